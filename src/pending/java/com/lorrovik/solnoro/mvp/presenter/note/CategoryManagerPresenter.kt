@@ -13,7 +13,6 @@ import io.reactivex.rxkotlin.subscribeBy
 class CategoryManagerPresenter(
     private val activity: CategoryManagerActivity,
 ) : ListeningFragmentPresenter(), CategoryManagerContract {
-    private
     val viewModel: NoteDetailViewModel =
         ViewModelProviders.of(activity).get(NoteDetailViewModel::class.java)
 

@@ -64,7 +64,7 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
         // so this must run before them.
         val presenter = CategoryManagerPresenter(this)
         lifecycleObserver = presenter
-        viewModel = presenter.repository
+        viewModel = presenter.viewModel
     }
 
     override fun initData() {

@@ -13,7 +13,7 @@ import callbacks.WhiteNoiseSheetCallback;
 import com.lorrovik.App;
 import com.lorrovik.common.helper.WhiteNoiseHelper;
 import com.lorrovik.data.repository.ItemListRepository;
-import com.lorrovik.solnoro.mvp.presenter.note.ReviewTaskDispatcher;
+import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter;
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter;
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenterAction;
 import com.lorrovik.solnoro.ui.common.sheet.SheetStateObserver;
@@ -53,19 +53,19 @@ public final class TimingLongClickListener implements View.OnLongClickListener {
                             false)
                             .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(co.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                     ReadTimingPresenterAction mapAction = new ReadTimingPresenterAction(presenter, 0);
-                    ReviewTaskDispatcher mapper = new ReviewTaskDispatcher(24, mapAction);
+                    RxCallbackAdapter mapper = new RxCallbackAdapter(24, mapAction);
                     app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwww_2 result = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(source,
                             mapper, 1)
                             .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(tn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
                     // Action 6 is wired as the success handler and action 7 as the error handler
                     // of the same subscription.
                     ReadTimingPresenterAction successAction = new ReadTimingPresenterAction(presenter, 6);
-                    ReviewTaskDispatcher onSuccess = new ReviewTaskDispatcher(27, successAction);
+                    RxCallbackAdapter onSuccess = new RxCallbackAdapter(27, successAction);
                     ReadTimingPresenterAction errorAction = new ReadTimingPresenterAction(presenter, 7);
                     // The subscription is handed to the presenter rather than kept by this
                     // listener.
                     presenter.addSubscription(result.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSuccess,
-                            new ReviewTaskDispatcher(28, errorAction)));
+                            new RxCallbackAdapter(28, errorAction)));
                     return true;
                 }
             default:

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.data.export
 
-import app.common.data.export.NotionExportRepository
+import com.lorrovik.data.repository.NotionRepository as NotionExportRepository
 
 /** Creates a fresh repository instance for each export run. */
 object ExportDocumentProvider : () -> NotionExportRepository {

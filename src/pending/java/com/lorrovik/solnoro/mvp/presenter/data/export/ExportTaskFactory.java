@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.data.export;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import app.core.data.repository.NotionExportRepository;
+import com.lorrovik.data.repository.NotionRepository;
 
 /**
  * Zero-argument function object whose invoke builds a NotionExportRepository. The shared instance
@@ -62,7 +62,7 @@ public final class ExportTaskFactory extends Lambda implements Function0 {
         }
     }
 
-    public final NotionExportRepository createRepository() {
+    public final NotionRepository createRepository() {
         // Flattened control flow, dispatched on the hash of the state string.
         String str = "\u06dc\u06da\u06d7\u06db\u06d7\u06e5\u06ec\u06d9\u06d8\u06eb\u06db\u06e8\u06db\u06d6\u06d9\u06d7\u06e0\u06d6\u06e1\u06e5\u06d8\u06ec\u06e5\u06e1\u06d8\u06e2\u06d6\u06d8\u06d8\u06df\u06e0\u06da\u06e7\u06ec\u06d7\u06e8\u06e2\u06e4\u06e0\u06eb\u06db\u06d6\u06e5\u06e8\u06eb\u06da\u06d8\u06d8\u06e5\u06e7\u06da\u06df\u06da\u06e0\u06e8\u06e6\u06db";
         while (true) {
@@ -71,7 +71,7 @@ public final class ExportTaskFactory extends Lambda implements Function0 {
                     str = "\u06e7\u06d7\u06e1\u06d8\u06d6\u06e7\u06d9\u06d6\u06db\u06d6\u06e6\u06e0\u06e5\u06d8\u06e8\u06dc\u06e8\u06d8\u06e2\u06eb\u06ec\u06d8\u06e2\u06e7\u06da\u06e2\u06ec\u06db\u06e0\u06ec\u06e7\u06e6\u06d8\u06e5\u06dc\u06d8\u06d8\u06e8\u06d7\u06d6\u06eb\u06e6\u06d7\u06e5\u06e6\u06e2\u06e0\u06e6\u06e0\u06e8\u06da\u06e2\u06da\u06e1\u06e1\u06e0\u06e1";
                     continue;
                 case 1552739009:
-                    return new NotionExportRepository();
+                    return new NotionRepository();
                 default:
                     continue;
             }

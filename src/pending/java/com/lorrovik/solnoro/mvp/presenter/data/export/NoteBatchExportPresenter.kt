@@ -37,7 +37,7 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
   /**
    * 导出错误的回调, 在主线程中提示《msg》导出失败
    */
-  inner class ExportErrorCallback : ( msg:String ) -> Unit {
+  inner class ExportErrorCallback : (String) -> Unit {
     override fun invoke(msg: String) {
       // View updates must run on the main thread, whichever thread invokes this.
       activity.runOnUiThread {
