@@ -6,7 +6,7 @@ import encoding.TextDecoder
 import encoding.TextEncoding
 import com.google.gson.Gson
 import com.lorrovik.common.model.config.CosConfig
-import com.lorrovik.common.utils.DeviceUtils
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.SingletonHolder
 import android.content.Context
 import android.net.Uri
@@ -39,7 +39,7 @@ class SettingHelper(val context: Context) {
         val name = TextDecoder.decode(TextEncoding.Companion, String(bs, Charsets.UTF_8))
             .string(Charset.defaultCharset())
         // The device id is read once, when this helper is built, and is kept in the store.
-        val deviceId = DeviceUtils.deviceId(context)
+        val deviceId = AppUtils.getDeviceId()
         PrefsStore().apply {
             key = "PREFS_KEY_PLACEHOLDER"
             preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
@@ -133,13 +133,13 @@ class SettingHelper(val context: Context) {
         return try {
             // A null result here throws at !!, and the catch falls back to the built-in default
             // just like a parse failure does.
-            val cosConfig = Gson().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CosConfig::class.java, cosConfigStr)!!
+            val cosConfig = Gson().fromJson(cosConfigStr, CosConfig::class.java)!!
             cosConfig
         } catch (e: Exception) {
             e.printStackTrace()
             // This fallback is not guarded, so if the default itself fails to parse, the exception
             // leaves the method.
-            val cosConfig = Gson().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CosConfig::class.java, defaultValue)!!
+            val cosConfig = Gson().fromJson(defaultValue, CosConfig::class.java)!!
             cosConfig
         }
     }
