@@ -13,8 +13,8 @@ private class NotionPageSyncCoroutine(
     private val pageId: String,
 ) {
     suspend operator fun invoke(): NotionLibraryPageIndexEntry {
-        // The bindings load and the page fetch both use this one Refreshable.
-        val refreshable = Refreshable(authorization)
+        // The bindings load and the page fetch both use this one AuthorizedRequest.
+        val refreshable = AuthorizedRequest(authorization)
         val bindings = repository.loadPropertyBindings(refreshable, dataSourceId)
         val syncIdPropertyName = bindings.getBinding(BookPropertyType.SYNC_ID)
         val metadataFingerprintPropertyName = bindings.getBinding(BookPropertyType.METADATA_FINGERPRINT)

@@ -244,7 +244,7 @@ class NotionRepository {
      * 对齐当前页 block_ids 与 Notion 返回结果，必要时定位刚插入的 block id。
      */
     suspend fun alignBlockChildIds(
-        request: Refreshable,
+        request: AuthorizedRequest,
         pageId: String,
         expectedBlocks: List<JSONObject>,
         afterBlockId: String?,
@@ -344,7 +344,7 @@ class NotionRepository {
      */
     @Throws(JSONException::class)
     suspend fun queryAllPages(
-        request: Refreshable,
+        request: AuthorizedRequest,
         dataSourceId: String,
         queryBody: JSONObject,
         ref: ArrayList<String>
@@ -358,7 +358,7 @@ class NotionRepository {
             if (startCursor != null) body.put("start_cursor", startCursor)
 
             val res: NotionDataSourceQueryResponse =
-                callWithTokenRefresh(request) { notionApi.queryDataSource(dataSourceId, ref, body) }
+                callWithTokenRefresh(request) { notionApi.queryDataSource(buildBearerToken(it), dataSourceId, ref, body.toString().toRequestBody(JSON_MEDIA_TYPE)) }
 
             allPages.addAll(res.results)
 
@@ -373,7 +373,7 @@ class NotionRepository {
     // Makes sure the database has every view the app relies on. When enabled, a lone default
     // table view is renamed into the full archive view instead of adding another one.
     private suspend fun ensureViews(
-        authContext: AuthContext,
+        authContext: SyncEventMarker,
         target: NotionDatabaseTarget,
         schema: DataSourceSchema,
         isEnabled: Boolean,
@@ -495,7 +495,7 @@ class NotionRepository {
      * Nothing is sent when the mapper returns null. Runs while holding [excerptSyncLock].
      */
     private suspend fun syncPageProperties(
-        context: AuthContext,
+        context: SyncEventMarker,
         dataSourceId: String,
         snapshot: NotionSnapshotEntity,
         includeChapter: Boolean,
@@ -675,7 +675,7 @@ class NotionRepository {
     }
 
     suspend fun syncPropertyTags(
-        authContext: AuthContext,
+        authContext: SyncEventMarker,
         pageId: String,
         schema: NotionSchema,
         annotations: NotionAnnotations,
@@ -832,10 +832,10 @@ class NotionRepository {
         var nextCursor: String? = null
         do {
             val response = callWithTokenRefresh(authContext) { token ->
-                notionApi.fetchBlockChildren(
-                    authorization = buildBearerToken(token),
-                    blockId = blockId,
-                    startCursor = nextCursor,
+                notionApi.listBlockChildren(
+                    buildBearerToken(token),
+                    blockId,
+                    100, nextCursor,
                 )
             }
             val responseJson = JSONObject(response.toString())
@@ -863,13 +863,13 @@ class NotionRepository {
         return allBlocks
     }
 
-    suspend fun fetchViews(authorization: NotionViewSession, databaseId: String): List<NotionViewResponse> {
+    suspend fun fetchViews(authorization: SyncEventMarker, databaseId: String): List<NotionViewResponse> {
         // The ordered set drops view IDs repeated across pages and keeps the listed order for the
         // getView calls below.
         val viewIds = linkedSetOf<String>()
         var nextCursor: String? = null
         do {
-            val response = callWithTokenRefresh(authorization) { notionApi.listViews(databaseId, nextCursor, it) }
+            val response = callWithTokenRefresh(authorization) { notionApi.listViews(buildBearerToken(it), databaseId, 100, nextCursor) }
             response.results.forEach { viewItem ->
                 if (viewItem.id.isBlank()) {
                     throw IllegalStateException("Notion 视图列表返回空 ID")
@@ -887,7 +887,7 @@ class NotionRepository {
         } while (nextCursor != null)
         // Views are fetched one by one after paging, so a single failure aborts the whole list.
         return viewIds.map { viewId ->
-            callWithTokenRefresh(authorization) { notionApi.getView(viewId, it) }
+            callWithTokenRefresh(authorization) { notionApi.getView(buildBearerToken(it), viewId) }
         }
     }
 
@@ -895,7 +895,7 @@ class NotionRepository {
      * 按已保存 data_source_id 复核目标库；404 只表示目标不存在，其他错误继续抛出。
      */
     suspend fun findDataSource(
-        authorization: NotionApiSession,
+        authorization: SyncEventMarker,
         databaseId: String,
         dataSourceId: String,
         fallbackDataSourceName: String,
@@ -903,7 +903,7 @@ class NotionRepository {
         // A blank ID means no target was saved, so no request is made.
         if (databaseId.isBlank()) return null
         val database = try {
-            callWithTokenRefresh(authorization) { notionApi.getDatabase(databaseId, it) }
+            callWithTokenRefresh(authorization) { notionApi.getDatabase(buildBearerToken(it), databaseId) }
         } catch (error: HttpException) {
             if (error.code() == 404) return null else throw error
         }
@@ -925,7 +925,7 @@ class NotionRepository {
 
     suspend fun createDatabaseOnIo(authorization: Authorization, pageName: String) =
         withContext(Dispatchers.IO) {
-            callWithTokenRefresh(NotionApiSession(authorization)) { notionApi.createDatabase(pageName, it) }
+            callWithTokenRefresh(AuthorizedRequest(authorization)) { notionApi.createDatabase(pageName, it) }
         }
 
     /**
@@ -936,7 +936,7 @@ class NotionRepository {
         pageName: String,
         iconEmoji: String,
     ): NotionDatabaseTarget {
-        val session = NotionApiSession(authorization)
+        val session = AuthorizedRequest(authorization)
         // Properties are keyed by preferredName, so fields sharing a name keep only the last
         // schema put.
         val properties = JSONObject().apply {
@@ -1086,7 +1086,7 @@ class NotionRepository {
     }
 
     suspend fun <T> callWithTokenRefresh(
-        authContext: AuthContext,
+        authContext: SyncEventMarker,
         block: suspend (token: String) -> T,
     ): T {
         val authorizedRequest = authContext as AuthorizedRequest
