@@ -229,14 +229,17 @@ object CommonUtils {
         }
     }
 
-    /** Adds an item titled [title] to [menu]; [onClick] answers its clicks. */
+    /**
+     * Adds an item titled [title] to [menu]; [onClick] answers its clicks: a Boolean it returns says
+     * whether the click is consumed, and a handler that returns anything else consumes it.
+     */
     @JvmStatic
     fun addMenuItem(
         menu: android.view.Menu,
         title: CharSequence,
-        onClick: (android.view.MenuItem) -> Boolean
+        onClick: (android.view.MenuItem) -> Any?
     ): android.view.MenuItem =
         menu.add(android.view.Menu.NONE, android.view.Menu.NONE, android.view.Menu.NONE, title).also {
-            it.setOnMenuItemClickListener { item -> onClick(item) }
+            it.setOnMenuItemClickListener { item -> onClick(item) as? Boolean ?: true }
         }
 }

@@ -2,7 +2,7 @@ package app.backup.ui
 
 import android.view.Gravity
 import android.view.View
-import androidx.compose.foundation.lazy.layout.LambdaDispatcher
+import androidx.compose.foundation.lazy.layout.Wwww_2
 import app.util5.CommonUtils
 import com.lorrovik.common.utils.extensions.formatHourMinute
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
@@ -25,12 +25,12 @@ internal class RemoteBackupStrategyClickListener(
             0 -> {
                 val createCascadeLayout = CommonUtils.createCascadeLayout(activity.activity)
                 val menu = CascadePopupMenu(activity.activity, v as View, Gravity.END, createCascadeLayout)
-                for (option in activity.intervalOptions) {
+                for (option in activity.intervalValues) {
                     // Options are read as Number and widened to Long, so each menu entry carries
                     // its own value to the dispatcher.
                     val longValue = (option as Number).toLong()
                     val formatHourMinute = formatHourMinute(longValue)
-                    val f = LambdaDispatcher(activity, longValue, 8)
+                    val f = Wwww_2(activity, longValue, 8)
                     CommonUtils.addMenuItem(menu.menu, formatHourMinute, f)
                 }
                 menu.show()

@@ -31,7 +31,7 @@ class RemoteBackupStrategyActivity : BaseActivity() {
      * Candidate backup intervals in milliseconds, rising from 15 minutes to one day. The 30-minute
      * default read in bindViews is the second entry.
      */
-    private val intervalValues = arrayListOf(
+    val intervalValues = arrayListOf(
         DateUtils.MINUTE_IN_MILLIS * 15,
         DateUtils.MINUTE_IN_MILLIS * 30,
         DateUtils.HOUR_IN_MILLIS,
