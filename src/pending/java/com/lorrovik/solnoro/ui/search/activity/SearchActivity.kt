@@ -148,7 +148,7 @@ class SearchActivity : BaseActivity() {
             )
         }
         // 短时间内重复进入页面时不会重复执行
-        KeywordHighlighter.preload(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
     }
 
     /**
