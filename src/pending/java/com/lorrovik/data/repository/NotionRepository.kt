@@ -505,7 +505,7 @@ class NotionRepository {
             // Read under the lock so no other sync in this process updates the data source in
             // between.
             val dataSource = callWithTokenRefresh(context) { authorized ->
-                notionApi.getDataSource(authorized.authorization, dataSourceId, authorized.notionVersion)
+                notionApi.getDataSource(buildBearerToken(authorized), dataSourceId)
             }
             val properties = NotionPropertyMapper.buildOptionsUpdate(
                 dataSourcePropertiesJson = dataSource.properties,
@@ -514,10 +514,9 @@ class NotionRepository {
             ) ?: return
             callWithTokenRefresh(context) { authorized ->
                 notionApi.updateDataSource(
-                    authorization = authorized.authorization,
-                    dataSourceId = dataSourceId,
-                    notionVersion = authorized.notionVersion,
-                    request = UpdateNotionDataSourceRequest(properties = properties),
+                    buildBearerToken(authorized),
+                    dataSourceId,
+                    JSONObject().put("properties", properties).toString().toRequestBody(JSON_MEDIA_TYPE),
                 )
             }
         } finally {
@@ -536,13 +535,10 @@ class NotionRepository {
         // A cache hit skips every network call, so a schema edited in Notion afterwards is not seen
         // here.
         dataSourceCache[dataSourceId]?.let { return it }
-        val response = callWithTokenRefresh(auth) { token, workspaceId, authAppCode ->
-            notionApi.fetchDataSource(
-                dataSourceId = dataSourceId,
-                authorization = "Bearer $token",
-                notionVersion = NOTION_VERSION,
-                workspaceId = workspaceId,
-                authAppCode = authAppCode,
+        val response = callWithTokenRefresh(auth) { token ->
+            notionApi.getDataSource(
+                buildBearerToken(token),
+                dataSourceId,
             )
         }
         // Zero or several title properties both throw before anything is renamed or created.
@@ -639,24 +635,18 @@ class NotionRepository {
         val refreshedResponse = if (migration == null) {
             response
         } else {
-            callWithTokenRefresh(auth) { token, workspaceId, authAppCode ->
+            callWithTokenRefresh(auth) { token ->
                 notionApi.updateDataSource(
-                    dataSourceId = dataSourceId,
-                    authorization = "Bearer $token",
-                    notionVersion = NOTION_VERSION,
-                    body = migration.toString().toRequestBody(JSON_MEDIA_TYPE),
-                    workspaceId = workspaceId,
-                    authAppCode = authAppCode,
+                    buildBearerToken(token),
+                    dataSourceId,
+                    migration.toString().toRequestBody(JSON_MEDIA_TYPE),
                 )
             }
             // The data source is fetched again so that ids of newly created properties are known.
-            callWithTokenRefresh(auth) { token, workspaceId, authAppCode ->
-                notionApi.fetchDataSource(
-                    dataSourceId = dataSourceId,
-                    authorization = "Bearer $token",
-                    notionVersion = NOTION_VERSION,
-                    workspaceId = workspaceId,
-                    authAppCode = authAppCode,
+            callWithTokenRefresh(auth) { token ->
+                notionApi.getDataSource(
+                    buildBearerToken(token),
+                    dataSourceId,
                 )
             }
         }
@@ -714,7 +704,7 @@ class NotionRepository {
 
             // 冷启动/缓存失效时使用 Data Source API 读取远端标签，并把缺失的值写回 Notion。
             var dataSourceResponse: NotionDataSourceResponse = callWithTokenRefresh(authContext) {
-                notionApi.retrieveDataSource(buildBearerToken(it.token), pageId)
+                notionApi.getDataSource(buildBearerToken(it), pageId)
             }
             val propertiesPayload = NotionJsonMapper.buildBookProperties(dataSourceResponse.properties, schema, desired)
             if (propertiesPayload != null) {
@@ -723,7 +713,7 @@ class NotionRepository {
                 dataSourceResponse = callWithTokenRefresh(authContext) {
                     notionApi.updateDataSource(
                         buildBearerToken(
-                            it.token,
+                            it,
                         ),
                         pageId,
                         propertiesPayload,
@@ -750,9 +740,9 @@ class NotionRepository {
     ): NotionDatabaseTarget {
         val resolvedResponse = if (response.dataSources.isEmpty()) {
             callWithTokenRefresh(authContext) { token ->
-                notionApi.fetchNotionDatabase(
-                    authorization = buildBearerToken(token),
-                    databaseId = response.id,
+                notionApi.getDatabase(
+                    buildBearerToken(token),
+                    response.id,
                 )
             }
         } else {
