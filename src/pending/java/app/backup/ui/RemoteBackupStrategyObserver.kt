@@ -20,12 +20,12 @@ internal class RemoteBackupStrategyObserver(
         when (mode) {
             0 -> {
                 val b = p1 as Boolean
-                activity.binding.autoBackupSwitch.isChecked = b
+                activity.binding.switchOne.isChecked = b
             }
 
             1 -> {
                 val b5 = p1 as Boolean
-                activity.binding.autoBackupDavSwitch.isChecked = b5
+                activity.binding.switchTwo.isChecked = b5
                 // Permission is requested only while isAutoBackupToDav() holds; each caller passes
                 // its own provider mode (2 here, 3 after an interval change, 1 on enable).
                 if (activity.viewModel.autoBackup) {
@@ -39,7 +39,7 @@ internal class RemoteBackupStrategyObserver(
 
             2 -> {
                 val interval = p1 as Long
-                activity.binding.backupIntervalText.text = interval.formatHourMinute()
+                activity.binding.valueText.text = formatHourMinute(interval)
                 if (activity.viewModel.autoBackup) {
                     AppUtils.launchStoragePermissionRequest(
                         activity,
