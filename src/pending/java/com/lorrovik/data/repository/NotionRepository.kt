@@ -5,7 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lorrovik.common.model.dto.notion.NotionDatabaseResponse
 import com.lorrovik.common.model.dto.notion.NotionPageResponse
-import concurrent.BackgroundDispatcher
+import kotlinx.coroutines.sync.Mutex as BackgroundDispatcher
 import app.export2.NotionPageDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -1087,7 +1087,7 @@ class NotionRepository {
         } catch (e: HttpException) {
             // 401 时刷新令牌后重试一次
             if (e.code() == 401) {
-                val refreshedToken = authRepository.validateRefreshState(token)
+                val refreshedToken = authRepository.refreshAccessToken(token)
                 // The refreshed call gets a fresh retry budget; a second 401 is rethrown, not
                 // refreshed again.
                 callWithRetry { block(refreshedToken) }
