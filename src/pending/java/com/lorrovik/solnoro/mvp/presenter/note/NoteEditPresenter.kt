@@ -23,6 +23,7 @@ import app.settings.PreferenceStore
 import util.ResUtils
 import java.util.regex.Pattern
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LifecycleOwner
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
 import com.lorrovik.solnoro.helper.content.edit.RelevantEditSessionDraft
 import com.lorrovik.solnoro.ui.note.fragment.DraftResolution
@@ -39,6 +40,10 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
 
     val viewModel by activity.viewModels<RelevantEditViewModel>()
     private val preferenceStore = PreferenceStore.getInstance(App.appContext)
+
+    /** The editor screen whose lifecycle the presenter's work runs in. */
+    val lifecycleOwner: LifecycleOwner
+        get() = activity
 
     fun onSave() {
         // Saving is refused only when title, content, link and images are all empty.

@@ -116,7 +116,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
 
     fun bindCategory(category: Category, categoryContent: CategoryContent2) {
         binding.categoryLabel.post {
-            binding.categoryLabel.text = category.name
+            binding.categoryLabel.text = category.title
         }
         // 编辑器设置初始化内容
         binding.titleEdit.text = Editable.Factory.getInstance().newEditable(categoryContent.title)
@@ -324,7 +324,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         // When the view model can already sync a draft, the screen is rebound from the view
         // model's data and the load is skipped.
         if (presenter.viewModel.canSyncDraft()) {
-            (presenter.callback as RelevantEditActivity?)?.bindCategory(
+            (presenter.view as RelevantEditActivity?)?.bindCategory(
                 presenter.viewModel.category,
                 presenter.viewModel.editCategoryContent
             )
