@@ -755,7 +755,7 @@ class NotionRepository {
         return NotionDatabaseTarget(
             databaseId = resolvedResponse.id,
             dataSourceId = initialDataSource.id,
-            databaseTitle = resolvedResponse.resolveDatabaseName(),
+            databaseName = databaseTitle(resolvedResponse),
         )
     }
 
@@ -909,7 +909,7 @@ class NotionRepository {
         return NotionDatabaseTarget(
             databaseId = database.id,
             dataSourceId = dataSource.id,
-            dataSourceName = extractTitle(database).ifBlank { fallbackDataSourceName },
+            databaseName = databaseTitle(database).ifBlank { fallbackDataSourceName },
         )
     }
 
@@ -982,7 +982,7 @@ class NotionRepository {
         // that name and the cached lookup is skipped.
         if (pendingCreateName.isNotBlank()) {
             return@withLock createDatabase(authRepository, pendingCreateName, iconEmoji = "📚").also {
-                saveTarget(store, targetConnectionKey, targetDataInstanceId, it)
+                store.saveTargetSettings(targetConnectionKey, targetDataInstanceId, it)
             }
         }
         // Cached ids and names are reused only when both the connection key and the data instance
@@ -1013,16 +1013,16 @@ class NotionRepository {
             // If the schema sync returns a blank name, the cached name is used, then the default
             // title.
             val resolved = if (synced.databaseName.isBlank()) {
-                synced.copyTarget(cachedDatabaseName.ifBlank { "纸间书摘 · 书库" })
+                synced.copy(databaseName = cachedDatabaseName.ifBlank { "纸间书摘 · 书库" })
             } else {
                 synced
             }
-            saveTarget(store, targetConnectionKey, targetDataInstanceId, resolved)
+            store.saveTargetSettings(targetConnectionKey, targetDataInstanceId, resolved)
             return@withLock resolved
         }
         val title = "纸间书摘 · 书库"
         val created = createDatabase(authRepository, title, iconEmoji = "📚")
-        saveTarget(store, targetConnectionKey, targetDataInstanceId, created)
+        store.saveTargetSettings(targetConnectionKey, targetDataInstanceId, created)
         created
     }
 

@@ -263,6 +263,33 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     fun getInt(key: String, defValue: Int): Int = sp.getInt(key, defValue)
 
+    /**
+     * The Notion library database name the user asked to create for this connection and data
+     * instance; blank when none is pending for them.
+     */
+    fun getNotionPendingDatabaseName(connectionKey: String, dataInstanceId: String): String =
+        if (sp.getString("notionLibraryPendingConnectionKey", "") == connectionKey &&
+            sp.getString("notionLibraryPendingDataInstanceId", "") == dataInstanceId
+        ) {
+            sp.getString("notionLibraryPendingDatabaseName", "") ?: ""
+        } else {
+            ""
+        }
+
+    /** Drops a pending Notion library database name that belongs to another connection or data instance. */
+    fun clearPendingNotionLibraryMismatch(targetConnectionKey: String, targetDataInstanceId: String) {
+        val connectionKey = sp.getString("notionLibraryPendingConnectionKey", null) ?: return
+        if (connectionKey != targetConnectionKey ||
+            sp.getString("notionLibraryPendingDataInstanceId", "") != targetDataInstanceId
+        ) {
+            sp.edit {
+                remove("notionLibraryPendingDatabaseName")
+                remove("notionLibraryPendingConnectionKey")
+                remove("notionLibraryPendingDataInstanceId")
+            }
+        }
+    }
+
     /** How note lists draw a note (its style) and what of it they show, under their own keys. */
     val noteStyle: Int get() = sp.getInt("noteStyle", 0)
     val noteDisplay: Int get() = sp.getInt("noteDisplay", 0)
