@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.model.vo.NoteWithChapterPinned
 import com.lorrovik.common.model.vo.Review
-import com.lorrovik.common.model.vo.Show
+import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import generator.ContentGenerator
 import app.settings.PreferenceStore
@@ -30,7 +30,7 @@ class TextGenerator(
     ): String {
         return buildString {
             append(bookInfoText(pair.first))
-            if (!preferenceStore.isExcludeBookInfo()) {
+            if (!preferenceStore.isExcludeBookInfo) {
                 append(introText(pair.first))
             }else{
                 // The book info block ends without a newline after the ISBN, so this newline ends
@@ -57,7 +57,7 @@ class TextGenerator(
                     append(imageListText(imageList))
                     append("\n")
                 }
-                if (!preferenceStore.isNoteExcludeDatetime()) {
+                if (!preferenceStore.isNoteExcludeDatetime) {
                     val formattedTime = try {
                         SimpleDateFormat(
                             "yyyy-MM-dd HH:mm:ss",
@@ -78,12 +78,12 @@ class TextGenerator(
     }
 
     override fun showsText(
-        pair: Pair2<Book, List<Show>>,
+        pair: Pair2<Book, List<CategoryContent>>,
         pageTitle: String
     ): String {
         return buildString {
             append(bookInfoText(pair.first))
-            if (!preferenceStore.isExcludeBookInfo()) {
+            if (!preferenceStore.isExcludeBookInfo) {
                 append(introText(pair.first))
             }else{
                 append("\n")
@@ -148,7 +148,7 @@ class TextGenerator(
 
         return buildString {
             append(bookInfoText(book))
-            if (!preferenceStore.isExcludeBookInfo()) {
+            if (!preferenceStore.isExcludeBookInfo) {
                 append(introText(book))
             }else{
                 append("\n")
@@ -188,7 +188,7 @@ class TextGenerator(
                         append("\n")
                     }
                     // 摘抄的标签
-                    if (!preferenceStore.isExportNoteTag()) {
+                    if (!preferenceStore.isExportNoteTag) {
                         val tags = ContentGenerator.joinTagNames(note.tags)
                         if (tags.isNotEmpty()) {
                             append(tags)
@@ -203,7 +203,7 @@ class TextGenerator(
                     }
 
                     val position = note.position
-                    if (!preferenceStore.isNoteExcludePage() && position.isNotBlank()) {
+                    if (!preferenceStore.isNoteExcludePage && position.isNotBlank()) {
                         meta += "${note.positionUnitName}：" + when (note.positionUnit) {
                             // Position unit 0 is a percentage, so "42" is shown as "42%". Any
                             // other unit is shown as stored.
@@ -213,7 +213,7 @@ class TextGenerator(
                     }
 
                     // 添加创建时间（如果存在）
-                    if (!preferenceStore.isNoteExcludeDatetime() && note.createdDateTime != 0L && note.isIncludeTime) {
+                    if (!preferenceStore.isNoteExcludeDatetime && note.createdDateTime != 0L && note.isIncludeTime) {
                         val formattedTime = try {
 
                             // A new formatter is built for each call because SimpleDateFormat is
@@ -254,7 +254,7 @@ class TextGenerator(
         // 添加 标签
         meta += tagName
         // 添加创建时间（如果存在）
-        if (!preferenceStore.isNoteExcludeDatetime()) {
+        if (!preferenceStore.isNoteExcludeDatetime) {
             val formattedTime = try {
                 SimpleDateFormat(
                     "yyyy-MM-dd HH:mm:ss",
