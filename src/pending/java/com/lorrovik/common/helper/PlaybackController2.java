@@ -52,7 +52,7 @@ public final class PlaybackController2 implements Animator.AnimatorListener {
     public final void onAnimationCancel(Animator animator) {
         switch (this.mode) {
             case 0:
-                this.outer.pausing = false;
+                this.outer.isFading = false;
                 if (this.outer.fadeAnimator == this.fadeOutAnimator) {
                     this.outer.fadeAnimator = null;
                     break;
@@ -60,7 +60,7 @@ public final class PlaybackController2 implements Animator.AnimatorListener {
                 break;
             default:
                 // Reset on cancel and on end, so prepared is true only while this fade runs.
-                this.outer.prepared = false;
+                this.outer.isPrepared = false;
                 if (this.outer.fadeAnimator == this.fadeOutAnimator) {
                     this.outer.fadeAnimator = null;
                     break;
@@ -77,10 +77,10 @@ public final class PlaybackController2 implements Animator.AnimatorListener {
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                this.outer.pausing = true;
+                this.outer.isFading = true;
                 break;
             default:
-                this.outer.prepared = true;
+                this.outer.isPrepared = true;
                 // The player is started as the fade begins, and only if it is not already playing.
                 if (!BackgroundMusicPlayer.isPlaying(this.player)) {
                     BackgroundMusicPlayer.startPlayer(this.player);
@@ -94,10 +94,10 @@ public final class PlaybackController2 implements Animator.AnimatorListener {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                this.outer.pausing = false;
+                this.outer.isFading = false;
                 // Pauses only if this fade is still current and the player was not swapped
                 // meanwhile.
-                if (this.outer.fadeAnimator == this.fadeInAnimator && this.outer.player == this.player) {
+                if (this.outer.fadeAnimator == this.fadeInAnimator && this.outer.mediaPlayer == this.player) {
                     this.outer.fadeAnimator = null;
                     if (BackgroundMusicPlayer.isPlaying(this.player)) {
                         Object result;
@@ -120,7 +120,7 @@ public final class PlaybackController2 implements Animator.AnimatorListener {
                 }
                 return;
             default:
-                this.outer.prepared = false;
+                this.outer.isPrepared = false;
                 if (this.outer.fadeAnimator == this.fadeInAnimator) {
                     this.outer.fadeAnimator = null;
                     return;

@@ -10,7 +10,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import dispatching.IoScheduler;
 
 import kotlin.LazyKt;
 
@@ -49,8 +48,8 @@ public final class FileDownloadHelper {
                                       final File file,
                                       OkHttpClient client,
             ContinuationImpl $completion) {
-       CoroutineDispatcher dispatcher = Dispatchers.IO;
+       CoroutineDispatcher dispatcher = Dispatchers.getIO();
        // Suspends the caller while the download runs on IoScheduler.INSTANCE, then resumes it.
-       return BuildersKt.withContext(IoScheduler.INSTANCE, new DownloadFileCoroutine(client, url, file, null), $completion);
+       return BuildersKt.withContext(dispatcher, new DownloadFileCoroutine(client, url, file, null), $completion);
     }
 }
