@@ -11,6 +11,7 @@ import com.lorrovik.web.repository.SwitchingComparator
 import java.io.Serializable
 import app.error2.CodedException
 import com.lorrovik.web.repository.BookCountRepository
+import com.lorrovik.data.repository.BookRepository2
 import app.error2.CodedException40001
 import app.model2.ReadStatusRecord
 import provider.DatabaseProvider
@@ -35,6 +36,9 @@ import com.lorrovik.web.dto.WebTagDto
 import com.lorrovik.web.util.BookCoverUtils
 
 object BookGroupSorter {
+
+    /** The book repository that deleteBookTask runs a book's deletion through (BookTaskRunnable task 0). */
+    val repository: BookRepository2 by lazy { BookRepository2() }
     val sortFields = setOf("create_time", "modify_time", "publish_date", "name", "read_done_time")
 
     val concurrencyLimiter by lazy { Mutex() }

@@ -18,5 +18,5 @@ suspend fun deleteBookTask(id: Long) {
   // Runs after the transaction returns, so listeners see the deletion; skipped when nothing is
   // cached.
   SharedInstanceHolder.cachedSource?.invoke()
-  LiveEventBus.get("action_book_info_changed").post("")
+  LiveEventBus.get<Any>("action_book_info_changed").post("")
 }
