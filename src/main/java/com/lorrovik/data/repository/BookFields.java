@@ -4,7 +4,7 @@ import java.util.List;
 
 
 public abstract class BookFields {
-    public static final List fields;
+    public static final List<BookPropertyType> fields;
 
     static {
         // This list fixes the field order and must name every BookPropertyType entry.
