@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.lorrovik.common.widget.SearchField;
+import com.lorrovik.solnoro.R;
 
 /**
  * Holds the search bar's views. Every field is final and is assigned once in the constructor.
@@ -46,7 +47,18 @@ public final class SearchBarBinding {
     this.containerLayout = containerLayout;
     this.searchField = searchField;
     this.dividerView = dividerView;
+    this.sourceSelectorContainer = rootLayout.findViewById(R.id.sourceSelectorContainer);
+    this.loadingView = rootLayout.findViewById(R.id.search_bar_loading);
   }
+
+  /**
+   * The page's other views, as BookAddContainerActivity reads them: the container of the search-source selector,
+   * shown or hidden by the quick-change preference.
+   */
+  public final FrameLayout sourceSelectorContainer;
+
+  /** The loading indicator that BookAddContainerActivity shows and hides. */
+  public final View loadingView;
 
   /**
    * Returns rootLayout typed as RelativeLayout, so callers can use layout-specific calls without a

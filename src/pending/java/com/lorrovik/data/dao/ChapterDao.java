@@ -7,6 +7,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.model2.ChapterEntity;
 import app.book.edit2.BookQueryFunction;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -122,6 +123,15 @@ public final class ChapterDao {
             }
         });
         return (List<ChapterEntity>)result;
+    }
+
+    /**
+     * The book's live chapters (as getChapterVosByBookId reads them), read when the Single is subscribed to, on
+     * the scheduler the caller picks. The first argument is the list kind the callers pass (1); the chapter table
+     * has no column it selects, so every kind reads the same rows.
+     */
+    public final Single<List<ChapterEntity>> getChapterListByBookId(int kind, long bookId) {
+        return Single.fromCallable(() -> getChapterVosByBookId(bookId));
     }
 
     public final List getChildChapters(long parentId) {

@@ -8,6 +8,7 @@ import com.lorrovik.data.dao.DaoQueryDispatcher
 import com.lorrovik.data.dao.SourceQuery
 import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
+import io.reactivex.Single
 import app.model2.TagEntity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mapper.ItemVoMapper
@@ -17,6 +18,7 @@ import com.lorrovik.common.model.vo.Book
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import yb.BookMapper
+import android.support.v4.media.session.AppUtils
 
 class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     val dao = (database as NoteDatabase).tagBookDao()
@@ -51,6 +53,16 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
         return dao.getBookTagsMaybe(tagId).map(DaoQueryDispatcher(25)::invoke)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** The book [id] as a value object, read on the io thread; fails with NoSuchElementException when there is none. */
+    fun loadById(id: Long): Single<Book> =
+        Single.fromCallable<Book> { bookDao.getBookById(id)?.let { BookMapper.toDomain(it) } ?: throw NoSuchElementException("book $id") }
+            .subscribeOn(Schedulers.io())
+
+    /** Writes the book's row as the value object now holds it; the number of rows changed. */
+    suspend fun updateBook(book: Book): Int = withContext(Dispatchers.IO) {
+        bookDao.updateBook(AppUtils.toBookEntity(book))
     }
 
     /** Every live book (the placeholder book 0 left out), as value objects. */

@@ -18,6 +18,8 @@ import app.chapter.ChapterTree
 import app.model2.ChapterEntity
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.common.model.vo.ChapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.data.dao.ChapterDao
 import com.lorrovik.data.dao.readChapterRows
 import com.lorrovik.data.dao.readBookRows
@@ -74,6 +76,23 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
 
     /** The live chapter with that id, under the name the note editor reads it by; empty when there is none. */
     fun getChapterById(chapterId: Long): Maybe<Chapter> = loadById(chapterId)
+
+    /**
+     * The book's chapter rows as list items, in the rows' order: a top-level chapter with sub-chapters becomes a
+     * ChapterItem that holds them as its sub-items; every other chapter of the book stands as itself.
+     */
+    fun buildChapterItems(bookId: Long, chapters: List<ChapterEntity>): List<MultiItemEntity> {
+        val bookChapters = chapters.filter { it.bookId == bookId }.map { it.toChapter() }
+        val childrenByParent = bookChapters.groupBy { it.parentChapterId }
+        return bookChapters.map { chapter ->
+            val subChapters = childrenByParent[chapter.id]
+            if (chapter.parentChapterId == 0L && !subChapters.isNullOrEmpty()) {
+                ChapterItem(chapter).apply { subItems = subChapters.toMutableList() }
+            } else {
+                chapter
+            }
+        }
+    }
 
     /** The book's default chapter: the chapter row with id 0, which stands for "no chapter", in that book. */
     fun getDefaultChapter(bookId: Long): Single<Chapter> = Single.fromCallable {

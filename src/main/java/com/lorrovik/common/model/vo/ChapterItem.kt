@@ -7,7 +7,7 @@ import java.io.Serializable
 /**
  * @Desc ：节vo对象
  */
-class ChapterItem(var chapter: Chapter) : AbstractExpandableItem<Any>(), MultiItemEntity, Serializable {
+class ChapterItem(var chapter: Chapter) : AbstractExpandableItem<Chapter>(), MultiItemEntity, Serializable {
     /**
      * Fixed view type 4 at nesting level 1 in the expandable adapter.
      */

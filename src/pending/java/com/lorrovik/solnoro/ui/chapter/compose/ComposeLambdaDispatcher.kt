@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.window.DialogWindowProvider
@@ -219,7 +220,7 @@ class ComposeLambdaDispatcher(
                 )
                 // The divider runs across the full width at y 84 with a 1-pixel stroke.
                 drawLine(
-                    color = colors.accent,
+                    color = Color(colors.accent.toULong()),
                     start = Offset(0f, size.height * 0.84f),
                     end = Offset(size.width, size.height * 0.84f),
                     strokeWidth = 1f,
