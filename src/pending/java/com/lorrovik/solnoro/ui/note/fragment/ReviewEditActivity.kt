@@ -90,7 +90,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
     override fun getNavigationBarColor(): Int = getColor(R.color.white)
 
     override fun onCreateFinished() {
-        KeywordHighlighter.preLoad(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
     }
 
     override fun initView() {
@@ -303,7 +303,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
 
     fun bindReview(review: Review) {
         binding.countText.text = Editable.Factory.getInstance().newEditable(review.title)
-        binding.editor.fromHtml(normalizeHtml(review.content))
+        binding.editor.fromHtml(review.content.normalizeHtml())
         // If both title and body have text, the body ends up focused because its block runs
         // second. Each focused field gets its cursor at the end and the keyboard shown after
         // layout.
