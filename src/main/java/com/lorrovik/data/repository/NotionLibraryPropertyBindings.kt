@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import java.util.LinkedHashMap
 
-internal data class NotionLibraryPropertyBindings(
+data class NotionLibraryPropertyBindings(
     private val values: LinkedHashMap<BookPropertyType, NotionLibraryPropertyBinding>,
 ) {
     /**

@@ -10,7 +10,7 @@ import org.json.JSONObject
 class BoardViewRequestLambda(
     private val repository: NotionRepository,
     private val target: NotionDatabaseTarget,
-    private val bindings: NotionPropertyBindings,
+    private val bindings: NotionLibraryPropertyBindings,
     private val recentId: String?
 ) : suspend (String) -> NotionViewReferenceResponse {
     /**

@@ -7,7 +7,7 @@ import org.json.JSONObject
 class ConflictQueryAction(
     private val repository: NotionRepository,
     private val target: NotionDatabaseTarget,
-    private val bindings: NotionPropertyBindings
+    private val bindings: NotionLibraryPropertyBindings
 ) {
     /**
      * Queries the given view for rows needing attention: not yet SYNCED, or with a conflict count

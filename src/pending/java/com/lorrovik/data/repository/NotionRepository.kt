@@ -122,7 +122,7 @@ class NotionRepository {
         @JvmStatic
         fun findProperty(
             page: NotionPageResponse,
-            binding: PropertyBinding,
+            binding: NotionLibraryPropertyBinding,
         ): JsonObject? {
             page.properties[binding.name]?.let { return it }
             return page.properties.values.firstNotNullOfOrNull { raw ->
@@ -186,7 +186,7 @@ class NotionRepository {
     val listCache = LinkedHashMap<String, MutableMap<PropertyKind, MutableSet<String>>>()
 
     @JvmField
-    val dataSourceCache = LinkedHashMap<String, NotionPropertyBindings>()
+    val dataSourceCache = LinkedHashMap<String, NotionLibraryPropertyBindings>()
 
     @JvmField
     val backgroundDispatcher = BackgroundDispatcher()
@@ -224,7 +224,7 @@ class NotionRepository {
 
     fun readPropertyText(
         page: NotionPageResponse,
-        binding: PropertyBinding,
+        binding: NotionLibraryPropertyBinding,
         kind: String,
     ): String {
         // A missing property or field gives "", but each element must be a primitive or asString
@@ -234,7 +234,7 @@ class NotionRepository {
 
     fun readSelectName(
         page: NotionPageResponse,
-        binding: PropertyBinding,
+        binding: NotionLibraryPropertyBinding,
     ): String {
         // A missing property, select or name gives "".
         return findProperty(page, binding)?.getAsJsonObject("select")?.get("name")?.asString.orEmpty()
@@ -531,7 +531,7 @@ class NotionRepository {
     private suspend fun loadDataSourceSchema(
         auth: SyncEventMarker,
         dataSourceId: String,
-    ): NotionPropertyBindings {
+    ): NotionLibraryPropertyBindings {
         // A cache hit skips every network call, so a schema edited in Notion afterwards is not seen
         // here.
         dataSourceCache[dataSourceId]?.let { return it }
@@ -661,7 +661,7 @@ class NotionRepository {
             } ?: error("Notion 数据源属性不匹配：$name 应为 ${type.type}")
             NotionLibraryPropertyBinding(property.id, property.name, property.type)
         }
-        return NotionPropertyBindings(bindings).also { dataSourceCache[dataSourceId] = it }
+        return NotionLibraryPropertyBindings(LinkedHashMap(bindings)).also { dataSourceCache[dataSourceId] = it }
     }
 
     suspend fun syncPropertyTags(
