@@ -124,7 +124,7 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     /** Saves a new tag (appended last) and hands it back with its id. */
     suspend fun addTag(tag: Tag): Tag {
-        tag.id = tagRepository.appendTag(tag).awaitSingle()
+        tag.id = tagRepository.appendTag(tag).toSingle().await()
         return tag
     }
 
