@@ -214,9 +214,9 @@ class ChapterListViewModel constructor(
             val repository = chapterRepository
             val id = bookId
             // The query runs on the io scheduler, and the map into items runs on that thread too.
-            val items = repository.chapterDao.getChapterList(1, id)
+            val items = repository.chapterDao.getChapterListByBookId(1, id)
                 .subscribeOn(Schedulers.io())
-                .map { chapters -> repository.buildChapterItems(chapters, id) }
+                .map { chapters -> repository.buildChapterItems(id, chapters) }
                 .await()
             updateChapters(items!!)
         } catch (e: Exception) {
