@@ -19,13 +19,13 @@ internal class NotionRecentReadingRequestContinuation(
             // This list sets which columns the view shows. LAST_SYNC_AT is left out of it and is
             // used only by the second sort.
             val properties = listOf(
-                PropertyKind.TITLE,
-                PropertyKind.AUTHOR,
-                PropertyKind.LAST_READING_AT,
-                PropertyKind.READING_STATUS,
-                PropertyKind.RATING,
-                PropertyKind.CONTENT_TYPES,
-                PropertyKind.NOTE_COUNT
+                BookPropertyType.TITLE,
+                BookPropertyType.AUTHOR,
+                BookPropertyType.LAST_READING_AT,
+                BookPropertyType.READING_STATUS,
+                BookPropertyType.RATING,
+                BookPropertyType.CONTENT_TYPES,
+                BookPropertyType.NOTE_COUNT
             ).map(::NotionViewPropertySpec)
             // A null or blank galleryId opens the view at the end, so an empty view_id is never
             // sent.
@@ -43,12 +43,12 @@ internal class NotionRecentReadingRequestContinuation(
                 listOf(
                     JSONObject().apply {
                         // Sort keys use the schema's own property names from bindings, not the
-                        // PropertyKind names.
-                        put("property", bindings.getBinding(PropertyKind.LAST_READING_AT).propertyName)
+                        // BookPropertyType names.
+                        put("property", bindings.getBinding(BookPropertyType.LAST_READING_AT).propertyName)
                         put("direction", "descending")
                     },
                     JSONObject().apply {
-                        put("property", bindings.getBinding(PropertyKind.LAST_SYNC_AT).propertyName)
+                        put("property", bindings.getBinding(BookPropertyType.LAST_SYNC_AT).propertyName)
                         put("direction", "descending")
                     }
                 )

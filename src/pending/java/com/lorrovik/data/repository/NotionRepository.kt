@@ -183,7 +183,7 @@ class NotionRepository {
     val delay = 350L
 
     @JvmField
-    val listCache = LinkedHashMap<String, MutableMap<PropertyKind, MutableSet<String>>>()
+    val listCache = LinkedHashMap<String, MutableMap<BookPropertyType, MutableSet<String>>>()
 
     @JvmField
     val dataSourceCache = LinkedHashMap<String, NotionLibraryPropertyBindings>()
@@ -672,9 +672,9 @@ class NotionRepository {
     ) {
         val metadata = annotations.metadata
         val desired = linkedMapOf(
-            PropertyKind.SOURCE to sourceTagsOf(metadata.source),
-            PropertyKind.GROUPS to metadata.groups,
-            PropertyKind.TAGS to metadata.tags,
+            BookPropertyType.SOURCE to sourceTagsOf(metadata.source),
+            BookPropertyType.GROUPS to metadata.groups,
+            BookPropertyType.TAGS to metadata.tags,
         ).mapValues { (_, tags) ->
             tags.mapNotNull { NotionJsonMapper.normalizeTag(it) }
                 .distinctBy { it.lowercase(Locale.ROOT) }
