@@ -1,8 +1,8 @@
 package network;
 
+import app.network2.RetrofitProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The Retrofit instance of the Life Week service, created once by its repository under this class's
@@ -15,17 +15,13 @@ public final class RetrofitFactory {
     private RetrofitFactory() {
     }
 
-    /** A Retrofit for baseUrl over client that reads and writes JSON with Gson. */
+    /** A Retrofit for baseUrl over client that reads and writes JSON with Gson (the app's shared builder). */
     public static Retrofit createRetrofit(String baseUrl, OkHttpClient client) {
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
+        return RetrofitProvider.createRetrofit(baseUrl, client);
     }
 
     /** The HTTP client of the service's requests, with OkHttp's defaults. */
     public static OkHttpClient createClient() {
-        return new OkHttpClient.Builder().build();
+        return RetrofitProvider.createHttpClient();
     }
 }
