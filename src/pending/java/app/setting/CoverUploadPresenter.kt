@@ -10,7 +10,7 @@ import app.cloud.sync.ImageUploader
 import io.reactivex.Maybe
 import app.paging.ProviderFactory
 import app.ui.lambda.SourceSelectorCallback
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CoverUploadPresenter(

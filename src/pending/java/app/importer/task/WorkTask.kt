@@ -7,7 +7,7 @@ import app.model2.GroupBookEntity
 import app.model2.NoteEntity
 import app.model2.ReadProgressEntity
 import app.model2.ReadStatusEntity
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import app.ui3.BaseActivity
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Group

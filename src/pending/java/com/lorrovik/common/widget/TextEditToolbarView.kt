@@ -24,7 +24,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import app.ui.util.CommonUtils
 

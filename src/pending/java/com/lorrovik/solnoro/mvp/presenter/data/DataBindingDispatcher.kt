@@ -67,7 +67,7 @@ import com.lorrovik.solnoro.service.WebServerStartTask
 import com.lorrovik.solnoro.service.ServerStartAction
 import com.lorrovik.solnoro.service.SyncState
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterChanged
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import io.github.mthli.knife.KnifeText
 import androidx.viewbinding.ViewBindings
 import ui.binding.BadgeLottieBinding

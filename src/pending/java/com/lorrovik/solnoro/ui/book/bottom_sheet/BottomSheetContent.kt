@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
 import functions.SheetEventHandler
 import kotlin.Function2 as TwoArgFunction
 import results.Done
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import theme.AppThemeKt
 
 /**

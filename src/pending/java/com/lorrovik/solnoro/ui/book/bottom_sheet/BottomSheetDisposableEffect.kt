@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.LifecycleDestroyObserver
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SheetLaunchTask
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 
 /**
  * Two dispose paths that share a name; only the extension overload returns a

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import kotlin.jvm.internal.Ref
 
 private suspend fun SearchSheetSettingsCollector(

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import analytics.ObserverDispatcher
 import app.compose.internal.DisposeAction
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.fragment
 
 import androidx.core.content.edit
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode
 import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.ui.compose.components.ActionButton
 import com.lorrovik.solnoro.ui.compose.components.AppDivider
 import fonts.FontWeights
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import style.colorRes
 import modifier.themedBorder
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme

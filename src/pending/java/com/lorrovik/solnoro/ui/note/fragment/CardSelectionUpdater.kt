@@ -5,7 +5,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.CardCategory
 import com.lorrovik.common.model.vo.FontItem
 import com.lorrovik.solnoro.viewmodel.data.ListViewModel
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 
 internal class CardCategorySelectionUpdater(
     private val items: ArrayList<CardCategory>,

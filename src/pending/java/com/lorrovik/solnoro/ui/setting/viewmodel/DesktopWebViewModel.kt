@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.service.RunningState
 import com.lorrovik.solnoro.service.ServiceTag
 import com.lorrovik.solnoro.service.StoppedState
 import kotlin.Lazy
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import server.DesktopWebServer
 import app.util3.CommonUtils
 

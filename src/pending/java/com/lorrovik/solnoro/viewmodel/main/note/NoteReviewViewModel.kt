@@ -14,7 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import java.util.ArrayList
 
 class NoteReviewViewModel : ViewModel(), HomeEventListener {

@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notes.model.NoteSourceType
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import java.util.regex.Pattern
 
 /**

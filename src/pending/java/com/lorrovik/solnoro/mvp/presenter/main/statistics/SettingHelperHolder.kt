@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 
 /**
  * Holds one preference store and has no other state or behaviour.

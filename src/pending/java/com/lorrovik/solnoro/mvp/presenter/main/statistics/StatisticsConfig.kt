@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 
 /**
  * Holds a preference store and an optional fragment callback, which may be null.

@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.viewmodel.data.export.AuthorizationViewModel
 import com.lorrovik.solnoro.ui.data.activity.export.ResumeEvent
 import deeplink.parseExportMarker
 import media.AuthHandler
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import app.network2.StringResources
 import concurrent2.NotionConnectionScreen
 

@@ -11,7 +11,7 @@ import app.dialog.ShowActionListener
 import app.dispatch2.ActionCallbacks
 import app.network2.StringResources
 import app.prefs.PreferenceEditors
-import app.livedata.factories.PreferenceStore
+import app.settings.PreferenceStore
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.Gson
