@@ -82,7 +82,7 @@ suspend fun BookTagQueries.queryCollectionsForBooks(bookIds: List<Long>): List<W
     }
 }
 
-private class Columns(private val st: SQLiteStatement) {
+internal class Columns(private val st: SQLiteStatement) {
     private fun index(name: String) = getColumnIndexOrThrow(st, name)
     fun long(name: String) = st.getLong(index(name))
     fun int(name: String) = st.getLong(index(name)).toInt()
@@ -99,9 +99,7 @@ private fun <T> rows(st: SQLiteStatement, row: (SQLiteStatement) -> T): List<T> 
     return list
 }
 
-private suspend fun BookTagQueries.count(query: SupportSQLiteQuery): Int = raw(query) { if (it.step()) it.getLong(0).toInt() else 0 }
-
-private suspend fun <R> BookTagQueries.raw(query: SupportSQLiteQuery, block: (SQLiteStatement) -> R): R {
+internal suspend fun <R> BookTagQueries.raw(query: SupportSQLiteQuery, block: (SQLiteStatement) -> R): R {
     val rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     return performSuspending(database, true, false) { connection: SQLiteConnection ->
         val stmt = connection.prepare(rawQuery.sql)

@@ -1,9 +1,7 @@
 package pelrebex
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 
@@ -16,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteQuery
 suspend fun BookTagQueries.tagFilteredCount(query: SupportSQLiteQuery): Int = rawCount(query)
 
 suspend fun BookTagQueries.tagFilteredList(query: SupportSQLiteQuery): List<OrganizationTagRow> = raw(query) { st ->
-    val c = AliasColumns(st)
+    val c = Columns(st)
     buildList {
         while (st.step()) add(OrganizationTagRow(c.int("tagType"), c.int("bookCount"), c.int("noteCount"), c.long("id"), c.text("name")))
     }
@@ -30,7 +28,7 @@ internal suspend fun BookTagQueries.categoryPage(query: SupportSQLiteQuery): Lis
 
 /** One page of media rows (a category's note, review or related images, or a book's cover). */
 suspend fun BookTagQueries.queryPaged(query: SupportSQLiteQuery): List<PelreBexMediaRow> = raw(query) { st ->
-    val c = AliasColumns(st)
+    val c = Columns(st)
     buildList {
         while (st.step()) add(PelreBexMediaRow(c.text("mediaId"), c.text("ownerType"), c.long("ownerId"), c.int("sortOrder"), c.text("source")))
     }
@@ -39,7 +37,7 @@ suspend fun BookTagQueries.queryPaged(query: SupportSQLiteQuery): List<PelreBexM
 suspend fun BookTagQueries.countGroups(query: SupportSQLiteQuery): Int = rawCount(query)
 
 suspend fun BookTagQueries.queryGroupsPaged(query: SupportSQLiteQuery): List<PelreBexGroupRow> = raw(query) { st ->
-    val c = AliasColumns(st)
+    val c = Columns(st)
     buildList {
         while (st.step()) add(PelreBexGroupRow(c.long("id"), c.text("name"), c.int("pinned"), c.int("bookCount")))
     }
@@ -58,7 +56,7 @@ suspend fun BookTagQueries.queryMaps(query: SupportSQLiteQuery): List<PelreBexRe
 suspend fun BookTagQueries.countReadTargets(query: SupportSQLiteQuery): Int = rawCount(query)
 
 suspend fun BookTagQueries.loadReadTargets(query: SupportSQLiteQuery): List<ReadingTargetRow> = raw(query) { st ->
-    val c = AliasColumns(st)
+    val c = Columns(st)
     buildList {
         while (st.step()) {
             add(ReadingTargetRow(c.int("targetType"), c.long("id"), c.long("targetTime"), c.long("targetValue"), c.long("actualValue")))
@@ -75,19 +73,12 @@ suspend fun BookTagQueries.queryCheckInRecordsByRawQuery(query: SupportSQLiteQue
 suspend fun BookTagQueries.countCollections(query: SupportSQLiteQuery): Int = rawCount(query)
 
 suspend fun BookTagQueries.queryCollections(query: SupportSQLiteQuery): List<PelreBexBooklistRow> = raw(query) { st ->
-    val c = AliasColumns(st)
+    val c = Columns(st)
     buildList {
         while (st.step()) {
             add(PelreBexBooklistRow(c.long("id"), c.text("title"), c.text("description"), c.int("annual"), c.int("year"), c.int("bookCount")))
         }
     }
-}
-
-private class AliasColumns(private val st: SQLiteStatement) {
-    private fun index(name: String) = getColumnIndexOrThrow(st, name)
-    fun long(name: String) = st.getLong(index(name))
-    fun int(name: String) = st.getLong(index(name)).toInt()
-    fun text(name: String) = index(name).let { if (st.isNull(it)) "" else st.getText(it) }
 }
 
 private suspend fun BookTagQueries.callable(query: SupportSQLiteQuery, index: Int): Any? {
@@ -96,16 +87,3 @@ private suspend fun BookTagQueries.callable(query: SupportSQLiteQuery, index: In
 }
 
 private suspend fun BookTagQueries.rawCount(query: SupportSQLiteQuery): Int = raw(query) { if (it.step()) it.getLong(0).toInt() else 0 }
-
-private suspend fun <R> BookTagQueries.raw(query: SupportSQLiteQuery, block: (SQLiteStatement) -> R): R {
-    val rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
-    return performSuspending(database, true, false) { connection: SQLiteConnection ->
-        val stmt = connection.prepare(rawQuery.sql)
-        try {
-            rawQuery.getBindingFunction().invoke(stmt)
-            block(stmt)
-        } finally {
-            stmt.close()
-        }
-    }
-}
