@@ -1,5 +1,6 @@
 package ui;
 
+import app.internal.ResultCalls;
 import app.dispatch2.ComposeSpec;
 
 import android.view.View;
@@ -52,7 +53,7 @@ public final class SwitchingPreDrawListener implements ViewTreeObserver.OnPreDra
                 // first.
                 if (observer.isAlive()) observer.removeOnPreDrawListener(this);
                 // The coroutine may already be cancelled; only an active continuation is resumed.
-                if (continuation.isActive()) continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                if (continuation.isActive()) continuation.resumeWith(ResultCalls.constructor_impl(Unit.INSTANCE));
                 return true;
 
             case 2:

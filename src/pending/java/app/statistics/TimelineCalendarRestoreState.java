@@ -1,5 +1,6 @@
 package app.statistics;
 
+import app.internal.ResultCalls;
 import app.dispatch2.EmbeddingUtils;
 
 import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
@@ -54,14 +55,14 @@ public final class TimelineCalendarRestoreState {
                 String message = "Failed requirement.";
                 throw new IllegalArgumentException(message.toString());
             }
-            result = Result.constructor_impl(Boolean.TRUE);
+            result = ResultCalls.constructor_impl(Boolean.TRUE);
         } catch (Throwable t) {
-            result = Result.constructor_impl(ResultKt.createFailure(t));
+            result = ResultCalls.constructor_impl(ResultKt.createFailure(t));
         }
 
         Object it = result;
         // A failure is replaced by false. A success already holds TRUE.
-        boolean condition2 = Result.isFailure_impl(it);
+        boolean condition2 = ResultCalls.isFailure_impl(it);
         if (condition2) {
             it = Boolean.FALSE;
         }

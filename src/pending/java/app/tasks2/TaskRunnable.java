@@ -1,5 +1,6 @@
 package app.tasks2;
 
+import app.internal.ResultCalls;
 import prefs.RecordPrefs;
 
 import android.content.Context;
@@ -139,7 +140,7 @@ public final class TaskRunnable implements Runnable {
                     conditionVariable.open();
                 }
             case 5:
-                Continuations.continuationOf((Wwwwwwwwwwww_2) this.first).resumeWith(Result.constructor_impl(Results.createFailure((Throwable) this.second)));
+                Continuations.continuationOf((Wwwwwwwwwwww_2) this.first).resumeWith(ResultCalls.constructor_impl(Results.createFailure((Throwable) this.second)));
                 return;
             case 6:
                 // Sends a random challenge and hands out the key only if the peer answers with SHA(secret, challenge).

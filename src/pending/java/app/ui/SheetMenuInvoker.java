@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.internal.ResultCalls;
 import android.app.Activity;
 import android.os.Bundle;
 
@@ -51,11 +52,11 @@ public final class SheetMenuInvoker implements kotlin.jvm.functions.Function0 {
                         try {
                             // valueOf throws for a name that is not an enum constant. The failure
                             // is caught here and turned into null below.
-                            result = Result.constructor_impl(SheetMenuFragment.LayoutType.valueOf(string));
+                            result = ResultCalls.constructor_impl(SheetMenuFragment.LayoutType.valueOf(string));
                         } catch (Throwable th) {
-                            result = Result.constructor_impl(ResultKt.createFailure(th));
+                            result = ResultCalls.constructor_impl(ResultKt.createFailure(th));
                         }
-                        SheetMenuFragment.LayoutType type = (SheetMenuFragment.LayoutType) (!Result.isFailure_impl(result) ? result : null);
+                        SheetMenuFragment.LayoutType type = (SheetMenuFragment.LayoutType) (!ResultCalls.isFailure_impl(result) ? result : null);
                         if (type == null) {
                             type = SheetMenuFragment.LayoutType.LINEAR_LAYOUT;
                         }

@@ -1,5 +1,6 @@
 package app.upload;
 
+import app.internal.ResultCalls;
 import android.content.Context;
 
 import com.lorrovik.common.helper.crawler.CrawlerContinuation;
@@ -63,7 +64,7 @@ public abstract class CosUploader {
             // A setup exception goes to the caller as a failed Result rather than being thrown
             // from here.
             if (safeContinuation.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
-                safeContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+                safeContinuation.resumeWith(ResultCalls.constructor_impl(ResultKt.createFailure(e)));
             }
             return safeContinuation.Wwwwwwwwwwwwwwww();
         }

@@ -1,5 +1,6 @@
 package app.image.transform;
 
+import app.internal.ResultCalls;
 import android.graphics.Bitmap;
 
 import result.ResultKt2;
@@ -24,7 +25,7 @@ public final class GlideLoadContinuation implements ImageCallback {
     @Override
     public final void onLoadFailed(ChainedException error) {
         // Glide may report a null error; a generic exception keeps the failure result non-null.
-        Object object = Result.constructor_impl(ResultKt2.createFailure(error
+        Object object = ResultCalls.constructor_impl(ResultKt2.createFailure(error
                 == null ? new Exception("glide image load failed.") : error));
         continuation.resumeWith(object);
     }

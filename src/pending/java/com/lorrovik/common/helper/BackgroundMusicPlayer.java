@@ -1,5 +1,6 @@
 package com.lorrovik.common.helper;
 
+import app.internal.ResultCalls;
 import android.animation.ValueAnimator;
 import android.media.MediaPlayer;
 
@@ -122,12 +123,12 @@ public final class BackgroundMusicPlayer implements MediaPlayer.OnPreparedListen
             // release() below still runs.
             try {
                 player.stop();
-                stopResult = Result.constructor_impl(unit);
+                stopResult = ResultCalls.constructor_impl(unit);
             } catch (Throwable e) {
-                stopResult = Result.constructor_impl(ResultKt.createFailure(e));
+                stopResult = ResultCalls.constructor_impl(ResultKt.createFailure(e));
             }
 
-            Throwable stopError = Result.exceptionOrNull_impl(stopResult);
+            Throwable stopError = ResultCalls.exceptionOrNull_impl(stopResult);
             if (stopError != null) {
                 stopError.getMessage();
             }
@@ -135,17 +136,17 @@ public final class BackgroundMusicPlayer implements MediaPlayer.OnPreparedListen
             Object releaseResult;
             try {
                 player.release();
-                releaseResult = Result.constructor_impl(unit);
+                releaseResult = ResultCalls.constructor_impl(unit);
             } catch (Throwable e) {
-                releaseResult = Result.constructor_impl(ResultKt.createFailure(e));
+                releaseResult = ResultCalls.constructor_impl(ResultKt.createFailure(e));
             }
 
-            Throwable releaseError = Result.exceptionOrNull_impl(releaseResult);
+            Throwable releaseError = ResultCalls.exceptionOrNull_impl(releaseResult);
             if (releaseError != null) {
                 releaseError.getMessage();
             }
 
-            Result.box_impl(releaseResult);
+            ResultCalls.box_impl(releaseResult);
         }
     }
 
@@ -156,12 +157,12 @@ public final class BackgroundMusicPlayer implements MediaPlayer.OnPreparedListen
         Object result;
         try {
             player.start();
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = ResultCalls.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultCalls.constructor_impl(ResultKt.createFailure(e));
         }
 
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = ResultCalls.exceptionOrNull_impl(result);
         if (error != null) {
             error.getMessage();
         }
@@ -178,12 +179,12 @@ public final class BackgroundMusicPlayer implements MediaPlayer.OnPreparedListen
 
         Object result;
         try {
-            result = Result.constructor_impl(player.isPlaying());
+            result = ResultCalls.constructor_impl(player.isPlaying());
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultCalls.constructor_impl(ResultKt.createFailure(e));
         }
 
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = ResultCalls.exceptionOrNull_impl(result);
         if (error != null) {
             error.getMessage();
             result = Boolean.FALSE;

@@ -1,5 +1,6 @@
 package com.lorrovik.common.helper;
 
+import app.internal.ResultCalls;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -49,9 +50,9 @@ public final class BitmapDataFetcher implements fetcher.DataFetcher<Bitmap> {
       // The session is saved before the continuation resumes.
       session.save();
 
-      continuation.resumeWith(results.Result.constructor_impl(outputFile));
+      continuation.resumeWith(app.internal.ResultCalls.constructor_impl(outputFile));
     } catch (Exception e) {
-      continuation.resumeWith(results.Result.constructor_impl(results.ResultKt.createFailure(e)));
+      continuation.resumeWith(app.internal.ResultCalls.constructor_impl(kotlin.ResultKt.createFailure(e)));
     }
   }
 

@@ -1,5 +1,6 @@
 package com.lorrovik.common.helper;
 
+import app.internal.ResultCalls;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -52,9 +53,9 @@ public final class BitmapFileSaver extends BitmapObserverBase {
             request.launch();
             // SafeContinuation may be resumed only once; a second resume throws
             // IllegalStateException.
-            continuation.resumeWith(Result.constructor_impl(file));
+            continuation.resumeWith(ResultCalls.constructor_impl(file));
         } catch (Exception e) {
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+            continuation.resumeWith(ResultCalls.constructor_impl(ResultKt.createFailure(e)));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrovik.common.helper;
 
+import app.internal.ResultCalls;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.media.MediaPlayer;
@@ -105,11 +106,11 @@ public final class PlaybackController2 implements Animator.AnimatorListener {
                             // A failing pause is caught and discarded, so onAnimationEnd never
                             // throws from here.
                             this.player.pause();
-                            result = Result.constructor_impl(Unit.INSTANCE);
+                            result = ResultCalls.constructor_impl(Unit.INSTANCE);
                         } catch (Throwable th) {
-                            result = Result.constructor_impl(ResultKt.createFailure(th));
+                            result = ResultCalls.constructor_impl(ResultKt.createFailure(th));
                         }
-                        Throwable error = Result.exceptionOrNull_impl(result);
+                        Throwable error = ResultCalls.exceptionOrNull_impl(result);
                         if (error != null) {
                             error.getMessage();
                             return;

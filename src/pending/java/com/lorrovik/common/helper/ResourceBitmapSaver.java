@@ -1,5 +1,6 @@
 package com.lorrovik.common.helper;
 
+import app.internal.ResultCalls;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -56,9 +57,9 @@ public final class ResourceBitmapSaver implements ImageCallback {
             request.launch();
             // The result is the file either way; callers cannot tell from it alone that it holds
             // the fallback.
-            continuation.resumeWith(Result.constructor_impl(file));
+            continuation.resumeWith(ResultCalls.constructor_impl(file));
         } catch (Exception e) {
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(e)));
+            continuation.resumeWith(ResultCalls.constructor_impl(ResultKt.createFailure(e)));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.helper;
 
+import app.internal.ResultCalls;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,18 +25,18 @@ public final class ResumeCallback implements Function0 {
                 // Resume happens only when this check returns true; otherwise invoke does nothing
                 // except return Unit.
                 if (this.continuation.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
-                    this.continuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+                    this.continuation.resumeWith(ResultCalls.constructor_impl(Boolean.TRUE));
                 }
                 return Unit.INSTANCE;
             case 3:
                 if (this.continuation.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
-                    this.continuation.resumeWith(Result.constructor_impl(Boolean.FALSE));
+                    this.continuation.resumeWith(ResultCalls.constructor_impl(Boolean.FALSE));
                 }
                 return Unit.INSTANCE;
             default:
                 // every other type resumes with Unit
                 if (this.continuation.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
-                    this.continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                    this.continuation.resumeWith(ResultCalls.constructor_impl(Unit.INSTANCE));
                 }
                 return Unit.INSTANCE;
         }

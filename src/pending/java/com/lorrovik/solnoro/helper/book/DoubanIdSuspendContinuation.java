@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.helper.book;
 
+import app.internal.ResultCalls;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,7 +32,7 @@ public final class DoubanIdSuspendContinuation extends ContinuationImpl {
         if (res == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return res;
         } else {
-            res = Result.box_impl(res);
+            res = ResultCalls.box_impl(res);
             return res;
         }
     }

@@ -1,5 +1,6 @@
 package com.app.notes.export.evernote.client;
 
+import app.internal.ResultCalls;
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.NotCompleted;
 
@@ -299,12 +300,12 @@ public final class EvernoteClient {
                     // The failure completes the continuation, so the check at the top of the loop
                     // ends it on the next pass. Errors raised while resolving the notebook are not
                     // routed here; they escape through the outer catch.
-                    cancellable.resumeWith(Result.constructor_impl(CoroutineHelpers.createFailure(e)));
+                    cancellable.resumeWith(ResultCalls.constructor_impl(CoroutineHelpers.createFailure(e)));
                 }
             }
             // Only resume if no failure or cancellation has completed the continuation already
             if (cancellable._state instanceof NotCompleted) {
-                cancellable.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+                cancellable.resumeWith(ResultCalls.constructor_impl(Unit.INSTANCE));
             }
             // By this point the continuation is normally already completed, so this returns at
             // once; a failure stored above is rethrown from here.

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity;
 
+import app.internal.ResultCalls;
 /**
  * {@link EditBookLauncher#createDraftAndLaunch} 的挂起状态，非挂起时结果以 Result 装箱返回。
  */
@@ -34,6 +35,6 @@ public final class BookSourceContinuation extends kotlin.coroutines.jvm.internal
         if (rawResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return rawResult;
         }
-        return core.Result.box_impl(rawResult);
+        return app.internal.ResultCalls.box_impl(rawResult);
     }
 }
