@@ -224,6 +224,21 @@ public final class WebNoteRepository {
         });
     }
 
+    /** How many live chapters have the id [chapterId] and belong to the book [bookId]. */
+    public final int countRows(long chapterId, long bookId) {
+        kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Integer> block = connection -> {
+            SQLiteStatement statement = connection.prepare("select count(*) from chapter where is_deleted = 0 and id = ? and book_id = ?");
+            try {
+                statement.bindLong(1, chapterId);
+                statement.bindLong(2, bookId);
+                return statement.step() ? (int) statement.getLong(0) : 0;
+            } finally {
+                statement.close();
+            }
+        };
+        return DBUtil.performBlocking(database, true, false, block);
+    }
+
     /** How many live tags have one of the given ids. */
     public final int countActiveTagsByIds(List<Long> tagIds) {
         return readByIds("select count(*) from tag where is_deleted = 0 and id in (", ")", tagIds,

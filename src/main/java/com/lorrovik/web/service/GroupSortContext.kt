@@ -7,8 +7,8 @@ import com.lorrovik.web.dto.WebBookDto
  */
 data class GroupSortContext(
     val baseBooks: List<WebBookDto>,
-    val lastModifiedTimeMap: Map<Long, Int>,
-    val readDoneTimeMap: Map<Long, Int>,
-    val noteCountMap: Map<Long, Int>,
+    val lastModifiedTimeMap: Map<Long, Long>,
+    val readDoneTimeMap: Map<Long, Long>,
+    val noteCountMap: Map<Long, Long>,
     val totalReadingTimeMap: Map<Long, Long>
 )

@@ -822,6 +822,18 @@ object BookCountRepository {
         return allResults.associate { it.bookId to it.count }
     }
 
+    /** The live related contents (category_content) of each book, which the web shows as its relevant count. */
+    suspend fun queryReadRecordCounts(bookIds: List<Long>): Map<Long, Long> {
+        if (bookIds.isEmpty()) return emptyMap()
+        return bookIds.chunked(500).flatMap { getBookDao().queryRelatedCountsDirect(it) }.associate { it.bookId to it.count }
+    }
+
+    /** How many times each book was marked read (read status 3 in its status records). */
+    suspend fun queryReadDoneCounts(bookIds: List<Long>): Map<Long, Long> {
+        if (bookIds.isEmpty()) return emptyMap()
+        return bookIds.chunked(500).flatMap { getBookDao().queryReadDoneCountsDirect(it) }.associate { it.bookId to it.count }
+    }
+
     suspend fun queryTagCountsByBookIds(bookIds: List<Long>): Map<Long, Long> {
         if (bookIds.isEmpty()) return emptyMap()
         val allResults = mutableListOf<WebBookCountResult>()

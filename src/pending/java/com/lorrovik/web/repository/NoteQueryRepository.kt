@@ -1226,6 +1226,13 @@ object NoteQueryRepository {
         return noteDao.countRows(firstId, secondId) > 0
     }
 
+    /** Whether the live chapter [chapterId] belongs to the book [bookId]. */
+    suspend fun hasNoteInRange(chapterId: Long, bookId: Long): Boolean = rowExists(chapterId, bookId)
+
+    /** Inserts the note and hands back its new row id. */
+    suspend fun insertNote(note: NoteEntity): Long =
+        performSuspending(noteDao.database, false, true, WebNoteTagTask(noteDao, note, 1)) as Long
+
     internal suspend fun loadAttachImages(noteIds: List<Long>): List<WebNoteImageResult> {
         if (noteIds.isEmpty()) return emptyList()
         // Batches of at most 500 ids, one query each; 1,200 ids give 500, 500 and 200, with

@@ -477,7 +477,7 @@ object AgentGatewayService {
                 parseOrder(request.order)
             ),
             page to pageSize
-        ) { it.toEntryDto() }
+        ) { DtoMapper().invoke(it) }
     }
 
     /**

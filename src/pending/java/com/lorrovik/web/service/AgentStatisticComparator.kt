@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.web.model.agent.AgentStatisticAggregateItemDto
-import app.model2.BookEntity as Book
+import com.lorrovik.web.dto.WebBookDto as Book
 import kotlin.Pair as ValuePair
 import app.ui.util2.TextViewUtils
 
@@ -16,8 +16,6 @@ class AgentStatisticComparator(@JvmField val sortField: Int) : Comparator<Any> {
      */
     override fun compare(o1: Any, o2: Any): Int {
         return when (sortField) {
-            0 ->
-                TextViewUtils.compareNullable((o1 as AccessTrackedEntry).record.lastAccessAt, (o2 as AccessTrackedEntry).record.lastAccessAt)
             // Arguments are swapped here, reversing the order compared with the other
             // ValuePair-free branches.
             1 ->
@@ -53,7 +51,7 @@ class AgentStatisticComparator(@JvmField val sortField: Int) : Comparator<Any> {
                 TextViewUtils.compareNullable((o1 as AgentStatisticEvent).eventTimeMillis, (o2 as AgentStatisticEvent).eventTimeMillis)
             15 ->
                 TextViewUtils.compareNullable((o1 as AgentStatisticEvent).matchedReadingSeconds, (o2 as AgentStatisticEvent).matchedReadingSeconds)
-            16 -> TextViewUtils.compareNullable((o1 as Book).sortKey, (o2 as Book).sortKey)
+            16 -> TextViewUtils.compareNullable((o1 as Book).order, (o2 as Book).order)
             // An empty title uses '#' as its key instead of failing on a missing first character.
             17 -> TextViewUtils.compareNullable((o1 as GroupBookSection).title.firstOrNull() ?: '#', (o2 as GroupBookSection).title.firstOrNull() ?: '#')
             18 -> TextViewUtils.compareNullable((o2 as GroupBookSection).title.firstOrNull() ?: '#', (o1 as GroupBookSection).title.firstOrNull() ?: '#')
@@ -63,16 +61,16 @@ class AgentStatisticComparator(@JvmField val sortField: Int) : Comparator<Any> {
             // Arguments are swapped and the fallback becomes Int.MIN_VALUE, so sections without a
             // year land at the same end as in 19.
             20 -> TextViewUtils.compareNullable(BookGroupSorter.parseYear((o2 as GroupBookSection).title) ?: Int.MIN_VALUE, BookGroupSorter.parseYear((o1 as GroupBookSection).title) ?: Int.MIN_VALUE)
-            21 -> TextViewUtils.compareNullable((o1 as Book).sortKey, (o2 as Book).sortKey)
-            22 -> TextViewUtils.compareNullable((o1 as Book).sortKey, (o2 as Book).sortKey)
+            21 -> TextViewUtils.compareNullable((o1 as Book).order, (o2 as Book).order)
+            22 -> TextViewUtils.compareNullable((o1 as Book).order, (o2 as Book).order)
             // Swapped arguments reverse the pinOrder comparison.
             23 -> TextViewUtils.compareNullable((o2 as PinnedSectionItem).pinOrder, (o1 as PinnedSectionItem).pinOrder)
-            24 -> TextViewUtils.compareNullable((o2 as Book).reverseSortKey, (o1 as Book).reverseSortKey)
+            24 -> TextViewUtils.compareNullable((o2 as Book).order, (o1 as Book).order)
             25 -> TextViewUtils.compareNullable(BookGroupSorter.getFirstLetter((o1 as Book).name), BookGroupSorter.getFirstLetter((o2 as Book).name))
             26 -> TextViewUtils.compareNullable(BookGroupSorter.getFirstLetter((o1 as Book).name), BookGroupSorter.getFirstLetter((o2 as Book).name))
             27 -> TextViewUtils.compareNullable(BookGroupSorter.getFirstLetter((o2 as Book).name), BookGroupSorter.getFirstLetter((o1 as Book).name))
             28 -> TextViewUtils.compareNullable(BookGroupSorter.getFirstLetter((o2 as Book).name), BookGroupSorter.getFirstLetter((o1 as Book).name))
-            else -> TextViewUtils.compareNullable((o1 as Book).defaultSortKey, (o2 as Book).defaultSortKey)
+            else -> TextViewUtils.compareNullable((o1 as Book).order, (o2 as Book).order)
         }
     }
 

@@ -43,31 +43,30 @@ object BookGroupSorter {
 
     val concurrencyLimiter by lazy { Mutex() }
 
-    fun sortArrayListByOrder(direction: String, list: ArrayList<*>): List<*> {
-        // Any direction other than "asc" sorts descending. Elements that are not Comparable throw
-        // when sorted.
-        return if (direction == "asc") list.sortedBy { it as Comparable<Any> } else list.sortedByDescending { it as Comparable<Any> }
+    fun sortArrayListByOrder(direction: String, list: List<GroupBookSection>): List<GroupBookSection> {
+        // Any direction other than "asc" sorts descending, by section title.
+        return if (direction == "asc") list.sortedBy { it.title } else list.sortedByDescending { it.title }
     }
 
-    fun sortListByOrderAndMap(list: List<String>, direction: String, orderMap: Map<String, Int>): List<String> {
-        // Keys missing from orderMap go last in both directions: Int.MAX_VALUE when ascending,
-        // Int.MIN_VALUE when descending.
-        return if (direction == "asc") list.sortedBy { orderMap[it] ?: Int.MAX_VALUE } else list.sortedByDescending { orderMap[it] ?: Int.MIN_VALUE }
+    fun sortListByOrderAndMap(list: List<WebBookDto>, direction: String, orderMap: Map<Long, Long>): List<WebBookDto> {
+        // Keys missing from orderMap go last in both directions: Long.MAX_VALUE when ascending,
+        // Long.MIN_VALUE when descending.
+        return if (direction == "asc") list.sortedBy { orderMap[it.id] ?: Long.MAX_VALUE } else list.sortedByDescending { orderMap[it.id] ?: Long.MIN_VALUE }
     }
 
-    fun sortListByOrder(direction: String, list: List<Comparable<Any>>): List<Comparable<Any>> {
-        return if (direction == "asc") list.sortedBy { it } else list.sortedByDescending { it }
+    fun sortListByOrder(direction: String, list: List<WebBookDto>): List<WebBookDto> {
+        return if (direction == "asc") list.sortedWith(IndexedPredicate(2)) else list.sortedWith(IndexedPredicate(3))
     }
 
-    fun sortListByOrderWithMap(list: List<String>, direction: String, orderMap: Map<String, Int>): List<String> {
+    fun sortListByOrderWithMap(list: List<WebBookDto>, direction: String, orderMap: Map<Long, Long>): List<WebBookDto> {
         // A missing key ranks as 0 here, so it mixes with entries mapped to 0 instead of going
         // last.
-        return if (direction == "asc") list.sortedBy { orderMap[it] ?: 0 } else list.sortedByDescending { orderMap[it] ?: 0 }
+        return if (direction == "asc") list.sortedBy { orderMap[it.id] ?: 0L } else list.sortedByDescending { orderMap[it.id] ?: 0L }
     }
 
-    fun <T> sortListByDefaultOrder(direction: String, list: List<T>): List<T> {
-        // Compares string forms, so 10 sorts before 9.
-        return if (direction == "asc") list.sortedBy { it.toString() } else list.sortedByDescending { it.toString() }
+    fun sortListByDefaultOrder(direction: String, list: List<WebBookDto>): List<WebBookDto> {
+        // The default order is the books' creation time.
+        return if (direction == "asc") list.sortedBy { it.createdTime } else list.sortedByDescending { it.createdTime }
     }
 
     fun sortListByOrderAndRepository(list: List<Int>, direction: String, repository: (Int) -> Int): List<Int> {
@@ -142,8 +141,8 @@ object BookGroupSorter {
         return "#"
     }
 
-    suspend fun addBookWithDefaults(id: Long, text: String, extraText: String, flag: Boolean) =
-        addBook(id, text, extraText, flag, "", emptyList(), "or", emptyList())
+    suspend fun createBookQuery(groupId: Long, dimension: String?, group: String?, ungroupedAtTop: Boolean) =
+        addBook(groupId, dimension.orEmpty(), group.orEmpty(), ungroupedAtTop, "", emptyList(), "or", emptyList())
 
     /**
      * 根据指定的排序键和顺序对列表元素进行排序
@@ -156,7 +155,7 @@ object BookGroupSorter {
      * @param order 排序顺序，"asc"为升序，其他为降序
      * @return 排序后的列表，置顶图书排在前面，后面是排序后的普通图书
      */
-    fun sortBooks(context: GroupSortContext, sortKey: String, order: String): List<Book> {
+    fun sortBooks(context: GroupSortContext, sortKey: String, order: String): List<WebBookDto> {
         val baseBooks = context.baseBooks
         val readDoneTimeMap = context.readDoneTimeMap
         val totalReadingTimeMap = context.totalReadingTimeMap
@@ -166,7 +165,7 @@ object BookGroupSorter {
         if (baseBooks.isEmpty()) return emptyList()
 
         // 1. 分离置顶图书和普通图书，置顶图书始终排在前面
-        val (topList, normalList) = baseBooks.partition { it.type == 1 }
+        val (topList, normalList) = baseBooks.partition { it.isPinned }
         // 对置顶图书进行排序
         val sortedTopList = topList.sortedWith(
             IndexedPredicate(1)
@@ -213,7 +212,7 @@ object BookGroupSorter {
             "rating" -> {
                 // A rating of zero or below counts as unrated, and those books always follow the
                 // rated ones.
-                val (noRateList, hasRateList) = normalList.partition { it.rating <= 0 }
+                val (noRateList, hasRateList) = normalList.partition { it.score <= 0 }
                 val sortedList = when (order) {
                     "asc" ->  sortListByDefaultOrder(order, hasRateList).sortedWith(
                         IndexedPredicate(4)
@@ -380,17 +379,17 @@ object BookGroupSorter {
      */
     internal suspend fun sortBooksWithDefaults(
         books: List<Book>,
-        readDoneTimeMap: Map<Long, Long> = emptyMap(),
-        totalReadingTimeMap: Map<Long, Long> = emptyMap(),
-    ): Serializable {
+        latestTimeMap: Map<Long, Long> = emptyMap(),
+        recentReadTimes: Map<Long, Long> = emptyMap(),
+    ): List<WebBookDto> {
         // Note counts and modify times are always empty here, so sorts that read them find no
         // entries.
         return buildBookDtos(
             books = books,
-            readDoneTimeMap = readDoneTimeMap,
-            noteCountMap = emptyMap(),
-            lastModifiedTimeMap = emptyMap(),
-            totalReadingTimeMap = totalReadingTimeMap,
+            lastModifiedTimeMap = latestTimeMap,
+            readDoneTimeOverrides = emptyMap(),
+            readStatusChangedTimeOverrides = emptyMap(),
+            recentReadTimeMap = recentReadTimes,
         )
     }
 
@@ -398,7 +397,7 @@ object BookGroupSorter {
      * The result always falls in 0.0..1.0. A non-positive position or page total gives 0.0, which
      * avoids division by zero.
      */
-    internal fun computeReadingProgress(book: Book): Double {
+    internal fun computeReadingProgress(book: WebBookDto): Double {
         // 0：进度按百分比记录；1：按 totalPages 计算；其他：按 pageCount 计算
         return when (book.currentPositionUnit) {
             0 -> {
@@ -421,8 +420,8 @@ object BookGroupSorter {
             }
 
             else -> {
-                if (book.pageCount > 0 && book.readPosition > 0) {
-                    (book.readPosition / book.pageCount.toDouble()).coerceIn(0.0, 1.0)
+                if (book.totalPagination > 0 && book.readPosition > 0) {
+                    (book.readPosition / book.totalPagination.toDouble()).coerceIn(0.0, 1.0)
                 } else {
                     0.0
                 }
@@ -476,11 +475,11 @@ object BookGroupSorter {
             }
 
             "modify_time" -> {
-                groupAndOrder(normalBooks, sortOrder, { it.modifyTime }, { it.modifyTime })
+                groupAndOrder(normalBooks, sortOrder, { it.updatedTime }, { formatYearMonth(it.updatedTime) })
             }
 
             "create_time" -> {
-                groupAndOrder(normalBooks, sortOrder, { it.createTime }, { it.createTime })
+                groupAndOrder(normalBooks, sortOrder, { it.createdTime }, { formatYearMonth(it.createdTime) })
             }
 
             "publish_date" -> {
@@ -523,7 +522,7 @@ object BookGroupSorter {
                         title = title, books = if (title == otherTitle) {
                             sortListByDefaultOrder(sortOrder, books)
                         } else {
-                            sortListByDefaultOrder(sortOrder, books).sortListByOrderAndMap(sortOrder, readDoneTimeMap)
+                            sortListByOrderAndMap(sortListByDefaultOrder(sortOrder, books), sortOrder, readDoneTimeMap)
                         }
                     )
                 }.toMutableList()
@@ -542,7 +541,7 @@ object BookGroupSorter {
         val finalResults = normalSections
         if (topBooks.isNotEmpty()) {
             val topSection = GroupBookSection(
-                title = topTitle, books = topBooks.sortedBy { it.pinTopIndex }
+                title = topTitle, books = topBooks.sortedBy { it.pinOrder }
             )
             // The pinned section always comes first, ahead of every other section.
             finalResults.add(0, topSection)
@@ -552,10 +551,10 @@ object BookGroupSorter {
 
     // 根据分组排序规则去获取书籍
     fun <R : Comparable<R>> groupAndOrder(
-        list: List<Book>,
+        list: List<WebBookDto>,
         sortOrder: String,
-        sortFn: (Book) -> R?,
-        keyFn: (Book) -> String
+        sortFn: (WebBookDto) -> R?,
+        keyFn: (WebBookDto) -> String
     ): List<GroupBookSection> {
         // The key string is used as the section title as it stands. Section order comes only from
         // sortArrayListByOrder.
@@ -732,7 +731,7 @@ object BookGroupSorter {
         sortField: String,
         sortOrder: String,
     ): WebBookSectionResult {
-        val sortContext = loadReadingData(filter, sortField)
+        val sortContext = loadSortContext(filter, sortField)
         // No matching books: return an empty result without sorting.
         if (sortContext.baseBooks.isEmpty()) {
             return WebBookSectionResult(
@@ -742,10 +741,7 @@ object BookGroupSorter {
         }
         val baseBooks = sortContext.baseBooks
         val lastModifiedTimeMap = sortContext.lastModifiedTimeMap
-        val sortedBooks = sortBooksWithDefaults(
-            baseBooks,
-            lastModifiedTimeMap,
-        )
+        val sortedBooks = baseBooks
         val booksById = sortedBooks.associateBy { it.id }
         val sortedSections = buildSortedSections(
             context = sortContext,
@@ -775,7 +771,7 @@ object BookGroupSorter {
         sortField: String,
         sortOrder: String,
     ): PageResult<WebBookDto> {
-        val sortContext = loadReadingData(filter, sortField)
+        val sortContext = loadSortContext(filter, sortField)
         val sortedItems = sortBooks(sortContext, sortField, sortOrder)
         val total = sortedItems.size
         val safePage = if (page < 1) 1 else page
@@ -786,10 +782,7 @@ object BookGroupSorter {
         // Page 3 with size 20 skips 40 items; a page past the end yields an empty list.
         val pagedItems = sortedItems.drop(offset).take(safePageSize)
         val lastModifiedTimeMap = sortContext.lastModifiedTimeMap
-        val items = sortBooksWithDefaults(
-            pagedItems,
-            lastModifiedTimeMap,
-        )
+        val items = pagedItems
         // Rounds up: 45 books with pageSize 20 give 3 pages, and no books give 0 pages.
         val totalPages = if (total == 0) 0 else ceil(total.toDouble() / safePageSize).toInt()
         // Reports the page and pageSize as requested; the clamped values are used only for
@@ -799,7 +792,7 @@ object BookGroupSorter {
             pagination = Pagination(
                 page = page,
                 pageSize = pageSize,
-                total = total,
+                total = total.toLong(),
                 totalPages = totalPages,
             ),
         )
@@ -822,8 +815,8 @@ object BookGroupSorter {
      */
     suspend fun loadTimeMaps(
         sortField: String?,
-        bookEntryBooks: ArrayList<TextFields>,
-        books: ArrayList<TextFields>
+        bookEntryBooks: List<Long>,
+        books: List<Book>
     ): SectionAggregateData {
         // modify_time 只在调用者选该排序字段时才查询；其它排序字段传空 map
         val modifyTimeMap = when (sortField) {
@@ -903,7 +896,7 @@ object BookGroupSorter {
         }
         val database: NoteDatabase = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        database.groupDao().getGroupById(groupId)
+        database.groupDao().findById(groupId)
             ?: throw CodedException40002("分组不存在")
     }
 
@@ -917,8 +910,8 @@ object BookGroupSorter {
         readStatus: String,
         tags: List<Long>,
     ): List<Long> {
-        val filter = BookFilter(keyword, 0, groupId, bookIds, readStatus, tags)
-        val context = loadReadingData(filter, sortField)
+        val filter = BookFilter(keyword.orEmpty(), 0, groupId, bookIds, readStatus, tags)
+        val context = loadSortContext(filter, sortField)
         // Sort fields that build sections keep the books in section order
         if (ungroupedOnly && sortField in sortFields) {
             return buildSortedSections(context, sortField, sortOrder)
@@ -929,28 +922,28 @@ object BookGroupSorter {
 
     suspend fun checkBookNotExists(
         excludeBookId: Long?,
-        title: String,
+        name: String,
         author: String,
+        translator: String,
         press: String,
         isbn: String,
-        cover: String,
-        source: String,
+        pubDate: String,
     ) {
         // A null exclude id becomes 0L, so the lookup always gets an id.
         val excludeId = excludeBookId ?: 0L
         val database: NoteDatabase = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        var bookList = database.bookDao().getBooksByName(title, excludeId)
+        var bookList = database.bookDao().queryBooks(excludeId, name)
         if (bookList.isNotEmpty()) {
             // A book counts as a duplicate only when all six fields match exactly and
             // case-sensitively. A same-titled book that differs in any one field passes.
             val existsBookList = bookList.filter {
-                (it.name == title
+                (it.name == name
                         && it.author == author
+                        && it.translator == translator
                         && it.press == press
                         && it.isbn == isbn
-                        && it.cover == cover
-                        && it.source == source)
+                        && it.pubDate == pubDate)
             }
             if (existsBookList.isNotEmpty()) {
                 throw CodedException40003("书籍已存在")
@@ -1012,7 +1005,7 @@ object BookGroupSorter {
         }
 
         // 批量查书籍来源
-        val sourceList = BookCountRepository.buildIdToTextMap()
+        val sourceList = BookCountRepository.fetchStatistics()
 
         // An unknown source id is shown as "未知".
         return books.map { book ->
@@ -1020,7 +1013,7 @@ object BookGroupSorter {
                 id = book.id,
                 name = book.name.trim(),
                 rawName = book.rawName,
-                coverPath = BookCoverUtils.createCoverView(book.id, book.coverPath),
+                coverView = BookCoverUtils.createCoverView(book.id, book.cover),
                 author = book.author.trim(),
                 authorIntro = book.authorIntro,
                 translator = book.translator,
@@ -1028,41 +1021,41 @@ object BookGroupSorter {
                 isbn = book.isbn,
                 press = book.press,
                 pubDate = book.pubDate,
-                pageCount = book.pageCount.takeIf { it != 0 },
-                bookType = book.bookType,
+                doubanId = book.doubanId.takeIf { it != 0 },
                 readStatusChangedTime = readStatusChangedTimeOverrides[book.id]?.takeIf { it > 0L }
-                    ?: book.statusChangedTime,
+                    ?: book.readStatusChangedTime,
                 recentReadTime = recentReadTimeMap[book.id]?.takeIf { it > 0L },
                 readDoneCount = readDoneCountMap[book.id]?.toInt() ?: 0,
                 readStatus = book.readStatus,
                 score = book.score,
-                ebookType = book.ebookType,
-                bookSource = book.bookSource,
-                favorite = book.favorite,
-                deleted = book.deleted,
-                lockFlag = book.lockFlag,
+                readPosition = book.readPosition,
+                totalPosition = book.totalPosition,
+                totalPagination = book.pageCount,
+                currentPositionUnit = book.currentPositionUnit,
+                positionUnit = book.positionUnit,
+                type = book.bookType,
                 sourceId = book.sourceId,
                 sourceName = sourceList[book.sourceId] ?: "未知",
-                createTime = book.createTime.takeIf { it != 0L },
-                rating = book.rating.takeIf { it > 0f },
-                finishedFlag = book.finishedFlag == 1,
-                progressType = book.progressType,
-                sortIndex = book.sortIndex,
-                latestGroupId = book.latestGroupId,
-                readTime = readTimeMap[book.id] ?: 0L,
-                createdTime = book.createdTime,
-                updatedTime = book.updatedTime,
+                purchaseDate = book.purchaseDate.takeIf { it > 0L },
+                price = book.price.takeIf { it > 0f },
+                isPinned = book.pinned == 1,
+                pinOrder = book.pinOrder,
+                order = book.sortOrder,
+                wordCount = book.wordCount,
+                totalReadingTime = readTimeMap[book.id] ?: 0L,
+                createdTime = book.createTime,
+                updatedTime = book.updateTime,
                 lastModifiedTime = lastModifiedTimeMap[book.id]?.takeIf { it > 0L },
                 noteCount = noteCountMap[book.id]?.toInt() ?: 0,
                 reviewCount = reviewCountMap[book.id]?.toInt() ?: 0,
                 relevantCount = relevantCountMap[book.id]?.toInt() ?: 0,
                 // A positive override wins; otherwise the time is derived from the read-done records
                 readDoneTime = (readDoneTimeOverrides[book.id]?.takeIf { it > 0L }
-                    ?: resolveReadDoneTime(book, readDoneTimeMap)).takeIf { it > 0L },
-                lastReadTime = book.lastReadTime.takeIf { it > 0L },
+                    ?: getSortTimestamp(book, readDoneTimeMap)).takeIf { it > 0L },
+                bookmarkModifiedTime = null,
                 groups = groupsMap[book.id].orEmpty(),
-                labels = tagsMap[book.id].orEmpty(),
-                archivedFlag = book.archivedFlag == 1
+                tags = tagsMap[book.id].orEmpty(),
+                isDeleted = book.isDeleted == 1
             )
         }
     }
@@ -1101,7 +1094,7 @@ object BookGroupSorter {
         // lastReadTimeMap gets an entry for every book only when the last-read query returned at
         // least one row; otherwise it stays empty.
         return GroupSortContext(
-            baseBooks = books,
+            baseBooks = sortBooksWithDefaults(books, modifyTimeMap),
             lastModifiedTimeMap = modifyTimeMap,
             readDoneTimeMap = if (readingMap.isNotEmpty()) books.associate { it.id to getSortTimestamp(it, readingMap) } else emptyMap(),
             noteCountMap = if (sortField == "note_count") {

@@ -29,7 +29,7 @@ object BookPinToggler {
         if (currentlyPinned == pinned) {
             // When the state already matches, nothing is written, no hook runs and no event is
             // posted, though the group check above has still run.
-            return WebBookPinResultDto(book.id, currentlyPinned, book.sortKey)
+            return WebBookPinResultDto(book.id, currentlyPinned, book.pinOrder)
         }
 
         // 4. 决定分组：分组有效且 hasBooksBetween 成立时使用该分组，否则为 null
@@ -49,13 +49,13 @@ object BookPinToggler {
         SharedInstanceHolder.cachedSource?.invoke()
 
         // 8. 广播书籍信息变更事件
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
 
         // 9. 返回操作结果
         return WebBookPinResultDto(
             id = updated.id,
             isPinned = updated.pinned == 1,
-            pinOrder = updated.sortKey
+            pinOrder = updated.pinOrder
         )
     }
 }

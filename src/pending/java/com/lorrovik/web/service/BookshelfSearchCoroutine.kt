@@ -31,7 +31,7 @@ internal suspend fun searchBookshelf(
 ): PageResult<WebBookshelfItem> {
     val trimmedKeyword = keyword.trim()
     val pinnedMeta = runBlocking(EmptyCoroutineContext) {
-        BookshelfService.loadPinnedGroupsMeta(groupEnableSection, "grid", groupSortBy, groupSortOrder)
+        PinnedGroupsMetaLoader(groupEnableSection, "grid", groupSortBy, groupSortOrder).load()
     }
     // Books already shown inside a group are left out of the top-level list
     val pinnedBookIdSet = pinnedMeta.bookIds.toSet()

@@ -12,7 +12,7 @@ import com.lorrovik.web.util.BookCoverUtils
 import provider.DatabaseProvider
 import app.error2.CodedException
 import app.error2.CodedException40001
-import app.model2.BookEntity as Book
+import model.BookDTO as Book
 
 internal object BookshelfService {
 
@@ -29,7 +29,7 @@ internal object BookshelfService {
     suspend fun searchBookshelfItemsByName(keyword: String): Set<Long> {
         // A blank keyword returns no matches rather than matching every name.
         if (keyword.isBlank()) return emptySet()
-        return DatabaseProvider.requireDatabase().bookshelfDao()
+        return DatabaseProvider.requireDatabase().bookDaoImpl()
             .queryGroupSummaries()
             .filter { it.name.contains(keyword, ignoreCase = true) }
             .map { it.id }
@@ -50,8 +50,8 @@ internal object BookshelfService {
 
     suspend fun searchGroupsByName(keyword: String): Set<Long> {
         if (keyword.isBlank()) return emptySet()
-        return DatabaseProvider.requireDatabase().bookshelfDao()
-            .queryGroups()
+        return DatabaseProvider.requireDatabase().bookDaoImpl()
+            .queryGroupSummaries()
             .filter { it.name.contains(keyword, ignoreCase = true) }
             .map { it.id }
             .toSet()
@@ -62,8 +62,8 @@ internal object BookshelfService {
 
     suspend fun buildManifest(): List<WebBookshelfManifestItem> {
         // Books and groups are read separately, then merged into one sorted list.
-        val entrySort = DatabaseProvider.requireDatabase().bookshelfDao().queryEntryRows()
-        val groupSort = DatabaseProvider.requireDatabase().bookshelfDao().queryGroupSummaries()
+        val entrySort = DatabaseProvider.requireDatabase().bookDaoImpl().queryEntryRows()
+        val groupSort = DatabaseProvider.requireDatabase().bookDaoImpl().queryGroupSummaries()
         return buildList {
             entrySort.forEach { entry ->
                 add(
@@ -88,7 +88,7 @@ internal object BookshelfService {
                 )
             }
         }.sortedWith(
-            compareByDescending<WebBookshelfManifestItem> { it.pinned }
+            compareByDescending<WebBookshelfManifestItem> { it.isPinned }
                 .thenBy { it.pinOrder }
                 .thenBy { if (it.type == "book") 0 else 1 }
                 .thenBy { it.order }
@@ -137,7 +137,7 @@ internal object BookshelfService {
         val coverMap = if (groupCoverBookIds.isEmpty()) {
             emptyMap()
         } else {
-            BookCountRepository.queryBooksByIds(groupCoverBookIds).associate { it.id to BookCoverUtils.createCoverView(it.id, it.coverPath()) }
+            BookCountRepository.queryBooksByIds(groupCoverBookIds).associate { it.id to BookCoverUtils.createCoverView(it.id, it.cover) }
         }
         val groupMap = if (groupIds.isEmpty()) {
             emptyMap()
@@ -176,7 +176,7 @@ internal object BookshelfService {
         }
     }
 
-    private suspend fun loadBookIdsByGroup(
+    internal suspend fun loadBookIdsByGroup(
         groupIds: List<Long>,
         dimension: String?,
         group: String?,

@@ -18,10 +18,10 @@ class CreateNoteAction(private val request: NoteCreateRequest) {
     suspend operator fun invoke(): WebNoteResultDto {
         // A null result from trimNonEmpty becomes an empty list, so image sync and validation see
         // the same list.
-        val imageUrls = request.imageUrls.trimNonEmpty() ?: emptyList()
-        validateNoteContent(request.content, request.idea, imageUrls)
+        val imageUrls = WebNoteService.trimNonEmpty(request.imageUrls) ?: emptyList()
+        WebNoteService.validateNoteContent(request.content, request.idea, imageUrls)
 
-        val book = BookRepository.queryBook(request.bookId) { bookId ->
+        val book = BookLookup.findBook(request.bookId) { bookId ->
             IllegalArgumentException("书籍不存在: $bookId")
         }
 
@@ -46,7 +46,7 @@ class CreateNoteAction(private val request: NoteCreateRequest) {
 
         val position = request.position
 
-        validateReadProgress(book.readStatusId, book.readPosition, book.type, position)
+        WebNoteService.validateReadProgress(book.pageCount, book.totalPosition, book.positionUnit, position)
 
         val now = System.currentTimeMillis()
         // A missing or non-positive creation time falls back to now. Progress always uses now.
@@ -61,8 +61,8 @@ class CreateNoteAction(private val request: NoteCreateRequest) {
             content = finalContent
             idea = finalIdea
             this.position = position.orEmpty()
-            type = book.type
-            this.createdTime = createdTime
+            positionUnit = book.positionUnit
+            this.createdDate = createdTime
         }
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         // 在同一事务中写入笔记、更新阅读进度并同步标签与图片。
@@ -70,7 +70,7 @@ class CreateNoteAction(private val request: NoteCreateRequest) {
             val noteId = dao.insertNote(note)
             // Set the id on the entity so buildNoteResult and the change events see it.
             note.id = noteId
-            updateNoteProgress(book, note.position, note.type, now)
+            WebNoteService.updateNoteProgress(book, note.position, note.positionUnit, now)
             if (tags.isNotEmpty()) {
                 dao.syncNoteIds(noteId, tags)
             }
@@ -83,9 +83,9 @@ class CreateNoteAction(private val request: NoteCreateRequest) {
         }
 
         // This only runs after the transaction returns, so a failed write posts no events.
-        val result = buildNoteResult(note, tags)
+        val result = WebNoteService.buildNoteResult(note, tags)
         LiveEventBus.get<Any>("action_note_list_changed").post("")
-        postNoteListChanged(EditAction.CREATE, note)
+        WebNoteService.postNoteChanged(EditAction.CREATE, note)
         SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<Any>("action_book_info_changed").post("")
 

@@ -3,7 +3,6 @@ package com.lorrovik.web.service
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
-import com.lorrovik.common.utils.DateParseUtils
 import com.lorrovik.web.model.agent.AgentBooklistDto
 import com.lorrovik.web.model.agent.AgentCheckInDto
 import com.lorrovik.web.model.agent.AgentGroupDto
@@ -12,7 +11,6 @@ import com.lorrovik.web.model.agent.AgentRelatedBookDto
 import com.lorrovik.web.model.agent.AgentRelatedItemDto
 import com.lorrovik.web.model.agent.AgentSourceDto
 import java.util.Calendar
-import model.BookModel
 import pelrebex.PelreBexBooklistRow
 import pelrebex.PelreBexCheckInRow
 import pelrebex.PelreBexGroupRow
@@ -129,10 +127,6 @@ class DtoMapper {
 
     fun parseLong(text: String): Long? = text.toLongOrNull()
 
-    fun readJsonValue(element: JsonElement) = element.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-
-    fun readJsonOtherValue(element: JsonElement) = element.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-
     /** 解析 tagIds：必须是整数数组，每一项都须为可转换为 Long 的整数。 */
     fun parseTagIds(element: JsonElement): List<Long> {
         // A JSON null is not a JsonArray, so it also fails here.
@@ -165,8 +159,4 @@ class DtoMapper {
         calendar.timeInMillis = millis
         return calendar.get(Calendar.YEAR)
     }
-
-    fun idOf(book: BookModel) = book.id
-
-    fun parsePubDate(book: BookModel) = DateParseUtils.parse(book.pubDate)
 }

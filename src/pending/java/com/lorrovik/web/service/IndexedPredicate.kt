@@ -10,7 +10,7 @@ import com.lorrovik.web.dto.WebStarredChapterGroupDto
 import app.ui.util2.TextViewUtils
 import app.util6.Pair2
 import com.lorrovik.common.model.vo.SortableItem
-import model.BookDTO as TextFields
+import com.lorrovik.web.dto.WebBookDto as TextFields
 import pelrebex.WebGroupResult
 import pelrebex.WebNoteImageResult
 import java.util.Locale

@@ -4,13 +4,11 @@ import android.widget.ProgressBar
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.base.BaseModel
 import com.lorrovik.common.model.vo.ReadTimeRecord
-import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.web.dto.BookshelfItemRef
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleFormatException
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleParseException
-import base.BaseModel2
 import java.io.File
 import com.afollestad.materialdialogs.customview.getCustomView
 
@@ -23,22 +21,13 @@ class ModelMapper(val index: Int) : Function1<Any?, Any?> {
      * throw rather than return null.
      */
     override fun invoke(p1: Any?): Any? = when (index) {
-        0 -> ((p1 as BaseModel2).timestamp)
-        1 -> ((p1 as BaseModel2).timestamp)
-        2 -> ((p1 as BaseModel2).timestamp)
-        3 -> (BookGroupSorter.formatYearMonth((p1 as BaseModel2).timestamp))
         4 -> (isBookItem(p1 as BookshelfItemRef))
         5 -> (extractId(p1 as BookshelfItemRef))
-        6 -> (TagText.Formatter.prefixWith("#", (p1 as Tag).name))
         // The argument is ignored, and every call builds a new exception.
         7 -> (IllegalArgumentException("部分笔记不存在"))
-        8 -> (BatchMoveNotesToBookTask.notFoundError(p1 as Long))
-        9 -> (CreateNoteAction.bookNotFoundException(p1 as Long))
-        10 -> (UpdateNoteBlock.createBookNotFoundError(p1 as Long))
         11 -> ((p1 as ReadTimeRecord).startReadTime)
         12 -> (((p1 as ReadTimeRecord) as BaseModel).createdDateTime)
         13 -> (((p1 as ReadTimeRecord) as BaseModel).id)
-        14 -> (CreateReviewCoroutine.bookNotFoundError(p1 as Long))
         // Gives two lowercase hex digits, with a negative byte read as unsigned: 10 gives "0a" and
         // -1 gives "ff".
         15 -> String.format("%02x", p1 as Byte)

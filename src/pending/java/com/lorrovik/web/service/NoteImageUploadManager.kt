@@ -93,10 +93,10 @@ internal object NoteImageUploadManager {
      */
     fun commitNoteImages(
         context: Context,
-        ticketIds: List<String>?,
+        uploadedTicketIds: List<String>?,
         imageUrls: List<String>
     ) {
-        val normalizedTicketIds = ticketIds
+        val normalizedTicketIds = uploadedTicketIds
             ?.map { it.trim() }
             ?.filter { it.isNotBlank() }
             ?.distinct()
@@ -137,7 +137,7 @@ internal object NoteImageUploadManager {
                             "released_pending_cleanup",
                             now
                         )
-                        ReviewUploadHelper.removeTicket(riskControlStore, ticketRecord, now)
+                        ReviewUploadHelper.enqueueCleanupTask(riskControlStore, ticketRecord, now)
                         throw CodedException(40008, "图片上传凭证已过期，请重新上传")
                     }
                     // 同时校验 ticket 与当前内容中的图片 URL 是否一致。
@@ -207,7 +207,7 @@ internal object NoteImageUploadManager {
                         "released_pending_cleanup",
                         now
                     )
-                    ReviewUploadHelper.removeTicket(store, ticketRecord, now)
+                    ReviewUploadHelper.enqueueCleanupTask(store, ticketRecord, now)
                 }
             }
         }
@@ -220,7 +220,7 @@ internal object NoteImageUploadManager {
             }
             // The task is finished once the check passes. A still-pending ticket becomes expired
             // when it never got an uploaded URL, and released otherwise.
-            if (ReviewUploadHelper.verifyApiKey(context, cleanupTask.objectKey)) {
+            if (ReviewUploadHelper.deleteObjectQuietly(context, cleanupTask.objectKey)) {
                 store.tickets[cleanupTask.ticketId]?.let { ticketRecord ->
                     if (ticketRecord.status == "released_pending_cleanup") {
                         ReviewUploadHelper.transitionTicketStatus(

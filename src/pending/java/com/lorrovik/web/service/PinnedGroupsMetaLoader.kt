@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.lorrovik.web.dto.BookshelfPinnedGroupsMetaDto
 import com.lorrovik.web.dto.WebBookshelfGroupDto
 import com.lorrovik.web.dto.WebGroupPreviewBookDto
-import com.lorrovik.web.repository.WebBookRepository
+import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.util.BookCoverUtils
 import provider.DatabaseProvider
 
@@ -25,16 +25,16 @@ internal class PinnedGroupsMetaLoader(
     suspend fun load(): BookshelfPinnedGroupsMetaDto {
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         // Sorting by id makes the group order fixed no matter what order the DAO returns.
-        val groups = database.bookDao().selectAllWithBookNum().sortedBy { group -> group.id }
+        val groups = database.bookDaoImpl().queryGroupSummaries().sortedBy { group -> group.id }
         if (groups.isEmpty()) {
             return BookshelfPinnedGroupsMetaDto(emptyList(), emptyList())
         }
 
-        val groupPrefs = BookshelfService.buildBookshelfItems(
-            bookshelfGroupIds = groups.map { group -> group.id },
-            groupTimeSortBy = groupSortBy,
-            groupTimeSortOrder = groupSortOrder,
-            enableGroupedSections = groupEnableSection && layout == "grid",
+        val groupPrefs = BookshelfService.loadBookIdsByGroup(
+            groupIds = groups.map { group -> group.id },
+            dimension = groupSortBy,
+            group = groupSortOrder,
+            ungroupedAtTop = groupEnableSection && layout == "grid",
         )
         // A linked set drops book ids shared by several groups and keeps first-seen order, which
         // the returned bookIds follow.
@@ -46,10 +46,10 @@ internal class PinnedGroupsMetaLoader(
         val coverViewsByBookId = if (previewBookIds.isEmpty()) {
             emptyMap()
         } else {
-            WebBookRepository.queryBooksByIds(previewBookIds.toList()).associate { book ->
+            BookCountRepository.queryBooksByIds(previewBookIds.toList()).associate { book ->
                 book.id to BookCoverUtils.createCoverView(
                     bookId = book.id,
-                    cover = book.coverPath(),
+                    cover = book.cover,
                 )
             }
         }

@@ -12,11 +12,12 @@ import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 import java.util.Calendar
 import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
 
 /** 负责阅读记录校验、持久化后的缓存刷新和单条转换。 */
 internal object ReadingRecordFacade {
 
-    val ioDispatcher by lazy { ImportHooks.ioDispatcher }
+    val ioDispatcher by lazy { Dispatchers.IO }
 
     /** 校验并构造单条阅读记录实体；非法输入直接抛出 CodedException40001。 */
     fun buildRecord(
@@ -153,7 +154,7 @@ internal object ReadingRecordFacade {
                 }
             }
             1 -> {
-                val totalPage = book.totalPage
+                val totalPage = book.totalPosition
                 // A total of 0 skips both page checks, so page 0 or any large page is accepted.
                 if (totalPage == 0) {
                     return ReadingPositionPayload(requestedPosition, resolvedUnit)
@@ -210,8 +211,8 @@ internal object ReadingRecordFacade {
             position = record.position,
             recordedPositionUnit = record.recordedPositionUnit,
             insight = record.insight,
-            createdDateTime = record.createdDateTime,
-            updatedDateTime = record.updatedDateTime
+            createdTime = record.createdDateTime,
+            updatedTime = record.updatedDateTime
         )
     }
 

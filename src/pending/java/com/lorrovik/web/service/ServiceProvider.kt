@@ -9,7 +9,6 @@ import com.lorrovik.data.repository.BookGroupRepository
 import com.lorrovik.data.repository.BookGroupRepository2
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.CalendarRepository
-import com.lorrovik.data.repository.Image360Repository
 import com.lorrovik.data.repository.NoteRepository3
 import com.lorrovik.data.repository.NoteRepository4
 import com.lorrovik.data.repository.ReadTimeRecordRepository
@@ -61,7 +60,6 @@ class ServiceProvider(val index: Int) : Provider<Any> {
         17 -> QCloudMediaPlayer(DialogHelper(0))
         18 -> NoteRepository3(App.app)
         19 -> BookRepository2(App.app)
-        20 -> Image360Repository(App.app)
         21 -> BookRepository2(App.app)
         22 -> BookGroupRepository2(App.app)
         23 -> BookGroupRepository2(App.app)

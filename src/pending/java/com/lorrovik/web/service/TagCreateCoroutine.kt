@@ -7,6 +7,7 @@ import com.lorrovik.web.dto.WebTagResultDto
 import app.error2.CodedException40001
 import app.error2.CodedException40003
 import app.model2.TagEntity
+import com.lorrovik.data.dao.TagDao
 import provider.DatabaseProvider
 
 /**
@@ -27,15 +28,15 @@ internal suspend fun tagCreateCoroutine(request: TagCreateRequest): WebTagResult
     // New tags go after the largest existing sort order of that type, e.g. 4 gives 5.
     val sortOrder = requireDatabase().tagDao().getMaxSortOrder(type) + 1
     val entity = TagEntity().apply {
-        ownerId = 1L
+        userId = 1L
         this.name = name
         this.type = request.type
-        this.sortOrder = sortOrder
-        count = 0
-        createdTime = now
+        this.tagOrder = sortOrder
+        color = 0
+        createdDate = now
     }
-    val id = requireDatabase().tagDao().insert(entity)
-    val result = WebTagResultDto(id = id, name = name, type = request.type, sortOrder = sortOrder)
+    val id = requireDatabase().tagDao().insert(entity).blockingGet()
+    val result = WebTagResultDto(id = id, name = name, type = request.type, order = sortOrder)
     // Listeners are notified only after the insert has returned.
     LiveEventBus.get<String>("action_tag_changed").post("")
     return result
@@ -44,3 +45,11 @@ internal suspend fun tagCreateCoroutine(request: TagCreateRequest): WebTagResult
 // 数据库未初始化时抛出异常
 internal fun requireDatabase(): NoteDatabase =
     DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
+
+/** How many live tags of [type] are named [name] (the DAO's name lookup: 0 or 1). */
+internal fun TagDao.countByName(name: String, type: Int): Int =
+    if (getTagByNameAndType(type, name) != null) 1 else 0
+
+/** The largest tag order among the tags of [type] (the web's tags belong to user 1), 0 when none. */
+internal fun TagDao.getMaxSortOrder(type: Int): Int =
+    getTagList(type, 1L).maxOfOrNull { it.tagOrder } ?: 0

@@ -53,8 +53,8 @@ internal class UpdateNoteBlock(
         // anything.
         WebNoteService.validateNoteContent(content, idea, imageUrls)
         WebNoteService.validateReadProgress(
-            book.totalPages,
-            book.totalWords,
+            book.pageCount,
+            book.totalPosition,
             positionUnit,
             position
         )
@@ -77,8 +77,8 @@ internal class UpdateNoteBlock(
                 this.position = position ?: ""
                 this.positionUnit = positionUnit
                 // A zero or negative created time keeps the original creation time.
-                request.createdTime?.takeIf { it > 0 }?.let { createdAt = it.toLong() }
-                updateAt = now
+                request.createdTime?.takeIf { it > 0 }?.let { createdDate = it.toLong() }
+                updatedDate = now
             }
             NoteQueryRepository.runInTransaction(note)
             WebNoteService.updateNoteProgress(book, note.position, note.positionUnit, now)

@@ -1,0 +1,82 @@
+package com.lorrovik.web.service
+
+import app.model2.NoteEntity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.dto.WebAttachImageDto
+import com.lorrovik.web.dto.WebNoteResultDto
+import com.lorrovik.web.dto.WebTagDto
+import com.lorrovik.web.repository.BookCountRepository
+import com.lorrovik.web.repository.NoteQueryRepository
+import model.BookDTO
+import notes.model.EditAction
+
+// Members of WebNoteService that the note endpoints (create, update) call; WebNoteService stands in
+// the build, so they are declared as its extensions, as orderChapters is.
+
+/** The live note of an id, or IllegalArgumentException when there is none. */
+internal suspend fun WebNoteService.checkNoteExists(id: Long): NoteEntity =
+    NoteQueryRepository.getNoteDao().queryByIds(listOf(id)).firstOrNull { it.isDeleted == 0 }
+        ?: throw IllegalArgumentException("笔记不存在: $id")
+
+/** Image urls trimmed, blanks dropped; null when none was sent or none is left. */
+internal fun WebNoteService.trimNonEmpty(urls: List<String>?): List<String>? =
+    urls?.map { it.trim() }?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }
+
+/** A note needs an excerpt, an idea or an image. */
+internal fun WebNoteService.validateNoteContent(content: String?, idea: String?, imageUrls: List<String>) {
+    if (content.isNullOrBlank() && idea.isNullOrBlank() && imageUrls.isEmpty()) {
+        throw IllegalArgumentException("笔记内容不能为空")
+    }
+}
+
+/**
+ * A numeric position must lie inside the book: 0..100 for a percentage (unit 0), up to the book's
+ * total position (unit 1) or page count (other units) when the book has one. Text positions pass.
+ */
+internal fun WebNoteService.validateReadProgress(pageCount: Int, totalPosition: Int, positionUnit: Int, position: String?) {
+    val value = position?.trim()?.toDoubleOrNull() ?: return
+    val max = when (positionUnit) {
+        0 -> 100
+        1 -> totalPosition
+        else -> pageCount
+    }
+    if (value < 0 || (max > 0 && value > max)) {
+        throw IllegalArgumentException("摘录位置超出书籍范围")
+    }
+}
+
+/** A note further on than the book's read position (in the same unit) moves the position up to it. */
+internal suspend fun WebNoteService.updateNoteProgress(book: BookDTO, position: String?, positionUnit: Int, now: Long) {
+    val value = position?.trim()?.toDoubleOrNull() ?: return
+    if (positionUnit != book.currentPositionUnit || value <= book.readPosition) return
+    book.readPosition = value
+    book.updateTime = now
+    BookCountRepository.updateBookInfo(book)
+}
+
+/** The saved note as the web answers it, with its tags in the order given and its images. */
+internal suspend fun WebNoteService.buildNoteResult(note: NoteEntity, tagIds: List<Long>): WebNoteResultDto {
+    val tagRows = NoteQueryRepository.loadTagsForNotes(listOf(note.id))
+    val tags = tagIds.mapNotNull { tagId -> tagRows.firstOrNull { it.id == tagId } }
+        .map { WebTagDto(id = it.id, name = it.name) }
+    val images = NoteQueryRepository.loadAttachImages(listOf(note.id))
+        .map { WebAttachImageDto(id = it.id, url = it.url) }
+    return WebNoteResultDto(
+        id = note.id,
+        bookId = note.bookId,
+        chapterId = note.chapterId,
+        content = note.content,
+        idea = note.idea,
+        position = note.position,
+        positionUnit = note.positionUnit,
+        createdTime = note.createdDate,
+        updatedTime = note.updatedDate,
+        tags = tags,
+        images = images,
+    )
+}
+
+/** Tells the app's screens that a note changed, as the note editor does. */
+internal fun WebNoteService.postNoteChanged(action: EditAction, note: NoteEntity) {
+    LiveEventBus.get<Any>("action_note_changed").post(Triple(action, note, ""))
+}
