@@ -109,6 +109,19 @@ object AppUtils {
     fun parsePosition(position: String?): Double =
         position?.let { Regex("\\d+(\\.\\d+)?").find(it)?.value?.toDoubleOrNull() } ?: 0.0
 
+    /**
+     * Whether a note's position fits its book in the given unit (0 progress, 1 position, else
+     * page), and the message to show when it does not: progress lies within 0 to 100, and a
+     * position or page may not pass the book's total (a total of 0 is unset and passes).
+     */
+    @JvmStatic
+    fun checkProgressInput(book: com.lorrovik.common.model.vo.Book, position: Double, unit: Int): Pair<Boolean, String> =
+        when (unit) {
+            0 -> if (position < 0.0 || position > 100.0) false to "进度值填写错误" else true to ""
+            1 -> if (book.totalPosition != 0 && position > book.totalPosition) false to "已读位置应小于总位置" else true to ""
+            else -> if (book.totalPagination != 0 && position > book.totalPagination) false to "已读页码应小于总页码" else true to ""
+        }
+
     @JvmStatic
     fun getYear(calendar: Calendar): Int = calendar.get(Calendar.YEAR)
 

@@ -70,6 +70,20 @@ class ImportSettings(kind: Int) : BaseComposeModel() {
     val selectedOption: SelectionState
         get() = selectedOptionState.value as SelectionState
 
+    /** The word lookup's state (the selected option under the name the note editor sets it by). */
+    val status: MutableState<Any?>
+        get() = selectedOptionState
+
+    /** Shows a short message about the word lookup (a toast over the application). */
+    fun showMessage(message: String) {
+        com.lorrovik.common.utils.AppUtils.showToast(App.appContext, message)
+    }
+
+    /** Shows why the word lookup could not start, as [showMessage] does. */
+    fun showError(message: String) {
+        showMessage(message)
+    }
+
     /** Kind 1 only: the chosen sort rule (the list pages' sort sheet keeps it here). */
     val sortRule: MutableIntState
         get() = aiConfigState as MutableIntState

@@ -47,22 +47,22 @@ class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
     fun saveReview() {
         with(viewModel) {
             // 检查内容是否为空（标题为空且内容转为纯文本后也为空）
-            if (this.review.title.isBlank() && activity.htmlToText(this.review.content).isBlank()) {
+            if (this.currentReview.title.isBlank() && htmlToText(this.currentReview.content).isBlank()) {
                 // 显示内容为空的提示信息
                 (listener as ReviewEditView?)?.showToast(activity.getString(R.string.tip_enter_content))
                 return
             }
         }
         with(viewModel) {
-            this.review.content = this.review.content.normalizeMarkHtml()
+            this.currentReview.content = this.currentReview.content.normalizeMarkHtml()
         }
 
         // 统计 imageId 为 0 的图片数量
-        val newImageCount = viewModel.review.images.count { it.imageId() == 0L }
+        val newImageCount = viewModel.currentReview.images.count { it.imageId() == 0L }
         // 判断当前书评的id是否为0，即是否是新建的书评
-        if (viewModel.review.id != 0L) {
+        if (viewModel.currentReview.id != 0L) {
             addDisposable(
-                Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(reviewRepository.updateReview(viewModel.review))
+                Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(reviewRepository.updateReview(viewModel.currentReview))
                     .subscribe(
                         { (listener as ReviewEditView?)?.onReviewSaved(newImageCount) },
                         { (listener as ReviewEditView?)?.showToast(it.message.orEmpty()) }
@@ -70,7 +70,7 @@ class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
             )
         } else {
             addDisposable(
-                reviewRepository.createReview(viewModel.review)
+                reviewRepository.createReview(viewModel.currentReview)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -82,12 +82,12 @@ class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
     }
 
     fun hasChanges(): Boolean {
-        val current = viewModel.review
+        val current = viewModel.currentReview
         val original = viewModel.originalReview
         val isEditMode = original.id != 0L
         // A new review opened from a draft carries the draft's creation time, so a time differing
         // from the blank original is not counted as an edit there.
-        val createdAtChanged = !(viewModel.draftLoading && !isEditMode) && current.createdDateTime != original.createdDateTime
+        val createdAtChanged = !(viewModel.draftLoadingState.value && !isEditMode) && current.createdDateTime != original.createdDateTime
         val contentChanged =
             current.title != original.title || !original.content.containsIgnoringZeroWidth(
                 activity,
@@ -104,7 +104,7 @@ class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
                 }
         // The expected state is draftLoading for a new review and not for an edit; either opposite
         // counts as a change.
-        val draftLoadingChanged = viewModel.draftLoading != !isEditMode
+        val draftLoadingChanged = viewModel.draftLoadingState.value != !isEditMode
         return createdAtChanged || contentChanged || imageChanged || draftLoadingChanged
     }
 

@@ -127,10 +127,10 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
     fun onWordLookup(wordLookup: WordLookup) {
         // Without an app instance, a message is shown and no lookup is launched.
         if (App.getInstance() == null) {
-            viewModel.settings.show(ResUtils.getString(R.string.tip_app_not_init))
+            viewModel.importSettings.showMessage(ResUtils.getString(R.string.tip_app_not_init))
             return
         }
-        viewModel.settings.state.setValue(DefaultSettingsState())
+        viewModel.importSettings.status.setValue(DefaultSettingsState())
         // Runs in the activity's lifecycle scope, so the save is cancelled if the activity is
         // destroyed.
         job = activity.lifecycleScope.launch {

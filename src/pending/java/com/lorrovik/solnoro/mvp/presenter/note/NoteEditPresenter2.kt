@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
 import app.ai.WordLookup
-import lookup.WordLookupLoading
+import app.ai.LoadingState as WordLookupLoading
 import app.settings.PreferenceStore
 import util.ResUtils
 
@@ -108,14 +108,14 @@ class NoteEditPresenter2(
             val source = if (targetBookId == 0L) {
                 bookRepository.loadDefaultBook()
             } else {
-                bookRepository.loadBook(targetBookId)
+                bookRepository.loadById(targetBookId)
             }
             source.awaitSingle()
         }.getOrElse {
             val source = if (fallbackBookId == 0L) {
                 bookRepository.loadDefaultBook()
             } else {
-                bookRepository.loadBook(fallbackBookId)
+                bookRepository.loadById(fallbackBookId)
             }
             source.awaitSingle()
         }

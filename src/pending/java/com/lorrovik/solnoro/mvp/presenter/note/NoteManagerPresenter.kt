@@ -10,7 +10,7 @@ import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.ReadStatusRepository
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
-import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
+import com.lorrovik.solnoro.viewmodel.note.NoteManagerViewModel
 import contract.NoteView2
 import contract.NoteView3
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,10 +21,10 @@ class NoteManagerPresenter(val activity: NoteManagerActivity) :
     ListeningFragmentPresenter(), NoteView3 {
 
     /**
-     * Scoped to the activity, so the presenter and activity share one NoteViewModel. Touch it only
+     * Scoped to the activity, so the presenter and activity share one NoteManagerViewModel. Touch it only
      * after the activity is attached to its application.
      */
-    val viewModel: NoteViewModel by activity.viewModels()
+    val viewModel: NoteManagerViewModel by activity.viewModels()
 
     val bookRepository: BookRepository by lazy {
         RepositoryImpl.provideBookRepository()
@@ -48,7 +48,7 @@ class NoteManagerPresenter(val activity: NoteManagerActivity) :
         // is destroyed.
         this.activity.lifecycleScope.launch {
             // currentBookId holds a Book, not an id. The reload fetches it again by its id.
-            val book = this@NoteManagerPresenter.viewModel.currentBookId;
+            val book = this@NoteManagerPresenter.viewModel.book;
             readStatusCoroutine(book)
         }
     }
@@ -95,8 +95,7 @@ class NoteManagerPresenter(val activity: NoteManagerActivity) :
 
     fun selectBook(book: Book) {
         this.activity.lifecycleScope.launch {
-            UpdateBookInfoCoroutine.run(
-                this@NoteManagerPresenter,
+            updateBookInfo(
                 book
             )
         }

@@ -10,9 +10,9 @@ internal suspend fun NoteManagerPresenter.readStatusCoroutine(book: Book) {
         val updatedBook = bookRepository.loadById(book.id).await()
         // A null book fails the !! and ends as a toast in the catch. Storing it first lets
         // updateBookInfo read the refreshed book.
-        viewModel.currentBookId = updatedBook!!
+        viewModel.book = updatedBook!!
         (view as NoteView2?)?.onNoteEdited(updatedBook.readStatusId)
-        (view as NoteView2?)?.updateBookInfo(viewModel.currentBookId)
+        (view as NoteView2?)?.updateBookInfo(viewModel.book)
     } catch (e: Exception) {
         AppUtils.getErrorMessage(e)?.let {
             if (view != null) {

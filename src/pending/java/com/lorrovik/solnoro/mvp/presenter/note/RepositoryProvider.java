@@ -13,7 +13,7 @@ import com.lorrovik.data.repository.TagRepository;
 import com.lorrovik.data.repository.WidgetRepository;
 
 import function.Provider;
-import app.livedata.factories.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 /**
  * Creates the repository selected by {@code type}.
@@ -81,7 +81,7 @@ public final class RepositoryProvider implements Provider {
                 return new ReadStatisticsRepository(App.Companion.getDatabase());
             case 20:
                 // Unlike the other cases, this goes through getInstance rather than a constructor.
-                return PreferenceStore.Companion.getInstance(App.Companion.getDatabase());
+                return SpSettingHelper.Companion.getInstance(App.Companion.getDatabase());
             case 21:
                 return new WidgetRepository(App.Companion.getDatabase());
             case 22:

@@ -23,7 +23,7 @@ import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment;
 import com.lorrovik.solnoro.viewmodel.time.TimerViewModel;
 import com.lorrovik.AppContextProvider;
 import fragment.ListeningFragmentPresenter;
-import app.settings.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 import stream.DataStream;
 import app.ui.presenter.ListContract;
 
@@ -36,7 +36,7 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class ReadTimingPresenter extends ListeningFragmentPresenter {
 
-  public final PreferenceStore timingService;
+  public final SpSettingHelper timingService;
   public final TimerViewModel viewModel;
   public final ReadStatisticsRepository recordRepository;
   public final BookRepository2 bookRepository;
@@ -56,7 +56,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
     this.timeRecordRepository = new NoteRepository5(dependencyContainer.getDatabase());
     this.recordRepository = new ReadStatisticsRepository(dependencyContainer.getDatabase());
     this.timerRepository = new ReadTimeRecordRepository(dependencyContainer.getDatabase());
-    this.timingService = (PreferenceStore) PreferenceStore.Default.getTimingService(dependencyContainer.getDatabase());
+    this.timingService = (SpSettingHelper) SpSettingHelper.Companion.getInstance(dependencyContainer.getDatabase());
   }
 
   public final void observeTimingState() {

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import app.dispatch2.Callback;
 import hooks.EventBusHooks;
 import kotlin.Unit;
-import app.livedata.factories.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 /**
  * 按 id 创建对应的依赖实例。
@@ -83,7 +83,7 @@ public final class ExportDependencyFactory implements Function0 {
       case 19:
         return new NoteRepository(App.Companion.getInstance());
       case 20:
-        return (PreferenceStore) PreferenceStore.Companion.getInstance(App.Companion.getInstance());
+        return (SpSettingHelper) SpSettingHelper.Companion.getInstance(App.Companion.getInstance());
       // Case 21 is the only one with a side effect: it runs the check-in and returns Unit instead
       // of a dependency.
       case 21:

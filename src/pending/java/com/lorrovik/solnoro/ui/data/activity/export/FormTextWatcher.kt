@@ -31,7 +31,7 @@ class FormTextWatcher(private val index: Int, private val host: Any) : NullSafeT
                 with(activity) {
                     // The content is taken from the editor's normalized HTML, not from s. The
                     // event carries viewModel.index so listeners can tell which note changed.
-                    viewModel.content = binding.noteContent.normalizeHtml()
+                    viewModel.content = binding.editor.toHtml().normalizeHtml()
                     val content = viewModel.content
                     val index = viewModel.index
                     LiveEventBus.get<NoteContentChangedEvent>("action_note_content_changed").post(

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.documentfile.provider.DocumentFile
 import com.lorrovik.data.repository.BookRepository2
 import java.io.File
+import com.lorrovik.common.model.vo.Book
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +25,7 @@ class DefaultKindleImportParseGateway(
     }
     // Runs only after parsing completes, so an exception from parse skips storing any books and
     // reaches the caller.
-    repository.insertBooks(parsedDocument.books)
+    repository.insertBooks(parsedDocument.books.filterIsInstance<Book>())
     return parsedDocument
   }
 }
