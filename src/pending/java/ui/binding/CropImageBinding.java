@@ -22,6 +22,8 @@ public final class CropImageBinding {
     public final CropScreenView cropView;
     public final RelativeLayout contentLayout;
     public final TextView hintText;
+    /** The progress shown while a failed share card is cleaned up (the presenter's second set of views). */
+    public View progressView;
 
     /**
      * Three MaterialButtons and two RelativeLayouts are matched only by argument position; a swap
@@ -44,9 +46,11 @@ public final class CropImageBinding {
     /** The activity_screen_shoot layout inflated without a parent, with its views bound. */
     public static CropImageBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_screen_shoot, null, false);
-        return new CropImageBinding((RelativeLayout) root, root.findViewById(R.id.primary_button),
+        CropImageBinding binding = new CropImageBinding((RelativeLayout) root, root.findViewById(R.id.primary_button),
             root.findViewById(R.id.secondary_button), root.findViewById(R.id.tertiary_button),
             root.findViewById(R.id.crop_view), root.findViewById(R.id.content_layout),
             root.findViewById(R.id.hint_text));
+        binding.progressView = root.findViewById(R.id.progress_view);
+        return binding;
     }
 }

@@ -15,6 +15,11 @@ public final class MultiplexCallback implements io.reactivex.functions.Consumer<
 
     public MultiplexCallback(int selector) { this.selector = selector;}
 
+    /** The handler a case may hand the error on to (case 26 takes it and drops the error). */
+    public Object handler;
+
+    public MultiplexCallback(int selector, Object handler) { this.selector = selector; this.handler = handler; }
+
     @Override public void accept(final Object throwable) {
         // Every case requires a Throwable; any other argument throws ClassCastException.
         switch (selector) {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Job;
 
-public final class ImportSSFPresenter extends fragment.ListeningFragmentPresenter implements bf.ImportSSFContract {
+public final class ImportSSFPresenter extends fragment.ListeningFragmentPresenter implements contract.ImportSSFContract {
     /**
      * A full-width strip from 788 to 841, registered last under the book_tag key.
      */
@@ -143,15 +143,15 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
      * Closes the reader's source first. The document is closed only if that succeeds, and a
      * failure while closing the document is ignored.
      */
-    public static final void closePdfDocument(ImportSSFPresenter importSSFPresenter, com.itextpdf.text.pdf.Kkkkkkkkkkkkkkkkkkk_2 pdfReader, ok.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pdfDocument) {
+    public static final void closePdfDocument(ImportSSFPresenter importSSFPresenter, com.lowagie.text.pdf.PdfReader pdfReader, ok.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pdfDocument) {
         try {
-            pdfReader.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.close();
+            pdfReader.close();
             try {
                 pdfDocument.close();
             } catch (Exception e) {
             }
-        } catch (IOException e2) {
-            throw new com.itextpdf.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(e2);
+        } catch (com.lowagie.text.ExceptionConverter e2) {
+            throw e2;
         }
     }
 

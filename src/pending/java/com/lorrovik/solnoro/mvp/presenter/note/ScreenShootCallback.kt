@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.customview.customView
 import android.view.View
 import android.widget.TextView
 import androidx.compose.foundation.gestures.Uuuu_2
-import baseview.ToastView
+import fragment.TextListener as ToastView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
 import com.lorrovik.common.utils.CacheDirCompletable
@@ -12,7 +12,8 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.activity.ScreenShootActivity
 import io.reactivex.internal.observers.CallbackCompletableObserver
-import rxcallback.RxCallback
+import actions.MultiplexAction
+import app.book.edit.MultiplexCallback
 import io.reactivex.schedulers.Schedulers
 import com.afollestad.materialdialogs.customview.getCustomView
 
@@ -84,9 +85,9 @@ class ScreenShootCallback(
         val completable = io.reactivex.Completable.fromAction(
             CacheDirCompletable(app, 1)
         ).subscribeOn(Schedulers.io())
-        val onComplete = RxCallback(16)
+        val onComplete = MultiplexAction(16)
         val errorHandler = Uuuu_2(11)
-        val onError = RxCallback(errorHandler, 17)
+        val onError = MultiplexCallback(26, errorHandler)
         completable.subscribe(CallbackCompletableObserver(onError, onComplete))
     }
 }
