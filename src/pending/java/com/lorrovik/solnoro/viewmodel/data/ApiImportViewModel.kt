@@ -55,7 +55,7 @@ class ApiImportViewModel(
     if (ipAddress.isNullOrBlank()) {
       try {
         WebServerHelper.sendMessage("api_import")
-        localServerManager.tryStart()
+        localServerManager.stop()
       } catch (error: Exception) {
       }
       importState.state.value = ImportState.READY
@@ -67,9 +67,9 @@ class ApiImportViewModel(
         onImportComplete = {
           if (autoStop) {
             viewModelScope.launch {
-              // With autoStop, tryStart runs one second after the import completes.
+              // With autoStop, stop runs one second after the import completes.
               delay(1_000L)
-              localServerManager.tryStart()
+              localServerManager.stop()
             }
           }
         },
@@ -115,7 +115,7 @@ class ApiImportViewModel(
     // Errors are ignored so super.onCleared() always runs.
     try {
       WebServerHelper.sendMessage("api_import")
-      localServerManager.tryStart()
+      localServerManager.stop()
     } catch (error: Exception) {
     }
     super.onCleared()
