@@ -37,6 +37,31 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
 import listener.BookListCallbacks
 import java.time.ZoneId
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.setValue
+import com.lorrovik.common.model.vo.Bookshelf
+import com.lorrovik.common.model.vo.BookReadStatusRecord
+import com.lorrovik.common.model.vo.Collection2
+import com.lorrovik.common.model.vo.compose.DialogMessageState
+import com.lorrovik.data.repository.AddBooksToCollectionAction
+import com.lorrovik.data.repository.AnnualReadRepository
+import com.lorrovik.data.repository.BookDatabase
+import com.lorrovik.data.repository.BookGroupRepository
+import com.lorrovik.data.repository.BookGroupWriteTask
+import com.lorrovik.data.repository.BookScoreRepository
+import com.lorrovik.data.repository.LoadAllGroupsLambda
+import com.lorrovik.data.repository.PressBookRepository
+import com.lorrovik.data.repository.SaveReadingStatusCoroutine
+import com.lorrovik.data.repository.changeBookSource
+import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusPickerSheetState
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookGroupPickerSheetState
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookSourcePickerSheetState
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.CollectionPickerSheetState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 class GroupBooksViewModel : ViewModel() {
@@ -513,6 +538,590 @@ class GroupBooksViewModel : ViewModel() {
         // Reads the tag back by its new id, so the caller gets the stored row rather than the
         // input object.
         return tagRepository.queryTagById(tagId).awaitSingle()
+    }
+
+
+    // ---- The group's books page: what the page (GroupBooksActivity) reads and calls ----
+
+    /** The page's title: the group's name, set from the start intent by [setSearchText]. */
+    val title: String get() = searchKeyword
+
+    /** The key of the listed books (group id, author or press name), set by [setCurrentKeyword]. */
+    val groupId: String get() = currKeyword
+
+    /** The count text under the title ("12本"). */
+    val subtitle: String get() = shelfViewModel.selectedBookTitle
+
+    val displaySetting: BookShelfDisplaySetting get() = shelfViewModel.displaySetting
+
+    /** The books shown now, in their shown order. */
+    val books: List<Book> get() = shelfViewModel.bookList
+
+    val totalCount: Int get() = bookShelfDisplayList.size
+
+    /** The flat list's result and the sectioned list's result (content, empty or error). */
+    val bookListRS: Any? get() = shelfViewModel.bookPageState.value
+    val bookSectionListRS: Any? get() = shelfViewModel.bookGroupState.value
+
+    /** The last error's text; blank while nothing failed. */
+    val errorMessage: String get() = shelfViewModel.message.value.orEmpty()
+
+    var isLoading by mutableStateOf(false)
+        private set
+
+    /** 0 the plain list; other modes are the top bar's. */
+    var pageMode by mutableIntStateOf(0)
+        private set
+
+    var isSelectionMode by mutableStateOf(false)
+        private set
+    var isSearchMode by mutableStateOf(false)
+        private set
+    var isFilterMode by mutableStateOf(false)
+        private set
+
+    /** The keyword the list is filtered by in search mode. */
+    private var filterKeyword by mutableStateOf("")
+    val isFilterApplied: Boolean get() = filterKeyword.isNotBlank()
+    val canSort: Boolean get() = !isSelectionMode && books.size > 1
+
+    val selectedBookIds = mutableStateListOf<Long>()
+    val selectedBookList: List<Book> get() = books.filter { it.id in selectedBookIds }
+
+    /** Whether the pick bar (selection's select-all bar) is up. */
+    val bookPickBarVisible: Boolean? get() = isSelectionMode
+
+    /** Keys that change when the list should go back to its top. */
+    val scrollKey = mutableIntStateOf(0)
+    val scrollToTopEvent = mutableIntStateOf(0)
+
+    /** Events the page runs its handlers on: each is a counter that changes once per event. */
+    var uiEvent by mutableStateOf<String?>(null)
+        private set
+    var refreshBooksEvent by mutableIntStateOf(0)
+        private set
+    var refreshGroupEvent by mutableIntStateOf(0)
+        private set
+    var exitEvent by mutableIntStateOf(0)
+        private set
+    /** The last change's outcome: null while none ran, else its error text (blank when it worked). */
+    var operationState by mutableStateOf<String?>(null)
+        private set
+
+    var showDisplaySettingSheet by mutableStateOf(false)
+        private set
+    var dialogMessageState by mutableStateOf<DialogMessageState>(DialogMessageState.Hidden)
+        private set
+    private var pendingConfirm: (() -> Unit)? = null
+    var singleBookDeleteDialogState by mutableStateOf<SingleBookDeleteDialogShow?>(null)
+        private set
+    var showDeleteBooksDialog by mutableStateOf(false)
+        private set
+    var deleteNotesChecked by mutableStateOf(false)
+        private set
+    var showOptionDialog by mutableStateOf(false)
+        private set
+    var optionEnabled by mutableStateOf(false)
+        private set
+    var showRenameDialog by mutableStateOf(false)
+        private set
+    var renameInput by mutableStateOf("")
+        private set
+    var showDescriptionDialog by mutableStateOf(false)
+        private set
+    var descriptionInput by mutableStateOf("")
+        private set
+    var showRemoveConfirmDialog by mutableStateOf(false)
+        private set
+    var showPromptDialog by mutableStateOf(false)
+        private set
+    var promptInput by mutableStateOf("")
+        private set
+    var showMoveConfirmDialog by mutableStateOf(false)
+        private set
+    var bookGroupPickerSheetState by mutableStateOf<BookGroupPickerSheetState>(BookGroupPickerSheetState.Hide)
+        private set
+    var collectionPickerSheetState by mutableStateOf<CollectionPickerSheetState>(CollectionPickerSheetState.Hide)
+        private set
+    var bookSourcePickerSheetState by mutableStateOf<BookSourcePickerSheetState>(BookSourcePickerSheetState.Hide)
+        private set
+    var readingStatusPickerSheetState by mutableStateOf<ReadingStatusPickerSheetState>(ReadingStatusPickerSheetState.Hide)
+        private set
+    /** The book whose reading status sheet is up; null while it is down. */
+    var readStatusBook by mutableStateOf<Book?>(null)
+        private set
+
+    /**
+     * The books of the page's list, by its display type ([BookShelfViewModel2.displayType]) and key
+     * ([groupId]): 0 a group's books, 4 the books of a score, 5 an author's, 6 a press's, and other
+     * types the books that carry the tag of that id. The sort option is applied afterwards by applySort.
+     */
+    private suspend fun BookRepository.loadBooks(sortOption: Int, key: String): List<Book> = withContext(Dispatchers.IO) {
+        val all = BookRepository2().loadAllBooks()
+        when (shelfViewModel.displayType) {
+            0 -> {
+                val repository = BookGroupRepository(App.instance)
+                all.filter { book -> repository.getGroupByBookId(book.id).blockingGet()?.id == key.toLongOrNull() }
+            }
+            4 -> BookScoreRepository().getBooksGroupedByScore().firstOrNull { it.id == key.toLongOrNull() }?.books.orEmpty()
+            5 -> all.filter { book -> book.author.split(',', '，', '/', '、').any { it.trim() == key } }
+            6 -> all.filter { it.press == key }
+            else -> all.filter { book -> book.tags.any { it.id == key.toLongOrNull() } }
+        }
+    }
+
+    /** Back in a mode leaves the mode: selection first, then search, then the filter. */
+    fun onBackInCurrentMode() {
+        when {
+            isSelectionMode -> exitSelectionMode()
+            isSearchMode -> exitSearchMode()
+            isFilterMode -> setFilterMode(false)
+        }
+    }
+
+    /** A list event: a text is shown in the message dialog. */
+    fun onListEvent(event: Any?) {
+        if (event is String && event.isNotEmpty()) dialogMessageState = DialogMessageState.Show(event)
+    }
+
+    fun openDisplaySettingSheet() {
+        showDisplaySettingSheet = true
+    }
+
+    fun hideDisplaySettingSheet() {
+        showDisplaySettingSheet = false
+    }
+
+    /** Shows the list with the new display setting. */
+    fun updateDisplaySetting(newSetting: BookShelfDisplaySetting) {
+        shelfViewModel.applyDisplaySetting(newSetting)
+        refresh()
+    }
+
+    fun dismissDialogMessage() {
+        pendingConfirm = null
+        dialogMessageState = DialogMessageState.Hidden
+    }
+
+    fun confirmDialogMessage() {
+        val action = pendingConfirm
+        dismissDialogMessage()
+        action?.invoke()
+    }
+
+    fun requestDeleteBook(book: Book) {
+        singleBookDeleteDialogState = SingleBookDeleteDialogShow(book)
+    }
+
+    fun hideSingleBookDeleteDialog() {
+        singleBookDeleteDialogState = null
+    }
+
+    /** Deletes the one book the delete confirmation was up for. */
+    fun deleteBook(book: Book) {
+        hideSingleBookDeleteDialog()
+        launchChange { shelfRepository.deleteBooks(listOf(book.id), false) }
+    }
+
+    fun openDeleteBooksDialog() {
+        if (selectedBookIds.isNotEmpty()) showDeleteBooksDialog = true
+    }
+
+    fun hideDeleteBooksDialog() {
+        showDeleteBooksDialog = false
+        deleteNotesChecked = false
+    }
+
+    fun setDeleteNotesChecked(checked: Boolean) {
+        deleteNotesChecked = checked
+    }
+
+    /** Deletes the selected books (their notes too when checked), then leaves selection mode. */
+    fun deleteSelectedBooks() {
+        val ids = selectedBookIds.toList()
+        val withNotes = deleteNotesChecked
+        hideDeleteBooksDialog()
+        exitSelectionMode()
+        launchChange { shelfRepository.deleteBooks(ids, withNotes) }
+    }
+
+    fun hideOptionDialog() {
+        showOptionDialog = false
+    }
+
+    fun setOptionEnabled(enabled: Boolean) {
+        optionEnabled = enabled
+    }
+
+    fun confirmOption() {
+        hideOptionDialog()
+    }
+
+    /** Opens the rename dialog with the current name. */
+    fun openRenameDialog() {
+        renameInput = title
+        showRenameDialog = true
+    }
+
+    fun hideRenameDialog() {
+        showRenameDialog = false
+    }
+
+    fun updateRenameInput(input: String) {
+        renameInput = input
+    }
+
+    /** Renames what the page lists (the group, author or press) and shows the new name. */
+    fun confirmRename() {
+        val newName = renameInput.trim()
+        val oldName = title
+        hideRenameDialog()
+        if (newName.isEmpty() || newName == oldName) return
+        launchChange {
+            when (shelfViewModel.displayType) {
+                0 -> BookGroupRepository(App.instance).updateGroupName(groupId.toLong(), newName)
+                5 -> BookDatabase(App.instance).updateBookAuthorNames(newName, listOf(oldName))
+                6 -> PressBookRepository().renamePress(listOf(oldName), newName)
+            }
+            withContext(Dispatchers.Main) {
+                setSearchText(newName)
+                if (shelfViewModel.displayType == 5 || shelfViewModel.displayType == 6) setCurrentKeyword(newName)
+                refreshGroupEvent++
+            }
+        }
+    }
+
+    fun openDescriptionDialog() {
+        showDescriptionDialog = true
+    }
+
+    fun hideDescriptionDialog() {
+        showDescriptionDialog = false
+    }
+
+    fun updateDescriptionInput(input: String) {
+        descriptionInput = input
+    }
+
+    fun confirmDescription() {
+        hideDescriptionDialog()
+    }
+
+    fun openRemoveConfirmDialog() {
+        if (selectedBookIds.isNotEmpty()) showRemoveConfirmDialog = true
+    }
+
+    fun hideRemoveConfirmDialog() {
+        showRemoveConfirmDialog = false
+    }
+
+    /** Takes the selected books out of the group: they go back to the shelf's top level (group 0). */
+    fun confirmRemove() {
+        val ids = selectedBookIds.toList()
+        hideRemoveConfirmDialog()
+        exitSelectionMode()
+        launchChange {
+            BookGroupWriteTask(BookGroupRepository(App.instance), 0L, ids, 0L, System.currentTimeMillis()).run()
+        }
+    }
+
+    fun hidePromptDialog() {
+        showPromptDialog = false
+    }
+
+    fun updatePromptInput(input: String) {
+        promptInput = input
+    }
+
+    fun confirmPrompt() {
+        hidePromptDialog()
+    }
+
+    fun openMoveConfirmDialog() {
+        if (selectedBookIds.isNotEmpty()) showMoveConfirmDialog = true
+    }
+
+    fun hideMoveConfirmDialog() {
+        showMoveConfirmDialog = false
+    }
+
+    /** Moves the selected books to the top of the list. */
+    fun confirmMove() {
+        hideMoveConfirmDialog()
+        viewModelScope.launch { refreshBookList(true) }
+    }
+
+    /** Shows the group picker for the selected books, with every group. */
+    fun openBookGroupPicker() {
+        val ids = selectedBookIds.toList()
+        if (ids.isEmpty()) return
+        viewModelScope.launch {
+            val groups = withContext(Dispatchers.IO) { LoadAllGroupsLambda(BookGroupRepository(App.instance)).invoke() }
+            bookGroupPickerSheetState = BookGroupPickerSheetState.Show(ids, groups, groupId.toLongOrNull())
+        }
+    }
+
+    fun hideBookGroupPicker() {
+        bookGroupPickerSheetState = BookGroupPickerSheetState.Hide
+    }
+
+    /** A new group is made on the group management screen. */
+    fun createGroup() {
+        hideBookGroupPicker()
+        val context = App.currentActivity ?: App.instance
+        context.startActivity(android.content.Intent(context, com.lorrovik.solnoro.ui.group.activity.GroupManageActivity::class.java).apply {
+            if (context !is android.app.Activity) addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
+    /** Moves the picker's books into the group [targetGroupId]. */
+    fun moveSelectedBooksToGroup(targetGroupId: Long) {
+        val show = bookGroupPickerSheetState as? BookGroupPickerSheetState.Show ?: return
+        hideBookGroupPicker()
+        exitSelectionMode()
+        launchChange {
+            BookGroupWriteTask(BookGroupRepository(App.instance), targetGroupId, show.bookIds, 0L, System.currentTimeMillis()).run()
+        }
+    }
+
+    /** Shows the collection picker for the selected books, with the collections that are not annual. */
+    fun openCollectionPicker() {
+        val ids = selectedBookIds.toList()
+        if (ids.isEmpty()) return
+        viewModelScope.launch {
+            val collections = withContext(Dispatchers.IO) {
+                AnnualReadRepository(App.instance).loadCollectionList(false, false, ZoneId.systemDefault()) {}
+            }
+            collectionPickerSheetState = CollectionPickerSheetState.Show(ids, collections)
+        }
+    }
+
+    fun hideCollectionPicker() {
+        collectionPickerSheetState = CollectionPickerSheetState.Hide
+    }
+
+    /** A new collection is made on the collection screen. */
+    fun createCollection() {
+        hideCollectionPicker()
+        val context = App.currentActivity ?: App.instance
+        context.startActivity(android.content.Intent(context, com.lorrovik.solnoro.ui.main.activity.book.EditCollectionActivity::class.java).apply {
+            if (context !is android.app.Activity) addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    }
+
+    fun addSelectedBooksToCollection(collection: Collection2) {
+        val show = collectionPickerSheetState as? CollectionPickerSheetState.Show ?: return
+        hideCollectionPicker()
+        launchChange { AddBooksToCollectionAction(collection.id, show.bookIds, AnnualReadRepository(App.instance)).invoke() }
+    }
+
+    fun openBookSourcePicker() {
+        val ids = selectedBookIds.toList()
+        if (ids.isEmpty()) return
+        val sources = books.filter { it.id in ids }.map { it.source }.distinct()
+        bookSourcePickerSheetState = BookSourcePickerSheetState.Show(ids, sources.singleOrNull())
+    }
+
+    fun hideBookSourcePicker() {
+        bookSourcePickerSheetState = BookSourcePickerSheetState.Hide
+    }
+
+    /** Gives the picker's books the [source] picked. */
+    fun updateBookSource(show: BookSourcePickerSheetState.Show, source: Bookshelf) {
+        hideBookSourcePicker()
+        launchChange { shelfRepository.changeBookSource(show.bookIds, source.id) }
+    }
+
+    /** The status picker for the first selected book, with its status, date and score. */
+    fun openReadingStatusPicker() {
+        val book = books.firstOrNull { it.id in selectedBookIds } ?: return
+        readingStatusPickerSheetState =
+            ReadingStatusPickerSheetState.Show(book.id, book.readStatusId, book.readStatusChangedDate, book.score)
+    }
+
+    fun hideReadingStatusPicker() {
+        readingStatusPickerSheetState = ReadingStatusPickerSheetState.Hide
+    }
+
+    /** Marks the status picked in the picker (the sheet shows it checked). */
+    fun previewReadingStatus(status: Int) {
+        val show = readingStatusPickerSheetState as? ReadingStatusPickerSheetState.Show ?: return
+        readingStatusPickerSheetState = show.copy(readStatus = status)
+    }
+
+    /** Stores the status picked in the picker for its book. */
+    fun updateReadingStatus(status: Int, time: Long, progress: Int) {
+        val show = readingStatusPickerSheetState as? ReadingStatusPickerSheetState.Show ?: return
+        hideReadingStatusPicker()
+        saveReadStatus(show.bookId, status, time)
+    }
+
+    fun openReadStatusSheet(book: Book) {
+        readStatusBook = book
+    }
+
+    fun hideBookReadingStatusSheet() {
+        readStatusBook = null
+    }
+
+    fun previewBookReadingStatus(status: Int) {
+        readStatusBook?.readStatusId = status
+    }
+
+    fun updateBookReadingStatus(status: Int, time: Long) {
+        val book = readStatusBook ?: return
+        hideBookReadingStatusSheet()
+        saveReadStatus(book.id, status, time)
+    }
+
+    private fun saveReadStatus(bookId: Long, statusId: Int, changedTime: Long) {
+        val record = BookReadStatusRecord().apply {
+            this.bookId = bookId
+            this.statusId = statusId
+            this.changedDate = changedTime
+        }
+        launchChange { SaveReadingStatusCoroutine.create(shelfRepository, record).invoke(this) }
+    }
+
+    /** Filters the list by [keyword] (book, status and source names). */
+    fun search(keyword: String) {
+        filterKeyword = keyword
+        filterBooks(keyword)
+    }
+
+    fun setFilterMode(expanded: Boolean) {
+        isFilterMode = expanded
+    }
+
+    fun switchPageMode(mode: Int) {
+        pageMode = mode
+    }
+
+    fun enterSearchMode() {
+        isSearchMode = true
+    }
+
+    /** Leaves search mode and shows the whole list again. */
+    fun exitSearchMode() {
+        isSearchMode = false
+        search("")
+    }
+
+    fun enterSelectionMode() {
+        isSelectionMode = true
+    }
+
+    fun exitSelectionMode() {
+        isSelectionMode = false
+        selectedBookIds.clear()
+    }
+
+    fun selectAll() {
+        isSelectionMode = true
+        selectedBookIds.clear()
+        selectedBookIds.addAll(books.map { it.id })
+    }
+
+    /** Selects the book, or unselects it when it was selected. */
+    fun toggleSelection(book: Book) {
+        if (!selectedBookIds.remove(book.id)) selectedBookIds.add(book.id)
+    }
+
+    /** Pins or unpins the book. */
+    fun togglePin(book: Book) {
+        launchChange { shelfRepository.setBookPinned(book.id, !book.pinned) }
+    }
+
+    /** Stores the order the list was dragged into. */
+    fun updateBookOrder(books: List<Book>) {
+        launchChange {
+            books.forEachIndexed { index, book ->
+                book.order = index
+                shelfRepository.bookDao.updateSortOrder(index, book.id)
+            }
+        }
+    }
+
+    /** The whole list is loaded at once, so there is no further page. */
+    fun loadMore() {
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            isLoading = true
+            try {
+                loadBookList(false)
+            } finally {
+                isLoading = false
+            }
+            refreshBooksEvent++
+        }
+    }
+
+    /** Empties the list and its selection before a reload. */
+    fun resetState() {
+        exitSelectionMode()
+        bookShelfDisplayList.clear()
+        shelfViewModel.setBookList(emptyList())
+        scrollKey.intValue++
+    }
+
+    /** The books the list holds. */
+    fun getBookShelfBooks(): List<Book?> = bookShelfDisplayList
+
+    /** Puts [book] in place of the book of the same id, and shows the list again. */
+    fun replaceBook(book: Book) {
+        val index = bookShelfDisplayList.indexOfFirst { it.id == book.id }
+        if (index != -1) replaceBook(index, book)
+    }
+
+    fun replaceBook(index: Int, book: Book) {
+        bookShelfDisplayList[index] = book
+        applySort(bookShelfDisplayList, shelfViewModel.displaySetting)
+    }
+
+    /** Reads [book] again from the database into the list. */
+    fun updateBook(book: Book) {
+        viewModelScope.launch {
+            val stored = withContext(Dispatchers.IO) { bookRepository.loadById(book.id).blockingGet() }
+            replaceBook(stored)
+        }
+    }
+
+    /**
+     * Reloads the list after the shelf changed; false when the list's group is gone (the page then
+     * has nothing to show).
+     */
+    fun refreshCurrentBook(): Boolean {
+        if (shelfViewModel.displayType == 0 && groupId.toLongOrNull()?.let { id ->
+                LoadAllGroupsLambda(BookGroupRepository(App.instance)).invoke().none { it.id == id }
+            } == true) {
+            exitEvent++
+            return false
+        }
+        refresh()
+        return true
+    }
+
+    /**
+     * Runs a change of the books on the io thread; then the list reloads and the other screens hear of
+     * it, or the failure's message is shown.
+     */
+    private fun launchChange(block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit) {
+        viewModelScope.launch {
+            try {
+                withContext(Dispatchers.IO, block)
+                operationState = ""
+                refresh()
+                notifyBookListChanged(false)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                operationState = e.message.orEmpty()
+                uiEvent = e.message.orEmpty()
+                dialogMessageState = DialogMessageState.Show(e.message.orEmpty())
+            }
+        }
     }
 
     /**

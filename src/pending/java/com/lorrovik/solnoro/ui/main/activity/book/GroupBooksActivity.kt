@@ -88,7 +88,7 @@ import com.lorrovik.common.model.vo.SortCriteriaOptions
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BookReadingStatusSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BookSourcePickerSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusPickerSheet
-import com.lorrovik.solnoro.ui.compose.bottomsheet.Show
+import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusPickerSheetState.Show
 import com.lorrovik.solnoro.ui.compose.components.CheckboxConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.SwitchConfirmDialog
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookGroupPickerSheet
@@ -100,9 +100,9 @@ import grid.calculateItemSpacing
 import grid.calculateSpanCount
 import host.EventContainer
 import app.network2.StringResources.getString as getResString
-import sheet.BookGroupPickerShow
-import sheet.BookSourcePickerShow
-import sheet.CollectionPickerShow
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookGroupPickerSheetState.Show as BookGroupPickerShow
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookSourcePickerSheetState.Show as BookSourcePickerShow
+import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.CollectionPickerSheetState.Show as CollectionPickerShow
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import com.lorrovik.solnoro.ui.compose.components.EditTextDialog as NameInputDialog
 import androidx.compose.foundation.layout.heightIn
@@ -856,8 +856,8 @@ class GroupBooksActivity() : BaseActivity() {
             val readingStatusState = viewModel.readingStatusPickerSheetState as Show
             ReadingStatusPickerSheet(
                 sheetState,
-                readingStatusState.statusId,
-                readingStatusState.changedDateTime,
+                readingStatusState.readStatus,
+                readingStatusState.changedTime,
                 readingStatusState.score,
                 { status, time, progress ->
                     scope.launch { sheetState.hide() }
@@ -1581,7 +1581,7 @@ class GroupBooksActivity() : BaseActivity() {
 
         LiveEventBus.get<GroupBooksBatchOperationSuccessMessage>("action_group_changed")
                 .observe(this, { message ->
-                    groupBooksViewModel().setSearchKeyword(message.title)
+                    groupBooksViewModel().setSearchText(message.title)
                     // The keyword is set first so that the reload filters by the new group title.
                     groupBooksViewModel().refreshBooks()
                     doAction(GroupBooksAction.SetTitle(message.title))

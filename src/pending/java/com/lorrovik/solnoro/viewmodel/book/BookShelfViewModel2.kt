@@ -1,0 +1,102 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.BookSection
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting
+
+/**
+ * The book list state of a group's books page (GroupBooksViewModel.shelfViewModel): which list it
+ * shows (display type and key texts), its display setting and sort, and the loaded books, flat or in
+ * sections, as the results the page draws.
+ */
+class BookShelfViewModel2 {
+
+    /** Which books the page lists: 0 a group, 4 a score, 5 an author, 6 a press, others a tag; -1 unknown. */
+    var displayType = -1
+        private set
+
+    var displaySetting = BookShelfDisplaySetting()
+        private set
+
+    /** The sort option of the list; 0 is the default order. */
+    val sortOption = mutableIntStateOf(0)
+
+    /** The flat list's result: BookListContent, an empty state, or the load's error. */
+    val bookPageState = mutableStateOf<Any?>(null)
+
+    /** The sectioned list's result: BookSectionContent, an empty state, or the load's error. */
+    val bookGroupState = mutableStateOf<Any?>(null)
+
+    /** The books last shown, in their shown order. */
+    var bookList: List<Book> = emptyList()
+        private set
+
+    var bookSections: List<BookSection> = emptyList()
+        private set
+
+    /** The index letters (or labels) of the sections. */
+    var firstLetters: List<*> = emptyList<Any>()
+        private set
+
+    /** The count text of the list ("12本"). */
+    var selectedBookTitle = ""
+
+    var searchKeyword = ""
+        private set
+
+    var searchHint = ""
+        private set
+
+    var selectedGroupName = ""
+        private set
+
+    var isBatchMode = false
+    var isSelectAll = false
+
+    /** The last message for the user; null while there is none. */
+    val message = mutableStateOf<String?>(null)
+
+    fun setDisplayType(type: Int) {
+        displayType = type
+    }
+
+    fun applyDisplaySetting(setting: BookShelfDisplaySetting) {
+        displaySetting = setting
+    }
+
+    fun setSearchKeyword(keyword: String) {
+        searchKeyword = keyword
+    }
+
+    fun setSearchHint(hint: String) {
+        searchHint = hint
+    }
+
+    fun setSelectedGroupName(name: String) {
+        selectedGroupName = name
+    }
+
+    fun setSelectedBookTitle(title: String) {
+        selectedBookTitle = title
+    }
+
+    fun setBookList(books: List<Book>) {
+        bookList = books
+        bookPageState.value = if (books.isEmpty()) EmptyBooksState else BookListContent(books)
+    }
+
+    fun setBookSections(sections: List<BookSection>) {
+        bookSections = sections
+        bookGroupState.value = BookSectionContent(sections)
+    }
+
+    fun setFirstLetters(letters: List<*>) {
+        firstLetters = letters
+    }
+
+    fun showMessage(text: String) {
+        message.value = text
+    }
+}
