@@ -163,4 +163,19 @@ class BookRepository4(application: Application = App.instance) : DatabaseHolder(
         }
     }
 
+
+    /** Every book's live reviews (the review list page): rule 1 oldest first, other rules newest first. */
+    suspend fun queryReviews(displayMode: Int, layoutMode: Int, sortRule: Int): List<Review> = withContext(Dispatchers.IO) {
+        val reviews = mapper.ReviewMapper.toReviews((database as NoteDatabase).reviewDao().getReviews(0L, Long.MAX_VALUE))
+        if (sortRule == 1) reviews.reversed() else reviews
+    }
+
+    /** The live reviews whose title or content holds [keyword], newest first. */
+    suspend fun searchReviews(keyword: String): List<Review> =
+        queryReviews(0, 0, 2).filter { it.title.contains(keyword, true) || it.content.contains(keyword, true) }
+
+    /** Marks the review [reviewId] deleted. */
+    suspend fun deleteReviewById(reviewId: Long) = withContext(Dispatchers.IO) {
+        (database as NoteDatabase).reviewDao().softDelete(reviewId, System.currentTimeMillis())
+    }
 }

@@ -1,6 +1,16 @@
 package com.lorrovik.solnoro.viewmodel.note
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.solnoro.ui.compose.components.IdleState
+import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
 import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.htmlToPlainText
 import com.lorrovik.data.repository.BookRepository4
@@ -137,4 +147,113 @@ class BookReviewListViewModel : ViewModel(), HomeEventListener {
         }
     }
 
+
+    // ---- The review list page (BookReviewsFragment): its state and actions ----
+
+    /** The one-review delete confirmation: up for [reviewId], with the text it asks with. */
+    sealed class DeleteReviewConfirmDialogState {
+        data class Show(val message: String, val reviewId: Long) : DeleteReviewConfirmDialogState()
+        object Hidden : DeleteReviewConfirmDialogState()
+    }
+
+    /** What the review list page shows: the reviews or the keyword's results, the sort, the dialogs. */
+    class UiState {
+        val reviews = mutableStateOf<List<Review>>(emptyList())
+        val searchResults = mutableStateOf<List<Review>>(emptyList())
+        val keywordState = mutableStateOf("")
+        fun keyword(): String = keywordState.value
+
+        /** The sort in use: 0 newest first, 1 oldest first (the saved bookReviewListSortRule). */
+        val sortState = mutableIntStateOf(if (App.settings().sharedPreferences.getInt(SORT_RULE_KEY, 2) == 1) 1 else 0)
+        /** Whether the sort sheet is up. */
+        val sortRule = mutableStateOf(false)
+        val sortItems: List<String>
+            get() = listOf(
+                App.instance.getString(com.lorrovik.solnoro.R.string.review_sort_newest_first),
+                App.instance.getString(com.lorrovik.solnoro.R.string.review_sort_oldest_first),
+            )
+
+        val deleteDialog = mutableStateOf<DeleteReviewConfirmDialogState>(DeleteReviewConfirmDialogState.Hidden)
+
+        /** Where the list was scrolled to (first item and its offset). */
+        val scrollIndex = mutableIntStateOf(0)
+        val scrollOffset = mutableIntStateOf(0)
+
+        /** The load state of each list (its mode: loading, idle or error). */
+        private val reviewPaging = SegmentedControlState(1, 1)
+        private val searchPaging = SegmentedControlState(1, 1)
+        fun reviewListOptions(): SegmentedControlState = reviewPaging
+        fun searchResultOptions(): SegmentedControlState = searchPaging
+
+        /** What the list is loaded for: the sort and the keyword; a change reloads it. */
+        fun reviewQueryModel(): Pair<Int, String> = sortState.intValue to keyword()
+
+        /** The count the list reported last, and how many it shows. */
+        val totalCount = mutableIntStateOf(0)
+    }
+
+    val uiState = UiState()
+
+    private val scrollToTop = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val scrollToTopEvent: SharedFlow<Unit> get() = scrollToTop
+
+    /** Loads the reviews (or the keyword's results) in the sort in use. */
+    fun refresh() {
+        val keyword = uiState.keyword()
+        val paging = if (keyword.isBlank()) uiState.reviewListOptions() else uiState.searchResultOptions()
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
+            paging.modeState.value = LoadingState
+            try {
+                if (keyword.isBlank()) {
+                    uiState.reviews.value = repository.queryReviews(0, 0, if (uiState.sortState.intValue == 1) 1 else 2)
+                } else {
+                    uiState.searchResults.value = repository.searchReviews(keyword)
+                }
+                paging.modeState.value = IdleState
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                paging.modeState.value = ErrorResult(e)
+            }
+        }
+    }
+
+    fun hideDeleteReviewConfirmDialog() {
+        uiState.deleteDialog.value = DeleteReviewConfirmDialogState.Hidden
+    }
+
+    /** Deletes the review [reviewId]; the list drops it and the other pages hear of it. */
+    fun delReview(reviewId: Long) {
+        hideDeleteReviewConfirmDialog()
+        viewModelScope.launch {
+            try {
+                repository.deleteReviewById(reviewId)
+                uiState.reviews.value = uiState.reviews.value.filter { it.id != reviewId }
+                uiState.searchResults.value = uiState.searchResults.value.filter { it.id != reviewId }
+                LiveEventBus.get<Any>("action_review_changed").post(reviewId)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                uiState.reviewListOptions().modeState.value = ErrorResult(e)
+            }
+        }
+    }
+
+    /** Applies the sort picked in the sort sheet, saves it, and shows the list from its top. */
+    fun switchSort(index: Int) {
+        if (uiState.sortState.intValue == index) return
+        uiState.sortState.intValue = index
+        App.settings().sharedPreferences.edit().putInt(SORT_RULE_KEY, if (index == 1) 1 else 2).apply()
+        scrollToTop.tryEmit(Unit)
+    }
+
+    /** The list reported [total] reviews, [count] of them shown. */
+    fun onTotalCountChanged(total: Int, count: Int) {
+        uiState.totalCount.intValue = total
+    }
+
+    companion object {
+        const val SORT_RULE_KEY = "bookReviewListSortRule"
+    }
 }

@@ -8,4 +8,7 @@ import com.lorrovik.data.repository.BatchDeletePreview
 data class BatchDeleteConfirmation(
     val preview: BatchDeletePreview,
     val targetNoteIds: Set<Long>,
-)
+) {
+    /** How many notes the delete takes. */
+    val count: Int get() = targetNoteIds.size
+}

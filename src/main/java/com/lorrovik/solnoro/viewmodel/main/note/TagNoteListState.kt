@@ -93,4 +93,61 @@ class TagNoteListState {
 
     /** The summary of the selected notes (how many notes and books), once loaded; null otherwise. */
     val selectionSummary = mutableStateOf<BatchDeletePreview?>(null)
+
+    // ---- What the tag notes page (TagNoteListActivity) reads besides the above ----
+
+    /** Whether the page's search bar is up; the keyword is [currentFilter]. */
+    val searchMode = mutableStateOf(false)
+    val isSearchMode: Boolean get() = searchMode.value
+
+    /** The note display setting; the page reloads its notes when it changes. */
+    private val _displayOptions = mutableStateOf<Any?>(null)
+    val displayOptions: Any? get() = _displayOptions.value
+    val displaySettings: Any? get() = _displayOptions.value
+    fun updateDisplayConfig(config: Any?) { _displayOptions.value = config }
+
+    /** The note card style the list draws with. */
+    val noteCardStyle: Int get() = noteDisplayStyle.intValue
+
+    /** Which part of the notes the list shows; 0 the notes themselves. */
+    val contentTab: Int get() = 0
+
+    /** The tags offered for the notes (the page's tag list). */
+    private val _tags = mutableStateOf<List<Tag>>(emptyList())
+    val tags: List<Tag> get() = _tags.value
+    fun updateTags(tags: List<Tag>) { _tags.value = tags }
+
+    /** The search list's load status. */
+    val searchState: ComponentDefaults get() = searchPaging.currentStatus
+
+    /** Changes each time the list should go back to its top. */
+    private val _scrollToTopKey = mutableIntStateOf(0)
+    val scrollToTopKey: Int get() = _scrollToTopKey.intValue
+    fun scrollToTop() { _scrollToTopKey.intValue++ }
+
+    /** Changes each time the batch tag sheet is asked to show. */
+    private val _batchTagSheetEvent = mutableIntStateOf(0)
+    val batchTagSheetEvent: Int get() = _batchTagSheetEvent.intValue
+    fun requestBatchTagSheet() { _batchTagSheetEvent.intValue++ }
+
+    /** The batch tag sheet's data (loading, loaded or failed). */
+    val batchTagListState: BatchTagState get() = batchTagState.value
+
+    /** The one-note delete confirmation (its Show state, with the note), or null when down. */
+    val deleteNoteConfirmDialog = mutableStateOf<Any?>(null)
+    val deleteNoteConfirmDialogState: Any? get() = deleteNoteConfirmDialog.value
+
+    /** The batch delete confirmation of the selection; null when down. */
+    val batchDeleteConfirmState = mutableStateOf<BatchDeleteConfirmation?>(null)
+    val batchDeleteConfirm: BatchDeleteConfirmation? get() = batchDeleteConfirmState.value
+
+    /** The sort sheet: whether it is up, the orders offered and the one in use (rule 1 oldest first, others newest first). */
+    val sortSheetVisible = mutableStateOf(false)
+    val showSortSheet: Boolean get() = sortSheetVisible.value
+    val sortOptions: List<String>
+        get() = listOf(
+            com.lorrovik.App.instance.getString(com.lorrovik.solnoro.R.string.tag_note_sort_newest_first),
+            com.lorrovik.App.instance.getString(com.lorrovik.solnoro.R.string.tag_note_sort_oldest_first),
+        )
+    val sortIndex: Int get() = if (sortRule.intValue == 1) 1 else 0
 }

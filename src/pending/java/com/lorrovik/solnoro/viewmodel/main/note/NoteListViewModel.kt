@@ -31,6 +31,10 @@ import app.settings.PrefsHelper
 import app.network2.StringResources as ResourceUtils
 import app.search.model.SearchItem as SearchArg
 import java.util.UUID
+import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import java.util.concurrent.CancellationException
 
 /**
@@ -239,6 +243,7 @@ class NoteListViewModel : ViewModel() {
         tagList.addAll(tags)
         selectorItems.clear()
         selectorItems.addAll(tags.map { it.toSelectorItem() })
+        state.updateTags(tags)
     }
 
     /** 切换笔记选中状态 */
@@ -530,7 +535,7 @@ class NoteListViewModel : ViewModel() {
         val state = state
         state.sortRule.intValue = sortRule
         state.noteDisplayStyle.intValue = App.settings.noteStyle
-        state.updateDisplayConfig(App.settings.getNoteDisplayConfig())
+        state.updateDisplayConfig(App.settings.noteDisplay)
         if (tagId < 1L) {
             // 内置标签的 ID 不大于 0，名称从内置名称数组的末尾倒数取得
             val builtInTag = Tag()
@@ -711,6 +716,232 @@ class NoteListViewModel : ViewModel() {
         summaryJob = null
         summarySnapshot = null
         state.selectionSummary.value = null
+    }
+
+
+    // ---- What the tag notes page (TagNoteListActivity) calls besides the above ----
+
+    /** The one-note delete confirmation: up for [note], with the text it asks with. */
+    sealed class DeleteNoteConfirmDialogState {
+        data class Show(val message: String, val note: Note) : DeleteNoteConfirmDialogState()
+        object Hidden : DeleteNoteConfirmDialogState()
+    }
+
+    /** Back leaves multi-select first, then search. */
+    fun exitMultiSelectOrSearch() {
+        if (state.isSelectionMode) {
+            requestExitSelectionMode()
+        } else if (state.isSearchMode) {
+            state.searchMode.value = false
+            state.currentFilter = ""
+            state.updateSearchResults(emptyList())
+        }
+    }
+
+    /** Loads the tag's notes again from the first page. */
+    fun reloadNotes() {
+        if (!initialized) return
+        loadingCount++
+        loadJob?.cancel()
+        loadJob = null
+        loadedOffset = 0
+        state.updateNotes(emptyList())
+        state.noteListPaging.updatePage(1)
+        state.noteListPaging.updateHasMore(true)
+        state.scrollToTop()
+        loadMore(state.sortRule.intValue, tagId, state.noteListPaging.pageSize)
+    }
+
+    /** Reloads the notes; without [force] only when none are shown yet. */
+    fun loadData(force: Boolean) {
+        if (force || state.notes.isEmpty()) reloadNotes()
+    }
+
+    /** A note changed elsewhere: the tag is read again (its name may have changed) and the list reloaded. */
+    fun editTag() {
+        if (!initialized) return
+        if (tagId >= 1L) {
+            viewModelScope.launch {
+                try {
+                    state.tag.value = tagRepository.getTagById(tagId)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    state.showMessage(formatErrorMessage(e.message))
+                }
+            }
+        }
+        reloadNotes()
+    }
+
+    fun dismissDeleteNoteConfirmDialog() {
+        state.deleteNoteConfirmDialog.value = null
+    }
+
+    /** Deletes the note the confirmation was up for; the other pages hear of it. */
+    fun deleteNote(dialogState: DeleteNoteConfirmDialogState.Show) {
+        dismissDeleteNoteConfirmDialog()
+        val note = dialogState.note
+        viewModelScope.launch {
+            try {
+                noteRepository.deleteNote(note.id).await()
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_note_list_changed").post("")
+                removeNote(note)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.showMessage(formatErrorMessage(e.message))
+            }
+        }
+    }
+
+    /** Asks before deleting the selected notes, with how many notes and books they are. */
+    fun requestBatchDelete() {
+        val selected = state.selectedIds.toSet()
+        if (selected.isEmpty() || state.isBatchApplying) return
+        viewModelScope.launch {
+            val preview = noteRepository.loadSelectionSummary(selected)
+            state.batchDeleteConfirmState.value = BatchDeleteConfirmation(preview, selected)
+        }
+    }
+
+    fun dismissBatchDeleteConfirm() {
+        state.batchDeleteConfirmState.value = null
+    }
+
+    /** Deletes the selected notes, then takes them out of the list and leaves multi-select. */
+    fun confirmBatchDelete() {
+        val confirmation = state.batchDeleteConfirm ?: return
+        dismissBatchDeleteConfirm()
+        state.isBatchApplying = true
+        viewModelScope.launch {
+            try {
+                noteRepository.deleteNotes(confirmation.targetNoteIds.toList()).await()
+                removeNotes(confirmation.targetNoteIds)
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_note_list_changed").post("")
+                state.isBatchApplying = false
+                exitSelectionMode()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.showMessage(formatErrorMessage(e.message))
+            } finally {
+                state.isBatchApplying = false
+            }
+        }
+    }
+
+    /** Selects every note of the scope, or none when all are selected. */
+    fun toggleSelectAll() {
+        if (!state.isSelectionMode || state.isScopeLoading || state.isBatchApplying) return
+        state.updateSelectedIds(if (state.selectedIds.size == scopeIds.size) emptySet() else scopeIds)
+    }
+
+    /** Shows the batch tag sheet for the selected notes and loads its tags. */
+    fun openBatchTagSheet() {
+        state.batchTagSheetVisible.value = true
+        state.requestBatchTagSheet()
+        if (state.selectedIds.isEmpty()) {
+            state.emptySelectionNotice.value = EmptySelectionNotice(true)
+        } else {
+            loadBatchTagData()
+        }
+    }
+
+    /** Checks or unchecks [tag] in the batch tag sheet. */
+    fun toggleTagSelection(tag: Tag) {
+        val checked = state.checkedTagIds
+        state.updateCheckedTagIds(if (tag.id in checked) checked - tag.id else checked + tag.id)
+    }
+
+    /** Makes a tag of the name typed in the sheet and offers it there. */
+    fun createTag(name: String) {
+        val tagName = name.trim()
+        if (tagName.isEmpty()) return
+        viewModelScope.launch {
+            try {
+                tagRepository.appendTag(Tag().apply { this.name = tagName }).awaitSingleOrNull()
+                state.updateTagKeyword("")
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_tag_changed").post("")
+                loadBatchTagData()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.showMessage(formatErrorMessage(e.message))
+            }
+        }
+    }
+
+    /** Deletes [tag] (its links to notes go with it). */
+    fun deleteTag(tag: Tag) {
+        viewModelScope.launch {
+            try {
+                tagRepository.delete(tag.id).await()
+                state.updateCheckedTagIds(state.checkedTagIds - tag.id)
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_tag_changed").post("")
+                loadBatchTagData()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.showMessage(formatErrorMessage(e.message))
+            }
+        }
+    }
+
+    /** Opens the tag management screen. */
+    fun openTagManager(context: Context) {
+        context.startActivity(Intent(context, com.lorrovik.solnoro.ui.tag.activity.TagManageActivity::class.java))
+    }
+
+    /** Adds the checked tags to each selected note, then shows the notes with them. */
+    fun confirmBatchTags() {
+        val noteIds = state.selectedIds.toSet()
+        val loaded = state.batchTagState.value as? BatchTagLoaded ?: return
+        val tags = loaded.data.tags.filter { it.id in state.checkedTagIds }
+        if (noteIds.isEmpty() || tags.isEmpty()) {
+            closeBatchTagSheet()
+            return
+        }
+        state.isBatchApplying = true
+        viewModelScope.launch {
+            try {
+                for (noteId in noteIds) {
+                    val note = withContext(Dispatchers.IO) { noteRepository.getNoteById(noteId) } ?: continue
+                    val current = noteRepository.getNoteTags(noteId).awaitSingleOrNull().orEmpty()
+                    val added = tags.filter { tag -> current.none { it.id == tag.id } }
+                    if (added.isNotEmpty()) tagRepository.saveNoteTags(note, current + added).await()
+                }
+                applyBatchTagResult(noteIds, tags, emptySet(), BatchTagOperation.ADD, false)
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_tag_changed").post("")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.showMessage(formatErrorMessage(e.message))
+            } finally {
+                state.isBatchApplying = false
+                closeBatchTagSheet()
+            }
+        }
+    }
+
+    fun closeSortSheet() {
+        state.sortSheetVisible.value = false
+    }
+
+    /** Applies the order picked in the sort sheet ([TagNoteListState.sortOptions]: newest first, oldest first). */
+    fun changeSort(context: Context, index: Int) {
+        closeSortSheet()
+        updateSortRule(if (index == 1) 1 else 2)
+    }
+
+    /** Leaves multi-select as the page closes. */
+    fun cancelMultiSelect() {
+        exitSelectionMode()
+    }
+
+    /** Forgets the note being edited. */
+    fun ui3ClearEditState() {
+        currentNote = null
     }
 
     companion object {

@@ -115,6 +115,9 @@ class RelatedNoteListActivity : BaseActivity() {
      */
     val viewModel by viewModels<SearchViewModel>()
 
+    /** The page's notes, selection, sort sheet and delete confirmation. */
+    val relatedNoteViewModel by viewModels<RelatedNoteListViewModel>()
+
     /**
      * Reads through to the view model on every access rather than holding its own copy.
      */
@@ -606,6 +609,7 @@ class RelatedNoteListActivity : BaseActivity() {
     val searchViewModel = viewModel
     // 显示当前的分类名
     searchViewModel.categoryName = intent.getStringExtra("KEY_CATEGORY_NAME") ?: stringOf(R.string.label_note)
+    relatedNoteViewModel.setCategory(searchViewModel.categoryName)
   }
 
     @OptIn(ExperimentalMaterial3Api::class)

@@ -86,7 +86,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SingleSelectBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.BookReviewCfDialog
-import com.lorrovik.solnoro.viewmodel.note.BookReviewsViewModel
+import com.lorrovik.solnoro.viewmodel.note.BookReviewListViewModel as BookReviewsViewModel
 import kotlinx.coroutines.launch
 import util.ResUtils as ResourceUtils
 import androidx.compose.foundation.ExperimentalFoundationApi
