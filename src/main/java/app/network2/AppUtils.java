@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import com.lorrovik.App;
 
+import api.onenote.OneNoteApi;
 import app.remote.NotionApi;
 import app.remote.WeReadWebService;
 
@@ -39,6 +40,9 @@ public final class AppUtils {
 
     /** The Notion API service (https://api.notion.com/), created on first use. */
     private static NotionApi notionApi;
+
+    /** The Microsoft Graph OneNote service (graph.microsoft.com); GraphApiHolder creates it on first use. */
+    public static OneNoteApi oneNoteApi;
 
     private AppUtils() {
     }

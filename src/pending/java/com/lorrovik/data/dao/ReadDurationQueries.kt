@@ -23,6 +23,18 @@ fun ReadDurationDao.getValidRecord(recordId: Long, currentUserId: Long): ReadTim
         }
     }
 
+/** The record [recordId], deleted or not, whatever its status; null when there is none. */
+fun ReadDurationDao.getById(recordId: Long): ReadTimeRecordEntity? =
+    performBlocking(database, true, false) { connection: SQLiteConnection ->
+        val stmt = connection.prepare("select * from read_time_record where id=?")
+        try {
+            stmt.bindLong(1, recordId)
+            readReadTimeRecordRows(stmt).firstOrNull()
+        } finally {
+            stmt.close()
+        }
+    }
+
 /**
  * Writes the record's times, progress, status and insight; only the live record [recordId] of book
  * [bookId] that still has status [originalStatus] and belongs to user [currentUserId] changes. The

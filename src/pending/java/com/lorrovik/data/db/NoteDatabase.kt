@@ -371,6 +371,9 @@ abstract class NoteDatabase : RoomDatabase() {
     /** The category_image table's DAO (Room generates none for it). */
     fun categoryImageDao(): com.lorrovik.data.dao.CategoryImageDao = com.lorrovik.data.dao.CategoryImageDao(this)
 
+    /** The shelf's top level (ungrouped books and groups) as the web bookshelf orders it. */
+    abstract fun bookshelfDao(): com.lorrovik.data.dao.BookshelfDao
+
     /** The book_read_status_record table's DAO (Room generates none for it). */
     fun bookReadStatusRecordDao(): com.lorrovik.data.dao.BookReadStatusRecordDao =
         com.lorrovik.data.dao.BookReadStatusRecordDao(this)

@@ -332,6 +332,11 @@ public class NoteDatabase_Impl : NoteDatabase() {
     collectionDaoLazy.value as CollectionDao
 
   @JvmField
+  val bookshelfDaoLazy = lazy { com.lorrovik.data.dao.BookshelfDao_Impl(this) }
+
+  override fun bookshelfDao(): com.lorrovik.data.dao.BookshelfDao =
+    bookshelfDaoLazy.value
+
   val bookDaoImplLazy = lazy(DaoProviderSecondary(this, 24))
 
   override fun bookDaoImpl(): BookDaoImpl =
@@ -439,6 +444,7 @@ public class NoteDatabase_Impl : NoteDatabase() {
     _typeConvertersMap.put(BookCacheDao::class, emptyList())
     _typeConvertersMap.put(CollectionDao::class, emptyList())
     _typeConvertersMap.put(BookDaoImpl::class, emptyList())
+    _typeConvertersMap.put(com.lorrovik.data.dao.BookshelfDao::class, emptyList())
     _typeConvertersMap.put(WebGroupBookRefRepository::class, emptyList())
     _typeConvertersMap.put(WebNoteRepository::class, emptyList())
     _typeConvertersMap.put(BookCategoryRepository::class, emptyList())

@@ -2,6 +2,7 @@ package com.lorrovik.web.service
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.data.dao.getById
 import com.lorrovik.web.dto.UpsertReadingRecordRequest
 import com.lorrovik.web.dto.WebReadingRecordDto
 import app.model2.BookEntity as Book
@@ -228,7 +229,7 @@ internal object ReadingRecordFacade {
     /** 按记录 id 查询记录，并确认其属于指定书籍、未删除且已结束。 */
     fun findReadingRecord(bookId: Long, recordId: Long): ReadingRecord {
         val database = checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
-        val record = database.readingRecordDao()
+        val record = database.readDurationDao()
             .getById(recordId)
             ?.takeIf {
                 // Status 3 matches the status that buildRecord writes, so only finished records

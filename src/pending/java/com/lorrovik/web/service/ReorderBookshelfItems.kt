@@ -18,9 +18,9 @@ suspend fun reorderBookshelfItems(request: BookshelfReorderRequest) {
         request.items.forEachIndexed { index, item ->
             when (item.type) {
                 "book" -> (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
-                    .orderDao().updateBookOrder(item.id, index, now)
+                    .bookshelfDao().updateBookOrder(item.id, index, now)
                 "group" -> (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
-                    .orderDao().updateGroupOrder(item.id, index, now)
+                    .bookshelfDao().updateGroupOrder(item.id, index, now)
             }
         }
     }
