@@ -221,9 +221,9 @@ class BookDao(@JvmField val db: RoomDatabase) {
     @Suppress("UNCHECKED_CAST")
     suspend fun getBookListSuspend(): List<BookAggregate> = performSuspending(db, true, false, NoArgQueryBlock(1)) as List<BookAggregate>
 
-    fun getAllBooks(): List<*> {
+    fun getAllBooks(): List<BookAggregate> {
         val block = NoArgQueryBlock(1)
-        return performBlocking(db, true, false, block) as List<*>
+        return performBlocking(db, true, false, block) as List<BookAggregate>
     }
 
     fun getBookList(): List<*> {

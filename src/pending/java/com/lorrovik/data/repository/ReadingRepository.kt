@@ -2,13 +2,45 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import com.lorrovik.App
-import android.support.v4.media.session.BookConverter
+import com.lorrovik.common.model.vo.CategoryContent2
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.CategorySummary
 import com.lorrovik.data.db.NoteDatabase
+import app.model2.CategoryImageEntity
+import com.lorrovik.data.dao.countByBookAndCategory
+import com.lorrovik.data.dao.deleteByCategoryId
+import com.lorrovik.data.dao.deleteByCategoryIdSync
+import com.lorrovik.data.dao.deleteById
+import com.lorrovik.data.dao.getAll
+import com.lorrovik.data.dao.getAllBookIds
+import com.lorrovik.data.dao.getAllContentCount
+import com.lorrovik.data.dao.getBookIds
+import com.lorrovik.data.dao.getByBookId
+import com.lorrovik.data.dao.getByCategoryAndBookAsc
+import com.lorrovik.data.dao.getByCategoryAndBookDesc
+import com.lorrovik.data.dao.getById
+import com.lorrovik.data.dao.getByIds
+import com.lorrovik.data.dao.getCategoriesByBookId
+import com.lorrovik.data.dao.getCategory
+import com.lorrovik.data.dao.getContentCount
+import com.lorrovik.data.dao.getEarliestTime
+import com.lorrovik.data.dao.getIdsByTitle
+import com.lorrovik.data.dao.getLatestTime
+import com.lorrovik.data.dao.getOthersByBookId
+import com.lorrovik.data.dao.getPageAsc
+import com.lorrovik.data.dao.getPageByCategoryIdsAsc
+import com.lorrovik.data.dao.getPageByCategoryIdsDesc
+import com.lorrovik.data.dao.getPageDesc
+import com.lorrovik.data.dao.getRandomIds
+import com.lorrovik.data.dao.getRandomIdsByCategoryIds
+import com.lorrovik.data.dao.insertCategory
+import com.lorrovik.data.dao.loadById
+import com.lorrovik.data.dao.replaceImages
+import com.lorrovik.data.dao.update
+import com.lorrovik.data.dao.updateCategory
 import config.AppConstant
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -22,7 +54,7 @@ import transform.CategoryMapper
 import android.support.v4.media.session.AppUtils
 
 class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
-    val categoryDao = NoteDatabase.getInstance(app).shelfDao()
+    val categoryDao = NoteDatabase.getInstance(app).shelfDao2()
     val readTimeDao = NoteDatabase.getInstance(app).readTimeDao()
     val categoryContentDao = NoteDatabase.getInstance(app).categoryContentDao()
     val bookDao = NoteDatabase.getInstance(app).bookDao()
@@ -36,7 +68,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
     /**
      * 加载单条分类内容，并补全关联书籍、分类标题和所属书籍
      */
-    suspend fun loadCategoryContent(bookId: Long): CategoryContent {
+    suspend fun loadCategoryContent(bookId: Long): CategoryContent2 {
         val contentMapper = CategoryContentMapper()
         val category = contentMapper.map(categoryContentDao.getById(bookId))
 
@@ -69,7 +101,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
         currentPage: Int,
         pageSize: Int,
         direction: Int,
-    ): List<CategoryContent> {
+    ): List<CategoryContent2> {
 
         val categoryMap = HashMap<Long, Category>()
         val categories = withContext(Dispatchers.IO) { categoryDao.getAll() }
@@ -181,7 +213,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
 
         for (category in categories) {
             // Categories with hide == 1 are left out of the list.
-            if (category.hide == 1L) {
+            if (category.isHide == 1L) {
                 continue
             }
             bookMapper.toVoList(bookDao.getBooksByIds(categoryDao.getBookIds(category.id)))
@@ -209,7 +241,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
      * 加载由bookId指定的书籍所属的分类以及分类下的内容
      */
     fun buildCategoryContents(bookId: Long): ArrayList<CategoryContent> {
-        val sortSetting = relatedBookRepository.getSortSetting(3, bookId)
+        val sortSetting = relatedBookRepository.getItem(3, bookId)
         val categories = categoryDao.getCategoriesByBookId(bookId)
 
         val bookNodes = ArrayList<CategoryContent>()
@@ -227,8 +259,8 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
                 categoryContentDao.getByCategoryAndBookDesc(item.id, bookId)
             }
             if (contents.isNotEmpty()) {
-                val category = Category(item.id, item.parentId, item.title ?: "", item.sortIndex.toInt())
-                category.hide = item.hide.toInt()
+                val category = Category(item.id, item.bookId, item.title ?: "", item.order)
+                category.setHide(item.isHide.toInt())
                 category.deleted = item.deleted
                 category.updatedDateTime = item.updatedDateTime
                 category.createdDateTime = item.createdDateTime
@@ -240,7 +272,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
                     // become type 3 and get contentBook filled in. All other entries are type 2.
                     val itemType = if (content.categoryId == 1L) 3 else 2
                     if (itemType == 3) {
-                        bookDao.getBookByIdSync(content.contentBookId)?.let {
+                        bookDao.getBookById(content.contentBookId)?.let {
                             content.contentBook = BookMapper.toDomain(it)
                         }
                     }
@@ -252,7 +284,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
         return bookNodes
     }
 
-    fun loadCategoryContentById(id: Long): Maybe<CategoryContent> {
+    fun loadCategoryContentById(id: Long): Maybe<CategoryContent2> {
         // Results are delivered on the Android main thread, and the query runs on the io
         // scheduler.
         return categoryContentDao.loadById(id)
@@ -308,13 +340,58 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
             .observeOn(AndroidSchedulers.mainThread())
     }
 
+    /** Inserts the edited content and its images; the new content id. */
+    fun insertCategoryContent(categoryContent: CategoryContent2): Maybe<Long> {
+        return Maybe.fromCallable {
+            val id = categoryContentDao.insert(AppUtils.toContentRecord(categoryContent))
+            categoryContentDao.replaceImages(id, toImageRecords(categoryContent))
+            id
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** Writes the edited content and gives it exactly its current images. */
+    fun updateCategoryContent(categoryContent: CategoryContent2): Completable {
+        return Completable.fromAction {
+            categoryContentDao.update(AppUtils.toContentRecord(categoryContent))
+            categoryContentDao.replaceImages(categoryContent.id, toImageRecords(categoryContent))
+        }
+    }
+
+    /** Marks the contents of the category deleted (after the category itself was marked deleted). */
+    fun deleteCategoryContent(categoryId: Long): Completable {
+        return Completable.fromAction { categoryContentDao.deleteByCategoryIdSync(categoryId) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** Inserts the new category; the category with its new id. */
+    fun saveCategory(category: Category): Maybe<Category> {
+        return Maybe.fromCallable {
+            category.id = categoryDao.insertCategory(AppUtils.toChapterNode(category))
+            category
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    private fun toImageRecords(categoryContent: CategoryContent2): List<CategoryImageEntity> =
+        categoryContent.images.map {
+            CategoryImageEntity().apply {
+                categoryContentId = categoryContent.id
+                image = it.image
+                order = it.order
+            }
+        }
+
     /**
      * 为书籍添加关联书籍，关联书籍不存在时先保存该书
      */
     fun addRelevantBook(bookId: Long, relevantBook: Book): Maybe<Long> {
-        val bookEntity = BookConverter.toEntity(relevantBook)
+        val bookEntity = AppUtils.toBookEntity(relevantBook)
         bookEntity.status = 1
-        val categoryContent = CategoryContent()
+        val categoryContent = CategoryContent2()
         // Related-book links are stored as contents of category 1.
         categoryContent.categoryId = 1L
         categoryContent.bookId = bookId
@@ -330,7 +407,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
         }
         // The book must be inserted first so that its generated id can become contentBookId before
         // the link record is built.
-        return bookDao.insertBook(bookEntity)
+        return Maybe.fromCallable { bookDao.insertBook(bookEntity) }
             .flatMap { id ->
                 categoryContent.contentBookId = id
                 Maybe.create<Long> { emitter ->

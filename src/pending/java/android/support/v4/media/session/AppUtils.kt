@@ -192,6 +192,53 @@ abstract class AppUtils {
             return dbBook
         }
 
+        /** The category as its category row; an edited category is stamped now, a new one keeps or gets its creation time. */
+        @JvmStatic
+        fun toChapterNode(item: com.lorrovik.common.model.vo.Category): app.model2.CategoryEntity {
+            val entity = app.model2.CategoryEntity()
+            entity.id = item.id
+            entity.bookId = item.bookId
+            entity.title = item.title.trim()
+            entity.order = item.order
+            entity.isHide = item.isHide().toLong()
+            if (item.isEdit()) {
+                entity.updatedDate = System.currentTimeMillis()
+                entity.createdDate = item.createdDateTime
+            } else {
+                entity.createdDate =
+                    if (item.createdDateTime == 0L) System.currentTimeMillis() else item.createdDateTime
+            }
+            entity.isDeleted = item.deleted
+            return entity
+        }
+
+        /** The content held by a related-notes list item as its category_content row. */
+        @JvmStatic
+        fun toContentRecord(item: com.lorrovik.common.model.vo.CategoryContent): app.model2.CategoryContentEntity =
+            toContentRecord(item.categoryContent)
+
+        /** The related-note content as its category_content row, stamped as toChapterNode stamps a category. */
+        @JvmStatic
+        fun toContentRecord(item: com.lorrovik.common.model.vo.CategoryContent2): app.model2.CategoryContentEntity {
+            val entity = app.model2.CategoryContentEntity()
+            entity.id = item.id
+            entity.categoryId = item.categoryId
+            entity.bookId = item.bookId
+            entity.title = item.title.trim()
+            entity.content = item.content
+            entity.contentBookId = item.contentBookId
+            entity.url = item.url.trim()
+            if (item.isEdit()) {
+                entity.updatedDate = System.currentTimeMillis()
+                entity.createdDate = item.createdDateTime
+            } else {
+                entity.createdDate =
+                    if (item.createdDateTime == 0L) System.currentTimeMillis() else item.createdDateTime
+            }
+            entity.isDeleted = item.deleted
+            return entity
+        }
+
         // b[] = b[]-a[]
         @JvmStatic
         fun subtract(a: IntArray, b: IntArray) {

@@ -28,4 +28,28 @@ public final class CategoryContentMapper {
         }
         return contents;
     }
+
+    /** A content row with its images as the related-note content the screens show. */
+    public com.lorrovik.common.model.vo.CategoryContent2 map(com.lorrovik.data.dao.CategoryContentWithImages row) {
+        CategoryContentEntity entity = row.categoryContent;
+        java.util.ArrayList<CategoryContentEntity> one = new java.util.ArrayList<>();
+        one.add(entity);
+        com.lorrovik.common.model.vo.CategoryContent2 content = toContents(one).get(0);
+        java.util.ArrayList<com.lorrovik.common.model.vo.CategoryImage> images = new java.util.ArrayList<>();
+        for (app.model2.CategoryImageEntity image : row.images) {
+            images.add(new com.lorrovik.common.model.vo.CategoryImage(image.id, image.categoryContentId,
+                    image.image == null ? "" : image.image, image.order));
+        }
+        content.setImages(images);
+        return content;
+    }
+
+    /** Each row as {@link #map}, in list order. */
+    public java.util.ArrayList<com.lorrovik.common.model.vo.CategoryContent2> mapList(java.util.List<com.lorrovik.data.dao.CategoryContentWithImages> rows) {
+        java.util.ArrayList<com.lorrovik.common.model.vo.CategoryContent2> contents = new java.util.ArrayList<>();
+        for (com.lorrovik.data.dao.CategoryContentWithImages row : rows) {
+            contents.add(map(row));
+        }
+        return contents;
+    }
 }
