@@ -84,7 +84,7 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
         // The !! throws if the drawable cannot be loaded.
         val sourceSelectIcon = ResUtils.loadDrawable(this, 2131231281)!!.apply { setTint(getColor(2131100818)) }
         val navIcon = ResUtils.loadDrawable(this, 2131231331)!!.apply { setTint(getColor(2131100818)) }
-        binding.searchButton.setIconDrawable(sourceSelectIcon)
+        binding.searchButton.setImageDrawable(sourceSelectIcon)
         binding.addButton.setIconDrawable(navIcon)
 
         // The selector is shown unless the preference was explicitly set to false.

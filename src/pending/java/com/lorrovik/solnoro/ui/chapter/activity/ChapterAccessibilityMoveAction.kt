@@ -25,7 +25,7 @@ internal class ChapterAccessibilityMoveAction(
   private val viewModel: ChapterViewModel
 ) : (Long, ChapterOrganizerAccessibilityMove) -> Unit {
   override fun invoke(chapterId: Long, accessibilityMove: ChapterOrganizerAccessibilityMove) {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.chapterState
     // Ignored outside edit mode and while syncing, with no message shown in either case.
     if (!uiState.isEditMode) {
       return

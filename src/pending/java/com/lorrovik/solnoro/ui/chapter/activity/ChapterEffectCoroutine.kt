@@ -43,7 +43,7 @@ class ChapterEffectCoroutine(
                 searchKeyword = keyword
                 bookSearchType = BookSource.ONLINE
                 behavior = true
-                bookType = activity.viewModel.uiState.bookTypeState.intValue
+                bookType = activity.viewModel.chapterState.bookTypeState.intValue
             }.build()
             activity.bookBottomSheet =
                 attachSearchContent(activity, bookSearchViewArgs, activity)
@@ -54,7 +54,7 @@ class ChapterEffectCoroutine(
             // it only after construction.
             val sheetHandleRef = Ref.ObjectRef<RemoteSyncSheetHandle?>()
             val title = activity.getString(R.string.action_sync_with_tablet)
-            val bookId = activity.viewModel.uiState.bookIdValue.longValue
+            val bookId = activity.viewModel.chapterState.bookIdValue.longValue
             val onAction = ActionInvoker(4, activity, sheetHandleRef)
             val args = ChapterRemoteSyncSheetArgs(
                 title = title,
@@ -153,7 +153,7 @@ class ChapterEffectCoroutine(
         // Any non-null effect is cleared, including one that neither branch handles, so it is
         // dropped and not handled again.
         effect?.let {
-            activity.viewModel.uiState.pendingEffect.value = null
+            activity.viewModel.chapterState.pendingEffect.value = null
         }
     }
 

@@ -14,7 +14,7 @@ internal class ChapterOrganizerMoveAction(
    * Only isDragEnabled is checked here. The ids, parent and index reach moveChapters unchanged.
    */
   override fun invoke(ids: List<Long>, parentId: Long, index: Int) {
-    if (!viewModel.uiState.isDragEnabled) {
+    if (!viewModel.chapterState.isDragEnabled) {
       return
     }
     viewModel.moveChapters(ids, parentId, index, OrganizerMode.Sort, OrganizerGesture.Drag)

@@ -11,7 +11,7 @@ internal class CollapseSubtreesAction(
   private val viewModel: ChapterViewModel
 ) : (List<Long>) -> Unit {
   override fun invoke(selectedChapterIds: List<Long>) {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.chapterState
     if (!uiState.isEditMode) {
       return
     }

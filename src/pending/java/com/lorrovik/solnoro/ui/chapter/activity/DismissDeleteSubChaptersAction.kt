@@ -10,7 +10,7 @@ internal class DismissDeleteSubChaptersAction(
   private val viewModel: ChapterViewModel
 ) : () -> Unit {
   override fun invoke() {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.chapterState
     if (uiState.isSyncing) {
       return
     }

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
  */
 class EnterEditModeAction(private val receiver: ChapterViewModel) : () -> Unit {
     override fun invoke() {
-        val state = receiver.uiState
+        val state = receiver.chapterState
         // If either flag is set, entry is refused and the state is left untouched.
         if (state.chapterCount || state.tagList) {
             return

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
  */
 class EnterSortModeAction(private val receiver: ChapterViewModel) : () -> Unit {
     override fun invoke() {
-        val state = receiver.uiState
+        val state = receiver.chapterState
         if (state.tagList) {
             return
         }

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
  */
 class ExitEditModeAction(private val receiver: ChapterViewModel) : () -> Unit {
     override fun invoke() {
-        val state = receiver.uiState
+        val state = receiver.chapterState
         // Only tagList blocks leaving; unlike entering, chapterCount is not checked here.
         if (state.tagList) {
             return

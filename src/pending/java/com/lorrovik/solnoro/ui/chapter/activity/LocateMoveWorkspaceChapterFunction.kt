@@ -10,7 +10,7 @@ internal class LocateMoveWorkspaceChapterFunction(
     private val receiver: ChapterViewModel
 ) : (Long) -> Unit {
     override operator fun invoke(chapterId: Long) {
-        val state = receiver.uiState
+        val state = receiver.chapterState
         // Ignored unless checked and idle, or when the id is not in the chapter list.
         if (!state.isChecked.value || state.isBusy()) return
         val targetChapter = ChapterIdCollector.collectSubtree(receiver.chapterList)

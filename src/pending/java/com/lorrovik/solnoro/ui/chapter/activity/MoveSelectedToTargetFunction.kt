@@ -17,7 +17,7 @@ internal class MoveSelectedToTargetFunction(
     private val receiver: ChapterViewModel
 ) : () -> Unit {
     override operator fun invoke() {
-        val state = receiver.uiState
+        val state = receiver.chapterState
 
         // Taps are ignored while another operation runs, so one tap cannot start a second
         // structure update.

@@ -8,7 +8,7 @@ import app.network2.AppUtils
 
 internal class MoveWorkspaceChapterRef(private val receiver: ChapterViewModel) : (Long) -> Unit {
     override fun invoke(chapterId: Long) {
-        val currentState = receiver.uiState
+        val currentState = receiver.chapterState
         // Acts only in organize mode and when no operation is busy.
         if (currentState.isBusy() || !receiver.isOrganizeMode()) return
         val sortedChapters = currentState.sortedChapters

@@ -7,7 +7,7 @@ import app.ui.util2.LongSetUtils
 
 internal class NavigateMoveWorkspaceRef(private val receiver: ChapterViewModel) : (Long) -> Unit {
     override fun invoke(parentId: Long) {
-        val currentState = receiver.uiState
+        val currentState = receiver.chapterState
         // Ignored unless isChecked is set and no operation is busy.
         if (!currentState.isChecked.value || currentState.isBusy()) return
 

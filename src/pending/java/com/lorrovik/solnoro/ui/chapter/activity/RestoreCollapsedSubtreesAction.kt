@@ -12,7 +12,7 @@ internal class RestoreCollapsedSubtreesAction(
   private val viewModel: ChapterViewModel
 ) : () -> Unit {
   override fun invoke() {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.chapterState
     if (viewModel.pendingRestoreIds.isEmpty()) {
       return
     }

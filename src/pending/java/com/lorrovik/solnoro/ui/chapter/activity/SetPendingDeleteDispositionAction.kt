@@ -10,7 +10,7 @@ internal class SetPendingDeleteDispositionAction(
   private val viewModel: ChapterViewModel
 ) : (ChapterDeleteAction) -> Unit {
   override fun invoke(disposition: ChapterDeleteAction) {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.chapterState
     if (uiState.isSyncing) {
       return
     }

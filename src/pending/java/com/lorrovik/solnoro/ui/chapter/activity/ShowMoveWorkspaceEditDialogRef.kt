@@ -13,7 +13,7 @@ internal class ShowMoveWorkspaceEditDialogRef(private val receiver: ChapterViewM
         }
         // An unknown id returns before the busy check.
         val item = allChapters.firstOrNull { it.id == chapterId } ?: return
-        val currentState = receiver.uiState
+        val currentState = receiver.chapterState
         if (currentState.isBusy()) return
         // Sets the edited chapter and copies its title into noteTitle; nothing changes while busy.
         currentState.editingChapter.value = item

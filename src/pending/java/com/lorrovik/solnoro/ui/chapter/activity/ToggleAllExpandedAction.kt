@@ -11,7 +11,7 @@ internal class ToggleAllExpandedAction(
   private val viewModel: ChapterViewModel
 ) : () -> Unit {
   override fun invoke() {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.chapterState
     if (!uiState.isEditMode) {
       return
     }

@@ -9,7 +9,7 @@ internal class ToggleExpandedAction(
   private val viewModel: ChapterViewModel
 ) : (Long) -> Unit {
   override fun invoke(chapterId: Long) {
-    val uiState = viewModel.uiState
+    val uiState = viewModel.chapterState
     if (!uiState.isEditMode) {
       return
     }

@@ -363,7 +363,7 @@ internal fun buildChapterMenuItems(
 @Composable
 fun ChapterItemActions(
     state: ChapterState,
-    actions: ChapterScreenActions,
+    actions: ChapterManagerActions,
 ) {
     if (!state.isAdjustPositionVisible.value) return
     // Nothing to adjust until a top chapter is known
@@ -424,8 +424,8 @@ internal fun ChapterSelectionSummary(
         state.isAllSelected,
         !state.isBusy,
         actions.onToggleSelectAll,
-        actions.onMoveSelected,
-        actions.onDeleteSelected
+        actions.adjustSelectedPosition,
+        actions.deleteSelected
     )
 }
 
@@ -441,7 +441,7 @@ internal fun ChapterDispositionDialog(
             // While busy, back, outside taps and both buttons are all ignored, so a running delete
             // cannot be dismissed halfway.
             ContentConfirmDialog(
-                onDismissRequest = { if (!state.isBusy) actions.onCancelDelete() },
+                onDismissRequest = { if (!state.isBusy) actions.dismissDeleteConfirmDialog() },
                 dismissOnClickOutside = !state.isBusy,
                 title = stringResource(R.string.chapter_delete),
                 confirmText = stringResource(R.string.chapter_delete_next),
@@ -449,7 +449,7 @@ internal fun ChapterDispositionDialog(
                 onConfirm = actions.onDispositionNext,
                 dismissText = stringResource(R.string.chapter_cancel),
                 dismissEnabled = !state.isBusy,
-                onDismiss = actions.onCancelDelete
+                onDismiss = actions.dismissDeleteConfirmDialog
             ) {
                 ChapterDispositionOptions(selection, state, actions)
             }
@@ -460,7 +460,7 @@ internal fun ChapterDispositionDialog(
             val deletesNotes = selection.disposition == ChapterDeleteAction.Delete && selection.noteCount > 0
             // Both counts are passed to every message variant, whichever text is chosen.
             MessageConfirmDialog(
-                onDismissRequest = { if (!state.isBusy) actions.onCancelDelete() },
+                onDismissRequest = { if (!state.isBusy) actions.dismissDeleteConfirmDialog() },
                 dismissOnClickOutside = !state.isBusy,
                 title = stringResource(
                     if (deletesNotes) R.string.chapter_delete_notes_title else R.string.chapter_delete_title
@@ -475,10 +475,10 @@ internal fun ChapterDispositionDialog(
                 ),
                 confirmEnabled = !state.isBusy,
                 confirmColor = AppColors.current().danger,
-                onConfirm = actions.onDeleteConfirm,
+                onConfirm = actions.confirmDeleteChapters,
                 dismissText = stringResource(R.string.chapter_cancel),
                 dismissEnabled = !state.isBusy,
-                onDismiss = actions.onCancelDelete
+                onDismiss = actions.dismissDeleteConfirmDialog
             )
         }
     }
@@ -1239,7 +1239,7 @@ internal fun ChapterMoveSheet(
     TitledBottomSheet(
         title,
         sheetState,
-        actions.onDismissMoveTarget,
+        actions.dismissMoveTargetSheet,
         Modifier.fillMaxWidth(1.0f).testTag("chapter_move_target_sheet"),
         !state.isMoveInProgress,
         contentPadding = PaddingValues(padding, padding, padding, padding),
@@ -1306,7 +1306,7 @@ fun ChapterMoveTargetRow(
 }
 
 @Composable
-fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterScreenActions) {
+fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterManagerActions) {
     val menuExpanded = remember { mutableStateOf(false) }
     val showMoveSheet = remember { mutableStateOf(false) }
     val isBusy = uiState.isBusy
@@ -1384,7 +1384,7 @@ fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterScreenActions) {
         { menuExpanded.value = false },
         { targetId ->
             menuExpanded.value = false
-            actions.moveSelectedTo(targetId)
+            actions.moveSelectedIntoTarget(targetId)
         },
     )
 
