@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Point
 import android.graphics.Typeface
 import android.os.Build
@@ -19,6 +20,16 @@ import app.base.BaseBookLinkActivity
 import app.card.Card
 import contract.ShareCardView
 import databinding.NoteDetailShareCardBinding
+import databinding.ShareCardLayout1Binding
+import databinding.ShareCardLayout2Binding
+import databinding.ShareCardLayout3Binding
+import databinding.ShareCardLayout4Binding
+import databinding.ShareCardLayout5Binding
+import databinding.ShareCardLayout6Binding
+import databinding.ShareCardLayout7Binding
+import databinding.ShareCardLayout8Binding
+import databinding.ShareCardLayout9Binding
+import databinding.ShareCardLayout10Binding
 import app.image.transform.ResourceKind as PlaceHolder
 import app.image.transform.ScaleType
 import image.loadImage
@@ -61,7 +72,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
     override fun initView() {
         val presenter = ShareCardPresenter(this)
-        shareCardPresenter = presenter
+        lifecycleObserver = presenter
         viewModel = presenter.shareCardViewModel
     }
 
@@ -79,7 +90,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
     }
 
     override fun bindViews() {
-        val presenter = shareCardPresenter as ShareCardPresenter
+        val presenter = lifecycleObserver as ShareCardPresenter
         val prefs = presenter.prefs
         presenter.typefaceList = presenter.typefaceRepository.getTypefaceList()
         val extras = intent.extras
@@ -150,7 +161,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
             val mLayoutInflater = LayoutInflater.from(this@ShareCardActivity)
             val bitmap: Bitmap?
-            when (card.layout) {
+            when (card.layoutId) {
                 LayoutType.LAYOUT1 -> {
                     val cardBinding = ShareCardLayout1Binding.inflate(mLayoutInflater)
                     bitmap = capture(cardBinding.layout1)
@@ -307,7 +318,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
             }
             tvIdea.text = idea
             // 布局类型7不显示作者名字
-            if (card.layout == LayoutType.LAYOUT7) {
+            if (card.layoutId == LayoutType.LAYOUT7) {
                 tvAuthor.visibility = View.GONE
             } else {
                 tvAuthor.visibility = View.VISIBLE
@@ -368,12 +379,29 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
             tvBook.typeface = typeface
             // Layout 3 keeps its own promotion title typeface. In every other layout the title
             // takes the chosen font in fake bold, and the idea text is set back to non-bold.
-            if (card.layout != 3) {
+            if (card.layoutId != 3) {
                 tvPromotionTitle.typeface = typeface
                 tvPromotionTitle.paint.isFakeBoldText = true
                 tvIdea.paint.isFakeBoldText = false
             }
         }
+    }
+
+    /**
+     * Draws the card [view], which is not attached to a window, into a new bitmap: laid out at the screen's
+     * width ([screenSize]) and the height its content takes. Null before the screen size is known.
+     */
+    private fun capture(view: View): Bitmap? {
+        if (screenSize.x <= 0) return null
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(screenSize.x, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        if (view.measuredHeight <= 0) return null
+        val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
     }
 
 }

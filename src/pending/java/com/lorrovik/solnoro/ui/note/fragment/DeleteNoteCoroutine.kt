@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
 /**
- * The only argument is the bookId from sharedViewModel.
+ * The only argument is the bookId from noteViewModel.
  */
 suspend fun NotesFragment.deleteNote() {
-    noteViewModel.deleteNote(sharedViewModel.bookId)
+    noteViewModel.deleteNote(noteViewModel.bookId)
 }

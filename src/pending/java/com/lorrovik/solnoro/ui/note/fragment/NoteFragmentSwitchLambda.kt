@@ -31,7 +31,7 @@ class NoteFragmentSwitchLambda(
 
             2 -> {
                 val viewModel = `$fragment`.notesViewModel
-                val bookId = `$fragment`.sharedViewModel.bookId
+                val bookId = `$fragment`.noteViewModel.bookId
                 // Skipped while a task runs, and only when a chapter delete is pending.
                 if (!viewModel.taskState.status.isRunning()) {
                     val value = viewModel.pendingChapterDelete.value

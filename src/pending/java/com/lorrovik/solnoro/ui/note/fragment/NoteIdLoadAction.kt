@@ -6,5 +6,5 @@ package com.lorrovik.solnoro.ui.note.fragment
 private suspend fun NotesFragment.NoteIdLoadAction() {
     // bookId is read from the shared view model on each call, so the currently shared book is
     // reloaded.
-    noteViewModel.loadBookNotes(sharedViewModel.bookId)
+    noteViewModel.loadBookNotes(noteViewModel.bookId)
 }

@@ -18,7 +18,7 @@ internal class NoteSuggestionCoroutine(
             note = note,
             tagList = suggestions,
             uiStateHolder2 = fragment.sharedViewModel.inputMode2.latestSnapshot,
-            bookId = fragment.sharedViewModel.bookId
+            bookId = fragment.noteViewModel.bookId
         )
     }
 }

@@ -78,7 +78,7 @@ class NotesFragmentDispatcher(
                 // cannot handle for the current book.
                 if (source != "NotesFragment" && !fragment.noteViewModel.canHandleNote(
                         note,
-                        fragment.sharedViewModel.bookId
+                        fragment.noteViewModel.bookId
                     )
                 ) {
                     fragment.collectFlows()

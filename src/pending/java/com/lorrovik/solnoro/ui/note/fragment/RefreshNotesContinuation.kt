@@ -23,7 +23,7 @@ class RefreshNotesContinuation(
         // 章节状态同步：章节栏显示状态来自共享 ViewModel
         fragment.noteViewModel.isShowChapterContainer.value = fragment.sharedViewModel.chapterDialogVisible
         // 按当前书籍刷新笔记
-        fragment.noteViewModel.refreshNotes(fragment.sharedViewModel.bookId)
+        fragment.noteViewModel.refreshNotes(fragment.noteViewModel.bookId)
 
         // 取出待选笔记；没有待选笔记时清除相关状态
         val noteViewModel = fragment.noteViewModel

@@ -9,7 +9,7 @@ class ToggleNoteSuspendLambda(private val fragment: NotesFragment) : suspend (Co
 
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = fragment.noteViewModel
-        val currentBookId = fragment.sharedViewModel.bookId
+        val currentBookId = fragment.noteViewModel.bookId
         // Both branches get the same shared book id; only whether viewModel.book is set picks the
         // refresh call.
         if (viewModel.book != null) {

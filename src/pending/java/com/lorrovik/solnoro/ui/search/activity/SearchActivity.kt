@@ -17,7 +17,7 @@ import com.lorrovik.App
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.search.action.SearchActionHandler
-import com.lorrovik.solnoro.ui.search.compose.GlobalSearchBar
+import com.lorrovik.solnoro.ui.search.compose.GlobalSearchScreen
 import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModel
 import app.ui.util2.TextViewUtils as ContentChangeObserver
 import app.model5.ItemRef
@@ -69,7 +69,7 @@ class SearchActivity : BaseActivity() {
         LaunchedEffect(viewModel) {
             viewModel.start(searchScope, initialCategory)
         }
-        GlobalSearchBar(
+        GlobalSearchScreen(
             uiState,
             viewModel::updateSearchKeyword,
             viewModel::submitSearch,

@@ -98,6 +98,31 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         if (page.items.isEmpty()) loadPage(kind, append = false) else loadPage(kind, append = true)
     }
 
+    /** Opens ([expanded]) or closes the content of the note [id] in the shown results. */
+    fun onBookAction(id: Long, expanded: Boolean) = setExpanded(id, expanded) { page, ids -> page.copy(expandedContentNoteIds = ids(page.expandedContentNoteIds)) }
+
+    /** Opens or closes the idea of the note [id] in the shown results. */
+    fun onNoteAction(id: Long, expanded: Boolean) = setExpanded(id, expanded) { page, ids -> page.copy(expandedIdeaNoteIds = ids(page.expandedIdeaNoteIds)) }
+
+    /** Opens or closes the content of the review [id] in the shown results. */
+    fun onChapterAction(id: Long, expanded: Boolean) = setExpanded(id, expanded) { page, ids -> page.copy(expandedReviewContentIds = ids(page.expandedReviewContentIds)) }
+
+    /** Opens or closes the content of the idea (relevant) [id] in the shown results. */
+    fun onTagAction(id: Long, expanded: Boolean) = setExpanded(id, expanded) { page, ids -> page.copy(expandedRelevantContentIds = ids(page.expandedRelevantContentIds)) }
+
+    /** Opens or closes the reading insight [id] in the shown results. */
+    fun onReviewAction(id: Long, expanded: Boolean) = setExpanded(id, expanded) { page, ids -> page.copy(expandedReadingInsightIds = ids(page.expandedReadingInsightIds)) }
+
+    /** Adds [id] to (or, closed, removes it from) one expanded set of the selected category's page. */
+    private fun setExpanded(
+        id: Long, expanded: Boolean,
+        update: (SearchCategoryPageState, (Set<Any>) -> Set<Any>) -> SearchCategoryPageState,
+    ) {
+        val kind = state.selectedCategory ?: return
+        val page = pageOf(kind) ?: return
+        setPage(kind, update(page) { ids -> if (expanded) ids + id else ids - id })
+    }
+
     private fun pageOf(kind: ItemKind): SearchCategoryPageState? = state.pages[kind] as? SearchCategoryPageState
 
     private fun request(query: String, kind: ItemKind, cursor: app.model5.Locator? = null): SearchRequest {
