@@ -2,6 +2,12 @@ package app.ui.util2
 
 import android.os.Build
 import android.widget.EditText
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /** View helpers the search fields call. */
 object LongSetUtils {
@@ -13,4 +19,10 @@ object LongSetUtils {
             editText.textCursorDrawable?.setTint(color)
         }
     }
+
+    /** The trailing area of a setting row, a row's height tall, holding its control vertically centred. */
+    @JvmStatic
+    @Composable
+    fun SettingItemSurface(content: @Composable () -> Unit) =
+        Box(Modifier.height(48.dp), contentAlignment = Alignment.CenterStart) { content() }
 }

@@ -43,6 +43,21 @@ class ExportPathProvider(private val context: Context) {
      */
     val isScopeStorageEnabled: Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
 
+    /** Names of the export, backup and image folders under the app directory (the scope storage check looks for them). */
+    val exportDirName: String get() = exportFolder
+    val backupDirName: String get() = backupFolder
+    val imageDirName: String = "图片"
+
+    /**
+     * The app directory under the picked [uri], with its export, backup and image folders made in
+     * it; null when it can't be made (no write access to the folder).
+     */
+    fun createStorageFile(uri: Uri): StorageFile? = storageRoot(uri)?.also { root ->
+        root.createDirectory(exportFolder)
+        root.createDirectory(backupFolder)
+        root.createDirectory(imageDirName)
+    }
+
     /** Whether the app may write where it stores its files: the granted default directory ([isSafAvailable]). */
     fun hasStoragePermission(): Boolean = isSafAvailable()
 

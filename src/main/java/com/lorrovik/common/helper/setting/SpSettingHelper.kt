@@ -2931,6 +2931,17 @@ class SpSettingHelper private constructor(private val context: Context) {
         get() = sp.getInt("timingWay", -1)
 
 
+    /** What the countdown does when it ends (the reading timer settings' end option, 0 or 1). */
+    val timingStopAtEnd: Int
+        get() = sp.getInt("timingStopAtEnd", 0)
+
+    fun setTimingStopAtEnd(option: Int) {
+        sp.edit().apply {
+            putInt("timingStopAtEnd", option)
+        }.apply()
+    }
+
+
     val userId: Long
         get() = sp.getLong("user_id", -1L)
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.helper.book;
 
 import kotlin.jvm.functions.Function0;
 import app.settings.PrefsHelper;
-import app.livedata.factories.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 import kotlin.Unit;
 
 /**
@@ -10,11 +10,11 @@ import kotlin.Unit;
  */
 public final class SaveDoubanIdAction implements Function0 {
     public final boolean $shouldSave;
-    public final PreferenceStore $context;
+    public final SpSettingHelper $context;
     public final Integer $doubanId;
     public final Function0 $callback;
 
-    public SaveDoubanIdAction(boolean shouldSave, PreferenceStore context, Integer doubanId, Function0 callback) {
+    public SaveDoubanIdAction(boolean shouldSave, SpSettingHelper context, Integer doubanId, Function0 callback) {
         this.$shouldSave = shouldSave;
         this.$context = context;
         this.$doubanId = doubanId;

@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModel;
 import com.lorrovik.App;
 import com.lorrovik.solnoro.viewmodel.note.RepositoryFactory;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,9 +33,9 @@ public final class TimingSettingViewModel extends ViewModel {
         return ((Number) timingWay.getValue()).intValue();
     }
 
-    public final MutableState isFollowTiming;
+    public final MutableState<Boolean> isFollowTiming;
     public final MutableState isTimingBgFollowWhiteNoise;
-    public final MutableState isRepeatEnabled;
+    public final MutableState<Boolean> isRepeatEnabled;
     public final MutableState isAutoStopEnabled;
     public final MutableState timingStopAtEnd;
     public final MutableState timingWay;
@@ -90,5 +93,90 @@ public final class TimingSettingViewModel extends ViewModel {
         } else if (getTimingWay() > 0) {
             selectedTimerSeconds.setValue(getTimingWay());
         }
+    }
+
+    /** Whether the countdown duration input is open. */
+    public final MutableState<Boolean> showCountdownInput = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+    /** The countdown duration in seconds (the selected timer seconds). */
+    @SuppressWarnings("unchecked")
+    public final MutableState<Integer> getSeconds() {
+        return (MutableState<Integer>) selectedTimerSeconds;
+    }
+
+    /** The picked end option (a key of the timer options). */
+    @SuppressWarnings("unchecked")
+    public final MutableState<Integer> getSelectedTimerIndex() {
+        return (MutableState<Integer>) timingStopAtEnd;
+    }
+
+    /** The end options' labels by key. */
+    @SuppressWarnings("unchecked")
+    public final Map<Integer, String> getTimerOptionTexts() {
+        return (Map<Integer, String>) timerOptions;
+    }
+
+    /** The countdown options' labels by key. */
+    @SuppressWarnings("unchecked")
+    public final Map<Integer, String> getLabels() {
+        return (Map<Integer, String>) countdownOptions;
+    }
+
+    /** The countdown option of the stored timing way: -1 and -2 as they are, a duration (or 0) as 0. */
+    public final int selectedKey() {
+        return getTimingWay() > 0 ? 0 : getTimingWay();
+    }
+
+    public final void showDefaultCountdownInput() {
+        showCountdownInput.setValue(true);
+    }
+
+    public final void dismissDefaultCountdownInput() {
+        showCountdownInput.setValue(false);
+    }
+
+    /** Stores the picked countdown duration as the timing way and closes the input. */
+    public final void changeDefaultCountdownTiming(int seconds) {
+        selectedTimerSeconds.setValue(seconds);
+        timingWay.setValue(seconds);
+        getPreferenceStore().setTimingWay(seconds);
+        showCountdownInput.setValue(false);
+    }
+
+    /** Switches to a timed countdown of the current duration and opens its input. */
+    public final void editTiming() {
+        changeDefaultCountdownTiming(getSeconds().getValue());
+        showCountdownInput.setValue(true);
+    }
+
+    /** Moves the end option to the next one (in the options' order) and stores it. */
+    public final void updateClose() {
+        int next = nextKey(new ArrayList<Integer>(getTimerOptionTexts().keySet()), getSelectedTimerIndex().getValue());
+        timingStopAtEnd.setValue(next);
+        getPreferenceStore().setTimingStopAtEnd(next);
+    }
+
+    /** Moves the countdown option to the next one; option 0 counts down the current duration. */
+    public final void updateCountdown() {
+        int next = nextKey(new ArrayList<Integer>(getLabels().keySet()), selectedKey());
+        int way = next == 0 ? getSeconds().getValue() : next;
+        timingWay.setValue(way);
+        getPreferenceStore().setTimingWay(way);
+    }
+
+    private static int nextKey(List<Integer> keys, int current) {
+        int index = keys.indexOf(current);
+        return keys.get((index + 1) % keys.size());
+    }
+
+    /** Whether the white noise plays only while the timer runs. */
+    public final void playFollowTiming(boolean follow) {
+        isFollowTiming.setValue(follow);
+        getPreferenceStore().setWhiteNoisePlayFollowTiming(follow);
+    }
+
+    /** Whether the timing repeats when it ends; kept for this page, as the store keeps no value for it. */
+    public final void followTiming(boolean repeat) {
+        isRepeatEnabled.setValue(repeat);
     }
 }

@@ -1,10 +1,14 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
+import android.net.Uri
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -13,6 +17,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import com.lorrovik.solnoro.ui.compose.components.SettingItem
 import com.lorrovik.solnoro.ui.compose.components.SettingPage
+import com.lorrovik.solnoro.ui.compose.components.TipsText
 
 /**
  * The appearance settings page (AppearanceSettingActivity): the three option rows (timeline sign
@@ -79,6 +84,134 @@ fun PreferenceScreen(
                     onClick = { onCompleteDisplayChapterChange(!completeDisplayChapter) },
                 )
                 SettingItem(title = stringResource(R.string.heat_chart_global_setting), onClick = onHeatChartClick)
+            }
+        }
+    }
+}
+
+/**
+ * The OCR settings page (OCRSettingActivity): one switch row per OCR option, each stored through
+ * its own toggle.
+ */
+@Composable
+fun OcrSettingsContent(
+    photoGuideline: Boolean,
+    punctuationOptimization: Boolean,
+    chEnMixOptimization: Boolean,
+    screenShootOcr: Boolean,
+    highPrecisionOcr: Boolean,
+    onBack: () -> Unit,
+    onPhotoGuidelineChange: (Boolean) -> Unit,
+    onPunctuationOptimizationChange: (Boolean) -> Unit,
+    onChEnMixOptimizationChange: (Boolean) -> Unit,
+    onScreenShootOcrChange: (Boolean) -> Unit,
+    onHighPrecisionOcrChange: (Boolean) -> Unit,
+) {
+    SettingPage(title = stringResource(R.string.title_setting_category_ocr), onBackPressed = onBack) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            SettingCard {
+                SwitchRow(stringResource(R.string.photo_guideline), photoGuideline, onPhotoGuidelineChange)
+                SwitchRow(stringResource(R.string.punctuation_optimization), punctuationOptimization, onPunctuationOptimizationChange)
+                SwitchRow(stringResource(R.string.ch_en_mix_optimization), chEnMixOptimization, onChEnMixOptimizationChange)
+                SwitchRow(stringResource(R.string.screen_shoot_ocr), screenShootOcr, onScreenShootOcrChange)
+                SwitchRow(stringResource(R.string.high_precision_ocr), highPrecisionOcr, onHighPrecisionOcrChange)
+            }
+        }
+    }
+}
+
+/** A setting row whose switch (or a click on the row) hands the new value to onCheckedChange. */
+@Composable
+private fun SwitchRow(title: String, checked: Boolean, onCheckedChange: (Boolean) -> Unit) =
+    SettingItem(
+        title = title,
+        trailing = { Switch(checked = checked, onCheckedChange = onCheckedChange) },
+        onClick = { onCheckedChange(!checked) },
+    )
+
+/**
+ * The scope storage page (ScopeStorageSettingActivity): the folder picked for exports, backups and
+ * images (or the tip to pick one), a row that opens the folder picker again and the button that
+ * saves the picked folder.
+ */
+@Composable
+fun BackupPathScreen(
+    selectedUri: Uri?,
+    onBack: () -> Unit,
+    onReselect: () -> Unit,
+    onSave: () -> Unit,
+) {
+    SettingPage(
+        title = stringResource(R.string.title_setting_category_scope_storage),
+        onBackPressed = onBack,
+        actions = { TextButton(onClick = onSave) { Text(stringResource(R.string.text_save)) } },
+    ) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            SettingCard {
+                SettingItem(
+                    title = stringResource(R.string.title_setting_category_scope_storage),
+                    summary = selectedUri?.path,
+                    onClick = onReselect,
+                )
+            }
+            if (selectedUri == null) {
+                TipsText(stringResource(R.string.setting_scope_path_tips), Modifier.padding(top = 8.dp))
+            }
+        }
+    }
+}
+
+/**
+ * The reading timer settings page (ReadTimingSettingActivity): the end option, the countdown
+ * option and, for a timed countdown, its duration (each row moves to the next option or opens the
+ * input), then the two switches, each drawn by its slot with its value and toggle.
+ */
+@Composable
+fun TimingSettingsScreen(
+    isRepeatEnabled: Boolean,
+    isFollowTiming: Boolean,
+    selectedTimerText: String,
+    currentTimerPanelTitle: String,
+    showCountdownTiming: Boolean,
+    timingText: String,
+    onUpdateClose: () -> Unit,
+    onUpdateCountdown: () -> Unit,
+    onShowInput: () -> Unit,
+    onEditTiming: () -> Unit,
+    onPlayFollowTiming: (Boolean) -> Unit,
+    onFollowTiming: (Boolean) -> Unit,
+    onReadWhiteTiming: @Composable (Boolean, () -> Unit) -> Unit,
+    onReadWhiteTimingToNotify: @Composable (Boolean, () -> Unit) -> Unit,
+) {
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    SettingPage(
+        title = stringResource(R.string.title_setting_category_read_timing),
+        onBackPressed = { backDispatcher?.onBackPressed() },
+    ) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            SettingCard {
+                SettingItem(title = stringResource(R.string.timing_end_option), value = selectedTimerText, onClick = onUpdateClose)
+                SettingItem(title = stringResource(R.string.countdown_timer), value = currentTimerPanelTitle, onClick = onUpdateCountdown)
+                if (showCountdownTiming) {
+                    SettingItem(
+                        title = stringResource(R.string.timing_countdown_duration),
+                        value = timingText,
+                        trailing = { TextButton(onClick = onEditTiming) { Text(stringResource(R.string.timing_edit)) } },
+                        onClick = onShowInput,
+                    )
+                }
+            }
+            SettingCard(modifier = Modifier.padding(top = 16.dp)) {
+                SettingItem(
+                    title = stringResource(R.string.white_noise_play_follow_timing),
+                    trailing = { onReadWhiteTiming(isFollowTiming) { onPlayFollowTiming(!isFollowTiming) } },
+                    onClick = { onPlayFollowTiming(!isFollowTiming) },
+                )
+                SettingItem(
+                    title = stringResource(R.string.timing_repeat),
+                    trailing = { onReadWhiteTimingToNotify(isRepeatEnabled) { onFollowTiming(!isRepeatEnabled) } },
+                    onClick = { onFollowTiming(!isRepeatEnabled) },
+                )
             }
         }
     }

@@ -41,8 +41,8 @@ class ReadTimingSettingActivity : BaseActivity() {
                 TemporalInputConfig(
                     TemporalKind.DurationMinute,
                     ComposeHelpers.stringResource(R.string.countdown_timer),
-                    Duration2(viewModel.seconds.value),
-                    mode = TimerMode2.Countdown
+                    Duration2(viewModel.seconds.value.toLong()),
+                    durationPurpose = TimerMode2.Countdown
                 ),
                 sheetState,
                 onDismissRequest = viewModel::dismissDefaultCountdownInput,
