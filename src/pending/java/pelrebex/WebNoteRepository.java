@@ -224,6 +224,84 @@ public final class WebNoteRepository {
         });
     }
 
+    /** The import hashes (note_import_hash) stored for the note [noteId]. */
+    public final List<String> queryHashesByNoteId(long noteId) {
+        return readByIds("select content_hash from note_import_hash where note_id in (", ")", java.util.Collections.singletonList(noteId),
+                statement -> {
+                    ArrayList<String> rows = new ArrayList<>();
+                    while (statement.step()) rows.add(statement.getText(0));
+                    return rows;
+                });
+    }
+
+    /** Stores one import hash; a hash the book already holds is kept as it is. */
+    public final void replaceImportHashes(app.model2.NoteImportHashEntity hash) {
+        insertAllNoteImportHashesIgnoreDuplicates(java.util.Collections.singletonList(hash));
+    }
+
+    /** Stores the import hashes; those the books already hold are kept as they are. */
+    public final void insertAllNoteImportHashesIgnoreDuplicates(List<app.model2.NoteImportHashEntity> hashes) {
+        kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object> block = connection -> {
+            noteExtraDao.insert(connection, hashes);
+            return kotlin.Unit.INSTANCE;
+        };
+        DBUtil.performBlocking(database, false, true, block);
+    }
+
+    /** Deletes the import hashes of the given notes. */
+    public final void deleteImportHashesByNoteIds(List<Long> noteIds) {
+        StringBuilder sql = new StringBuilder("delete from note_import_hash where note_id in (");
+        androidx.room.util.StringUtil.appendPlaceholders(sql, noteIds.size());
+        sql.append(")");
+        kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Object> block = connection -> {
+            SQLiteStatement statement = connection.prepare(sql.toString());
+            try {
+                for (int i = 0; i < noteIds.size(); i++) statement.bindLong(i + 1, noteIds.get(i));
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return kotlin.Unit.INSTANCE;
+        };
+        DBUtil.performBlocking(database, false, true, block);
+    }
+
+    /** Deletes the import hashes of the note [noteId]. */
+    public final void deleteNoteImportHashes(long noteId) {
+        deleteImportHashesByNoteIds(java.util.Collections.singletonList(noteId));
+    }
+
+    /** Soft-deletes the live tag links of the note [noteId], stamped with [now]; runs on the caller's connection. */
+    public final void clearNoteIds(androidx.sqlite.SQLiteConnection connection, long now, long noteId) {
+        execute(connection, "UPDATE tag_note SET is_deleted = 1, updated_date = ? WHERE note_id = ? AND is_deleted = 0", now, noteId);
+    }
+
+    /** Soft-deletes the live images of the note [noteId], stamped with [now]; runs on the caller's connection. */
+    public final void clearNoteImages(androidx.sqlite.SQLiteConnection connection, long now, long noteId) {
+        execute(connection, "UPDATE attach_image SET is_deleted = 1, updated_date = ? WHERE note_id = ? AND is_deleted = 0", now, noteId);
+    }
+
+    /** Adds the tag link (tag_note) on the caller's connection. */
+    public final void upsert(androidx.sqlite.SQLiteConnection connection, app.model2.TagNoteEntity tagNote) {
+        noteIndexDao.insert(connection, tagNote);
+    }
+
+    /** Adds the note image (attach_image) on the caller's connection. */
+    public final void upsert(androidx.sqlite.SQLiteConnection connection, app.model2.AttachImageEntity image) {
+        noteTagDao.insert(connection, image);
+    }
+
+    private static void execute(androidx.sqlite.SQLiteConnection connection, String sql, long first, long second) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            statement.bindLong(1, first);
+            statement.bindLong(2, second);
+            statement.step();
+        } finally {
+            statement.close();
+        }
+    }
+
     /** How many live chapters have the id [chapterId] and belong to the book [bookId]. */
     public final int countRows(long chapterId, long bookId) {
         kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Integer> block = connection -> {

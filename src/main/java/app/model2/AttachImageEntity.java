@@ -17,4 +17,13 @@ public class AttachImageEntity extends BaseModel2 {
     public long noteId;
     @ColumnInfo(name = "image_url")
     public String imageUrl = "";
+
+    public AttachImageEntity() { }
+
+    /** The image at [imageUrl] attached to the note [noteId]. */
+    @androidx.room.Ignore
+    public AttachImageEntity(long noteId, String imageUrl) {
+        this.noteId = noteId;
+        this.imageUrl = imageUrl;
+    }
 }

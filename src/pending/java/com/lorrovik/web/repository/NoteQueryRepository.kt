@@ -11,10 +11,10 @@ import androidx.sqlite.db.SimpleSQLiteQuery as ComposeSpec
 import app.model2.NoteImportHashEntity
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.chapter.computeCacheKey
-import model.ImportHashRecord
+import app.model2.NoteImportHashEntity as ImportHashRecord
 import app.chapter.ChapterTree
 import com.lorrovik.data.db.NoteDatabase
-import app.model2.CoverImage
+import app.model2.AttachImageEntity as CoverImage
 import app.model2.TagNoteEntity
 import java.util.ArrayList
 import com.lorrovik.common.model.vo.Chapter
@@ -28,7 +28,7 @@ import com.lorrovik.web.util.BookCoverUtils
 import com.lorrovik.web.dto.WebNoteDto
 import com.lorrovik.web.dto.WebSearchPreviewImageDto
 import com.lorrovik.web.dto.WebSearchTagLiteDto
-import model.NoteWithMeta
+import app.model2.NoteEntity as NoteWithMeta
 import pelrebex.WebChapterResult
 import pelrebex.WebNoteImageResult
 
@@ -371,7 +371,7 @@ object NoteQueryRepository {
         ids.distinct().chunked(500).forEach { chunk ->
             getNoteDao().deleteImportHashesByNoteIds(chunk)
         }
-        val entities = hashes.map { NoteImportHashEntity(noteId, bookId, it) }
+        val entities = hashes.map { NoteImportHashEntity(bookId, it, noteId) }
         insertTagRefsInBatches(entities)
     }
 
@@ -555,18 +555,18 @@ object NoteQueryRepository {
     }
 
     /**
-     * Returns the import hashes stored under the entity's bookId; when none are stored,
-     * computes one, stores it and returns it alone.
+     * Returns the import hashes stored for the note; when none are stored, computes one from its
+     * excerpt and idea, stores it and returns it alone.
      */
-    suspend fun queryDistinctNoteIds(hashEntity: NoteImportHashEntity): Set<String> {
+    suspend fun queryDistinctNoteIds(hashEntity: NoteEntity): Set<String> {
         // LinkedHashSet drops duplicate hashes and keeps the order the DAO returned them in.
-        val storedHashes = noteDao.queryHashesByBookId(hashEntity.bookId).toCollection(LinkedHashSet())
+        val storedHashes = noteDao.queryHashesByNoteId(hashEntity.id).toCollection(LinkedHashSet())
         if (storedHashes.isNotEmpty()) return storedHashes
-        val cacheKey = computeCacheKey(hashEntity.contentHash, hashEntity.contentKey, emptyList())
+        val cacheKey = computeCacheKey(hashEntity.content, hashEntity.idea, emptyList())
             ?: return emptySet()
         val dao = noteDao
-        // Storing the key means the next call for this bookId returns it from the lookup above.
-        dao.replaceImportHashes(ImportHashRecord(hashEntity.sourceId, hashEntity.bookId, cacheKey))
+        // Storing the key means the next call for this note returns it from the lookup above.
+        dao.replaceImportHashes(ImportHashRecord(hashEntity.bookId, cacheKey, hashEntity.id))
         return setOf(cacheKey)
     }
 
@@ -605,12 +605,12 @@ object NoteQueryRepository {
         // The same `now` goes to the clear and to every upserted row, so one sync shares one
         // timestamp. Each call is its own write transaction, so a failure partway leaves the clear
         // and earlier rows committed.
-        performSuspending(noteDao.database, false, true) { noteDao.clearNoteIds(now, bookId) }
+        performSuspending(noteDao.database, false, true) { noteDao.clearNoteIds(it, now, bookId) }
         ids.forEach {
             val tagNoteEntity = TagNoteEntity(it, bookId)
-            tagNoteEntity.updatedAt = now
+            tagNoteEntity.updatedDate = now
             val dao = getNoteDao()
-            performSuspending(dao.database, false, true) { dao.upsert(tagNoteEntity) }
+            performSuspending(dao.database, false, true) { dao.upsert(it, tagNoteEntity) }
         }
     }
 
@@ -618,12 +618,12 @@ object NoteQueryRepository {
         val now = System.currentTimeMillis()
         val noteDao = getNoteDao()
         // Same order as syncNoteIds: clear first, then upsert each name with the shared `now`.
-        performSuspending(noteDao.database, false, true) { noteDao.clearNoteImages(now, bookId) }
+        performSuspending(noteDao.database, false, true) { noteDao.clearNoteImages(it, now, bookId) }
         names.forEach {
             val coverImage = CoverImage(bookId, it)
-            coverImage.updatedAt = now
+            coverImage.updatedDate = now
             val dao = getNoteDao()
-            performSuspending(dao.database, false, true) { dao.upsert(coverImage) }
+            performSuspending(dao.database, false, true) { dao.upsert(it, coverImage) }
         }
     }
 
@@ -646,17 +646,17 @@ object NoteQueryRepository {
         notes: List<NoteEntity>,
         noteViewMode: Int,
         sortMode: Int,
-        builder: ChapterGroupBuilder
+        builder: NoteSortContext
     ): List<NoteEntity> {
         // Throws instead of returning an empty list when the database is not set.
         val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val chapterEntities = db.chapterDao().getChaptersByBookId(bookId)
+        val chapterEntities = db.chapterDao().getChapterVosByBookId(bookId)
         val chapterMap = chapterEntities.associateBy { it.id }
 
         // 通过 ChapterTree 构建章节列表
         val displayAllDate = noteViewMode != 1 && noteViewMode != 3
         val chapterList = chapterEntities.map { it.toChapter() }
-        val chapters = ChapterTree.buildChapterList(4, chapterList, displayAllDate)
+        val chapters = ChapterTree.buildTree(ChapterTree.buildChapterTree(chapterList))
         val orderedChapterIds = chapters.map { it.id }
 
         // 按章节分组
@@ -769,7 +769,7 @@ object NoteQueryRepository {
         pageSize: Int
     ): NotePagedResult {
         // 准备 SQL
-        val dbFilter = NoteFilter.copyWithoutTagId(filter)
+        val dbFilter = filter.copyWithoutTagId()
         // The tag filter is left out of this SQL and applied in memory below, once tags and
         // attachments are loaded.
         val (whereClause, args) = buildNoteFilterQuery(dbFilter)
@@ -909,11 +909,11 @@ object NoteQueryRepository {
         return buildList {
             for (bookId in toSearch) {
                 val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-                val entities = db.chapterDao().loadSessions(bookId)
-                val models = entities.map { Chapter.Entity2Model(it) }
-                val roots = ChapterTree.buildChapters(models)
+                val entities = db.chapterDao().getChapterVosByBookId(bookId)
+                val models = entities.map { it.toChapter() }
+                val roots = ChapterTree.buildChapterTree(models)
                 val all = ArrayList<Chapter>().also { list ->
-                    roots.forEach { ChapterTree.flattenChapters(it, list) }
+                    list.addAll(ChapterTree.buildTree(roots))
                 }
                 // If a chapter id repeats, toMap keeps the last path.
                 addAll(all.map { it.id to it.pathTitles })
@@ -942,7 +942,7 @@ object NoteQueryRepository {
             .map { ChapterNoteCount(it.chapterId, it.noteCount) }
     }
 
-    suspend fun loadNotesByIds(noteIds: List<Long>): List<NoteWithBook> {
+    suspend fun loadNotesByIds(noteIds: List<Long>): List<NoteEntity> {
         if (noteIds.isEmpty()) return emptyList()
 
         // 去重后每批 500 个 id 分批查询
@@ -969,10 +969,10 @@ object NoteQueryRepository {
             return
         }
         val tags = queryDistinctNoteIds(note)
-        // Rows for this chapterId are cleared first, so the insert below replaces them instead of
-        // adding to them.
-        getNoteDao().deleteNoteImportHashes(note.chapterId)
-        val entities = tags.map { NoteImportHashEntity(bookId, note.chapterId, it) }
+        // The note's rows are cleared first, so the insert below replaces them instead of adding
+        // to them.
+        getNoteDao().deleteNoteImportHashes(note.id)
+        val entities = tags.map { NoteImportHashEntity(bookId, it, note.id) }
         insertTagRefsInBatches(entities)
     }
 
@@ -1050,22 +1050,19 @@ object NoteQueryRepository {
             // 直出字段对齐: position/positionEnd/endOffset/isStarred 统一映射输出。
             WebGlobalNoteDto(
                 id = note.id,
-                title = note.title.orEmpty(),
-                content = note.content.takeIf { it != null && !it.isBlank() },
-                remark = note.remark.takeIf { it != null && !it.isBlank() },
+                content = note.content,
+                idea = note.idea.takeIf { it != null && !it.isBlank() },
                 position = note.position,
-                positionEnd = note.positionEnd,
-                endOffset = note.endOffset,
-                isStarred = note.isStarred == 1,
+                positionUnit = note.positionUnit,
+                createdTime = note.createdDate,
+                updatedTime = note.updatedDate,
+                isIncludeTime = note.includeTime == 1,
                 chapter = chapter?.let {
                     WebChapterDto(
                         id = it.id,
-                        name = it.title,
-                        path = it.parentTitle,
-                        parentId = it.parentId,
-                        level = it.level,
-                        aliases = chapterMap[it.id].orEmpty(),
-                        isStarred = it.isStarred
+                        title = it.name,
+                        parentTitle = null,
+                        pathTitles = chapterMap[it.id].orEmpty(),
                     )
                 },
                 images = noteImageMap[note.id].orEmpty().map { WebAttachImageDto(id = it.id, url = it.url) },
@@ -1073,7 +1070,7 @@ object NoteQueryRepository {
                 book = WebBookSimpleDto(
                     id = book.id,
                     name = book.name,
-                    cover = BookCoverUtils.createCoverView(book.id, book.coverName),
+                    coverView = BookCoverUtils.createCoverView(book.id, book.cover),
                     author = book.author,
                     press = book.press
                 )
@@ -1087,7 +1084,7 @@ object NoteQueryRepository {
         if (notes.isEmpty()) return emptyList()
 
         val noteIds = notes.map { it.id }
-        val textIds = notes.map { it.textId }.distinct()
+        val textIds = notes.map { it.bookId }.distinct()
         // Chapter id 0 is never queried; such notes get a null chapter.
         val chapterIds = notes.map { it.chapterId }.filter { id -> id != 0L }.distinct()
 
@@ -1099,31 +1096,31 @@ object NoteQueryRepository {
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         val noteTextMap = database.bookDao().getBooksByIds(textIds)
-            .associateBy { text -> text.bookId }
-        val chapterMap = noteDao.getChaptersByIds(chapterIds)
+            .associateBy { text -> text.id }
+        val chapterMap = loadChaptersByIds(chapterIds)
             .associateBy { chapter -> chapter.id }
 
         // Output keeps the input order, one DTO per note, duplicates included.
         return notes.map { note ->
-            val noteText = noteTextMap[note.textId]!!
+            val noteText = noteTextMap[note.bookId]!!
             WebNoteDto(
                 id = note.id,
                 content = note.content,
-                remark = note.remark?.takeIf { value -> value.isNotBlank() },
-                updateTime = note.updateTime,
-                isPublic = note.isPublic == 1,
+                idea = note.idea?.takeIf { value -> value.isNotBlank() },
+                createdTime = note.createdDate,
+                isIncludeTime = note.includeTime == 1,
                 book = WebBookSimpleDto(
-                    id = noteText.bookId,
+                    id = noteText.id,
                     name = noteText.name,
-                    cover = BookCoverUtils.createCoverView(noteText.bookId, noteText.cover),
+                    coverView = BookCoverUtils.createCoverView(noteText.id, noteText.cover),
                     author = noteText.author,
                     press = noteText.press
                 ),
                 chapter = chapterMap[note.chapterId]?.name,
                 tags = tagsByNoteId[note.id].orEmpty().map { tag ->
-                    WebSearchTagLiteDto(id = tag.id, title = tag.name)
+                    WebSearchTagLiteDto(id = tag.id, name = tag.name)
                 },
-                images = imagesByNoteId[note.id].orEmpty().map { image ->
+                previewImages = imagesByNoteId[note.id].orEmpty().map { image ->
                     WebSearchPreviewImageDto(url = image.url)
                 }
             )

@@ -591,19 +591,19 @@ object BookGroupSorter {
         val now = System.currentTimeMillis()
         val bookId = book.id
         val db = DatabaseProvider.database
-        val existing = db.readStatusRecordDao.getLatestReadStatusRecord(bookId)
+        val existing = db.readStatusDao().getBookReadStatus(bookId)
         val status = book.readStatus
         // A new record is inserted when none exists or the status changed. Otherwise the latest
         // record is rewritten in place.
-        if (existing == null || existing.readStatus != status) {
+        if (existing == null || existing.readStatusId != status) {
             val readStatusRecord = ReadStatusRecord()
             readStatusRecord.bookId = bookId
-            readStatusRecord.readStatus = status
-            readStatusRecord.startTime = effectiveStart
-            readStatusRecord.updateTime = now
-            db.readStatusRecordDao.insertReadStatusRecord(readStatusRecord)
+            readStatusRecord.readStatusId = status
+            readStatusRecord.changedDate = effectiveStart
+            readStatusRecord.updatedDate = now
+            db.readStatusDao().insertReadStatusRecord(readStatusRecord)
         } else {
-            db.readStatusRecordDao.updateReadStatusRecord(
+            db.readStatusDao().updateReadStatusRecord(
                 updateTime = now,
                 startTime = effectiveStart,
                 readStatus = status,
@@ -618,13 +618,13 @@ object BookGroupSorter {
         // Progress is only recomputed for status 3. A page or position of 0 or less leaves it
         // unchanged, and any progress type other than 1 or 2 sets it to 100.0.
         if (status == 3) {
-            val newProgress: Double? = when (book.progressType) {
-                1 -> if (book.currentPage > 0) book.currentPage.toDouble() else null
-                2 -> if (book.currentPosition > 0) book.currentPosition.toDouble() else null
+            val newProgress: Double? = when (book.currentPositionUnit) {
+                1 -> if (book.totalPosition > 0) book.totalPosition.toDouble() else null
+                2 -> if (book.pageCount > 0) book.pageCount.toDouble() else null
                 else -> 100.0
             }
-            if (newProgress != null && book.progressPercent != newProgress) {
-                book.progressPercent = newProgress
+            if (newProgress != null && book.readPosition != newProgress) {
+                book.readPosition = newProgress
                 toUpdate = true
             }
         }
@@ -661,7 +661,7 @@ object BookGroupSorter {
         // is dropped, so this only validates.
         sourceId
             .takeIf { it > 0 }
-            ?.let { db.tagCountDao().loadBookNoteTagCountInfo(it) }
+            ?.let { db.sourceDao().getById(it) }
             ?: throw CodedException40001("来源不存在")
     }
 
@@ -671,7 +671,7 @@ object BookGroupSorter {
     ): String = when (command) {
         Empty -> defaultLabel
         Null -> ""
-        is Value<*> -> command.value
+        is Value<*> -> command.value as String
     }
 
     internal suspend fun fetchRangeRecords(
@@ -847,7 +847,7 @@ object BookGroupSorter {
      * 年份来自阅读记录，「已读」状态（readStatus == 3）的书籍另外补上 [TextFields.readStartTime] 所在年份。
      * 年份已不在该集合中的阅读收藏会被更新，集合中有但收藏里没有的年份会补回对应收藏。
      */
-    suspend fun refreshReadYears(book: TextFields) {
+    suspend fun refreshReadYears(book: Book) {
         val bookId = book.id
         // Throws IllegalStateException before any work if the database is not initialized.
         val db = checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
@@ -858,7 +858,7 @@ object BookGroupSorter {
             .toMutableSet()
         if (book.readStatus == 3) {
             // 已读状态补上该时间戳所在年份
-            book.readStartTime.takeIf { it > 0L }?.let {
+            book.readStatusChangedTime.takeIf { it > 0L }?.let {
                 // Calendar.getInstance() uses the device's default time zone, so a timestamp near
                 // New Year can map to a different year depending on that zone.
                 val defaultYear = Calendar.getInstance().apply { timeInMillis = it }.get(Calendar.YEAR)

@@ -108,6 +108,6 @@ internal suspend fun searchBookshelf(
     val totalPages = if (total == 0) 0 else Math.ceil(total.toDouble() / pageSize.toDouble()).toInt()
     return PageResult(
         items = items,
-        pagination = Pagination(page = page, pageSize = pageSize, total = total, totalPages = totalPages)
+        pagination = Pagination(page = page, pageSize = pageSize, total = total.toLong(), totalPages = totalPages)
     )
 }

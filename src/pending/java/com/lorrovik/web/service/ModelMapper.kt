@@ -27,7 +27,6 @@ class ModelMapper(val index: Int) : Function1<Any?, Any?> {
         7 -> (IllegalArgumentException("部分笔记不存在"))
         11 -> ((p1 as ReadTimeRecord).startReadTime)
         12 -> (((p1 as ReadTimeRecord) as BaseModel).createdDateTime)
-        13 -> (((p1 as ReadTimeRecord) as BaseModel).id)
         // Gives two lowercase hex digits, with a negative byte read as unsigned: 10 gives "0a" and
         // -1 gives "ff".
         15 -> String.format("%02x", p1 as Byte)

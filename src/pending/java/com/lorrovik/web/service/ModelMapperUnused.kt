@@ -2,6 +2,8 @@
 package com.lorrovik.web.service
 
 import base.BaseModel2
+import com.lorrovik.common.base.BaseModel
+import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.Tag
 
 // ModelMapper's branches that no caller constructs, one function per branch.
@@ -48,6 +50,11 @@ internal object ModelMapperUnused {
 
     fun invoke14(p1: Any?): Any? = when (14) {
         14 -> (CreateReviewCoroutine.bookNotFoundError(p1 as Long))
+        else -> Unit
+    }
+
+    fun invoke13(p1: Any?): Any? = when (13) {
+        13 -> (((p1 as ReadTimeRecord) as BaseModel).id)
         else -> Unit
     }
 }

@@ -104,7 +104,7 @@ object ReviewUploadHelper {
         val bookExists = runBlocking {
             val database = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
-            database.bookDao().QueryBookFlag(bookId, false) != null
+            database.bookDao().getBookById(bookId)?.takeIf { it.isDeleted == 0 } != null
         }
         if (!bookExists) {
             throw IllegalArgumentException("书籍不存在: $bookId")
@@ -151,11 +151,10 @@ object ReviewUploadHelper {
             images = normalizedImageUrls.mapIndexed { index, imageUrl ->
                 ReviewImage(
                     reviewId = reviewId,
-                    imagePath = imageUrl,
-                    order = index,
-                    type = 1
+                    image = imageUrl,
+                    order = index
                 )
-            },
+            }.toMutableList(),
             createdTime = createdTime,
             savedTimeMillis = savedTimeMillis
         )
