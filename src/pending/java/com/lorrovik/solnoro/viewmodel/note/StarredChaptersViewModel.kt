@@ -3,6 +3,15 @@ package com.lorrovik.solnoro.viewmodel.note
 import callbacks.SelectionCallback
 import android.support.v4.media.session.AppUtils
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.mutableStateOf
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import com.lorrovik.App
 import com.lorrovik.data.repository.StarredChapterGroup
 import com.lorrovik.solnoro.viewmodel.book.BookViewState
@@ -24,6 +33,33 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
 
     private val sourceBooks = ArrayList<StarredChapterGroup>()
     private val bookViewState = BookViewState(1)
+
+    /**
+     * The starred chapters page's state: the keyword, the sort rule (2 by note count, 7 by latest
+     * update), whether the sort sheet is up, and the filtered, sorted groups.
+     */
+    class UiState {
+        val keyword = mutableStateOf("")
+        val sortRule: MutableIntState = androidx.compose.runtime.mutableIntStateOf(2)
+        /** The rule the sort sheet marks: the rule in use. */
+        val sortOrder: MutableIntState get() = sortRule
+        val showSortSheet = mutableStateOf(false)
+        val sortRules: List<SortRule>
+            get() = listOf(
+                SortRule(title = App.instance.getString(com.lorrovik.solnoro.R.string.starred_chapters_sort_note_count), icon = 0, checked = true, defaultOrder = 2),
+                SortRule(title = App.instance.getString(com.lorrovik.solnoro.R.string.starred_chapters_sort_latest_update), icon = 0, checked = true, defaultOrder = 7),
+            )
+        val result = mutableStateOf<StarredChaptersState?>(null)
+        /** The groups the page shows. */
+        val chapters get() = result
+
+        fun currentSortRule(): Int = sortRule.intValue
+    }
+
+    val uiState = UiState()
+
+    private val scrollToTopEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val scrollToTop: SharedFlow<Unit> get() = scrollToTopEvents
     /**
      * NONE skips synchronization, so the first access must not race across threads.
      */
@@ -33,7 +69,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
 
     init {
         // Falls back to sort rule 2 when no preference is stored.
-        bookViewState.sortRule.intValue =
+        uiState.sortRule.intValue =
             App.getSetting().sharedPreferences.getInt(
                 "starredChapterListSortRule",
                 2,
@@ -41,7 +77,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
     }
 
     private fun onSearch() {
-        val keyword = bookViewState.keyword.value.trim()
+        val keyword = uiState.keyword.value.trim()
         // A blank or whitespace-only keyword keeps every group, but the sort below still applies.
         var result: List<StarredChapterGroup> = sourceBooks
         if (keyword.isNotEmpty()) {
@@ -82,7 +118,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
         }
         // Rule 7 also re-sorts the chapters inside each group. Other rules only reorder the
         // groups.
-        result = if (bookViewState.sortRule.intValue == 7) {
+        result = if (uiState.sortRule.intValue == 7) {
             result.sortedWith(SortComparator(17)).map { group ->
                 group.copy(
                     chapters = group.chapters.sortedWith(SortComparator(19)),
@@ -91,7 +127,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
         } else {
             result.sortedWith(SortComparator(18))
         }
-        bookViewState.result.value = StarredChaptersState(result)
+        uiState.result.value = StarredChaptersState(result)
     }
 
     override fun onRefreshRequested() {
@@ -117,6 +153,45 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
         sourceBooks.clear()
         sourceBooks.addAll(homePage.groups)
         onSearch()
+    }
+
+
+    /** Filters the loaded groups by [keyword]. */
+    fun search(keyword: String) {
+        uiState.keyword.value = keyword
+        onSearch()
+    }
+
+    /** Sorts by [rule], saves it, and shows the list from its top. */
+    fun updateSortOrder(rule: Int) {
+        if (uiState.sortRule.intValue == rule) return
+        uiState.sortRule.intValue = rule
+        App.getSetting().sharedPreferences.edit().putInt("starredChapterListSortRule", rule).apply()
+        onSearch()
+        scrollToTopEvents.tryEmit(Unit)
+    }
+
+    /** Opens the chapter's notes (its sub-chapters' notes included). */
+    fun onChapterClick(chapter: Chapter) {
+        val context = App.currentActivity ?: App.instance
+        app.util4.startChapterNoteList(chapter.bookId, chapter.id, context, chapter.title)
+    }
+
+    /** Unstars the chapter; it leaves the list. */
+    fun removeChapterInChapterList(chapter: Chapter) {
+        viewModelScope.launch {
+            try {
+                chapterRepository.updateChapterState(chapter.id, false)
+                sourceBooks.replaceAll { group -> group.copy(chapters = group.chapters.filter { it.id != chapter.id }) }
+                sourceBooks.removeAll { it.chapters.isEmpty() }
+                onSearch()
+                LiveEventBus.get<Any>("action_chapter_changed").post("StarredChaptersFragment")
+            } catch (e: java.util.concurrent.CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     data class PreparedPage(

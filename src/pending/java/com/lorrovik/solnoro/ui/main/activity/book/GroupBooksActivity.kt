@@ -43,6 +43,7 @@ import com.lorrovik.solnoro.viewmodel.book.GroupBooksViewModel
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -747,7 +748,7 @@ class GroupBooksActivity() : BaseActivity() {
         }
 
         if (viewModel.showRenameDialog) {
-            RenameDialog(
+            EditBookDialog(
                 { viewModel.hideRenameDialog() },
                 stringResource(2131888784),
                 viewModel.renameInput,
@@ -758,7 +759,7 @@ class GroupBooksActivity() : BaseActivity() {
         }
 
         if (viewModel.showDescriptionDialog) {
-            DescriptionDialog(
+            EditBookDialog(
                 { viewModel.hideDescriptionDialog() },
                 stringResource(2131888783),
                 viewModel.descriptionInput,
@@ -782,7 +783,7 @@ class GroupBooksActivity() : BaseActivity() {
         }
 
         if (viewModel.showPromptDialog) {
-            PromptInputDialog(
+            EditBookDialog(
                 { viewModel.hidePromptDialog() },
                 getResString(2131887653),
                 viewModel.promptInput,
@@ -1523,6 +1524,362 @@ class GroupBooksActivity() : BaseActivity() {
                 else -> Unit
             }
         }
+    }
+
+
+    // ---- The page's event handlers and the screens it opens (GroupBooksContent) ----
+
+    /** Shows the view model's last message. */
+    private fun handleUiEvent() {
+        viewModel.uiEvent?.takeIf { it.isNotBlank() }?.let { showToast(it) }
+    }
+
+    /** The books changed: the screen that opened this page is told so when it closes. */
+    private fun onRefreshBooksEvent() {
+        if (viewModel.refreshBooksEvent > 0) setResult(RESULT_OK)
+    }
+
+    /** The group was renamed: the screen that opened this page is told so when it closes. */
+    private fun onRefreshGroupEvent() {
+        if (viewModel.refreshGroupEvent > 0) setResult(RESULT_OK)
+    }
+
+    /** The listed group is gone: the page closes. */
+    private fun onExitEvent() {
+        if (viewModel.exitEvent > 0) finish()
+    }
+
+    /** A change failed: its message is shown. */
+    private fun onOperationStateChanged() {
+        viewModel.operationState?.takeIf { it.isNotBlank() }?.let { showToast(it) }
+    }
+
+    private fun openGroupManager() {
+        startActivity(android.content.Intent(this, com.lorrovik.solnoro.ui.group.activity.GroupManageActivity::class.java))
+    }
+
+    private fun addBooks(context: android.content.Context) {
+        context.startActivity(android.content.Intent(context, com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity::class.java))
+    }
+
+    private fun importBooks(context: android.content.Context) {
+        context.startActivity(android.content.Intent(context, com.lorrovik.solnoro.ui.data.activity.ImportActivity::class.java))
+    }
+
+    private fun openBookDetail(context: android.content.Context, book: Book) {
+        BookNavigator.startBookInfo(this, book.id)
+    }
+
+    private fun openBookNotes(context: android.content.Context, book: Book) {
+        app.notes.DriveNoteSource.openNoteManager(context, book.id)
+    }
+
+    /** Writes a new review of the book. */
+    private fun openBookReview(context: android.content.Context, book: Book) {
+        com.lorrovik.solnoro.ui.note.fragment.startReviewEdit(context, book.id, 0L)
+    }
+
+    private fun openReadingTimer(context: android.content.Context, book: Book) {
+        com.lorrovik.solnoro.ui.time.activity.ReadTimingLauncher.openReadTiming(context, book.id)
+    }
+
+    /** The book's reading days (its check-ins and records) on the reading calendar. */
+    private fun openBookChecklist(context: android.content.Context, book: Book) {
+        app.ui.util.CalendarUtils.openBookReadingDetail(context, book.id)
+    }
+
+    /** Shares the book's name and author as text. */
+    private fun shareBook(context: android.content.Context, book: Book) {
+        val text = if (book.author.isBlank()) book.name else "${book.name} - ${book.author}"
+        context.startActivity(
+            android.content.Intent.createChooser(
+                android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(android.content.Intent.EXTRA_TEXT, text),
+                book.name
+            )
+        )
+    }
+
+    /** A long press starts selection with the book selected. */
+    private fun onBookLongClick(context: android.content.Context, book: Book, position: Int) {
+        if (!viewModel.isSelectionMode) viewModel.enterSelectionMode()
+        if (book.id !in viewModel.selectedBookIds) viewModel.toggleSelection(book)
+    }
+
+
+    /**
+     * The page's top bar: back, the title and count (or the search field in search mode, or the
+     * selection count with select all / done in selection mode), search, display setting and a menu
+     * of the page's and the selection's actions.
+     */
+    @Composable
+    fun GroupBooksTopBar(
+        title: String,
+        subtitle: String,
+        selectedBookIds: List<Long>,
+        pageMode: Int,
+        searchKeyword: String,
+        showPageModeDone: Boolean,
+        filterApplied: Boolean,
+        canSort: Boolean,
+        isFilterMode: Boolean,
+        isSearchMode: Boolean,
+        onSearch: (String) -> Unit,
+        onFilterModeChange: (Boolean) -> Unit,
+        onPageModeChange: (Int) -> Unit,
+        onBack: () -> Unit,
+        onEnterSearch: () -> Unit,
+        onExitSearch: () -> Unit,
+        onSelectAll: () -> Unit,
+        onExitSelection: () -> Unit,
+        onDisplaySetting: () -> Unit,
+        onRename: () -> Unit,
+        onDescription: () -> Unit,
+        onDeleteBooks: () -> Unit,
+        onMoveToGroup: () -> Unit,
+        onAddToCollection: () -> Unit,
+        onAddBooks: () -> Unit,
+        onImportBooks: () -> Unit,
+        onChangeSource: () -> Unit,
+        onReadingStatus: () -> Unit,
+        onMoveToTop: () -> Unit,
+        onRemoveFromGroup: () -> Unit,
+    ) {
+        var menuExpanded by remember { mutableStateOf(false) }
+        var query by remember(isSearchMode) { mutableStateOf(if (isSearchMode) searchKeyword else "") }
+        Row(
+            modifier = Modifier.fillMaxWidth().height(56.dp).background(themeColors().background),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            when {
+                viewModel.isSelectionMode -> {
+                    Text(
+                        text = stringResource(R.string.cancel),
+                        modifier = Modifier.clickable { onExitSelection() }.padding(horizontal = 16.dp, vertical = 8.dp),
+                        color = themeColors().textPrimary,
+                    )
+                    Text(
+                        text = stringResource(R.string.group_books_selected_count, selectedBookIds.size),
+                        modifier = Modifier.weight(1f),
+                        color = themeColors().textPrimary,
+                        fontWeight = FontWeight.Medium,
+                    )
+                    Text(
+                        text = stringResource(R.string.select_all),
+                        modifier = Modifier.clickable { onSelectAll() }.padding(horizontal = 16.dp, vertical = 8.dp),
+                        color = themeColors().textPrimary,
+                    )
+                }
+                isSearchMode -> {
+                    OutlinedTextField(
+                        value = query,
+                        onValueChange = { text -> query = text; onSearch(text) },
+                        modifier = Modifier.weight(1f).padding(horizontal = 8.dp),
+                        singleLine = true,
+                        placeholder = { Text(stringResource(R.string.search_book_hint)) },
+                    )
+                    Text(
+                        text = stringResource(R.string.cancel),
+                        modifier = Modifier.clickable { onExitSearch() }.padding(horizontal = 16.dp, vertical = 8.dp),
+                        color = themeColors().textPrimary,
+                    )
+                }
+                else -> {
+                    Text(
+                        text = "\u2190",
+                        modifier = Modifier.clickable { onBack() }.padding(horizontal = 16.dp, vertical = 8.dp),
+                        color = themeColors().textPrimary,
+                    )
+                    Column(modifier = Modifier.weight(1f)) {
+                        Text(text = title, color = themeColors().textPrimary, fontWeight = FontWeight.Medium, maxLines = 1)
+                        if (subtitle.isNotBlank()) {
+                            Text(text = subtitle, color = themeColors().textSecondary, fontSize = 12.sp, maxLines = 1)
+                        }
+                    }
+                    IconButton(onClick = onEnterSearch) {
+                        Icon(imageVector = Icons.Default.Search, contentDescription = stringResource(R.string.search_book_hint))
+                    }
+                }
+            }
+            Box {
+                Text(
+                    text = stringResource(R.string.more_options),
+                    modifier = Modifier.clickable { menuExpanded = true }.padding(horizontal = 12.dp, vertical = 8.dp),
+                    color = themeColors().textPrimary,
+                )
+                androidx.compose.material3.DropdownMenu(expanded = menuExpanded, onDismissRequest = { menuExpanded = false }) {
+                    @Composable
+                    fun item(textRes: Int, enabled: Boolean = true, onClick: () -> Unit) =
+                        androidx.compose.material3.DropdownMenuItem(
+                            text = { Text(stringResource(textRes)) },
+                            enabled = enabled,
+                            onClick = { menuExpanded = false; onClick() },
+                        )
+                    if (viewModel.isSelectionMode) {
+                        val hasSelection = selectedBookIds.isNotEmpty()
+                        item(R.string.group_books_move_to_group, hasSelection, onMoveToGroup)
+                        item(R.string.group_books_add_to_collection, hasSelection, onAddToCollection)
+                        item(R.string.group_books_change_source, hasSelection, onChangeSource)
+                        item(R.string.group_books_reading_status, hasSelection, onReadingStatus)
+                        item(R.string.group_books_move_to_top, hasSelection && canSort, onMoveToTop)
+                        item(R.string.group_books_remove_from_group, hasSelection, onRemoveFromGroup)
+                        item(R.string.delete, hasSelection, onDeleteBooks)
+                    } else {
+                        item(R.string.group_books_display_setting, true, onDisplaySetting)
+                        item(R.string.group_books_filter, true) { onFilterModeChange(!isFilterMode) }
+                        item(R.string.group_books_rename, true, onRename)
+                        item(R.string.group_books_description, true, onDescription)
+                        item(R.string.group_books_add_books, true, onAddBooks)
+                        item(R.string.group_books_import_books, true, onImportBooks)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The page's books as a grid (one column in the list style): cover and name, the selected ones
+     * marked in selection mode. A tap opens the book (or selects it), a long press starts selection;
+     * each book's menu holds its own actions.
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @Composable
+    fun BookList(
+        isSelectionMode: Boolean,
+        isDefaultPage: Boolean,
+        itemStyle: Int,
+        sortCriteriaId: Int,
+        spanCount: Int,
+        itemSpacing: Dp,
+        searchKeyword: String,
+        totalCount: Int,
+        books: List<Book>,
+        dragEnabled: Boolean,
+        onToggleSelection: (Book) -> Unit,
+        onEnterSelection: () -> Unit,
+        onRequestDelete: (Book) -> Unit,
+        onOpenDetail: (Book) -> Unit,
+        onLoadMore: () -> Unit,
+        onRefresh: () -> Unit,
+        onOpenReadStatus: (Book) -> Unit,
+        onUpdateOrder: (List<Book>) -> Unit,
+        onOpenNotes: (Book) -> Unit,
+        onOpenReview: (Book) -> Unit,
+        onOpenTimer: (Book) -> Unit,
+        onOpenChecklist: (Book) -> Unit,
+        onShare: (Book) -> Unit,
+        onLongClick: (Book, Int) -> Unit,
+        onTogglePin: (Book) -> Unit,
+    ) {
+        val gridState = rememberLazyGridState()
+        LaunchedEffect(viewModel.scrollToTopEvent.intValue) { gridState.scrollToItem(0) }
+        if (books.isEmpty()) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(
+                    text = stringResource(
+                        if (searchKeyword.isBlank() || totalCount == 0) R.string.app_multiple_state_msg_no_book_found
+                        else R.string.app_multiple_state_msg_no_content
+                    ),
+                    modifier = Modifier.clickable { onRefresh() },
+                    color = themeColors().textSecondary,
+                )
+            }
+            return
+        }
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+            columns = GridCells.Fixed(spanCount.coerceAtLeast(1)),
+            modifier = Modifier.fillMaxSize(),
+            state = gridState,
+            contentPadding = PaddingValues(itemSpacing),
+            verticalArrangement = Arrangement.spacedBy(itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(itemSpacing),
+        ) {
+            items(books.size, key = { books[it].id }) { index ->
+                val book = books[index]
+                var menuExpanded by remember { mutableStateOf(false) }
+                val selected = isSelectionMode && book.id in viewModel.selectedBookIds
+                Box {
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .background(if (selected) themeColors().surface else Color.Transparent)
+                            .combinedClickable(
+                                onClick = { if (isSelectionMode) onToggleSelection(book) else onOpenDetail(book) },
+                                onLongClick = {
+                                    if (isSelectionMode) menuExpanded = true else onLongClick(book, index)
+                                },
+                            )
+                            .padding(4.dp),
+                    ) {
+                        coil.compose.AsyncImage(
+                            model = book.cover,
+                            contentDescription = book.name,
+                            modifier = Modifier.fillMaxWidth().height(if (itemStyle == 1) 72.dp else 140.dp),
+                            contentScale = androidx.compose.ui.layout.ContentScale.Crop,
+                        )
+                        Text(text = book.name, color = themeColors().textPrimary, maxLines = 2, fontSize = 13.sp)
+                        if (book.pinned) Text(text = "\u2191", color = themeColors().textSecondary, fontSize = 11.sp)
+                    }
+                    androidx.compose.material3.DropdownMenu(expanded = menuExpanded, onDismissRequest = { menuExpanded = false }) {
+                        @Composable
+                        fun item(textRes: Int, onClick: () -> Unit) = androidx.compose.material3.DropdownMenuItem(
+                            text = { Text(stringResource(textRes)) },
+                            onClick = { menuExpanded = false; onClick() },
+                        )
+                        item(R.string.group_books_notes) { onOpenNotes(book) }
+                        item(R.string.group_books_write_review) { onOpenReview(book) }
+                        item(R.string.group_books_read_timing) { onOpenTimer(book) }
+                        item(R.string.group_books_reading_days) { onOpenChecklist(book) }
+                        item(R.string.group_books_reading_status) { onOpenReadStatus(book) }
+                        item(if (book.pinned) R.string.group_books_unpin else R.string.group_books_pin) { onTogglePin(book) }
+                        if (dragEnabled && index > 0) {
+                            item(R.string.group_books_move_to_top) {
+                                onUpdateOrder(listOf(book) + books.filter { it.id != book.id })
+                            }
+                        }
+                        item(R.string.group_books_share) { onShare(book) }
+                        item(R.string.delete) { onRequestDelete(book) }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The selection's actions under the list: move to a group, add to a collection, delete. */
+    @Composable
+    fun SelectionActionBar(context: android.content.Context) {
+        val hasSelection = viewModel.selectedBookIds.isNotEmpty()
+        Row(
+            modifier = Modifier.fillMaxWidth().height(56.dp).background(themeColors().surface),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.SpaceEvenly,
+        ) {
+            @Composable
+            fun action(textRes: Int, onClick: () -> Unit) = Text(
+                text = stringResource(textRes),
+                modifier = Modifier
+                    .clickable {
+                        if (hasSelection) onClick()
+                        else Toast.makeText(context, R.string.select_book_first, Toast.LENGTH_SHORT).show()
+                    }
+                    .padding(horizontal = 12.dp, vertical = 8.dp),
+                color = if (hasSelection) themeColors().textPrimary else themeColors().textSecondary,
+            )
+            action(R.string.group_books_move_to_group) { viewModel.openBookGroupPicker() }
+            action(R.string.group_books_add_to_collection) { viewModel.openCollectionPicker() }
+            action(R.string.delete) { viewModel.openDeleteBooksDialog() }
+        }
+    }
+
+
+    /** The books changed elsewhere: the list is loaded again. */
+    private fun refreshBooksObserver() {
+        groupBooksViewModel().refreshBooks()
+    }
+
+    /** The empty list's prompt: adding a book. */
+    private fun showAddBookDialog() {
+        addBooks(this)
     }
 
     // 初始化视图

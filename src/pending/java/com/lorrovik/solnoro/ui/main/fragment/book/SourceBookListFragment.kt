@@ -66,7 +66,7 @@ import components.maxLinesOf
 import widget.rememberAppOverscrollEffect
 import components.titleDisplayMode
 import helpers.calculateCoverCount
-import helpers.calculateSpanCount
+import grid.calculateSpanCount
 import app.model2.CoverImage
 import settings.BookListSettingViewModel
 import sh.calvin.reorderable.ReorderableItem

@@ -99,7 +99,7 @@ class StarredChaptersFragment : SimpleFragment() {
             sortComposeCallback = {
                 viewModel.uiState.showSortSheet.value = true
             },
-            ruleComposeClickCallback = viewModel::updateSortRule,
+            ruleComposeClickCallback = viewModel::updateSortOrder,
         )
     }
 
