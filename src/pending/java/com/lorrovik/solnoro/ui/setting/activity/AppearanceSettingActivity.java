@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImpl;
 import app.ui3.BaseActivity;
 import com.lorrovik.solnoro.viewmodel.setting.AppearanceSettingViewModel;
 import kotlin.Lazy;
-import compose.ComposableLambdaKt;
+import lambdas.ComposableLambdas;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import concurrent2.SnackBarKt;
@@ -38,7 +38,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
         // same. The result is combined with the caller's $changed bits before the skip test.
         int $dirty = ($composer2.changed(this) ? 4 : 2) | $changed;
         // Skips the body when nothing changed and skipping is allowed
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             AppearanceSettingViewModel titleViewModel = getViewModel();
             // titleIndex must be a valid position in titles; an out-of-range value fails here on
             // every pass. The same applies to subtitles and options below.
@@ -57,7 +57,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
             // order on every pass. Otherwise a slot would hand back a callback of the wrong kind.
             boolean $composer2_invalid$iv = $composer2.changed(this);
             Object value$iv = $composer2.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt only when the activity changed or the slot is still empty.
             // This keeps the same instance across passes, so PreferenceScreen sees unchanged
             // lambdas.
@@ -135,11 +135,11 @@ public final class AppearanceSettingActivity extends BaseActivity {
                     onOptionChange,
                     onAppReinstallClick,
                     onToggleChange,
-                    ComposableLambdaKt.rememberComposableLambda(1978616737, new AppearanceSettingLambda(this, 0, (byte) 0),
+                    ComposableLambdas.rememberComposableLambda(1978616737, new AppearanceSettingLambda(this, 0, (byte) 0),
                             $composer2),
-                    ComposableLambdaKt.rememberComposableLambda(-2143936478,
+                    ComposableLambdas.rememberComposableLambda(-2143936478,
                             new AppearanceSettingLambda(this, 1, (byte) 0), $composer2),
-                    ComposableLambdaKt.rememberComposableLambda(-1971522397,
+                    ComposableLambdas.rememberComposableLambda(-1971522397,
                             new AppearanceSettingLambda(this, 2, (byte) 0), $composer2),
                     $composer2,
                     0);
@@ -148,11 +148,11 @@ public final class AppearanceSettingActivity extends BaseActivity {
             // are.
             $composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // When a scope is returned, this block reruns Content with the original $changed bits
             // once state read inside it changes.
-            endRestartGroup.block = new AppearanceSettingLambda(this, $changed);
+            endRestartGroup.updateScope(new AppearanceSettingLambda(this, $changed));
         }
     }
 
@@ -171,18 +171,18 @@ public final class AppearanceSettingActivity extends BaseActivity {
         // The mask 0x93 keeps the force bit (1) and the three "unchanged" bits 2, 16 and 128.
         // Since 2 + 16 + 128 = 146, the body is skipped only when all three arguments are reported
         // unchanged.
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            SnackBarKt.bottomSheet(ComposableLambdaKt.rememberComposableLambda(-415850874,
+        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            SnackBarKt.bottomSheet(ComposableLambdas.rememberComposableLambda(-415850874,
                     new AppearanceSettingSheetLambda(visible, onOptionStatusClick, this, 4), $composer2),
                     $composer2, 6);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
             // Reruns this method with the same visible flag and callback when the scope is
             // invalidated.
-            endRestartGroup.block = new AppearanceSettingSheetLambda(this, visible, onOptionStatusClick, $changed, 5);
+            endRestartGroup.updateScope(new AppearanceSettingSheetLambda(this, visible, onOptionStatusClick, $changed, 5));
         }
     }
 
@@ -192,16 +192,16 @@ public final class AppearanceSettingActivity extends BaseActivity {
         int $dirty = ($composer2.changed(visible) ? 4 : 2) | $changed
                 | ($composer2.changed(onOptionStatusClick) ? 32 : 16)
                 | ($composer2.changed(this) ? 256 : 128);
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            SnackBarKt.bottomSheet(ComposableLambdaKt.rememberComposableLambda(-1399556462,
+        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            SnackBarKt.bottomSheet(ComposableLambdas.rememberComposableLambda(-1399556462,
                     new AppearanceSettingSheetLambda(visible, onOptionStatusClick, this, 0), $composer2),
                     $composer2, 6);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AppearanceSettingSheetLambda(this, visible, onOptionStatusClick, $changed, 1);
+            endRestartGroup.updateScope(new AppearanceSettingSheetLambda(this, visible, onOptionStatusClick, $changed, 1));
         }
     }
 
@@ -211,16 +211,16 @@ public final class AppearanceSettingActivity extends BaseActivity {
         int $dirty = ($composer2.changed(visible) ? 4 : 2) | $changed
                 | ($composer2.changed(onOptionStatusClick) ? 32 : 16)
                 | ($composer2.changed(this) ? 256 : 128);
-        if ($composer2.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
-            SnackBarKt.bottomSheet(ComposableLambdaKt.rememberComposableLambda(-1886470664,
+        if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
+            SnackBarKt.bottomSheet(ComposableLambdas.rememberComposableLambda(-1886470664,
                     new AppearanceSettingSheetLambda(visible, onOptionStatusClick, this, 2), $composer2),
                     $composer2, 6);
         } else {
             $composer2.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = $composer2.endRestartGroup();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AppearanceSettingSheetLambda(this, visible, onOptionStatusClick, $changed, 3);
+            endRestartGroup.updateScope(new AppearanceSettingSheetLambda(this, visible, onOptionStatusClick, $changed, 3));
         }
     }
 }

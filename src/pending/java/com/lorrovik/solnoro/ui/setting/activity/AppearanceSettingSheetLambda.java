@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 import kotlin.Unit;
 import lambdas.ComposableLambdas;
-import lambdas.RememberedLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -75,7 +75,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
                         Function0 menuCallback = (Function0) rememberedValue;
                         // Each of the three menus passes its own constant key to rememberLambda.
                         // Keep the keys distinct so their remembered lambdas stay apart.
-                        RememberedLambda menuContent = ComposableLambdas.rememberLambda(41668490,
+                        ComposableLambda menuContent = ComposableLambdas.rememberLambda(41668490,
                                 new CascadeMenuItemsContent(activity, content, 2),
                                 composer);
                         // The expanded flag is read from the field, which holds the same value as
@@ -116,7 +116,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Function0 menuCallback = (Function0) rememberedValue;
-                        RememberedLambda menuContent = ComposableLambdas.rememberLambda(-1234637312,
+                        ComposableLambda menuContent = ComposableLambdas.rememberLambda(-1234637312,
                                 new CascadeMenuItemsContent(activity, content, 0),
                                 composer);
                         me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.checked,
@@ -155,7 +155,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Function0 menuCallback = (Function0) rememberedValue;
-                        RememberedLambda menuContent = ComposableLambdas.rememberLambda(-287231106,
+                        ComposableLambda menuContent = ComposableLambdas.rememberLambda(-287231106,
                                 new CascadeMenuItemsContent(activity, content, 1),
                                 composer);
                         me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.checked,

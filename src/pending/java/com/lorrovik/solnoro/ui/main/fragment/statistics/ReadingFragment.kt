@@ -35,7 +35,7 @@ import com.lorrovik.solnoro.ui.main.adapter.statistics.ReadDoneBookListAdapter
 import com.lorrovik.solnoro.ui.main.adapter.statistics.RecentReadingBookListAdapter
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSelection
 import util3.CommonUtils
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose.internal.ContentCalls.composableLambdaInstance
 import kf.ReadingView
 import event.EventObserver
 import event.KeyedEventObserver

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
-import androidx.compose.runtime.internal.composableLambdaInstance
+import app.compose.internal.ContentCalls.composableLambdaInstance
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.haibin.calendarview.Calendar as CalendarDate
