@@ -26,7 +26,7 @@ import callbacks.SelectionCallback
 class AuthorBookListViewModel(
 ) : ViewModel(), BookShelfSettingListener {
 
-    private val repository: BookDatabase by lazy { BookDatabase.getInstance(AppServiceFactory.container) }
+    private val repository: BookDatabase by lazy { AppServiceFactory(18)() as BookDatabase }
     private val bookShelf: InternalRepository by lazy { AppServiceFactory.container.internalRepository }
 
     val identity: Int = hashCode()
@@ -191,10 +191,10 @@ class AuthorBookListViewModel(
         // This reads the setting at failure time, not the one the request was built from, so a
         // sort change during loading sends the failure to the other mode's state.
         if (loadState.setting.currUsedBookSortCriteria.id == 11) {
-            loadState.authorIndexState.value = AuthorIndexFailed(exception)
+            loadState.authorIndexState.value = Error(exception)
             return
         }
-        loadState.authorListState.value = AuthorListFailed(exception)
+        loadState.authorListState.value = Error(exception)
     }
 
     /**

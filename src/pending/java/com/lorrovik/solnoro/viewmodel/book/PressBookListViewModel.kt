@@ -9,7 +9,8 @@ import com.lorrovik.common.model.vo.Group
 import com.lorrovik.data.repository.PressBookRepository
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.ui.search.data.ResultComparator
-import com.lorrovik.solnoro.viewmodel.main.home.ArchiveVisibleRange
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
+import callbacks.SelectionCallback
 import java.time.ZoneId
 
 class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
@@ -19,8 +20,8 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
      */
     val instanceId = hashCode()
 
-    private val pressRepository: PressBookRepository by lazy(AppServiceFactory::bookRepository)
-    private val pinyinRepository: PressBookRepository by lazy(AppServiceFactory::bookRepository)
+    private val pressRepository: PressBookRepository by lazy { AppServiceFactory(8)() as PressBookRepository }
+    private val pinyinRepository: PressBookRepository by lazy { AppServiceFactory(8)() as PressBookRepository }
 
     /**
      * 展示数据的副本
@@ -94,7 +95,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
                         result.source.searchBooks(searchQuery)
                     }
                     // A flat list has no letter index, so the letters are emptied.
-                    flatState.value = FlatListLoaded(rendered)
+                    flatState.value = PressListResult(rendered)
                     letters.clear()
                 }
             }
@@ -109,10 +110,10 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
             // Which state receives the failure depends only on whether the current sort criteria
             // id is 12.
             if (displaySetting.currUsedBookSortCriteria.id == 12) {
-                sectionState.value = SectionsLoadFailed(failure)
+                sectionState.value = PressErrorState(failure)
                 return
             }
-            flatState.value = FlatListLoadFailed(failure)
+            flatState.value = PressErrorResult(failure)
         }
     }
 
@@ -132,8 +133,8 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         fun List<AlphabetConfig>.sortSections(groupOrder: Int): List<AlphabetConfig> {
             // Only the first "#" and the first "未" section are pulled out; any later duplicates
             // are sorted with the rest.
-            val hashIndex = indexOfFirst { it.pressList == "#" }
-            val unknownIndex = indexOfFirst { it.pressList == "未" }
+            val hashIndex = indexOfFirst { it.alphabet == "#" }
+            val unknownIndex = indexOfFirst { it.alphabet == "未" }
             // Without special sections the PRESS_SECTION comparators are used, with them the
             // SECTION comparators.
             if (hashIndex == -1 && unknownIndex == -1) {
@@ -150,7 +151,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
                 filledPress += sortedPress.removeAt(unknownIndex)
             }
             if (hashIndex != -1) {
-                val index = sortedPress.indexOfFirst { it.pressList == "#" }
+                val index = sortedPress.indexOfFirst { it.alphabet == "#" }
                 if (index != -1) {
                     filledPress += sortedPress.removeAt(index)
                 }
@@ -176,11 +177,11 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
             // Sections left with no matching book are dropped. With keyword "ab", a section
             // holding "Abc" and "Xyz" keeps only "Abc".
             return mapNotNull { section ->
-                section.alphabet.filter { book ->
+                section.pressList.filter { book ->
                     book.name.contains(keyword, ignoreCase = true)
                 }.takeIf { it.isNotEmpty() }?.let { books ->
                     AlphabetConfig(
-                        section.pressList,
+                        section.alphabet,
                         books
                     )
                 }
@@ -188,8 +189,8 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         }
 
         fun List<AlphabetConfig>.collectLetters(): List<String> {
-            return filter { section -> section.alphabet.isNotEmpty() }
-                .map { section -> section.pressList }
+            return filter { section -> section.pressList.isNotEmpty() }
+                .map { section -> section.alphabet }
                 .toMutableList()
         }
     }
@@ -205,21 +206,21 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         if (sortCriteriaId != 12) {
             // This local list shadows the property of the same name; the property is filled only
             // when the snapshot is committed.
-            val firstLetters = pressRepository.loadBookPressGroups().sortSections(groupOrder)
+            val firstLetters = pressRepository.loadPinyinSectionedBooks().sortSections(groupOrder)
             val displaySetting = input.subSetting.toDisplaySetting()
             val zone = ZoneId.of(input.zone)
             for (section in firstLetters) {
-                val groups = section.alphabet.map { collection ->
+                val groups = section.pressList.map { collection ->
                     Group().also {
                         it.name = collection.name
-                        it.books = collection.books
+                        it.books = collection.books.toMutableList()
                     }
                 }
                 sortBooksInGroups(groups, 6, displaySetting, zone)
                 // Books are copied back by position, which assumes that the group list keeps its
                 // order and size while sorting.
                 groups.forEachIndexed { index, group ->
-                    section.alphabet[index].books = group.books
+                    section.pressList[index].books = group.books
                 }
             }
             val rendered = firstLetters.searchSections(keyword)
@@ -233,7 +234,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
             )
         }
 
-        val pressTags = pressRepository.loadPinyinSectionedBooks()
+        val pressTags = pressRepository.loadBookPressGroups()
             .sortedWith(
                 when (groupOrder) {
                     0 -> ResultComparator.PRESS_ASC
@@ -245,7 +246,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         val groups = pressTags.map { collection ->
             Group().also {
                 it.name = collection.name
-                it.books = collection.books
+                it.books = collection.books.toMutableList()
             }
         }
         sortBooksInGroups(groups, 6, displaySetting, zone)
@@ -275,9 +276,9 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
     }
 
     override fun onSelectionChanged(
-        visibleRange: ArchiveVisibleRange,
-        onError: (Throwable) -> Unit,
+        visibleRange: HomePageUiState,
+        onError: SelectionCallback,
     ) {
-        pagePreparer.onSelectionChanged(visibleRange, onError)
+        pagePreparer.loadBooks(visibleRange, onError)
     }
 }

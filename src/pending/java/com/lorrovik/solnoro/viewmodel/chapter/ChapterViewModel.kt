@@ -1305,7 +1305,7 @@ class ChapterViewModel : ViewModel() {
         } else null
 
         val rootItem = ChapterMoveTargetUiModel(
-            id = "root",
+            key = "root",
             title = App.context.getString(R.string.chapter_move_root_title),
             subtitle = App.context.getString(R.string.chapter_move_root_subtitle),
             disabledReason = sameParentReason
@@ -1350,10 +1350,10 @@ class ChapterViewModel : ViewModel() {
             val chapter = candidate.chapter
             val flag = candidate.disabledReason
             ChapterMoveTargetUiModel(
-                id = "chapter_${chapter.id}",
+                key = "chapter_${chapter.id}",
                 title = chapter.title,
                 subtitle = App.context.getString(R.string.chapter_move_level_option),
-                level = if (chapter.level <= 0) 1 else chapter.level,
+                depth = if (chapter.level <= 0) 1 else chapter.level,
                 chapter = chapter,
                 disabledReason = flag?.let { moveErrorMessage(it) }
             )

@@ -14,7 +14,7 @@ internal fun OverscrollInteractionEffect(
     LaunchedEffect(scrollState, onCalendarInteraction) {
         // Every distinct nonzero stretch value reports an interaction; settling back to zero does
         // not.
-        snapshotFlow { scrollState.getScrollValue() }
+        snapshotFlow { scrollState.getOffset() }
             .distinctUntilChanged()
             .collect { scrollValue ->
                 if (scrollValue != 0) {
