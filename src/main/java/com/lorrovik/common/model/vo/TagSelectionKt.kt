@@ -19,7 +19,7 @@ fun checkSelectedTags(tags: MutableList<Tag>, tagItems: MutableList<SelectorItem
 /**
  * @desc ：根据已经绑定的标签列表
  */
-fun checkBoundTags(tags: MutableList<Tag>, bindTagList: MutableList<Tag>) {
+fun Tag.Companion.checkBoundTags(tags: List<Tag>, bindTagList: List<Tag>) {
   // Only sets flags to true. Tags checked earlier stay checked, so clear them first if needed.
   tags.forEach { cTag ->
     bindTagList.firstOrNull { it.id == cTag.id }?.let {

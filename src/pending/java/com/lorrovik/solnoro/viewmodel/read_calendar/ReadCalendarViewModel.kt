@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.model.vo.checkBoundTags
 import com.lorrovik.data.repository.BookGroupRepository2
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.BookRepository4
@@ -164,8 +165,8 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun loadNoteList(note: Note, action:(List<Tag>)->Unit) {
         runCatching {
             // 数据的初始化
-            val boundTags = tagRepository.getBoundTags(note.id).await()
-            val allTags = tagRepository.getTagsByType(1).await()
+            val boundTags = tagRepository.queryTagsByBookId(note.id).await()
+            val allTags = tagRepository.queryTagsByType(1).await()
             // A null tag list throws here; runCatching routes it to handleError instead of action.
             Tag.checkBoundTags(allTags!!, boundTags!!)
             updateSelectorItems(allTags)
