@@ -1411,4 +1411,36 @@ class ChapterViewModel : ViewModel() {
         state.labelList = emptyList()
         return lease
     }
+
+    /** Selects every chapter of the tree, in tree order; ignored while a write is open. */
+    fun selectAll() {
+        val state = chapterState
+        if (state.isBusy) return
+        val ids = LinkedHashSet<Long>()
+        for (chapter in state.roots) {
+            ChapterIdCollector.collectChapterIds(ids, chapter)
+        }
+        state.selectedIds = ids
+    }
+
+    /** Clears the selection; ignored while a write is open. */
+    fun clearSelection() {
+        val state = chapterState
+        if (state.isBusy) return
+        state.selectedIds = emptySet()
+    }
+
+    /** Adds the chapter to the selection, or takes it out when it is already selected. */
+    fun toggleSelection(chapter: Chapter) {
+        val state = chapterState
+        if (state.isBusy) return
+        state.selectedIds = if (chapter.id in state.selectedIds) state.selectedIds - chapter.id else state.selectedIds + chapter.id
+    }
+
+    /** Leaves sort mode; ignored while a write is open. */
+    fun exitSortMode() {
+        val state = chapterState
+        if (state.isBusy) return
+        state.isSortMode = false
+    }
 }
