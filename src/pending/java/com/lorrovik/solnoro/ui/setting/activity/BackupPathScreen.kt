@@ -2,7 +2,11 @@ package com.lorrovik.solnoro.ui.setting.activity
 
 import android.net.Uri
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -10,6 +14,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -18,6 +23,7 @@ import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import com.lorrovik.solnoro.ui.compose.components.SettingItem
 import com.lorrovik.solnoro.ui.compose.components.SettingPage
 import com.lorrovik.solnoro.ui.compose.components.TipsText
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**
  * The appearance settings page (AppearanceSettingActivity): the three option rows (timeline sign
@@ -216,3 +222,116 @@ fun TimingSettingsScreen(
         }
     }
 }
+
+// Compiled callers (Java, with the composer and changed flags handed in) reach the pages and
+// containers below as BackupPathScreenKt's static members.
+
+/** Runs a composable body on a composer handed in by compiled callers. */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.runComposable(changed: Int, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit)(this, changed)
+
+fun PreferenceScreen(
+    timelineSignStyle: String,
+    overviewChartType: String,
+    hideNoteInfo: Boolean,
+    showReadOverviewChart: Boolean,
+    completeDisplayChapter: Boolean,
+    defaultModule: String,
+    onBack: () -> Unit,
+    onTimelineSignStyleClick: () -> Unit,
+    onOverviewChartTypeClick: () -> Unit,
+    onHideNoteInfoChange: (Boolean) -> Unit,
+    onShowReadOverviewChartChange: (Boolean) -> Unit,
+    onCompleteDisplayChapterChange: (Boolean) -> Unit,
+    onDefaultModuleClick: () -> Unit,
+    onHeatChartClick: () -> Unit,
+    timelineSignStyleMenu: @Composable () -> Unit,
+    overviewChartTypeMenu: @Composable () -> Unit,
+    defaultModuleMenu: @Composable () -> Unit,
+    composer: Composer,
+    changed: Int,
+) = composer.runComposable(changed) {
+    PreferenceScreen(
+        timelineSignStyle, overviewChartType, hideNoteInfo, showReadOverviewChart, completeDisplayChapter,
+        defaultModule, onBack, onTimelineSignStyleClick, onOverviewChartTypeClick, onHideNoteInfoChange,
+        onShowReadOverviewChartChange, onCompleteDisplayChapterChange, onDefaultModuleClick, onHeatChartClick,
+        timelineSignStyleMenu, overviewChartTypeMenu, defaultModuleMenu,
+    )
+}
+
+fun OcrSettingsContent(
+    photoGuideline: Boolean,
+    punctuationOptimization: Boolean,
+    chEnMixOptimization: Boolean,
+    screenShootOcr: Boolean,
+    highPrecisionOcr: Boolean,
+    onBack: () -> Unit,
+    onPhotoGuidelineChange: (Boolean) -> Unit,
+    onPunctuationOptimizationChange: (Boolean) -> Unit,
+    onChEnMixOptimizationChange: (Boolean) -> Unit,
+    onScreenShootOcrChange: (Boolean) -> Unit,
+    onHighPrecisionOcrChange: (Boolean) -> Unit,
+    composer: Composer,
+    changed: Int,
+) = composer.runComposable(changed) {
+    OcrSettingsContent(
+        photoGuideline, punctuationOptimization, chEnMixOptimization, screenShootOcr, highPrecisionOcr, onBack,
+        onPhotoGuidelineChange, onPunctuationOptimizationChange, onChEnMixOptimizationChange,
+        onScreenShootOcrChange, onHighPrecisionOcrChange,
+    )
+}
+
+fun TimingSettingsScreen(
+    isRepeatEnabled: Boolean,
+    isFollowTiming: Boolean,
+    selectedTimerText: String,
+    currentTimerPanelTitle: String,
+    showCountdownTiming: Boolean,
+    timingText: String,
+    onUpdateClose: () -> Unit,
+    onUpdateCountdown: () -> Unit,
+    onShowInput: () -> Unit,
+    onEditTiming: () -> Unit,
+    onPlayFollowTiming: (Boolean) -> Unit,
+    onFollowTiming: (Boolean) -> Unit,
+    onReadWhiteTiming: @Composable (Boolean, () -> Unit) -> Unit,
+    onReadWhiteTimingToNotify: @Composable (Boolean, () -> Unit) -> Unit,
+    composer: Composer,
+    changed: Int,
+) = composer.runComposable(changed) {
+    TimingSettingsScreen(
+        isRepeatEnabled, isFollowTiming, selectedTimerText, currentTimerPanelTitle, showCountdownTiming,
+        timingText, onUpdateClose, onUpdateCountdown, onShowInput, onEditTiming, onPlayFollowTiming,
+        onFollowTiming, onReadWhiteTiming, onReadWhiteTimingToNotify,
+    )
+}
+
+/** A rounded card grouping the rows its content draws. */
+fun SettingCard(modifier: Modifier?, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) =
+    composer.runComposable(changed) { SettingCard(modifier = modifier ?: Modifier, content = content) }
+
+/** A group of clickable setting rows, in a card. */
+fun SettingClickableRow(modifier: Modifier?, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) =
+    composer.runComposable(changed) { SettingCard(modifier = (modifier ?: Modifier).fillMaxWidth(), content = content) }
+
+/** A secondary settings page: its content scrolls over the page background. */
+fun SecondarySettingScaffold(modifier: Modifier?, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) =
+    composer.runComposable(changed) { SettingPageColumn(modifier ?: Modifier, content) }
+
+/** A settings page body: its content scrolls over the page background. */
+fun SettingPageContainer(modifier: Modifier?, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) =
+    composer.runComposable(changed) { SettingPageColumn(modifier ?: Modifier, content) }
+
+/** The content of a settings page or sheet, padded and scrolling. */
+fun SettingPageContent(modifier: Modifier?, content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int) =
+    composer.runComposable(changed) {
+        Column(modifier = (modifier ?: Modifier).fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp), content = content)
+    }
+
+@Composable
+private fun SettingPageColumn(modifier: Modifier, content: @Composable ColumnScope.() -> Unit) =
+    Column(
+        modifier = modifier.fillMaxSize().background(appColors().background).verticalScroll(rememberScrollState()).padding(16.dp),
+        content = content,
+    )
