@@ -335,3 +335,13 @@ private fun SettingPageColumn(modifier: Modifier, content: @Composable ColumnSco
         modifier = modifier.fillMaxSize().background(appColors().background).verticalScroll(rememberScrollState()).padding(16.dp),
         content = content,
     )
+
+/** The line between two setting rows. */
+fun sectionDivider(composer: Composer, changed: Int) =
+    composer.runComposable(changed) { com.lorrovik.solnoro.ui.compose.components.ComponentsKt.SettingDivider() }
+
+/** A setting row with its title and summary that runs onClick. */
+fun actionRow(title: String, summary: String?, modifier: Modifier?, onClick: () -> Unit, composer: Composer, changed: Int) =
+    composer.runComposable(changed) {
+        SettingItem(title = title, summary = summary, modifier = modifier ?: Modifier, onClick = onClick)
+    }
