@@ -1,8 +1,20 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 internal class ScopeStorageRootUriLoader(
     private val activity: ScopeStorageSettingActivity,
-) {
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+
+    /** The form the screen's compiled LaunchedEffect builds; the continuation is not kept. */
+    constructor(activity: ScopeStorageSettingActivity, continuation: Continuation<*>?) : this(activity)
+
+    /** The effect's body: loads the root folder once, without suspending. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        load()
+        return Unit
+    }
 
     fun load() {
         val rootUri = if (activity.viewModel.isScopeStorageEnabled) {

@@ -8,11 +8,11 @@ import com.lorrovik.common.utils.ExportPathProvider;
 import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher;
 import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
 import kotlin.Lazy;
-import outcome.Outcome;
-import core.Outcomes;
+import app.internal.ResultCalls;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.LazyKt;
 import app.picker.PickContract;
@@ -60,7 +60,7 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
         try {
             Uri defaultUri;
             if (getViewModel().isScopeStorageEnabled()) {
-                SpSecuritySettingHelper store = (SpSecuritySettingHelper) getViewModel().settingsStore.getValue();
+                SpSecuritySettingHelper store = (SpSecuritySettingHelper) getViewModel().getSettingsStore().getValue();
                 defaultUri = store.getRootDirUri();
                 // The catch below turns this exception into null, so callers cannot tell an
                 // enabled but unconfigured store from a disabled one.
@@ -70,11 +70,11 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
             } else {
                 defaultUri = null;
             }
-            result = Outcome.constructor_impl(defaultUri);
+            result = ResultCalls.constructor_impl(defaultUri);
         } catch (Throwable e) {
-            result = Outcome.constructor_impl(Outcomes.failure(e));
+            result = ResultCalls.constructor_impl(ResultKt.createFailure(e));
         }
-        return (Uri) (!Outcome.isFailure_impl(result) ? result : null);
+        return (Uri) (!ResultCalls.isFailure_impl(result) ? result : null);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
                 loader = new ScopeStorageRootUriLoader(this, null);
                 composerImpl.updateRememberedValue(loader);
             }
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (SuspendBlock) loader, composerImpl, 0);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loader, composerImpl, 0);
             Uri selectedUri = (Uri) this.selectedUriState.getValue();
             boolean firstChanged = composerImpl.changedInstance(this);
             Object first = composerImpl.rememberedValue();
