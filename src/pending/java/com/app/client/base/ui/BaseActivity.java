@@ -58,6 +58,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initViewModel() {
     }
 
+    /** Loads the screen's data once its views are set up (after initView). */
+    public void initData() {
+    }
+
     public int getBackgroundColor() {
         return R.color.windowBgColor;
     }
@@ -192,6 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         initViewModel();
         setupStatusBar();
         initView();
+        initData();
     }
 
     @Override

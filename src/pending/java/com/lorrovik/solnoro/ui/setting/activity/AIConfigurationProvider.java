@@ -79,7 +79,7 @@ public final class AIConfigurationProvider implements kotlin.jvm.functions.Funct
             // Handles 7 and any other unmatched id, including negatives.
             default: {
                 int stable = AIConfigurationActivity.$stable;
-                activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return result;
             }
         }

@@ -59,7 +59,7 @@ public final class ContentShowSettingActionLambda implements kotlin.jvm.function
                 break;
             case 7:
                 int i8 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                contentShowSettingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 8:
                 int i9 = ContentShowSettingActivity.FIRST_INDEX;

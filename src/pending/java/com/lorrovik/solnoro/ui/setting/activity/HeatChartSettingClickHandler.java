@@ -97,7 +97,7 @@ public final class HeatChartSettingClickHandler implements Function0 {
             case 11: {
                 int i13 = HeatChartSettingActivity.DEFAULT_INDEX;
                 // Goes through the activity's back-press dispatcher.
-                activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             }
             case 12: {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.solnoro.viewmodel.setting.QuickCreateNoteViewModel;
-import common.NoValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,7 +37,7 @@ public final class NoteCreateSettingAction implements Function0 {
                     // Uses the dispatcher so registered back callbacks run first. The caller gets
                     // NoValue.
                     noteCreateSettingActivity.getOnBackPressedDispatcher().onBackPressed();
-                    return NoValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

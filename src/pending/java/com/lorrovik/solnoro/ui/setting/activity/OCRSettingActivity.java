@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2;
 import com.lorrovik.solnoro.viewmodel.setting.OcrSettingViewModel;
 
-import base.BaseActivity;
+import app.ui3.BaseActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;

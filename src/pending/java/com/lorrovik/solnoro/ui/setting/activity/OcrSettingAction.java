@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.solnoro.viewmodel.setting.OcrSettingViewModel;
-import common.NoValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,7 +37,7 @@ public final class OcrSettingAction implements Function0 {
                     // Routed through the dispatcher so registered back callbacks run before the
                     // default back handling.
                     oCRSettingActivity.getOnBackPressedDispatcher().onBackPressed();
-                    return NoValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

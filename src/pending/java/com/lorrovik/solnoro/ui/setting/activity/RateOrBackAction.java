@@ -39,7 +39,7 @@ public final class RateOrBackAction implements kotlin.jvm.functions.Function0 {
             default:
                 SettingActivity settingActivity2 = this.activity;
                 int i2 = SettingActivity.requestCode;
-                settingActivity2.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                settingActivity2.getOnBackPressedDispatcher().onBackPressed();
                 return kotlin.Unit.INSTANCE;
         }
     }

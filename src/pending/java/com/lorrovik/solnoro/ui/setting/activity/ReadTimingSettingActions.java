@@ -27,7 +27,7 @@ public final class ReadTimingSettingActions implements Function0 {
             case 0:
                 return (TimingSettingViewModel) ViewModelProviders.of(readTimingSettingActivity).get(TimingSettingViewModel.class);
             case 1:
-                readTimingSettingActivity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                readTimingSettingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             case 2:
                 // The flag must hold a non-null Boolean before it is inverted. A null value would

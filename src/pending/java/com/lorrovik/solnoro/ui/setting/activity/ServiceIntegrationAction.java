@@ -19,12 +19,12 @@ public final class ServiceIntegrationAction implements kotlin.jvm.functions.Func
         switch (this.kind) {
             case 0:
                 ServiceIntegrationSettingActivity serviceIntegrationSettingActivity = this.activity;
-                int i = ServiceIntegrationSettingActivity.requestCode;
-                serviceIntegrationSettingActivity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                int i = ServiceIntegrationSettingActivity.stability;
+                serviceIntegrationSettingActivity.getOnBackPressedDispatcher().onBackPressed();
                 return kotlin.Unit.INSTANCE;
             default:
                 ServiceIntegrationSettingActivity serviceIntegrationSettingActivity2 = this.activity;
-                int i2 = ServiceIntegrationSettingActivity.requestCode;
+                int i2 = ServiceIntegrationSettingActivity.stability;
                 // Explicit in-app intent started without a request code, so no result comes back
                 // here.
                 serviceIntegrationSettingActivity2.startActivity(new Intent(serviceIntegrationSettingActivity2, CosConfigActivity.class));

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
 
-import common.NoValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +45,7 @@ public final class ServiceIntegrationComposable implements Function2 {
         // call.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BackupPathScreenKt.OcrSettingsContent(this.enabled1, this.enabled2, this.enabled3, this.enabled4, this.enabled5, this.onClick1, this.onClick2, this.onClick3, this.onClick4, this.onClick5, this.onClick6, composer, changedFlags);
-        // Returns NoValue.INSTANCE only because Function2 must return a result.
-        return NoValue.INSTANCE;
+        // Returns Unit.INSTANCE only because Function2 must return a result.
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
-import common.NoValue;
+import kotlin.Unit;
 import compose.ComposableLambdas;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -56,6 +56,6 @@ public final class ServiceIntegrationSettingContent implements Function2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class TextEditToolbarLambda implements function.Provider {
             }
             default: {
                 final int stable = TextEditToolbarSettingActivity.$stable;
-                this.activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -67,7 +67,7 @@ public final class ForgotPasswordActionHandler implements kotlin.jvm.functions.F
                 int i7 = ForgotPasswordActivity.defaultStep;
                 // Goes through the activity's back-press dispatcher instead of finishing the
                 // activity here.
-                forgotPasswordActivity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                forgotPasswordActivity.getOnBackPressedDispatcher().onBackPressed();
                 return unit;
             default:
                 int i8 = ForgotPasswordActivity.defaultStep;
