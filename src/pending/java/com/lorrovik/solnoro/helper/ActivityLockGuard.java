@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity;
 
 import java.util.Set;
 
-import kotlin.collections.Wwwwwwwwwwwwwwwwwwww_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Sends launches of protected activities to the splash screen while the app is locked.
@@ -26,7 +26,7 @@ public abstract class ActivityLockGuard {
     /**
      * Class names of the activities that are redirected while the app is locked.
      */
-    public static final Set<String> protectedActivityNames = Wwwwwwwwwwwwwwwwwwww_2.QQOOOOO(new String[]{
+    public static final Set<String> protectedActivityNames = SetsKt.setOf(new String[]{
             NoteEditActivity.class.getName(),
             NoteViewActivity.class.getName(),
             NoteManagerActivity.class.getName(),
