@@ -62,4 +62,28 @@ public final class OcrSettingViewModel extends ViewModel {
         getOcrConfig().setHighPrecisionOCR(value);
         highPrecisionOcr.setValue(value);
     }
+
+    /** Stores the photo guideline switch and shows the new value. */
+    public final void changeIsEnablePhotoGuideLine(boolean value) {
+        getOcrConfig().setPhotoGuideline(value);
+        photoGuideline.setValue(value);
+    }
+
+    /** Stores the mixed Chinese and English optimisation switch and shows the new value. */
+    public final void changeIsEnableChEnMixOptimization(boolean value) {
+        getOcrConfig().setChEnMixOptimization(value);
+        chEnMixOptimization.setValue(value);
+    }
+
+    /** Stores the punctuation optimisation switch and shows the new value. */
+    public final void changeIsEnablePunctuationOptimization(boolean value) {
+        getOcrConfig().setPunctuationOptimization(value);
+        punctuationOptimization.setValue(value);
+    }
+
+    /** Stores the screenshot OCR switch and shows the new value. */
+    public final void changeIsEnableScreenShootOcr(boolean value) {
+        getOcrConfig().setScreenShootOcr(value);
+        screenShootOcr.setValue(value);
+    }
 }

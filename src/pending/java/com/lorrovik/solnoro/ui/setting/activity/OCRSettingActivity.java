@@ -7,7 +7,7 @@ import app.ui3.BaseActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
-import reflect.BoundReference;
+import kotlin.Function;
 
 /**
  * OCR settings screen. Its content reads five boolean options from the view model and hands them,
@@ -55,10 +55,10 @@ public final class OCRSettingActivity extends BaseActivity {
             if (changed2 || rememberedValue2 == emptyMarker) {
                 // This toggle and the other three are keyed on the view model instance, so a new
                 // view model gets fresh callbacks.
-                rememberedValue2 = new PhotoGuidelineToggle(vm);
+                rememberedValue2 = new PhotoGuideLineToggle(vm);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            Function1 empty2 = (Function1) (BoundReference) rememberedValue2;
+            Function1 empty2 = (Function1) (Function) rememberedValue2;
             boolean changed3 = composerImpl.changedInstance(this);
             Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == emptyMarker) {
@@ -70,10 +70,10 @@ public final class OCRSettingActivity extends BaseActivity {
             boolean changed4 = composerImpl.changedInstance(vm2);
             Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue4 == emptyMarker) {
-                rememberedValue4 = new ChEnMixToggle(vm2);
+                rememberedValue4 = new ChEnMixOptimizationToggle(vm2);
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
-            Function1 empty4 = (Function1) (BoundReference) rememberedValue4;
+            Function1 empty4 = (Function1) (Function) rememberedValue4;
             OcrSettingViewModel vm3 = getViewModel();
             boolean changed5 = composerImpl.changedInstance(vm3);
             Object rememberedValue5 = composerImpl.rememberedValue();
@@ -81,7 +81,7 @@ public final class OCRSettingActivity extends BaseActivity {
                 rememberedValue5 = new ScreenShootOcrToggle(vm3);
                 composerImpl.updateRememberedValue(rememberedValue5);
             }
-            Function1 empty5 = (Function1) (BoundReference) rememberedValue5;
+            Function1 empty5 = (Function1) (Function) rememberedValue5;
             OcrSettingViewModel vm4 = getViewModel();
             boolean changed6 = composerImpl.changedInstance(vm4);
             Object rememberedValue6 = composerImpl.rememberedValue();
@@ -89,7 +89,7 @@ public final class OCRSettingActivity extends BaseActivity {
                 rememberedValue6 = new HighPrecisionOcrToggle(vm4);
                 composerImpl.updateRememberedValue(rememberedValue6);
             }
-            BackupPathScreenKt.OcrSettingsContent(booleanValue, booleanValue2, booleanValue3, booleanValue4, booleanValue5, empty, empty2, empty3, empty4, empty5, (Function1) (BoundReference) rememberedValue6, composerImpl, 0);
+            BackupPathScreenKt.OcrSettingsContent(booleanValue, booleanValue2, booleanValue3, booleanValue4, booleanValue5, empty, empty2, empty3, empty4, empty5, (Function1) (Function) rememberedValue6, composerImpl, 0);
         } else {
             // Taken when the body is skipped; the previous content stays as it was.
             composerImpl.skipToGroupEnd();
