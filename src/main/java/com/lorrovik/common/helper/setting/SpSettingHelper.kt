@@ -2395,6 +2395,11 @@ class SpSettingHelper private constructor(private val context: Context) {
         }
 
 
+    /** Stores the picked paper delivery books (their ids as a JSON array, or "" for none). */
+    fun setPaperBookIds(json: String) {
+        sp.edit().putString(PAPER_BOOK_IDS, json).apply()
+    }
+
     // Same storage and fallback rules as paperTagIds, under its own key.
     val paperBookIds: List<Long?>
         get() {

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.data.repository.SyncRepository2
 import com.lorrovik.solnoro.R
 import app.settings.PreferenceStore
 
@@ -18,12 +19,12 @@ import app.settings.PreferenceStore
  */
 class PaperSettingViewModel : ViewModel() {
     private val setting: PreferenceStore = App.getPreferenceStore()
-    private val repository: app.runtime.BookReader by lazy { app.runtime.RuntimeDefaults.notesImport() }
+    val repository: PreferenceStore by lazy { App.getPreferenceStore() }
     private val bookRepository: BookRepository2 by lazy {
         BookRepository2()
     }
     private val tagRepository: TagRepository by lazy { TagRepository() }
-    val syncRepository: app.runtime.BookReader by lazy { app.runtime.RuntimeDefaults.notesImport() }
+    val syncRepository: SyncRepository2 by lazy { SyncRepository2(App.instance) }
 
     // ──────────────────────── 投递配置状态 ────────────────────────
 
@@ -146,7 +147,7 @@ class PaperSettingViewModel : ViewModel() {
      * 加载书籍列表。
      */
     suspend fun loadBookList() {
-        val books = bookRepository.tagsWithBooks
+        val books = bookRepository.loadAllBooks()
         // Same replace-not-append rule as the tag list.
         bookList.clear()
         bookList.addAll(books)
