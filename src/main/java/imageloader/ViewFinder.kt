@@ -27,6 +27,12 @@ object ViewFinder {
         request(url, target, kind, scaleType, radius).into(target)
     }
 
+    /** As [loadImage], for a drawable resource of the app ([resId]). */
+    @JvmStatic
+    fun loadImage(resId: Int, target: ImageView, kind: ResourceKind, scaleType: ScaleType) {
+        request(resId, target, kind, scaleType).into(target)
+    }
+
     /** As [loadImage], for a local file, with corners rounded by [radius] pixels when above zero. */
     @JvmStatic
     @JvmOverloads

@@ -17,9 +17,9 @@ import app.ui.util.CalendarUtils
 class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresenter(), ShareCardContract {
 
     private val activity: ShareCardActivity = activity
-    private val repository = ShareCardRepository(activity)
+    val repository = ShareCardRepository(activity)
     val subjectList = ShareCardRepository.getBuiltinCardStyles()
-    private val preferences = PreferenceStore.getInstance(App.get())
+    val preferences = PreferenceStore.getInstance(App.get())
     /** 与 ShareCardActivity 共享的 Activity 级 ViewModel */
     val shareCardViewModel = ViewModelProviders.of(activity).get(NoteDetailState::class.java)
 
@@ -37,6 +37,12 @@ class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresent
 
     /** 字体列表 */
     lateinit var fontList: ArrayList<FontItem>
+
+    /** The card's texts, as ShareCardActivity reads them from its extras: the note, the idea, the author and the book. */
+    var note: String = ""
+    var idea: String = ""
+    var author: String = ""
+    var bookTitle: String = ""
 
 
     init {

@@ -37,6 +37,8 @@ import util.checkNotSet
 
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.FontItem
+import com.lorrovik.common.model.vo.saveFontFile
+import com.lorrovik.common.utils.ThemeUtils
 import com.lorrovik.common.utils.extensions.fromHtml
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.PublishHelper
@@ -91,8 +93,8 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
     override fun bindViews() {
         val presenter = lifecycleObserver as ShareCardPresenter
-        val prefs = presenter.prefs
-        presenter.typefaceList = presenter.typefaceRepository.getTypefaceList()
+        val prefs = presenter.preferences
+        presenter.fontList = presenter.repository.getFontList()
         val extras = intent.extras
         // A missing extra becomes an empty string, so the card fields are never null.
         presenter.note = extras?.getString("note") ?: ""
@@ -102,7 +104,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         // runCatching turns any failure while loading the card or the font into null, and either
         // null ends the activity below.
         val card = runCatching { presenter.getSelectedCard() }.getOrNull()
-        val typeface = runCatching { presenter.selectTypeface(presenter.typefaceList) }.getOrNull()
+        val typeface = runCatching { presenter.selectTypeface(presenter.fontList) }.getOrNull()
         if (card == null || typeface == null) {
             // 前置数据加载失败，显示Toast
             val msg = fromHtml(getString(R.string.tip_data_is_incorrect))
@@ -116,7 +118,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         // The idea is appended only when it is not blank and the saved preference allows it. The
         // preference defaults to true.
         val isAppendIdea = !presenter.idea.isBlank() && prefs.sharedPreferences.getBoolean("key_share_card_latest_is_append_idea", true)
-        val shareCardView = presenter.shareCardView as ShareCardView?
+        val shareCardView = presenter.view as ShareCardView?
         if (shareCardView != null) {
             (shareCardView as ShareCardActivity).updateCardContent(
                 card, typeface, isAppendIdea,
@@ -154,7 +156,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         // The cached key compares the card name, the font name and both flags; a change in note,
         // idea, author or book text alone does not trigger a new render.
         if (viewModel.title == card.name && viewModel.content == typeface.name
-                && viewModel.isSaved == isAppendIdea && viewModel.isPromotionTag == isAppendPromotionTag) {
+                && viewModel.isSaved == isAppendIdea && viewModel.isDirty == isAppendPromotionTag) {
             return
         }
         lifecycleScope.launch {
@@ -276,7 +278,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
                     cardView = cardBinding.layout
                     promotionLayout = cardBinding.promotionLayout
                     cardBinding.author.setImageBitmap(EmojiUtil.loadBitmap("pencil.dlist", 1))
-                    tvNote.setBackgroundResource(if (DisplayUtils.isDarkMode(resources)) R.drawable.ic_wt_dark else R.drawable.ic_wt)
+                    tvNote.setBackgroundResource(if (ThemeUtils.isDarkMode(this@ShareCardActivity)) R.drawable.ic_wt_dark else R.drawable.ic_wt)
                     // If the asset cannot be loaded, the book title keeps its default typeface.
                     // Whenever a font is applied below, it replaces this one.
                     kotlin.runCatching {
@@ -340,7 +342,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         viewModel.title = card.name
         viewModel.content = typeface.name
         viewModel.isSaved = isAppendIdea
-        viewModel.isPromotionTag = isAppendPromotionTag
+        viewModel.isDirty = isAppendPromotionTag
     }
 
     /**
@@ -349,7 +351,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
     private suspend fun loadTypefaceAndApply(typefaceItem: FontItem, card: Card) {
         // The font file lookup runs on the IO dispatcher; a null result means there is no file for
         // this item.
-        val fontFile = withContext(Dispatchers.IO) { FontFileSaver(typefaceItem, context) }
+        val fontFile = withContext(Dispatchers.IO) { typefaceItem.saveFontFile(context) }
         val isSystemFont = typefaceItem.name == "系统" || typefaceItem.name == ""
         val isCustomFont = fontFile != null
         // A font is applied when the name is neither "系统" nor empty, or when a font file was

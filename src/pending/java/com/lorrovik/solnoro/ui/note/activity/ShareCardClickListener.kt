@@ -119,9 +119,9 @@ class ShareCardClickListener(
                 )
             }
 
-            else -> if (activity.viewModel.selectedCard != null && activity.isSourceShareBitmapInitialized) {
+            else -> if (activity.viewModel.draft != null && activity.isSourceShareBitmapInitialized) {
                 MobclickAgent.onEventObject(App.context, "share_note_card", AnalyticsTracker.source)
-                if (activity.viewModel.selectedCard!!.isSelected) {
+                if (activity.viewModel.draft!!.isSelected) {
                     val context = activity.context
                     val lockedMessage = StringCodec.decodeToString(
                         "defaultCharset(...)",

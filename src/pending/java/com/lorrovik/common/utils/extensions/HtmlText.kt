@@ -1,0 +1,13 @@
+package com.lorrovik.common.utils.extensions
+
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+
+/** [html] (a message or note in the app's rich text) as styled text. */
+fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** The words of [text], which may hold rich text (HTML), without its markup; null gives "". */
+fun toPlainText(text: String?): String = if (text.isNullOrEmpty()) "" else fromHtml(text).toString()
+
+/** This text without its rich-text markup, as [toPlainText]. */
+fun String.toPlainText(): String = toPlainText(this)
