@@ -28,7 +28,7 @@ internal class NoteBookHeaderHolder(
     private val appBarLayout: AppBarLayout,
     private val collapsingToolbar: CollapsingToolbarLayout,
     private val typeface: Typeface?,
-    private val host: NoteManagerActivity.RatingDialogReference,
+    private val host: RatingDialogReference,
 ) {
 
     val ratingState = mutableIntStateOf(0)
@@ -43,7 +43,7 @@ internal class NoteBookHeaderHolder(
                     val date = DateUtils.getToday()
                     DateUtils.getLabel(date[0], date[1], date[2], date[3], date[4], date[5])
                 },
-                onScoreChanged = host::updateBookScore
+                onScoreChanged = host
             )
         }
     }

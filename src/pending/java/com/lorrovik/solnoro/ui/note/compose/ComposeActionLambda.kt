@@ -8,20 +8,14 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import actions.DialogButtons
 import analytics.AnalyticsTracker as EventParams
-import backup.BackupRecord
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import codec.EncodedBytes
 import com.afollestad.materialdialogs.MaterialDialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
-import com.google.android.material.textfield.TextInputEditText
-import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.App
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.helper.DialogActions
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.PremiumHelper as ProStateHelper
-import com.lorrovik.solnoro.mvp.presenter.backup.CreateBackupLambda
-import com.lorrovik.solnoro.mvp.presenter.backup.RestoreBackupLambda
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItem
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.launch
@@ -45,38 +39,6 @@ class ComposeActionLambda private constructor(
 
     constructor(captured0: Any?, captured1: Any?, captured2: Any?, arity: Int) :
         this(arity, captured0, captured1, captured2)
-
-    constructor(
-        cascadeState: me.saket.cascade.Wwwwwww_2,
-        column: me.saket.cascade.internal.Wwwwwwwwwwww_2,
-        layoutInfo: me.saket.cascade.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        onDismiss: () -> Any?,
-    ) : this(13, cascadeState, column, onDismiss)
-
-    private fun restoreSelectedBackup(dialog: Any?): Any {
-        val activity = captured0 as BackupActivity
-        val backups = captured1 as List<*>
-        val chooserDialog = captured2 as Wwwwwwwwwwwwwwwwwwwwwwwww_2
-        val confirmDialog = dialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
-        val selectedIndex = activity.viewModel.selectedIndex
-        if (selectedIndex >= 0) {
-            val presenter = activity.presenter
-            val backup = backups[selectedIndex] as BackupRecord
-            presenter.lifecycleOwner.lifecycleScope.launch(
-                block = RestoreBackupLambda(presenter, backup, null),
-            )
-            activity.viewModel.selectedIndex = -1
-            confirmDialog.dismiss()
-        } else {
-            val message = activity.getString(2131887187)
-            if (StringUtils.isNotEmpty(message)) {
-                Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT).show()
-            }
-            confirmDialog.dismiss()
-        }
-        chooserDialog.dismiss()
-        return Unit
-    }
 
     /** Turns a hex literal into bytes, two characters per byte. */
     private fun decodeHex(hex: String): ByteArray {
@@ -251,27 +213,7 @@ class ComposeActionLambda private constructor(
                 Unit
             }
 
-            18 -> restoreSelectedBackup(p1)
-
-            else -> {
-                val nameInput = captured0 as TextInputEditText
-                val nameLayout = captured1 as TextInputLayout
-                val activity = captured2 as BackupActivity
-                val dialog = p1 as Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val trimmedName = nameInput.text.toString().trim()
-                if (trimmedName.isBlank()) {
-                    nameLayout.error = activity.getString(2131886964)
-                } else if (trimmedName.length > nameLayout.counterMaxLength) {
-                    nameLayout.error = activity.getString(2131887983, nameLayout.counterMaxLength)
-                } else {
-                    val presenter = activity.presenter
-                    presenter.lifecycleOwner.lifecycleScope.launch(
-                        block = CreateBackupLambda(presenter, trimmedName, null),
-                    )
-                    dialog.dismiss()
-                }
-                Unit
-            }
+            else -> throw IllegalArgumentException("ComposeActionLambda has no branch $arity")
         }
     }
 }

@@ -78,6 +78,26 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.App
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import actions.DialogButtons
+import analytics.AnalyticsTracker as EventParams
+import backup.BackupRecord
+import codec.EncodedBytes
+import com.afollestad.materialdialogs.MaterialDialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.lorrovik.common.utils.StringUtils
+import com.lorrovik.solnoro.helper.DialogActions
+import com.lorrovik.solnoro.helper.DialogHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as ProStateHelper
+import com.lorrovik.solnoro.mvp.presenter.backup.CreateBackupLambda
+import com.lorrovik.solnoro.mvp.presenter.backup.RestoreBackupLambda
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItem
+import com.umeng.analytics.MobclickAgent
+import player.NoisePlayback
+import shared.InlineUtils
+import com.afollestad.materialdialogs.customview.customView
 
 // Members of ComposeActionLambda that nothing calls; they need library internals and stay out of the build.
 internal object ComposeActionLambdaUnused {
@@ -629,4 +649,65 @@ internal object ComposeActionLambdaUnused {
                 Unit
     }
 
+
+    // Branch 13's constructor and branch 18 with its member, as they stood in the class.
+    class Branch13And18(val arity: Int, val captured0: Any?, val captured1: Any?, val captured2: Any?) {
+    constructor(
+        cascadeState: me.saket.cascade.Wwwwwww_2,
+        column: me.saket.cascade.internal.Wwwwwwwwwwww_2,
+        layoutInfo: me.saket.cascade.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        onDismiss: () -> Any?,
+    ) : this(13, cascadeState, column, onDismiss)
+
+    private fun restoreSelectedBackup(dialog: Any?): Any {
+        val activity = captured0 as BackupActivity
+        val backups = captured1 as List<*>
+        val chooserDialog = captured2 as Wwwwwwwwwwwwwwwwwwwwwwwww_2
+        val confirmDialog = dialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
+        val selectedIndex = activity.viewModel.selectedIndex
+        if (selectedIndex >= 0) {
+            val presenter = activity.presenter
+            val backup = backups[selectedIndex] as BackupRecord
+            presenter.lifecycleOwner.lifecycleScope.launch(
+                block = RestoreBackupLambda(presenter, backup, null),
+            )
+            activity.viewModel.selectedIndex = -1
+            confirmDialog.dismiss()
+        } else {
+            val message = activity.getString(2131887187)
+            if (StringUtils.isNotEmpty(message)) {
+                Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT).show()
+            }
+            confirmDialog.dismiss()
+        }
+        chooserDialog.dismiss()
+        return Unit
+    }
+
+    fun invoke(p1: Any?): Any? = when (arity) {
+            18 -> restoreSelectedBackup(p1)
+            else -> Unit
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun branchElse(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
+                val nameInput = captured0 as TextInputEditText
+                val nameLayout = captured1 as TextInputLayout
+                val activity = captured2 as BackupActivity
+                val dialog = p1 as Wwwwwwwwwwwwwwwwwwwwwwwww_2
+                val trimmedName = nameInput.text.toString().trim()
+                if (trimmedName.isBlank()) {
+                    nameLayout.error = activity.getString(2131886964)
+                } else if (trimmedName.length > nameLayout.counterMaxLength) {
+                    nameLayout.error = activity.getString(2131887983, nameLayout.counterMaxLength)
+                } else {
+                    val presenter = activity.presenter
+                    presenter.lifecycleOwner.lifecycleScope.launch(
+                        block = CreateBackupLambda(presenter, trimmedName, null),
+                    )
+                    dialog.dismiss()
+                }
+                Unit
+    }
 }

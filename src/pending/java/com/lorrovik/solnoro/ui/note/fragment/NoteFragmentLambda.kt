@@ -4,13 +4,7 @@ package com.lorrovik.solnoro.ui.note.fragment
 
 import androidx.compose.material3.SheetState
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHandle
-import com.lorrovik.solnoro.ui.read_calendar.compose.EnumSwitchMaps
-import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComponents
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda
-import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryBodyActions
-import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryBodyLabels
-import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryBodyStyle
-import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryPhase
 import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 import java.util.ArrayList
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -201,140 +195,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            else -> {
-                val summary = first as app.calendar2.Wwwwwwwwwwwwwwwwwww_2?
-                val style = second as SummaryBodyStyle?
-                val labels = third as SummaryBodyLabels?
-                val actions = fourth as SummaryBodyActions?
-                val callback = fifth as Function1<*, *>?
-                val targetPhase = input2 as SummaryPhase
-                val composer = composerArg as androidx.compose.runtime.Composer
-                // Shared by both summary phases. Both use the same alignment and the same
-                // non-propagating measure policy flag.
-                val alignment = androidx.compose.ui.Alignment.TopStart
-                // Maps the target phase to its branch.
-                when (EnumSwitchMaps.`$SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SummaryPhase`[targetPhase.ordinal]) {
-                    // Skeleton phase. It opens group -53060011 and closes it after the block's
-                    // true call.
-                    1 -> {
-                        val composerImpl = composer as androidx.compose.runtime.Composer
-                        composerImpl.startReplaceGroup(-53060011)
-                        val fillWidth = baseModifier.fillMaxWidth(1.0f)
-                        // ReadCalendarLambda(15) captures nothing, so it is remembered once with
-                        // no keys.
-                        var semanticsRemembered = composerImpl.rememberedValue()
-                        if (semanticsRemembered === empty) {
-                            semanticsRemembered = ReadCalendarLambda(15)
-                            composerImpl.updateRememberedValue(semanticsRemembered)
-                        }
-                        // The tag string distinguishes the skeleton from the content container,
-                        // which is tagged "read_calendar_summary_body_content".
-                        val tagged = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
-                            androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                fillWidth, false, semanticsRemembered as Function1<*, *>
-                            ),
-                            "read_calendar_summary_body_skeleton",
-                        )
-                        val measurePolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(alignment, false)
-                        val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                        val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, tagged)
-                        val factory = app.compose.internal.NodeCalls.constructor()
-                        composerImpl.startReusableNode()
-                        if (composerImpl.inserting) {
-                            composerImpl.createNode(factory)
-                        } else {
-                            composerImpl.useNode()
-                        }
-                        app.compose.internal.NodeCalls.set(
-                            composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy()
-                        )
-                        app.compose.internal.NodeCalls.set(
-                            composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals()
-                        )
-                        app.compose.internal.NodeCalls.set(
-                            composer, hashCode, app.compose.internal.NodeCalls.setCompositeKeyHash()
-                        )
-                        app.compose.internal.NodeCalls.init(
-                            composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
-                        )
-                        app.compose.internal.NodeCalls.set(
-                            composer, materialized, app.compose.internal.NodeCalls.setModifier()
-                        )
-                        ReadCalendarComponents.SummaryBodySkeleton(composer, 0)
-                        composerImpl.endNode()
-                        composerImpl.endReplaceGroup()
-                    }
-                    // Content phase. The outer group -52610790 is closed by the last false call,
-                    // whatever summary is.
-                    2 -> {
-                        val composerImpl = composer as androidx.compose.runtime.Composer
-                        composerImpl.startReplaceGroup(-52610790)
-                        // A null summary draws nothing. Its own group -51706086 is still opened
-                        // and closed so both paths keep the same nesting.
-                        if (summary != null) {
-                            composerImpl.startReplaceGroup(-52503716)
-                            val fillWidth = baseModifier.fillMaxWidth(1.0f)
-                            // Same no-key remember as the skeleton, with ReadCalendarLambda(16).
-                            var semanticsRemembered = composerImpl.rememberedValue()
-                            if (semanticsRemembered === empty) {
-                                semanticsRemembered = ReadCalendarLambda(16)
-                                composerImpl.updateRememberedValue(semanticsRemembered)
-                            }
-                            val tagged = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
-                                androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                    fillWidth, false, semanticsRemembered as Function1<*, *>
-                                ),
-                                "read_calendar_summary_body_content",
-                            )
-                            val measurePolicy = app.compose.internal.NodeCalls.boxMeasurePolicy(alignment, false)
-                            val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
-                            val localMap = composerImpl.currentCompositionLocalMap
-                            val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, tagged)
-                            val factory = app.compose.internal.NodeCalls.constructor()
-                            composerImpl.startReusableNode()
-                            if (composerImpl.inserting) {
-                                composerImpl.createNode(factory)
-                            } else {
-                                composerImpl.useNode()
-                            }
-                            app.compose.internal.NodeCalls.set(
-                                composer, measurePolicy, app.compose.internal.NodeCalls.setMeasurePolicy()
-                            )
-                            app.compose.internal.NodeCalls.set(
-                                composer, localMap, app.compose.internal.NodeCalls.setResolvedCompositionLocals()
-                            )
-                            app.compose.internal.NodeCalls.set(
-                                composer, hashCode, app.compose.internal.NodeCalls.setCompositeKeyHash()
-                            )
-                            app.compose.internal.NodeCalls.init(
-                                composer, app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
-                            )
-                            app.compose.internal.NodeCalls.set(
-                                composer, materialized, app.compose.internal.NodeCalls.setModifier()
-                            )
-                            // Nullable style, labels, actions and callback are passed through
-                            // unchanged, with flags 392.
-                            ReadCalendarComponents.SummaryBodyContent(
-                                summary, style, labels, actions, callback, composer, 392
-                            )
-                            composerImpl.endNode()
-                            composerImpl.endReplaceGroup()
-                        } else {
-                            composerImpl.startReplaceGroup(-51706086)
-                            composerImpl.endReplaceGroup()
-                        }
-                        composerImpl.endReplaceGroup()
-                    }
-                    else -> throw app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwww(
-                        composer as androidx.compose.runtime.Composer,
-                        -1802827957,
-                        false,
-                    )
-                }
-                // Every branch returns Unit. An unknown phase throws instead.
-                return Unit
-            }
+            else -> throw IllegalArgumentException("NoteFragmentLambda has no branch $index")
         }
     }
 }
