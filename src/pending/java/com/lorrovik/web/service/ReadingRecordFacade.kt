@@ -2,6 +2,7 @@ package com.lorrovik.web.service
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.data.dao.getById
 import com.lorrovik.web.dto.UpsertReadingRecordRequest
 import com.lorrovik.web.dto.WebReadingRecordDto
 import app.model2.BookEntity as Book
@@ -12,11 +13,12 @@ import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 import java.util.Calendar
 import kotlin.math.abs
+import kotlinx.coroutines.Dispatchers
 
 /** 负责阅读记录校验、持久化后的缓存刷新和单条转换。 */
 internal object ReadingRecordFacade {
 
-    val ioDispatcher by lazy { ImportHooks.ioDispatcher }
+    val ioDispatcher by lazy { Dispatchers.IO }
 
     /** 校验并构造单条阅读记录实体；非法输入直接抛出 CodedException40001。 */
     fun buildRecord(
@@ -153,7 +155,7 @@ internal object ReadingRecordFacade {
                 }
             }
             1 -> {
-                val totalPage = book.totalPage
+                val totalPage = book.totalPosition
                 // A total of 0 skips both page checks, so page 0 or any large page is accepted.
                 if (totalPage == 0) {
                     return ReadingPositionPayload(requestedPosition, resolvedUnit)
@@ -210,8 +212,8 @@ internal object ReadingRecordFacade {
             position = record.position,
             recordedPositionUnit = record.recordedPositionUnit,
             insight = record.insight,
-            createdDateTime = record.createdDateTime,
-            updatedDateTime = record.updatedDateTime
+            createdTime = record.createdDateTime,
+            updatedTime = record.updatedDateTime
         )
     }
 
@@ -228,7 +230,7 @@ internal object ReadingRecordFacade {
     /** 按记录 id 查询记录，并确认其属于指定书籍、未删除且已结束。 */
     fun findReadingRecord(bookId: Long, recordId: Long): ReadingRecord {
         val database = checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
-        val record = database.readingRecordDao()
+        val record = database.readDurationDao()
             .getById(recordId)
             ?.takeIf {
                 // Status 3 matches the status that buildRecord writes, so only finished records

@@ -2395,6 +2395,11 @@ class SpSettingHelper private constructor(private val context: Context) {
         }
 
 
+    /** Stores the picked paper delivery books (their ids as a JSON array, or "" for none). */
+    fun setPaperBookIds(json: String) {
+        sp.edit().putString(PAPER_BOOK_IDS, json).apply()
+    }
+
     // Same storage and fallback rules as paperTagIds, under its own key.
     val paperBookIds: List<Long?>
         get() {
@@ -2929,6 +2934,17 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val timingWay: Int
         get() = sp.getInt("timingWay", -1)
+
+
+    /** What the countdown does when it ends (the reading timer settings' end option, 0 or 1). */
+    val timingStopAtEnd: Int
+        get() = sp.getInt("timingStopAtEnd", 0)
+
+    fun setTimingStopAtEnd(option: Int) {
+        sp.edit().apply {
+            putInt("timingStopAtEnd", option)
+        }.apply()
+    }
 
 
     val userId: Long

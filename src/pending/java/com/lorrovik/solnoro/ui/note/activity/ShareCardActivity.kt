@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Point
 import android.graphics.Typeface
 import android.os.Build
@@ -19,6 +20,16 @@ import app.base.BaseBookLinkActivity
 import app.card.Card
 import contract.ShareCardView
 import databinding.NoteDetailShareCardBinding
+import databinding.ShareCardLayout1Binding
+import databinding.ShareCardLayout2Binding
+import databinding.ShareCardLayout3Binding
+import databinding.ShareCardLayout4Binding
+import databinding.ShareCardLayout5Binding
+import databinding.ShareCardLayout6Binding
+import databinding.ShareCardLayout7Binding
+import databinding.ShareCardLayout8Binding
+import databinding.ShareCardLayout9Binding
+import databinding.ShareCardLayout10Binding
 import app.image.transform.ResourceKind as PlaceHolder
 import app.image.transform.ScaleType
 import image.loadImage
@@ -26,6 +37,8 @@ import util.checkNotSet
 
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.FontItem
+import com.lorrovik.common.model.vo.saveFontFile
+import com.lorrovik.common.utils.ThemeUtils
 import com.lorrovik.common.utils.extensions.fromHtml
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.PublishHelper
@@ -61,7 +74,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
     override fun initView() {
         val presenter = ShareCardPresenter(this)
-        shareCardPresenter = presenter
+        lifecycleObserver = presenter
         viewModel = presenter.shareCardViewModel
     }
 
@@ -79,9 +92,9 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
     }
 
     override fun bindViews() {
-        val presenter = shareCardPresenter as ShareCardPresenter
-        val prefs = presenter.prefs
-        presenter.typefaceList = presenter.typefaceRepository.getTypefaceList()
+        val presenter = lifecycleObserver as ShareCardPresenter
+        val prefs = presenter.preferences
+        presenter.fontList = presenter.repository.getFontList()
         val extras = intent.extras
         // A missing extra becomes an empty string, so the card fields are never null.
         presenter.note = extras?.getString("note") ?: ""
@@ -91,7 +104,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         // runCatching turns any failure while loading the card or the font into null, and either
         // null ends the activity below.
         val card = runCatching { presenter.getSelectedCard() }.getOrNull()
-        val typeface = runCatching { presenter.selectTypeface(presenter.typefaceList) }.getOrNull()
+        val typeface = runCatching { presenter.selectTypeface(presenter.fontList) }.getOrNull()
         if (card == null || typeface == null) {
             // 前置数据加载失败，显示Toast
             val msg = fromHtml(getString(R.string.tip_data_is_incorrect))
@@ -105,7 +118,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         // The idea is appended only when it is not blank and the saved preference allows it. The
         // preference defaults to true.
         val isAppendIdea = !presenter.idea.isBlank() && prefs.sharedPreferences.getBoolean("key_share_card_latest_is_append_idea", true)
-        val shareCardView = presenter.shareCardView as ShareCardView?
+        val shareCardView = presenter.view as ShareCardView?
         if (shareCardView != null) {
             (shareCardView as ShareCardActivity).updateCardContent(
                 card, typeface, isAppendIdea,
@@ -143,14 +156,14 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         // The cached key compares the card name, the font name and both flags; a change in note,
         // idea, author or book text alone does not trigger a new render.
         if (viewModel.title == card.name && viewModel.content == typeface.name
-                && viewModel.isSaved == isAppendIdea && viewModel.isPromotionTag == isAppendPromotionTag) {
+                && viewModel.isSaved == isAppendIdea && viewModel.isDirty == isAppendPromotionTag) {
             return
         }
         lifecycleScope.launch {
 
             val mLayoutInflater = LayoutInflater.from(this@ShareCardActivity)
             val bitmap: Bitmap?
-            when (card.layout) {
+            when (card.layoutId) {
                 LayoutType.LAYOUT1 -> {
                     val cardBinding = ShareCardLayout1Binding.inflate(mLayoutInflater)
                     bitmap = capture(cardBinding.layout1)
@@ -265,7 +278,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
                     cardView = cardBinding.layout
                     promotionLayout = cardBinding.promotionLayout
                     cardBinding.author.setImageBitmap(EmojiUtil.loadBitmap("pencil.dlist", 1))
-                    tvNote.setBackgroundResource(if (DisplayUtils.isDarkMode(resources)) R.drawable.ic_wt_dark else R.drawable.ic_wt)
+                    tvNote.setBackgroundResource(if (ThemeUtils.isDarkMode(this@ShareCardActivity)) R.drawable.ic_wt_dark else R.drawable.ic_wt)
                     // If the asset cannot be loaded, the book title keeps its default typeface.
                     // Whenever a font is applied below, it replaces this one.
                     kotlin.runCatching {
@@ -307,7 +320,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
             }
             tvIdea.text = idea
             // 布局类型7不显示作者名字
-            if (card.layout == LayoutType.LAYOUT7) {
+            if (card.layoutId == LayoutType.LAYOUT7) {
                 tvAuthor.visibility = View.GONE
             } else {
                 tvAuthor.visibility = View.VISIBLE
@@ -329,7 +342,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         viewModel.title = card.name
         viewModel.content = typeface.name
         viewModel.isSaved = isAppendIdea
-        viewModel.isPromotionTag = isAppendPromotionTag
+        viewModel.isDirty = isAppendPromotionTag
     }
 
     /**
@@ -338,7 +351,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
     private suspend fun loadTypefaceAndApply(typefaceItem: FontItem, card: Card) {
         // The font file lookup runs on the IO dispatcher; a null result means there is no file for
         // this item.
-        val fontFile = withContext(Dispatchers.IO) { FontFileSaver(typefaceItem, context) }
+        val fontFile = withContext(Dispatchers.IO) { typefaceItem.saveFontFile(context) }
         val isSystemFont = typefaceItem.name == "系统" || typefaceItem.name == ""
         val isCustomFont = fontFile != null
         // A font is applied when the name is neither "系统" nor empty, or when a font file was
@@ -368,12 +381,29 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
             tvBook.typeface = typeface
             // Layout 3 keeps its own promotion title typeface. In every other layout the title
             // takes the chosen font in fake bold, and the idea text is set back to non-bold.
-            if (card.layout != 3) {
+            if (card.layoutId != 3) {
                 tvPromotionTitle.typeface = typeface
                 tvPromotionTitle.paint.isFakeBoldText = true
                 tvIdea.paint.isFakeBoldText = false
             }
         }
+    }
+
+    /**
+     * Draws the card [view], which is not attached to a window, into a new bitmap: laid out at the screen's
+     * width ([screenSize]) and the height its content takes. Null before the screen size is known.
+     */
+    private fun capture(view: View): Bitmap? {
+        if (screenSize.x <= 0) return null
+        view.measure(
+            View.MeasureSpec.makeMeasureSpec(screenSize.x, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        if (view.measuredHeight <= 0) return null
+        val bitmap = Bitmap.createBitmap(view.measuredWidth, view.measuredHeight, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap
     }
 
 }
