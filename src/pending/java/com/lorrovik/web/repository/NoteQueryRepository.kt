@@ -573,25 +573,23 @@ object NoteQueryRepository {
     /**
      * @Desc : note查询定义
      */
-    suspend fun loadPendingEntries(filter: NoteFilter): Collection<Any?> {
+    suspend fun loadPendingEntries(filter: NoteFilter): Collection<Long> {
         // A chapterId of 0 yields an empty result before the database is touched.
         if (filter.chapterId == 0L) {
             return emptyList()
         }
         val database: NoteDatabase = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val entries = database.noteQueryDao().queryEntriesByBook(filter.bookId)
-        val nodes = ArrayList<Any?>(entries.size)
+        val entries = database.chapterDao().getChapterVosByBookId(filter.bookId)
+        val nodes = ArrayList<Chapter>(entries.size)
         for (entry in entries) {
-            androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwww(entry, "<this>", entry, nodes)
+            nodes.add(entry.toChapter())
         }
-        val subtree = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(
-            ChapterTree.getSubtreeIds(
+        val subtree = ChapterTree.getSubtreeIds(
                 nodes,
-                listOf(filter.chapterId) as Collection<Any?>,
+                listOf(filter.chapterId),
                 true
-            )
-        ) as Collection<Any?>
+            ).toList()
         // 子树为空时只返回当前章节
         if (subtree.isEmpty()) {
             return listOf(filter.chapterId)
@@ -830,14 +828,14 @@ object NoteQueryRepository {
         // These counts cover every undeleted note of the book, not only the notes that pass the
         // filter.
         val bookNotes = getNoteDao().queryNotes(
-            SqlQueries.ComposeSpec("SELECT n.* FROM note n\nWHERE n.is_deleted = 0 AND n.book_id = ?",
-                filter.bookId
+            ComposeSpec("SELECT n.* FROM note n\nWHERE n.is_deleted = 0 AND n.book_id = ?",
+                arrayOf<Any?>(filter.bookId)
             )
         )
         // 笔记类型数目
-        val noteTypeCount = bookNotes.count { it.type == 1 }
+        val noteTypeCount = bookNotes.count { it.includeTime == 1 }
         // 正文为空的笔记数目
-        val noteSummaryCount = bookNotes.count { (it.text ?: "").isBlank() }
+        val noteSummaryCount = bookNotes.count { (it.wereadRange ?: "").isBlank() }
         val noteSortContext = NoteSortContext(
             noteTypeCount,
             noteSummaryCount
@@ -848,16 +846,16 @@ object NoteQueryRepository {
         val bookId = filter.bookId
         // 查不到记录时按 1 处理
         val noteCountInBook =
-            (database.getBookDao().findByBookId(bookId)?.noteCount ?: 1).toInt()
+            (BookCountRepository.getBookById(bookId)?.bookType ?: 1).toInt()
 
         // A non-zero sortFlag sorts a mutable copy in place, leaving allNotes unchanged for the
         // tag counts.
-        val orderedNotes = if (filter.sortFlag != 0L) {
+        val orderedNotes = if (filter.chapterId != 0L) {
             val notes = allNotes.toMutableList()
             sortNoteList(noteCountInBook, sortOrder, noteSortContext, notes)
             notes
         } else {
-            filterByCondition(bookId, allNotes, sortOrder, noteCountInBook, noteSortContext)
+            loadAndSortNotes(bookId, allNotes, sortOrder, noteCountInBook, noteSortContext)
         }
 
         // The total is taken after filterByCondition, which may return a different number of notes
@@ -1136,7 +1134,7 @@ object NoteQueryRepository {
         args.add(query.bookId)
         // A chapterId of 0 means no chapter filter, so notes from the whole book match.
         if (query.chapterId != 0L) {
-            val chapterIds = loadChaptersRecursive(query)
+            val chapterIds = loadPendingEntries(query)
             whereClauses.add("n.chapter_id IN (${chapterIds.joinToString(",") { "?" }})")
             args.addAll(chapterIds)
         }

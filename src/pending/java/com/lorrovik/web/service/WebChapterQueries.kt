@@ -1,0 +1,40 @@
+package com.lorrovik.web.service
+
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
+import app.error2.CodedException40001
+import app.model2.ChapterEntity
+import com.lorrovik.data.dao.ChapterDao
+
+// The chapter reads and writes that WebChapterService.createChapter calls on the chapter DAO and on
+// the service itself.
+
+/** A parent chapter (other than 0, the top level) must be a live chapter of the same book. */
+internal fun WebChapterService.validateParent(bookId: Long, parentId: Long) {
+    if (parentId == 0L) return
+    val parent = db.chapterDao().getChapterById(parentId)
+    if (parent == null || parent.isDeleted != 0 || parent.bookId != bookId) {
+        throw CodedException40001("上级章节不属于当前书籍")
+    }
+}
+
+/** The largest chapter order among the live children of [parentId] in the book, 0 when there are none. */
+internal fun ChapterDao.getMaxChapterId(bookId: Long, parentId: Long): Int =
+    performBlocking(database, true, false) { connection: SQLiteConnection ->
+        val statement = connection.prepare(
+            "SELECT IFNULL(MAX(chapter_order), 0) FROM chapter WHERE book_id = ? AND parent_id = ? AND is_deleted = 0"
+        )
+        try {
+            statement.bindLong(1, bookId)
+            statement.bindLong(2, parentId)
+            if (statement.step()) statement.getLong(0).toInt() else 0
+        } finally {
+            statement.close()
+        }
+    }
+
+/** Inserts the chapter and hands back its row id. */
+internal fun ChapterDao.insert(chapter: ChapterEntity): Long =
+    performBlocking(database, false, true) { connection: SQLiteConnection ->
+        noteWriter.insertAndReturnId(connection, chapter)
+    }
