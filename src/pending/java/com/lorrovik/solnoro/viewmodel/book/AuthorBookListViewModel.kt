@@ -1,6 +1,9 @@
 package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.lifecycle.ViewModel
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.common.model.vo.AlphabetAuthors
 import com.lorrovik.common.model.vo.Author
@@ -45,8 +48,36 @@ class AuthorBookListViewModel(
         )
     }
 
+
+    /** The author one delete confirmation is up for. */
+    sealed class DeleteAuthorConfirmDialogState {
+        data class Show(val author: Author) : DeleteAuthorConfirmDialogState()
+        object Hidden : DeleteAuthorConfirmDialogState()
+    }
+
+    /** What the authors page (AuthorBookListFragment) shows: the authors, flat or by letter, and the setting. */
+    class UiState {
+        val authors = mutableStateOf<List<Author>>(emptyList())
+        var authorGroupsByAlphabet by mutableStateOf<List<Pair<String, List<Author>>>>(emptyList())
+        val deleteAuthorConfirmDialogState = mutableStateOf<DeleteAuthorConfirmDialogState>(DeleteAuthorConfirmDialogState.Hidden)
+        private val setting = mutableStateOf(BookShelfDisplaySetting())
+        fun currentSetting(): BookShelfDisplaySetting = setting.value
+        fun updateSetting(newSetting: BookShelfDisplaySetting) { setting.value = newSetting }
+    }
+
+    val uiState = UiState()
+
+    fun showDeleteAuthorConfirmDialog(author: Author) {
+        uiState.deleteAuthorConfirmDialogState.value = DeleteAuthorConfirmDialogState.Show(author)
+    }
+
+    fun dismissDeleteAuthorConfirmDialog() {
+        uiState.deleteAuthorConfirmDialogState.value = DeleteAuthorConfirmDialogState.Hidden
+    }
+
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {
         loadState.setting = setting.copy()
+        uiState.updateSetting(setting.copy())
     }
 
     override fun onPageIdChanged(pageId: Long?) {
@@ -158,6 +189,7 @@ class AuthorBookListViewModel(
                     filterGroupsByName(loadState.keyword, snapshot.authors)
                 }
                 loadState.authorIndexState.value = AuthorIndexLoaded(filtered)
+                uiState.authorGroupsByAlphabet = filtered.map { it.alphabet to it.authors }
                 keys.clear()
                 // A matching keyword reuses the keys taken from the complete list; otherwise the
                 // keys come from the re-filtered groups.
@@ -176,6 +208,7 @@ class AuthorBookListViewModel(
                     filterAuthorsByName(loadState.keyword, snapshot.authors)
                 }
                 loadState.authorListState.value = AuthorListLoaded(filtered)
+                uiState.authors.value = filtered
                 // List mode has no letter index, so keys left from an earlier index load are
                 // dropped.
                 loadState.indexKeys.clear()

@@ -1,6 +1,9 @@
 package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.lifecycle.ViewModel
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import com.lorrovik.AppServiceFactory
 import com.lorrovik.common.model.vo.AlphabetConfig
 import com.lorrovik.common.model.vo.BookCollection
@@ -73,6 +76,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
                         result.source.searchSections(searchQuery)
                     }
                     sectionState.value = SectionsLoaded(rendered)
+                    uiState.pressGroupsByAlphabet = rendered.map { it.alphabet to it.pressList }
                     // Letters follow the same rule: reuse the prepared ones only for a matching
                     // keyword, else derive them from the sections just rendered.
                     letters.clear()
@@ -96,6 +100,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
                     }
                     // A flat list has no letter index, so the letters are emptied.
                     flatState.value = PressListResult(rendered)
+                    uiState.pressList.value = rendered
                     letters.clear()
                 }
             }
@@ -261,10 +266,36 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         )
     }
 
+
+    /** The press one delete confirmation is up for. */
+    sealed class DeletePressConfirmDialogState {
+        data class Show(val press: BookCollection) : DeletePressConfirmDialogState()
+        object Hidden : DeletePressConfirmDialogState()
+    }
+
+    /** What the presses page (PressBookListFragment) shows: the presses, flat or by letter, and the setting. */
+    class UiState {
+        val pressList = mutableStateOf<List<BookCollection>>(emptyList())
+        var pressGroupsByAlphabet by mutableStateOf<List<Pair<String, List<BookCollection>>>>(emptyList())
+        var bookListSetting by mutableStateOf(BookShelfDisplaySetting())
+        val deletePressConfirmDialogState = mutableStateOf<DeletePressConfirmDialogState>(DeletePressConfirmDialogState.Hidden)
+    }
+
+    val uiState = UiState()
+
+    fun showDeletePressConfirmDialog(press: BookCollection) {
+        uiState.deletePressConfirmDialogState.value = DeletePressConfirmDialogState.Show(press)
+    }
+
+    fun dismissDeletePressConfirmDialog() {
+        uiState.deletePressConfirmDialogState.value = DeletePressConfirmDialogState.Hidden
+    }
+
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {
         // A copy is stored so that later changes to the caller's object do not alter the settings
         // used for the next load.
         settingState.displaySetting = setting.copy()
+        uiState.bookListSetting = setting.copy()
     }
 
     override fun onPageIdChanged(bookId: Long?) {

@@ -53,7 +53,7 @@ import com.lorrovik.solnoro.ui.compose.components.SettingCard as AppCard
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode
-import com.lorrovik.common.model.vo.Press
+import com.lorrovik.common.model.vo.BookCollection as Press
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.PressBookListViewModel
 import effect.ListOverlay
