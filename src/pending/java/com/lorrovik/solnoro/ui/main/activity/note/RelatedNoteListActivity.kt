@@ -115,6 +115,11 @@ class RelatedNoteListActivity : BaseActivity() {
      */
     val viewModel by viewModels<SearchViewModel>()
 
+    /** Shows a message of the page as a toast. */
+    fun showMessage(message: String) {
+        android.widget.Toast.makeText(this, message, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     /** The page's notes, selection, sort sheet and delete confirmation. */
     val relatedNoteViewModel by viewModels<RelatedNoteListViewModel>()
 
@@ -734,6 +739,7 @@ class RelatedNoteListActivity : BaseActivity() {
          * Lets Java callers invoke this as a static method without going through Companion.
          */
         @JvmStatic
+        @Composable
         fun fullActionItems(
             firstTitle: String,
             secondTitle: String,
@@ -779,6 +785,7 @@ class RelatedNoteListActivity : BaseActivity() {
         }
 
         @JvmStatic
+        @Composable
         fun basicActionItems(
             firstTitle: String,
             secondTitle: String,

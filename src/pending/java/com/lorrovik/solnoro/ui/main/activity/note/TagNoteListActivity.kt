@@ -114,6 +114,8 @@ import com.lorrovik.solnoro.ui.compose.state.BookLensBottomSheetState
 import com.lorrovik.solnoro.viewmodel.main.note.NoteListViewModel as TagNoteListViewModel
 import com.lorrovik.solnoro.viewmodel.main.note.TagNoteListState
 import kotlinx.coroutines.launch
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Tag note list page.
@@ -968,6 +970,106 @@ class TagNoteListActivity : BaseActivity() {
     }
   }
 
+
+
+  /**
+   * The page's top bar in each list mode: the tag's name with search and sort (a tap on the name goes
+   * back to the top), the search field, or the selection count with cancel.
+   */
+  @OptIn(ExperimentalMaterial3Api::class)
+  @Composable
+  fun TagNoteToolbar(
+    mode: ListMode,
+    scope: kotlinx.coroutines.CoroutineScope,
+    listState: LazyListState,
+    sortSheetState: androidx.compose.material3.SheetState,
+  ) {
+    val colors = com.lorrovik.solnoro.ui.compose.theme.appColors()
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+      @Composable
+      fun action(text: String, enabled: Boolean = true, onClick: () -> Unit) = Text(
+        text = text,
+        modifier = Modifier.clickable(enabled = enabled, onClick = onClick).padding(horizontal = 8.dp, vertical = 8.dp),
+        color = if (enabled) colors.textPrimary else colors.textSecondary,
+      )
+      when (mode) {
+        ListMode.MultiSelect -> {
+          action(stringResource(R.string.cancel)) { getTagNoteListViewModel().requestExitSelectionMode() }
+          Text(
+            text = stringResource(R.string.tag_note_selected_count, noteState.selectedNoteIds.size),
+            modifier = Modifier.weight(1f),
+            color = colors.textPrimary,
+          )
+        }
+        ListMode.Search -> {
+          androidx.compose.material3.OutlinedTextField(
+            value = noteState.searchKeyword,
+            onValueChange = { keyword ->
+              noteState.currentFilter = keyword
+              if (keyword.isNotBlank()) scope.launch { getTagNoteListViewModel().searchNotes(keyword) }
+            },
+            modifier = Modifier.weight(1f),
+            singleLine = true,
+            placeholder = { Text(stringResource(R.string.search_hint_note)) },
+          )
+          action(stringResource(R.string.cancel)) { getTagNoteListViewModel().exitMultiSelectOrSearch() }
+        }
+        ListMode.Normal -> {
+          action("\u2190") { finish() }
+          Text(
+            text = noteState.tag.value.name,
+            modifier = Modifier.weight(1f).clickable { scope.launch { listState.animateScrollToItem(0) } },
+            color = colors.textPrimary,
+            maxLines = 1,
+          )
+          action(stringResource(R.string.search_hint_note)) { noteState.searchMode.value = true }
+          action(stringResource(R.string.tag_note_sort)) {
+            noteState.sortSheetVisible.value = true
+            scope.launch { sortSheetState.show() }
+          }
+        }
+      }
+    }
+  }
+
+  /** The multi-select bar: select all (or none), tag the selection, delete it; shown only in multi-select. */
+  @Composable
+  fun TagNoteBottomBar(
+    isMultiSelectMode: Boolean,
+    selectedCount: Int,
+    noteCount: Int,
+    isLoading: Boolean,
+    allSelected: Boolean,
+    canSelectAll: Boolean,
+    hasSelection: Boolean,
+    blurState: Any?,
+    onToggleSelectAll: () -> Unit,
+    onBatchTag: () -> Unit,
+    onBatchDelete: () -> Unit,
+    modifier: Modifier,
+  ) {
+    if (!isMultiSelectMode) return
+    val colors = com.lorrovik.solnoro.ui.compose.theme.appColors()
+    Row(
+      modifier = modifier.height(56.dp).background(colors.surface),
+      verticalAlignment = Alignment.CenterVertically,
+    ) {
+      @Composable
+      fun action(text: String, enabled: Boolean, onClick: () -> Unit) = Text(
+        text = text,
+        modifier = Modifier.clickable(enabled = enabled, onClick = onClick).padding(horizontal = 12.dp, vertical = 8.dp),
+        color = if (enabled) colors.textPrimary else colors.textSecondary,
+      )
+      action(stringResource(if (allSelected) R.string.cancel_select_all else R.string.select_all), canSelectAll, onToggleSelectAll)
+      Text(
+        text = if (isLoading) "\u2026" else "$selectedCount/$noteCount",
+        modifier = Modifier.weight(1f),
+        color = colors.textSecondary,
+      )
+      action(stringResource(R.string.tag_note_batch_tag), hasSelection, onBatchTag)
+      action(stringResource(R.string.delete), hasSelection, onBatchDelete)
+    }
+  }
 
   /**
    * Multi-select and edit state on the note view model are cleared before super.onDestroy().
