@@ -3,7 +3,7 @@ package saveable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.SheetState;
 
 import colors.ColorBlender;
 
@@ -47,7 +47,7 @@ public final class MainActionLambda implements kotlin.jvm.functions.Function1 {
         switch (count) {
             case 1:
                 CoroutineScope coroutineScope = (CoroutineScope) firstArg;
-                Zzzzzzz_2 sheetState = (Zzzzzzz_2) secondArg;
+                SheetState sheetState = (SheetState) secondArg;
                 MainActivity mainActivity = (MainActivity) thirdArg;
                 // The argument must be an Integer; null fails on unboxing.
                 int intValue = ((Integer) arg).intValue();

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.viewmodel.setting.SettingDependencyFactory;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import PairHolder.ChapterTreeNode;
+import kotlin.Triple;
 import kotlin.Lazy;
 
 import app.path.FlagState;
@@ -26,8 +26,8 @@ public final class TimelineViewModel extends ViewModel {
     /**
      * Start millis, end millis and an all-time flag. The default (0, 0, true) means all time.
      */
-    public ChapterTreeNode currentBookId =
-            new ChapterTreeNode(0L, 0L, true);
+    public Triple currentBookId =
+            new Triple(0L, 0L, true);
     /**
      * Created on first getValue. The getters cast it to MutableLiveData.
      */
@@ -82,7 +82,7 @@ public final class TimelineViewModel extends ViewModel {
         return this.draftQuickTaskMode;
     }
 
-    public final ChapterTreeNode getCurrentBookId() {
+    public final Triple getCurrentBookId() {
         return this.currentBookId;
     }
 

@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 import com.app.common.entity.MultiSelectItem;
+import app.model2.ChapterEntity;
 import app.clipboard.DateUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

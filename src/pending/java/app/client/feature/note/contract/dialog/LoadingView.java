@@ -1,6 +1,6 @@
 package app.client.feature.note.contract.dialog;
 
-import app.client.common.mvp.base.BaseView;
+import com.app.client.base.mvp.BaseView;
 
 public interface LoadingView extends BaseView {
     /**

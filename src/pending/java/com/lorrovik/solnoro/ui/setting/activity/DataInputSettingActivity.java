@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
-import androidx.compose.material3.QQOOOO_2;
-import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
@@ -38,7 +38,7 @@ public final class DataInputSettingActivity extends BaseActivity {
      * 收起分组选择弹窗，收起完成后再交给回调处理所选项；正在收起时不重复执行。
      */
     public static final void hideGroupSheet(MutableState hidingState, CoroutineScope coroutineScope,
-            Zzzzzzz_2 bottomSheetState, DataInputSettingActivity activity, SelectableItem item) {
+            SheetState bottomSheetState, DataInputSettingActivity activity, SelectableItem item) {
         // Re-entry guard: while a hide is already running, further calls return here, so the
         // callback cannot fire twice for one sheet.
         if ((Boolean) hidingState.getValue()) {
@@ -67,7 +67,7 @@ public final class DataInputSettingActivity extends BaseActivity {
         // (value & 3) != 2 is false and then true.
         int changedInstance = (startRestartGroup.changedInstance(this) ? 4 : 2) | i;
         if (startRestartGroup.shouldExecute((changedInstance & 3) != 2, changedInstance & 1)) {
-            Zzzzzzz_2 bottomSheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, startRestartGroup, null);
+            SheetState bottomSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, startRestartGroup, 6, 2);
             Object next = startRestartGroup.rememberedValue();
             Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Built only when the slot still holds the companion marker, so later passes reuse the

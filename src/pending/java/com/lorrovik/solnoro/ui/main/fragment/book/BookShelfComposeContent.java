@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
-import androidx.compose.material3.QQOOOO_2;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -51,7 +51,7 @@ public final class BookShelfComposeContent implements kotlin.jvm.functions.Funct
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
-                    SheetState sheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null);
+                    SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
                     Boolean sheetVisible = (Boolean) fragment.getBookShelfViewModel().displaySettingState.sheetVisible.getValue();
                     sheetVisible.booleanValue();
                     // Single | evaluates both checks on every pass. With || the sheetState check

@@ -1,0 +1,22 @@
+package l5;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** The binding of the book header's scrolling content, nested in BookHeaderBinding; its callers read only its root. */
+public final class ScrollContentBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  public ScrollContentBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+}
