@@ -30,6 +30,13 @@ import com.lorrovik.solnoro.ui.note.fragment.DraftResolution
 import com.lorrovik.solnoro.ui.note.fragment.NoteEditSaveStatus
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import app.cache2.MenuItem2
+import app.util6.Pair2
+import com.lorrovik.common.widget.SheetMenuLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.awaitSingleOrNull
+import kotlinx.coroutines.withContext
+import yb.BookMapper
 
 class NoteEditPresenter constructor(private val activity: RelevantEditActivity) :
     ListeningFragmentPresenter(),
@@ -225,4 +232,61 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
             }
             .show()
     }
+
+    /**
+     * Loads what the editor edits: the category, and the content being edited, or a new one under
+     * the category when the editor opened without a content id. RelevantNoteEditAction puts them
+     * into the view model and binds the screen, which then offers any stored draft.
+     */
+    suspend fun load() {
+        val category = repository.getCategoryById(viewModel.categoryId).awaitSingleOrNull() ?: return
+        if (viewModel.contentId != 0L) {
+            val content = repository.loadCategoryContentById(viewModel.contentId).awaitSingleOrNull() ?: return
+            RelevantNoteEditAction(this, null, 0).invoke(Pair2(category, content))
+        } else {
+            RelevantNoteEditAction(this, null, 1).invoke(category)
+        }
+    }
+
+    /**
+     * Links the book [bookId] to the edited content as its related book and binds the screen
+     * again; nothing happens before the content has loaded or when the book is gone.
+     */
+    fun bindBook(bookId: Long) {
+        activity.lifecycleScope.launch {
+            if (!viewModel.canSyncDraft()) return@launch
+            val book = withContext(Dispatchers.IO) { repository.bookDao.getBookById(bookId) }
+                ?.let { BookMapper.toDomain(it) } ?: return@launch
+            viewModel.editCategoryContent.contentBookId = book.id
+            viewModel.editCategoryContent.contentBook = book
+            activity.bindCategory(viewModel.category, viewModel.editCategoryContent)
+        }
+    }
+
+    /** The editor's toolbar: its one item (action_edit) saves the edits and closes the editor. */
+    fun handleMenuClick(activity: RelevantEditActivity, itemId: Int) {
+        if (itemId == R.id.action_edit) {
+            activity.requestSave(true)
+        }
+    }
+
+    /**
+     * Offers the ways to attach pictures: option 0 takes a photo, option 1 picks pictures. The
+     * sheet answers the screen under request 101 (RelevantEditActivity.onRequestPermissionsResult).
+     */
+    fun showImageMenu(activity: RelevantEditActivity) {
+        SheetMenuLauncher().apply {
+            what = 101
+            setMenuItems(
+                listOf(
+                    MenuItem2(activity.getString(R.string.text_camera_title)),
+                    MenuItem2(activity.getString(R.string.text_album_title))
+                )
+            )
+        }.show(activity.supportFragmentManager)
+    }
 }
+
+/** The write runs on the io scheduler and reports on the main thread, where the editor is told. */
+private fun applySchedulers(completable: io.reactivex.Completable): io.reactivex.Completable =
+    completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -6,6 +6,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.solnoro.helper.content.edit.RelevantEditSessionDraft
+import com.lorrovik.solnoro.ui.note.fragment.RelevantEditActivity
 import com.umeng.analytics.MobclickAgent
 
 /**
@@ -25,15 +26,15 @@ class RelevantNoteEditAction(
                 host.viewModel.category = pair.first as Category
                 host.viewModel.sourceCategoryContent = pair.second as CategoryContent2
                 // Edits go to a clone so sourceCategoryContent stays the unedited baseline.
-                host.viewModel.editCategoryContent = host.viewModel.sourceCategoryContent.clone()
+                host.viewModel.editCategoryContent = host.viewModel.sourceCategoryContent.duplicate()
                 // The draft is applied only after cloning, so it lands on the edit copy; a null
                 // payload leaves the clone unchanged.
                 payload?.let { host.viewModel.applyDraftToEdit(it) }
                 host.viewModel.isEditingEnabled = true
                 // With a null view the model is still updated, but nothing is redrawn.
-                host.view?.refreshCategoryContent(
+                (host.view as RelevantEditActivity?)?.bindCategory(
                     pair.first as Category,
-                    host.viewModel.resolveEditCategoryContent()
+                    host.viewModel.editCategoryContent
                 )
                 MobclickAgent.onEventObject(App.context, "edit_relevant_note", AnalyticsTracker.relevantEditParams())
             }
@@ -46,12 +47,12 @@ class RelevantNoteEditAction(
                     it.categoryId = host.viewModel.category.id
                     it.bookId = host.viewModel.bookId
                 }
-                host.viewModel.editCategoryContent = host.viewModel.sourceCategoryContent.clone()
+                host.viewModel.editCategoryContent = host.viewModel.sourceCategoryContent.duplicate()
                 payload?.let { host.viewModel.applyDraftToEdit(it) }
                 host.viewModel.isEditingEnabled = true
-                host.view?.refreshCategoryContent(
+                (host.view as RelevantEditActivity?)?.bindCategory(
                     result,
-                    host.viewModel.resolveEditCategoryContent()
+                    host.viewModel.editCategoryContent
                 )
                 MobclickAgent.onEventObject(App.context, "edit_relevant_note", AnalyticsTracker.relevantEditParams())
             }

@@ -67,7 +67,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         binding.panelOne.setOnClickListener { configureSort() }
         binding.panelTwo.setOnClickListener { showExportTargetDialog() }
         // 观察书籍列表变化，更新按钮状态
-        viewModel.bookListLiveData.value.observe(this) { books ->
+        viewModel.bookListLiveData.observe(this) { books ->
             val hasBooks = !books.isNullOrEmpty()
             binding.saveButton.isEnabled = hasBooks
             binding.panelThree.isVisible = hasBooks
