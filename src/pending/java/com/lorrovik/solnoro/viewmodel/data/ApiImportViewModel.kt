@@ -91,7 +91,7 @@ class ApiImportViewModel(
 
   fun toErrorState(error: Throwable): LocalServiceError {
     val report = StartFailureFactory.create(
-      error = error,
+      throwable = error,
       requestedPort = 8080,
       occurredAt = System.currentTimeMillis()
     )

@@ -137,7 +137,7 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
             viewModel.importSettings.showMessage(ResUtils.getString(R.string.tip_app_not_init))
             return
         }
-        viewModel.importSettings.status.setValue(DefaultSettingsState())
+        viewModel.importSettings.status.value = DefaultSettingsState()
         // Runs in the activity's lifecycle scope, so the save is cancelled if the activity is
         // destroyed.
         job = activity.lifecycleScope.launch {

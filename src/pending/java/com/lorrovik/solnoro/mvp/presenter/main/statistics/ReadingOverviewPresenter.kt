@@ -156,7 +156,7 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
             return AnnualBookQuery(
                 appPreferences.annualBookRange(),
                 appPreferences.preferences.getInt("annual_read_book_order_rule", 1),
-                homeReadTime.year(),
+                homeReadTime.year,
                 appPreferences.annualBookFilter(),
             )
         }
