@@ -32,7 +32,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.VersionCheckHelper
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
-import com.lorrovik.solnoro.viewmodel.data.DraftHolder
+import com.lorrovik.solnoro.viewmodel.data.ImportSettings as DraftHolder
 import com.lorrovik.solnoro.viewmodel.note.RelevantEditViewModel
 import com.yalantis.ucrop.UCrop
 import contract.NoteEditView
@@ -205,7 +205,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     }
 
     val draftState: DraftHolder
-        get() = viewModel.draftState
+        get() = viewModel.importSettings
 
     private fun getSyncMode(): ContentEditDraftSyncMode {
         // An available draft is synced in indexed-recovery mode; otherwise the sync clears it.
