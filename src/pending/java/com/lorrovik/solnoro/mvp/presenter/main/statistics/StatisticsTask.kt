@@ -6,7 +6,7 @@ import android.content.res.ColorStateList
 import android.widget.ImageButton
 import callback.ActionCallbacks
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lorrovik.common.model.vo.ListeningNote
+import com.lorrovik.common.model.vo.Tag as ListeningNote
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.RecordFilterConfig
 import com.lorrovik.common.model.vo.Tag
@@ -21,6 +21,8 @@ import notes.model.EditAction
 import hook.NoteChangeHooks
 import app.image.ImageLoader
 import app.image.transform.ScaleType
+import app.image.transform.ResourceKind
+import imageloader.ViewFinder
 import io.reactivex.CompletableEmitter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +34,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.rx2.RxCancellable
 import kotlinx.coroutines.rx2.RxCompletableCoroutine
-import note.ChapterTreeNode
+import kotlin.Triple as ChapterTreeNode
 import app.tag.TagManagePresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter
 import viewupdate.ViewUpdater
@@ -89,10 +91,10 @@ class StatisticsTask(
       }
 
       3 -> {
-        ImageLoader.loadBookCover(
+        ViewFinder.loadImage(
           target as String,
-          (data as ReadTimingFragment).binding.ivCover,
-          null,
+          (data as ReadTimingFragment).binding.backgroundImage,
+          ResourceKind.NONE,
           ScaleType.CENTER_CROP
         )
       }
@@ -100,8 +102,8 @@ class StatisticsTask(
       else -> {
         (target as UnProtectedNoteWidgetSettingActivity)
           .apply {
-            applyTheme(data as RecordFilterConfig)
-            updateWidget(viewModel.config.transparent)
+            applyThemeColors(data as RecordFilterConfig)
+            setTransparency(viewModel.config.transparent)
           }
       }
     }
