@@ -49,7 +49,7 @@ class TagNotePresenter(
             try {
                 // Local tags change only after the repository call succeeds; any exception,
                 // including a null note, ends in an error message.
-                repositoryLazy.value.updateNoteTags(vm.note!!, tags).await()
+                repositoryLazy.value.saveNoteTags(vm.note!!, tags).await()
                 val noteTags = vm.note!!.tags
                 // Clearing and refilling keeps the note's existing tag list object.
                 noteTags.clear()
