@@ -70,9 +70,9 @@ public final class SortComparator implements Comparator {
             case 16:
                 return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.CategoryContent)b).getCreatedDateTime(), ((com.lorrovik.common.model.vo.CategoryContent)a).getCreatedDateTime());
             case 17:
-                return TextViewUtils.compareNullable(((com.lorrovik.data.repository.StarredChapterGroup)b).latestUpdatedDateTime, ((com.lorrovik.data.repository.StarredChapterGroup)a).latestUpdatedDateTime);
+                return TextViewUtils.compareNullable(((com.lorrovik.data.repository.StarredChapterGroup)b).getLatestUpdatedDateTime(), ((com.lorrovik.data.repository.StarredChapterGroup)a).getLatestUpdatedDateTime());
             case 18:
-                return TextViewUtils.compareNullable(((com.lorrovik.data.repository.StarredChapterGroup)b).noteCount, ((com.lorrovik.data.repository.StarredChapterGroup)a).noteCount);
+                return TextViewUtils.compareNullable(((com.lorrovik.data.repository.StarredChapterGroup)b).getNoteCount(), ((com.lorrovik.data.repository.StarredChapterGroup)a).getNoteCount());
             case 19:
                 return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.Chapter)b).getDescendantNoteCount(), ((com.lorrovik.common.model.vo.Chapter)a).getDescendantNoteCount());
             case 20:

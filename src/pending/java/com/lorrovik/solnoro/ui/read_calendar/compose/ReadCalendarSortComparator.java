@@ -18,7 +18,7 @@ public final class ReadCalendarSortComparator implements Comparator {
             case 0:
                 return TextViewUtils.compareNullable(((ReadCalendarMonthContribution) obj2).totalReadSeconds, ((ReadCalendarMonthContribution) obj).totalReadSeconds);
             default:
-                return TextViewUtils.compareNullable(((ReadingDurationRankingMotionItem) obj).toIndex, ((ReadingDurationRankingMotionItem) obj2).toIndex);
+                return TextViewUtils.compareNullable(((ReadingDurationRankingMotionItem) obj).getToIndex(), ((ReadingDurationRankingMotionItem) obj2).getToIndex());
         }
     }
 }
