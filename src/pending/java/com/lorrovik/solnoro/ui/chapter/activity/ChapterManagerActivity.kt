@@ -50,14 +50,14 @@ class ChapterManagerActivity : BaseActivity() {
                 params.doubanId.intValue = intent?.getIntExtra("doubanId", 0) ?: 0
             }
             // 仅在尚未设置时记录当前页面的标识
-            if (params.extraInfo.intValue == 0) {
+            if ((params.extraInfo ?: 0) == 0) {
                 // This is guarded like bookId, so a recreated activity keeps the hash code of the
                 // first instance rather than its own.
-                params.extraInfo.intValue = hashCode()
+                params.extraInfo = hashCode()
             }
             // This is reassigned on every initData call, unlike the guarded fields above. It is
             // always the negation of the shared flag on ChapterViewModel.
-            viewModel.chapterState.isArchived.value = !ChapterViewModel.isArchivedFlag
+            viewModel.chapterState.isArchived = !ChapterViewModel.isArchivedFlag
         }
     }
 
@@ -68,15 +68,15 @@ class ChapterManagerActivity : BaseActivity() {
     override fun Content() {
         // Both values are read during composition, so changes trigger recomposition. The keyed
         // effects below restart whenever either value changes.
-        val bookDetail = viewModel.chapterState.bookDetail()
-        val items = viewModel.chapterState.chapterItems.value
+        val bookDetail = viewModel.chapterState.bookDetail
+        val items = viewModel.chapterState.chapterItems
         LaunchedEffect(bookDetail) { }
         LaunchedEffect(items) { }
 
         // 任一状态成立时由页面自行处理返回键
         BackHandler(
-            enabled = viewModel.chapterState.isLoading() ||
-                viewModel.chapterState.hasMore() ||
+            enabled = viewModel.chapterState.isLoading ||
+                viewModel.chapterState.hasMore ||
                 viewModel.chapterState.errorMessage()
         ) { }
 
