@@ -1227,7 +1227,7 @@ class ChapterViewModel : ViewModel() {
     fun getPendingSelection(): List<Long> {
         return when {
             chapterState.checkedIds().isNotEmpty() -> chapterState.checkedIds()
-            chapterState.selectionMode() == ChapterSelectionMode.MoveSelection ->
+            chapterState.selectionMode == ChapterSelectionMode.MoveSelection ->
                 chapterState.movingIds().toList()
 
             else -> emptyList()

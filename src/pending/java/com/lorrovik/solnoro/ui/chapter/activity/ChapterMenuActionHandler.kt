@@ -23,9 +23,9 @@ class ChapterMenuActionHandler(
         } else {
           val state = activity.viewModel.chapterState
           if (state.isLoading) return
-          state.isEditMode.value = false
+          state.isEditMode = false
           // Leaving edit mode also empties the order and the visible set.
-          state.chapterOrder.value = emptyList()
+          state.chapterOrder = emptyList()
           state.visibleSet = emptySet()
         }
       }

@@ -10,8 +10,8 @@ internal class ChapterOrganizerExitFinishedAction(
         // Resets organizer state only after it has closed and is still exiting. isExiting is left
         // unchanged, so a repeat call resets again.
         if (!state.isOrganizerOpen && state.isExiting) {
-            state.isPaused.value = false
-            state.chapterOrder.value = emptyList()
+            state.isPaused = false
+            state.chapterOrder = emptyList()
             state.runtimeVisibleRootIds = emptySet()
             state.pendingConfirmation = null
             receiver.activeStructureTransition = null

@@ -12,7 +12,7 @@ internal class ClearCatalogRequest(
     override fun invoke() {
         val state = receiver.chapterState
         if (!state.isLoading && !receiver.editing && state.selectedSource.value == null) {
-            val root = state.rootChapters()
+            val root = state.rootChapters
             val ids = CommonUtils.createEmptyList("roots", root)
             root.forEach { chapter ->
                 ChapterIdCollector.collect(chapter, ids)

@@ -32,7 +32,7 @@ class ConfirmClearCatalogReference(
         val preview = viewModel.preview ?: return
         // The tree is built from the current items before launching, so move sees the state at
         // confirm time.
-        val rows = ChapterViewModel.buildChapterTree(userState.chapterItems())
+        val rows = ChapterViewModel.buildChapterTree(userState.chapterItems)
         // With no lease, nothing launches. The lease is handed to move.
         val lease = viewModel.addChapter(ChapterUpdateKind.ChapterMutation) ?: return
         viewModel.viewModelScope.launch {

@@ -24,9 +24,9 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
   val chapter = chapterState.selectedSource.value
   if (chapter == null) {
     if (!chapterState.isSyncing) {
-      chapterState.isVisible.value = false
+      chapterState.isVisible = false
       chapterState.selectedSource.value = null
-      chapterState.selectedIndex.intValue = 0
+      chapterState.selectedIndex = 0
       chapterState.selectedOption.intValue = 0
       chapterState.resetWriteLease(ChapterDeleteAction.Detach)
     }
@@ -83,9 +83,9 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
       // Drop map entries left with no items.
       chapterState.chapterMap = rawMap.filter { (_, items) -> items.isNotEmpty() }
       if (!chapterState.isSyncing) {
-        chapterState.isVisible.value = false
+        chapterState.isVisible = false
         chapterState.selectedSource.value = null
-        chapterState.selectedIndex.intValue = 0
+        chapterState.selectedIndex = 0
         chapterState.selectedOption.intValue = 0
         chapterState.resetWriteLease(ChapterDeleteAction.Detach)
       }
@@ -93,9 +93,9 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
       deleteChapter(chapter.id)
     } else {
       if (!chapterState.isSyncing) {
-        chapterState.isVisible.value = false
+        chapterState.isVisible = false
         chapterState.selectedSource.value = null
-        chapterState.selectedIndex.intValue = 0
+        chapterState.selectedIndex = 0
         chapterState.selectedOption.intValue = 0
         chapterState.resetWriteLease(ChapterDeleteAction.Detach)
       }

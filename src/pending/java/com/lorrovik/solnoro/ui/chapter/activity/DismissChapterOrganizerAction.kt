@@ -11,7 +11,7 @@ internal class DismissChapterOrganizerAction(
             // Groups must be set before the visible list is rebuilt from them.
             state.chapterGroups = state.pendingRoots()
             receiver.updateVisibleList()
-            state.isPaused.value = true
+            state.isPaused = true
             state.clearRequest.value = false
         }
     }

@@ -15,7 +15,7 @@ internal fun ChapterViewModel.dismissDeleteConfirmDialog() {
     return
   }
   // Nothing is synced or deleted here.
-  chapterState.isArchived.value = false
+  chapterState.isArchived = false
   chapterState.sourceList = emptySet()
   chapterState.selectedOption.intValue = 0
   chapterState.resetWriteLease(ChapterDeleteAction.Detach)

@@ -14,12 +14,12 @@ internal class DismissDeleteSubChaptersAction(
     if (uiState.isSyncing) {
       return
     }
-    uiState.isVisible.value = false
-    uiState.pendingAction.value = null
-    uiState.scrollPosition.intValue = 0
+    uiState.isVisible = false
+    uiState.pendingAction = null
+    uiState.scrollPosition = 0
     // Zeroing scrollOffset means SetPendingDeleteDispositionAction ignores calls until the offset
     // becomes positive again.
-    uiState.scrollOffset.intValue = 0
+    uiState.scrollOffset = 0
     uiState.setPendingDeleteNoteDisposition(ChapterDeleteAction.Detach)
   }
 }

@@ -9,7 +9,7 @@ class DismissEditDialogFunction(
         val chapterState = viewModel.chapterState
         // Ignored while loading, so the editing chapter and its title are kept.
         if (chapterState.isLoading) return
-        chapterState.editingChapter.value = null
+        chapterState.editingChapter = null
         chapterState.editingTitle.value = ""
     }
 }

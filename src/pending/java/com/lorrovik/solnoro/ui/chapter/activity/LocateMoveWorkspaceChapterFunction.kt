@@ -12,7 +12,7 @@ internal class LocateMoveWorkspaceChapterFunction(
     override operator fun invoke(chapterId: Long) {
         val state = receiver.chapterState
         // Ignored unless checked and idle, or when the id is not in the chapter list.
-        if (!state.isChecked.value || state.isBusy()) return
+        if (!state.isChecked || state.isBusy) return
         val targetChapter = ChapterIdCollector.collectSubtree(receiver.chapterList)
             .firstOrNull { it.id == chapterId } ?: return
         // Opens the target's parent level and expands only the target itself.

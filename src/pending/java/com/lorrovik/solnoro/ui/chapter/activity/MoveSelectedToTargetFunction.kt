@@ -21,11 +21,11 @@ internal class MoveSelectedToTargetFunction(
 
         // Taps are ignored while another operation runs, so one tap cannot start a second
         // structure update.
-        if (state.isBusy()) return
+        if (state.isBusy) return
         val workspace = state.moveWorkspace
         // Both an open workspace and the checked state are required; otherwise only a message is
         // shown.
-        if (workspace == null || !state.isChecked.value) {
+        if (workspace == null || !state.isChecked) {
             state.show(App.context.getString(2131887305))
             return
         }
@@ -53,7 +53,7 @@ internal class MoveSelectedToTargetFunction(
                     receiver.refreshMoveWorkspace(currentParentId)
                     return
                 }
-                if (state.isBusy()) return
+                if (state.isBusy) return
                 val restoredTargetRoots = receiver.buildTree(workspace)
                     ?: run {
                         state.show(App.context.getString(2131887254))
@@ -69,7 +69,7 @@ internal class MoveSelectedToTargetFunction(
                 val deletedRootIds = originalChapterById.keys - targetChapterIds
                 // The LinkedHashSet keeps the selection's order. Only selected ids that are also
                 // being deleted are included.
-                val selectedTopLevelIds = state.selectedIds.value
+                val selectedTopLevelIds = state.selectedIds
                     .intersect(deletedRootIds)
                     .toCollection(LinkedHashSet())
                 // Unselected and selected deletions are counted separately, and each count covers

@@ -10,7 +10,7 @@ internal class MoveWorkspaceChapterRef(private val receiver: ChapterViewModel) :
     override fun invoke(chapterId: Long) {
         val currentState = receiver.chapterState
         // Acts only in organize mode and when no operation is busy.
-        if (currentState.isBusy() || !receiver.isOrganizeMode()) return
+        if (currentState.isBusy || !receiver.isOrganizeMode()) return
         val sortedChapters = currentState.sortedChapters
         // Searches sortedChapters, the same list the parent id and scroll index are computed from,
         // not getChapterList.

@@ -9,7 +9,7 @@ internal class NavigateMoveWorkspaceRef(private val receiver: ChapterViewModel) 
     override fun invoke(parentId: Long) {
         val currentState = receiver.chapterState
         // Ignored unless isChecked is set and no operation is busy.
-        if (!currentState.isChecked.value || currentState.isBusy()) return
+        if (!currentState.isChecked || currentState.isBusy) return
 
         val moveWorkspaceState = currentState.getMoveWorkspaceState()
         // Falls back to the list's parent id when no move workspace state exists.

@@ -12,7 +12,7 @@ internal class NavigateMoveWorkspaceUpFunction(
     override operator fun invoke() {
         // 没有父目录可返回时退化成“整理完成”。
         val state = receiver.chapterState
-        if (state.isBusy()) return
+        if (state.isBusy) return
         val currentParentId = state.moveWorkspace?.currentParentId ?: return
         // Id 0 is the top level. Going up from it finishes organizing instead.
         if (currentParentId == 0L) {

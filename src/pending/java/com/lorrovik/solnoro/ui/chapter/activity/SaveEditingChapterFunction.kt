@@ -21,7 +21,7 @@ class SaveEditingChapterFunction(
         val chapterState = viewModel.chapterState
         if (chapterState.isLoading) return
         val tempId = chapterState.tempId
-        val editingChapter = chapterState.editingChapter.value ?: return
+        val editingChapter = chapterState.editingChapter ?: return
         // Surrounding whitespace is dropped before both the blank check and the save.
         val trimmedTitle = chapterState.editingTitle.value!!.trim()
         if (trimmedTitle.isBlank()) {
@@ -104,7 +104,7 @@ class SaveEditingChapterFunction(
         chapterState.sortedChapters = updatedChapters
         chapterState.isPaused = true
         if (!chapterState.isLoading) {
-            chapterState.editingChapter.value = null
+            chapterState.editingChapter = null
             chapterState.editingTitle.value = ""
         }
         ChapterViewModel.loadCurrentBook(viewModel)

@@ -16,7 +16,7 @@ internal class SetPendingDeleteDispositionAction(
     }
     // The disposition is stored only when scrollOffset is positive and isArchived or isVisible is
     // set. Otherwise the call is silently ignored.
-    if (uiState.scrollOffset.intValue > 0 && (uiState.isArchived.value || uiState.isVisible.value)) {
+    if (uiState.scrollOffset > 0 && (uiState.isArchived || uiState.isVisible)) {
       uiState.setPendingDeleteNoteDisposition(disposition)
     }
   }

@@ -14,7 +14,7 @@ class ShowEditDialogReference(receiver: Any?) : FunctionReference(
     val state = vm.chapterState
     // Ignored while loading; neither the pending chapter nor the title changes.
     if (state.isLoading) return
-    state.pendingAction.value = p
+    state.pendingAction = p
     // Prefills the edit title with the chapter's current title.
     state.noteTitle.value = p.title
   }

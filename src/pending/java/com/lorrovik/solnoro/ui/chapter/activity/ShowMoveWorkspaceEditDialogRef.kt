@@ -14,9 +14,9 @@ internal class ShowMoveWorkspaceEditDialogRef(private val receiver: ChapterViewM
         // An unknown id returns before the busy check.
         val item = allChapters.firstOrNull { it.id == chapterId } ?: return
         val currentState = receiver.chapterState
-        if (currentState.isBusy()) return
+        if (currentState.isBusy) return
         // Sets the edited chapter and copies its title into noteTitle; nothing changes while busy.
-        currentState.editingChapter.value = item
+        currentState.editingChapter = item
         currentState.noteTitle.value = item.title
     }
 }

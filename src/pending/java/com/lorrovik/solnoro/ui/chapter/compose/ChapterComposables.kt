@@ -1754,7 +1754,7 @@ fun EditChapterSheet(
     val sheetTitle = stringResource(if (draft.id == 0L) 2131886812 else 2131887688)
     val primaryActionTitle = stringResource(2131888847)
     // An archived state keeps the sheet open but disables the primary action.
-    val primaryActionEnabled = !state.isArchived()
+    val primaryActionEnabled = !state.isArchived
     val validationMessage = state.visibleValidationMessage.value
 
     BottomSheetContainer(

@@ -259,7 +259,7 @@ class ChapterMoveSheetContent {
                     top = dimensionResource(2131165748),
                     end = dimensionResource(2131165483),
                 ),
-                enabled = !chapterState.isBusy(),
+                enabled = !chapterState.isBusy,
                 allSelected = allSelected,
                 onToggleAll = {
                     toggleAllTargets(allSelected, ids, checkedTargets, expandedTargets, currentParent)
