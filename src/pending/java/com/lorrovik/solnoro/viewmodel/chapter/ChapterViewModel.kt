@@ -1250,7 +1250,7 @@ class ChapterViewModel : ViewModel() {
         chapterState.isChecked = false
         chapterState.moveSelection.value = false
         chapterState.tagList.value = false
-        chapterState.setSortedChapters(emptyList())
+        chapterState.sortedChapters = emptyList()
     }
 
     /**
@@ -1270,7 +1270,7 @@ class ChapterViewModel : ViewModel() {
      */
     fun resetDragState() {
         chapterState.resetAndReload(null)
-        chapterState.setIsPaused(false)
+        chapterState.isPaused = false
     }
 
     /**

@@ -26,7 +26,7 @@ internal class MoveWorkspaceChapterRef(private val receiver: ChapterViewModel) :
         // Parent id and scroll index are stored before the selected item is built from those same
         // two values.
         currentState.parentIdState.longValue = targetParentId
-        currentState.setScrollIndex(scrollIndex)
-        currentState.setSelectedItem(receiver.buildChapterListState(scrollIndex, targetParentId))
+        currentState.scrollIndex = scrollIndex
+        currentState.selectedItem = receiver.buildChapterListState(scrollIndex, targetParentId)
     }
 }
