@@ -64,6 +64,12 @@ class ChapterViewModel : ViewModel() {
     internal var moveUndoSnapshot: ChapterMoveUndoSnapshot? = null
     internal var activeTransition: ActiveChapterOrganizerStructureTransition? = null
 
+    /**
+     * Expanded chapters that the organizer's subtree collapse hid, kept so that they are expanded
+     * again when the collapse is undone.
+     */
+    var pendingRestoreIds: Set<Long> = emptySet()
+
     val chapterState = ChapterState()
 
     val dataRepository by lazy(RepositoryProvider<ChapterRepository>(28))

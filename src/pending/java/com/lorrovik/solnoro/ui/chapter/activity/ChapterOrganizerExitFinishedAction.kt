@@ -14,7 +14,7 @@ internal class ChapterOrganizerExitFinishedAction(
             state.chapterOrder = emptyList()
             state.runtimeVisibleRootIds = emptySet()
             state.pendingConfirmation = null
-            receiver.activeStructureTransition = null
+            receiver.activeTransition = null
             state.chapterSnapshots = emptyList()
             state.chapterEditingIds = emptySet()
         }

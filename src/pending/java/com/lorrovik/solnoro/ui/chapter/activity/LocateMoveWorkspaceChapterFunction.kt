@@ -13,7 +13,7 @@ internal class LocateMoveWorkspaceChapterFunction(
         val state = receiver.chapterState
         // Ignored unless checked and idle, or when the id is not in the chapter list.
         if (!state.isChecked || state.isBusy) return
-        val targetChapter = ChapterIdCollector.collectSubtree(receiver.chapterList)
+        val targetChapter = ChapterIdCollector.collectSubtree(receiver.getChapterList())
             .firstOrNull { it.id == chapterId } ?: return
         // Opens the target's parent level and expands only the target itself.
         receiver.selectChapter(targetChapter.parentChapterId)

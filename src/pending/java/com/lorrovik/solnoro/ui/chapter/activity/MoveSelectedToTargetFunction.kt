@@ -35,7 +35,7 @@ internal class MoveSelectedToTargetFunction(
             ChapterOrganizerMode.Organize -> {
                 if (workspace.movingItems.isNotEmpty()) {
                     // 这里先回退到目标树。
-                    val expandedSnapshot = receiver.expandedIds.toSet()
+                    val expandedSnapshot = state.expandedIds.toSet()
                     val restoredTargetRoots = receiver.buildTree(workspace)
                         ?: run {
                             state.show(App.context.getString(2131887254))

@@ -20,7 +20,7 @@ internal class NavigateMoveWorkspaceUpFunction(
             return
         }
         // If the current parent is missing from the list, this falls back to the top level.
-        val parentId = ChapterIdCollector.collectSubtree(receiver.chapterList)
+        val parentId = ChapterIdCollector.collectSubtree(receiver.getChapterList())
             .firstOrNull { chapter -> chapter.id == currentParentId }
             ?.parentChapterId
             ?: 0L

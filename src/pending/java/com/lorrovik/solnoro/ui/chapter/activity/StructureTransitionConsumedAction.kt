@@ -9,7 +9,7 @@ internal class StructureTransitionConsumedAction(
 ) : Function1<Long, Unit> {
     override fun invoke(transitionId: Long) {
         val state = receiver.chapterState
-        val operation = receiver.activeStructureTransition ?: return
+        val operation = receiver.activeTransition ?: return
         // An id from an older transition is ignored, so stale callbacks can't clear the current
         // one.
         if (operation.visualId != transitionId) {
@@ -22,7 +22,7 @@ internal class StructureTransitionConsumedAction(
         // Transition state is cleared before the lease and empty flags update. The change
         // broadcast goes out last, once state has settled.
         receiver.transitionChapterIds = emptySet()
-        receiver.activeStructureTransition = null
+        receiver.activeTransition = null
         state.pendingConfirmation = null
         receiver.onLeaseChanged(operation.writeLease)
         receiver.updateEmptyFlags()
