@@ -521,4 +521,22 @@ class ChapterState : message() {
 
     private val openMenuState = mutableStateOf(false)
     var openMenu by openMenuState
+
+    /** The title being typed in the chapter edit dialog. */
+    val editingTitle = mutableStateOf("")
+
+    /** The chapter whose action menu is open, or null. */
+    private val menuChapterState = mutableStateOf<Chapter?>(null)
+    var menuChapter by menuChapterState
+
+    /** Whether the move-target sheet is open, and the chapters it moves. */
+    private val isMoveSheetVisibleState = mutableStateOf(false)
+    var isMoveSheetVisible by isMoveSheetVisibleState
+
+    private val movingChapterIdsState = mutableStateOf<Set<Long>>(emptySet())
+    var movingChapterIds by movingChapterIdsState
+
+    /** Root chapters the organizer keeps shown while it has focus. */
+    private val runtimeVisibleRootIdsState = mutableStateOf<Set<Long>>(emptySet())
+    var runtimeVisibleRootIds by runtimeVisibleRootIdsState
 }

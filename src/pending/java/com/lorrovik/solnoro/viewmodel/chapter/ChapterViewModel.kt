@@ -1449,4 +1449,11 @@ class ChapterViewModel : ViewModel() {
         if (state.isBusy) return
         state.isSortMode = false
     }
+
+    /** The edit dialog's title as it is typed; ignored while loading, as the dialog's other actions are. */
+    fun updateEditTitle(title: String) {
+        val state = chapterState
+        if (state.isLoading) return
+        state.editingTitle.value = title
+    }
 }

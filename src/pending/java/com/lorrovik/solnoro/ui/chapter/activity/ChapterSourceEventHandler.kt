@@ -26,7 +26,7 @@ class ChapterSourceEventHandler(
 
       else -> {
         val noteTitle = data as String
-        activity.viewModel.chapterState.noteTitle.value = noteTitle
+        activity.viewModel.chapterState.editingTitle.value = noteTitle
       }
     }
   }

@@ -16,6 +16,6 @@ class ShowEditDialogReference(receiver: Any?) : FunctionReference(
     if (state.isLoading) return
     state.pendingAction = p
     // Prefills the edit title with the chapter's current title.
-    state.noteTitle.value = p.title
+    state.editingTitle.value = p.title
   }
 }

@@ -15,8 +15,8 @@ internal class ShowMoveWorkspaceEditDialogRef(private val receiver: ChapterViewM
         val item = allChapters.firstOrNull { it.id == chapterId } ?: return
         val currentState = receiver.chapterState
         if (currentState.isBusy) return
-        // Sets the edited chapter and copies its title into noteTitle; nothing changes while busy.
+        // Sets the edited chapter and copies its title into editingTitle; nothing changes while busy.
         currentState.editingChapter = item
-        currentState.noteTitle.value = item.title
+        currentState.editingTitle.value = item.title
     }
 }
