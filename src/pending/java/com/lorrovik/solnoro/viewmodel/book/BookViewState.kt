@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -106,6 +107,34 @@ class BookViewState(kind: Int) : message() {
 
     /** The pending message, shown once in a dialog. */
     val dialogMessage: String? get() = getState()?.message
+
+    // Kind 1 (the starred chapters page), typed: each field as the kind-1 branch of init sets it up.
+
+    /** The page's query result (the filtered, sorted chapter groups once loaded). */
+    val result: MutableState<Any?> get() = optionState
+
+    /** The search keyword. */
+    @Suppress("UNCHECKED_CAST")
+    val keyword: MutableState<String> get() = displayState as MutableState<String>
+
+    /** Whether the sort sheet is shown. */
+    @Suppress("UNCHECKED_CAST")
+    val showSortSheet: MutableState<Boolean> get() = contentState as MutableState<Boolean>
+
+    /** The chosen sort rule (2 until one is chosen). */
+    val sortRule: MutableIntState get() = extraHolder as MutableIntState
+
+    val sortOrder: MutableIntState get() = sortRule
+
+    /** The sort rules the sheet offers. */
+    @Suppress("UNCHECKED_CAST")
+    val sortRules: SnapshotStateList<SortRule> get() = itemsHolder as SnapshotStateList<SortRule>
+
+    /** The offered rule that is chosen, or null when none of them is. */
+    fun currentSortRule(): SortRule? = sortRules.firstOrNull { it.rule == sortRule.intValue }
+
+    /** Shows [message] once, as [show]. */
+    fun showMessage(message: String) = show(message)
 
     /** 当前选中的书籍 */
     val selectedBook: Book?

@@ -14,18 +14,18 @@ class ChapterChangeCoroutine(
 ) {
   suspend operator fun invoke() {
     try {
-      val chapterRepository: ChapterRepository = viewModel.pager.value
+      val chapterRepository: ChapterRepository = viewModel.chapterRepository
       chapterRepository.updateChapterState(chapter.id, false)
-      viewModel.uiMessage.show(getString(R.string.hint_starred_chapter_change_change))
+      viewModel.uiState.show(getString(R.string.hint_starred_chapter_change_change))
       // Runs only after the update succeeds; the payload is the view model's class name.
-      LiveEventBus.get("action_chapter_changed")
+      LiveEventBus.get<Any>("action_chapter_changed")
         .post(viewModel::class.java.simpleName)
     } catch (throwable: CancellationException) {
       // Rethrown so coroutine cancellation propagates; otherwise the Exception catch below would
       // swallow it and show an error message.
       throw throwable
     } catch (throwable: Exception) {
-      viewModel.uiMessage.show(throwable.message.errorMessage())
+      viewModel.uiState.show(throwable.message.errorMessage())
     }
   }
 }

@@ -3,6 +3,12 @@ package com.lorrovik.solnoro.viewmodel.note
 import callbacks.SelectionCallback
 import android.support.v4.media.session.AppUtils
 import androidx.lifecycle.ViewModel
+import app.util4.startChapterNoteList
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.ui.main.fragment.note.UnstarChapterHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import com.lorrovik.App
 import com.lorrovik.data.repository.StarredChapterGroup
 import com.lorrovik.solnoro.viewmodel.book.BookViewState
@@ -18,7 +24,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
  */
 class StarredChaptersViewModel : ViewModel(), HomeEventListener {
 
-    private val chapterRepository by lazy {
+    val chapterRepository by lazy {
         RepositoryFactory.makeChapterRepository()
     }
 
@@ -28,7 +34,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
      * NONE skips synchronization, so the first access must not race across threads.
      */
     val pager = lazy(mode = LazyThreadSafetyMode.NONE) {
-        HomeSyncManager({ request: HomeDataRequest -> loadPreparedPages(request) }, ::applyHomePage)
+        HomeSyncManager(this, { null }, ::applyHomePage) { request: HomeDataRequest -> loadPreparedPages(request) }
     }
 
     init {
@@ -70,7 +76,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
                         chapterCount = matchedChapters.size,
                         noteCount = chapterIds.sumOf { chapterId ->
                             matchedChapters.firstNotNullOfOrNull { chapter ->
-                                AppUtils.Wwwwwwwwwww(chapterId, chapter)
+                                AppUtils.findChapterById(chapterId, chapter)
                             }?.directNoteCount ?: 0
                         },
                         latestUpdatedDateTime = matchedChapters.maxOf { it.updatedDateTime },
@@ -118,6 +124,40 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
         sourceBooks.addAll(homePage.groups)
         onSearch()
     }
+
+    /** The page's state as its screen reads it: keyword, sort, sort sheet and the filtered groups. */
+    val uiState: BookViewState get() = bookViewState
+
+    private val scrollToTopEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Emits when the list should go back to its top (a new sort). */
+    val scrollToTop: SharedFlow<Unit> = scrollToTopEvents.asSharedFlow()
+
+    /** Filters the loaded groups by [keyword] and shows them. */
+    fun search(keyword: String) {
+        bookViewState.keyword.value = keyword
+        onSearch()
+    }
+
+    /** Sorts by [sortOrder], keeps it for the next visit, and shows the list from its top. */
+    fun updateSortOrder(sortOrder: Int) {
+        bookViewState.sortRule.intValue = sortOrder
+        App.getSetting().sharedPreferences.edit().putInt("starredChapterListSortRule", sortOrder).apply()
+        onSearch()
+        scrollToTopEvents.tryEmit(Unit)
+    }
+
+    /** The sort rule chosen on the list itself, as [updateSortOrder]. */
+    fun updateSortRule(sortRule: Int) = updateSortOrder(sortRule)
+
+    /** Opens the notes of [chapter] (and of its sub chapters) from the screen on top. */
+    fun onChapterClick(chapter: Chapter) {
+        val context = App.currentActivity ?: return
+        startChapterNoteList(chapter.bookId, chapter.id, context, chapter.title)
+    }
+
+    /** Takes the star off [chapter], so it leaves the list. */
+    fun removeChapterInChapterList(chapter: Chapter) = UnstarChapterHandler(this)(chapter)
 
     data class PreparedPage(
         val groups: List<StarredChapterGroup>,

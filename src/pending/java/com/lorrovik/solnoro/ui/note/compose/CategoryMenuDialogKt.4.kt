@@ -18,48 +18,6 @@ import uikit.renderActionBar
 import uikit.renderActions
 import androidx.compose.ui.res.stringResource as resolve
 
-@Composable
-fun SelectAllToolbarOption(
-    onHost: (Any) -> Unit,
-) {
-    val overwrite = resolve(R.string.action_overwrite2)
-    val contentOverwrite = resolve(R.string.action_merge_other)
-    val finished = resolve(R.string.action_append)
-    // The labels are the remember keys, so the action group is rebuilt only when a resolved label
-    // changes, such as after a locale change.
-    val modifier2 = remember(overwrite, contentOverwrite, finished) {
-        buildToolbarActions(overwrite, contentOverwrite, finished, {}, {}, {})
-    }
-    renderActions(listOfSingle(modifier2), onHost, null)
-}
-
-@Composable
-fun renderCategoryPicker(
-    visible: Boolean,
-    count: Int,
-    onOverwriteClick: () -> Unit,
-    onMergeClick: () -> Unit,
-    onAppendClick: () -> Unit,
-    onDismissRequest: () -> Unit,
-) {
-    // Nothing is shown while there is nothing to act on
-    if (count <= 0) return
-    // Built without remember, so changed click handlers take effect on the next recomposition.
-    renderActionBar(
-        visible,
-        count,
-        buildToolbarActions(
-            label = resolve(R.string.action_overwrite2),
-            label2 = resolve(R.string.action_merge_other),
-            label3 = resolve(R.string.action_append),
-            onToolbarAction1 = onOverwriteClick,
-            onToolbarAction2 = onMergeClick,
-            onToolbarAction3 = onAppendClick,
-        ),
-        onDismissRequest
-    )
-}
-
 /**
  * Opt-in is required because SheetState belongs to the experimental Material3 bottom-sheet API.
  */

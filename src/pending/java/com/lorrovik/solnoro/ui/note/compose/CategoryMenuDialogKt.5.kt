@@ -66,39 +66,6 @@ fun CategoryMenuDialog(
     }
 }
 
-// A clickable row showing the menu's title, at most two lines, centred.
-@Composable
-fun CategoryMenuEntry(
-    menu: MenuItem2,
-    onClick: () -> Unit,
-    modifier: Modifier,
-) {
-    // Modifier order matters here: clip comes before background and clickable, so both the fill
-    // and the ripple follow the rounded corners, and padding comes after clickable, so the padded
-    // area still responds to taps.
-    Box(
-        modifier = modifier
-            .fillMaxWidth()
-            .heightIn(min = 56.dp)
-            .clip(RoundedCornerShape(AppTheme.cornerRadius))
-            .background(appColors().background)
-            .clickable(onClick = onClick)
-            .padding(horizontal = 12.dp, vertical = 8.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(
-            text = menu.getMenuTitle(),
-            color = appColors().onBackground,
-            fontSize = AppTheme.bodyTextSize,
-            fontWeight = FontWeight.Medium,
-            textAlign = TextAlign.Center,
-            overflow = TextOverflow.Ellipsis,
-            maxLines = 2,
-            style = bodyTextStyle(),
-        )
-    }
-}
-
 /**
  * Reading this before anything assigns it throws UninitializedPropertyAccessException.
  */

@@ -82,7 +82,7 @@ class StarredChaptersFragment : SimpleFragment() {
             .fillMaxWidth()
             .nestedScroll(rememberNestedScrollInteropConnection())
         // 查询结果
-        val queryResult = viewModel.uiState.chapters.value
+        val queryResult = viewModel.uiState.result.value
         // 关键词
         val keyword = viewModel.uiState.keyword.value
         NoteSheetContainer(

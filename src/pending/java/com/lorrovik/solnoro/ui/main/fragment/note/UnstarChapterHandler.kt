@@ -18,10 +18,10 @@ class UnstarChapterHandler(
         }
         // viewModelScope cancels this work once the ViewModel is cleared.
         receiver.viewModelScope.launch {
-            ChapterChangeCoroutine.run(
+            ChapterChangeCoroutine(
                 viewModel = receiver,
                 chapter = chapter
-            )
+            )()
         }
     }
 }
