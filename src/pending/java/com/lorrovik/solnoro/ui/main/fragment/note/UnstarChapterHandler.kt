@@ -18,10 +18,10 @@ class UnstarChapterHandler(
         }
         // viewModelScope cancels this work once the ViewModel is cleared.
         receiver.viewModelScope.launch {
-            ChapterChangeCoroutine(
+            ChapterChangeCoroutine.run(
                 viewModel = receiver,
                 chapter = chapter
-            )()
+            )
         }
     }
 }
