@@ -7,8 +7,24 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.countByBook
+import com.lorrovik.data.dao.deleteBookFromCollection
+import com.lorrovik.data.dao.findAnnualByYear
+import com.lorrovik.data.dao.findById
+import com.lorrovik.data.dao.findCollectionBooks
+import com.lorrovik.data.dao.findCollectionBooksByBook
+import com.lorrovik.data.dao.findCollectionsByBook
+import com.lorrovik.data.dao.findReadDoneBookCollectionBooks
+import com.lorrovik.data.dao.findReadTarget
+import com.lorrovik.data.dao.getByBookAndCollection
+import com.lorrovik.data.dao.getCollectionAnnualList
+import com.lorrovik.data.dao.getCollectionList
+import com.lorrovik.data.dao.getMaxOrder
+import com.lorrovik.data.dao.insert
+import com.lorrovik.data.dao.update
+import mapper.CollectionMapper
 import app.model2.CollectionBookEntity
-import com.lorrovik.common.helper.setting.AppPreferences
+import com.lorrovik.common.helper.setting.SpSettingHelper
 import java.time.ZoneId
 import java.util.Calendar
 import kotlin.math.max
@@ -18,10 +34,10 @@ import kotlin.math.max
  */
 class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
 
-    val annualDao = (database as NoteDatabase).collectionDao()
-    val groupDao = (database as NoteDatabase).collectionBookDao()
+    val annualDao = (database as NoteDatabase).shelfDao()
+    val groupDao = (database as NoteDatabase).bookGroupDao()
     val bookDao = (database as NoteDatabase).bookDao()
-    val readDao = (database as NoteDatabase).readTargetDao()
+    val readDao = (database as NoteDatabase).readRecordDao()
     val annualConfig by lazy { AnnualReadStoreRepository(app) }
 
     fun updateAnnualReadState(bookId: Long) {
@@ -39,7 +55,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
         list.forEach {
             // type 1 marks an annual collection. Only annual entries for years with no read-done
             // record lose this book; other collections are left alone.
-            if (it.type == 1 && !readDoneYears.contains(it.year)) {
+            if (it.isAnnual == 1 && !readDoneYears.contains(it.year)) {
                 groupDao.deleteBookFromCollection(bookId, it.id)
             }
         }
@@ -61,7 +77,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
                 collection.year = year
                 collection.order = year
                 val collectionEntity =
-                    com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(collection)
+                    CollectionMapper.toEntity(collection)
                 annualDao.insert(collectionEntity)
             }
             val collectionBookEntity = groupDao.getByBookAndCollection(bookId, collectionId)
@@ -80,7 +96,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
 
     fun saveBookDetail(book: Book) {
         val bookId = book.id
-        val readDone = bookDao.getBookDetail(bookId)
+        val readDone = bookDao.getBookById(bookId)
         // Nothing is saved when the book is not stored. Text fields are trimmed before the update.
         if (readDone != null) {
             readDone.name = book.name.trim()
@@ -89,7 +105,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
             readDone.pubDate = book.pubDate.trim()
             readDone.cover = book.cover.trim()
             readDone.updatedDateTime = System.currentTimeMillis()
-            bookDao.update(readDone)
+            bookDao.updateBook(readDone)
         }
     }
 
@@ -101,7 +117,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
     fun insertCollection(collection: Collection2, isUpdate: Boolean): Long {
         var id = 0L
         (database as NoteDatabase).runInTransaction(Runnable {
-            val record = com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(collection)
+            val record = CollectionMapper.toEntity(collection)
             if (isUpdate) {
                 annualDao.update(record)
                 id = collection.id
@@ -123,7 +139,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
                     originBook.deleted = 1
                     val theBook =
                         android.support.v4.media.session.AppUtils.toBookEntity(originBook)
-                    val newBookId = bookDao.insert(theBook)
+                    val newBookId = bookDao.insertBook(theBook)
                     originBook.id = newBookId
                     newBookId
                 } else {
@@ -157,7 +173,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
         // 首次加载年度书单时迁移一次读完统计数据
         if (isSpecial && isAnnual) {
             callback()
-            val preferences = contentHolder as AppPreferences
+            val preferences = contentHolder as SpSettingHelper
             // One-time migration. The flag is written only after the transaction returns, so if
             // the transaction throws, the migration runs again on the next load.
             if (!preferences.sp.getBoolean("annual_read_done_stats_migrated", false)) {
@@ -169,7 +185,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
                         // readDoneCount is recomputed from the read-done records of each book.
                         bookDao.updateReadDoneCount(
                             it.id,
-                            (database as NoteDatabase).readDoneDao().countByBook(it.id)
+                            (database as NoteDatabase).readStatusDao().countByBook(it.id)
                         )
                     }
                 })
@@ -181,7 +197,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
         }
         callback()
         val collectionList = ArrayList<Collection2>()
-        val collectionQryBooksFn = androidx.room.driver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(25)
+        val collectionQryBooksFn = CollectionMapper
         val collections = if (isSpecial) {
             annualDao.getCollectionAnnualList()
         } else {
@@ -195,7 +211,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
             collection.title = it.title
             collection.desc = it.desc
             collection.order = it.order
-            collection.isAnnual = it.type == 1
+            collection.isAnnual = it.isAnnual == 1
             collection.year = it.year
             collection.createdDateTime = it.createdDateTime
             collection.updatedDateTime = it.updatedDateTime
@@ -210,7 +226,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
                 callback()
                 val collectionBooks = groupDao.findCollectionBooks(it.id)
                 callback()
-                collection.collectionBookList.addAll(collectionQryBooksFn.Wwwwwwwwwwwwwww(collectionBooks))
+                collection.collectionBookList.addAll(collectionQryBooksFn.mapList(collectionBooks))
                 callback()
                 // 书单内同一本书可能有多条记录，按书籍 id 去重
                 val distinctBooks = collection.collectionBookList.distinctBy { book -> book.book?.id }
@@ -220,7 +236,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
                     callback()
                     val originBook = book.book
                     if (originBook != null) {
-                        val readDone = database.readDoneDao().findById(originBook.id)
+                        val readDone = database.readStatusDao().findById(originBook.id)
                         var readFinishTime = readDone?.changedDate ?: 0L
                         callback()
                         // 已读完或没有读完记录时，取较晚的阅读状态变更时间
@@ -229,7 +245,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
                         }
                         originBook.readStatusChangedDate = readFinishTime
                         // 额外补充下阅读次数信息
-                        originBook.readDoneCount = database.readDoneDao().countByBook(originBook.id)
+                        originBook.readDoneCount = database.readStatusDao().countByBook(originBook.id)
 
                         callback()
                     }
@@ -248,7 +264,7 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
                         val year = collection.year.toLong()
                         val readTarget = readDao.findReadTarget(0, year)
                         if (readTarget != null) {
-                            collection.targetReadCount = readTarget.count.toInt()
+                            collection.targetReadCount = readTarget.target.toInt()
                         }
                         callback()
                         add(collection)
@@ -267,8 +283,8 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
         collectionId: Long, year: Int, zone: ZoneId, callback: () -> Unit
     ): ArrayList<CollectionBook> {
         callback()
-        val collectionBooks = androidx.room.driver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(25)
-            .Wwwwwwwwwwwwwww(groupDao.findReadDoneBookCollectionBooks(collectionId))
+        val collectionBooks = CollectionMapper
+            .mapList(groupDao.findReadDoneBookCollectionBooks(collectionId))
         // 同一本书有多条书单项时只保留一条
         val collectionBookMap = collectionBooks.groupBy {
             // Items without a book are keyed 0 and dropped below.
