@@ -40,3 +40,18 @@ fun ReadRecordDao.getReadGoals(): List<ReadGoal> = database.readBlocking(
     while (stmt.step()) list += ReadGoal(stmt.getLong(0), stmt.getLong(1))
     list
 }
+
+/** When each live book's reading status changed in [startTime, endTime]; such a day is active with no reading time. */
+fun ReadStatusDao.getBookReadStatusTimes(startTime: Long, endTime: Long): List<ReadTimeStat> =
+    getActiveDays(startTime, endTime).map { ReadTimeStat(it.time, 0L) }
+
+/** The read-done events (read status 3) of the books up to [endTime], for counting which reading each record is. */
+fun ReadStatusDao.getStatusChangeDates(bookIds: List<Long>, endTime: Long): List<com.lorrovik.data.repository.TimelineReadDoneEventTime> =
+    database.readBlocking(
+        "select book_id, changed_date from book_read_status_record where is_deleted=0 and read_status_id=3 " +
+            "and book_id in (${bookIds.joinToString(",") { "?" }}) and changed_date<=?",
+        bookIds + endTime) { stmt ->
+        val list = ArrayList<com.lorrovik.data.repository.TimelineReadDoneEventTime>()
+        while (stmt.step()) list += com.lorrovik.data.repository.TimelineReadDoneEventTime(stmt.getLong(0), stmt.getLong(1))
+        list
+    }

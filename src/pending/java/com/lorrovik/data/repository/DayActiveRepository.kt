@@ -34,6 +34,7 @@ import com.lorrovik.data.dao.getAllReadDays
 import com.lorrovik.data.dao.getPosterReadDays
 import com.lorrovik.data.dao.getDailyReadTimes
 import com.lorrovik.data.dao.getReadGoals
+import com.lorrovik.data.dao.getStatusChangeDates
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -318,7 +319,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
             .distinct()
             .chunked(500)
             .flatMap { dao.getStatusChangeDates(it, endTime) }
-        ReadStatusRecords.fillChangeDates(records, changeDates)
+        ChapterUtils.assignReadDoneCounts(records, ArrayList(changeDates))
         return records
     }
 

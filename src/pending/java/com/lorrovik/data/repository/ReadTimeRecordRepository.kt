@@ -17,6 +17,7 @@ import com.lorrovik.data.dao.UpdateReadTimeRecordCallable
 import com.lorrovik.data.dao.UpdateRecordCallable
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.dao.readReadTimeRecordRows
+import com.lorrovik.data.dao.getBookReadStatusTimes
 import com.lorrovik.solnoro.helper.RecoverableTimingRecord
 import androidx.room.util.getTotalChangedRows
 import app.model2.ReadTimeRecordEntity
@@ -40,6 +41,10 @@ import java.time.ZoneId
 class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
 
     val readTimeRecordDao: ReadDurationDao = (database as NoteDatabase).readDurationDao()
+
+    /** When each live book's reading status changed in the range (the calendar counts those days as active). */
+    fun getBookReadStatusTimes(startTime: Long, endTime: Long): List<stat.ReadTimeStat> =
+        (database as NoteDatabase).readStatusDao().getBookReadStatusTimes(startTime, endTime)
 
     /**
      * 中文注释：按预期状态更新阅读时间记录，仅更新属于指定用户且未删除的记录，返回更新的行数。
