@@ -156,6 +156,36 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
         execute("update note set is_deleted = 1 where id = ? and is_deleted = 0", id)
     }
 
+    /**
+     * The live notes of the user's live books whose content or idea contains [key], newest first, each with its
+     * book; emitted once per subscription.
+     */
+    fun search(userId: Long, key: String): io.reactivex.Flowable<List<com.lorrovik.data.entity.NoteWidthBookEntity>> =
+        io.reactivex.Flowable.fromCallable {
+            val pattern = "%$key%"
+            val notes = queryNotes("select note.* from note inner join book on note.book_id = book.id where book.is_deleted = 0 " +
+                "and book.user_id = ? and note.is_deleted = 0 and (note.content like ? or note.idea like ?) " +
+                "order by note.created_date desc", userId, pattern, pattern)
+            val bookIds = notes.map { it.bookId }.distinct()
+            val books = if (bookIds.isEmpty()) emptyMap() else performBlocking(database, true, false) { connection ->
+                val stmt = connection.prepare("select * from book where id in (${bookIds.joinToString(",") { "?" }})")
+                try {
+                    bindAll(stmt, bookIds.toTypedArray())
+                    readBookRows(stmt).associateBy { it.id }
+                } finally {
+                    stmt.close()
+                }
+            }
+            notes.mapNotNull { note ->
+                books[note.bookId]?.let { book ->
+                    com.lorrovik.data.entity.NoteWidthBookEntity().apply {
+                        noteEntity = note
+                        bookEntity = book
+                    }
+                }
+            }
+        }
+
     private fun bindAll(stmt: SQLiteStatement, args: Array<out Any?>) {
         args.forEachIndexed { i, arg ->
             when (arg) {

@@ -69,4 +69,7 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     suspend fun queryAllBooks(): List<Book> = withContext(Dispatchers.IO) {
         BookMapper.toVoList((database as NoteDatabase).bookDao().getAllBooks())
     }
+
+    /** Inserts the book on the caller's (background) thread; its new id. */
+    fun addBookSync(book: Book): Long = bookDao.insertBook(AppUtils.toBookEntity(book))
 }
