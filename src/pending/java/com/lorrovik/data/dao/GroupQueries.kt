@@ -104,3 +104,13 @@ fun BookDao.queryBookByGroupId(groupId: Long): List<app.model2.BookEntity> = per
         stmt.close()
     }
 }
+
+/** How many live books each live group holds (groups without books are left out). */
+fun GroupDao.getGroupBookCounts(): List<GroupBookCount> = database.readBlocking(
+    "select gb.group_id, count(*) from group_book gb inner join book b on b.id = gb.book_id " +
+        "inner join `group` g on g.id = gb.group_id where gb.is_deleted = 0 and b.is_deleted = 0 and g.is_deleted = 0 " +
+        "group by gb.group_id", emptyList()) { stmt ->
+    val list = ArrayList<GroupBookCount>()
+    while (stmt.step()) list += GroupBookCount(stmt.getLong(0), stmt.getLong(1).toInt())
+    list
+}

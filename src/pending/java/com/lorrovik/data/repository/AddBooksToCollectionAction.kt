@@ -1,6 +1,8 @@
 package com.lorrovik.data.repository
 
-import app.model2.BookProgress
+import app.model2.CollectionBookEntity
+import com.lorrovik.data.dao.getMaxOrder
+import com.lorrovik.data.dao.insert
 
 class AddBooksToCollectionAction(
     private val collectionId: Long,
@@ -19,28 +21,28 @@ class AddBooksToCollectionAction(
         val now = System.currentTimeMillis()
         var insertedCount = 0
         repository.database.runInTransaction {
-            val collection = repository.shelfDao.findShelfById(collectionId)
+            val collection = repository.annualDao.findShelfById(collectionId)
             if (collection == null) {
                 throw IllegalStateException("书单不存在或已被删除")
             }
-            val existingBooks = repository.bookDao.findBooksByIds(targetBookIds)
+            val existingBooks = repository.bookDao.getBooksByIds(targetBookIds)
             // Any selected id without a book row aborts the whole transaction before anything is
             // inserted.
             if (existingBooks.distinct().size != targetBookIds.size) {
                 throw IllegalStateException("所选书籍已发生变化")
             }
-            val currentMaxOrder = repository.bookGroupDao.groupPosition(collectionId) ?: -1
+            val currentMaxOrder = repository.groupDao.getMaxOrder(collectionId) ?: -1
             targetBookIds.forEachIndexed { index, bookId ->
-                val relation = BookProgress().apply {
+                val relation = CollectionBookEntity().apply {
                     this.bookId = bookId
-                    this.groupId = collectionId
-                    this.title = ""
+                    this.collectionId = collectionId
+                    this.recommend = ""
                     // New entries follow the current maximum: with a max of 4 the books get 5, 6,
                     // 7. An empty collection starts at 0.
-                    this.sortOrder = currentMaxOrder + index + 1
+                    this.order = currentMaxOrder + index + 1
                     this.createdDate = now
                 }
-                val newId = repository.bookGroupDao.insertGroupBook(relation)
+                val newId = repository.groupDao.insert(relation)
                 // A -1 id is not counted, so the result can be lower than the number of books.
                 if (newId != -1L) {
                     insertedCount++

@@ -1,5 +1,7 @@
 package com.lorrovik.data.repository
 
+import com.lorrovik.data.dao.getGroupBookCounts
+
 internal class LoadGroupInfosLambda(
     private val repository: BookGroupRepository
 ) {

@@ -1,7 +1,8 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.ReadTimeRecord
-import mapper.toVo
+import mapper.ReadingSessionVoMapper
+import com.lorrovik.data.dao.getValidRecord
 import errors.BlankMessageException
 
 class LoadItemByUserCoroutine(
@@ -15,8 +16,8 @@ class LoadItemByUserCoroutine(
      * receive null.
      */
     suspend operator fun invoke(): ReadTimeRecord {
-        return repository.readTimeRecordDao.findPlaybackMetrics(id, userId)
-            ?.toVo() ?: throw BlankMessageException()
+        return repository.readTimeRecordDao.getValidRecord(id, userId)
+            ?.let(ReadingSessionVoMapper::toVo) ?: throw BlankMessageException()
     }
 
 }
