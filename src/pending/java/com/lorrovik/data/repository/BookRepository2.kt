@@ -382,7 +382,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                     partialFailureCount = remoteBookIds.partialFailureCount
                 )
             }
-            val books = repository.createTimeAutoUpdate(cookie, remoteBookIds.bookIds)
+            val books = repository.convertSyncBooks(cookie, remoteBookIds.bookIds)
             return WeReadBackfillRemoteBooksResult(
                 remoteBooks = books.map {
                     RemoteBook(
@@ -700,7 +700,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     /**
      * 根据wereadBookId集合请求对应书籍所有章节的uid的集合
      */
-    private suspend fun requestBookInfos(cookie: String, bookIds: List<String>): Any? {
+    private suspend fun requestBookInfos(cookie: String, bookIds: List<String>): SyncBookDto {
         // 严格按照请求方的参数要求，构造post参数
         val map = HashMap<String, Any?>()
         map["bookIds"] = bookIds
@@ -1002,9 +1002,9 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     @Throws(SyncException::class)
     suspend fun fetchAndSyncBookChunks(
         validCookie: String,
-    ): List<*> {
+    ): List<Book> {
         val bookIdList = fetchBookIds(validCookie)
-        return syncBookChunks(validCookie, bookIdList)
+        return convertSyncBooks(validCookie, bookIdList)
     }
 
     suspend fun fetchBookIds(
@@ -1038,7 +1038,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     ): List<*> {
         var importedBookCount = 0
         val currentValidCookie = getValidCookie(validCookie, true)
-        val bookItemList = syncBookChunks(currentValidCookie, bookIdList)
+        val bookItemList = convertSyncBooks(currentValidCookie, bookIdList)
         var latestValidCookie: String = currentValidCookie
         // Batches of two, so five items run as 2, 2, then 1. An empty list skips the loop and
         // returns the empty list.
@@ -1082,7 +1082,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         error: ((String) -> Unit)? = null
     ): List<Book> {
         var cookie = getValidCookie(vid, true)
-        val books = if (syncMode) syncWeReadBooks(cookie) else fetchShelfBookIds(cookie)
+        val books = if (syncMode) fetchAndSyncBookChunks(cookie) else fetchShelfBookIds(cookie)
         // A limit of -1 or above the book count keeps every book. For example, 25 books with limit
         // 10 keeps the first 10.
         val newBooks = if (limit != -1 && limit <= books.size) {
@@ -1166,7 +1166,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     ): Boolean {
         return try {
             val dto = requestBookInfos(cookie, arrayListOf("39980421")) as SyncBookDto
-            if (!dto.isSuccess() && isLoginError(dto.errCode, dto.errMsg)) {
+            if (!dto.isSuccess && isLoginError(dto.errCode, dto.errMsg)) {
                 clearUserSession(context, cookie)
                 true
             } else {
@@ -1206,7 +1206,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         CommonUtils.userVid = userId
         return try {
             val dto = requestBookInfos(cookie, arrayListOf("39980421")) as SyncBookDto
-            if (!dto.isSuccess()) {
+            if (!dto.isSuccess) {
                 if (isLoginError(dto.errCode, dto.errMsg)) {
                     clearUserSession(context, cookie)
                 }
@@ -1242,10 +1242,10 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
   private fun requestShelfHtml(cookie: String): String = WeReadWebApi.getShelfPageHtml(cookie)
 
   
-  suspend fun fetchShelfBookIds(cookie: String): Any? {
+  suspend fun fetchShelfBookIds(cookie: String): List<Book> {
     val bookIds = parseShelfBookIds(cookie)
 
-    return createTimeAutoUpdate(cookie, bookIds)
+    return convertSyncBooks(cookie, bookIds)
   }
 
   
