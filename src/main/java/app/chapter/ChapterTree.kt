@@ -71,7 +71,7 @@ object ChapterTree {
     /**
      * 先加入章节自身，再递归加入其子章节。
      */
-    private fun flattenChapters(chapter: Chapter, result: ArrayList<Chapter>) {
+    fun flattenChapters(chapter: Chapter, result: ArrayList<Chapter>) {
         result.add(chapter)
         chapter.subChapterList.forEach { subChapter ->
             flattenChapters(subChapter, result)

@@ -1,16 +1,16 @@
 package com.lorrovik.data.repository;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Holds a pair of chapter and note lists. Equality compares elements in order, and null lists make
  * equals and hashCode throw.
  */
 public final class ChapterBundle {
-  public final ArrayList chapters;
-  public final ArrayList notes;
+  public final List<RemoteChapter> chapters;
+  public final List<RemoteNote> notes;
 
-  public ChapterBundle(ArrayList chapters, ArrayList notes) {
+  public ChapterBundle(List<RemoteChapter> chapters, List<RemoteNote> notes) {
     this.chapters = chapters;
     this.notes = notes;
   }

@@ -8,5 +8,15 @@ data class RemoteBook(
     val title: String,
     val author: String,
     val wordCount: Long?,
-    val chapterUids: Set<Int>
-)
+    val chapterUids: Set<String>
+) {
+    /**
+     * The remote books after the chapter match: those that share a title with a local book carry their fetched
+     * chapter uids; [failedKeys] are the normalized titles whose fetch failed, [partialFailureCount] how many.
+     */
+    data class MatchedBooks(
+        val books: List<RemoteBook>,
+        val failedKeys: Set<String> = emptySet(),
+        val partialFailureCount: Int = 0,
+    )
+}

@@ -32,6 +32,8 @@ import com.lorrovik.data.dao.NoteQueryDao
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.dao.getAllRecords
 import com.lorrovik.data.dao.getRecordsInRange
+import com.lorrovik.data.dao.applyChapterUpdates
+import com.lorrovik.data.dao.listBookChapterSourceUid
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
 import exception.SyncException
 import java.security.MessageDigest
@@ -433,6 +435,24 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
     }
 
+    /** A remote chapter uid as matched: trimmed; null when blank or not a positive number. */
+    private fun normalizeChapterUid(uid: String?): String? =
+        uid?.trim()?.takeIf { it.isNotEmpty() && (it.toLongOrNull() ?: 1L) > 0L }
+
+    /** A chapter's source path as compared: trimmed, lowercase, without whitespace; "" when there is none. */
+    private fun normalizeSourcePath(path: String?): String =
+        path.orEmpty().trim().lowercase(Locale.ROOT).replace(Regex("\\s+"), "")
+
+    /** What a local and a remote note share when they are the same note: range, text and idea; null when all are blank. */
+    private fun noteMatchKey(range: String?, content: String?, idea: String?): String? {
+        val parts = listOf(range, content, idea).map { it.orEmpty().trim() }
+        return if (parts.all { it.isEmpty() }) null else parts.joinToString(separator = "\u001f")
+    }
+
+    /** Failures that end the whole backfill instead of skipping the book: cancellation and lost login (as matchBooks treats them). */
+    private fun shouldRethrow(error: Throwable): Boolean =
+        error is kotlinx.coroutines.CancellationException || error.isAuthError()
+
     // MD5 hex digest of the record's fields joined with the unit separator character
     fun computeSignature(record: LocalBook): String {
         // The "v2" tag, field order and trimming fix the signature; changing any of them changes
@@ -473,7 +493,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         val remoteResult = runCatching { fetchBookChapters(imported.wereadBookId, vlToken) }
         return remoteResult.fold(
             onSuccess = { remote ->
-                val localChapters = chapterDaoLazy.value.getChaptersByBookId(imported.id).map {
+                val localChapters = chapterDaoLazy.value.getChapterVosByBookId(imported.id).map {
                     LocalChapter(
                         title = it.title,
                         sourceUid = it.sourceUid,
@@ -486,7 +506,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                     LocalNote(
                         id = it.id,
                         chapterId = it.chapterId,
-                        range = it.range,
+                        range = it.wereadRange,
                         content = it.content,
                         idea = it.idea
                     )
@@ -496,11 +516,11 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                 val outcome = run {
                     // Only saved chapters of type 0 or 1 that have no remote uid yet can be updated
                     val updatableLocal = localChapters.filter { chapter ->
-                        chapter.chapterId != 0L &&
+                        chapter.id != 0L &&
                             (chapter.sourceUid ?: "").trim().isBlank() &&
                             (chapter.sourceType == 0 || chapter.sourceType == 1)
                     }
-                    val localChaptersByIdForUpdate = updatableLocal.associateBy { it.chapterId }
+                    val localChaptersByIdForUpdate = updatableLocal.associateBy { it.id }
 
                     // With no updatable chapters the plan is empty, but it is still passed to the
                     // writer below.
@@ -513,7 +533,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
 
                         val remoteUidsByNoteKey = remoteNotes
                             .mapNotNull { note ->
-                                val key = noteMatchKey(note.abstractText, note.contentText, note.idea)
+                                val key = noteMatchKey(note.range, note.content, note.idea)
                                     ?: return@mapNotNull null
                                 val uid = normalizeChapterUid(note.chapterUid) ?: return@mapNotNull null
                                 key to uid
@@ -543,9 +563,9 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                                 continue
                             }
                             val key = noteMatchKey(
-                                localNote.relativePosition,
-                                localNote.noteContent,
-                                localNote.noteIdea
+                                localNote.range,
+                                localNote.content,
+                                localNote.idea
                             ) ?: continue
                             val matchedUids = remoteUidsByNoteKey[key]?.distinct() ?: emptyList()
                             // A note key shared by notes in several remote chapters cannot place
@@ -613,7 +633,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                 (database as NoteDatabase).runInTransaction(Runnable {
                     // The writer applies the plan inside one database transaction and returns how
                     // many updates it applied.
-                    applied += chapterDaoLazy.value.noteWriter(outcome)
+                    applied += chapterDaoLazy.value.applyChapterUpdates(outcome)
                 })
                 val notApplied = (outcome.chapterUpdates.size - applied).coerceAtLeast(0)
                 MatchOutcome(applied, outcome.failedOrAmbiguousCount + notApplied, 0)
@@ -672,7 +692,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             runCatching {
                 getUidStringList(book.wereadBookId, cookie)
             }.onSuccess { uidStringSet ->
-                remoteChapterUidStrings[book.wereadBookId] = uidStringSet
+                remoteChapterUidStrings[book.wereadBookId] = uidStringSet.toSet()
             }.onFailure { error ->
                 // 致命错误（如鉴权失效）直接向外抛出。
                 if (error.isAuthError()) {
@@ -816,7 +836,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         val book = Book().apply { weReadBookId = summaryId }
         val result = syncBookNotes(book, bookId, 0)
         val sourceTree = book.weReadChapterList
-        val flattenedChapters = app.util3.CommonUtils.createEmptyList<Chapter>("chapters", sourceTree).apply {
+        val flattenedChapters = ArrayList<Chapter>().apply {
             // Each root's subtree is flattened into the same list, one root after another.
             sourceTree.forEach { chapter ->
                 ChapterTree.flattenChapters(chapter, this)
@@ -829,7 +849,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                 chapter.title,
                 chapter.sourcePath,
                 // 优先使用来源顺序，无效时退回章节自身的顺序。
-                chapter.sourceOrder.takeIf { it > 0L } ?: chapter.order
+                chapter.sourceOrder.takeIf { it > 0L } ?: chapter.order.toLong()
             )
         }
         val noteList = result.map {
@@ -867,7 +887,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
      */
     suspend fun hasReadingNotes(bookId: Long): Boolean {
         // The DAO is first resolved here, when the lazy value is read.
-        val notes = noteQueryDao.value.getNoteList(bookId)
+        val notes = noteQueryDao.value.listNotesOfBook(bookId)
         return notes.isNotEmpty()
     }
 
@@ -978,7 +998,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         // Only notes whose chapter uid appears in the flattened tree are returned, so notes with
         // uid 0 or an unknown uid are left out. Duplicate uids are collapsed so no chapter's notes
         // are emitted twice.
-        return app.util3.CommonUtils.createEmptyList("chapters", chapterData)
+        return ArrayList<Chapter>()
             .apply {
                 chapterData.forEach { chapter ->
                     ChapterTree.flattenChapters(chapter, this)
@@ -1382,7 +1402,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             arrayListOf()
         }
         val chapterList = arrayListOf<Chapter>()
-        val levelMap = linkedMapOf<String, Int>()
+        val levelMap = linkedMapOf<Int, Chapter>()
 
         // The lookahead below indexes this sorted list, so nesting depends on sorted order, not
         // server order.
@@ -1401,7 +1421,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
 
             val node = Chapter().apply {
                 this.title = title
-                this.uid = bizUid
+                this.uid = bizUid.toLong()
                 this.order = chapter.chapterIdx
                 this.sourceType = 1
                 this.sourceUid = bizUid.toString()
@@ -1462,7 +1482,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                 val fallbackOrder = chapter.chapterIdx * 1000 + anchorIdx
                 val anchorNode = Chapter().apply {
                     this.title = aTitle
-                    this.uid = if (isValidNested) bizUid else 0L
+                    this.uid = if (isValidNested) bizUid.toLong() else 0L
                     this.order = if (isValidNested) chapter.chapterIdx else fallbackOrder
                     this.sourceType = 1
                     this.sourceUid = if (isValidNested) bizUid.toString() else ""
