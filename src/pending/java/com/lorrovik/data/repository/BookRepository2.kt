@@ -1370,7 +1370,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     /**
      * limit 为 -1 或大于结果数量时返回全部结果，否则只返回前 limit 条。
      */
-    suspend fun fetchChaptersLimited(cookie: String, limit: Int, fetchBookData: Boolean): List<ChapterInfosDto.DataDTO.UpdatedDTO> {
+    suspend fun fetchChaptersLimited(cookie: String, limit: Int, fetchBookData: Boolean): List<String> {
         val validCookie = getValidCookie(cookie, true)
         val bookIds = if (!fetchBookData) parseShelfBookIds(validCookie) else fetchBookIds(validCookie)
         // A negative limit other than -1 makes subList throw.

@@ -143,7 +143,7 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem, ISearchData, IHomeSc
     val apiImportChapterList: MutableList<Chapter> = mutableListOf()
     // 微信读书导入的章节信息
     var weReadChapterList: MutableList<Chapter> = mutableListOf()
-    var weReadBookReadInfoList: List<WeReadBookReadInfo> = mutableListOf()
+    var weReadBookReadInfoList: MutableList<WeReadBookReadInfo> = mutableListOf()
     var preciseReadingDurations: List<SendBookDto.PreciseReadingDuration>? = null
     var fuzzyReadingDurations: List<SendBookDto.FuzzyReadingDuration>? = null
     var wordCount: Int? = null
