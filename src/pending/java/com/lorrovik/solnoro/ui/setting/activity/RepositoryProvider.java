@@ -4,12 +4,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lorrovik.App;
 import com.lorrovik.data.repository.BookDatabase;
-import com.lorrovik.data.repository.BookDetailRepository;
 import com.lorrovik.data.repository.BookGroupRepository;
 import com.lorrovik.data.repository.BookRepository;
 import com.lorrovik.web.repository.ChapterRepository;
 import com.lorrovik.data.repository.ReadStatisticsRepository;
-import com.lorrovik.data.repository.ReadStatisticsViewModel;
 import com.lorrovik.data.repository.ReadTimeRecordRepository;
 import com.lorrovik.data.repository.ReadingTargetRepository;
 import com.lorrovik.data.repository.SourceRepository;
@@ -60,8 +58,6 @@ public final class RepositoryProvider<T> implements Function0<T> {
                 return new ReadingTargetRepository(App.Companion.getContext());
             case 13:
                 return new ReadStatisticsRepository(App.Companion.getContext());
-            case 14:
-                return new ReadStatisticsViewModel(App.Companion.getContext(), null, null);
             case 15:
                 return new ReadTimeRecordRepository(App.Companion.getContext());
             case 16:
@@ -82,8 +78,6 @@ public final class RepositoryProvider<T> implements Function0<T> {
                 return new SourceRepository(App.Companion.getContext());
             case 23:
                 return new TagRepository(App.Companion.getContext());
-            case 24:
-                return new BookDetailRepository(App.Companion.getContext());
             case 25:
                 return (App.Companion.getContext().getApplicationInfo().flags & 2) != 0 ? true : z;
             case 26:

@@ -2,6 +2,8 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
 import com.lorrovik.App;
+import com.lorrovik.data.repository.BookDetailRepository;
+import com.lorrovik.data.repository.ReadStatisticsViewModel;
 import com.lorrovik.solnoro.ui.setting.fragment.SettingPatterns;
 import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity;
 import common.NoValue;
@@ -34,6 +36,19 @@ final class RepositoryProviderUnused {
                     int ignored = VipUpgradeActivity.stability;
                     return noValue;
                 }
+            default:
+                return null;
+        }
+    }
+
+    // The bodies for indexes 14 and 24; no caller builds this package's RepositoryProvider(14) or
+    // RepositoryProvider(24) (ReadPlanPresenter's 14 is the note presenters' provider).
+    static Object provide(int i) {
+        switch (i) {
+            case 14:
+                return new ReadStatisticsViewModel(App.Companion.getContext(), null, null);
+            case 24:
+                return new BookDetailRepository(App.Companion.getContext());
             default:
                 return null;
         }

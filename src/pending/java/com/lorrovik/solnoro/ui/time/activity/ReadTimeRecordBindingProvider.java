@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ui.binding.EditFormLayout;
-import core.VoidValue;
+import kotlin.Unit;
 import function.Provider;
 
 // Branch 0 inflates the activity's view binding, any other branch forwards a back press.
@@ -227,7 +227,7 @@ public final class ReadTimeRecordBindingProvider implements Provider {
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 // Provider must return an Object, so this branch returns the VoidValue marker
                 // instead of a binding. Callers must not cast it.
-                return VoidValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
