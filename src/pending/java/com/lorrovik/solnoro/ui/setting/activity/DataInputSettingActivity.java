@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2;
 import com.lorrovik.solnoro.ui.search.compose.SelectableItem;
 import com.lorrovik.solnoro.viewmodel.setting.ImportGroupViewModel;
-import coroutine.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -73,7 +73,7 @@ public final class DataInputSettingActivity extends BaseActivity {
             // Built only when the slot still holds the companion marker, so later passes reuse the
             // same scope and the same state object.
             if (next == companion) {
-                next = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyContext.INSTANCE, startRestartGroup);
+                next = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup);
                 startRestartGroup.updateRememberedValue(next);
             }
             CoroutineScope coroutineScope = (CoroutineScope) next;
@@ -84,12 +84,12 @@ public final class DataInputSettingActivity extends BaseActivity {
             }
             MutableState mutableState = (MutableState) next2;
             // 分组选择底部弹窗
-            if ((Boolean) getViewModel().loading.getValue()) {
+            if ((Boolean) getViewModel().getLoading().getValue()) {
                 // Each branch opens its own keyed group and closes it with false, so both paths
                 // leave the composer balanced.
                 startRestartGroup.startReplaceGroup(-2104090610);
                 String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.common_action_choose_group, startRestartGroup, 0);
-                long groupId = ((Group) getViewModel().group.getValue()).getId();
+                long groupId = ((Group) getViewModel().getGroup().getValue()).getId();
                 // A group id of 0 is treated as no group and passed as null.
                 Long valueOf = groupId != 0L ? Long.valueOf(groupId) : null;
                 SelectGroup selectGroup = new SelectGroup(valueOf);
@@ -145,9 +145,9 @@ public final class DataInputSettingActivity extends BaseActivity {
                 startRestartGroup.startReplaceGroup(-2103366667);
                 startRestartGroup.endReplaceGroup();
             }
-            String name = ((Group) getViewModel().group.getValue()).getName();
+            String name = ((Group) getViewModel().getGroup().getValue()).getName();
             // Same convention as the picker: only a nonzero id counts as a chosen group.
-            boolean z = ((Group) getViewModel().group.getValue()).getId() != 0L;
+            boolean z = ((Group) getViewModel().getGroup().getValue()).getId() != 0L;
             boolean changedInstance6 = startRestartGroup.changedInstance(this);
             Object next8 = startRestartGroup.rememberedValue();
             // Each of the three screen actions is built from this with its own kind, 2, 3 and 4,
