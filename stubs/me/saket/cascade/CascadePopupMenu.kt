@@ -50,6 +50,8 @@ open class CascadePopupMenu @JvmOverloads constructor(
     private val defStyleAttr: Int = android.R.style.Widget_Material_PopupMenu
 ) {
     val menu: MenuBuilder = MenuBuilder(context)
+    /** The same menu, under the builder's name. */
+    val menuBuilder: MenuBuilder get() = menu
     internal val popup = CascadePopup(8 * context.resources.displayMetrics.density, defStyleAttr, context)
     private var itemClickListener: PopupMenu.OnMenuItemClickListener? = null
 

@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.viewmodel.time.NumberInputState
 import com.lorrovik.solnoro.viewmodel.time.StopwatchState
 import me.saket.cascade.CascadePopupMenu
 import app.util5.CommonUtils
-import menu.AppUtils as MenuUtils
+import app.ui.support.AppUtils as MenuUtils
 
 /**
  * One listener instance serves one control; caseIndex picks the action, and any index not listed

@@ -89,7 +89,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
 
     override fun initData() {
         binding.run {
-            fitStatusBar(topBar)
+            initTitleBar(topBar)
             countdownText.typeface = null
             bookName.paint.isFakeBoldText = true
             // 根据计时状态设置初始按钮图标, 计时按钮的图标说明当前的动作
