@@ -1305,7 +1305,7 @@ class ChapterViewModel : ViewModel() {
         } else null
 
         val rootItem = ChapterMoveTargetUiModel(
-            id = "root",
+            key = "root",
             title = App.context.getString(R.string.chapter_move_root_title),
             subtitle = App.context.getString(R.string.chapter_move_root_subtitle),
             disabledReason = sameParentReason
@@ -1350,10 +1350,10 @@ class ChapterViewModel : ViewModel() {
             val chapter = candidate.chapter
             val flag = candidate.disabledReason
             ChapterMoveTargetUiModel(
-                id = "chapter_${chapter.id}",
+                key = "chapter_${chapter.id}",
                 title = chapter.title,
                 subtitle = App.context.getString(R.string.chapter_move_level_option),
-                level = if (chapter.level <= 0) 1 else chapter.level,
+                depth = if (chapter.level <= 0) 1 else chapter.level,
                 chapter = chapter,
                 disabledReason = flag?.let { moveErrorMessage(it) }
             )
@@ -1410,5 +1410,37 @@ class ChapterViewModel : ViewModel() {
         state.tagFilter.value = emptyList()
         state.labelList = emptyList()
         return lease
+    }
+
+    /** Selects every chapter of the tree, in tree order; ignored while a write is open. */
+    fun selectAll() {
+        val state = chapterState
+        if (state.isBusy) return
+        val ids = LinkedHashSet<Long>()
+        for (chapter in state.roots) {
+            ChapterIdCollector.collectChapterIds(ids, chapter)
+        }
+        state.selectedIds = ids
+    }
+
+    /** Clears the selection; ignored while a write is open. */
+    fun clearSelection() {
+        val state = chapterState
+        if (state.isBusy) return
+        state.selectedIds = emptySet()
+    }
+
+    /** Adds the chapter to the selection, or takes it out when it is already selected. */
+    fun toggleSelection(chapter: Chapter) {
+        val state = chapterState
+        if (state.isBusy) return
+        state.selectedIds = if (chapter.id in state.selectedIds) state.selectedIds - chapter.id else state.selectedIds + chapter.id
+    }
+
+    /** Leaves sort mode; ignored while a write is open. */
+    fun exitSortMode() {
+        val state = chapterState
+        if (state.isBusy) return
+        state.isSortMode = false
     }
 }
