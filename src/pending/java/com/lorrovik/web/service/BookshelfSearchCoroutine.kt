@@ -31,7 +31,7 @@ internal suspend fun searchBookshelf(
 ): PageResult<WebBookshelfItem> {
     val trimmedKeyword = keyword.trim()
     val pinnedMeta = runBlocking(EmptyCoroutineContext) {
-        BookshelfService.loadPinnedGroupsMeta(groupEnableSection, "grid", groupSortBy, groupSortOrder)
+        PinnedGroupsMetaLoader(groupEnableSection, "grid", groupSortBy, groupSortOrder).load()
     }
     // Books already shown inside a group are left out of the top-level list
     val pinnedBookIdSet = pinnedMeta.bookIds.toSet()
@@ -108,6 +108,6 @@ internal suspend fun searchBookshelf(
     val totalPages = if (total == 0) 0 else Math.ceil(total.toDouble() / pageSize.toDouble()).toInt()
     return PageResult(
         items = items,
-        pagination = Pagination(page = page, pageSize = pageSize, total = total, totalPages = totalPages)
+        pagination = Pagination(page = page, pageSize = pageSize, total = total.toLong(), totalPages = totalPages)
     )
 }
