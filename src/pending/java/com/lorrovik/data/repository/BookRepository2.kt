@@ -32,6 +32,8 @@ import com.lorrovik.data.dao.NoteQueryDao
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.dao.getAllRecords
 import com.lorrovik.data.dao.getRecordsInRange
+import com.lorrovik.data.dao.applyChapterUpdates
+import com.lorrovik.data.dao.listBookChapterSourceUid
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
 import exception.SyncException
 import java.security.MessageDigest
@@ -382,7 +384,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                     partialFailureCount = remoteBookIds.partialFailureCount
                 )
             }
-            val books = repository.createTimeAutoUpdate(cookie, remoteBookIds.bookIds)
+            val books = repository.convertSyncBooks(cookie, remoteBookIds.bookIds)
             return WeReadBackfillRemoteBooksResult(
                 remoteBooks = books.map {
                     RemoteBook(
@@ -433,6 +435,24 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
     }
 
+    /** A remote chapter uid as matched: trimmed; null when blank or not a positive number. */
+    private fun normalizeChapterUid(uid: String?): String? =
+        uid?.trim()?.takeIf { it.isNotEmpty() && (it.toLongOrNull() ?: 1L) > 0L }
+
+    /** A chapter's source path as compared: trimmed, lowercase, without whitespace; "" when there is none. */
+    private fun normalizeSourcePath(path: String?): String =
+        path.orEmpty().trim().lowercase(Locale.ROOT).replace(Regex("\\s+"), "")
+
+    /** What a local and a remote note share when they are the same note: range, text and idea; null when all are blank. */
+    private fun noteMatchKey(range: String?, content: String?, idea: String?): String? {
+        val parts = listOf(range, content, idea).map { it.orEmpty().trim() }
+        return if (parts.all { it.isEmpty() }) null else parts.joinToString(separator = "\u001f")
+    }
+
+    /** Failures that end the whole backfill instead of skipping the book: cancellation and lost login (as matchBooks treats them). */
+    private fun shouldRethrow(error: Throwable): Boolean =
+        error is kotlinx.coroutines.CancellationException || error.isAuthError()
+
     // MD5 hex digest of the record's fields joined with the unit separator character
     fun computeSignature(record: LocalBook): String {
         // The "v2" tag, field order and trimming fix the signature; changing any of them changes
@@ -473,7 +493,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         val remoteResult = runCatching { fetchBookChapters(imported.wereadBookId, vlToken) }
         return remoteResult.fold(
             onSuccess = { remote ->
-                val localChapters = chapterDaoLazy.value.getChaptersByBookId(imported.id).map {
+                val localChapters = chapterDaoLazy.value.getChapterVosByBookId(imported.id).map {
                     LocalChapter(
                         title = it.title,
                         sourceUid = it.sourceUid,
@@ -486,7 +506,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                     LocalNote(
                         id = it.id,
                         chapterId = it.chapterId,
-                        range = it.range,
+                        range = it.wereadRange,
                         content = it.content,
                         idea = it.idea
                     )
@@ -496,11 +516,11 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                 val outcome = run {
                     // Only saved chapters of type 0 or 1 that have no remote uid yet can be updated
                     val updatableLocal = localChapters.filter { chapter ->
-                        chapter.chapterId != 0L &&
+                        chapter.id != 0L &&
                             (chapter.sourceUid ?: "").trim().isBlank() &&
                             (chapter.sourceType == 0 || chapter.sourceType == 1)
                     }
-                    val localChaptersByIdForUpdate = updatableLocal.associateBy { it.chapterId }
+                    val localChaptersByIdForUpdate = updatableLocal.associateBy { it.id }
 
                     // With no updatable chapters the plan is empty, but it is still passed to the
                     // writer below.
@@ -513,7 +533,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
 
                         val remoteUidsByNoteKey = remoteNotes
                             .mapNotNull { note ->
-                                val key = noteMatchKey(note.abstractText, note.contentText, note.idea)
+                                val key = noteMatchKey(note.range, note.content, note.idea)
                                     ?: return@mapNotNull null
                                 val uid = normalizeChapterUid(note.chapterUid) ?: return@mapNotNull null
                                 key to uid
@@ -543,9 +563,9 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                                 continue
                             }
                             val key = noteMatchKey(
-                                localNote.relativePosition,
-                                localNote.noteContent,
-                                localNote.noteIdea
+                                localNote.range,
+                                localNote.content,
+                                localNote.idea
                             ) ?: continue
                             val matchedUids = remoteUidsByNoteKey[key]?.distinct() ?: emptyList()
                             // A note key shared by notes in several remote chapters cannot place
@@ -613,7 +633,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                 (database as NoteDatabase).runInTransaction(Runnable {
                     // The writer applies the plan inside one database transaction and returns how
                     // many updates it applied.
-                    applied += chapterDaoLazy.value.noteWriter(outcome)
+                    applied += chapterDaoLazy.value.applyChapterUpdates(outcome)
                 })
                 val notApplied = (outcome.chapterUpdates.size - applied).coerceAtLeast(0)
                 MatchOutcome(applied, outcome.failedOrAmbiguousCount + notApplied, 0)
@@ -672,7 +692,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             runCatching {
                 getUidStringList(book.wereadBookId, cookie)
             }.onSuccess { uidStringSet ->
-                remoteChapterUidStrings[book.wereadBookId] = uidStringSet
+                remoteChapterUidStrings[book.wereadBookId] = uidStringSet.toSet()
             }.onFailure { error ->
                 // 致命错误（如鉴权失效）直接向外抛出。
                 if (error.isAuthError()) {
@@ -700,7 +720,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     /**
      * 根据wereadBookId集合请求对应书籍所有章节的uid的集合
      */
-    private suspend fun requestBookInfos(cookie: String, bookIds: List<String>): Any? {
+    private suspend fun requestBookInfos(cookie: String, bookIds: List<String>): SyncBookDto {
         // 严格按照请求方的参数要求，构造post参数
         val map = HashMap<String, Any?>()
         map["bookIds"] = bookIds
@@ -816,7 +836,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         val book = Book().apply { weReadBookId = summaryId }
         val result = syncBookNotes(book, bookId, 0)
         val sourceTree = book.weReadChapterList
-        val flattenedChapters = app.util3.CommonUtils.createEmptyList<Chapter>("chapters", sourceTree).apply {
+        val flattenedChapters = ArrayList<Chapter>().apply {
             // Each root's subtree is flattened into the same list, one root after another.
             sourceTree.forEach { chapter ->
                 ChapterTree.flattenChapters(chapter, this)
@@ -829,7 +849,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                 chapter.title,
                 chapter.sourcePath,
                 // 优先使用来源顺序，无效时退回章节自身的顺序。
-                chapter.sourceOrder.takeIf { it > 0L } ?: chapter.order
+                chapter.sourceOrder.takeIf { it > 0L } ?: chapter.order.toLong()
             )
         }
         val noteList = result.map {
@@ -867,7 +887,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
      */
     suspend fun hasReadingNotes(bookId: Long): Boolean {
         // The DAO is first resolved here, when the lazy value is read.
-        val notes = noteQueryDao.value.getNoteList(bookId)
+        val notes = noteQueryDao.value.listNotesOfBook(bookId)
         return notes.isNotEmpty()
     }
 
@@ -978,7 +998,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         // Only notes whose chapter uid appears in the flattened tree are returned, so notes with
         // uid 0 or an unknown uid are left out. Duplicate uids are collapsed so no chapter's notes
         // are emitted twice.
-        return app.util3.CommonUtils.createEmptyList("chapters", chapterData)
+        return ArrayList<Chapter>()
             .apply {
                 chapterData.forEach { chapter ->
                     ChapterTree.flattenChapters(chapter, this)
@@ -1002,9 +1022,9 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     @Throws(SyncException::class)
     suspend fun fetchAndSyncBookChunks(
         validCookie: String,
-    ): List<*> {
+    ): List<Book> {
         val bookIdList = fetchBookIds(validCookie)
-        return syncBookChunks(validCookie, bookIdList)
+        return convertSyncBooks(validCookie, bookIdList)
     }
 
     suspend fun fetchBookIds(
@@ -1038,7 +1058,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     ): List<*> {
         var importedBookCount = 0
         val currentValidCookie = getValidCookie(validCookie, true)
-        val bookItemList = syncBookChunks(currentValidCookie, bookIdList)
+        val bookItemList = convertSyncBooks(currentValidCookie, bookIdList)
         var latestValidCookie: String = currentValidCookie
         // Batches of two, so five items run as 2, 2, then 1. An empty list skips the loop and
         // returns the empty list.
@@ -1082,7 +1102,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         error: ((String) -> Unit)? = null
     ): List<Book> {
         var cookie = getValidCookie(vid, true)
-        val books = if (syncMode) syncWeReadBooks(cookie) else fetchShelfBookIds(cookie)
+        val books = if (syncMode) fetchAndSyncBookChunks(cookie) else fetchShelfBookIds(cookie)
         // A limit of -1 or above the book count keeps every book. For example, 25 books with limit
         // 10 keeps the first 10.
         val newBooks = if (limit != -1 && limit <= books.size) {
@@ -1166,7 +1186,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     ): Boolean {
         return try {
             val dto = requestBookInfos(cookie, arrayListOf("39980421")) as SyncBookDto
-            if (!dto.isSuccess() && isLoginError(dto.errCode, dto.errMsg)) {
+            if (!dto.isSuccess && isLoginError(dto.errCode, dto.errMsg)) {
                 clearUserSession(context, cookie)
                 true
             } else {
@@ -1206,7 +1226,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         CommonUtils.userVid = userId
         return try {
             val dto = requestBookInfos(cookie, arrayListOf("39980421")) as SyncBookDto
-            if (!dto.isSuccess()) {
+            if (!dto.isSuccess) {
                 if (isLoginError(dto.errCode, dto.errMsg)) {
                     clearUserSession(context, cookie)
                 }
@@ -1242,10 +1262,10 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
   private fun requestShelfHtml(cookie: String): String = WeReadWebApi.getShelfPageHtml(cookie)
 
   
-  suspend fun fetchShelfBookIds(cookie: String): Any? {
+  suspend fun fetchShelfBookIds(cookie: String): List<Book> {
     val bookIds = parseShelfBookIds(cookie)
 
-    return createTimeAutoUpdate(cookie, bookIds)
+    return convertSyncBooks(cookie, bookIds)
   }
 
   
@@ -1350,7 +1370,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     /**
      * limit 为 -1 或大于结果数量时返回全部结果，否则只返回前 limit 条。
      */
-    suspend fun fetchChaptersLimited(cookie: String, limit: Int, fetchBookData: Boolean): List<ChapterInfosDto.DataDTO.UpdatedDTO> {
+    suspend fun fetchChaptersLimited(cookie: String, limit: Int, fetchBookData: Boolean): List<String> {
         val validCookie = getValidCookie(cookie, true)
         val bookIds = if (!fetchBookData) parseShelfBookIds(validCookie) else fetchBookIds(validCookie)
         // A negative limit other than -1 makes subList throw.
@@ -1382,7 +1402,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             arrayListOf()
         }
         val chapterList = arrayListOf<Chapter>()
-        val levelMap = linkedMapOf<String, Int>()
+        val levelMap = linkedMapOf<Int, Chapter>()
 
         // The lookahead below indexes this sorted list, so nesting depends on sorted order, not
         // server order.
@@ -1401,7 +1421,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
 
             val node = Chapter().apply {
                 this.title = title
-                this.uid = bizUid
+                this.uid = bizUid.toLong()
                 this.order = chapter.chapterIdx
                 this.sourceType = 1
                 this.sourceUid = bizUid.toString()
@@ -1462,7 +1482,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                 val fallbackOrder = chapter.chapterIdx * 1000 + anchorIdx
                 val anchorNode = Chapter().apply {
                     this.title = aTitle
-                    this.uid = if (isValidNested) bizUid else 0L
+                    this.uid = if (isValidNested) bizUid.toLong() else 0L
                     this.order = if (isValidNested) chapter.chapterIdx else fallbackOrder
                     this.sourceType = 1
                     this.sourceUid = if (isValidNested) bizUid.toString() else ""

@@ -64,6 +64,12 @@ class ChapterViewModel : ViewModel() {
     internal var moveUndoSnapshot: ChapterMoveUndoSnapshot? = null
     internal var activeTransition: ActiveChapterOrganizerStructureTransition? = null
 
+    /**
+     * Expanded chapters that the organizer's subtree collapse hid, kept so that they are expanded
+     * again when the collapse is undone.
+     */
+    var pendingRestoreIds: Set<Long> = emptySet()
+
     val chapterState = ChapterState()
 
     val dataRepository by lazy(RepositoryProvider<ChapterRepository>(28))
@@ -1227,7 +1233,7 @@ class ChapterViewModel : ViewModel() {
     fun getPendingSelection(): List<Long> {
         return when {
             chapterState.checkedIds().isNotEmpty() -> chapterState.checkedIds()
-            chapterState.selectionMode() == ChapterSelectionMode.MoveSelection ->
+            chapterState.selectionMode == ChapterSelectionMode.MoveSelection ->
                 chapterState.movingIds().toList()
 
             else -> emptyList()
@@ -1250,7 +1256,7 @@ class ChapterViewModel : ViewModel() {
         chapterState.isChecked = false
         chapterState.moveSelection.value = false
         chapterState.tagList.value = false
-        chapterState.setSortedChapters(emptyList())
+        chapterState.sortedChapters = emptyList()
     }
 
     /**
@@ -1270,7 +1276,7 @@ class ChapterViewModel : ViewModel() {
      */
     fun resetDragState() {
         chapterState.resetAndReload(null)
-        chapterState.setIsPaused(false)
+        chapterState.isPaused = false
     }
 
     /**
@@ -1305,7 +1311,7 @@ class ChapterViewModel : ViewModel() {
         } else null
 
         val rootItem = ChapterMoveTargetUiModel(
-            id = "root",
+            key = "root",
             title = App.context.getString(R.string.chapter_move_root_title),
             subtitle = App.context.getString(R.string.chapter_move_root_subtitle),
             disabledReason = sameParentReason
@@ -1350,10 +1356,10 @@ class ChapterViewModel : ViewModel() {
             val chapter = candidate.chapter
             val flag = candidate.disabledReason
             ChapterMoveTargetUiModel(
-                id = "chapter_${chapter.id}",
+                key = "chapter_${chapter.id}",
                 title = chapter.title,
                 subtitle = App.context.getString(R.string.chapter_move_level_option),
-                level = if (chapter.level <= 0) 1 else chapter.level,
+                depth = if (chapter.level <= 0) 1 else chapter.level,
                 chapter = chapter,
                 disabledReason = flag?.let { moveErrorMessage(it) }
             )
@@ -1410,5 +1416,44 @@ class ChapterViewModel : ViewModel() {
         state.tagFilter.value = emptyList()
         state.labelList = emptyList()
         return lease
+    }
+
+    /** Selects every chapter of the tree, in tree order; ignored while a write is open. */
+    fun selectAll() {
+        val state = chapterState
+        if (state.isBusy) return
+        val ids = LinkedHashSet<Long>()
+        for (chapter in state.roots) {
+            ChapterIdCollector.collectChapterIds(ids, chapter)
+        }
+        state.selectedIds = ids
+    }
+
+    /** Clears the selection; ignored while a write is open. */
+    fun clearSelection() {
+        val state = chapterState
+        if (state.isBusy) return
+        state.selectedIds = emptySet()
+    }
+
+    /** Adds the chapter to the selection, or takes it out when it is already selected. */
+    fun toggleSelection(chapter: Chapter) {
+        val state = chapterState
+        if (state.isBusy) return
+        state.selectedIds = if (chapter.id in state.selectedIds) state.selectedIds - chapter.id else state.selectedIds + chapter.id
+    }
+
+    /** Leaves sort mode; ignored while a write is open. */
+    fun exitSortMode() {
+        val state = chapterState
+        if (state.isBusy) return
+        state.isSortMode = false
+    }
+
+    /** The edit dialog's title as it is typed; ignored while loading, as the dialog's other actions are. */
+    fun updateEditTitle(title: String) {
+        val state = chapterState
+        if (state.isLoading) return
+        state.editingTitle.value = title
     }
 }
