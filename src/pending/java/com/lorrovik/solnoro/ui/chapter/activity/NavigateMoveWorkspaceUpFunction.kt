@@ -12,7 +12,7 @@ internal class NavigateMoveWorkspaceUpFunction(
     override operator fun invoke() {
         // 没有父目录可返回时退化成“整理完成”。
         val state = receiver.chapterState
-        if (state.isBusy()) return
+        if (state.isBusy) return
         val currentParentId = state.moveWorkspace?.currentParentId ?: return
         // Id 0 is the top level. Going up from it finishes organizing instead.
         if (currentParentId == 0L) {
@@ -20,7 +20,7 @@ internal class NavigateMoveWorkspaceUpFunction(
             return
         }
         // If the current parent is missing from the list, this falls back to the top level.
-        val parentId = ChapterIdCollector.collectSubtree(receiver.chapterList)
+        val parentId = ChapterIdCollector.collectSubtree(receiver.getChapterList())
             .firstOrNull { chapter -> chapter.id == currentParentId }
             ?.parentChapterId
             ?: 0L
