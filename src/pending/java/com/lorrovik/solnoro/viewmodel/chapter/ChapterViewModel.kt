@@ -64,6 +64,12 @@ class ChapterViewModel : ViewModel() {
     internal var moveUndoSnapshot: ChapterMoveUndoSnapshot? = null
     internal var activeTransition: ActiveChapterOrganizerStructureTransition? = null
 
+    /**
+     * Expanded chapters that the organizer's subtree collapse hid, kept so that they are expanded
+     * again when the collapse is undone.
+     */
+    var pendingRestoreIds: Set<Long> = emptySet()
+
     val chapterState = ChapterState()
 
     val dataRepository by lazy(RepositoryProvider<ChapterRepository>(28))
@@ -1227,7 +1233,7 @@ class ChapterViewModel : ViewModel() {
     fun getPendingSelection(): List<Long> {
         return when {
             chapterState.checkedIds().isNotEmpty() -> chapterState.checkedIds()
-            chapterState.selectionMode() == ChapterSelectionMode.MoveSelection ->
+            chapterState.selectionMode == ChapterSelectionMode.MoveSelection ->
                 chapterState.movingIds().toList()
 
             else -> emptyList()
@@ -1250,7 +1256,7 @@ class ChapterViewModel : ViewModel() {
         chapterState.isChecked = false
         chapterState.moveSelection.value = false
         chapterState.tagList.value = false
-        chapterState.setSortedChapters(emptyList())
+        chapterState.sortedChapters = emptyList()
     }
 
     /**
@@ -1270,7 +1276,7 @@ class ChapterViewModel : ViewModel() {
      */
     fun resetDragState() {
         chapterState.resetAndReload(null)
-        chapterState.setIsPaused(false)
+        chapterState.isPaused = false
     }
 
     /**
@@ -1442,5 +1448,12 @@ class ChapterViewModel : ViewModel() {
         val state = chapterState
         if (state.isBusy) return
         state.isSortMode = false
+    }
+
+    /** The edit dialog's title as it is typed; ignored while loading, as the dialog's other actions are. */
+    fun updateEditTitle(title: String) {
+        val state = chapterState
+        if (state.isLoading) return
+        state.editingTitle.value = title
     }
 }
