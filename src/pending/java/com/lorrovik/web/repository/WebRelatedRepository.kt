@@ -4,8 +4,9 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lorrovik.data.db.NoteDatabase
 import pelrebex.BookCategoryRepository
 import app.model2.CategoryImageEntity as CategoryImage
-import app.model2.DownloadTask
-import app.model2.TextFields
+import app.model2.CategoryContentEntity as DownloadTask
+import app.model2.CategoryEntity
+import app.model2.BookEntity as TextFields
 import provider.DatabaseProvider
 
 object WebRelatedRepository {
@@ -110,26 +111,26 @@ object WebRelatedRepository {
     }
 
     /**
-     * 读取条目列表；fullQuery 为 false 时只保留 parentId 为 0 的条目。
+     * 读取全局类别列表；fullQuery 为 false 时只保留未隐藏（isHide 为 0）的类别。
      */
-    suspend fun queryRootContents(fullQuery: Boolean): List<DownloadTask> {
+    suspend fun queryRootContents(fullQuery: Boolean): List<CategoryEntity> {
         val list = getContentDao().loadRootContents()
         if (fullQuery) {
             return list
         }
         // Filtering happens after loading every row.
-        return list.filter { it.parentId == 0L }
+        return list.filter { it.isHide == 0L }
     }
 
     /**
-     * 按分类读取条目列表；fullQuery 为 false 时只保留 parentId 为 0 的条目。
+     * 读取书籍的类别列表；fullQuery 为 false 时只保留未隐藏（isHide 为 0）的类别。
      */
-    suspend fun queryRootContentsByCategory(categoryId: Long, fullQuery: Boolean): List<DownloadTask> {
+    suspend fun queryRootContentsByCategory(categoryId: Long, fullQuery: Boolean): List<CategoryEntity> {
         val list = getContentDao().loadRootContentsByCategory(categoryId)
         if (fullQuery) {
             return list
         }
-        return list.filter { it.parentId == 0L }
+        return list.filter { it.isHide == 0L }
     }
 
     /**

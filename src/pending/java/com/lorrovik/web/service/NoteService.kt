@@ -9,8 +9,13 @@ import com.lorrovik.web.repository.WebRelatedRepository
 import com.lorrovik.web.util.BookCoverUtils
 import reading2.SourceNames
 import provider.DatabaseProvider
-import entity.Category
-import entity.Note
+import app.model2.CategoryEntity as Category
+import app.model2.CategoryContentEntity as Note
+import com.lorrovik.web.repository.countNotesByBookIdAndCategoryId
+import com.lorrovik.web.repository.countNotesByCategoryId
+import com.lorrovik.web.repository.loadAllCategories
+import com.lorrovik.web.repository.loadCategoryById
+import com.lorrovik.web.repository.loadNoteById
 
 internal object NoteService {
 
@@ -60,12 +65,12 @@ internal object NoteService {
             bookId = category.bookId,
             scope = if (category.bookId == 0L) "global" else "book",
             title = category.title,
-            noteCount = category.noteCount,
-            public = category.type == 1L,
-            categoryTotalCount = categoryTotalCount,
-            immutable = isDefaultCategory(category.title),
-            createdTime = category.createdTime,
-            updatedTime = category.updatedTime,
+            order = category.order.toLong(),
+            isHide = category.isHide == 1L,
+            contentCount = categoryTotalCount,
+            isSystemDefault = isDefaultCategory(category.title),
+            createdTime = category.createdDate,
+            updatedTime = category.updatedDate,
         )
     }
 
@@ -97,14 +102,14 @@ internal object NoteService {
     }
 
     internal suspend fun ensureBookExists(bookId: Long) {
-        val booksById = WebRelatedRepository.loadBooksById(listOf(bookId))
+        val booksById = WebRelatedRepository.loadBooksByIdMap(listOf(bookId))
         if (!booksById.containsKey(bookId)) {
             throw IllegalArgumentException("书籍不存在: $bookId")
         }
     }
 
     internal suspend fun ensureRelatedBookExists(bookId: Long) {
-        val booksById = WebRelatedRepository.loadBooksById(listOf(bookId))
+        val booksById = WebRelatedRepository.loadBooksByIdMap(listOf(bookId))
         if (!booksById.containsKey(bookId)) {
             throw IllegalArgumentException("关联书籍不存在: $bookId")
         }
@@ -127,9 +132,9 @@ internal object NoteService {
         if (category.bookId != 0L && category.bookId != note.bookId) {
             throw IllegalArgumentException("笔记类别不属于当前书籍")
         }
-        // A relatedBookId of 0 or less means no related book, so nothing is checked.
-        if (note.relatedBookId > 0L) {
-            ensureRelatedBookExists(note.relatedBookId)
+        // A contentBookId of 0 or less means no related book, so nothing is checked.
+        if (note.contentBookId > 0L) {
+            ensureRelatedBookExists(note.contentBookId)
         }
         return note
     }
@@ -171,13 +176,13 @@ internal object NoteService {
         val categories = DatabaseProvider.requireDatabase().noteDao().loadAllCategories()
         val categoriesById = categories.associateBy { it.id }
         val bookIds = notes
-            .flatMap { note -> listOf(note.bookId, note.relatedBookId) }
+            .flatMap { note -> listOf(note.bookId, note.contentBookId) }
             .filter { it > 0L }
             .distinct()
-        val booksById = WebRelatedRepository.loadBooksById(bookIds)
+        val booksById = WebRelatedRepository.loadBooksByIdMap(bookIds)
         val imagesByNoteId = WebRelatedRepository.groupContentsByBookId(ArrayList(notes.map { it.id }))
         return notes.map { note ->
-            val relatedBook = if (note.relatedBookId > 0L) booksById[note.relatedBookId] else null
+            val relatedBook = if (note.contentBookId > 0L) booksById[note.contentBookId] else null
             val relatedBookDto = relatedBook?.let { book ->
                 WebBookSimpleDto(
                     book.id,
@@ -188,21 +193,21 @@ internal object NoteService {
                 )
             }
             val images = (imagesByNoteId[note.id] ?: emptyList()).map { image ->
-                WebRelatedImageDto(image.id, image.path, image.sortOrder)
+                WebRelatedImageDto(image.id, image.image, image.order)
             }
             WebRelatedNoteDto(
                 note.id,
                 note.bookId,
                 note.categoryId,
                 categoriesById[note.categoryId]?.title ?: "",
+                note.title ?: "",
                 note.content ?: "",
-                note.excerpt ?: "",
-                note.remark ?: "",
-                note.relatedBookId,
+                note.url ?: "",
+                note.contentBookId,
                 relatedBookDto,
                 images,
-                note.createdTime,
-                note.updatedTime,
+                note.createdDate,
+                note.updatedDate,
             )
         }
     }
