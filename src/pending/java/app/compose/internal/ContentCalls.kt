@@ -1,7 +1,13 @@
 package app.compose.internal
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.Dp
+import com.lorrovik.solnoro.ui.compose.internal.CompiledArgs
 
 // The compiled fragments hand setContent a compiled body (an object taking the composer and the changed
 // flags) kept as a tracked ComposableLambda; setContent takes a composable function. This keeps the body
@@ -12,4 +18,13 @@ object ContentCalls {
         val lambda = androidx.compose.runtime.internal.composableLambdaInstance(key, tracked, block)
         return { lambda.invoke(currentComposer, 0) }
     }
+
+    /** [modifier] with its composed parts resolved on [composer], as a layout node that the caller emits takes it. */
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+
+    /** The dimension resource [id] in dp, read on the composer of a compiled caller. */
+    @JvmStatic
+    fun dimensionResource(id: Int, composer: Composer, changed: Int): Dp =
+        CompiledArgs.value(composer) { dimensionResource(id) }
 }

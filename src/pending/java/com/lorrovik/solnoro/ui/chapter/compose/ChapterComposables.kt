@@ -1477,10 +1477,10 @@ fun ChapterToolbarIconRow(
             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 baseModifier.fillMaxWidth(1.0f), 0.0f, 62, 1
             ),
-            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composerImpl, 0),
-            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
-            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
-            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165393, composerImpl, 0)
+            app.compose.internal.ContentCalls.dimensionResource(2131165483, composerImpl, 0),
+            app.compose.internal.ContentCalls.dimensionResource(2131165416, composerImpl, 0),
+            app.compose.internal.ContentCalls.dimensionResource(2131165416, composerImpl, 0),
+            app.compose.internal.ContentCalls.dimensionResource(2131165393, composerImpl, 0)
         )
         val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         val measurePolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
@@ -1489,7 +1489,7 @@ fun ChapterToolbarIconRow(
         )
         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
-        val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, rowModifier)
+        val materializedModifier = app.compose.internal.ContentCalls.materialize(composerImpl, rowModifier)
         val nodeFactory = app.compose.internal.NodeCalls.constructor()
         composerImpl.startReusableNode()
         // Create the layout node on first composition, reuse it otherwise
@@ -1523,7 +1523,7 @@ fun ChapterToolbarIconRow(
             Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
         }
         val weightElement = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
-        val title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composerImpl, 2131887208)
+        val title = app.ui.util3.ComposeHelpers.stringResource(composerImpl, 2131887208)
         val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             title, weightElement, textColor,
@@ -1535,7 +1535,7 @@ fun ChapterToolbarIconRow(
             onClick,
             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(
                 baseModifier,
-                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165695, composerImpl, 0)
+                app.compose.internal.ContentCalls.dimensionResource(2131165695, composerImpl, 0)
             ), false,
             null, ChapterCapsuleKt.actionIconContent, composerImpl, (dirty and 0xe) or 0x6000, 12
         )
