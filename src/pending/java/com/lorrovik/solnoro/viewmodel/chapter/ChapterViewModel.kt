@@ -1456,4 +1456,11 @@ class ChapterViewModel : ViewModel() {
         if (state.isLoading) return
         state.editingTitle.value = title
     }
+
+    /** Loads the book's chapter tree in the view model's scope, as a released write lease does. */
+    fun loadChapters() {
+        viewModelScope.launch {
+            ChapterLoadCoroutine(this@ChapterViewModel)
+        }
+    }
 }
