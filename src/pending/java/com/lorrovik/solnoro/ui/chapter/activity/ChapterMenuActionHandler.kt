@@ -36,7 +36,7 @@ class ChapterMenuActionHandler(
 
       2 -> {
         val viewModel = activity.viewModel
-        viewModel.syncChapters(viewModel.chapterState.currentIndex.intValue)
+        viewModel.syncChapters(viewModel.chapterState.doubanId.intValue)
       }
 
       3 -> {
