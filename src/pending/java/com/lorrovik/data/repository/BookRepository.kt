@@ -72,4 +72,12 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
 
     /** Inserts the book on the caller's (background) thread; its new id. */
     fun addBookSync(book: Book): Long = bookDao.insertBook(AppUtils.toBookEntity(book))
+
+    /** Saves [books]' order as listed: each book's order becomes its position. */
+    suspend fun updateBooksOrder(books: List<Book>) = withContext(Dispatchers.IO) {
+        books.forEachIndexed { index, book ->
+            book.order = index
+            bookDao.updateSortOrder(index, book.id)
+        }
+    }
 }

@@ -513,7 +513,7 @@ class GroupBooksViewModel : ViewModel() {
         // Existing tags are marked only when exactly one book is selected; with several, none are
         // marked.
         if (selectedBooks.size == 1) {
-            val bookTags = shelfRepository.queryTagsByBookId(selectedBooks.single().id).awaitSingle()
+            val bookTags = tagRepository.queryTagsByBookId(selectedBooks.single().id).awaitSingle()
             Tag.markSelectedTags(groupSelectorList, bookTags)
         }
         // The same list object is cleared and returned on each call, so a caller holding an
@@ -1034,12 +1034,7 @@ class GroupBooksViewModel : ViewModel() {
 
     /** Stores the order the list was dragged into. */
     fun updateBookOrder(books: List<Book>) {
-        launchChange {
-            books.forEachIndexed { index, book ->
-                book.order = index
-                shelfRepository.bookDao.updateSortOrder(index, book.id)
-            }
-        }
+        launchChange { bookRepository.updateBooksOrder(books) }
     }
 
     /** The whole list is loaded at once, so there is no further page. */
