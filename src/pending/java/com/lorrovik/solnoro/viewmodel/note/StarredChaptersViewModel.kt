@@ -64,7 +64,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
      * NONE skips synchronization, so the first access must not race across threads.
      */
     val pager = lazy(mode = LazyThreadSafetyMode.NONE) {
-        HomeSyncManager({ request: HomeDataRequest -> loadPreparedPages(request) }, ::applyHomePage)
+        HomeSyncManager(this, { null }, ::applyHomePage) { request: HomeDataRequest -> loadPreparedPages(request) }
     }
 
     init {
@@ -106,7 +106,7 @@ class StarredChaptersViewModel : ViewModel(), HomeEventListener {
                         chapterCount = matchedChapters.size,
                         noteCount = chapterIds.sumOf { chapterId ->
                             matchedChapters.firstNotNullOfOrNull { chapter ->
-                                AppUtils.Wwwwwwwwwww(chapterId, chapter)
+                                AppUtils.findChapterById(chapterId, chapter)
                             }?.directNoteCount ?: 0
                         },
                         latestUpdatedDateTime = matchedChapters.maxOf { it.updatedDateTime },

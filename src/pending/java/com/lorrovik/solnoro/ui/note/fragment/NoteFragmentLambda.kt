@@ -42,7 +42,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
         listViewModel: ListViewModel?,
         list: ArrayList<*>?,
         list1: ArrayList<*>?,
-        scope: app.settings.Wwwwwwwwwwww_2?,
+        scope: com.lorrovik.data.repository.SettingsStore?,
     ) {
         // The five arguments are stored out of parameter order (list to first, list1 to second,
         // state to third, scope to fourth, listViewModel to fifth). Branch 0 reads them back in
@@ -78,7 +78,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             0 -> {
                 val list = first as ArrayList<*>?
                 val state = third as androidx.compose.runtime.MutableState<*>
-                val scope = fourth as app.settings.Wwwwwwwwwwww_2?
+                val scope = fourth as com.lorrovik.data.repository.SettingsStore?
                 val list1 = second as ArrayList<*>?
                 val listViewModel = fifth as ListViewModel?
                 val sheetState = input1 as SheetState
@@ -104,7 +104,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 // Skips the body when no input changed since the last composition.
                 if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                    val value = state.value as NoteSheetUiState?
+                    val value = state.value as ShareSettingSheetUiState?
                     val firstKeysChanged = composerImpl.changedInstance(list)
                         .or(composerImpl.changed(state))
                         .or(composerImpl.changedInstance(scope))

@@ -95,7 +95,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         }
     }
 
-    private fun updateCategory() {
+    fun updateCategory() {
         actionDispatcher?.isEnabled = (lifecycleObserver as NoteEditPresenter).isDraftAvailable()
     }
 
@@ -108,7 +108,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
             getString(R.string.date_update, DateFormat.format("HH:mm", timestamp))
     }
 
-    private fun scheduleDraftSync() {
+    fun scheduleDraftSync() {
         if (!viewModel.canSyncDraft()) return
         val syncMode = getSyncMode()
         viewModel.requestDraftSync(syncMode)

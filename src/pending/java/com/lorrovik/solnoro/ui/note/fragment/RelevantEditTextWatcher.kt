@@ -13,23 +13,23 @@ class RelevantEditTextWatcher(
         when (index) {
             0 -> {
                 activity.viewModel.editCategoryContent.title = s.toString().trim()
-                activity.updateSaveButton()
-                activity.updatePreview()
+                activity.updateCategory()
+                activity.scheduleDraftSync()
             }
 
             1 -> {
                 // The content is rebuilt from the whole content field through ContentFormatter,
                 // not from s, and is not trimmed.
                 activity.viewModel.editCategoryContent.content =
-                    ContentFormatter.toContentText(activity.getContentField().text)
-                activity.updateSaveButton()
-                activity.updatePreview()
+                    ContentFormatter.toContentText(activity.binding.editor.text)
+                activity.updateCategory()
+                activity.scheduleDraftSync()
             }
 
             else -> {
                 activity.viewModel.editCategoryContent.url = s.toString().trim()
-                activity.updateSaveButton()
-                activity.updatePreview()
+                activity.updateCategory()
+                activity.scheduleDraftSync()
             }
         }
     }

@@ -1,0 +1,11 @@
+package formatter
+
+import android.text.Html
+import android.text.Spanned
+
+/** The stored form of an editor's rich text. */
+object ContentFormatter {
+
+    /** [text] (an editor's content with its styles) as the HTML a note stores and the editor reads back. */
+    fun toContentText(text: Spanned): String = Html.toHtml(text, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE)
+}
