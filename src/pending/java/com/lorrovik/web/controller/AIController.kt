@@ -79,7 +79,7 @@ class AIController {
 
         val targetUrl = "$baseUrl/v1/chat/completions"
 
-        return if (requestPayload.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        return if (requestPayload.second) {
             // ---- 流式响应 ----
             var clientConnection: HttpsURLConnection? = null
             try {
@@ -93,7 +93,7 @@ class AIController {
                 connection.doOutput = true
                 clientConnection = connection
 
-                val requestBody = requestPayload.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val requestBody = requestPayload.first
                 connection.outputStream.use { os ->
                     os.write(requestBody.toByteArray(Charsets.UTF_8))
                 }
@@ -163,7 +163,7 @@ class AIController {
                 conn.doOutput = true
                 connection = conn
 
-                val requestBody = requestPayload.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val requestBody = requestPayload.first
                 conn.outputStream.use { os ->
                     os.write(requestBody.toByteArray(Charsets.UTF_8))
                 }

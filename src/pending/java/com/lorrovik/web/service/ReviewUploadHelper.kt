@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
-import androidx.room.Www_2
+import kotlin.Pair as Www_2
 import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -180,14 +180,14 @@ object ReviewUploadHelper {
         // Any failure, including one from the suspended call, is reported as false rather than
         // thrown.
         return runCatching {
-            runBlocking { NoteImageUploadManager.deleteObject(context, normalizedObjectKey) }
+            runBlocking { CosObjectDeleteTask(context, normalizedObjectKey)() }
             true
         }.getOrDefault(false)
     }
 
     fun uploadImage(context: Context, mimeType: String?, file: File): String {
         try {
-            return runBlocking { NoteImageUploadManager.uploadImage(context, file, mimeType) }
+            return runBlocking { CacheFileCleanup(context, file, mimeType.orEmpty()) }
                 ?: throw CodedException(50002, "图片上传失败")
         } catch (e: CodedException) {
             throw e
@@ -202,7 +202,7 @@ object ReviewUploadHelper {
     suspend fun requireActiveModelOrThrow(id: Long, errorFactory: (Long) -> Throwable): BaseModel2 {
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val model = database.baseModelDao().getById(id) ?: throw errorFactory(id)
+        val model = database.bookDao().getBookById(id) ?: throw errorFactory(id)
         // A soft-deleted row raises the same error as a missing one, so callers cannot tell them
         // apart.
         if (model.deleted != 0) {
@@ -211,8 +211,8 @@ object ReviewUploadHelper {
         return model
     }
 
-    fun normalizeDeepSeekRequest(mode: Int, body: String): Www_2 {
-        val requestJson = JsonUtils.fromJson(body, JsonObject::class.java)
+    fun normalizeDeepSeekRequest(mode: Int, body: String): Www_2<String, Boolean> {
+        val requestJson = JsonUtils.fromJson(JsonObject::class.java, body)
         // Only a JSON boolean counts; a string such as "true" or a missing field yields false.
         val stream = requestJson.get("stream")
             ?.takeIf { it is JsonPrimitive && it.isBoolean }
@@ -226,7 +226,7 @@ object ReviewUploadHelper {
             ?.takeIf { it is JsonPrimitive && it.isString }
             ?.asString
         val resolvedModel = DeepSeekModels.resolve(requestedModel)
-            ?: throw DeepSeekRequestException("不支持的 DeepSeek 模型")
+            ?: throw AgentExportException("不支持的 DeepSeek 模型")
         requestJson.addProperty("model", resolvedModel)
         // Thinking is disabled unless the request sets it explicitly
         if (!requestJson.has("thinking") || requestJson.get("thinking") is JsonNull) {
@@ -234,7 +234,7 @@ object ReviewUploadHelper {
             thinking.addProperty("type", "disabled")
             requestJson.add("thinking", thinking)
         }
-        val normalizedBody = JsonUtils.gson.toJson(requestJson)
+        val normalizedBody = JsonUtils.GSON.toJson(requestJson)
         return Www_2(normalizedBody, stream)
     }
 
