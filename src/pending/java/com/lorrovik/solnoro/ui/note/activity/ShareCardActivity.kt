@@ -62,6 +62,9 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
     private var cardView: View? = null
     private var contentView: View? = null
 
+    /** Whether the card shown has been saved; a saved card's image is not replaced by a new render. */
+    var isSaved = false
+
     lateinit var viewModel: NoteDetailState
 
     /** ViewBinding 懒加载，首次访问时 inflate */

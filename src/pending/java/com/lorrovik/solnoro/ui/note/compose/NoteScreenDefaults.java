@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
 import com.lorrovik.App;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 import com.lorrovik.solnoro.ui.read_calendar.compose.CalendarTab;
 import com.lorrovik.solnoro.ui.setting.activity.DataInputSettingActivity;
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity;
@@ -105,7 +106,7 @@ public final class NoteScreenDefaults implements Function0 {
                     int stable = HeatChartSettingActivity.$stable;
                     // Unlike case 26, this asks PreferenceStore for an instance, again with the
                     // application context.
-                    return (app.settings.PreferenceStore) app.settings.PreferenceStore.Companion.getInstance(App.Companion.getContext());
+                    return (SpSettingHelper) SpSettingHelper.Companion.getInstance(App.Companion.getContext());
                 }
         }
     }
