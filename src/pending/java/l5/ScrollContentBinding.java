@@ -3,10 +3,9 @@ package l5;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.viewbinding.ViewBinding;
 
 /** The binding of the book header's scrolling content, nested in BookHeaderBinding; its callers read only its root. */
-public final class ScrollContentBinding implements ViewBinding {
+public final class ScrollContentBinding {
   @NonNull
   private final View rootView;
 
@@ -14,7 +13,6 @@ public final class ScrollContentBinding implements ViewBinding {
     this.rootView = rootView;
   }
 
-  @Override
   @NonNull
   public View getRoot() {
     return rootView;

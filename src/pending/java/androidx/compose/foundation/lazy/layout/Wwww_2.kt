@@ -7,20 +7,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
-import callbacks.PresenterAction
-import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.web.model.agent.AgentMediaDto
 import com.lorrovik.web.service.AgentMediaCache
-import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenter
-import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenterAction
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
-import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
-import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
-import com.lorrovik.solnoro.viewmodel.main.note.SaveNoteTagsCoroutine
-import kotlinx.coroutines.launch
 import pelrebex.PelreBexMediaRow
 
 /**
@@ -76,47 +66,6 @@ class Wwww_2 : (Any?) -> Any? {
                 // The fixed colour is painted first, so a translucent state colour blends over it.
                 scope.drawRect(Color(capturedLong.toULong()))
                 scope.drawRect(colorState.value)
-                Unit
-            }
-            6 -> {
-                val fragment = capturedObject as NoteReviewFragment
-                val dialog: DialogFragment = arg as ItemSelectorDialog
-                val viewModel = fragment.viewModel
-                Tag.checkSelectedTags(viewModel.tagList, viewModel.boundTagList, viewModel.selectedTagPositions)
-                val presenter = fragment.presenter as NotePresenter
-                val reviewViewModel = fragment.viewModel
-                val selectedTags = reviewViewModel.selectedTagPositions.map { reviewViewModel.tagList[it] }
-                // The earlier pending job is cancelled and cleared even when no new save starts.
-                presenter.pendingJob?.cancel(null)
-                presenter.pendingJob = null
-                val noteViewModel = presenter.obtainViewModel()
-                val onSaved = PresenterAction(15, presenter)
-                val onFailed = NotePresenterAction(presenter, 4)
-                if (!noteViewModel.isSaving) {
-                    val noteId = capturedLong
-                    // Checks the note list first, then the current note, matching only on
-                    // capturedLong; with no match nothing is saved but the dialog still closes.
-                    val note = noteViewModel.notes.firstOrNull { it.id == noteId }
-                        ?: noteViewModel.currentNote?.takeIf { it.id == noteId }
-                    val noteCopy = note?.clone()
-                    if (noteCopy != null) {
-                        val tags = selectedTags.toList()
-                        val input = noteViewModel.currentInput()
-                        val sessionId = noteViewModel.sessionInfo().sessionId
-                        // isSaving and saveVersion are set before the launch, so a second
-                        // selection arriving before the coroutine runs sees isSaving and saves
-                        // nothing.
-                        noteViewModel.isSaving = true
-                        noteViewModel.saveVersion += 1L
-                        noteViewModel.viewModelScope.launch(
-                            block = SaveNoteTagsCoroutine(
-                                noteViewModel, noteCopy, tags, sessionId, input, noteId,
-                                onSaved, onFailed, null
-                            )
-                        )
-                    }
-                }
-                dialog.dismiss()
                 Unit
             }
             7 -> {

@@ -14,6 +14,16 @@ import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.ChapterSortTask
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterDragEntry
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 as MaybeSourceOperator
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.viewModelScope
+import callbacks.PresenterAction
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenter
+import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenterAction
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
+import com.lorrovik.solnoro.viewmodel.main.note.SaveNoteTagsCoroutine
+import kotlinx.coroutines.launch
 
 internal object Wwww_2Unused {
     // The bodies for arities 0, 1, 3 and 4; no caller builds Wwww_2 with them.
@@ -63,5 +73,47 @@ internal object Wwww_2Unused {
                     }
                 }
                 matches
+            }
+    // The body for arity 6; no caller in the launcher component builds Wwww_2 with it.
+            6 -> {
+                val fragment = capturedObject as NoteReviewFragment
+                val dialog: DialogFragment = arg as ItemSelectorDialog
+                val viewModel = fragment.viewModel
+                Tag.checkSelectedTags(viewModel.tagList, viewModel.boundTagList, viewModel.selectedTagPositions)
+                val presenter = fragment.presenter as NotePresenter
+                val reviewViewModel = fragment.viewModel
+                val selectedTags = reviewViewModel.selectedTagPositions.map { reviewViewModel.tagList[it] }
+                // The earlier pending job is cancelled and cleared even when no new save starts.
+                presenter.pendingJob?.cancel(null)
+                presenter.pendingJob = null
+                val noteViewModel = presenter.obtainViewModel()
+                val onSaved = PresenterAction(15, presenter)
+                val onFailed = NotePresenterAction(presenter, 4)
+                if (!noteViewModel.isSaving) {
+                    val noteId = capturedLong
+                    // Checks the note list first, then the current note, matching only on
+                    // capturedLong; with no match nothing is saved but the dialog still closes.
+                    val note = noteViewModel.notes.firstOrNull { it.id == noteId }
+                        ?: noteViewModel.currentNote?.takeIf { it.id == noteId }
+                    val noteCopy = note?.clone()
+                    if (noteCopy != null) {
+                        val tags = selectedTags.toList()
+                        val input = noteViewModel.currentInput()
+                        val sessionId = noteViewModel.sessionInfo().sessionId
+                        // isSaving and saveVersion are set before the launch, so a second
+                        // selection arriving before the coroutine runs sees isSaving and saves
+                        // nothing.
+                        noteViewModel.isSaving = true
+                        noteViewModel.saveVersion += 1L
+                        noteViewModel.viewModelScope.launch(
+                            block = SaveNoteTagsCoroutine(
+                                noteViewModel, noteCopy, tags, sessionId, input, noteId,
+                                onSaved, onFailed, null
+                            )
+                        )
+                    }
+                }
+                dialog.dismiss()
+                Unit
             }
 }

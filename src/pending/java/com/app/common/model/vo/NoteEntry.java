@@ -12,6 +12,9 @@ import java.util.List;
 
 import com.app.common.entity.MultiSelectItem;
 import app.model2.ChapterEntity;
+import app.book.entity.AttachImage;
+import com.lorrovik.common.model.vo.Book;
+import common.model.vo.TagItem;
 import app.clipboard.DateUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
