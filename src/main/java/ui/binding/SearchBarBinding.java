@@ -49,6 +49,7 @@ public final class SearchBarBinding {
     this.dividerView = dividerView;
     this.sourceSelectorContainer = rootLayout.findViewById(R.id.sourceSelectorContainer);
     this.loadingView = rootLayout.findViewById(R.id.search_bar_loading);
+    this.bottomView = rootLayout.findViewById(R.id.book_add_container_bottom_view);
   }
 
   /**
@@ -59,6 +60,9 @@ public final class SearchBarBinding {
 
   /** The loading indicator that BookAddContainerActivity shows and hides. */
   public final View loadingView;
+
+  /** The spacer at the bottom that the window insets listener sizes to the keyboard or navigation bar. */
+  public final View bottomView;
 
   /**
    * Returns rootLayout typed as RelativeLayout, so callers can use layout-specific calls without a

@@ -22,6 +22,9 @@ public final class NoteEditLayout {
 
     public final View divider;
 
+    /** The spacer under the toolbar that takes the keyboard's or navigation bar's height. */
+    public View bottomView;
+
     /**
      * divider is typed as plain View, so passing any of the other views in its place still
      * compiles; keep the declared order.
@@ -48,8 +51,10 @@ public final class NoteEditLayout {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new NoteEditLayout((RelativeLayout) root, root.findViewById(R.id.note_edit_full_screen_tool_button),
+        NoteEditLayout binding = new NoteEditLayout((RelativeLayout) root, root.findViewById(R.id.note_edit_full_screen_tool_button),
                 root.findViewById(R.id.note_edit_full_screen_editor), root.findViewById(R.id.note_edit_full_screen_toolbar),
                 root.findViewById(R.id.note_edit_full_screen_divider));
+        binding.bottomView = root.findViewById(R.id.note_edit_full_screen_bottom_view);
+        return binding;
     }
 }

@@ -9,8 +9,6 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.AddNewStatus
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetBase
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHidden
 import com.lorrovik.solnoro.ui.compose.model.message
-import state.FilterState
-import state.SelectionState
 
 /**
  * The variant picks which holders back this model. Every branch of init must assign all four vals,
@@ -55,15 +53,6 @@ class ImportViewModel2(variant: Int) : message() {
     // 根据 variant 初始化不同的状态
     init {
         when (variant) {
-            1 -> {
-                val selection = SelectionState()
-                visibleState = selection
-                itemsState = androidx.compose.ui.scrollcapture.Wwwwwwwwwwwwwwwwwwwww_2(1)
-                currentBookIdState = FilterState()
-                sheetContentState = mutableStateOf<Any>(BottomSheetHidden)
-                // The selection index is restored from app settings once, at construction.
-                selection.selectedIndex.intValue = App.settings().savedSelectedIndex()
-            }
             2 -> {
                 sheetContentState = mutableStateOf<Any>(false)
                 visibleState = mutableStateOf(false)

@@ -12,17 +12,6 @@ class BackupServerCallback(
 
     override fun invoke(p1: Any?) {
         when (caseIndex) {
-            0 -> {
-                val servers = p1 as List<BackupServer>
-                presenter.apply {
-                    viewModel.list.clear()
-                    viewModel.list.addAll(servers)
-                    // The same list instance is reassigned so observers are notified after it
-                    // changes in place.
-                    viewModel.listLiveData.value = viewModel.list
-                }
-            }
-
             1 -> {
                 (p1 as Throwable).message?.run {
                     presenter.view?.showToast(this.errorMessage())

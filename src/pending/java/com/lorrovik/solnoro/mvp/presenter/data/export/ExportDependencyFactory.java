@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.data.export;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.App;
 import com.lorrovik.common.utils.ExportPathProvider;
 import com.lorrovik.data.repository.BookGroupRepository2;
@@ -15,10 +14,7 @@ import com.lorrovik.data.repository.VaultRepository;
 import com.lorrovik.data.repository.SiYuanRepository;
 import com.lorrovik.data.repository.NotionRepository;
 import com.lorrovik.data.repository.TagRepository;
-import checkin.CheckInManager;
 import kotlin.jvm.functions.Function0;
-import app.dispatch2.Callback;
-import hooks.EventBusHooks;
 import kotlin.Unit;
 import com.lorrovik.common.helper.setting.SpSettingHelper;
 
@@ -84,23 +80,6 @@ public final class ExportDependencyFactory implements Function0 {
         return new NoteRepository(App.Companion.getInstance());
       case 20:
         return (SpSettingHelper) SpSettingHelper.Companion.getInstance(App.Companion.getInstance());
-      // Case 21 is the only one with a side effect: it runs the check-in and returns Unit instead
-      // of a dependency.
-      case 21:
-        // Because of the finally block, the hook and the "action_check_in" post run even when
-        // checkIn throws. The exception still propagates and the return is skipped.
-        try {
-          CheckInManager.checkIn();
-        } finally {
-          // 无论成功与否都通知打卡状态变化
-          Callback callback = EventBusHooks.beforePost;
-          // beforePost is optional. When it is unset, the post still goes ahead.
-          if (callback != null) {
-            callback.invoke();
-          }
-          LiveEventBus.get("action_check_in").post("");
-        }
-        return Unit.INSTANCE;
       case 22:
         return new NoteRepository4(App.Companion.getInstance());
       case 23:
