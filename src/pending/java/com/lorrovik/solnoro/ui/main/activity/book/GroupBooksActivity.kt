@@ -1567,7 +1567,7 @@ class GroupBooksActivity() : BaseActivity() {
     }
 
     private fun openBookDetail(context: android.content.Context, book: Book) {
-        BookNavigator.startBookInfo(this, book.id)
+        BookNavigator.startBookInfo(this, book.id, true)
     }
 
     private fun openBookNotes(context: android.content.Context, book: Book) {

@@ -61,7 +61,7 @@ import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode
 import com.lorrovik.solnoro.ui.author.AuthorDetailActivity
-import com.lorrovik.solnoro.ui.author.EditAuthorActivity
+import com.lorrovik.solnoro.ui.book.author.AuthorEditLauncher as EditAuthorActivity
 import com.lorrovik.solnoro.ui.book.BookDetailActivity
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.AuthorBookListViewModel

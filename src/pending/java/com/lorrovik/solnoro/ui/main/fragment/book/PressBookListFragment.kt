@@ -548,6 +548,24 @@ class PressBookListFragment : Fragment() {
         }
     }
 
+    /** Opens the book's page. */
+    private fun openBookDetail(context: android.content.Context, book: Book) {
+        com.lorrovik.solnoro.ui.book.activity.BookNavigator.startBookInfo(context, book.id, true)
+    }
+
+    /** Opens the press's books (display type 6, keyed by the press name). */
+    private fun openPressDetail(context: android.content.Context, press: Press) {
+        com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher.startGroupBooksActivity(context, press.name, press.name, 6)
+    }
+
+    /** Opens the press editor for the press. */
+    private fun openEditPress(context: android.content.Context, press: Press) {
+        context.startActivity(
+            android.content.Intent(context, com.lorrovik.solnoro.ui.book.press.PressEditActivity::class.java)
+                .putExtra("ARG_PRESS_NAME", press.name)
+        )
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
