@@ -1318,7 +1318,7 @@ class ChapterViewModel : ViewModel() {
         )
 
         // 展开章节树，逐项判定禁用状态
-        val chapterRoots = chapterState.getChapterRoots()
+        val chapterRoots = chapterState.rootChapters
         val allBranchIds = list.map { chapter -> chapter.id }.toSet()
         val selectedBranches = ChapterIdCollector.collectSelectedSubtrees(chapterRoots, allBranchIds)
         // With no matching branches, only the root item is returned.

@@ -100,7 +100,7 @@ class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPrese
     list.clear()
     list.addAll(books)
     for (item in list) {
-      (item as? Book)?.setRvItemType(18)
+      (item as? Book)?.rvItemType = 18
     }
     // Posting the list triggers the observer that calls notifyDataSetChanged.
     viewModel.bookListLiveData.value = list

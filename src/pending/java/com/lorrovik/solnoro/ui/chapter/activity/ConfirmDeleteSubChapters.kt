@@ -35,7 +35,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
   if (isOrganizeMode()) {
     val actionKind = chapterState.chapterActionKind
     val selectedOption = chapterState.selectedOption.intValue
-    val originalSubChapters = chapterState.chapterRoots
+    val originalSubChapters = chapterState.rootChapters
     // Edit a copy so the live tree stays unchanged until the result is applied below.
     val chapterRoots = ChapterTreeUtils.copyChapterList(originalSubChapters)
     val targetChapter = ChapterTreeUtils.findChapterById(chapter.id, chapterRoots)
@@ -62,7 +62,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
       // Must run before chapterRoots is replaced below, so the snapshot holds the tree before
       // deletion.
       chapterUndoSnapshot = ChapterOrganizeDeleteUndoSnapshot(
-        ChapterTreeUtils.deepCopyChapterList(chapterState.chapterRoots),
+        ChapterTreeUtils.deepCopyChapterList(chapterState.rootChapters),
         chapter.id,
         chapterState.selectedItem,
         ChapterViewModel.getDeleteMessage(deleteResult.deleteChapterCount, selectedOption, actionKind)
@@ -71,7 +71,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
       ChapterIdCollector.collectChapterIds(collectedIds, deleteResult.chapter)
       // The target chapter stays in the tree; only its descendants count as removed.
       val removedIds = collectedIds.minus(chapter.id)
-      chapterState.chapterRoots = deleteResult.chapterRoots
+      chapterState.rootChapters = deleteResult.chapterRoots
       chapterState.isDeleteUndoVisible = true
       if (actionKind == ChapterDeleteAction.Delete) {
         // Only the Delete action adds removed ids to the selection, and only ids above zero.
