@@ -8,7 +8,7 @@ class EnterMoveWorkspaceParentFunction(
     override fun invoke(parentId: Long) {
         val chapterState = viewModel.chapterState
         if (chapterState.isLoading) return
-        val uiModel = chapterState.selectedItem ?: return
+        val uiModel = chapterState.moveWorkspace ?: return
         // Only ids among the current child items can be entered; any other id is ignored.
         val childItem = uiModel.childItems.find { it.chapterId == parentId } ?: return
         val disabledReason = childItem.disabledReason

@@ -8,7 +8,7 @@ class MoveWorkspaceBlockToFunction(
     override fun invoke(index: Int) {
         val chapterState = viewModel.chapterState
         if (chapterState.isLoading) return
-        val uiModel = chapterState.selectedItem ?: return
+        val uiModel = chapterState.moveWorkspace ?: return
         // Clamped to 0..childItems.size; size itself means after the last child, and the scroll
         // follows the drop.
         val targetIndex = index.coerceIn(0, uiModel.childItems.size)

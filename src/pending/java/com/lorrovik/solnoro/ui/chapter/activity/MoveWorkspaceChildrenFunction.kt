@@ -8,7 +8,7 @@ class MoveWorkspaceChildrenFunction(
     override fun invoke(parentId: Long, childIds: List<Long>, dropIndex: Int) {
         val chapterState = viewModel.chapterState
         if (chapterState.isLoading) return
-        val uiModel = chapterState.selectedItem ?: return
+        val uiModel = chapterState.moveWorkspace ?: return
         // Drops reported for a parent other than the one being shown are ignored.
         if (uiModel.currentParentId != parentId) return
         val candidateIds = childIds.toMutableList()

@@ -8,7 +8,7 @@ class MoveWorkspaceMovingItemFunction(
     override fun invoke(fromIndex: Int, toIndex: Int) {
         val chapterState = viewModel.chapterState
         if (chapterState.isLoading) return
-        val uiModel = chapterState.selectedItem ?: return
+        val uiModel = chapterState.moveWorkspace ?: return
         val originChapterIds = viewModel.findChapters().map { it.id }
         val candidateChapterIds = if (originChapterIds.isEmpty()) {
             originChapterIds
