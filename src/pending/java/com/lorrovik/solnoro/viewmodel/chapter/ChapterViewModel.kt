@@ -1318,7 +1318,7 @@ class ChapterViewModel : ViewModel() {
         )
 
         // 展开章节树，逐项判定禁用状态
-        val chapterRoots = chapterState.getChapterRoots()
+        val chapterRoots = chapterState.rootChapters
         val allBranchIds = list.map { chapter -> chapter.id }.toSet()
         val selectedBranches = ChapterIdCollector.collectSelectedSubtrees(chapterRoots, allBranchIds)
         // With no matching branches, only the root item is returned.
@@ -1455,5 +1455,12 @@ class ChapterViewModel : ViewModel() {
         val state = chapterState
         if (state.isLoading) return
         state.editingTitle.value = title
+    }
+
+    /** Loads the book's chapter tree in the view model's scope, as a released write lease does. */
+    fun loadChapters() {
+        viewModelScope.launch {
+            ChapterLoadCoroutine(this@ChapterViewModel)
+        }
     }
 }
