@@ -14,6 +14,7 @@ import app.model2.GroupBookEntity
 import com.lorrovik.web.repository.BookGroupPreviewRow
 import com.lorrovik.web.repository.BookIdTagDb
 import com.lorrovik.web.repository.BookshelfEntryRow
+import com.lorrovik.web.repository.AnnualCollectionRow
 import com.lorrovik.web.repository.GroupBookIdRow
 import com.lorrovik.web.repository.GroupWithBooks
 import model.BookDTO
@@ -141,6 +142,26 @@ class BookDaoImpl(@JvmField val db: RoomDatabase) {
 
     suspend fun countGroupBooks(groupId: Long): Int? = nullableInt("SELECT COUNT(*) FROM book b $IN_GROUP", listOf(groupId))
 
+    /** The book's live group links, oldest first. */
+    suspend fun listRecordsForGroupBook(bookId: Long): List<GroupBookEntity> = read(
+        "SELECT id, group_id, book_id, created_date, updated_date FROM group_book WHERE book_id = ? AND is_deleted = 0 " +
+            "ORDER BY created_date ASC, id ASC", listOf(bookId)) { st ->
+        rows(st) {
+            GroupBookEntity().apply {
+                id = it.getLong(0); groupId = it.getLong(1); this.bookId = it.getLong(2); createdDate = it.getLong(3)
+                updatedDate = it.getLong(4)
+            }
+        }
+    }
+
+    /** Takes the book out of every group (its live links soft-deleted, stamped with [now]). */
+    suspend fun clearRange(bookId: Long, now: Long): Int = write(
+        "UPDATE group_book SET is_deleted = 1, updated_date = ? WHERE book_id = ? AND is_deleted = 0", listOf(now, bookId))
+
+    /** Stamps the book's group link [linkId] with [now]. */
+    suspend fun refreshEndTimeRange(now: Long, bookId: Long, linkId: Long): Int = write(
+        "UPDATE group_book SET updated_date = ? WHERE book_id = ? AND id = ?", listOf(now, bookId, linkId))
+
     suspend fun insertGroupBook(groupBook: GroupBookEntity): Long = insert(
         "INSERT INTO group_book (group_id, book_id, created_date, updated_date, last_sync_date, is_deleted) VALUES (?, ?, ?, ?, ?, ?)",
         listOf(groupBook.groupId, groupBook.bookId, groupBook.createdDate, groupBook.updatedDate, groupBook.lastSyncDate,
@@ -211,6 +232,27 @@ class BookDaoImpl(@JvmField val db: RoomDatabase) {
             isDeleted = st.getInt(8)
         }
     }
+
+    /** The years (as text) in which the book's finished reading records fall, by the record's own date. */
+    suspend fun getRecordYearsAsync(bookId: Long): List<String> = read(
+        "SELECT DISTINCT strftime('%Y', (CASE WHEN fuzzy_read_date != 0 THEN fuzzy_read_date " +
+            "WHEN weread_read_date != 0 THEN weread_read_date WHEN end_time != 0 THEN end_time " +
+            "WHEN start_time != 0 THEN start_time ELSE created_date END) / 1000, 'unixepoch', 'localtime') " +
+            "FROM read_time_record WHERE book_id = ? AND is_deleted = 0 AND status = 3", listOf(bookId)) { st ->
+        rows(st) { text(it, 0) }
+    }
+
+    /** The live annual reading lists that hold the book: each list's year and id. */
+    suspend fun getCollectionList(bookId: Long): List<AnnualCollectionRow> = read(
+        "SELECT c.year, c.id FROM collection c INNER JOIN collection_book cb ON cb.collection_id = c.id " +
+            "WHERE cb.book_id = ? AND cb.is_deleted = 0 AND c.is_deleted = 0 AND c.is_annual = 1", listOf(bookId)) { st ->
+        rows(st) { AnnualCollectionRow(it.getInt(0), it.getLong(1)) }
+    }
+
+    /** Takes the book out of the annual list (its link soft-deleted, stamped with [now]). */
+    suspend fun updateUpdateTimeInReadingCollection(now: Long, bookId: Long, collectionId: Long): Int = write(
+        "UPDATE collection_book SET is_deleted = 1, updated_date = ? WHERE book_id = ? AND collection_id = ? AND is_deleted = 0",
+        listOf(now, bookId, collectionId))
 
     suspend fun insertBookProgress(entry: CollectionBookEntity): Long = insert(
         "INSERT INTO collection_book (collection_id, book_id, recommend, `order`, created_date, updated_date, last_sync_date, " +

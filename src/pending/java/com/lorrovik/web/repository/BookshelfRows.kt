@@ -22,3 +22,6 @@ data class GroupBookIdRow(val groupId: Long, val bookId: Long)
 
 /** A book on the shelf's top level: its id, pin state and order (BookDaoImpl.queryEntryRows). */
 data class BookshelfEntryRow(val entryId: Long, val pinned: Int, val pinOrder: Int, val order: Int)
+
+/** An annual reading list that holds a book: its year and id (BookDaoImpl.getCollectionList). */
+data class AnnualCollectionRow(val year: Int, val collectionId: Long)

@@ -679,31 +679,31 @@ object BookGroupSorter {
         anchorId: Long?,
         endTime: Long,
     ) {
-        val allRecords = db.groupBookDao().listRecordsForGroupBook(bookId)
+        val allRecords = db.bookDaoImpl().listRecordsForGroupBook(bookId)
         // No anchor takes the first record; a non-positive anchor takes none.
         val anchorRecord = when {
             anchorId == null -> allRecords.firstOrNull()
-            anchorId > 0 -> allRecords.firstOrNull { it.anchorId == anchorId }
+            anchorId > 0 -> allRecords.firstOrNull { it.groupId == anchorId }
             else -> null
         }
         if (anchorRecord == null) {
-            db.groupBookDao().clearRange(bookId, endTime)
+            db.bookDaoImpl().clearRange(bookId, endTime)
             if (anchorId != null && anchorId > 0) {
                 // A positive anchor with no record gets a fresh entry that starts and ends at
                 // endTime; a null or non-positive anchor leaves the range only cleared.
-                db.groupBookDao().insertGroupBook(
+                db.bookDaoImpl().insertGroupBook(
                     GroupBookEntity().apply {
-                        this.anchorId = anchorId
+                        this.groupId = anchorId
                         this.bookId = bookId
-                        this.startTime = endTime
-                        this.endTime = endTime
+                        this.createdDate = endTime
+                        this.updatedDate = endTime
                     }
                 )
             }
         } else {
             val nextAnchor = anchorRecord.id
             // Keyed by the record's own id, not by anchorId.
-            db.groupBookDao().refreshEndTimeRange(endTime, bookId, nextAnchor)
+            db.bookDaoImpl().refreshEndTimeRange(endTime, bookId, nextAnchor)
         }
     }
 
@@ -852,7 +852,7 @@ object BookGroupSorter {
         // Throws IllegalStateException before any work if the database is not initialized.
         val db = checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
         // Year strings that do not parse as integers are dropped; the set removes duplicate years.
-        val yearsFromRecords = db.readingDao().getRecordYearsAsync(bookId).asSequence()
+        val yearsFromRecords = db.bookDaoImpl().getRecordYearsAsync(bookId).asSequence()
             .filter { it.toIntOrNull() != null }
             .map { it.toInt() }
             .toMutableSet()
@@ -866,11 +866,11 @@ object BookGroupSorter {
             }
         }
         // 收藏年份已不在年份集合中时，更新该收藏
-        val readingCollections = db.readingDao().getCollectionList(bookId)
+        val readingCollections = db.bookDaoImpl().getCollectionList(bookId)
         readingCollections.forEach { collection ->
-            val year = collection.id
+            val year = collection.year
             if (year !in yearsFromRecords) {
-                db.readingDao().updateUpdateTimeInReadingCollection(System.currentTimeMillis(), bookId, collection.time)
+                db.bookDaoImpl().updateUpdateTimeInReadingCollection(System.currentTimeMillis(), bookId, collection.collectionId)
             }
         }
         // 补全缺失收藏：年份集合里有某年、但阅读收藏里没有，补回该年收藏。
@@ -878,7 +878,7 @@ object BookGroupSorter {
         yearsFromRecord@ for (year in yearsFromRecords) {
             for (collection in readingCollections) {
                 // A year already matching a collection's id skips the load below.
-                if (collection.id == year) continue@yearsFromRecord
+                if (collection.year == year) continue@yearsFromRecord
             }
             BookCountRepository.loadAnnualReadList(bookId, year)
         }
