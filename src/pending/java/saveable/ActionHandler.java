@@ -6,5 +6,5 @@ package saveable;
 public interface ActionHandler {
     void handleItem(Object item);
 
-    void launchAction(Object item, content.ComposableContent block, androidx.compose.runtime.Composer state, int flags);
+    void launchAction(Object item, androidx.compose.runtime.ComposableContent block, androidx.compose.runtime.Composer state, int flags);
 }
