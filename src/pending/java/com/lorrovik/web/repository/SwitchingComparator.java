@@ -9,6 +9,7 @@ import com.lorrovik.web.service.AgentStatisticComparator;
 import com.lorrovik.web.service.AgentStatisticEvent;
 import com.lorrovik.data.repository.BookSortComparator;
 import kotlin.Pair;
+import com.lorrovik.web.dto.WebBookDto;
 
 import java.util.Comparator;
 
@@ -269,7 +270,7 @@ public final class SwitchingComparator implements Comparator {
                 // Reached by every unlisted sortKind, including negative ones.
                 int var2 = ((AgentStatisticComparator) delegate).compare(a, b);
                 if (var2 == 0) {
-                    var2 = TextViewUtils.compareNullable(((TextFields) a).updateTime, (Long) ((TextFields) b).updateTime);
+                    var2 = TextViewUtils.compareNullable(((WebBookDto) a).getUpdatedTime(), (Long) ((WebBookDto) b).getUpdatedTime());
                 }
                 return var2;
             }

@@ -6,6 +6,7 @@ import mapper.MapperSortComparator;
 import app.model2.TextFields;
 import app.ui.util2.TextViewUtils;
 import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.web.dto.WebBookDto;
 import com.lorrovik.web.dto.WebBookshelfManifestItem;
 import com.lorrovik.web.repository.FunctionComparator;
 import com.lorrovik.solnoro.helper.book.WidgetSizeComparator;
@@ -45,8 +46,8 @@ public final class SortComparator implements Comparator {
   @Override public final int compare(Object o, Object o1) {
     switch (sortKind) {
       case 0: {
-        int r = ((SelectorComparator) delegate).compare(o, o1);
-        return r != 0 ? r : TextViewUtils.compareNullable(((TextFields) o).sortId, ((TextFields) o1).sortId);
+        int r = ((Comparator) delegate).compare(o, o1);
+        return r != 0 ? r : TextViewUtils.compareNullable(((WebBookDto) o).getId(), ((WebBookDto) o1).getId());
       }
       case 1: {
         int r = ((SelectorComparator) delegate).compare(o, o1);

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.vo
 
 import android.content.Context
 import android.os.Build
-import streams.IoUtils
+import org.apache.commons.io.IOUtils as IoUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -25,12 +25,12 @@ suspend fun FontItem.saveFontFile(context: Context): File? {
                 else -> null
             }
         }
-        val targetFile = File(fontDir, source.fileName)
+        val targetFile = File(fontDir, source.name)
 
         IoUtils.copy(source.openInputStream(), targetFile.outputStream())
         return targetFile
     }
 
     // On API 29 and below, use path2 directly and copy nothing.
-    return File(source.path2)
+    return File(source.getPath())
 }
