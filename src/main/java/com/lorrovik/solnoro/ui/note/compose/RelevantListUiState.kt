@@ -21,4 +21,6 @@ internal data class RelevantListUiState(
     val initialFabVisible: Boolean,
     val contentExpandStateMap: SnapshotStateMap<Long, Boolean>,
     val overscrollBoundary: NoteManagerContentOverscrollBoundary,
+    /** A one-time request to show (true) or hide (false) the FAB; null when there is none. */
+    val fabVisibleRequest: Boolean? = null,
 )

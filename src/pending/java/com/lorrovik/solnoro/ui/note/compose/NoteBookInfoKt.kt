@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollConfig
 import com.lorrovik.solnoro.ui.compose.overscroll.rememberElasticOverscrollEffect
 import com.lorrovik.solnoro.ui.compose.overscroll.rememberOverscrollState
-import com.lorrovik.solnoro.viewmodel.note.LoadState
+import com.lorrovik.solnoro.viewmodel.note.LoadState2 as LoadState
 import uikit.NoteListStateLayout
 import androidx.compose.ui.res.colorResource as colorOf
 import androidx.compose.ui.res.dimensionResource as dimenResource
@@ -41,15 +41,15 @@ internal fun NoteListContent(
     uiState: RelevantListUiState,
     actions: RelevantListActions,
 ) {
-    val loadState = uiState.loadState
+    val loadState = uiState.screenState
     val items = uiState.items
     val listState = rememberLazyListState()
     val overscrollState = rememberOverscrollState()
     val overscrollBoundary = uiState.overscrollBoundary
     val overscrollEffect = rememberElasticOverscrollEffect(
         OverscrollConfig(
-            scrollStart = overscrollBoundary.scrollStart,
-            scrollEnd = overscrollBoundary.scrollEnd,
+            scrollStart = overscrollBoundary.allowTop,
+            scrollEnd = overscrollBoundary.allowBottom,
         )
     )
     var scrollOffset by remember { mutableIntStateOf(0) }
@@ -77,7 +77,7 @@ internal fun NoteListContent(
                 // frame.
                 if (fabVisible.value != visible) {
                     fabVisible.value = visible
-                    actions.onShowFabChanged(visible)
+                    actions.onFabVisibilityChanged(visible)
                 }
                 // Nothing is consumed, so the list still receives the full scroll.
                 return Offset.Zero
@@ -107,7 +107,7 @@ internal fun NoteListContent(
             fabVisible.value = true
             fabScrollOffset.floatValue = 0f
         }
-        actions.onShowFabChanged(fabVisible.value)
+        actions.onFabVisibilityChanged(fabVisible.value)
     }
 
     Box(
@@ -125,8 +125,8 @@ internal fun NoteListContent(
             }
             LoadState.InitialError -> NoteListStateLayout(null, null) {
                 NoteListErrorView(
-                    message = uiState.errorMessage,
-                    onRetry = { actions.onRetry() },
+                    message = uiState.initialLoadErrorMessage,
+                    onRetry = { actions.onRetryInitialLoad() },
                 )
             }
             LoadState.Empty -> NoteListStateLayout(null, null) {
