@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.vo.CollectionBook
-import com.tencent.cos.xml.transfer.TransferState
+import notes.model.TransferState2 as TransferState
 
 class BookCollectionViewModel2 : ViewModel() {
 
