@@ -21,26 +21,26 @@ class StartTimingCoroutine(
         (presenter.view as? ReadTimingFragment)?.setControlsEnabled(true)
 
         try {
-            presenter.viewModel.currentRecord.setBookId(presenter.viewModel.bookId)
+            presenter.viewModel.setBookId(presenter.viewModel.bookId)
             // Read the countdown before the record is replaced below, so the new record keeps the
             // value set on the old one.
-            val countdownSeconds = presenter.viewModel.currentRecord.countdownSeconds
+            val countdownSeconds = presenter.viewModel.record.countdownSeconds
             val readTimeRecord = ReadTimeRecord()
             readTimeRecord.bookId = presenter.viewModel.bookId
             readTimeRecord.countdownSeconds = countdownSeconds
             readTimeRecord.status = 0
             readTimeRecord.startTime = System.currentTimeMillis()
-            presenter.viewModel.currentRecord = readTimeRecord
+            presenter.viewModel.record = readTimeRecord
             val recordId = presenter.recordRepository.startReadTimeRecord(
-                presenter.viewModel.currentRecord
+                presenter.viewModel.record
             )
                 .recordId
             // A new record starts from zero elapsed time.
             presenter.lastElapsedBase = 0L
-            presenter.viewModel.currentRecord.id = recordId
+            presenter.viewModel.record.id = recordId
             // Keeps the id in saved state so the running record can be found again after the view
             // model is recreated.
-            presenter.viewModel.stateHandle["read_time_record_id"] = recordId
+            presenter.viewModel.state["read_time_record_id"] = recordId
             presenter.timingService.recordId = recordId
             (presenter.view as? ReadTimingFragment)?.apply {
                 startReadTiming(
@@ -51,7 +51,7 @@ class StartTimingCoroutine(
                     book.cover
                 )
             }
-            presenter.viewModel.updateState(TimerState.RUNNING)
+            presenter.viewModel.timerState = TimerState.RUNNING
             // Status 2 is the one recorded below; nothing to change when the book already has it
             if (book.readStatusId == 2) {
                 // The finally block still runs on this return.
