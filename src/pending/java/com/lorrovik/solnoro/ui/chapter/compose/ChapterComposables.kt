@@ -179,11 +179,11 @@ internal fun flattenExpandedChapters(
 
     out.add(
         ChapterMoveTargetTreeEntry(
-            model = model,
+            target = model,
             depth = depth,
             hasChildren = children.isNotEmpty(),
             isExpanded = expanded,
-            rootMatched = !ancestorExpanded && !ancestorAncestorExpanded,
+            isVisible = !ancestorExpanded && !ancestorAncestorExpanded,
         )
     )
 
@@ -246,7 +246,7 @@ internal fun filterChapters(
         ChapterLocatorEntry(
             chapter = chapter,
             depth = depth,
-            isSearchMatched = selfMatched,
+            isSelfMatched = selfMatched,
         ),
     ) + childMatchedList
 }
@@ -262,7 +262,7 @@ internal fun appendChapterTree(
         ChapterLocatorEntry(
             chapter = chapter,
             depth = depth,
-            isSearchMatched = false,
+            isSelfMatched = false,
         ),
     )
     // Children are added right after their parent, so `out` is in pre-order.
