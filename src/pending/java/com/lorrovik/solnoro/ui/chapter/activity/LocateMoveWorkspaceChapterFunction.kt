@@ -17,6 +17,6 @@ internal class LocateMoveWorkspaceChapterFunction(
             .firstOrNull { it.id == chapterId } ?: return
         // Opens the target's parent level and expands only the target itself.
         receiver.selectChapter(targetChapter.parentChapterId)
-        receiver.setExpandedIds(setOf(chapterId), updateLastSelected = false)
+        receiver.setExpandedIds(setOf(chapterId), reset = false)
     }
 }

@@ -49,7 +49,7 @@ internal class MoveSelectedToTargetFunction(
                     state.pendingMoves = emptyList()
                     state.chapterChildrenMap.value = emptyMap()
                     state.topPosition = 0
-                    receiver.setExpandedIds(expandedSnapshot, updateLastSelected = false)
+                    receiver.setExpandedIds(expandedSnapshot, reset = false)
                     receiver.refreshMoveWorkspace(currentParentId)
                     return
                 }

@@ -43,7 +43,7 @@ internal class NavigateMoveWorkspaceRef(private val receiver: ChapterViewModel) 
             }
         }
         targetId?.let {
-            receiver.setExpandedIds(LongSetUtils.singleton(it), isAppend = false)
+            receiver.setExpandedIds(LongSetUtils.singleton(it), reset = false)
         }
         receiver.selectChapter(parentId)
     }

@@ -25,7 +25,7 @@ internal class NavigateMoveWorkspaceUpFunction(
             ?.parentChapterId
             ?: 0L
         // The level being left stays expanded.
-        receiver.setExpandedIds(setOf(currentParentId), updateLastSelected = false)
+        receiver.setExpandedIds(setOf(currentParentId), reset = false)
         receiver.selectChapter(parentId)
     }
 }
