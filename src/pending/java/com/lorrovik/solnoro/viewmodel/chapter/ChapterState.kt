@@ -115,7 +115,7 @@ class ChapterState : message() {
     var extraInfo by extraInfoState
 
 
-    private val tagFilterState = mutableStateOf("")
+    private val tagFilterState = mutableStateOf<Set<Long>>(emptySet())
     var tagFilter by tagFilterState
 
 
@@ -123,7 +123,7 @@ class ChapterState : message() {
     var isChecked by isCheckedState
 
 
-    private val labelListState = mutableStateOf<List<Any>>(emptyList())
+    private val labelListState = mutableStateOf<Collection<Long>>(emptyList())
     var labelList by labelListState
 
 

@@ -1267,8 +1267,8 @@ class ChapterViewModel : ViewModel() {
         if (chapterState.isSelectionActive()) {
             return
         }
-        chapterState.tagFilter.value = emptySet()
-        chapterState.labelList.value = emptySet()
+        chapterState.tagFilter = emptySet()
+        chapterState.labelList = emptySet()
     }
 
     /**
@@ -1413,7 +1413,7 @@ class ChapterViewModel : ViewModel() {
         )
         state.labelMap = null
         state.visibleSet = emptySet()
-        state.tagFilter.value = emptyList()
+        state.tagFilter = emptySet()
         state.labelList = emptyList()
         return lease
     }
