@@ -19,7 +19,7 @@ internal class MoveWorkspaceChapterRef(private val receiver: ChapterViewModel) :
             ChapterIdCollector.collectChapters(root, allChapters)
         }
         val item = allChapters.firstOrNull { it.id == chapterId } ?: return
-        val ids = LongSetUtils.singleton(item.id)
+        val ids = setOf(item.id)
         currentState.setListState(AppUtils.listStateFor(item.id))
         val targetParentId = ChapterIdCollector.parentIdOf(currentState.sortedChapters, ids)
         val scrollIndex = ChapterIdCollector.indexOfInSet(targetParentId, currentState.sortedChapters, ids)

@@ -11,7 +11,7 @@ internal class NavigateMoveWorkspaceRef(private val receiver: ChapterViewModel) 
         // Ignored unless isChecked is set and no operation is busy.
         if (!currentState.isChecked || currentState.isBusy) return
 
-        val moveWorkspaceState = currentState.getMoveWorkspaceState()
+        val moveWorkspaceState = currentState.moveWorkspace
         // Falls back to the list's parent id when no move workspace state exists.
         val currentParentId = moveWorkspaceState?.currentParentId ?: currentState.parentIdState.longValue
         // A zero id skips the existence check and expands the first sibling instead
@@ -43,7 +43,7 @@ internal class NavigateMoveWorkspaceRef(private val receiver: ChapterViewModel) 
             }
         }
         targetId?.let {
-            receiver.setExpandedIds(LongSetUtils.singleton(it), reset = false)
+            receiver.setExpandedIds(setOf(it), reset = false)
         }
         receiver.selectChapter(parentId)
     }

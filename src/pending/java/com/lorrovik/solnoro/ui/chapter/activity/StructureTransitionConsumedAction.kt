@@ -16,7 +16,7 @@ internal class StructureTransitionConsumedAction(
             return
         }
         // Only a committed transition matching the active operation is consumed.
-        state.currentStructureTransition()
+        state.currentTransition()
             ?.takeIf { it.id == transitionId && it.phase == DropSettlePhase.Committed }
             ?: return
         // Transition state is cleared before the lease and empty flags update. The change
