@@ -61,7 +61,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
     if (deleteResult != null) {
       // Must run before chapterRoots is replaced below, so the snapshot holds the tree before
       // deletion.
-      chapterUndoSnapshot = ChapterOrganizeDeleteUndoSnapshot(
+      deleteUndoSnapshot = ChapterOrganizeDeleteUndoSnapshot(
         ChapterTreeUtils.deepCopyChapterList(chapterState.rootChapters),
         chapter.id,
         chapterState.selectedItem,
@@ -89,7 +89,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
         chapterState.selectedOption.intValue = 0
         chapterState.resetWriteLease(ChapterDeleteAction.Detach)
       }
-      syncChapters(checkNotNull(chapterUndoSnapshot).parentChapterId)
+      syncChapters(checkNotNull(deleteUndoSnapshot).parentChapterId)
       deleteChapter(chapter.id)
     } else {
       if (!chapterState.isSyncing) {
