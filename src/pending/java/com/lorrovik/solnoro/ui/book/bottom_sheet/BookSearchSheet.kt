@@ -78,7 +78,7 @@ fun attachSearchContent(
     // leaves the host's view models alone.
     val viewModelStore = ViewModelStore()
     val factory = ViewModelProvider.NewInstanceFactory()
-    val viewModel = ViewModelProvider(viewModelStore, factory)[BookSearchSheetViewModel::class.java]
+    val viewModel = ViewModelProvider(viewModelStore, factory)[BookBottomSheetViewModel::class.java]
 
     val preferenceStore = PreferenceStore.Default.getInstance(App.appContext)
     val currSource = preferenceStore.preferences.getInt("currBookSearchSource", 0)
@@ -89,12 +89,12 @@ fun attachSearchContent(
         val keyword = args.searchKeyword
         // 章节匹配时只保留来源 6，其余来源回落到 0
         val currSearchSource = if (args.forMatchChapter) (if (currSource == 6) 6 else 0) else currSource
-        viewModel.setUiState(
+        viewModel.setState(
             BookSearchSheetUiState(
                 args = args,
                 query = keyword,
-                source = currSearchSource,
-                enableQuickChangeSource = enableQuickChangeSource,
+                platform = currSearchSource,
+                quickChangeSourceEnabled = enableQuickChangeSource,
                 showResultActionBar = keyword.isNotBlank()
                         || args.bookType == BookSource.LOCAL,
             )
@@ -104,7 +104,7 @@ fun attachSearchContent(
     // Holding the holder in a Ref lets the disposer and the hide callback, both built before it,
     // reach it once assigned.
     val sheetStateHolder = Ref.ObjectRef<SheetStateHolder>()
-    val sheetStateListener = Observer<Any?> { viewModel.uiState = viewModel.uiState.copy(quickChangeSourceEnabled = it as Boolean) }
+    val sheetStateListener = Observer<Any?> { viewModel.uiState.value = viewModel.uiState.value.copy(quickChangeSourceEnabled = it as Boolean) }
 
     val searchSourceChangeObserver = SourceChangeObserver(
         0,
