@@ -53,11 +53,11 @@ class ContainerPageCallback(
         // without animation.
         val skipAnimationBeforeTarget = mediator.scrollState == ViewPager2.SCROLL_STATE_SETTLING &&
                 mediator.previousScrollState == ViewPager2.SCROLL_STATE_IDLE
-        mediator.tabLayout.onScrolled(
-            position = position,
-            positionOffset = positionOffset,
-            isBeforeTarget = keepSelectedBeforeTarget,
-            smoothScroll = !skipAnimationBeforeTarget
+        mediator.tabLayout.setScrollPosition(
+            position,
+            positionOffset,
+            keepSelectedBeforeTarget,
+            !skipAnimationBeforeTarget
         )
     }
 
