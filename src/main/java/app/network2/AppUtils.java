@@ -20,6 +20,7 @@ import com.lorrovik.App;
 
 import api.onenote.OneNoteApi;
 import app.remote.NotionApi;
+import app.remote.WenQuBookApi;
 import app.remote.WeReadWebService;
 
 /**
@@ -40,6 +41,15 @@ public final class AppUtils {
 
     /** The Notion API service (https://api.notion.com/), created on first use. */
     private static NotionApi notionApi;
+
+    /**
+     * The host of the WenQu book data service. The code names none; this placeholder keeps the
+     * service's requests off any real host until one is known.
+     */
+    public static final String WENQU_BASE_URL = "https://wenqu.example/";
+
+    /** The WenQu book data service, created on first use. */
+    private static WenQuBookApi wenquApi;
 
     /** The Microsoft Graph OneNote service (graph.microsoft.com); GraphApiHolder creates it on first use. */
     public static OneNoteApi oneNoteApi;
@@ -63,6 +73,15 @@ public final class AppUtils {
                     .create(WeReadWebService.class);
         }
         return weReadApi;
+    }
+
+    /** The shared WenQu book data service. */
+    public static synchronized WenQuBookApi getWenquApi() {
+        if (wenquApi == null) {
+            wenquApi = RetrofitProvider.createRetrofit(WENQU_BASE_URL, RetrofitProvider.createHttpClient())
+                    .create(WenQuBookApi.class);
+        }
+        return wenquApi;
     }
 
     public static Context getAppContext() {

@@ -42,6 +42,15 @@ public final class StringResources {
         return stringResource(composer, resId);
     }
 
+    /**
+     * Whether the app lock is on: the stored app-lock flag of the settings, false when never set.
+     * Protected screens are sent to the splash screen while it is true (ActivityLockGuard).
+     */
+    public static boolean isAppLocked(android.content.Context context) {
+        return com.lorrovik.common.helper.setting.SpSettingHelper.Companion.getInstance(context)
+                .getBoolean("is_app_locked", false);
+    }
+
     /** A width in pixels as density-independent pixels on this device, e.g. 1080 px at density 2.75 is about 393 dp. */
     public static float dpWidthOf(android.content.Context context, int px) {
         return px / context.getResources().getDisplayMetrics().density;

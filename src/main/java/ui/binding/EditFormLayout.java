@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.google.android.material.button.MaterialButton;
+import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -142,5 +143,27 @@ public final class EditFormLayout {
         this.countText = countText;
         this.statusText = statusText;
         this.labelText = labelText;
+        this.endTimeText = containerFrame.findViewById(R.id.read_time_record_end_time);
+        this.insightInput = containerFrame.findViewById(R.id.read_time_record_insight);
+        this.timeTypeText = containerFrame.findViewById(R.id.read_time_record_time_type);
+        this.modeButton = containerFrame.findViewById(R.id.read_time_record_mode);
+        this.toolbarLayout = containerFrame.findViewById(R.id.read_time_record_toolbar);
     }
+
+    // The reading record screen's second set of views, in the same layout.
+    /** The record's end time. */
+    @NonNull
+    public final TextView endTimeText;
+    /** The insight written for the reading session. */
+    @NonNull
+    public final EditText insightInput;
+    /** The kind of time the record holds (accurate or fuzzy). */
+    @NonNull
+    public final TextView timeTypeText;
+    /** Opens the menu of record time modes. */
+    @NonNull
+    public final View modeButton;
+    /** Holds the screen's toolbar. */
+    @NonNull
+    public final View toolbarLayout;
 }

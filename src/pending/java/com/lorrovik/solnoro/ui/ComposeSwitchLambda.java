@@ -125,18 +125,6 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
                 i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchComposablesKt.SearchFilterMenu(content, composer10, i);
                 break;
-            case 10:
-                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                BackupPathScreenKt.SettingPageContent(content, composer11, i);
-                break;
-            case 11:
-                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) obj;
-                ((Integer) obj2).getClass();
-                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                BackupPathScreenKt.SettingClickableItem(content, composer12, i);
-                break;
             case 12:
                 androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();

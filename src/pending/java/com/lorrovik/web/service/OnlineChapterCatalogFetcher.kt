@@ -12,7 +12,7 @@ class OnlineChapterCatalogFetcher(private val doubanId: Int) : IService {
         if (doubanId <= 0) {
             throw CodedException40001("豆瓣编号不能为空")
         }
-        val data: WenQuBookDto = AppUtils.wenquApi.findBookByDbId(doubanId)
+        val data: WenQuBookDto = AppUtils.getWenquApi().findBookByDbId(doubanId)
         if (data.count <= 0 || data.books.isEmpty()) {
             throw CodedException40001("未找到在线目录")
         }

@@ -2,7 +2,7 @@ package com.lorrovik.common.helper.crawler
 
 import android.app.Activity
 import android.content.Context
-import api.getWenquApi
+import app.network2.AppUtils.getWenquApi
 import com.lorrovik.common.helper.download.FileDownloadHelper
 import com.lorrovik.common.model.config.WenquConfig
 import com.lorrovik.common.model.config.WenquConfigResolver

@@ -30,8 +30,8 @@ class ReadTimeRecordClickListener(
             0 -> {
                 // The insight is written before any check, so it stays on the record even when a
                 // later check returns early.
-                activity.viewModel.readTimeRecord.insight = activity.binding.etInsight.text?.toString()?.trim() ?: ""
-                val positionText = activity.binding.etPosition.text?.toString()?.trim() ?: ""
+                activity.viewModel.readTimeRecord.insight = activity.binding.insightInput.text?.toString()?.trim() ?: ""
+                val positionText = activity.binding.contentInput.text?.toString()?.trim() ?: ""
                 val formattedPosition = ReadTimeRecordActivity.formatPositionText(activity.viewModel.readTimeRecord)
                 // Only an existing record (id not 0) whose field still shows its formatted stored
                 // position counts as unchanged; then the stored position and unit are kept and
