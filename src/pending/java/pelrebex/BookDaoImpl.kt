@@ -13,7 +13,6 @@ import app.model2.CollectionEntity
 import app.model2.GroupBookEntity
 import com.lorrovik.web.repository.BookGroupPreviewRow
 import com.lorrovik.web.repository.BookIdTagDb
-import com.lorrovik.web.repository.BookshelfEntryRow
 import com.lorrovik.web.repository.AnnualCollectionRow
 import com.lorrovik.web.repository.GroupBookIdRow
 import com.lorrovik.web.repository.GroupWithBooks
@@ -172,21 +171,6 @@ class BookDaoImpl(@JvmField val db: RoomDatabase) {
             "INNER JOIN book b ON b.id = gb.book_id WHERE gb.group_id = g.id AND gb.is_deleted = 0 AND b.is_deleted = 0), " +
             "g.created_date FROM `group` g WHERE g.id IN (${marks(groupIds)}) AND g.is_deleted = 0", groupIds) { st ->
         rows(st) { GroupWithBooks(it.getLong(0), text(it, 1), it.getInt(2), it.getInt(3), it.getInt(4), it.getInt(5), it.getLong(6)) }
-    }
-
-    /** Every live group of the shelf with its live book count. */
-    suspend fun queryGroupSummaries(): List<GroupWithBooks> = read(
-        "SELECT g.id, g.name, g.pinned, g.pin_order, g.group_order, (SELECT COUNT(*) FROM group_book gb " +
-            "INNER JOIN book b ON b.id = gb.book_id WHERE gb.group_id = g.id AND gb.is_deleted = 0 AND b.is_deleted = 0), " +
-            "g.created_date FROM `group` g WHERE g.is_deleted = 0", emptyList()) { st ->
-        rows(st) { GroupWithBooks(it.getLong(0), text(it, 1), it.getInt(2), it.getInt(3), it.getInt(4), it.getInt(5), it.getLong(6)) }
-    }
-
-    /** The live books on the shelf's top level (in no live group), with their pin state and order. */
-    suspend fun queryEntryRows(): List<BookshelfEntryRow> = read(
-        "SELECT b.id, b.pinned, b.pin_order, b.book_order FROM book b WHERE b.is_deleted = 0 AND b.id != 0 AND $NOT_GROUPED",
-        emptyList()) { st ->
-        rows(st) { BookshelfEntryRow(it.getLong(0), it.getInt(1), it.getInt(2), it.getInt(3)) }
     }
 
     suspend fun queryGroupsByBookIds(bookIds: List<Long>): List<BookGroupPreviewRow> = read(

@@ -20,8 +20,5 @@ data class BookGroupPreviewRow(val bookId: Long, val groupId: Long, val groupNam
 /** A book of a group (BookDaoImpl.queryBookIdsByGroupIds). */
 data class GroupBookIdRow(val groupId: Long, val bookId: Long)
 
-/** A book on the shelf's top level: its id, pin state and order (BookDaoImpl.queryEntryRows). */
-data class BookshelfEntryRow(val entryId: Long, val pinned: Int, val pinOrder: Int, val order: Int)
-
 /** An annual reading list that holds a book: its year and id (BookDaoImpl.getCollectionList). */
 data class AnnualCollectionRow(val year: Int, val collectionId: Long)

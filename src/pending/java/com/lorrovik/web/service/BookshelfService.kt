@@ -29,7 +29,7 @@ internal object BookshelfService {
     suspend fun searchBookshelfItemsByName(keyword: String): Set<Long> {
         // A blank keyword returns no matches rather than matching every name.
         if (keyword.isBlank()) return emptySet()
-        return DatabaseProvider.requireDatabase().bookDaoImpl()
+        return DatabaseProvider.requireDatabase().bookshelfDao()
             .queryGroupSummaries()
             .filter { it.name.contains(keyword, ignoreCase = true) }
             .map { it.id }
@@ -50,8 +50,8 @@ internal object BookshelfService {
 
     suspend fun searchGroupsByName(keyword: String): Set<Long> {
         if (keyword.isBlank()) return emptySet()
-        return DatabaseProvider.requireDatabase().bookDaoImpl()
-            .queryGroupSummaries()
+        return DatabaseProvider.requireDatabase().bookshelfDao()
+            .queryGroups()
             .filter { it.name.contains(keyword, ignoreCase = true) }
             .map { it.id }
             .toSet()
@@ -62,8 +62,8 @@ internal object BookshelfService {
 
     suspend fun buildManifest(): List<WebBookshelfManifestItem> {
         // Books and groups are read separately, then merged into one sorted list.
-        val entrySort = DatabaseProvider.requireDatabase().bookDaoImpl().queryEntryRows()
-        val groupSort = DatabaseProvider.requireDatabase().bookDaoImpl().queryGroupSummaries()
+        val entrySort = DatabaseProvider.requireDatabase().bookshelfDao().queryEntryRows()
+        val groupSort = DatabaseProvider.requireDatabase().bookshelfDao().queryGroupSummaries()
         return buildList {
             entrySort.forEach { entry ->
                 add(

@@ -25,7 +25,7 @@ internal class PinnedGroupsMetaLoader(
     suspend fun load(): BookshelfPinnedGroupsMetaDto {
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         // Sorting by id makes the group order fixed no matter what order the DAO returns.
-        val groups = database.bookDaoImpl().queryGroupSummaries().sortedBy { group -> group.id }
+        val groups = database.bookshelfDao().queryGroupSummaries().sortedBy { group -> group.id }
         if (groups.isEmpty()) {
             return BookshelfPinnedGroupsMetaDto(emptyList(), emptyList())
         }
