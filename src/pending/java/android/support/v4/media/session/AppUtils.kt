@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.annotation.DimenRes
-import androidx.compose.material.OO00000000_2
-import androidx.compose.material.k1_2
 import androidx.compose.ui.input.pointer.Wwwwww_2
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
@@ -24,8 +22,6 @@ import java.net.SocketAddress
 import kotlin.math.roundToInt
 import okhttp3.Response
 import org.xml.sax.SAXException
-import app.theme4.ThemeHolder
-import app.picker.support.ColorResources
 import com.thegrizzlylabs.sardineandroid.impl.SardineException as DavException
 
 /**
@@ -594,43 +590,6 @@ abstract class AppUtils {
             return true
         }
 
-
-        @JvmStatic
-        fun createDefaultColors(
-            primary: Long,
-            onPrimary: Long,
-            composer: androidx.compose.runtime.Composer,
-            defaults: Int,
-        ): OO00000000_2 {
-            // Bit 1 of defaults selects the resource focus color over primary. Bit 2 selects the
-            // resource color over onPrimary.
-            val focusedColor = if ((defaults and 1) != 0) ColorResources.colorOf(2131100581) else primary
-            var unfocusedColor = onPrimary
-            if ((defaults and 2) != 0) {
-                unfocusedColor = ColorResources.colorOf(2131100582)
-            }
-            return k1_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                ThemeHolder.colorScheme().textPrimary,
-                ThemeHolder.colorScheme().textSecondary,
-                ThemeHolder.colorScheme().background,
-                ThemeHolder.colorScheme().accent,
-                focusedColor,
-                unfocusedColor,
-                unfocusedColor,
-                ThemeHolder.colorScheme().accent,
-                ThemeHolder.colorScheme().textSecondary,
-                ThemeHolder.colorScheme().textSecondary,
-                ThemeHolder.colorScheme().accent,
-                ThemeHolder.colorScheme().textSecondary,
-                ThemeHolder.colorScheme().textSecondary,
-                ThemeHolder.colorScheme().textSecondary,
-                ThemeHolder.colorScheme().accent,
-                ThemeHolder.colorScheme().textSecondary,
-                ThemeHolder.colorScheme().textSecondary,
-                composer,
-                3588,
-            )
-        }
 
         @JvmStatic
         fun lowestBit(a: IntArray): Int = a[0] and 1

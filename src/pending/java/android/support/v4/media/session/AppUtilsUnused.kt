@@ -46,6 +46,10 @@ import versioning.VersionGraph
 import xml.SerializerHolder
 import navigation.Navigator
 import traversal.CheckedNavigator
+import androidx.compose.material.OO00000000_2
+import androidx.compose.material.k1_2
+import app.picker.support.ColorResources
+import app.theme4.ThemeHolder
 
 // Members of AppUtils that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object AppUtilsUnused {
@@ -547,4 +551,41 @@ internal object AppUtilsUnused {
         }
 
 
+
+        @JvmStatic
+        fun createDefaultColors(
+            primary: Long,
+            onPrimary: Long,
+            composer: androidx.compose.runtime.Composer,
+            defaults: Int,
+        ): OO00000000_2 {
+            // Bit 1 of defaults selects the resource focus color over primary. Bit 2 selects the
+            // resource color over onPrimary.
+            val focusedColor = if ((defaults and 1) != 0) ColorResources.colorOf(2131100581) else primary
+            var unfocusedColor = onPrimary
+            if ((defaults and 2) != 0) {
+                unfocusedColor = ColorResources.colorOf(2131100582)
+            }
+            return k1_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                ThemeHolder.colorScheme().textPrimary,
+                ThemeHolder.colorScheme().textSecondary,
+                ThemeHolder.colorScheme().background,
+                ThemeHolder.colorScheme().accent,
+                focusedColor,
+                unfocusedColor,
+                unfocusedColor,
+                ThemeHolder.colorScheme().accent,
+                ThemeHolder.colorScheme().textSecondary,
+                ThemeHolder.colorScheme().textSecondary,
+                ThemeHolder.colorScheme().accent,
+                ThemeHolder.colorScheme().textSecondary,
+                ThemeHolder.colorScheme().textSecondary,
+                ThemeHolder.colorScheme().textSecondary,
+                ThemeHolder.colorScheme().accent,
+                ThemeHolder.colorScheme().textSecondary,
+                ThemeHolder.colorScheme().textSecondary,
+                composer,
+                3588,
+            )
+        }
 }
