@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 
-import app.livedata.factories.PreferenceStore;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 /**
  * Base fragment with a fixed setup order. onAttach stores the context and onCreateView builds
@@ -51,7 +51,7 @@ abstract public class SimpleFragment extends Fragment {
 
     public final DisposableHolder pendingTasks = new DisposableHolder();
 
-    public PreferenceStore component;
+    public SpSettingHelper component;
 
 
     public abstract void initData();
@@ -144,7 +144,7 @@ abstract public class SimpleFragment extends Fragment {
         stateRestored = savedInstanceState != null;
         super.onViewCreated(view, savedInstanceState);
         // Relies on context, which onAttach sets before onViewCreated runs.
-        component = PreferenceStore.Companion.getInstance(context.getApplicationContext());
+        component = SpSettingHelper.Companion.getInstance(context.getApplicationContext());
         // Bar styling runs only when isCameraFragment() is true. By default that is only
         // CameraFragment; subclasses may override it.
         if (isCameraFragment()) {

@@ -22,7 +22,7 @@ class NoteViewMenuClickListener(
                 // This runs in the activity's lifecycleScope, so the work is cancelled when the
                 // activity is destroyed.
                 activity.lifecycleScope.launch {
-                    NoteViewLatestCoroutine(activity)
+                    activity.noteViewLatestCoroutine()
                 }
             }
 
