@@ -29,6 +29,10 @@ class ReadTimeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     @JvmField
     var isShowTakeTimeTipDialog: Boolean = false
 
+    /** The record time type (0 accurate, 1 fuzzy, 2 timed) each time the user picks one. */
+    @JvmField
+    val recordTypeLiveData: MutableLiveData<Int> = MutableLiveData<Int>()
+
     @JvmField
     var bookId: Long = 0
 

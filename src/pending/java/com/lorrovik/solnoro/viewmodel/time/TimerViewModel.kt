@@ -47,6 +47,18 @@ class TimerViewModel(@JvmField val state: SavedStateHandle) : ViewModel() {
     @JvmField
     var hashCodeValue: Int = 0
 
+    /** The stored white noises the timer's player bar offers. */
+    @JvmField
+    var whiteNoiseList: List<WhiteNoise>? = null
+
+    /** Whether the white noise was playing when the timer screen last stopped being visible. */
+    @JvmField
+    var isPaused: Boolean = false
+
+    /** The loaded book's name, empty while none is loaded. */
+    val bookTitle: String
+        get() = book?.name ?: ""
+
     @JvmField
     val stopTimeRecordList: ArrayList<ReadTimeRecord> = arrayListOf()
 

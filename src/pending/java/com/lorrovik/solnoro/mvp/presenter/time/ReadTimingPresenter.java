@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.time;
 import app.book.edit.MultiplexCallback;
 
 import android.app.Activity;
+import android.os.Bundle;
 
 import androidx.compose.foundation.gestures.IndexedCallback;
 import androidx.compose.runtime.MutableState;
@@ -168,5 +169,29 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
 
     // Runs in the fragment's lifecycle scope and is cancelled when the fragment is destroyed.
     BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new StartTimingCoroutine(this, book, null), 3);
+  }
+
+  /**
+   * Sets the screen up from its arguments: a fresh view model takes the book id the screen was
+   * opened with ("bookId"), a restored one keeps its own; a known book is then loaded.
+   */
+  public final void initComponent(Bundle arguments, boolean stateRestored) {
+    if (!stateRestored && arguments != null) {
+      viewModel.setBookId(arguments.getLong("bookId", 0L));
+    }
+    if (viewModel.getBookId() > 0) {
+      startTimingRecord(viewModel.getBookId());
+    }
+  }
+
+  /**
+   * Starts timing a new record of the loaded book; nothing happens while no book is loaded. Runs
+   * in the fragment's lifecycle scope, as saveTimingRecord does.
+   */
+  public final void startTiming() {
+    Book book = viewModel.book;
+    if (book != null) {
+      BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new StartTimingCoroutine(this, book, null), 3);
+    }
   }
 }

@@ -376,7 +376,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         onBackPressedDispatcher.addCallback(this, backCallback!!)
         binding.closeButton.setOnClickListener(ReadTimeRecordClickListener(this, 1))
         binding.modeButton.setOnClickListener(ReadTimeRecordClickListener(this, 3))
-        viewModel.bookFlow.observe(this, IndexedObserverAdapter(27, ReadTimeRecordCallback(this, 8)))
+        viewModel.recordTypeLiveData.observe(this, IndexedObserverAdapter(27, ReadTimeRecordCallback(this, 8)))
         binding.titleInput.setOnClickListener(ReadTimeRecordClickListener(this, 4))
         binding.contentLayout.setOnClickListener(ReadTimeRecordClickListener(this, 5))
         binding.cardPrimary.setOnClickListener(ReadTimeRecordClickListener(this, 6))

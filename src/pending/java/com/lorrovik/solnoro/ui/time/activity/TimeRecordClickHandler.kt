@@ -48,20 +48,20 @@ class TimeRecordClickHandler(
 
             3 -> {
                 val dialog = value as MaterialDialog
-                activity.viewModel.isDialogOptionChecked = true
+                activity.viewModel.isShowTakeTimeTipDialog = true
             }
 
             4 -> {
                 val dialog = value as MaterialDialog
-                activity.viewModel.isDialogOptionChecked = false
+                activity.viewModel.isShowTakeTimeTipDialog = false
             }
 
             5 -> {
                 val builder = value as BookSearchSheetArgsBuilder
-                BookSearchSheetArgsBuilder.configure(builder, 1, 1)
+                BookSearchSheetArgsBuilder.applyArgs(builder, 1, 1)
                 builder.bookSearchTypeValue(BookSource.LOCAL)
-                builder.bookId = activity.viewModel.readTimeRecord.id
-                builder.searchKeywordValue = activity.viewModel.bookId
+                builder.targetIdValue = activity.viewModel.readTimeRecord.id
+                builder.checkedBookId = activity.viewModel.bookId
             }
 
             6 -> {

@@ -236,7 +236,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
         // 在 Fragment 不可见时更新活动状态
         viewModel.isPaused =
             timingService?.let {
-                BackgroundMusicPlayer.isPlaying(it.service.musicPlayer.player)
+                BackgroundMusicPlayer.isPlaying(it.service.musicPlayer.mediaPlayer)
             } == true
         super.onStop()
     }
@@ -248,7 +248,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
         // destroyed fragment. Errors from unbindService are swallowed.
         if (isServiceBound) {
             timingService?.let {
-                it.service.getTimer().listener = null
+                it.service.getRecordTracker().timingListener = null
             }
             runCatching {
                 val conn = serviceConnection
@@ -284,7 +284,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
         if (shouldAutoStart && !hasResumed) {
             if (viewModel.book != null) {
                 // With no binder yet, the service state is taken as PREPARE.
-                val state = timingService?.timerState ?: TimerState.PREPARE
+                val state = timingService?.state ?: TimerState.PREPARE
                 if (state == TimerState.PREPARE) {
                     hasResumed = true
                     shouldAutoStart = false
@@ -361,7 +361,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
 
     fun initWhiteNoisePlayer() {
         val whiteNoiseList = viewModel.whiteNoiseList
-        val currentWhiteNoise = viewModel.currentWhiteNoise
+        val currentWhiteNoise = viewModel.whiteNoise
         // The player bar needs the bound service because its music player comes from there.
         // Without the list, the current item or the service, nothing is set up.
         if (whiteNoiseList != null && currentWhiteNoise != null && timingService != null) {

@@ -70,9 +70,9 @@ class ReadTimingFragmentCallback(
                     bookTypeValueInt = 3
                     behaviorValue = 1
                     targetIdValue = bookId
-                    searchEnabled = true
-                    bookTitle = fragment.viewModel.bookTitle
-                    applyArgs(BookSource.BOTH)
+                    isSupportManualCreateBook = true
+                    searchKeywordValue = fragment.viewModel.bookTitle
+                    bookSearchTypeValue(BookSource.BOTH)
                 }
             }
 
