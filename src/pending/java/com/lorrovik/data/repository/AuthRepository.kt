@@ -6,8 +6,8 @@ import android.util.Base64
 import com.lorrovik.common.helper.notion.NotionOAuthTokenStore
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import oauth.NotionOAuthState
-import oauth.SecureStateRecord
+import app.notion.auth.NotionOAuthSecureState
+import app.notion.auth.PendingExchange
 import app.notion.auth.TokenBundle
 import java.security.MessageDigest
 import java.security.SecureRandom
@@ -33,7 +33,7 @@ class AuthRepository(application: Application = App.instance) : Authorization {
         return mutex.withLock {
             // A token that was delivered but never acknowledged is confirmed before starting over.
             val pending = tokenStore.load().pendingExchange
-            if (pending != null && pending.delivered) {
+            if (pending != null && pending.awaitingAck) {
                 acknowledgeDelivery(pending)
             }
             // 32 random bytes encode to a 43-character URL-safe string with no padding or line
@@ -42,17 +42,17 @@ class AuthRepository(application: Application = App.instance) : Authorization {
                 .let { Base64.encodeToString(it, Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE) }
             // The server gets the SHA-256 hex of the secret, so it can later check the raw secret
             // sent with poll and acknowledge.
-            val response = notionApi.start(sha256Hex(secret))
-            check(tokenStore.save(SecureStateRecord(response.exchangeId, secret, CODE_TYPE, false))) {
+            val response = notionApi.startExchange(sha256Hex(secret))
+            check(tokenStore.savePending(PendingExchange(response.exchangeId, secret, CODE_TYPE, false))) {
                 "无法安全保存 Notion 授权状态"
             }
             response.authorizationUrl
         }
     }
 
-    suspend fun pollExchange(pending: SecureStateRecord): RepositoryState {
+    suspend fun pollExchange(pending: PendingExchange): RepositoryState {
         val response = try {
-            notionApi.poll(pending.exchangeId, pending.deliverySecret)
+            notionApi.redeemExchange(pending.exchangeId, pending.deliverySecret)
         } catch (error: RepositoryException) {
             return mapErrorToState(error)
         }
@@ -67,14 +67,14 @@ class AuthRepository(application: Application = App.instance) : Authorization {
             "exchanging" -> return AuthResultLaunching
             else -> {
                 tokenStore.clearPending()
-                return RepositoryFailure(response.error)
+                return AuthResultFailed(response.errorCode)
             }
         }
-        val tokenBundle = response.tokenBundle ?: return RepositoryFailure("token_response_incomplete")
+        val tokenBundle = response.tokenBundle ?: return AuthResultFailed("token_response_incomplete")
         val saved = synchronized(tokenStore) {
             // The token and the record marked delivered are saved together, so a failed
             // acknowledgement can be retried later from the stored record.
-            tokenStore.saveState(NotionOAuthState(tokenBundle, pending.copy(delivered = true)))
+            tokenStore.save(NotionOAuthSecureState(tokenBundle, pending.copy(awaitingAck = true)))
         }
         check(saved) { "无法安全保存 Notion 凭据" }
         val delivered = tokenStore.load().pendingExchange!!
@@ -87,9 +87,9 @@ class AuthRepository(application: Application = App.instance) : Authorization {
      * Any exception returns false and leaves the pending record in place, so the next
      * startAuthorization or refreshWithState acknowledges it again.
      */
-    suspend fun acknowledgeDelivery(record: SecureStateRecord): Boolean {
+    suspend fun acknowledgeDelivery(record: PendingExchange): Boolean {
         return try {
-            notionApi.acknowledge(record.exchangeId, record.deliverySecret)
+            notionApi.acknowledgeExchange(record.exchangeId, record.deliverySecret)
             tokenStore.clearPending()
             true
         } catch (_: Exception) {
@@ -105,7 +105,7 @@ class AuthRepository(application: Application = App.instance) : Authorization {
             // A stored refresh record is reused, so a retry after a crash keeps the same exchange
             // id and secret.
             val pending = tokenStore.load().pendingExchange?.takeIf { it.type == REFRESH_TYPE }
-                ?: SecureStateRecord(
+                ?: PendingExchange(
                     UUID.randomUUID().toString(),
                     ByteArray(32).also(SecureRandom()::nextBytes)
                         .let { seed -> Base64.encodeToString(seed, Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE) },
@@ -114,10 +114,10 @@ class AuthRepository(application: Application = App.instance) : Authorization {
                 ).also {
                     // The new record is persisted before the network call, so a lost response can
                     // still be polled later.
-                    check(tokenStore.save(it)) { "无法安全保存 Notion 刷新状态" }
+                    check(tokenStore.savePending(it)) { "无法安全保存 Notion 刷新状态" }
                 }
             try {
-                notionApi.refresh(pending.exchangeId, tokenBundle.refreshToken, sha256Hex(pending.deliverySecret))
+                notionApi.refreshExchangeStatus(pending.exchangeId, tokenBundle.refreshToken, sha256Hex(pending.deliverySecret))
                 when (val state = pollExchange(pending)) {
                     is ConnectedState -> state.tokenBundle.accessToken
                     AuthResultIdle -> tokenStore.load().tokenBundle?.accessToken
@@ -142,7 +142,7 @@ class AuthRepository(application: Application = App.instance) : Authorization {
             val pending = tokenStore.load().pendingExchange ?: return AuthResultUnknown
             // A callback for a different exchange leaves the current record untouched.
             if (exchangeId != null && exchangeId != pending.exchangeId) return AuthResultAwaiting
-            if (pending.delivered) {
+            if (pending.awaitingAck) {
                 return if (acknowledgeDelivery(pending)) {
                     tokenStore.load().tokenBundle?.let { ConnectedState(it) } ?: AuthResultUnknown
                 } else {
@@ -156,7 +156,7 @@ class AuthRepository(application: Application = App.instance) : Authorization {
                     return AuthResultReauthRequired
                 }
                 try {
-                    notionApi.refresh(pending.exchangeId, tokenBundle.refreshToken, sha256Hex(pending.deliverySecret))
+                    notionApi.refreshExchangeStatus(pending.exchangeId, tokenBundle.refreshToken, sha256Hex(pending.deliverySecret))
                 } catch (error: RepositoryException) {
                     return mapErrorToState(error)
                 }
@@ -170,7 +170,7 @@ class AuthRepository(application: Application = App.instance) : Authorization {
             val accessToken = tokenStore.load().tokenBundle?.accessToken
             if (accessToken != null) {
                 // If revoke throws, clear is skipped and the local token stays.
-                notionApi.revoke(accessToken)
+                notionApi.revokeToken(accessToken)
             }
             tokenStore.clear()
         }
@@ -187,13 +187,13 @@ class AuthRepository(application: Application = App.instance) : Authorization {
         mutex.withLock {
             val pending = tokenStore.load().pendingExchange
             // A delivered code exchange is kept because its token still needs acknowledging.
-            if (pending?.type == CODE_TYPE && !pending.delivered) {
+            if (pending?.type == CODE_TYPE && !pending.awaitingAck) {
                 tokenStore.clearPending()
             }
         }
     }
 
-    fun mapErrorToState(error: RepositoryException): RepositoryState = when (error.code) {
+    internal fun mapErrorToState(error: RepositoryException): RepositoryState = when (error.code) {
         2102 -> {
             tokenStore.clear()
             AuthResultReauthRequired
@@ -203,7 +203,7 @@ class AuthRepository(application: Application = App.instance) : Authorization {
         // retried.
         2103 -> {
             tokenStore.clearPending()
-            RepositoryFailure(error.errorCode)
+            AuthResultFailed(error.errorCode)
         }
 
         else -> AuthResultTemporarilyUnavailable
