@@ -44,9 +44,9 @@ internal class NotionBlockBatchAppender(
             }
             val batchResponse = repository.callWithTokenRefresh(authorizedRequest) { accessToken ->
                 repository.notionApi.appendBlockChildren(
-                    authorization = accessToken,
-                    blockId = parentId,
-                    request = repository.buildRequest(
+                    repository.buildBearerToken(accessToken),
+                    parentId,
+                    repository.buildJsonBody(
                         repository.buildAppendChildrenBody(
                             blocks = batch,
                             afterBlockId = currentAfterBlockId
@@ -55,11 +55,11 @@ internal class NotionBlockBatchAppender(
                 )
             }
             val batchBlockIds = repository.alignBlockChildIds(
-                blocks = batch,
+                expectedBlocks = batch,
                 request = authorizedRequest,
-                parentId = parentId,
+                pageId = parentId,
                 afterBlockId = currentAfterBlockId,
-                batchResponse = batchResponse
+                blockChildrenRes = batchResponse
             )
             appendedIds += batchBlockIds
             // Runs once per batch, after its ids are aligned.

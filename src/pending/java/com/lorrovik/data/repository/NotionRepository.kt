@@ -774,6 +774,9 @@ class NotionRepository {
         return "Bearer $normalizedToken"
     }
 
+    /** The blocks (Notion block JSON objects) as the JSON array a children request carries, in order. */
+    private fun blocksToJson(blocks: List<*>): org.json.JSONArray = org.json.JSONArray().apply { blocks.forEach { put(it) } }
+
     /**
      * 构造向父块追加 children 的请求体，可通过 afterBlockId 指定插入位置。
      */
@@ -802,10 +805,10 @@ class NotionRepository {
             blocks: List<*>,
     ) {
         withContext(Dispatchers.IO) {
-            notionApi.appendBlocks(
-                authorization = authorization,
-                blockId = authorization.blockId,
-                body = buildAppendChildrenBody(blocks).toString()
+            notionApi.appendBlockChildren(
+                authorization.authorization,
+                authorization.blockId,
+                buildAppendChildrenBody(blocks).toString()
                     .toRequestBody("application/json".toMediaType()),
             )
         }
@@ -930,7 +933,7 @@ class NotionRepository {
         // Properties are keyed by preferredName, so fields sharing a name keep only the last
         // schema put.
         val properties = JSONObject().apply {
-            headers2
+            BookFields.fields
                 .forEach { field ->
                     put(field.preferredName, NotionPropertyMapper.buildPropertySchema(field))
                 }
