@@ -62,3 +62,15 @@ fun CategoryContentDao.getCategoryContents(startTime: Long, endTime: Long): List
     }
     list
 }
+
+/** Inserts the check-in through the check_in_record insert adapter; its new id. */
+fun CheckInDao.insert(record: app.model2.CheckInRecordEntity): Long =
+    androidx.room.util.performBlocking(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+        checkInDao.insertAndReturnId(connection, record)
+    }
+
+/** Writes every column of the check-in row; the number of rows changed. */
+fun CheckInDao.update(record: app.model2.CheckInRecordEntity): Int =
+    androidx.room.util.performBlocking(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+        checkInRecordDao.handle(connection, record)
+    }

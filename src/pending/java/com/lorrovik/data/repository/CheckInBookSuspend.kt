@@ -1,7 +1,10 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.Book
-import app.model2.PageState
+import app.model2.CheckInRecordEntity
+import com.lorrovik.data.dao.getCheckIns
+import com.lorrovik.data.dao.insert
+import com.lorrovik.data.dao.update
 import app.ui.util2.DateFormatter
 
 class CheckInBookSuspend(private val checkInDateTime: Long, private val repository: BookGroupRepository2, private val book: Book, private val readAmount: Int) {
@@ -11,7 +14,7 @@ class CheckInBookSuspend(private val checkInDateTime: Long, private val reposito
         val startTime = DateFormatter.dayStart(checkInDateTime)
         val endTime = DateFormatter.dayEnd(checkInDateTime)
         val bookGroupDao = repository.bookGroupDao
-        val currentData = bookGroupDao.getLatestId(startTime, endTime)
+        val currentData = bookGroupDao.getCheckIns(startTime, endTime)
 
         // Only the first record for this book is reused.
         val targetData = currentData.find { it.bookId == book.id }
@@ -19,25 +22,25 @@ class CheckInBookSuspend(private val checkInDateTime: Long, private val reposito
         // A book without a record for that day gets a new one; otherwise the existing record is replaced.
         return if (targetData == null) {
             bookGroupDao.insert(
-                PageState().apply {
+                CheckInRecordEntity().apply {
                     bookId = book.id
-                    readAmount = this@CheckInBookSuspend.readAmount
-                    content = ""
-                    checkInTime = checkInDateTime
-                    updateTime = System.currentTimeMillis()
+                    amount = this@CheckInBookSuspend.readAmount
+                    remark = ""
+                    checkinDate = checkInDateTime
+                    updatedDate = System.currentTimeMillis()
                 }
             )
         } else {
             bookGroupDao.update(
-                PageState().apply {
+                CheckInRecordEntity().apply {
                     id = targetData.id
                     bookId = book.id
-                    readAmount = this@CheckInBookSuspend.readAmount
-                    content = ""
-                    checkInTime = checkInDateTime
-                    updateTime = System.currentTimeMillis()
+                    amount = this@CheckInBookSuspend.readAmount
+                    remark = ""
+                    checkinDate = checkInDateTime
+                    updatedDate = System.currentTimeMillis()
                     // Replacing resets the creation time to now, equal to the new update time.
-                    createTime = updateTime
+                    createdDate = updatedDate
                 }
             )
         }
