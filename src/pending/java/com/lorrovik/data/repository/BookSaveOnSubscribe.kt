@@ -105,8 +105,8 @@ class BookSaveOnSubscribe(
                     it.bookId = this.bookId
                     it.contentBookId = bookId
                 }
-                categoryContentDao.insertContent(
-                    CategoryContentMapper.createNoteRecord(content)
+                categoryContentDao.insert(
+                    AppUtils.toContentRecord(content)
                 )
                 // Emits the new row id, not the constructor bookId.
                 emitter.onSuccess(bookId)
