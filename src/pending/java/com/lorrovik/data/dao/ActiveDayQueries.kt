@@ -74,3 +74,20 @@ fun CheckInDao.update(record: app.model2.CheckInRecordEntity): Int =
     androidx.room.util.performBlocking(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
         checkInRecordDao.handle(connection, record)
     }
+
+/** The live images attached to the notes, in id order within each note. */
+fun AttachImageDao.getAttachImagesByNoteIds(noteIds: List<Long>): List<com.lorrovik.common.model.vo.AttachImage> =
+    androidx.room.util.performBlocking(db, true, false) { connection: androidx.sqlite.SQLiteConnection ->
+        val stmt = connection.prepare("select id, note_id, image_url from attach_image where note_id in (" +
+            noteIds.joinToString(",") { "?" } + ") and is_deleted = 0 order by note_id asc, id asc")
+        try {
+            noteIds.forEachIndexed { i, id -> stmt.bindLong(i + 1, id) }
+            val list = ArrayList<com.lorrovik.common.model.vo.AttachImage>()
+            while (stmt.step()) {
+                list += com.lorrovik.common.model.vo.AttachImage(stmt.getLong(0), stmt.getLong(1), if (stmt.isNull(2)) "" else stmt.getText(2))
+            }
+            list
+        } finally {
+            stmt.close()
+        }
+    }

@@ -24,6 +24,7 @@ import app.mapper3.NoteMapper
 import com.lorrovik.data.entity.mapper.NoteModelDataMapper
 import com.lorrovik.data.entity.mapper.NoteWithBookEntityDataMapper
 import app.mapper.ItemVoMapper
+import com.lorrovik.data.dao.getAttachImagesByNoteIds
 import com.orhanobut.logger.Logger
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
@@ -55,6 +56,22 @@ class NoteRepository(
     private val mTagNoteDao = (database as NoteDatabase).countDao()
     private val mTagRepository = TagRepository(application)
     private val mSharedPrefHelper = SharedPrefHelper(application)
+
+    /**
+     * Gives each note its live tags (in tag order) and its attached images (in id order), each read in one query
+     * per 500 notes; the list keeps its size and order.
+     */
+    fun fillNoteDetails(notes: List<Note>) {
+        if (notes.isEmpty()) return
+        val noteIds = notes.map { it.id }.distinct()
+        val tagsByNote = noteIds.chunked(500).flatMap { mTagDao.getTagsByNoteIds(it) }.groupBy({ it.noteId }, { it.tag })
+        val attachImageDao = (database as NoteDatabase).attachImageDao()
+        val imagesByNote = noteIds.chunked(500).flatMap { attachImageDao.getAttachImagesByNoteIds(it) }.groupBy { it.noteId }
+        notes.forEach { note ->
+            note.tags = ItemVoMapper.toVoList(tagsByNote[note.id].orEmpty()).toMutableList()
+            note.attachImages = imagesByNote[note.id].orEmpty().toMutableList()
+        }
+    }
 
     /** The note DAO, for the queries that build on this repository. */
     fun getNoteDao() = mNoteDao
