@@ -221,6 +221,11 @@ class BookDao(@JvmField val db: RoomDatabase) {
     @Suppress("UNCHECKED_CAST")
     suspend fun getBookListSuspend(): List<BookAggregate> = performSuspending(db, true, false, NoArgQueryBlock(1)) as List<BookAggregate>
 
+    /** The ids of every live book (the placeholder book 0 left out), read when the Single is subscribed to. */
+    fun getAllBookIds(): io.reactivex.Single<List<Long>> = io.reactivex.Single.fromCallable {
+        db.readBlocking("select id from book where is_deleted=0 and id!=0 order by id asc", emptyList()) { it.longs() }
+    }
+
     fun getAllBooks(): List<BookAggregate> {
         val block = NoArgQueryBlock(1)
         return performBlocking(db, true, false, block) as List<BookAggregate>

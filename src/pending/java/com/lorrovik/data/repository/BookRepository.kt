@@ -60,6 +60,9 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
         Single.fromCallable<Book> { bookDao.getBookById(id)?.let { BookMapper.toDomain(it) } ?: throw NoSuchElementException("book $id") }
             .subscribeOn(Schedulers.io())
 
+    /** The default book (the placeholder book 0 that notes without a book belong to), as loadById reads it. */
+    fun loadDefaultBook(): Single<Book> = loadById(0L)
+
     /** Writes the book's row as the value object now holds it; the number of rows changed. */
     suspend fun updateBook(book: Book): Int = withContext(Dispatchers.IO) {
         bookDao.updateBook(AppUtils.toBookEntity(book))

@@ -33,6 +33,7 @@ import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.dao.getAllRecords
 import com.lorrovik.data.dao.getRecordsInRange
 import com.lorrovik.data.dao.applyChapterUpdates
+import app.model2.ReadStatusRecord
 import com.lorrovik.data.dao.listBookChapterSourceUid
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
 import exception.SyncException
@@ -100,6 +101,37 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         val stored = bookDaoLazy.value.getAllBooks().filterIsInstance<BookEntity>()
         books.forEach { book ->
             stored.firstOrNull { it.name == book.name }?.let { entity -> book.targetImportBook = Book().apply { id = entity.id; name = entity.name } }
+        }
+    }
+
+    /**
+     * Stores a reading-status change of a book: a book_read_status_record row (status, change time) and the book's
+     * own status and change time; the number of book rows changed.
+     */
+    fun saveReadingStatus(record: com.lorrovik.common.model.vo.BookReadStatusRecord): Int {
+        val now = System.currentTimeMillis()
+        val changedDate = if (record.changedDate > 0L) record.changedDate else now
+        (database as NoteDatabase).readStatusDao().insertReadStatusRecord(ReadStatusRecord().apply {
+            bookId = record.bookId
+            readStatusId = record.statusId
+            this.changedDate = changedDate
+            createdDate = now
+            updatedDate = now
+        })
+        return androidx.room.util.performBlocking(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            val stmt = connection.prepare(
+                "update book set read_status_id=?, read_status_changed_date=?, updated_date=? where id=? and is_deleted=0"
+            )
+            try {
+                stmt.bindLong(1, record.statusId.toLong())
+                stmt.bindLong(2, changedDate)
+                stmt.bindLong(3, now)
+                stmt.bindLong(4, record.bookId)
+                stmt.step()
+                androidx.room.util.getTotalChangedRows(connection)
+            } finally {
+                stmt.close()
+            }
         }
     }
 

@@ -43,7 +43,7 @@ class RemoteBackupWorker(
         if (context.applicationContext.isAppLevelContext) {
             return Result.retry()
         }
-        val lastModified = NoteDatabase.lastUpdateTime(context)
+        val lastModified = NoteDatabase.latestModifiedTime(context)
         // This run is skipped when the preference store reports that no backup is needed for the
         // latest database change time.
         if (!preferenceStore.isBackupDataDirty(lastModified)) {
@@ -86,7 +86,7 @@ class RemoteBackupWorker(
      * 备份笔记数据到远程
      */
     private suspend fun backupRemoteNotes(preferenceStore: PreferenceStore): Result {
-        val backupServer = repository.value.backupServer.awaitSingle()
+        val backupServer = repository.value.loadBackupServer().awaitSingle()
         // An id of 0 means no WebDAV server is configured, so the run ends without a retry.
         if (backupServer.id == 0L) {
             return Result.success()
