@@ -77,7 +77,7 @@ public final class ChapterDao {
      * Skips rows with id 0 and deleted rows. Rows come back ordered by book, then parent, then
      * chapter order, so callers can walk them as a grouped tree.
      */
-    public final List getChaptersByBookIds(List bookIds) {
+    public final List<ChapterEntity> getChaptersByBookIds(List<Long> bookIds) {
         StringBuilder sqlBuilder = Wwwwww_2.Wwwwwwwwwwwwwwwwwwww(
                 "bookIds",
                 "\n        SELECT * FROM chapter\n        WHERE id != 0 AND book_id IN (", bookIds);
@@ -88,7 +88,7 @@ public final class ChapterDao {
         // The ids are passed again so each IN placeholder is bound to one value.
         BookQueryFunction query = new BookQueryFunction(sql, bookIds, 9);
         Object result = DBUtil.performBlocking(this.database, true, false, query);
-        return (List)result;
+        return (List<ChapterEntity>)result;
     }
 
     /**

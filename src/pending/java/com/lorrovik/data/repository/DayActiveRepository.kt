@@ -23,7 +23,7 @@ import com.example.app.data.mapper.category.CategoryContentMapper
 import mapper.ReadStatusRecordMapper
 import mapper.ReviewMapper
 import app.mapper3.NoteMapper
-import outline.ChapterOutline
+import app.chapter.ChapterTree
 import stat.ReadTimeStat
 import app.cache2.ItemInfo
 import com.lorrovik.data.dao.getActiveDays
@@ -344,8 +344,8 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
             // 书籍 id -> (章节 id -> 章节)
             val chaptersByBook = chapterEntities.groupBy { it.bookId }
                 .mapValues { (_, group) ->
-                    val chapters = ChapterOutline.flatten(
-                        ChapterOutline.arrange(ChapterMapper.toChapters(group))
+                    val chapters = ChapterTree.buildTree(
+                        ChapterTree.buildChapterTree(ChapterMapper.toChapters(group))
                     )
                     chapters.forEach { NoteRepository.prepareChapter(it) }
                     chapters.associateBy { it.id }

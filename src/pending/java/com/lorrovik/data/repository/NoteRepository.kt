@@ -73,6 +73,9 @@ class NoteRepository(
         }
     }
 
+    /** The chapter DAO, for the callers that attach chapters to this repository's notes. */
+    fun getChapterDao() = (database as NoteDatabase).chapterDao()
+
     /** The note DAO, for the queries that build on this repository. */
     fun getNoteDao() = mNoteDao
 
