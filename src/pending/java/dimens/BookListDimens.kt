@@ -19,4 +19,7 @@ object BookListDimens {
     val gridPaddingBottom: Dp = 12.dp
     val gridVerticalSpacing: Dp = 12.dp
     val gridHorizontalSpacing: Dp = 12.dp
+    /** The padding inside a source card, and the gap between its covers (the source list). */
+    val cardPadding: Dp = 12.dp
+    val coverSpacing: Dp = 12.dp
 }

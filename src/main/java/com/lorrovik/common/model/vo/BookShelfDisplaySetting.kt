@@ -45,6 +45,13 @@ class BookShelfDisplaySetting {
     var bookSortCriteriaList: List<BookSortCriteria> = arrayListOf()
 
     /**
+     * 书名显示方式: the app-wide choice that the settings store (SpSettingHelper.getBookTitleDisplayMode),
+     * as the book lists' TitleStyle (the two enums hold the same modes in the same order).
+     */
+    val bookTitleDisplayMode: TitleStyle
+        get() = TitleStyle.values()[com.lorrovik.App.getSetting().getBookTitleDisplayMode().ordinal]
+
+    /**
      * 浅拷贝，深拷贝bookSortCriteriaList字段
      */
     fun copy(): BookShelfDisplaySetting {

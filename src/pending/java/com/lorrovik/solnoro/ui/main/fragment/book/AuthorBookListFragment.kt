@@ -73,7 +73,7 @@ import widget.rememberCornerShape as rememberCardShape
 import theme.AppSizes
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.AvatarDefaults
-import app.theme4.Dimens
+import dimens.BookListDimens as Dimens
 import app.util.DensityUtils as DisplayUtils
 import app.util8.ImageUtils
 import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
@@ -106,11 +106,11 @@ class AuthorBookListFragment : Fragment() {
             modifier = Modifier.fillMaxSize(),
             state = state,
             contentPadding = PaddingValues(
-                start = Dimens.listPaddingStart,
-                top = Dimens.listPaddingTop,
+                start = Dimens.listStartPadding,
+                top = Dimens.listTopPadding,
                 // leaves room for the alphabet index bar
-                end = if (authorGroupsByAlphabet.size > 1) 0.dp else Dimens.listPaddingEnd,
-                bottom = Dimens.listPaddingBottom,
+                end = if (authorGroupsByAlphabet.size > 1) 0.dp else Dimens.listEndPadding,
+                bottom = Dimens.listBottomPadding,
             ),
             verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
             overscrollEffect = overscrollEffect,
@@ -149,10 +149,10 @@ class AuthorBookListFragment : Fragment() {
             modifier = Modifier.fillMaxSize(),
             state = state,
             contentPadding = PaddingValues(
-                start = Dimens.listPaddingStart,
-                top = Dimens.listPaddingTop,
-                end = if (authorGroupsByAlphabet.size > 1) 0.dp else Dimens.listPaddingEnd,
-                bottom = Dimens.listPaddingBottom,
+                start = Dimens.listStartPadding,
+                top = Dimens.listTopPadding,
+                end = if (authorGroupsByAlphabet.size > 1) 0.dp else Dimens.listEndPadding,
+                bottom = Dimens.listBottomPadding,
             ),
             verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
             overscrollEffect = overscrollEffect,
@@ -270,7 +270,7 @@ class AuthorBookListFragment : Fragment() {
             // author, and the empty weighted Box then keeps that card at half width.
             for (index in 0 until 2) {
                 if (index != 0) {
-                    Spacer(Modifier.width(Dimens.cardSpacing))
+                    Spacer(Modifier.width(Dimens.gridHorizontalSpacing))
                 }
                 val author = authors.getOrNull(index)
                 if (author != null) {
@@ -308,10 +308,10 @@ class AuthorBookListFragment : Fragment() {
             modifier = Modifier.fillMaxSize(),
             state = state,
             contentPadding = PaddingValues(
-                start = Dimens.listPaddingStart,
-                top = Dimens.listPaddingTop,
-                end = Dimens.listPaddingEnd,
-                bottom = Dimens.listPaddingBottom,
+                start = Dimens.listStartPadding,
+                top = Dimens.listTopPadding,
+                end = Dimens.listEndPadding,
+                bottom = Dimens.listBottomPadding,
             ),
             verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
             overscrollEffect = overscrollEffect,
@@ -509,10 +509,10 @@ class AuthorBookListFragment : Fragment() {
             modifier = Modifier.fillMaxSize(),
             state = state,
             contentPadding = PaddingValues(
-                start = Dimens.listPaddingStart,
-                top = Dimens.listPaddingTop,
-                end = Dimens.listPaddingEnd,
-                bottom = Dimens.listPaddingBottom,
+                start = Dimens.listStartPadding,
+                top = Dimens.listTopPadding,
+                end = Dimens.listEndPadding,
+                bottom = Dimens.listBottomPadding,
             ),
             verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
             overscrollEffect = overscrollEffect,

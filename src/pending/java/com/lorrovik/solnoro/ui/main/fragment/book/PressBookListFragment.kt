@@ -62,7 +62,7 @@ import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
 import widget.rememberCornerShape as rememberCardShape
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import app.theme4.Dimens
+import dimens.BookListDimens as Dimens
 import theme.Shapes
 import theme.Sizes
 import app.theme4.TextSizes
@@ -110,13 +110,13 @@ class PressBookListFragment : Fragment() {
             modifier = Modifier.fillMaxSize(),
             state = state,
             contentPadding = PaddingValues(
-                start = Dimens.listPaddingStart,
-                top = Dimens.listPaddingTop,
+                start = Dimens.listStartPadding,
+                top = Dimens.listTopPadding,
                 // 存在多个分组时右侧留给字母索引栏
-                end = if (pressGroupsByAlphabet.size > 1) 0.dp else Dimens.listPaddingEnd,
-                bottom = Dimens.listPaddingBottom,
+                end = if (pressGroupsByAlphabet.size > 1) 0.dp else Dimens.listEndPadding,
+                bottom = Dimens.listBottomPadding,
             ),
-            verticalArrangement = Arrangement.spacedBy(Dimens.listItemSpacing),
+            verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
             overscrollEffect = overscrollEffect,
         ) {
             // Each group adds one header item and then its presses, so the lazy index of a group's
@@ -153,12 +153,12 @@ class PressBookListFragment : Fragment() {
             modifier = Modifier.fillMaxSize(),
             state = state,
             contentPadding = PaddingValues(
-                start = Dimens.listPaddingStart,
-                top = Dimens.listPaddingTop,
-                end = if (pressGroupsByAlphabet.size > 1) 0.dp else Dimens.listPaddingEnd,
-                bottom = Dimens.listPaddingBottom,
+                start = Dimens.listStartPadding,
+                top = Dimens.listTopPadding,
+                end = if (pressGroupsByAlphabet.size > 1) 0.dp else Dimens.listEndPadding,
+                bottom = Dimens.listBottomPadding,
             ),
-            verticalArrangement = Arrangement.spacedBy(Dimens.listItemSpacing),
+            verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
             overscrollEffect = overscrollEffect,
         ) {
             // Here a group adds one header and then ceil(size / 2) rows, so item indices count
@@ -203,7 +203,7 @@ class PressBookListFragment : Fragment() {
             // the width.
             for (index in 0 until 2) {
                 if (index != 0) {
-                    Spacer(modifier = Modifier.width(Dimens.rowItemSpacing))
+                    Spacer(modifier = Modifier.width(Dimens.gridHorizontalSpacing))
                 }
                 val press = pressList.getOrNull(index)
                 if (press != null) {
@@ -241,12 +241,12 @@ class PressBookListFragment : Fragment() {
             modifier = Modifier.fillMaxSize(),
             state = state,
             contentPadding = PaddingValues(
-                start = Dimens.listPaddingStart,
-                top = Dimens.listPaddingTop,
-                end = Dimens.listPaddingEnd,
-                bottom = Dimens.listPaddingBottom,
+                start = Dimens.listStartPadding,
+                top = Dimens.listTopPadding,
+                end = Dimens.listEndPadding,
+                bottom = Dimens.listBottomPadding,
             ),
-            verticalArrangement = Arrangement.spacedBy(Dimens.listItemSpacing),
+            verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
             overscrollEffect = overscrollEffect,
         ) {
             itemsIndexed(
@@ -433,12 +433,12 @@ class PressBookListFragment : Fragment() {
             modifier = Modifier.fillMaxSize(),
             state = state,
             contentPadding = PaddingValues(
-                start = Dimens.listPaddingStart,
-                top = Dimens.listPaddingTop,
-                end = Dimens.listPaddingEnd,
-                bottom = Dimens.listPaddingBottom,
+                start = Dimens.listStartPadding,
+                top = Dimens.listTopPadding,
+                end = Dimens.listEndPadding,
+                bottom = Dimens.listBottomPadding,
             ),
-            verticalArrangement = Arrangement.spacedBy(Dimens.listItemSpacing),
+            verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing),
             overscrollEffect = overscrollEffect,
         ) {
             itemsIndexed(pressList, key = { index, press -> buildPressKey(press, index) }) { _, press ->

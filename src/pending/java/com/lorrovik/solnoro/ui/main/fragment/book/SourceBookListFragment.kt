@@ -47,12 +47,9 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.lorrovik.common.model.vo.Book
-import reading2.BookSource
+import com.lorrovik.common.model.vo.Group as BookSource
 import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode
 import com.lorrovik.solnoro.helper.topSpacing
-import com.lorrovik.solnoro.ui.book.activity.AddBookActivity
-import com.lorrovik.solnoro.ui.book.activity.BookDetailActivity
-import com.lorrovik.solnoro.ui.book.activity.SourceBookGroupActivity
 import com.lorrovik.solnoro.ui.compose.components.AppDivider
 import com.lorrovik.solnoro.viewmodel.book.BookSourceError
 import com.lorrovik.solnoro.viewmodel.book.BookSourceListViewModel
@@ -72,7 +69,7 @@ import settings.BookListSettingViewModel
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape as shapeOf
-import app.theme4.Dimens
+import dimens.BookListDimens as Dimens
 import theme.ShapeTokens
 import theme.ThemeColors
 import theme.TypeScale
@@ -233,13 +230,13 @@ class SourceBookListFragment : Fragment() {
                             coverCount = calculateCoverCount(context),
                             onSourceMove = { viewModel.updateBookSourceOrder(it) },
                             onDragStopped = { viewModel.saveBookSourceOrder() },
-                            onBookClick = { BookDetailActivity.start(context, it) },
-                            onSourceClick = { SourceBookGroupActivity.start(context, it) },
+                            onBookClick = { openBookDetail(context, it) },
+                            onSourceClick = { openSourceBooks(context, it) },
                         )
                     } else if (viewModel.screenModel.searchKeyword().isBlank()) {
                         EmptyView(
                             text = stringResource(2131886167),
-                            onActionClick = { AddBookActivity.start(context) },
+                            onActionClick = { openAddBook(context) },
                         )
                     } else {
                         SearchEmptyView(viewModel.screenModel.searchKeyword())
@@ -349,10 +346,10 @@ class SourceBookListFragment : Fragment() {
             modifier = Modifier.fillMaxSize(),
             state = gridState,
             contentPadding = PaddingValues(
-                Dimens.pagePaddingStart,
-                Dimens.pagePaddingTop,
-                Dimens.pagePaddingEnd,
-                Dimens.pagePaddingBottom,
+                Dimens.gridPaddingStart,
+                Dimens.gridPaddingTop,
+                Dimens.gridPaddingEnd,
+                Dimens.gridPaddingBottom,
             ),
             verticalArrangement = Arrangement.spacedBy(Dimens.gridVerticalSpacing),
             horizontalArrangement = Arrangement.spacedBy(Dimens.gridHorizontalSpacing),
@@ -425,5 +422,20 @@ class SourceBookListFragment : Fragment() {
         settingViewModel.sortChanged.observe(viewLifecycleOwner) {
             viewModel.loadBookSourceList()
         }
+    }
+
+    /** Opens the book's page. */
+    private fun openBookDetail(context: android.content.Context, book: Book) {
+        com.lorrovik.solnoro.ui.book.activity.BookNavigator.startBookInfo(context, book.id, true)
+    }
+
+    /** Opens the source's books (display type 3, keyed by the source id). */
+    private fun openSourceBooks(context: android.content.Context, source: BookSource) {
+        com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher.startGroupBooksActivity(context, source.name, source.id.toString(), 3)
+    }
+
+    /** Opens the add-book page. */
+    private fun openAddBook(context: android.content.Context) {
+        context.startActivity(android.content.Intent(context, com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity::class.java))
     }
 }
