@@ -1233,8 +1233,8 @@ class ChapterViewModel : ViewModel() {
     fun getPendingSelection(): List<Long> {
         return when {
             chapterState.checkedIds().isNotEmpty() -> chapterState.checkedIds()
-            chapterState.selectionMode == ChapterSelectionMode.MoveSelection ->
-                chapterState.movingIds().toList()
+            chapterState.mode == ChapterOrganizerMode.MoveSelection ->
+                chapterState.movingChapterIds.toList()
 
             else -> emptyList()
         }
@@ -1264,7 +1264,7 @@ class ChapterViewModel : ViewModel() {
      */
     fun clearSelectionIfNone() {
         // Filters are kept while any selection mode is still active.
-        if (chapterState.isSelectionActive()) {
+        if (chapterState.isSelectionMode) {
             return
         }
         chapterState.tagFilter = emptySet()
