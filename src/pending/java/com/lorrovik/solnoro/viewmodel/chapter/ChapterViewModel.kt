@@ -1463,4 +1463,35 @@ class ChapterViewModel : ViewModel() {
             ChapterLoadCoroutine(this@ChapterViewModel)
         }
     }
+
+    /** Closes the move workspace (the structure editor) and its unsaved-changes question. */
+    fun closeStructureEditor() {
+        chapterState.showUnsavedStructureDialog.value = false
+        chapterState.moveWorkspace = null
+    }
+
+    /** Leaving the workspace: a dirty one asks about its unsaved changes first, as confirmOrganize does. */
+    fun dismissMoveWorkspace() {
+        if (chapterState.isBusy) {
+            return
+        }
+        if (chapterState.moveWorkspace?.isDirty == true) {
+            chapterState.showUnsavedStructureDialog.value = true
+        } else {
+            closeStructureEditor()
+        }
+    }
+
+    /** The unsaved-changes question answered with discard: the workspace closes. */
+    fun confirmDiscardMoveWorkspace() {
+        if (chapterState.isBusy) {
+            return
+        }
+        closeStructureEditor()
+    }
+
+    /** The unsaved-changes question dismissed: the workspace stays open. */
+    fun dismissDiscardMoveWorkspaceConfirm() {
+        chapterState.showUnsavedStructureDialog.value = false
+    }
 }
