@@ -1233,8 +1233,8 @@ class ChapterViewModel : ViewModel() {
     fun getPendingSelection(): List<Long> {
         return when {
             chapterState.checkedIds().isNotEmpty() -> chapterState.checkedIds()
-            chapterState.selectionMode == ChapterSelectionMode.MoveSelection ->
-                chapterState.movingIds().toList()
+            chapterState.mode == ChapterOrganizerMode.MoveSelection ->
+                chapterState.movingChapterIds.toList()
 
             else -> emptyList()
         }
@@ -1264,11 +1264,11 @@ class ChapterViewModel : ViewModel() {
      */
     fun clearSelectionIfNone() {
         // Filters are kept while any selection mode is still active.
-        if (chapterState.isSelectionActive()) {
+        if (chapterState.isSelectionMode) {
             return
         }
-        chapterState.tagFilter.value = emptySet()
-        chapterState.labelList.value = emptySet()
+        chapterState.tagFilter = emptySet()
+        chapterState.labelList = emptySet()
     }
 
     /**
@@ -1413,7 +1413,7 @@ class ChapterViewModel : ViewModel() {
         )
         state.labelMap = null
         state.visibleSet = emptySet()
-        state.tagFilter.value = emptyList()
+        state.tagFilter = emptySet()
         state.labelList = emptyList()
         return lease
     }
@@ -1462,5 +1462,36 @@ class ChapterViewModel : ViewModel() {
         viewModelScope.launch {
             ChapterLoadCoroutine(this@ChapterViewModel)
         }
+    }
+
+    /** Closes the move workspace (the structure editor) and its unsaved-changes question. */
+    fun closeStructureEditor() {
+        chapterState.showUnsavedStructureDialog.value = false
+        chapterState.moveWorkspace = null
+    }
+
+    /** Leaving the workspace: a dirty one asks about its unsaved changes first, as confirmOrganize does. */
+    fun dismissMoveWorkspace() {
+        if (chapterState.isBusy) {
+            return
+        }
+        if (chapterState.moveWorkspace?.isDirty == true) {
+            chapterState.showUnsavedStructureDialog.value = true
+        } else {
+            closeStructureEditor()
+        }
+    }
+
+    /** The unsaved-changes question answered with discard: the workspace closes. */
+    fun confirmDiscardMoveWorkspace() {
+        if (chapterState.isBusy) {
+            return
+        }
+        closeStructureEditor()
+    }
+
+    /** The unsaved-changes question dismissed: the workspace stays open. */
+    fun dismissDiscardMoveWorkspaceConfirm() {
+        chapterState.showUnsavedStructureDialog.value = false
     }
 }
