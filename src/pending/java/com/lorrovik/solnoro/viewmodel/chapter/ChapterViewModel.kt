@@ -64,6 +64,12 @@ class ChapterViewModel : ViewModel() {
     internal var moveUndoSnapshot: ChapterMoveUndoSnapshot? = null
     internal var activeTransition: ActiveChapterOrganizerStructureTransition? = null
 
+    /**
+     * Expanded chapters that the organizer's subtree collapse hid, kept so that they are expanded
+     * again when the collapse is undone.
+     */
+    var pendingRestoreIds: Set<Long> = emptySet()
+
     val chapterState = ChapterState()
 
     val dataRepository by lazy(RepositoryProvider<ChapterRepository>(28))
@@ -1227,8 +1233,8 @@ class ChapterViewModel : ViewModel() {
     fun getPendingSelection(): List<Long> {
         return when {
             chapterState.checkedIds().isNotEmpty() -> chapterState.checkedIds()
-            chapterState.selectionMode() == ChapterSelectionMode.MoveSelection ->
-                chapterState.movingIds().toList()
+            chapterState.mode == ChapterOrganizerMode.MoveSelection ->
+                chapterState.movingChapterIds.toList()
 
             else -> emptyList()
         }
@@ -1250,7 +1256,7 @@ class ChapterViewModel : ViewModel() {
         chapterState.isChecked = false
         chapterState.moveSelection.value = false
         chapterState.tagList.value = false
-        chapterState.setSortedChapters(emptyList())
+        chapterState.sortedChapters = emptyList()
     }
 
     /**
@@ -1258,11 +1264,11 @@ class ChapterViewModel : ViewModel() {
      */
     fun clearSelectionIfNone() {
         // Filters are kept while any selection mode is still active.
-        if (chapterState.isSelectionActive()) {
+        if (chapterState.isSelectionMode) {
             return
         }
-        chapterState.tagFilter.value = emptySet()
-        chapterState.labelList.value = emptySet()
+        chapterState.tagFilter = emptySet()
+        chapterState.labelList = emptySet()
     }
 
     /**
@@ -1270,7 +1276,7 @@ class ChapterViewModel : ViewModel() {
      */
     fun resetDragState() {
         chapterState.resetAndReload(null)
-        chapterState.setIsPaused(false)
+        chapterState.isPaused = false
     }
 
     /**
@@ -1312,7 +1318,7 @@ class ChapterViewModel : ViewModel() {
         )
 
         // 展开章节树，逐项判定禁用状态
-        val chapterRoots = chapterState.getChapterRoots()
+        val chapterRoots = chapterState.rootChapters
         val allBranchIds = list.map { chapter -> chapter.id }.toSet()
         val selectedBranches = ChapterIdCollector.collectSelectedSubtrees(chapterRoots, allBranchIds)
         // With no matching branches, only the root item is returned.
@@ -1407,7 +1413,7 @@ class ChapterViewModel : ViewModel() {
         )
         state.labelMap = null
         state.visibleSet = emptySet()
-        state.tagFilter.value = emptyList()
+        state.tagFilter = emptySet()
         state.labelList = emptyList()
         return lease
     }
@@ -1442,5 +1448,50 @@ class ChapterViewModel : ViewModel() {
         val state = chapterState
         if (state.isBusy) return
         state.isSortMode = false
+    }
+
+    /** The edit dialog's title as it is typed; ignored while loading, as the dialog's other actions are. */
+    fun updateEditTitle(title: String) {
+        val state = chapterState
+        if (state.isLoading) return
+        state.editingTitle.value = title
+    }
+
+    /** Loads the book's chapter tree in the view model's scope, as a released write lease does. */
+    fun loadChapters() {
+        viewModelScope.launch {
+            ChapterLoadCoroutine(this@ChapterViewModel)
+        }
+    }
+
+    /** Closes the move workspace (the structure editor) and its unsaved-changes question. */
+    fun closeStructureEditor() {
+        chapterState.showUnsavedStructureDialog.value = false
+        chapterState.moveWorkspace = null
+    }
+
+    /** Leaving the workspace: a dirty one asks about its unsaved changes first, as confirmOrganize does. */
+    fun dismissMoveWorkspace() {
+        if (chapterState.isBusy) {
+            return
+        }
+        if (chapterState.moveWorkspace?.isDirty == true) {
+            chapterState.showUnsavedStructureDialog.value = true
+        } else {
+            closeStructureEditor()
+        }
+    }
+
+    /** The unsaved-changes question answered with discard: the workspace closes. */
+    fun confirmDiscardMoveWorkspace() {
+        if (chapterState.isBusy) {
+            return
+        }
+        closeStructureEditor()
+    }
+
+    /** The unsaved-changes question dismissed: the workspace stays open. */
+    fun dismissDiscardMoveWorkspaceConfirm() {
+        chapterState.showUnsavedStructureDialog.value = false
     }
 }

@@ -23,9 +23,9 @@ class ChapterMenuActionHandler(
         } else {
           val state = activity.viewModel.chapterState
           if (state.isLoading) return
-          state.isEditMode.value = false
+          state.isEditMode = false
           // Leaving edit mode also empties the order and the visible set.
-          state.chapterOrder.value = emptyList()
+          state.chapterOrder = emptyList()
           state.visibleSet = emptySet()
         }
       }
@@ -36,7 +36,7 @@ class ChapterMenuActionHandler(
 
       2 -> {
         val viewModel = activity.viewModel
-        viewModel.syncChapters(viewModel.chapterState.currentIndex.intValue)
+        viewModel.syncChapters(viewModel.chapterState.doubanId.intValue)
       }
 
       3 -> {

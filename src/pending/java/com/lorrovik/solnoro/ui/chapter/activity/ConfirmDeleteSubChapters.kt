@@ -24,9 +24,9 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
   val chapter = chapterState.selectedSource.value
   if (chapter == null) {
     if (!chapterState.isSyncing) {
-      chapterState.isVisible.value = false
+      chapterState.isVisible = false
       chapterState.selectedSource.value = null
-      chapterState.selectedIndex.intValue = 0
+      chapterState.selectedIndex = 0
       chapterState.selectedOption.intValue = 0
       chapterState.resetWriteLease(ChapterDeleteAction.Detach)
     }
@@ -35,7 +35,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
   if (isOrganizeMode()) {
     val actionKind = chapterState.chapterActionKind
     val selectedOption = chapterState.selectedOption.intValue
-    val originalSubChapters = chapterState.chapterRoots
+    val originalSubChapters = chapterState.rootChapters
     // Edit a copy so the live tree stays unchanged until the result is applied below.
     val chapterRoots = ChapterTreeUtils.copyChapterList(originalSubChapters)
     val targetChapter = ChapterTreeUtils.findChapterById(chapter.id, chapterRoots)
@@ -61,8 +61,8 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
     if (deleteResult != null) {
       // Must run before chapterRoots is replaced below, so the snapshot holds the tree before
       // deletion.
-      chapterUndoSnapshot = ChapterOrganizeDeleteUndoSnapshot(
-        ChapterTreeUtils.deepCopyChapterList(chapterState.chapterRoots),
+      deleteUndoSnapshot = ChapterOrganizeDeleteUndoSnapshot(
+        ChapterTreeUtils.deepCopyChapterList(chapterState.rootChapters),
         chapter.id,
         chapterState.selectedItem,
         ChapterViewModel.getDeleteMessage(deleteResult.deleteChapterCount, selectedOption, actionKind)
@@ -71,7 +71,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
       ChapterIdCollector.collectChapterIds(collectedIds, deleteResult.chapter)
       // The target chapter stays in the tree; only its descendants count as removed.
       val removedIds = collectedIds.minus(chapter.id)
-      chapterState.chapterRoots = deleteResult.chapterRoots
+      chapterState.rootChapters = deleteResult.chapterRoots
       chapterState.isDeleteUndoVisible = true
       if (actionKind == ChapterDeleteAction.Delete) {
         // Only the Delete action adds removed ids to the selection, and only ids above zero.
@@ -83,19 +83,19 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
       // Drop map entries left with no items.
       chapterState.chapterMap = rawMap.filter { (_, items) -> items.isNotEmpty() }
       if (!chapterState.isSyncing) {
-        chapterState.isVisible.value = false
+        chapterState.isVisible = false
         chapterState.selectedSource.value = null
-        chapterState.selectedIndex.intValue = 0
+        chapterState.selectedIndex = 0
         chapterState.selectedOption.intValue = 0
         chapterState.resetWriteLease(ChapterDeleteAction.Detach)
       }
-      syncChapters(checkNotNull(chapterUndoSnapshot).parentChapterId)
+      syncChapters(checkNotNull(deleteUndoSnapshot).parentChapterId)
       deleteChapter(chapter.id)
     } else {
       if (!chapterState.isSyncing) {
-        chapterState.isVisible.value = false
+        chapterState.isVisible = false
         chapterState.selectedSource.value = null
-        chapterState.selectedIndex.intValue = 0
+        chapterState.selectedIndex = 0
         chapterState.selectedOption.intValue = 0
         chapterState.resetWriteLease(ChapterDeleteAction.Detach)
       }

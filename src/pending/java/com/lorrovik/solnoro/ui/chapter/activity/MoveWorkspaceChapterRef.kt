@@ -10,7 +10,7 @@ internal class MoveWorkspaceChapterRef(private val receiver: ChapterViewModel) :
     override fun invoke(chapterId: Long) {
         val currentState = receiver.chapterState
         // Acts only in organize mode and when no operation is busy.
-        if (currentState.isBusy() || !receiver.isOrganizeMode()) return
+        if (currentState.isBusy || !receiver.isOrganizeMode()) return
         val sortedChapters = currentState.sortedChapters
         // Searches sortedChapters, the same list the parent id and scroll index are computed from,
         // not getChapterList.
@@ -19,14 +19,14 @@ internal class MoveWorkspaceChapterRef(private val receiver: ChapterViewModel) :
             ChapterIdCollector.collectChapters(root, allChapters)
         }
         val item = allChapters.firstOrNull { it.id == chapterId } ?: return
-        val ids = LongSetUtils.singleton(item.id)
+        val ids = setOf(item.id)
         currentState.setListState(AppUtils.listStateFor(item.id))
         val targetParentId = ChapterIdCollector.parentIdOf(currentState.sortedChapters, ids)
         val scrollIndex = ChapterIdCollector.indexOfInSet(targetParentId, currentState.sortedChapters, ids)
         // Parent id and scroll index are stored before the selected item is built from those same
         // two values.
         currentState.parentIdState.longValue = targetParentId
-        currentState.setScrollIndex(scrollIndex)
-        currentState.setSelectedItem(receiver.buildChapterListState(scrollIndex, targetParentId))
+        currentState.scrollIndex = scrollIndex
+        currentState.selectedItem = receiver.buildChapterListState(scrollIndex, targetParentId)
     }
 }

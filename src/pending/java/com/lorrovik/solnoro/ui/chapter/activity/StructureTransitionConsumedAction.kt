@@ -9,20 +9,20 @@ internal class StructureTransitionConsumedAction(
 ) : Function1<Long, Unit> {
     override fun invoke(transitionId: Long) {
         val state = receiver.chapterState
-        val operation = receiver.activeStructureTransition ?: return
+        val operation = receiver.activeTransition ?: return
         // An id from an older transition is ignored, so stale callbacks can't clear the current
         // one.
         if (operation.visualId != transitionId) {
             return
         }
         // Only a committed transition matching the active operation is consumed.
-        state.currentStructureTransition()
+        state.currentTransition()
             ?.takeIf { it.id == transitionId && it.phase == DropSettlePhase.Committed }
             ?: return
         // Transition state is cleared before the lease and empty flags update. The change
         // broadcast goes out last, once state has settled.
         receiver.transitionChapterIds = emptySet()
-        receiver.activeStructureTransition = null
+        receiver.activeTransition = null
         state.pendingConfirmation = null
         receiver.onLeaseChanged(operation.writeLease)
         receiver.updateEmptyFlags()

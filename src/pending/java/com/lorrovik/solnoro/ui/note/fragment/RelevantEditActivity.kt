@@ -32,7 +32,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.VersionCheckHelper
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
-import com.lorrovik.solnoro.viewmodel.data.DraftHolder
+import com.lorrovik.solnoro.viewmodel.data.ImportSettings as DraftHolder
 import com.lorrovik.solnoro.viewmodel.note.RelevantEditViewModel
 import com.yalantis.ucrop.UCrop
 import contract.NoteEditView
@@ -95,7 +95,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         }
     }
 
-    private fun updateCategory() {
+    fun updateCategory() {
         actionDispatcher?.isEnabled = (lifecycleObserver as NoteEditPresenter).isDraftAvailable()
     }
 
@@ -108,7 +108,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
             getString(R.string.date_update, DateFormat.format("HH:mm", timestamp))
     }
 
-    private fun scheduleDraftSync() {
+    fun scheduleDraftSync() {
         if (!viewModel.canSyncDraft()) return
         val syncMode = getSyncMode()
         viewModel.requestDraftSync(syncMode)
@@ -205,7 +205,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     }
 
     val draftState: DraftHolder
-        get() = viewModel.draftState
+        get() = viewModel.importSettings
 
     private fun getSyncMode(): ContentEditDraftSyncMode {
         // An available draft is synced in indexed-recovery mode; otherwise the sync clears it.
