@@ -23,12 +23,12 @@ suspend fun groupBookPageSearch(
     // non-positive ones.
     BookGroupSorter.ensureGroupExists(groupId)
     val filter = BookFilter(
-        keyword = keyword,
+        keyword = keyword.orEmpty(),
         status = status,
         groupId = groupId,
-        tagIds = tagIds,
-        tagMode = tagMode,
-        sourceIds = sourceIds,
+        tagIds = tagIds.orEmpty(),
+        tagMode = tagMode ?: "or",
+        sourceIds = sourceIds.orEmpty(),
     )
     // Only positive group ids take the sectioned path; any other id falls through to the flat
     // paged query.
@@ -41,10 +41,10 @@ suspend fun groupBookPageSearch(
         sortField = sortBy,
         sortOrder = sortOrder,
         page = page,
-        pageSize = pageSize,
+        size = pageSize,
     )
     val sortedItems = BookGroupSorter.sortBooksWithDefaults(
-        items = pageResult.items,
+        books = pageResult.items,
         latestTimeMap = if (sortBy == "modify_time") {
             BookCountRepository.queryLatestTimes(pageResult.items)
         } else {
@@ -56,6 +56,6 @@ suspend fun groupBookPageSearch(
     val totalPages = if (pageResult.total == 0) 0 else ceil(pageResult.total.toDouble() / pageSize).toInt()
     return PageResult(
         items = sortedItems,
-        pagination = Pagination(page, pageSize, pageResult.total, totalPages),
+        pagination = Pagination(page, pageSize, pageResult.total.toLong(), totalPages),
     )
 }

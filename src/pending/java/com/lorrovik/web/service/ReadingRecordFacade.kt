@@ -6,7 +6,7 @@ import com.lorrovik.data.dao.getById
 import com.lorrovik.web.dto.UpsertReadingRecordRequest
 import com.lorrovik.web.dto.WebReadingRecordDto
 import app.model2.BookEntity as Book
-import entity.ReadingRecord
+import app.model2.ReadTimeRecordEntity as ReadingRecord
 import app.error2.CodedException40001
 import app.error2.CodedException40002
 import app.observer2.SharedInstanceHolder
