@@ -33,6 +33,13 @@ public final class ListViewModel extends ViewModel {
 
     public boolean isLoading;
 
+    /** The share card sheet's choices (ShareCardClickListener): subject, card style, font and what the card adds. */
+    public String selectedSubjectName = "";
+    public String selectedCardName = "";
+    public String selectedTypefaceName = "";
+    public boolean isShareIdea;
+    public boolean isShareQRCode;
+
     /** The author, tag and source lists as published to their observers (the lazies' LiveData). */
     public final MutableLiveData getAuthorListLiveData() {
         return (MutableLiveData) authorState.getValue();

@@ -1,6 +1,9 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
+import android.graphics.Bitmap
 import androidx.core.content.edit
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelProviders
 import app.card.Card
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -16,7 +19,7 @@ import app.ui.util.CalendarUtils
 
 class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresenter(), ShareCardContract {
 
-    private val activity: ShareCardActivity = activity
+    val activity: ShareCardActivity = activity
     val repository = ShareCardRepository(activity)
     val subjectList = ShareCardRepository.getBuiltinCardStyles()
     val preferences = PreferenceStore.getInstance(App.get())
@@ -69,6 +72,11 @@ class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresent
         return enabledFont
             ?: fontItem.firstOrNull { it.name == selectedTypeface }
             ?: fontItem.first()
+    }
+
+    /** Saves the drawn card [bitmap] (storage permission first) and offers to view it. */
+    fun saveBitmapToLocal(bitmap: Bitmap) {
+        activity.lifecycleScope.launch { ShareCardBitmapSaver().save(this@ShareCardPresenter, bitmap) }
     }
 
     /** 根据上次选择的主题和样式从 [subjectList] 中取选中的卡片样式 */

@@ -58,7 +58,7 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
     lateinit var tvBook: TextView
     lateinit var tvPromotionTitle: TextView
     private var promotionLayout: RelativeLayout? = null
-    private var cardBitmap: Bitmap? = null
+    var cardBitmap: Bitmap? = null
     private var cardView: View? = null
     private var contentView: View? = null
 

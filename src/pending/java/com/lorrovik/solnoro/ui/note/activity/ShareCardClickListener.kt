@@ -11,7 +11,7 @@ import codec.StringCodec
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.lorrovik.App
-import com.lorrovik.data.repository.StringUtils
+import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.common.utils.extensions.toPlainText
 import com.lorrovik.data.repository.ShareCardRepository
 import com.lorrovik.solnoro.R
@@ -36,7 +36,7 @@ import androidx.compose.runtime.ComposableContent
 import com.afollestad.materialdialogs.actions.getActionButton
 import codec.EncodedBytes
 import selection.SubjectSelector
-import com.lorrovik.data.repository.SettingsStore
+import app.settings.PreferenceStore
 import settings.ShareCardDataStore
 import com.afollestad.materialdialogs.customview.customView
 
@@ -51,7 +51,7 @@ class ShareCardClickListener(
             0 -> {
                 val repository = ShareCardRepository(activity)
                 val appearanceSettings =
-                    SettingsStore.instanceHolder.getValue(App.context) as SettingsStore
+                    PreferenceStore.getInstance(App.context)
                 val dataStore =
                     ShareCardDataStore.instanceHolder.getValue(App.context) as ShareCardDataStore
                 val viewModel = ViewModelProvider(activity).get(
@@ -119,7 +119,7 @@ class ShareCardClickListener(
                 )
             }
 
-            else -> if (activity.viewModel.draft != null && activity.isSourceShareBitmapInitialized) {
+            else -> if (activity.viewModel.draft != null && activity.cardBitmap != null) {
                 MobclickAgent.onEventObject(App.context, "share_note_card", AnalyticsTracker.source)
                 if (activity.viewModel.draft!!.isSelected) {
                     val context = activity.context
@@ -208,8 +208,8 @@ class ShareCardClickListener(
                     val isPremium = hasStoredValues || hasValidCode
                     PremiumManager.premiumState.value = isPremium
                     if (isPremium) {
-                        (activity.presenter as ShareCardPresenter)
-                            .saveBitmapToLocal(activity.sourceShareBitmap)
+                        (activity.lifecycleObserver as ShareCardPresenter)
+                            .saveBitmapToLocal(activity.cardBitmap!!)
                     } else {
                         AnalyticsTracker.onPremiumLocked()
                         val contentView = LayoutInflater.from(context).inflate(2131493015, null)
@@ -258,8 +258,8 @@ class ShareCardClickListener(
                         dialog.show()
                     }
                 } else {
-                    (activity.presenter as ShareCardPresenter)
-                        .saveBitmapToLocal(activity.sourceShareBitmap)
+                    (activity.lifecycleObserver as ShareCardPresenter)
+                        .saveBitmapToLocal(activity.cardBitmap!!)
                 }
             } else {
                 val msg =

@@ -42,7 +42,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
         listViewModel: ListViewModel?,
         list: ArrayList<*>?,
         list1: ArrayList<*>?,
-        scope: com.lorrovik.data.repository.SettingsStore?,
+        scope: app.settings.PreferenceStore?,
     ) {
         // The five arguments are stored out of parameter order (list to first, list1 to second,
         // state to third, scope to fourth, listViewModel to fifth). Branch 0 reads them back in
@@ -78,7 +78,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             0 -> {
                 val list = first as ArrayList<*>?
                 val state = third as androidx.compose.runtime.MutableState<*>
-                val scope = fourth as com.lorrovik.data.repository.SettingsStore?
+                val scope = fourth as app.settings.PreferenceStore?
                 val list1 = second as ArrayList<*>?
                 val listViewModel = fifth as ListViewModel?
                 val sheetState = input1 as SheetState
