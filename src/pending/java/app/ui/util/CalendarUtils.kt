@@ -7,6 +7,8 @@ import android.content.res.Resources
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.util.TypedValue
+import app.card.Card
+import com.lorrovik.common.model.vo.SelectableItems
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.BookReadingDetailActivity
 import java.io.InputStream
 import java.io.OutputStream
@@ -14,6 +16,18 @@ import kotlin.math.ceil
 
 /** Page launches and measurements shared by the calendar, statistics and widget code. */
 object CalendarUtils {
+
+    /**
+     * Marks the share card subject titled [selectedSubject] as selected and, inside it, the card style named
+     * [selectedStyle]; every other subject and style is cleared.
+     */
+    @JvmStatic
+    fun fillSubjects(context: Context, subjects: List<SelectableItems<Card>>, selectedSubject: String, selectedStyle: String) {
+        subjects.forEach { subject ->
+            subject.selected = subject.title == selectedSubject
+            subject.items.forEach { card -> card.isSelected = subject.selected && card.name == selectedStyle }
+        }
+    }
 
     /** Opens the reading detail of the book [bookId]. */
     @JvmStatic

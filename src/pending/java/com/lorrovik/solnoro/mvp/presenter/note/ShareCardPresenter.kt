@@ -90,7 +90,7 @@ class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresent
             selectedStyle
         )
         val subject1 = subjectList.firstOrNull { it.selected }
-        val style1 = subject1?.items?.firstOrNull { it.selected }
+        val style1 = subject1?.items?.firstOrNull { it.isSelected }
         // Falls back from the selected style to the selected subject's first style, then to the
         // first subject's first style; throws only if that too is missing.
         return style1 ?: subject1?.items?.firstOrNull()

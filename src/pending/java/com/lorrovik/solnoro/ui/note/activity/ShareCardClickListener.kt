@@ -35,7 +35,7 @@ import com.umeng.analytics.MobclickAgent
 import androidx.compose.runtime.ComposableContent
 import com.afollestad.materialdialogs.actions.getActionButton
 import codec.EncodedBytes
-import selection.SubjectSelector
+import app.ui.util.CalendarUtils
 import app.settings.PreferenceStore
 import settings.ShareCardDataStore
 import com.afollestad.materialdialogs.customview.customView
@@ -57,8 +57,8 @@ class ShareCardClickListener(
                 val viewModel = ViewModelProvider(activity).get(
                     ListViewModel::class.java
                 )
-                val list = ShareCardRepository.FONT_LIST.toMutableList()
-                val list1 = repository.buildinCardStyles.toMutableList()
+                val list = ShareCardRepository.getBuiltinCardStyles().toMutableList()
+                val list1 = repository.getFontList().toMutableList()
                 val state = mutableStateOf(
                     ShareSettingSheetUiState(
                         emptyList(),
@@ -79,7 +79,7 @@ class ShareCardClickListener(
                 viewModel.selectedTypefaceName = preferences.getString(
                     "key_share_card_latest_selected_typeface", "思源宋体"
                 )!!
-                SubjectSelector.select(
+                CalendarUtils.fillSubjects(
                     App.context,
                     list,
                     viewModel.selectedSubjectName,
