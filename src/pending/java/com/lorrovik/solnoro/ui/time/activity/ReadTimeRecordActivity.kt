@@ -358,7 +358,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         val toolbar = binding.toolbarLayout.findViewById<View>(2131297913)
         setupSimpleToolbar(toolbar as Toolbar, getString(2131888719))
         binding.composeView.setContent {
-            ReadTimeRecordScreen(this)
+            ReadTimeRecordContent(this)()
         }
         setupRefreshLayout(binding.refreshLayout)
         binding.submitButton.post(ReadTimeRecordRunnable(this, 0))

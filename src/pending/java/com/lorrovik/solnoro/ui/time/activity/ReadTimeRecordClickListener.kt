@@ -7,7 +7,7 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimeRecordPresenter
-import com.lorrovik.solnoro.ui.book.bottom_sheet.showSearchSheet
+import com.lorrovik.solnoro.ui.book.bottom_sheet.createSearchSheet
 import com.lorrovik.solnoro.viewmodel.time.FuzzyReadTimeState
 import com.lorrovik.solnoro.viewmodel.time.LastReadingState
 import com.lorrovik.solnoro.viewmodel.time.NumberInputState
@@ -135,8 +135,8 @@ class ReadTimeRecordClickListener(
                     (activity.lifecycleObserver as ReadTimeRecordPresenter).loadRecord()
                 }
             }
-            1 -> activity.showSearchSheet {
-                activity.selectBook(it)
+            1 -> activity.createSearchSheet {
+                TimeRecordClickHandler(activity, 5)(this)
             }
             2 -> (activity.lifecycleObserver as ReadTimeRecordPresenter).changeAddBook()
             3 -> {
@@ -150,11 +150,11 @@ class ReadTimeRecordClickListener(
                     MenuUtils.addMenuItem(
                         menuBuilder,
                         this@ReadTimeRecordClickListener.activity.getString(R.string.str_last_reading)
-                    ) { this@ReadTimeRecordClickListener.activity.onLastReadingSelected() }
+                    ) { TimeRecordClickHandler(this@ReadTimeRecordClickListener.activity, 6)(it) }
                     MenuUtils.addMenuItem(
                         menuBuilder,
                         this@ReadTimeRecordClickListener.activity.getString(R.string.fuzzy_read_date_mill_checkbox)
-                    ) { this@ReadTimeRecordClickListener.activity.onFuzzyReadDateSelected() }
+                    ) { TimeRecordClickHandler(this@ReadTimeRecordClickListener.activity, 7)(it) }
                     show()
                 }
             }

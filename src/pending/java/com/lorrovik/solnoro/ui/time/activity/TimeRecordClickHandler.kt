@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimeRecordPresenter
-import com.lorrovik.solnoro.mvp.presenter.time.saveReadTimeRecord
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import kotlinx.coroutines.launch
 import reading2.BookSource
@@ -99,7 +98,7 @@ class TimeRecordClickHandler(
                 // This must run before updateModeViews so the layout changes it causes are
                 // animated over 200 ms.
                 TransitionManager.beginDelayedTransition(
-                    activity.binding.contentRoot,
+                    activity.binding.containerFrame,
                     ChangeBounds().setDuration(200)
                         .setInterpolator(AccelerateDecelerateInterpolator())
                 )
@@ -117,12 +116,12 @@ class TimeRecordClickHandler(
                 val dialog = value as MaterialDialog
                 val p = activity.lifecycleObserver as ReadTimeRecordPresenter
                 // Throws if isSaved has no value yet, because null cannot be cast to Boolean.
-                val saveState = p.savedState().isSaved.value as Boolean
+                val saveState = p.readViewModel().isSaving.value as Boolean
                 // Skipping an already saved record keeps repeated clicks from saving it again.
                 if (!saveState) {
                     // The save runs in the presenter's lifecycle scope, so it is cancelled if that
                     // owner is destroyed.
-                    p.lifecycleOwner.lifecycleScope.launch {
+                    activity.lifecycleScope.launch {
                         p.saveReadTimeRecord()
                     }
                 }
