@@ -31,24 +31,24 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import adapter.ControllerAdapter;
+import com.yanzhenjie.andserver.framework.handler.HandlerAdapter;
 
-import registry.RegistrySink;
-import registry.Registrar;
+import com.yanzhenjie.andserver.register.Register;
+import com.yanzhenjie.andserver.register.OnRegister;
 
 /**
  * 按分组向 DispatcherHandler 注册 ControllerAdapter。
  */
-public final class AdapterRegister implements Registrar {
+public final class AdapterRegister implements OnRegister {
 
     /**
      * Maps a tag to its adapters; the "default" group is added on top of whichever tag is
      * registered.
      */
-    private Map<String, List<ControllerAdapter>> mMap = new HashMap<>();
+    private Map<String, List<HandlerAdapter>> mMap = new HashMap<>();
 
     public AdapterRegister() {
-        List<ControllerAdapter> mList = new ArrayList<>();
+        List<HandlerAdapter> mList = new ArrayList<>();
         mList.add(new NoteControllerAdapter());
         mList.add(new BookshelfControllerAdapter());
         mList.add(new GroupControllerAdapter());
@@ -58,7 +58,7 @@ public final class AdapterRegister implements Registrar {
         mList.add(new ChapterControllerAdapter());
         // These are appended to every tag's list in onRegister, so "web" gets them too.
         mMap.put("default", mList);
-        List<ControllerAdapter> webList = new ArrayList<>();
+        List<HandlerAdapter> webList = new ArrayList<>();
         webList.add(new BookControllerAdapter());
         webList.add(new RelatedControllerAdapter());
         webList.add(new CalendarControllerAdapter());
@@ -78,15 +78,15 @@ public final class AdapterRegister implements Registrar {
     }
 
     @Override
-    public void onRegister(Context context, String tag, RegistrySink dispatcher) {
-        List<ControllerAdapter> list;
+    public void onRegister(Context context, String tag, Register dispatcher) {
+        List<HandlerAdapter> list;
         // An unknown or null tag gives an empty list, so only the default adapters are registered.
         list = mMap.get(tag);
         if (list == null) {
             list = new ArrayList<>();
         }
         // 注册默认的 ControllerAdapter 实现类
-        List<ControllerAdapter> defList = mMap.get("default");
+        List<HandlerAdapter> defList = mMap.get("default");
         if (defList != null && !defList.isEmpty()) {
             // This appends into the list stored in mMap, so each repeated call for the same tag
             // grows it by the default group again.
@@ -95,7 +95,7 @@ public final class AdapterRegister implements Registrar {
         if (!list.isEmpty()) {
             // Tag-specific adapters are added first, then the default ones. The dispatcher must be
             // a DispatcherHandler, or the cast throws ClassCastException.
-            for (ControllerAdapter item : list) {
+            for (HandlerAdapter item : list) {
                 ((DispatcherHandler) dispatcher).addAdapter(item);
             }
         }
