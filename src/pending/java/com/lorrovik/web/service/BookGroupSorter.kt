@@ -69,8 +69,21 @@ object BookGroupSorter {
         return if (direction == "asc") list.sortedBy { it.createdTime } else list.sortedByDescending { it.createdTime }
     }
 
-    fun sortListByOrderAndRepository(list: List<Int>, direction: String, repository: (Int) -> Int): List<Int> {
+    fun <T, R : Comparable<R>> sortListByOrderAndRepository(list: List<T>, direction: String, repository: (T) -> R): List<T> {
         return if (direction == "asc") list.sortedBy { repository(it) } else list.sortedByDescending { repository(it) }
+    }
+
+    /**
+     * Orders section titles as the sections are keyed: by year for publish dates, by letter for
+     * names, by year and month for the time keys; descending unless [ascending].
+     */
+    fun sectionKeyComparator(sectionBy: String, ascending: Boolean): Comparator<String> {
+        val comparator: Comparator<String> = when (sectionBy) {
+            "publish_date" -> compareBy { parseYear(it) ?: 0 }
+            "name" -> naturalOrder()
+            else -> compareBy { parseYearMonth(it) ?: 0 }
+        }
+        return if (ascending) comparator else comparator.reversed()
     }
 
     fun getFirstLetter(name: String): Char {

@@ -5,7 +5,7 @@ import com.lorrovik.web.dto.WebBookSectionResult
 import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.repository.BookFilter
 import kotlinx.coroutines.runBlocking
-import model.BookListItem
+import model.BookDTO as BookListItem
 
 class BookshelfSectionLoader(
     private val groupId: Long,
@@ -127,7 +127,7 @@ class BookshelfSectionLoader(
                 )
             } + pinnedBooks
                 .sortedWith(compareByDescending<BookListItem> { it.id })
-                .mapNotNull(bookDtosById::get)
+                .mapNotNull { bookDtosById[it.id] }
                 .map { book ->
                     PinnedSectionItem(
                         pinOrder = book.pinOrder,
@@ -180,14 +180,14 @@ class BookshelfSectionLoader(
                     if (rawKey == "无出版日期") {
                         BookGroupSorter.sortListByOrderAndRepository(rawBooks, sortOrder, BookListItem::createTime)
                     } else {
-                        BookGroupSorter.sortListByOrderAndRepository(rawBooks, sortOrder, BookListItem::getPubDate)
+                        BookGroupSorter.sortListByOrderAndRepository(rawBooks, sortOrder, BookListItem::pubDate)
                     }
                 }
-                "name" -> BookGroupSorter.sortListByOrderAndRepository(rawBooks, sortOrder, BookListItem::getName)
+                "name" -> BookGroupSorter.sortListByOrderAndRepository(rawBooks, sortOrder, BookListItem::name)
                 else -> rawBooks
             }
             val dtos = sortedRawBooks
-                .mapNotNull(bookDtosById::get)
+                .mapNotNull { bookDtosById[it.id] }
             // A section is added only if at least one of its books has an entry in the map.
             if (dtos.isNotEmpty()) {
                 sections.add(WebBookSectionDto(title = rawKey, count = dtos.size, books = dtos))
