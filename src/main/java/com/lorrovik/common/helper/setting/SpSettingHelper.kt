@@ -213,6 +213,14 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val bookEntryPreferenceLiveData by LiveDataDelegate(BookEntryPreference.FOLLOW_GROUP)
 
+    /** The book list's change signal ("action_book_list_changed"), as the book screens observe it. */
+    val bookListLive: com.jeremyliao.liveeventbus.core.Observable<Any>
+        get() = com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_book_list_changed")
+
+    /** A saved book's change signal ("action_book_info_changed"), as the book screens observe it. */
+    val bookInfoLive: com.jeremyliao.liveeventbus.core.Observable<Any>
+        get() = com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_book_info_changed")
+
     private val _importTypeItems: List<SortItem> get() = createImportTypeItems(this)
 
     /**

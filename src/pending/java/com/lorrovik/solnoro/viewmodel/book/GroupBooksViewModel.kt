@@ -964,10 +964,6 @@ class GroupBooksViewModel : ViewModel() {
         readStatusBook = null
     }
 
-    fun previewBookReadingStatus(status: Int) {
-        readStatusBook?.readStatusId = status
-    }
-
     fun updateBookReadingStatus(status: Int, time: Long) {
         val book = readStatusBook ?: return
         hideBookReadingStatusSheet()

@@ -424,11 +424,11 @@ class GroupBooksActivity() : BaseActivity() {
             BookReadingStatusSheet(
                 sheetState,
                 readStatusBook,
-                onStatusChanged = { status, time ->
+                onReadingStatusChanged = { status, time ->
                     scope.launch { sheetState.hide() }
                         .invokeOnCompletion { viewModel.updateBookReadingStatus(status, time) }
                 },
-                onStatusSelected = { status -> viewModel.previewBookReadingStatus(status) },
+                onErrorMessage = { message -> showToast(message) },
                 onDismissRequest = { viewModel.hideBookReadingStatusSheet() },
             )
         }
@@ -637,8 +637,8 @@ class GroupBooksActivity() : BaseActivity() {
                 TitleBar(
                     title = stringResource(R.string.bottom_sheet_edit_menu_title),
                     titleColor = ThemeHolder.colors().textPrimary,
-                    icon = R.drawable.vector_drawable_book_sheet_close,
-                    iconBackgroundColor = androidx.compose.ui.res.colorResource(R.color.gray_vv),
+                    iconRes = R.drawable.vector_drawable_book_sheet_close,
+                    iconTint = androidx.compose.ui.res.colorResource(R.color.gray_vv),
                     onActionClick = { onActionClick(BookShelfAction.CLOSE) })
                 // 6dp on each side of the separator; the same spacing is repeated before Edit.
                 Spacer(modifier = Modifier.width(6.dp))
@@ -657,8 +657,8 @@ class GroupBooksActivity() : BaseActivity() {
                             titleColor = if (selectedCount > 0) androidx.compose.ui.res.colorResource(R.color.orange_dark) else androidx.compose.ui.res.colorResource(
                                 R.color.gray
                             ),
-                            icon = action.iconResId,
-                            iconBackgroundColor = when {
+                            iconRes = action.iconResId,
+                            iconTint = when {
                                 // Both the title and icon colors depend on whether anything is
                                 // selected; DELETE keeps its own red pair in both states.
                                 selectedCount <= 0 -> {
@@ -697,8 +697,8 @@ class GroupBooksActivity() : BaseActivity() {
                 TitleBar(
                     title = stringResource(R.string.edit),
                     titleColor = ThemeHolder.colors().textPrimary,
-                    icon = R.drawable.vector_drawable_book_edit_wt,
-                    iconBackgroundColor = ThemeHolder.colors().accent,
+                    iconRes = R.drawable.vector_drawable_book_edit_wt,
+                    iconTint = ThemeHolder.colors().accent,
                     onActionClick = { onActionClick.invoke(BookShelfAction.EDIT) }
                 )
             }
@@ -1080,7 +1080,7 @@ class GroupBooksActivity() : BaseActivity() {
         LiveEventBus.get<Book>("action_check_in")
                 .observe(this) { book: Book ->
                     val updateIndex = groupBooksViewModel().getBookShelfBooks()
-                            .indexOfFirst { it!!.bookId == book.bookId }
+                            .indexOfFirst { it!!.id == book.id }
                     // indexOfFirst gives -1 when the checked-in book is not on this shelf, and
                     // that book is skipped.
                     if (updateIndex != -1) {
@@ -1160,7 +1160,7 @@ class GroupBooksActivity() : BaseActivity() {
         } else if (bookShelfViewModel().displayType == 2) {
             bookShelfViewModel().setSelectedBookTitle(groupBooksViewModel().title)
         }
-        bookShelfViewModel().applyDisplaySetting(App.getSetting().forType(bookShelfViewModel().displayType))
+        bookShelfViewModel().applyDisplaySetting(App.getSetting().getBookDisplaySetting(bookShelfViewModel().displayType))
         bookShelfViewModel().selectedBooks.apply {
             // Clearing first stops the default sections from being added twice.
             clear()
@@ -1175,6 +1175,6 @@ class GroupBooksActivity() : BaseActivity() {
         super.onResume()
         // This runs on every resume, so settings changed on another screen are picked up on
         // return.
-        bookShelfViewModel().applyCurrentSetting(App.getSetting().currentSetting)
+        bookShelfViewModel().applyDisplaySetting(App.getSetting().getBookDisplaySetting(bookShelfViewModel().displayType))
     }
 }

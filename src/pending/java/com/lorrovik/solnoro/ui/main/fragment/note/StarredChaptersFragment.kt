@@ -115,7 +115,7 @@ class StarredChaptersFragment : SimpleFragment() {
             viewModel.search(keyword)
         }
         // 监听共享视图模型内笔记变动
-        sharedViewModel.dirty.observe(viewLifecycleOwner) {
+        sharedViewModel.recordsChanged.observe(viewLifecycleOwner) {
             // Re-run the query with whatever is typed in the search field, so the list reflects
             // note changes without losing the filter.
             viewModel.search(binding.searchField.searchInput.text.toString())
