@@ -1071,10 +1071,10 @@ class GroupBooksActivity() : BaseActivity() {
         TextViewUtils.observeNoteChanged(this) { refreshBooksObserver() }
 
         // 关联变更
-        TextViewUtils.observeRelevantChanged(this) { refreshBooksObserver() }
+        TextViewUtils.observeRelevantChanged(this) { _, _ -> refreshBooksObserver() }
 
         // 点评变更
-        TextViewUtils.observeReviewChanged(this) { book -> groupBooksViewModel().updateBook(book) }
+        TextViewUtils.observeReviewChanged(this) { book -> groupBooksViewModel().updateBook(book as Book) }
 
         // 书籍签到
         LiveEventBus.get<Book>("action_check_in")
@@ -1109,7 +1109,7 @@ class GroupBooksActivity() : BaseActivity() {
         }
 
         AppUtils.observeBookInfoChanged(this) { book ->
-            groupBooksViewModel().replaceBook(book)
+            groupBooksViewModel().replaceBook(book as Book)
         }
 
         LiveEventBus.get<Book>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE")

@@ -56,7 +56,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
     lateinit var recentReadingBookListAdapter: RecentReadingBookListAdapter
     var recordViewModel: RecordViewModel? = null
     lateinit var viewModel: BookSectionsViewModel
-    val binding: StatisticsChartHolder by lazy(BindingInflater(this, 0))
+    val binding: StatisticsChartHolder by lazy(ReadTimingLauncher(this, 0) as () -> StatisticsChartHolder)
     val chartBooks = arrayListOf<Any>()
     val colorMode = SortableItem(4, false)
 
@@ -72,19 +72,19 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         // type switches.
         val chartType = App.settings.preferences.getInt("readOverviewChartType", 1)
         if (chartType == 0) {
-            binding.barChartA.visibility = View.VISIBLE
-            binding.barChartB.visibility = View.VISIBLE
-            binding.barChartC.visibility = View.VISIBLE
-            binding.lineChartA.visibility = View.INVISIBLE
-            binding.lineChartB.visibility = View.INVISIBLE
-            binding.lineChartC.visibility = View.INVISIBLE
+            binding.barChartView1.visibility = View.VISIBLE
+            binding.barChartView2.visibility = View.VISIBLE
+            binding.barChartView3.visibility = View.VISIBLE
+            binding.lineChartView1.visibility = View.INVISIBLE
+            binding.lineChartView2.visibility = View.INVISIBLE
+            binding.lineChartView3.visibility = View.INVISIBLE
         } else {
-            binding.lineChartA.visibility = View.VISIBLE
-            binding.lineChartB.visibility = View.VISIBLE
-            binding.lineChartC.visibility = View.VISIBLE
-            binding.barChartA.visibility = View.INVISIBLE
-            binding.barChartB.visibility = View.INVISIBLE
-            binding.barChartC.visibility = View.INVISIBLE
+            binding.lineChartView1.visibility = View.VISIBLE
+            binding.lineChartView2.visibility = View.VISIBLE
+            binding.lineChartView3.visibility = View.VISIBLE
+            binding.barChartView1.visibility = View.INVISIBLE
+            binding.barChartView2.visibility = View.INVISIBLE
+            binding.barChartView3.visibility = View.INVISIBLE
         }
     }
 
@@ -256,7 +256,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
 
     override fun initData() {
         setEmptyState(binding.chartEmptyView)
-        binding.heatChart.setProgressTextFormatter(ProgressTextFormatter())
+        binding.circleProgressBar.setProgressTextFormatter(ProgressTextFormatter())
 
         val canonicalName: String = ReadingFragment::class.java.canonicalName
         val transaction = childFragmentManager.beginTransaction()
@@ -289,16 +289,16 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
 
         // All six charts get the same 300 ms animation; only the bar charts get the two-colour
         // gradient.
-        binding.barChartA.animation.duration = 300L
-        binding.barChartA.setGradientFillColors(twoColor)
-        binding.barChartB.animation.duration = 300L
-        binding.barChartB.setGradientFillColors(twoColor)
-        binding.barChartC.animation.duration = 300L
-        binding.barChartC.setGradientFillColors(twoColor)
+        binding.barChartView1.animation.duration = 300L
+        binding.barChartView1.setGradientFillColors(twoColor)
+        binding.barChartView2.animation.duration = 300L
+        binding.barChartView2.setGradientFillColors(twoColor)
+        binding.barChartView3.animation.duration = 300L
+        binding.barChartView3.setGradientFillColors(twoColor)
 
-        binding.lineChartA.animation.duration = 300L
-        binding.lineChartB.animation.duration = 300L
-        binding.lineChartC.animation.duration = 300L
+        binding.lineChartView1.animation.duration = 300L
+        binding.lineChartView2.animation.duration = 300L
+        binding.lineChartView3.animation.duration = 300L
 
         // Runs after the charts are configured, so the saved chart type and visibility are applied
         // to views that are ready.
@@ -308,8 +308,8 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         recentReadingBookListAdapter = RecentReadingBookListAdapter(R.layout.item_reading_recent_book_overview, viewModel.recentBooks)
         // initData can run again on the same RecyclerView, and each run would add another spacing
         // decoration and double the gaps, so one is added only when none exist.
-        if (binding.recentBooks.itemDecorationCount == 0) {
-            binding.recentBooks.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        if (binding.recyclerView1.itemDecorationCount == 0) {
+            binding.recyclerView1.addItemDecoration(
                 SpacingItemDecoration(
                     Spacing(
                         resources.getDimension(R.dimen.grid_4).toInt(),
@@ -319,15 +319,15 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
                 )
             )
         }
-        binding.recentBooks.layoutManager = MyLinearLayoutManager(0)
-        binding.recentBooks.adapter = recentReadingBookListAdapter
+        binding.recyclerView1.layoutManager = MyLinearLayoutManager(0)
+        binding.recyclerView1.adapter = recentReadingBookListAdapter
 
         // 最近读完
         readDoneBookListAdapter =
             ReadDoneBookListAdapter(R.layout.item_reading_done_book_overview, arrayListOf())
         // Same guard as the recent list, so spacing is not stacked on repeated initData calls.
-        if (binding.readDoneBooks.itemDecorationCount == 0) {
-            binding.readDoneBooks.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        if (binding.recyclerView2.itemDecorationCount == 0) {
+            binding.recyclerView2.addItemDecoration(
                 SpacingItemDecoration(
                     Spacing(
                         resources.getDimension(R.dimen.grid_4).toInt(),
@@ -337,8 +337,8 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
                 )
             )
         }
-        binding.readDoneBooks.layoutManager = MyGridLayoutManager(2, 0)
-        binding.readDoneBooks.adapter = readDoneBookListAdapter
+        binding.recyclerView2.layoutManager = MyGridLayoutManager(2, 0)
+        binding.recyclerView2.adapter = readDoneBookListAdapter
 
         val composeView = binding.composeView
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
@@ -380,7 +380,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         homeLoadBinding.bindPage(HomeSelection.DEFAULT)
     }
 
-    override fun getLayout(): View = binding.root
+    override fun getLayout(): View = binding.frameRoot
 
     override fun onCheckInRecordClick(
         checkInDialog: CheckInDialog,
