@@ -88,11 +88,11 @@ class ReadTimingFragmentAction(
                 throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
             }
             // The core-ktx edit block applies asynchronously by default. This branch yields Unit.
-            1 -> fragment.component.preferences.edit { putBoolean("timingClickBookTooltopShowState", true) }
+            1 -> fragment.preferenceStore.prefs.edit { putBoolean("timingClickBookTooltopShowState", true) }
             2 -> {
                 // An assignment is not an expression in Kotlin, so the branch needs an explicit
                 // Unit to satisfy the Any return.
-                fragment.timingState.isEditable.value = false
+                fragment.viewModel.isEditable = false
                 Unit
             }
             3 -> {
