@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import androidx.room.util.performBlocking
-import com.lorrovik.data.dao.InsertSortedBookQuery
+import com.lorrovik.data.dao.SqlOperationCallable
 import com.lorrovik.data.db.NoteDatabase
 
 object SortedBookSaver {
@@ -12,7 +12,7 @@ object SortedBookSaver {
         require(sourceIds.toSet().size == sourceIds.size) {
             "书籍来源排序包含重复条目"
         }
-        (bookRepository2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).runInTransaction {
+        (bookRepository2.database as NoteDatabase).runInTransaction {
            // A failed check throws inside the transaction, so the whole order is saved or none of
            // it is.
            saveSortedBooks(bookRepository2, sourceIds)
@@ -22,10 +22,10 @@ object SortedBookSaver {
     private fun saveSortedBooks(bookRepository2: BookRepository2, sourceIds: List<Long>) {
         sourceIds.forEachIndexed { index, sourceId ->
             val updateCount = performBlocking(
-                bookRepository2.getDao().database,
+                bookRepository2.database,
                 false,
                 true,
-                InsertSortedBookQuery(index, sourceId, 9)
+                SqlOperationCallable(index, sourceId, 9)
             ) as Number
             check(updateCount.toInt() == 1) {
                 "书籍来源排序写入失败: $sourceId"
