@@ -28,9 +28,8 @@ public class NoteWithBookEntityDataMapper implements Mapper<NoteWidthBook, NoteW
     to.setIdea(from.noteEntity.getIdea());
     to.setPosition(from.noteEntity.getPosition());
     to.setBelongBookId(from.noteEntity.getBookId());
-    // A fresh book mapper is built for each note. It holds no state, so results do not depend on
-    // call order.
-    to.setBook(new BookEntityDataMapper().transform(from.bookEntity));
+    // The book goes through the app's book mapper, which holds no state.
+    to.setBook(yb.BookMapper.INSTANCE.toDomain(from.bookEntity));
     return to;
   }
 
