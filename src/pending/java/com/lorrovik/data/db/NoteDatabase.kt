@@ -371,6 +371,9 @@ abstract class NoteDatabase : RoomDatabase() {
     /** The category_image table's DAO (Room generates none for it). */
     fun categoryImageDao(): com.lorrovik.data.dao.CategoryImageDao = com.lorrovik.data.dao.CategoryImageDao(this)
 
+    /** The user table's DAO (UserRepository's). */
+    abstract fun userDao(): com.lorrovik.data.dao.UserDao
+
     /** The shelf's top level (ungrouped books and groups) as the web bookshelf orders it. */
     abstract fun bookshelfDao(): com.lorrovik.data.dao.BookshelfDao
 

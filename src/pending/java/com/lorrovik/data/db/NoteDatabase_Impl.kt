@@ -332,6 +332,11 @@ public class NoteDatabase_Impl : NoteDatabase() {
     collectionDaoLazy.value as CollectionDao
 
   @JvmField
+  val userDaoLazy = lazy { com.lorrovik.data.dao.UserDao_Impl(this) }
+
+  override fun userDao(): com.lorrovik.data.dao.UserDao =
+    userDaoLazy.value
+
   val bookshelfDaoLazy = lazy { com.lorrovik.data.dao.BookshelfDao_Impl(this) }
 
   override fun bookshelfDao(): com.lorrovik.data.dao.BookshelfDao =
@@ -445,6 +450,7 @@ public class NoteDatabase_Impl : NoteDatabase() {
     _typeConvertersMap.put(CollectionDao::class, emptyList())
     _typeConvertersMap.put(BookDaoImpl::class, emptyList())
     _typeConvertersMap.put(com.lorrovik.data.dao.BookshelfDao::class, emptyList())
+    _typeConvertersMap.put(com.lorrovik.data.dao.UserDao::class, emptyList())
     _typeConvertersMap.put(WebGroupBookRefRepository::class, emptyList())
     _typeConvertersMap.put(WebNoteRepository::class, emptyList())
     _typeConvertersMap.put(BookCategoryRepository::class, emptyList())

@@ -3,22 +3,22 @@ package com.lorrovik.data.repository;
 import android.app.Application;
 
 import com.lorrovik.common.utils.RxUtil;
-import com.lorrovik.data.base.BaseRepository;
+import app.book.storage.dao.DatabaseHolder;
 import com.lorrovik.data.dao.UserDao;
-import com.lorrovik.data.entity.UserEntity;
+import app.model2.UserEntity;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
 import java.util.List;
 
-public class UserRepository extends BaseRepository {
+public class UserRepository extends DatabaseHolder {
 
     private final UserDao mUserDao;
 
     public UserRepository(Application application) {
         super(application);
-        mUserDao = mNoteDb.userDao();
+        mUserDao = database.userDao();
     }
 
 
