@@ -1,8 +1,6 @@
 package pelrebex;
 
 import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
-import lockfree.StringBuilderFactory;
-import util.EditorHeightCalculator;
 
 /**
  * 서재에 담긴 책 항목.
@@ -70,8 +68,8 @@ public final class WebBookshelfBookEntry {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderFactory.builderOf(entryId, "WebBookshelfBookEntry(id=", order, ", order=");
-        EditorHeightCalculator.appendTwoInts(pinned, pinOrder, ", pinned=", ", pinOrder=", builder);
+        StringBuilder builder = new StringBuilder("WebBookshelfBookEntry(id=").append(entryId).append(", order=").append(order);
+        builder.append(", pinned=").append(pinned).append(", pinOrder=").append(pinOrder);
         return builder.append(")").toString();
     }
 

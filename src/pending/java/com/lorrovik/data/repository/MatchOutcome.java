@@ -1,7 +1,5 @@
 package com.lorrovik.data.repository;
 
-import androidx.collection.HashHelpers;
-import outlined.StringConcat;
 
 /**
  * The counts come from the arguments. shouldRetry and partialFailureCount come only from the mask,
@@ -41,14 +39,14 @@ public final class MatchOutcome {
   @Override
   public final int hashCode() {
     int hash = Integer.hashCode(updatedCount) * 31;
-    hash = HashHelpers.hashBoolean(HashHelpers.hashInt(skippedCount, hash, 31), 31, shouldRetry);
+    hash = ((hash + Integer.hashCode(skippedCount)) * 31 + Boolean.hashCode(shouldRetry)) * 31;
     return Integer.hashCode(partialFailureCount) + hash;
   }
 
   @Override
   public final String toString() {
-    return StringConcat.withTwoInts("WeReadChapterBackfillStats(updatedCount=", ", skippedCount=",
-            ", shouldRetry=", updatedCount, skippedCount)
+    return new StringBuilder("WeReadChapterBackfillStats(updatedCount=").append(updatedCount)
+        .append(", skippedCount=").append(skippedCount).append(", shouldRetry=")
         .append(shouldRetry).append(", partialFailureCount=")
         .append(partialFailureCount).append(")").toString();
   }
