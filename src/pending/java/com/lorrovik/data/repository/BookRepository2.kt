@@ -104,6 +104,13 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
     }
 
+    /** Rejects a book id that cannot name a stored book (0 or less), as the statistics repository's check does. */
+    fun checkBookId(bookId: Long) {
+        if (bookId <= 0) {
+            throw IllegalArgumentException("书籍信息异常，请重新选择书籍")
+        }
+    }
+
     /**
      * Stores a reading-status change of a book: a book_read_status_record row (status, change time) and the book's
      * own status and change time; the number of book rows changed.
