@@ -91,3 +91,9 @@ fun AttachImageDao.getAttachImagesByNoteIds(noteIds: List<Long>): List<com.lorro
             stmt.close()
         }
     }
+
+/** Inserts the sort setting through the sort table's insert adapter (id 0 gets a new id); its id. */
+fun SingleDaoHolder.insert(sort: app.model2.SortEntity): Long =
+    androidx.room.util.performBlocking(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+        dao.insertAndReturnId(connection, sort)
+    }

@@ -7,16 +7,17 @@ import androidx.room.util.performBlocking
 import com.lorrovik.common.model.vo.Sort
 import com.lorrovik.data.dao.SqlOperationCallable
 import com.lorrovik.data.db.NoteDatabase
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.Maybe as Wwwwwwwwwwwwwwwwwww_2
+import io.reactivex.Maybe.create as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.model2.ReadStatEntity
+import app.model2.SortEntity
+import com.lorrovik.data.dao.insert
 import io.reactivex.schedulers.Schedulers
 
 class NoteRepository4(app: Application) : DatabaseHolder(app) {
-    val itemDao = (database as NoteDatabase).itemDao()
+    val itemDao = (database as NoteDatabase).singleDaoHolder()
 
     /**
      * Inserts on the IO dispatcher; unlike recordItem, no timestamp is set.
@@ -24,25 +25,25 @@ class NoteRepository4(app: Application) : DatabaseHolder(app) {
     suspend fun saveItem(item: Sort) {
         withContext(Dispatchers.IO) {
             this@NoteRepository4.itemDao.insert(
-                ReadStatEntity().apply {
+                SortEntity().apply {
                     id = item.id
                     bookId = item.bookId
-                    contentType = item.contentType
-                    sortRule = item.sortRule
+                    type = item.contentType
+                    order = item.sortRule
                 }
             )
         }
     }
 
     fun recordItem(item: Sort) {
-        val readStatusRecord = ReadStatEntity()
+        val readStatusRecord = SortEntity()
         readStatusRecord.apply {
             id = item.id
             bookId = item.bookId
-            contentType = item.contentType
-            sortRule = item.sortRule
+            type = item.contentType
+            order = item.sortRule
             // Only recordItem stamps the current time.
-            timestamp = System.currentTimeMillis()
+            updatedDate = System.currentTimeMillis()
         }
         (database as NoteDatabase).runTask(
             Wwwwwwwwwwwwwww_2(
@@ -64,9 +65,9 @@ class NoteRepository4(app: Application) : DatabaseHolder(app) {
             if (item.bookId != 0L) {
                 it.onSuccess(item)
             }
-        }.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        }.subscribeOn(
             Schedulers.io()
-        ).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        ).observeOn(
             AndroidSchedulers.mainThread()
         )
     }
@@ -76,16 +77,16 @@ class NoteRepository4(app: Application) : DatabaseHolder(app) {
      */
     fun getItem(type: Int, bookId: Long): Sort {
         // Blocking read; getItemState moves it onto the IO scheduler.
-        val item: ReadStatEntity? = performBlocking(
+        val item: SortEntity? = performBlocking(
             itemDao.database,
             true,
             false,
             SqlOperationCallable(bookId, type, 7)
-        ) as ReadStatEntity?
+        ) as SortEntity?
         if (item == null) {
             // 没有记录时，根据阅读范围为空的记录数决定排序规则
             val blankRangeCount =
-                (database as NoteDatabase).readStatusRecordDao().getRecords(bookId)
+                (database as NoteDatabase).noteQueryDao().listNotesOfBook(bookId)
                     .count { it.wereadRange.isBlank() }
             // The blank-range count only matters for type 2: with none blank it gets sortRule 3,
             // otherwise 1.
@@ -108,6 +109,6 @@ class NoteRepository4(app: Application) : DatabaseHolder(app) {
             )
         }
         // The stored timestamp is not carried into Sort.
-        return Sort(item.id, item.bookId, item.contentType, item.sortRule)
+        return Sort(item.id, item.bookId, item.type, item.order)
     }
 }
