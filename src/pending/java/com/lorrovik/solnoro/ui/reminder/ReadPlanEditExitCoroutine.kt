@@ -56,11 +56,11 @@ class ReadPlanEditExitCoroutine(
             READ_PLAN_BOOK -> {
                 val builder = p1 as BookSearchSheetArgsBuilder
                 activity.run {
-                    builder.bookSource = BookSource.LOCAL
+                    builder.bookSearchTypeValue = BookSource.LOCAL
                     builder.bookTypeValueInt = viewModel.bookType
                     builder.searchKeywordValue = ""
-                    BookSearchSheetArgsBuilder.applyAction(builder, 1, 1)
-                    builder.selectedBookId = viewModel.bookId
+                    BookSearchSheetArgsBuilder.applyArgs(builder, 1, 1)
+                    builder.checkedBookId = viewModel.bookId
                 }
             }
 

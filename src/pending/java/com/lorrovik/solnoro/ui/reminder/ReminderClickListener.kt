@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.book.bottom_sheet.showBookSearchSheet
+import com.lorrovik.solnoro.ui.book.bottom_sheet.createSearchSheet
 import com.lorrovik.solnoro.ui.compose.temporal.DateValue
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
@@ -43,7 +43,7 @@ class ReminderClickListener(
                 activity.run {
                     // Arity 0 makes the callback fill the sheet's arguments rather than handle a
                     // result.
-                    showBookSearchSheet(ReadPlanEditExitCoroutine(activity, 0))
+                    createSearchSheet(ReadPlanEditExitCoroutine(this, 0))
                 }
             }
 
