@@ -1,6 +1,9 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
+import android.graphics.Bitmap
 import androidx.core.content.edit
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModelProviders
 import app.card.Card
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -16,7 +19,7 @@ import app.ui.util.CalendarUtils
 
 class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresenter(), ShareCardContract {
 
-    private val activity: ShareCardActivity = activity
+    val activity: ShareCardActivity = activity
     val repository = ShareCardRepository(activity)
     val subjectList = ShareCardRepository.getBuiltinCardStyles()
     val preferences = PreferenceStore.getInstance(App.get())
@@ -71,6 +74,11 @@ class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresent
             ?: fontItem.first()
     }
 
+    /** Saves the drawn card [bitmap] (storage permission first) and offers to view it. */
+    fun saveBitmapToLocal(bitmap: Bitmap) {
+        activity.lifecycleScope.launch { ShareCardBitmapSaver().save(this@ShareCardPresenter, bitmap) }
+    }
+
     /** 根据上次选择的主题和样式从 [subjectList] 中取选中的卡片样式 */
     fun getSelectedCard(): Card {
         val selectedSubject = preferences.preferences.getString("key_share_card_latest_selected_subject", "")!!
@@ -82,7 +90,7 @@ class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresent
             selectedStyle
         )
         val subject1 = subjectList.firstOrNull { it.selected }
-        val style1 = subject1?.items?.firstOrNull { it.selected }
+        val style1 = subject1?.items?.firstOrNull { it.isSelected }
         // Falls back from the selected style to the selected subject's first style, then to the
         // first subject's first style; throws only if that too is missing.
         return style1 ?: subject1?.items?.firstOrNull()
