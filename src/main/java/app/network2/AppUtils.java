@@ -43,8 +43,8 @@ public final class AppUtils {
     private static NotionApi notionApi;
 
     /**
-     * The host of the WenQu book data service. The code names none; this placeholder keeps the
-     * service's requests off any real host until one is known.
+     * The host of the WenQu book data service: a placeholder. The code names no host; the README
+     * names this placeholder.
      */
     public static final String WENQU_BASE_URL = "https://wenqu.example/";
 

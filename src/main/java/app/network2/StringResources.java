@@ -43,12 +43,12 @@ public final class StringResources {
     }
 
     /**
-     * Whether the app lock is on: the stored app-lock flag of the settings, false when never set.
+     * Whether the app lock is on: the settings' password-lock flag (IS_PD_LOCK_OPENED), false when never set.
      * Protected screens are sent to the splash screen while it is true (ActivityLockGuard).
      */
     public static boolean isAppLocked(android.content.Context context) {
         return com.lorrovik.common.helper.setting.SpSettingHelper.Companion.getInstance(context)
-                .getBoolean("is_app_locked", false);
+                .getBoolean(com.lorrovik.common.helper.setting.SpSettingHelper.SpKey.IS_PD_LOCK_OPENED, false);
     }
 
     /** A width in pixels as density-independent pixels on this device, e.g. 1080 px at density 2.75 is about 393 dp. */

@@ -50,6 +50,11 @@ class ImportViewModel2(variant: Int) : message() {
 
     private val itemsState: Any
 
+    /** The reading timer's states (variant 2): settings still loading, usage tips closed, countdown picker shown. */
+    val isLoading: MutableState<Boolean> = mutableStateOf(false)
+    val usageTipsState: MutableState<Boolean> = mutableStateOf(false)
+    val countdownState: MutableState<Boolean> = mutableStateOf(false)
+
     // 根据 variant 初始化不同的状态
     init {
         when (variant) {

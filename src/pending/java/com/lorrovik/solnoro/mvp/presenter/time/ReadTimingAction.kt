@@ -113,18 +113,18 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
 
             4 -> {
                 val records = result as List<WhiteNoise>?
-                presenter.viewModel.records = records
+                presenter.viewModel.whiteNoiseList = records
                 // 找到已经选取的白噪音
                 val whiteNoiseId = presenter.timingService.preferences.getInt("whiteNoiseId", 1)
                 // Falls back to the first noise when the saved id matches none. The list must be
                 // non-null and non-empty here, since !! throws on null and first() throws on an
                 // empty list.
-                presenter.viewModel.selectedNoise =
+                presenter.viewModel.whiteNoise =
                     records!!.find { note -> note.id.toInt() == whiteNoiseId } ?: records.first()
 
                 // 跟随白噪音背景就在这里做处理
                 if (presenter.timingService.isTimingBgFollowWhiteNoise) {
-                    val value = presenter.viewModel.selectedNoise
+                    val value = presenter.viewModel.whiteNoise
                     if (value != null) {
                         val readTimingHelper = presenter.listener as ReadTimingHelper?
                         if (readTimingHelper != null) {

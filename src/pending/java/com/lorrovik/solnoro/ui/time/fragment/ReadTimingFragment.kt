@@ -36,6 +36,7 @@ import event.BookEventObserver
 import event.EventObserver
 import event.EventObserver as ObserveHelper
 import event.SheetEventObserver
+import event.ObserverAdapter
 import imageloader.ViewFinder
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
@@ -170,14 +171,14 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
         binding.topBar.setOnLongClickListener(TimingLongClickListener(this, 1))
         // 注册白噪音选择事件
         LiveEventBus.get<Any>("ACTION_WHITE_NOISE_CHOICE")
-            .observe(this, EventObserver(ObserverHandler(this, 5), 3))
+            .observe(this, ObserverAdapter(3, ObserverHandler(this, 5)))
 
         // 注册背景图片切换监听逻辑
         LiveEventBus.get<Any>("action_background_image_choice")
-            .observe(this, EventObserver(ObserverHandler(this, 10), 4))
+            .observe(this, ObserverAdapter(4, ObserverHandler(this, 10)))
 
         LiveEventBus.get<Any>("action_resume_timing")
-            .observe(this, EventObserver(ReadTimingFragmentAction(this, 4), 2))
+            .observe(this, ObserverAdapter(2, ReadTimingFragmentAction(this, 4)))
         // 注册底部菜单选择的事件监听
         LiveEventBus.get<Any>("action_sheet_menu_item_selected")
             .observe(this, SheetEventObserver(SheetMenuHandler(this, 1), 1))

@@ -106,7 +106,7 @@ class ReadTimingFragmentAction(
                     } else if (fragment.component.countdownSeconds() == -2) {
                         fragment.presenter.observeTimingState()
                     } else {
-                        fragment.getTimingSettings().countdownSeconds = fragment.component.countdownSeconds()
+                        fragment.getTimingRecord().countdownSeconds = fragment.component.countdownSeconds()
                         fragment.presenter.observeTimingState()
                     }
                 } else {
@@ -127,7 +127,7 @@ class ReadTimingFragmentAction(
                                 } else if (fragment.component.countdownSeconds() == -2) {
                                     fragment.presenter.observeTimingState()
                                 } else {
-                                    fragment.getTimingSettings().countdownSeconds = fragment.component.countdownSeconds()
+                                    fragment.getTimingRecord().countdownSeconds = fragment.component.countdownSeconds()
                                     fragment.presenter.observeTimingState()
                                 }
                             } else {

@@ -29,17 +29,17 @@ class ReadTimingFragmentCallback(
                 // The stored flag is the inverse of closed. Closing the tips saves false, so they
                 // are not shown again.
                 setting.showReadTimingUsageTips = !closed
-                fragment.timingRecord.usageTipsState.value = closed
+                fragment.getTimingSettings().usageTipsState.value = closed
             }
 
             1 -> {
                 val newValue = p1 as TemporalValue
                 // Only a Duration is accepted. Any other TemporalValue fails the cast before
                 // anything is saved.
-                fragment.timingSettings.countdownSeconds = (newValue as Duration2).seconds
+                fragment.getTimingRecord().countdownSeconds = (newValue as Duration2).seconds
                 // The countdown state is reset before the record is saved, so the saved record
                 // reflects the new seconds.
-                fragment.timingRecord.countdownState.value = false
+                fragment.getTimingSettings().countdownState.value = false
                 (fragment.presenter as ReadTimingPresenter).saveTimingRecord()
             }
 
@@ -109,7 +109,7 @@ class ReadTimingFragmentCallback(
             8 -> {
                 val error = p1 as Throwable
                 // Any failure ends the loading state, whatever the error.
-                fragment.timingRecord.loadingState.value = false
+                fragment.getTimingSettings().isLoading.value = false
             }
 
             9 -> {
