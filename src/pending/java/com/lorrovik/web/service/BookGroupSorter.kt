@@ -243,17 +243,17 @@ object BookGroupSorter {
             // 根据修改时间排序
             "modify_time" -> {
                 // Modify time has no split and no default-order pre-sort. A missing map entry is
-                // left to SortKeyComparator.
+                // left to WebBookSortKeyComparator.
                 when (order) {
                     "asc" -> normalList.sortedWith(
-                        SortKeyComparator(
+                        WebBookSortKeyComparator(
                             lastModifyTimeMap,
                             1
                         )
                     )
 
                     else -> normalList.sortedWith(
-                        SortKeyComparator(
+                        WebBookSortKeyComparator(
                             lastModifyTimeMap,
                             2
                         )
@@ -307,14 +307,14 @@ object BookGroupSorter {
                 }
                 when (order) {
                     "asc" -> sortListByDefaultOrder(order, hasTimeList).sortedWith(
-                        SortKeyComparator(
+                        WebBookSortKeyComparator(
                             totalReadingTimeMap,
                             7
                         )
                     )
 
                     else -> sortListByDefaultOrder(order, hasTimeList).sortedWith(
-                        SortKeyComparator(
+                        WebBookSortKeyComparator(
                             totalReadingTimeMap,
                             8
                         )

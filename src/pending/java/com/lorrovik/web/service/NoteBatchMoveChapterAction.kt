@@ -18,11 +18,11 @@ internal class NoteBatchMoveChapterAction(private val request: NoteBatchMoveChap
         val now = System.currentTimeMillis()
         val changed = Ref.BooleanRef()
         val changedNotes = ArrayList<NoteEntity>()
-        val notes = WebNoteService.loadNoteDetails(ids)
+        val notes = NoteQueryRepository.loadNotesByIds(ids)
         val notesById: Map<Long, NoteEntity> = notes
             .associateBy { it.id }
         // 目标章节需要和全部待移动笔记属于同一本书。
-        val chapter = if (chapterId == 0L) null else DatabaseProvider.requireDatabase().chapterDao().findById(chapterId)
+        val chapter = if (chapterId == 0L) null else DatabaseProvider.requireDatabase().chapterDao().getChapterById(chapterId)
             ?: throw IllegalArgumentException("章节不存在: $chapterId")
         // A chapterId of 0 leaves chapter null, which detaches the notes from any chapter and
         // skips the same-book check.
@@ -38,8 +38,8 @@ internal class NoteBatchMoveChapterAction(private val request: NoteBatchMoveChap
                 // Notes already in the target chapter keep their updatedTime.
                 if (note.chapterId != chapterId) {
                     note.chapterId = chapterId
-                    note.updatedTime = now
-                    NoteQueryRepository.updateNote(note)
+                    note.updatedDate = now
+                    NoteQueryRepository.runInTransaction(note)
                     changed.element = true
                     changedNotes += note
                 }
@@ -47,10 +47,10 @@ internal class NoteBatchMoveChapterAction(private val request: NoteBatchMoveChap
         }
         // Events fire only after the transaction finishes, and only if some note moved.
         if (changed.element) {
-            LiveEventBus.get("action_note_list_changed").post("")
+            LiveEventBus.get<Any>("action_note_list_changed").post("")
             WebNoteService.postNotesChanged(EditAction.EDIT, changedNotes)
             SharedInstanceHolder.cachedSource?.invoke()
-            LiveEventBus.get("action_book_info_changed").post("")
+            LiveEventBus.get<Any>("action_book_info_changed").post("")
         }
     }
 }

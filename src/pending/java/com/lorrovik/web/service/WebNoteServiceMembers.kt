@@ -80,3 +80,8 @@ internal suspend fun WebNoteService.buildNoteResult(note: NoteEntity, tagIds: Li
 internal fun WebNoteService.postNoteChanged(action: EditAction, note: NoteEntity) {
     LiveEventBus.get<Any>("action_note_changed").post(Triple(action, note, ""))
 }
+
+/** Tells the app's screens about each note of a batch that changed. */
+internal fun WebNoteService.postNotesChanged(action: EditAction, notes: List<NoteEntity>) {
+    notes.forEach { postNoteChanged(action, it) }
+}

@@ -30,6 +30,7 @@ class ChartRouteFunction(
             13 -> delegate.invoke(p0)
             14 -> delegate.invoke(p0)
             15 -> delegate.invoke(p0)
+            16 -> delegate.invoke(p0)
         }
     }
 

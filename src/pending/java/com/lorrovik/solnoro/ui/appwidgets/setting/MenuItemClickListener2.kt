@@ -72,7 +72,7 @@ class MenuItemClickListener2(@JvmField val context: BaseActivity, @JvmField val 
                             .observeOn(AndroidSchedulers.mainThread())
                             .map(ChartRouteFunction(HeatChartWidgetSettingActivityMapper(this), 4))
                             .subscribe(
-                                SettingsMapper(
+                                ChartRouteFunction(
                                     HeatChartWidgetSettingActivitySuccessCallback(this),
                                     16
                                 ), CallbackConsumer(HeatChartWidgetSettingActivityErrorCallback(this), 14)
@@ -125,7 +125,7 @@ class MenuItemClickListener2(@JvmField val context: BaseActivity, @JvmField val 
                                     AppConsumer(
                                         NoteWidgetUpdateSuccess(presenter),
                                         13
-                                    ), SettingsMapper(ErrorLogAction(presenter), 15)
+                                    ), ChartRouteFunction(ErrorLogAction(presenter), 15)
                                 )
                             presenter.subscribe(disposable)
                         } else {
