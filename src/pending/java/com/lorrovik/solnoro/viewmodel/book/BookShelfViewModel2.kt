@@ -5,6 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookSection
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.ScrollMode
+import com.lorrovik.common.model.vo.TitleStyle
 
 /**
  * The book list state of a group's books page (GroupBooksViewModel.shelfViewModel): which list it
@@ -98,5 +101,28 @@ class BookShelfViewModel2 {
 
     fun showMessage(text: String) {
         message.value = text
+    }
+
+    /** The books' title mode (the app-wide book title display mode), as the display setting sheet shows it. */
+    private val titleMode by lazy { mutableStateOf(TitleStyle.values()[App.getSetting().getBookTitleDisplayMode().ordinal]) }
+
+    /** Whether the books show their note count badge (the "noteCountBadgeDisplay" setting). */
+    private val noteCountBadge by lazy { mutableStateOf(App.getSetting().noteCountBadgeDisplay) }
+
+    val displayConfig: TitleStyle get() = titleMode.value
+
+    val isCompactMode: Boolean get() = noteCountBadge.value
+
+    fun updateDisplayConfig(config: TitleStyle) {
+        titleMode.value = config
+        App.getSetting().setBookTitleDisplayMode(ScrollMode.values()[config.ordinal])
+    }
+
+    /** Stores the badge choice and tells the shelves, as the shelf's own sheet does. */
+    fun updateCompactMode(compact: Boolean) {
+        noteCountBadge.value = compact
+        val settings = App.getSetting()
+        settings.sp.edit().putBoolean("noteCountBadgeDisplay", compact).apply()
+        settings.noteCountBadgeDisplayLiveData.postValue(compact)
     }
 }

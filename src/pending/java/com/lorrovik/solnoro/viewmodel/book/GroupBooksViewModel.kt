@@ -679,9 +679,9 @@ class GroupBooksViewModel : ViewModel() {
         }
     }
 
-    /** A list event: a text is shown in the message dialog. */
-    fun onListEvent(event: Any?) {
-        if (event is String && event.isNotEmpty()) dialogMessageState = DialogMessageState.Show(event)
+    /** The list's lifecycle events: coming back to the page reloads its books, as the shelf's lists do. */
+    fun onListEvent(event: androidx.lifecycle.Lifecycle.Event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) refreshBooks()
     }
 
     fun openDisplaySettingSheet() {

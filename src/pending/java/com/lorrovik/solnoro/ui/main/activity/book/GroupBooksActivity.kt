@@ -69,13 +69,13 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusPickerSheetState
 import com.lorrovik.solnoro.ui.compose.components.CheckboxConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.SwitchConfirmDialog
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookGroupPickerSheet
-import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfDisplaySettingSheet
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfSettingsSheet as BookShelfDisplaySettingSheet
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CollectionPickerSheet
 import com.lorrovik.solnoro.viewmodel.book.SingleBookDeleteDialogShow
 import com.lorrovik.common.model.vo.compose.DialogMessageState
 import grid.calculateItemSpacing
 import grid.calculateSpanCount
-import host.EventContainer
+import handler.LifecycleEventHandler as EventContainer
 import app.network2.StringResources.getString as getResString
 import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookGroupPickerSheetState.Show as BookGroupPickerShow
 import com.lorrovik.solnoro.ui.compose.model.business.bookshelf.BookSourcePickerSheetState.Show as BookSourcePickerShow

@@ -66,6 +66,7 @@ import dimens.BookListDimens as Dimens
 import theme.Shapes
 import theme.Sizes
 import app.theme4.TextSizes
+import com.lorrovik.solnoro.ui.compose.components.AlphabetIndexBar
 import util.buildImageRequest
 import app.util.DensityUtils.px2dp
 import app.velvitor.RecordViewModel
@@ -406,7 +407,9 @@ class PressBookListFragment : Fragment() {
             AnimatedVisibility(visible = pressBookListViewModel.uiState.pressGroupsByAlphabet.size > 1) {
                 AlphabetIndexBar(
                     alphabets = pressBookListViewModel.uiState.pressGroupsByAlphabet.map { it.first },
-                    onAlphabetSelected = { itemIndex ->
+                    // The bar lays out one letter per child, in the order of its alphabets.
+                    content = { pressBookListViewModel.uiState.pressGroupsByAlphabet.forEach { Text(text = it.first) } },
+                    onSelect = { itemIndex ->
                         coroutineScope.launch { listState.scrollToItem(itemIndex) }
                     },
                 )
