@@ -60,9 +60,7 @@ import card.AppCard
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode
-import com.lorrovik.solnoro.ui.author.AuthorDetailActivity
 import com.lorrovik.solnoro.ui.book.author.AuthorEditLauncher as EditAuthorActivity
-import com.lorrovik.solnoro.ui.book.BookDetailActivity
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.AuthorBookListViewModel
 import component.SortCriteriaBar
@@ -194,7 +192,7 @@ class AuthorBookListFragment : Fragment() {
             )
         }
         val modifier = Modifier
-            .background(AppTheme.colors().background)
+            .background(AppTheme.colors.background)
             .fillMaxSize()
             .nestedScroll(rememberNestedScrollInteropConnection())
         // The window width is converted from px to dp. At 600dp or wider, list cards show up to 7
@@ -215,8 +213,8 @@ class AuthorBookListFragment : Fragment() {
             modifier,
             coverCount,
             gridCoverCount,
-            onGroupClick = { author -> AuthorDetailActivity.start(context, author) },
-            onBookClick = { bookId -> BookDetailActivity.start(context, bookId) },
+            onGroupClick = { author -> openAuthorBooks(context, author) },
+            onBookClick = { bookId -> openBookDetail(context, bookId) },
             onAuthorEdit = { author -> EditAuthorActivity.start(context, author) },
             onAuthorDelete = { author -> viewModel.showDeleteAuthorConfirmDialog(author) },
         )
@@ -226,9 +224,9 @@ class AuthorBookListFragment : Fragment() {
     fun AuthorAvatar(avatarUrl: String) {
         Box(
             modifier = Modifier
-                .border(0.8.dp, AppTheme.colors().avatarBorder, CircleShape)
+                .border(0.8.dp, AppTheme.colors.divider, CircleShape)
                 .clip(CircleShape)
-                .background(AppTheme.colors().avatarBackground)
+                .background(AppTheme.colors.logoBackground)
                 .size(AvatarDefaults.size),
             contentAlignment = Alignment.Center,
         ) {
@@ -239,11 +237,11 @@ class AuthorBookListFragment : Fragment() {
                     painterResource(2131231313),
                     "",
                     Modifier.fillMaxSize(0.6f),
-                    tint = AppTheme.colors().placeholderTint,
+                    tint = AppTheme.colors.iconTint,
                 )
             } else {
                 AsyncImage(
-                    model = ImageUtils.buildImageRequest(LocalContext.current, avatarUrl),
+                    model = util.buildImageRequest(LocalContext.current, avatarUrl),
                     contentDescription = "",
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.Crop,
@@ -360,7 +358,7 @@ class AuthorBookListFragment : Fragment() {
                     ),
             ) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    AuthorAvatar(author.avatar)
+                    AuthorAvatar(author.photoUrl)
                     Text(author.name, maxLines = 1)
                 }
                 // At most coverCount titles are shown, in list order. An author with fewer books
@@ -563,7 +561,7 @@ class AuthorBookListFragment : Fragment() {
                         ),
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        AuthorAvatar(author.avatar)
+                        AuthorAvatar(author.photoUrl)
                         Text(author.name, maxLines = 1)
                     }
                     // This caps the titles at coverCount in the same way as AuthorCard. The grid
@@ -603,7 +601,7 @@ class AuthorBookListFragment : Fragment() {
             // authors.
             Text(
                 alphabet,
-                color = AppTheme.colors().secondaryText,
+                color = AppTheme.colors.secondaryText,
                 fontSize = AppSizes.alphabetTextSize,
             )
         }
@@ -663,5 +661,15 @@ class AuthorBookListFragment : Fragment() {
             return author.id.takeIf { it > 0L }?.let { "author_$it" }
                 ?: "author_fallback_${author.name.ifBlank { "blank" }}_${author.douBanPersonageId.ifBlank { "no_douban" }}_$index"
         }
+    }
+
+    /** Opens the book's page. */
+    private fun openBookDetail(context: android.content.Context, bookId: Long) {
+        com.lorrovik.solnoro.ui.book.activity.BookNavigator.startBookInfo(context, bookId, true)
+    }
+
+    /** Opens the author's books (display type 5, keyed by the author name), as the presses page opens a press. */
+    private fun openAuthorBooks(context: android.content.Context, author: Author) {
+        com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher.startGroupBooksActivity(context, author.name, author.name, 5)
     }
 }
