@@ -291,6 +291,11 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         uiState.deletePressConfirmDialogState.value = DeletePressConfirmDialogState.Hidden
     }
 
+    /** The list's lifecycle events: coming back to the page reloads the presses, as the shelf's lists do. */
+    fun onListAction(event: androidx.lifecycle.Lifecycle.Event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) onRefreshRequested()
+    }
+
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {
         // A copy is stored so that later changes to the caller's object do not alter the settings
         // used for the next load.

@@ -56,7 +56,7 @@ import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode
 import com.lorrovik.common.model.vo.BookCollection as Press
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.PressBookListViewModel
-import effect.ListOverlay
+import handler.LifecycleEventHandler as ListOverlay
 import widget.rememberBounceOverscrollEffect
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
@@ -355,7 +355,7 @@ class PressBookListFragment : Fragment() {
                     .weight(1f)
                     .fillMaxHeight()
             ) {
-                ListOverlay(onAction = { pressBookListViewModel.onListAction(it) }) {}
+                ListOverlay(onEvent = { pressBookListViewModel.onListAction(it) }) {}
                 // 12 为按首字母排序
                 if (pressBookListViewModel.uiState.bookListSetting.currUsedBookSortCriteria.id == 12) {
                     // Both styles use the same listState, so the first visible index carries over
