@@ -29,6 +29,11 @@ class TimelinePresenter(
     var firstJob: Job? = null
     var secondJob: Job? = null
 
+    /** Stops the running timeline load; its two steps (firstJob, secondJob) run inside it and stop with it. */
+    fun cancelLoading() {
+        loadJob?.cancel()
+    }
+
     fun refreshTimeline() {
         val homeUiState = homeViewModel
         // Runs only when the home state exists, is empty, and this is the first click on the

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.helper.TtsSpeaker
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHidden
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineFilterCategoryOption
-import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity
+import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationLauncher as AIConfigurationActivity
 
 // Zero-argument callbacks of TimelineFragment, chosen by index.
 internal class TimelineInitAction(
