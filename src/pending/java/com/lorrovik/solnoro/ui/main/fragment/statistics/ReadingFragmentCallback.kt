@@ -70,12 +70,12 @@ class ReadingFragmentCallback(
                 recentReadingBooks.clear()
                 recentReadingBooks.addAll(items)
                 val packageName = fragment.requireContext().packageName
-                val isBenchmark = kotlin.text.Wwwwwwwwwwwwww_2.Illl(packageName, ".perfbenchmark", false)
+                val isBenchmark = packageName.endsWith(".perfbenchmark", false)
                 if (isBenchmark) {
                     // Benchmark builds label the list with the loaded items
                     @Suppress("UNCHECKED_CAST")
                     val itemLabel = RoomQueryFunction(26) as (Any) -> CharSequence
-                    fragment.binding.recentReadingList.contentDescription =
+                    fragment.binding.recyclerView1.contentDescription =
                         "benchmark_recent_reading_ready:" + items.joinToString("|", transform = itemLabel)
                 }
                 fragment.bindEmptyView(fragment.recentReadingBookListAdapter, 2131231404, fragment.getString(2131888750))
@@ -84,9 +84,9 @@ class ReadingFragmentCallback(
                 if (items.isNotEmpty()) {
                     val pendingTask = CallbackRunnable(9, fragment)
                     if (isBenchmark) {
-                        fragment.binding.recentReadingList.post(pendingTask)
+                        fragment.binding.recyclerView1.post(pendingTask)
                     } else {
-                        fragment.binding.recentReadingList.postDelayed(pendingTask, 500L)
+                        fragment.binding.recyclerView1.postDelayed(pendingTask, 500L)
                     }
                 }
             }
