@@ -235,6 +235,11 @@ class ChapterListViewModel constructor(
         }
     }
 
+    /** Loads the book's chapters again in the view model's scope (the chapter and note change events). */
+    fun refreshChapters() {
+        viewModelScope.launch { loadChapters() }
+    }
+
     fun collectChapterIds(): LinkedHashSet<Long> {
         return LinkedHashSet<Long>().apply {
             chapterList.forEach { chapter -> collectIds(this, chapter) }

@@ -165,11 +165,10 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         lifecycleScope.launch {
 
             val mLayoutInflater = LayoutInflater.from(this@ShareCardActivity)
-            val bitmap: Bitmap?
+            var bitmap: Bitmap? = null
             when (card.layoutId) {
                 LayoutType.LAYOUT1 -> {
                     val cardBinding = ShareCardLayout1Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout1)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -182,7 +181,6 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
                 // These three layout types share the same card layout binding.
                 LayoutType.LAYOUT2, LayoutType.LAYOUT12, LayoutType.LAYOUT13 -> {
                     val cardBinding = ShareCardLayout2Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout2)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -194,7 +192,6 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
                 }
                 LayoutType.LAYOUT3 -> {
                     val cardBinding = ShareCardLayout3Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout3)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -207,7 +204,6 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
                 LayoutType.LAYOUT4 -> {
                     val cardBinding = ShareCardLayout4Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout4)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -220,7 +216,6 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
                 LayoutType.LAYOUT5 -> {
                     val cardBinding = ShareCardLayout5Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout5)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -233,7 +228,6 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
                 LayoutType.LAYOUT6 -> {
                     val cardBinding = ShareCardLayout6Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout6)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -246,7 +240,6 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
                 LayoutType.LAYOUT7 -> {
                     val cardBinding = ShareCardLayout7Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout7)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -259,7 +252,6 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
                 LayoutType.LAYOUT8 -> {
                     val cardBinding = ShareCardLayout8Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout8)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -272,7 +264,6 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
                 LayoutType.LAYOUT9 -> {
                     val cardBinding = ShareCardLayout9Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -292,7 +283,6 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
 
                 LayoutType.LAYOUT10 -> {
                     val cardBinding = ShareCardLayout10Binding.inflate(mLayoutInflater)
-                    bitmap = capture(cardBinding.layout10)
                     tvNote = cardBinding.noteTv
                     tvIdea = cardBinding.ideaTv
                     tvAuthor = cardBinding.authorTv
@@ -330,6 +320,8 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
                 tvAuthor.text = author
             }
             tvBook.text = bookName
+            // The card is drawn once its typeface, texts and visibility are set, so the saved image shows them.
+            if (cardView != null) bitmap = capture(cardView!!)
             withContext(Dispatchers.Main) {
                 // 渲染卡片
                 if (cardBitmap != null) {

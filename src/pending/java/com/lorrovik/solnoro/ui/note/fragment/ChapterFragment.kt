@@ -48,7 +48,7 @@ class ChapterFragment : BaseComposeFragment() {
         // act on the list held before recreation.
         if (isRestored) {
             lifecycleScope.launch {
-                viewModel.reload()
+                viewModel.restoreChapterListState()
                 observeUiState()
             }
         } else {
@@ -68,10 +68,10 @@ class ChapterFragment : BaseComposeFragment() {
         arguments?.let { bundle ->
             viewModel.bookId = bundle.getLong("bookId", -1L)
             // -1L marks a missing id; only positive ids count as a target below.
-            viewModel.targetChapterId.value = bundle.getLong("targetChapterId", -1L)
+            viewModel.targetChapterId = bundle.getLong("targetChapterId", -1L)
             // 指定了目标章节时切换到全部，保证目标章节可见
-            if (viewModel.targetChapterId.value > 0L) {
-                viewModel.filterType = ChapterScreenState.All
+            if (viewModel.targetChapterId > 0L) {
+                viewModel.chapterFilter = ChapterScreenState.All
             }
         }
     }
@@ -92,32 +92,32 @@ class ChapterFragment : BaseComposeFragment() {
         val modifier = Modifier
             .fillMaxSize()
             .nestedScroll(rememberNestedScrollInteropConnection())
-        val chapters = viewModel.chapters.value
+        val chapters = viewModel.chapterItems
         // Branch order matters: a non-empty list always wins, and an error counts as initial only
         // until the first successful load; after that, an empty list shows Empty rather than an
         // error.
         val displayState = when {
-            viewModel.chapters.value.isNotEmpty() -> ChapterLoadState.Content
+            viewModel.chapterItems.isNotEmpty() -> ChapterLoadState.Content
             // 星标筛选下列表为空，但仍有带星标内容的章节时按有内容处理
-            viewModel.hasLoaded && viewModel.filterType == ChapterScreenState.Starred &&
-                viewModel.allChapters.any { ChapterListViewModel.hasStarredContent(it) } ->
+            viewModel.hasLoaded && viewModel.chapterFilter == ChapterScreenState.Starred &&
+                viewModel.chapterList.any { ChapterListViewModel.hasStarredChapter(it) } ->
                 ChapterLoadState.Content
-            viewModel.isLoading.value -> ChapterLoadState.InitialLoading
-            !viewModel.errorMessage.value.isNullOrBlank() && !viewModel.hasLoaded ->
+            viewModel.showLoading -> ChapterLoadState.InitialLoading
+            !viewModel.loadErrorMessage.isNullOrBlank() && !viewModel.hasLoaded ->
                 ChapterLoadState.InitialError
             !viewModel.hasLoaded -> ChapterLoadState.InitialPending
             else -> ChapterLoadState.Empty
         }
         val chapterListUiState = ChapterListUiState(
-            chapters = chapters,
-            displayState = displayState,
-            filterType = viewModel.filterType,
-            errorMessage = viewModel.errorMessage.value,
-            isRefreshing = viewModel.isRefreshing.value,
-            isAllExpanded = viewModel.isAllExpanded.value,
-            isSortMode = viewModel.isSortMode.value,
-            targetChapterId = viewModel.targetChapterId.value,
-            hostState = uiState
+            items = chapters,
+            filter = displayState,
+            screenState = viewModel.chapterFilter,
+            initialLoadErrorMessage = viewModel.loadErrorMessage,
+            isRefreshing = viewModel.showRefreshing,
+            allExpandableChaptersExpanded = viewModel.isAllExpanded,
+            hasExpandableChapters = viewModel.canExpandAll,
+            targetChapterId = viewModel.targetChapterId,
+            overscrollBoundary = uiState
         )
         ChapterListScreen(
             modifier,
@@ -150,15 +150,15 @@ class ChapterFragment : BaseComposeFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        val handle = viewModel.savedStateHolder.handle
+        val handle = viewModel.savedStateHandle
         // These values go into the ViewModel's saved-state handle, not outState, and are written
         // before super saves the instance state.
         handle["isSaved"] = true
         handle["bookId"] = viewModel.bookId
         // Converted to a LongArray so the ids can be stored in saved state.
-        handle["expandedParentIds"] = viewModel.expandedParentIds.toLongArray()
-        handle["chapterListFilter"] = viewModel.filterType.name
-        handle["targetChapterId"] = viewModel.targetChapterId.value
+        handle["expandedParentIds"] = viewModel.expandedChapterIds.toLongArray()
+        handle["chapterListFilter"] = viewModel.chapterFilter.name
+        handle["targetChapterId"] = viewModel.targetChapterId
         super.onSaveInstanceState(outState)
     }
 }

@@ -19,8 +19,8 @@ import com.lorrovik.solnoro.ui.compose.base.BaseComposeFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary
 import com.lorrovik.solnoro.ui.note.compose.ReviewListScreen
-import com.lorrovik.solnoro.ui.note.compose.ReviewListScreenActions
-import com.lorrovik.solnoro.ui.note.compose.ReviewListScreenState
+import com.lorrovik.solnoro.ui.note.compose.ReviewListActions
+import com.lorrovik.solnoro.ui.note.compose.ReviewListUiState
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
 import com.lorrovik.solnoro.viewmodel.note.ReviewViewModel
 import com.lorrovik.solnoro.viewmodel.note.ContentLoadState
@@ -122,7 +122,7 @@ class ReviewListFragment : BaseComposeFragment() {
         ReviewListScreen(
             modifier,
             hostActivity,
-            ReviewListScreenState(
+            ReviewListUiState(
                 reviewList,
                 contentLoadState,
                 errorMessage,
@@ -133,7 +133,7 @@ class ReviewListFragment : BaseComposeFragment() {
                 selectedIds,
                 contentOverscrollBoundary,
             ),
-            ReviewListScreenActions(
+            ReviewListActions(
                 { getReviewViewModel().onReviewClick(it) },
                 { getReviewViewModel().onEditReview(it) },
                 { getReviewViewModel().onCopyReview(it) },
