@@ -27,9 +27,9 @@ import com.lorrovik.solnoro.ui.note.fragment.NoteFragmentLambda
 import com.lorrovik.solnoro.ui.note.fragment.ShareSettingSheetUiState
 import com.lorrovik.solnoro.ui.note.fragment.findSelectedCard
 import com.lorrovik.solnoro.ui.note.fragment.findSelectedSubject
-import com.lorrovik.solnoro.ui.note.fragment.newChapterFragment
-import com.lorrovik.solnoro.ui.note.fragment.showDialogMessage
-import com.lorrovik.solnoro.ui.note.fragment.startReviewEdit
+import com.lorrovik.solnoro.ui.note.fragment.postShareCardState
+import com.lorrovik.solnoro.ui.note.fragment.saveShareSettings
+import com.lorrovik.solnoro.ui.note.fragment.refreshShareState
 import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 import com.umeng.analytics.MobclickAgent
 import androidx.compose.runtime.ComposableContent
@@ -86,7 +86,7 @@ class ShareCardClickListener(
                     viewModel.selectedCardName
                 )
                 kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.markSelectedTypeface(viewModel.selectedTypefaceName, list1)
-                startReviewEdit(
+                refreshShareState(
                     list,
                     list1,
                     viewModel,
@@ -94,10 +94,10 @@ class ShareCardClickListener(
                     viewModel.isShareIdea,
                     viewModel.isShareQRCode
                 )
-                val subjectText = findSelectedSubject(list)?.items ?: s
+                val subjectText = findSelectedSubject(list)?.name ?: s
                 val cardName = findSelectedCard(list)?.name ?: s
-                showDialogMessage(appearanceSettings, state, subjectText, cardName)
-                newChapterFragment(list, list1, state)
+                saveShareSettings(appearanceSettings, state, subjectText, cardName)
+                postShareCardState(list, list1, state)
                 val observer = NoteCountObserver(state, list, list1, viewModel)
                 dataStore.changes().observe(activity, observer)
                 val dismissAction = NoteActionInvoker(15, dataStore, observer)

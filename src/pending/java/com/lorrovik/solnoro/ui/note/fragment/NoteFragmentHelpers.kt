@@ -44,8 +44,8 @@ import androidx.core.content.edit
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
-import com.lorrovik.common.model.vo.ShareSubject
-import com.lorrovik.common.model.vo.ShareTypeface
+import com.lorrovik.solnoro.ui.note.fragment.ScopeCandidateUiModel
+import com.lorrovik.solnoro.ui.note.fragment.ShareFontOption
 import com.lorrovik.solnoro.helper.PremiumHelper as VipHelper
 import com.lorrovik.solnoro.helper.plainCardColors
 import com.lorrovik.solnoro.helper.shareCardColors
@@ -57,8 +57,8 @@ import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 
 import event.ShareCardSettingEvent
 import okio.ByteString.Companion.decodeBase64
-import sharecard.ShareCard
-import storage.ShareCardLastState
+import com.lorrovik.solnoro.ui.note.fragment.ShareTemplateOption
+import app.settings.PreferenceStore
 import theme.CardPalette
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
@@ -85,9 +85,9 @@ internal fun startReviewEdit(context: Context, bookId: Long, reviewId: Long) {
  * 发布分享卡数据变化 → EventBus → Presenter
  */
 internal fun postShareCardState(
-    authorList: List<ShareSubject>,
-    typefaceList: List<ShareTypeface>,
-    state: MutableState<ShareSettingUiState>
+    authorList: List<ScopeCandidateUiModel>,
+    typefaceList: List<ShareFontOption>,
+    state: MutableState<ShareSettingSheetUiState>
 ) {
     val selectedCard = findSelectedCard(authorList) ?: return
     val selectedTypeface = findSelectedTypeface(typefaceList) ?: return
@@ -106,8 +106,8 @@ internal fun postShareCardState(
  * 保存分享设置到 SP
  */
 internal fun saveShareSettings(
-    prefs: ShareCardLastState,
-    state: MutableState<ShareSettingUiState>,
+    prefs: PreferenceStore,
+    state: MutableState<ShareSettingSheetUiState>,
     selectedAuthor: String = "",
     selectedTag: String = "",
     isAppendIdea: Boolean = state.value.isShareIdea,
@@ -127,13 +127,13 @@ internal fun saveShareSettings(
  * 从数据列表重新填充 ListViewModel 并更新分享设置状态
  */
 internal fun refreshShareState(
-    authorList: List<ShareSubject>,
-    typefaceList: List<ShareTypeface>,
+    authorList: List<ScopeCandidateUiModel>,
+    typefaceList: List<ShareFontOption>,
     viewModel: ListViewModel,
-    state: MutableState<ShareSettingUiState>,
+    state: MutableState<ShareSettingSheetUiState>,
     cancelSelected: Boolean = state.value.isShareIdea,
     shareQRCode: Boolean = state.value.isShareQRCode,
-    shareWrapperWidth: Int = state.value.selectedSubjectIndex
+    shareWrapperWidth: Int = state.value.activationVersion
 ) {
     val authors = authorList.toList()
     val author = findSelectedSubject(authorList)?.name ?: ""
@@ -157,30 +157,30 @@ internal fun refreshShareState(
         addAll(sources)
     }.also { viewModel.sourceListLiveData.value = viewModel.sourceList }
 
-    val newState = ShareSettingUiState(
-        authorList = authors, cardList = cards, sourceList = sources,
-        author = author, tag = card, source = source,
-        isShareIdea = cancelSelected, isShareQRCode = shareQRCode, selectedSubjectIndex = shareWrapperWidth
+    val newState = ShareSettingSheetUiState(
+        subjects = authors, cards = cards, typefaces = sources,
+        selectedSubjectName = author, selectedCardName = card, selectedTypefaceName = source,
+        isShareIdea = cancelSelected, isShareQRCode = shareQRCode, activationVersion = shareWrapperWidth
     )
     state.value = newState
 }
 
-internal fun findSelectedTypeface(typefaceList: List<ShareTypeface>): ShareTypeface? {
+internal fun findSelectedTypeface(typefaceList: List<ShareFontOption>): ShareFontOption? {
     for (typeface in typefaceList) {
         if (typeface.isSelected) return typeface
     }
     return null
 }
 
-internal fun findSelectedSubject(subjectList: List<ShareSubject>): ShareSubject? {
+internal fun findSelectedSubject(subjectList: List<ScopeCandidateUiModel>): ScopeCandidateUiModel? {
     for (author in subjectList) {
         if (author.isSelected) return author
     }
     return null
 }
 
-internal fun findSelectedCard(authorList: List<ShareSubject>): ShareCard? {
-    val cardList = findSelectedSubject(authorList)?.cards ?: emptyList<ShareCard>()
+internal fun findSelectedCard(authorList: List<ScopeCandidateUiModel>): ShareTemplateOption? {
+    val cardList = findSelectedSubject(authorList)?.cards ?: emptyList<ShareTemplateOption>()
     for (i in 0 until cardList.size) {
         val card = cardList[i]
         if (card.isSelected) {
@@ -300,18 +300,18 @@ internal fun ShareCardSection(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ShareSettingSheet(
-    uiState: ShareSettingUiState,
+    uiState: ShareSettingSheetUiState,
     sheetState: SheetState,
-    onSubjectClick: (ShareSubject) -> Unit,
-    onCardClick: (ShareCard) -> Unit,
-    onTypefaceClick: (ShareTypeface) -> Unit,
+    onSubjectClick: (ScopeCandidateUiModel) -> Unit,
+    onCardClick: (ShareTemplateOption) -> Unit,
+    onTypefaceClick: (ShareFontOption) -> Unit,
     onIdeaChanged: (Boolean) -> Unit,
     onQrCodeChanged: (Boolean) -> Unit,
     onDismissRequest: () -> Unit
 ) {
-    val selectedSubject = uiState.author
-    val selectedSubjectIndex = uiState.authorList.indexOfFirst { it.name == selectedSubject }
-    val selectedCard = uiState.cardList.firstOrNull { it.name == uiState.tag }
+    val selectedSubject = uiState.selectedSubjectName
+    val selectedSubjectIndex = uiState.subjects.indexOfFirst { it.name == selectedSubject }
+    val selectedCard = uiState.cards.firstOrNull { it.name == uiState.selectedCardName }
     // 非首个主题且卡片类型不为 3 时才显示附加想法选项
     val showIdeaOption = selectedSubjectIndex > 0 && selectedCard != null && selectedCard.type != 3
     val subjectScrollState = rememberScrollState()
@@ -329,17 +329,17 @@ fun ShareSettingSheet(
     ) {
         Column {
             ShareScrollRow(scrollState = subjectScrollState) {
-                uiState.authorList.forEach { subject ->
+                uiState.subjects.forEach { subject ->
                     CardItem(subject.name, subject.isSelected) { onSubjectClick(subject) }
                 }
             }
             ShareScrollRow(scrollState = cardScrollState) {
-                uiState.cardList.forEachIndexed { index, card ->
+                uiState.cards.forEachIndexed { index, card ->
                     ShareCardItem(card, card.isSelected, index) { onCardClick(card) }
                 }
             }
             ShareScrollRow(scrollState = typefaceScrollState) {
-                uiState.sourceList.forEach { typeface ->
+                uiState.typefaces.forEach { typeface ->
                     CardItem(typeface.name, typeface.isSelected) { onTypefaceClick(typeface) }
                 }
             }
@@ -368,7 +368,7 @@ fun ShareScrollRow(
 
 @Composable
 fun ShareCardItem(
-    card: ShareCard,
+    card: ShareTemplateOption,
     isSelected: Boolean,
     index: Int,
     onClick: () -> Unit
