@@ -134,7 +134,7 @@ class ReviewViewModel(
     suspend fun deleteReview(review: Review): Boolean {
         try {
             val result = chapterComposeModel.withLoading(getString(2131887530)) {
-                bookRepository.deleteReview(review)
+                bookRepository.deleteReviewById(review.id)
             }
             // A null result counts as failure, and the list is left unchanged.
             if (result == null) {
