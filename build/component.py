@@ -46,6 +46,7 @@ JAVA_DECL_RE = re.compile(
     r'(?:class|interface|enum|record|@interface)\s+(\w+)', re.M)
 IDENT_RE = re.compile(r'\b[A-Za-z_]\w*\b')
 FQN_RE = re.compile(r'\b(?<![\w.])((?:[a-z]\w*\.)+[A-Z]\w*)')
+FQN_FUN_RE = re.compile(r'\b(?<![\w.])((?:[a-z]\w*\.){2,}[a-z]\w*)\s*\(')  # a top-level function called in full
 COMMENT_RE = re.compile(r'//[^\n]*|/\*.*?\*/', re.S)
 
 
@@ -89,7 +90,7 @@ def index(base):
         for static, name, star in IMPORT_RE.findall(text):
             (wild if star else imports).add(name.replace('`', ''))
         body = COMMENT_RE.sub(' ', text)
-        fqns = set(FQN_RE.findall(body))  # classes named in full in the code, not imported
+        fqns = set(FQN_RE.findall(body)) | set(FQN_FUN_RE.findall(body))  # classes and functions named in full, not imported
         # names the file declares itself (members too): a same-package top-level function of that name is not
         # what it calls
         own = set(re.findall(r'\b(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+(?:<[^>]*>)?\??\.)?(\w+)', body))
