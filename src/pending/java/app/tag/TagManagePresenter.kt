@@ -36,7 +36,7 @@ class TagManagePresenter(fragment: TagManageFragment) : ListeningFragmentPresent
         val tagType = fragmentViewModel.tagType
         // The query runs on the background scheduler, and results and errors arrive on the main
         // thread.
-        val source = tagRepository.queryTags(tagType).subscribeOn(
+        val source = tagRepository.queryTagsByType(tagType).subscribeOn(
             Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread())
         val onSuccess = ActionConsumer(7, TagPresenterCallback(this, 0))
