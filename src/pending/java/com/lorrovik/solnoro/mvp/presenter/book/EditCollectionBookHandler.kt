@@ -43,31 +43,6 @@ class EditCollectionBookHandler(
         }
         presenter.viewModel.loadState = TransferState.TRANSFERRING
       }
-      1 -> {
-        val message = (value as Throwable).message
-        if (message != null) {
-          val messageView = presenter.view as EditCollectionBookView?
-          if (messageView != null) {
-            (messageView as BaseActivity).showToast(errorMessage(message))
-          }
-        }
-        // The dialog is dismissed whether or not a toast was shown.
-        val view = presenter.view as EditCollectionBookView?
-        if (view != null) {
-          (view as EditCollectionBookActivity).loadingDialog.dismiss()
-        }
-      }
-      2 -> {
-        val collectionBook = value as CollectionBook
-        // The book is stored before binding, so the view model holds it even when no view is
-        // attached.
-        presenter.viewModel.collectionBook = collectionBook
-        // 绑定数据。
-        val view = presenter.view as EditCollectionBookView?
-        if (view != null) {
-          (view as EditCollectionBookActivity).bindCollectionBook(collectionBook)
-        }
-      }
       3 -> {
         val cover = value as String?
         val book = presenter.viewModel.bookInfo.book
@@ -97,22 +72,6 @@ class EditCollectionBookHandler(
           (view as EditCollectionBookActivity).showErrorState(throwable.message!!)
         }
         presenter.viewModel.loadState = TransferState.FAILED
-      }
-      else -> {
-        val view = presenter.view as EditCollectionBookView?
-        if (view != null) {
-          val activity = view as EditCollectionBookActivity
-          val context = activity.context
-          val message = activity.getString(2131888365)
-          val dialog = MaterialDialog(context)
-          // 为对话框设置自定义布局，并填入提示文字。
-          dialog.customView(2131493013)
-          dialog.getCustomView()
-            .findViewById<TextView>(2131298097).text = message
-          // The dialog is kept on the activity so that action 1 can dismiss it later.
-          activity.loadingDialog = dialog
-          dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)
-        }
       }
     }
     return Unit
