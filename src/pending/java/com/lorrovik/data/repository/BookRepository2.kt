@@ -189,6 +189,32 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
     }
 
+    /** The tag shelf's source list: one group for each tag the books carry, in tag order, holding its books. */
+    suspend fun loadTagGroups(): List<com.lorrovik.common.model.vo.Group> {
+        val books = loadAllBooks()
+        return books.flatMap { it.tags }.distinctBy { it.id }.sortedBy { it.order }.map { tag ->
+            com.lorrovik.common.model.vo.Group().apply {
+                id = tag.id
+                name = tag.name
+                order = tag.order
+                this.books = books.filter { book -> book.tags.any { it.id == tag.id } }.toMutableList()
+            }
+        }
+    }
+
+    /** The read-status shelf's source list: one group for each read status (1 to 5), holding its books. */
+    suspend fun loadReadStatusBooks(): List<com.lorrovik.common.model.vo.Group> {
+        val books = loadAllBooks()
+        return reading2.SourceNames.readStatusNames.mapIndexed { index, statusName ->
+            com.lorrovik.common.model.vo.Group().apply {
+                id = (index + 1).toLong()
+                name = statusName
+                order = index
+                this.books = books.filter { it.readStatusId == index + 1 }.toMutableList()
+            }
+        }
+    }
+
     /** The book's read-status changes, newest first, read on the calling thread. */
     fun getReadingStatusHistorySync(bookId: Long): List<com.lorrovik.common.model.vo.BookReadStatusRecord> =
         (database as NoteDatabase).readStatusDao().getReadStatusList(bookId)

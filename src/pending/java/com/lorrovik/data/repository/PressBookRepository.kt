@@ -144,6 +144,11 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
             ?.let(BookCollection::from)
     }
 
+    /** Saves [press] and returns its id; books still under the previous [pressName] move to the new name. */
+    suspend fun savePress(press: BookCollection, pressName: String): Long = withContext(Dispatchers.IO) {
+        SavePressContinuation(press, this@PressBookRepository, pressName)(this)
+    }
+
     /** Renames every checked press of the books to [newPressName], in one transaction. */
     suspend fun renamePress(checkedPressNames: List<String>, newPressName: String) = withContext(Dispatchers.IO) {
         PressRenameAction(newPressName, checkedPressNames, this@PressBookRepository).execute()

@@ -49,10 +49,10 @@ class ChapterState : message() {
 
 
     private val selectedSourceState = mutableStateOf(
-        emptyList<Chapter>(),
+        null as ChapterOrganizerSelection?,
         referentialEqualityPolicy()
     )
-    var selectedSource by selectedSourceState
+    val selectedSource = selectedSourceState
 
 
     /**
@@ -539,4 +539,9 @@ class ChapterState : message() {
     /** Root chapters the organizer keeps shown while it has focus. */
     private val runtimeVisibleRootIdsState = mutableStateOf<Set<Long>>(emptySet())
     var runtimeVisibleRootIds by runtimeVisibleRootIdsState
+
+    /** The latest request to show the sort-mode coachmark (0 for none), and the latest one already shown. */
+    var sortModeCoachmarkRequestId by mutableLongStateOf(0L)
+
+    var lastDismissedCoachmarkId by mutableLongStateOf(0L)
 }

@@ -195,6 +195,27 @@ class ChapterViewModel : ViewModel() {
         @JvmField
         var globalFlagPending = false
 
+        /** Adds the ids of [chapter] and of its descendants that have sub-chapters (the branches) to [ids]. */
+        fun addChapterId(ids: MutableSet<Long>, chapter: Chapter) {
+            if (chapter.subChapterList.isEmpty()) return
+            ids.add(chapter.id)
+            chapter.subChapterList.forEach { addChapterId(ids, it) }
+        }
+
+        /** The branch ids in the subtrees of the chapters in [selectedIds], the ones that collapsing those subtrees closes. */
+        fun removeChapterSubtrees(roots: List<Chapter>, selectedIds: List<Long>): Set<Long> {
+            val collapsed = mutableSetOf<Long>()
+            fun visit(chapter: Chapter) {
+                if (chapter.id in selectedIds) {
+                    addChapterId(collapsed, chapter)
+                } else {
+                    chapter.subChapterList.forEach { visit(it) }
+                }
+            }
+            roots.forEach { visit(it) }
+            return collapsed
+        }
+
         @JvmStatic
         fun moveErrorMessage(error: SelectionCheckResult): String = when (error) {
             SelectionCheckResult.SelectedSubtree -> App.context.getString(2131887220)
@@ -1493,5 +1514,87 @@ class ChapterViewModel : ViewModel() {
     /** The unsaved-changes question dismissed: the workspace stays open. */
     fun dismissDiscardMoveWorkspaceConfirm() {
         chapterState.showUnsavedStructureDialog.value = false
+    }
+
+    /** The batch add has been confirmed: the chapter tree is read again so the added chapters show. */
+    fun confirmBatchAdd() {
+        if (chapterState.isBusy) return
+        loadChapters()
+    }
+
+    /** The screen has handled its one-off request. */
+    fun consumePendingEvent() {
+        chapterState.pendingEvent = false
+    }
+
+    /** The adjust-position panel confirmed a height for the top chapter; the panel closes. */
+    fun onConfirmDisposition(height: Int) {
+        chapterState.topChapterItemHeightFromViewTop.intValue = height
+        onDismiss()
+    }
+
+    /** The top chapter's height as the adjust-position panel changes it. */
+    fun onAdjustTopHeight(height: Int) {
+        chapterState.topChapterItemHeightFromViewTop.intValue = height
+    }
+
+    /** Closes the adjust-position panel. */
+    fun onDismiss() {
+        chapterState.showChapterItemAction = false
+        chapterState.isAdjustPositionVisible.value = false
+    }
+
+    /** The delete dialog's first step (what happens to the notes) goes on to the final confirmation, with the same counts. */
+    fun onDispositionNext() {
+        if (chapterState.isBusy) return
+        val selection = chapterState.selectedSource.value as? Selection ?: return
+        chapterState.selectedSource.value = FinalConfirmation(
+            chapterCount = selection.chapterCount,
+            noteCount = selection.noteCount,
+            disposition = selection.disposition,
+        )
+    }
+
+    /** The sort-mode coachmark of [requestId] has been shown, so it is not shown again. */
+    fun consumeSortModeCoachmark(requestId: Long) {
+        if (requestId > chapterState.lastDismissedCoachmarkId) {
+            chapterState.lastDismissedCoachmarkId = requestId
+        }
+    }
+
+    /** Opens the move-target sheet for the selected chapters, as adjusting one chapter's position does for it. */
+    fun adjustSelectedPosition() {
+        val state = chapterState
+        if (state.isBusy || state.selectedIds.isEmpty()) return
+        state.movingChapterIds = state.selectedIds
+        state.isMoveSheetVisible = true
+    }
+
+    /** Starts deleting the selected chapters: the dialog first asks what happens to the notes of their subtrees. */
+    fun deleteSelected() {
+        val state = chapterState
+        if (state.isBusy || state.selectedIds.isEmpty()) return
+        val chapters = ChapterIdCollector.collectSelectedSubtrees(state.roots, state.selectedIds)
+        val subtree = chapters.flatMap { ChapterIdCollector.flatten(listOf(it)) }.distinctBy { it.id }
+        state.deleteChapterList.value = chapters
+        state.selectedSource.value = Selection(
+            chapterCount = subtree.size,
+            noteCount = subtree.sumOf { noteCountOf(it) },
+            disposition = state.pendingDeleteChapter,
+        )
+    }
+
+    /** Finds the first chapter whose title holds [keyword], opens its parents and scrolls to it. */
+    fun locateChapter(keyword: String) {
+        val state = chapterState
+        val text = keyword.trim()
+        if (text.isEmpty()) return
+        val chapters = ChapterIdCollector.flatten(state.roots)
+        val target = chapters.firstOrNull { it.title.contains(text, ignoreCase = true) } ?: return
+        val byId = chapters.associateBy { it.id }
+        val parentIds = generateSequence(byId[target.parentChapterId]) { byId[it.parentChapterId] }.map { it.id }.toSet()
+        state.expandedIds = state.expandedIds + parentIds
+        state.highlightChapter.value = target
+        state.scrollToChapterId.longValue = target.id
     }
 }

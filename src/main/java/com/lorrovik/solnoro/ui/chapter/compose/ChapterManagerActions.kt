@@ -89,4 +89,10 @@ data class ChapterManagerActions(
     @JvmField val continueClearCatalog: () -> Unit,
     @JvmField val confirmClearCatalog: () -> Unit,
     @JvmField val dismissClearCatalogConfirmDialog: () -> Unit,
+    @JvmField val confirmBatchAdd: () -> Unit,
+    @JvmField val consumePendingEvent: () -> Unit,
+    @JvmField val onConfirmDisposition: (Int) -> Unit,
+    @JvmField val onAdjustTopHeight: (Int) -> Unit,
+    @JvmField val onDismiss: () -> Unit,
+    @JvmField val onDispositionNext: () -> Unit,
 )

@@ -167,6 +167,12 @@ class ChapterManagerActivity : BaseActivity() {
                 ContinueClearCatalogReference(viewModel),
                 ConfirmClearCatalogReference(viewModel),
                 DismissClearCatalogReference(viewModel),
+                viewModel::confirmBatchAdd,
+                viewModel::consumePendingEvent,
+                viewModel::onConfirmDisposition,
+                viewModel::onAdjustTopHeight,
+                viewModel::onDismiss,
+                viewModel::onDispositionNext,
             )
         )
     }

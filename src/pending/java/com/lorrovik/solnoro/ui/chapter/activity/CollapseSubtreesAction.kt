@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.activity
 
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import vm.removeChapterSubtrees
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel.Companion.removeChapterSubtrees
 
 /**
  * 把选中章节的子树临时收起，

@@ -4,22 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterUpdateKind
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 import com.lorrovik.solnoro.viewmodel.chapter.FinalConfirmation
-import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 
 /**
  * Bound reference to `confirmClearCatalog()V` of `ChapterViewModel`.
  */
 class ConfirmClearCatalogReference(
-    receiver: Any,
-) : FunctionReferenceImpl(
-    0,
-    receiver,
-    ChapterViewModel::class.java,
-    "confirmClearCatalog",
-    "confirmClearCatalog()V",
-    0,
-), () -> Unit {
+    private val receiver: Any,
+) : () -> Unit {
 
     override fun invoke() {
         val viewModel = receiver as ChapterViewModel
@@ -28,7 +20,7 @@ class ConfirmClearCatalogReference(
             return
         }
         // Acts only at the final confirmation step, and only when a preview exists.
-        val confirmation = userState.selectionState.value as? FinalConfirmation ?: return
+        val confirmation = userState.selectedSource.value as? FinalConfirmation ?: return
         val preview = viewModel.preview ?: return
         // The tree is built from the current items before launching, so move sees the state at
         // confirm time.

@@ -2,22 +2,14 @@ package com.lorrovik.solnoro.ui.chapter.activity
 
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 import com.lorrovik.solnoro.viewmodel.chapter.FinalConfirmation
-import com.lorrovik.solnoro.viewmodel.chapter.Selection2
-import kotlin.jvm.internal.FunctionReferenceImpl
+import com.lorrovik.solnoro.viewmodel.chapter.Selection
 
 /**
  * Bound reference to `continueClearCatalog()V` of `ChapterViewModel`.
  */
 class ContinueClearCatalogReference(
-    receiver: Any,
-) : FunctionReferenceImpl(
-    0,
-    receiver,
-    ChapterViewModel::class.java,
-    "continueClearCatalog",
-    "continueClearCatalog()V",
-    0,
-), () -> Unit {
+    private val receiver: Any,
+) : () -> Unit {
 
     override fun invoke() {
         val viewModel = receiver as ChapterViewModel
@@ -26,10 +18,10 @@ class ContinueClearCatalogReference(
         if (userState.isBusy) {
             return
         }
-        val state = userState.selectionState
-        // Advances only from Selection2 when a preview exists. The final confirmation carries the
+        val state = userState.selectedSource
+        // Advances only from Selection when a preview exists. The final confirmation carries the
         // same disposition and counts.
-        val selection = state.value as? Selection2 ?: return
+        val selection = state.value as? Selection ?: return
         if (viewModel.preview == null) {
             return
         }

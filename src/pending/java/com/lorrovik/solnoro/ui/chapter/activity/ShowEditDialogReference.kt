@@ -2,13 +2,8 @@ package com.lorrovik.solnoro.ui.chapter.activity
 
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import kotlin.jvm.internal.FunctionReference
 
-class ShowEditDialogReference(receiver: Any?) : FunctionReference(
-  1, receiver, ChapterViewModel::class.java,
-  "showEditDialog",
-  "showEditDialog(Lcom/lorrovik/common/model/vo/Chapter;)V", 0
-), Function1<Chapter, Unit> {
+class ShowEditDialogReference(private val receiver: Any?) : Function1<Chapter, Unit> {
   override fun invoke(p: Chapter) {
     val vm = this.receiver as ChapterViewModel
     val state = vm.chapterState

@@ -3,13 +3,8 @@ package com.lorrovik.solnoro.ui.chapter.activity
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import kotlin.jvm.internal.FunctionReference
 
-class ShowMoveTargetSheetReference(receiver: Any?) : FunctionReference(
-  1, receiver, ChapterViewModel::class.java,
-  "showMoveTargetSheetForChapter",
-  "showMoveTargetSheetForChapter(Lcom/lorrovik/common/model/vo/Chapter;)V", 0
-), Function1<Chapter, Unit> {
+class ShowMoveTargetSheetReference(private val receiver: Any?) : Function1<Chapter, Unit> {
   override fun invoke(p1: Chapter) {
     val vm = this.receiver as ChapterViewModel
     val state = vm.chapterState

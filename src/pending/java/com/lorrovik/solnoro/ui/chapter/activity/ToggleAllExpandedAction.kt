@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.activity
 
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import vm.addChapterId
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel.Companion.addChapterId
 
 /**
  * 把章节树切换为统一的展开/收起状态。

@@ -1,27 +1,13 @@
 package com.lorrovik.solnoro.ui.chapter.activity
 
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to `toggleExpanded(J)V` of `ChapterViewModel`.
  */
 class ToggleExpandedReference(
-    receiver: Any,
-) : FunctionReferenceImpl(
-    /* arity */
-    1,
-    /* receiver */
-    receiver,
-    /* owner */
-    ChapterViewModel::class.java,
-    /* name */
-    "toggleExpanded",
-    /* signature */
-    "toggleExpanded(J)V",
-    /* flags */
-    0,
-), (Long) -> Unit {
+    private val receiver: Any,
+) : (Long) -> Unit {
 
     /**
      * Does nothing while busy. Otherwise it flips rowId in the expanded set: {3, 7} with 7 gives

@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.solnoro.ui.compose.components.ContentConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.MessageConfirmDialog
-import com.lorrovik.solnoro.viewmodel.chapter.DispositionSelection
+import com.lorrovik.solnoro.viewmodel.chapter.Selection
 import com.lorrovik.solnoro.viewmodel.chapter.FinalConfirmation
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import androidx.compose.animation.AnimatedContent
@@ -423,7 +423,7 @@ internal fun ChapterSelectionSummary(
         state.totalCount.intValue,
         state.isAllSelected,
         !state.isBusy,
-        actions.onToggleSelectAll,
+        { if (state.isAllSelected) actions.clearSelection() else actions.selectAll() },
         actions.adjustSelectedPosition,
         actions.deleteSelected
     )
@@ -437,7 +437,7 @@ internal fun ChapterDispositionDialog(
     // A null selection means no delete flow is active, so no dialog is shown.
     when (val selection = state.selectedSource.value) {
         null -> {}
-        is DispositionSelection -> {
+        is Selection -> {
             // While busy, back, outside taps and both buttons are all ignored, so a running delete
             // cannot be dismissed halfway.
             ContentConfirmDialog(

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.util
 
 import android.content.Context
 import app.book.BookCard
-import cache.cacheKeyFor
+import app.camera.CameraHelpers.Companion.cacheKeyFor
 import com.google.gson.Gson
 import com.lorrovik.solnoro.ui.design.mosaic.model.MosaicDraft
 import com.lorrovik.solnoro.ui.design.mosaic.model.MosaicState
