@@ -151,7 +151,7 @@ class ChapterState : message() {
     var chapterOrder by chapterOrderState
 
 
-    private val labelMapState = mutableStateOf<Map<String, Any>>(emptyMap())
+    private val labelMapState = mutableStateOf<Map<String, Any>?>(emptyMap())
     var labelMap by labelMapState
 
 

@@ -1276,7 +1276,7 @@ class ChapterViewModel : ViewModel() {
     fun resetSelectionState() {
         chapterState.isChecked = false
         chapterState.moveSelection.value = false
-        chapterState.tagList.value = false
+        chapterState.isSelectionMode = false
         chapterState.sortedChapters = emptyList()
     }
 

@@ -9,10 +9,10 @@ class EnterEditModeAction(private val receiver: ChapterViewModel) : () -> Unit {
     override fun invoke() {
         val state = receiver.chapterState
         // If either flag is set, entry is refused and the state is left untouched.
-        if (state.chapterCount || state.tagList) {
+        if (state.isLoading || state.isSelectionMode) {
             return
         }
-        state.scrollIndex = true
+        state.isEditMode = true
         state.labelMap = null
     }
 }

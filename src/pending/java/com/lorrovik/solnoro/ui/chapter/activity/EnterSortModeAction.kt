@@ -8,18 +8,18 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 class EnterSortModeAction(private val receiver: ChapterViewModel) : () -> Unit {
     override fun invoke() {
         val state = receiver.chapterState
-        if (state.tagList) {
+        if (state.isSelectionMode) {
             return
         }
-        state.scrollIndex = false
+        state.isEditMode = false
         state.labelList = emptyList()
         state.labelMap = null
-        state.sortModeFlag.value = true
+        state.isSortMode = true
         // The shared isLoading flag stops sortVersion from being bumped again while an earlier
         // bump is still loading.
         if (!ChapterViewModel.isLoading) {
             ChapterViewModel.isLoading = true
-            state.sortVersion.longValue = state.sortVersion.longValue + 1
+            state.sortModeCoachmarkRequestId = state.sortModeCoachmarkRequestId + 1
         }
         receiver.updateEmptyFlags()
     }

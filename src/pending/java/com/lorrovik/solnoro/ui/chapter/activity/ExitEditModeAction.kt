@@ -9,10 +9,10 @@ class ExitEditModeAction(private val receiver: ChapterViewModel) : () -> Unit {
     override fun invoke() {
         val state = receiver.chapterState
         // Only tagList blocks leaving; unlike entering, chapterCount is not checked here.
-        if (state.tagList) {
+        if (state.isSelectionMode) {
             return
         }
-        state.scrollIndex = false
+        state.isEditMode = false
         state.labelList = emptyList()
     }
 }
