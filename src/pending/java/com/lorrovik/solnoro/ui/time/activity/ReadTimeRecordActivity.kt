@@ -358,7 +358,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         val toolbar = binding.toolbarLayout.findViewById<View>(2131297913)
         setupSimpleToolbar(toolbar as Toolbar, getString(2131888719))
         binding.composeView.setContent {
-            ReadTimeRecordScreen(this)
+            ReadTimeRecordContent(this)()
         }
         setupRefreshLayout(binding.refreshLayout)
         binding.submitButton.post(ReadTimeRecordRunnable(this, 0))
@@ -376,7 +376,7 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         onBackPressedDispatcher.addCallback(this, backCallback!!)
         binding.closeButton.setOnClickListener(ReadTimeRecordClickListener(this, 1))
         binding.modeButton.setOnClickListener(ReadTimeRecordClickListener(this, 3))
-        viewModel.bookFlow.observe(this, IndexedObserverAdapter(27, ReadTimeRecordCallback(this, 8)))
+        viewModel.recordTypeLiveData.observe(this, IndexedObserverAdapter(27, ReadTimeRecordCallback(this, 8)))
         binding.titleInput.setOnClickListener(ReadTimeRecordClickListener(this, 4))
         binding.contentLayout.setOnClickListener(ReadTimeRecordClickListener(this, 5))
         binding.cardPrimary.setOnClickListener(ReadTimeRecordClickListener(this, 6))
