@@ -11,7 +11,7 @@ import codec.StringCodec
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.lorrovik.App
-import com.lorrovik.data.repository.StringUtils
+import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.common.utils.extensions.toPlainText
 import com.lorrovik.data.repository.ShareCardRepository
 import com.lorrovik.solnoro.R
@@ -35,8 +35,8 @@ import com.umeng.analytics.MobclickAgent
 import androidx.compose.runtime.ComposableContent
 import com.afollestad.materialdialogs.actions.getActionButton
 import codec.EncodedBytes
-import selection.SubjectSelector
-import com.lorrovik.data.repository.SettingsStore
+import app.ui.util.CalendarUtils
+import app.settings.PreferenceStore
 import settings.ShareCardDataStore
 import com.afollestad.materialdialogs.customview.customView
 
@@ -51,14 +51,14 @@ class ShareCardClickListener(
             0 -> {
                 val repository = ShareCardRepository(activity)
                 val appearanceSettings =
-                    SettingsStore.instanceHolder.getValue(App.context) as SettingsStore
+                    PreferenceStore.getInstance(App.context)
                 val dataStore =
                     ShareCardDataStore.instanceHolder.getValue(App.context) as ShareCardDataStore
                 val viewModel = ViewModelProvider(activity).get(
                     ListViewModel::class.java
                 )
-                val list = ShareCardRepository.FONT_LIST.toMutableList()
-                val list1 = repository.buildinCardStyles.toMutableList()
+                val list = ShareCardRepository.getBuiltinCardStyles().toMutableList()
+                val list1 = repository.getFontList().toMutableList()
                 val state = mutableStateOf(
                     ShareSettingSheetUiState(
                         emptyList(),
@@ -79,7 +79,7 @@ class ShareCardClickListener(
                 viewModel.selectedTypefaceName = preferences.getString(
                     "key_share_card_latest_selected_typeface", "思源宋体"
                 )!!
-                SubjectSelector.select(
+                CalendarUtils.fillSubjects(
                     App.context,
                     list,
                     viewModel.selectedSubjectName,
@@ -119,7 +119,7 @@ class ShareCardClickListener(
                 )
             }
 
-            else -> if (activity.viewModel.draft != null && activity.isSourceShareBitmapInitialized) {
+            else -> if (activity.viewModel.draft != null && activity.cardBitmap != null) {
                 MobclickAgent.onEventObject(App.context, "share_note_card", AnalyticsTracker.source)
                 if (activity.viewModel.draft!!.isSelected) {
                     val context = activity.context
@@ -208,8 +208,8 @@ class ShareCardClickListener(
                     val isPremium = hasStoredValues || hasValidCode
                     PremiumManager.premiumState.value = isPremium
                     if (isPremium) {
-                        (activity.presenter as ShareCardPresenter)
-                            .saveBitmapToLocal(activity.sourceShareBitmap)
+                        (activity.lifecycleObserver as ShareCardPresenter)
+                            .saveBitmapToLocal(activity.cardBitmap!!)
                     } else {
                         AnalyticsTracker.onPremiumLocked()
                         val contentView = LayoutInflater.from(context).inflate(2131493015, null)
@@ -258,8 +258,8 @@ class ShareCardClickListener(
                         dialog.show()
                     }
                 } else {
-                    (activity.presenter as ShareCardPresenter)
-                        .saveBitmapToLocal(activity.sourceShareBitmap)
+                    (activity.lifecycleObserver as ShareCardPresenter)
+                        .saveBitmapToLocal(activity.cardBitmap!!)
                 }
             } else {
                 val msg =
