@@ -104,6 +104,13 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
     }
 
+    /** Rejects a book id that cannot name a stored book (0 or less), as the statistics repository's check does. */
+    fun checkBookId(bookId: Long) {
+        if (bookId <= 0) {
+            throw IllegalArgumentException("书籍信息异常，请重新选择书籍")
+        }
+    }
+
     /**
      * Stores a reading-status change of a book: a book_read_status_record row (status, change time) and the book's
      * own status and change time; the number of book rows changed.
@@ -217,6 +224,32 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
                 order = source.order
                 createdDateTime = source.createdDateTime
                 this.books = books.filter { it.source == source.id }.toMutableList()
+            }
+        }
+    }
+
+    /** The tag shelf's source list: one group for each tag the books carry, in tag order, holding its books. */
+    suspend fun loadTagGroups(): List<com.lorrovik.common.model.vo.Group> {
+        val books = loadAllBooks()
+        return books.flatMap { it.tags }.distinctBy { it.id }.sortedBy { it.order }.map { tag ->
+            com.lorrovik.common.model.vo.Group().apply {
+                id = tag.id
+                name = tag.name
+                order = tag.order
+                this.books = books.filter { book -> book.tags.any { it.id == tag.id } }.toMutableList()
+            }
+        }
+    }
+
+    /** The read-status shelf's source list: one group for each read status (1 to 5), holding its books. */
+    suspend fun loadReadStatusBooks(): List<com.lorrovik.common.model.vo.Group> {
+        val books = loadAllBooks()
+        return reading2.SourceNames.readStatusNames.mapIndexed { index, statusName ->
+            com.lorrovik.common.model.vo.Group().apply {
+                id = (index + 1).toLong()
+                name = statusName
+                order = index
+                this.books = books.filter { it.readStatusId == index + 1 }.toMutableList()
             }
         }
     }
