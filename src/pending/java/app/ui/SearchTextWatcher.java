@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
 import com.lorrovik.common.widget.BookShelfSearchField;
-import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragmentLambda5;
+import com.lorrovik.common.widget.BookShelfSearchListener;
 
 import kotlin.text.StringsKt;
 
@@ -29,8 +29,8 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         boolean z = false;
         // Visibility follows the field's current text length, not the editable argument.
-        int length = this.searchField.editText.length();
-        View view = this.searchField.clearButton;
+        int length = this.searchField.getEditText().length();
+        View view = this.searchField.getClearButton();
         if (length > 0) {
             z = true;
         }
@@ -41,7 +41,7 @@ public final class SearchTextWatcher implements TextWatcher {
             view.animate().setInterpolator(new AccelerateInterpolator()).alpha(z ? 1.0f : 0.0f).setDuration(150L).scaleX(z ? 1.0f : 0.1f).scaleY(z ? 1.0f : 0.1f).start();
         }
         if (editable != null) {
-            BookShelfFragmentLambda5 bookShelfFragmentLambda5 = this.searchField.listener;
+            BookShelfSearchListener bookShelfFragmentLambda5 = this.searchField.getListener();
             if (bookShelfFragmentLambda5 != null) {
                 // Leading and trailing whitespace are trimmed, so "  moby " is passed on as
                 // "moby". A null editable or listener skips the call.

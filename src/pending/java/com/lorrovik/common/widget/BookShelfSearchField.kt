@@ -28,7 +28,7 @@ class BookShelfSearchField @JvmOverloads constructor(context: Context, attrs: At
     val clearButton: ImageView
     val editText: EditText
     var lastEventTime: Long = 0
-    var listener: BookShelfFragmentLambda? = null
+    var listener: BookShelfSearchListener? = null
 
     /** Told the field's text when it changes (the shelf page sets it). */
     var onTextChangedListener: ((String?) -> Unit)? = null
@@ -128,5 +128,18 @@ class BookShelfSearchField @JvmOverloads constructor(context: Context, attrs: At
         // Both the watcher and the editor listener get this field, not the EditText.
         editText.addTextChangedListener(SearchTextWatcher(this))
         editText.setOnEditorActionListener(SearchFieldEditorListener(this))
+    }
+
+    /**
+     * Runs [action] unless an action ran less than a second ago (SearchField ignores repeated
+     * submissions within one second the same way).
+     */
+    fun minTimeBetweenActionsLock(action: () -> Unit) {
+        val now = System.currentTimeMillis()
+        if (now - lastEventTime <= 1000L) {
+            return
+        }
+        lastEventTime = now
+        action()
     }
 }
