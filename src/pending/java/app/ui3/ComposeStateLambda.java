@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 import lambdas.ComposableLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -75,7 +76,7 @@ public final class ComposeStateLambda implements Function2 {
                 int flags = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdas.composableLambda(-1830128504, new ComposeStateLambda(this.holder, 3), composer), composer, 48);
+                    ThemeKtKt.AppTheme(ComposableLambdas.composableLambda(-1830128504, new ComposeStateLambda(this.holder, 3), composer), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

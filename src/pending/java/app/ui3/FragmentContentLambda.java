@@ -1,5 +1,6 @@
 package app.ui3;
 
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 import lambdas.ComposableLambdas;
 
 import app.compose.internal.ComposeLayoutHelper;
@@ -46,7 +47,7 @@ public final class FragmentContentLambda implements Function2 {
                 // When this check on composerImpl fails, the case calls Kkkkkkkk instead and
                 // builds no child lambda.
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdas.composableLambda(550542017, new FragmentContentLambda(this.fragment, 1), composer), composer, 48);
+                    ThemeKtKt.AppTheme(ComposableLambdas.composableLambda(550542017, new FragmentContentLambda(this.fragment, 1), composer), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -44,4 +44,8 @@ public final class Duration2 implements TemporalValue {
     public final long getValue() {
         return seconds;
     }
+
+    public final long toSeconds() {
+        return seconds;
+    }
 }

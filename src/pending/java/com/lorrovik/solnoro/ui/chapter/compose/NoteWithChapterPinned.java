@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import lambdas.ComposableLambdas;
@@ -57,7 +58,7 @@ public final class NoteWithChapterPinned implements Function2 {
                 // The second argument is false only when the low two bits of intValue are exactly
                 // binary 10. For example, 2 gives (0, false) and 3 gives (1, true).
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ClosingKt.Container(0.0f, ComposableLambdas.rememberLambda(924826125, new NoteWithChapterPinned(this.visibleState, this.content, this.expandedState, this.items, this.lazyListState, this.overscrollEffect, this.edgeEffectFactory, this.onScrollTo, this.anchorState, 1), composer), composer, 48);
+                    ThemeKtKt.AppTheme(ComposableLambdas.rememberLambda(924826125, new NoteWithChapterPinned(this.visibleState, this.content, this.expandedState, this.items, this.lazyListState, this.overscrollEffect, this.edgeEffectFactory, this.onScrollTo, this.anchorState, 1), composer), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 import androidx.compose.material.t2_2;
 import appliers.NodeApplier;
 import com.lorrovik.solnoro.helper.HelperUtils;
@@ -86,7 +87,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                 if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // This nests a new instance with index 2 and the same providers, so the chain
                     // runs 1, then 2, then 4. Renumbering a case breaks the chain.
-                    ComposeSupport.Container(0.0f, ComposableLambdas.composableLambda(-1511384768, new ComposeSwitchLambda2(this.firstCaptured, this.secondCaptured, this.thirdCaptured, 2), composer2), composer2, 48);
+                    ThemeKtKt.AppTheme(ComposableLambdas.composableLambda(-1511384768, new ComposeSwitchLambda2(this.firstCaptured, this.secondCaptured, this.thirdCaptured, 2), composer2), composer2, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

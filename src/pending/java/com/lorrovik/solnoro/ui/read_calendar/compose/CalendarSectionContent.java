@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 import androidx.compose.material.t2_2;
 
 import com.lorrovik.solnoro.helper.Helper;
@@ -147,7 +148,7 @@ public final class CalendarSectionContent implements Function2 {
                     // The Container body is case 8 and case 8 nests case 12, so ids 7, 8 and 12
                     // form one chain; renumbering any of them must update these constructor calls
                     // too.
-                    ComposeUtils.Container(0.0f, ComposableLambdas.rememberLambda(1824104636, new CalendarSectionContent(this.$title, 8), composer), composer, 48);
+                    ThemeKtKt.AppTheme(ComposableLambdas.rememberLambda(1824104636, new CalendarSectionContent(this.$title, 8), composer), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -250,7 +251,7 @@ public final class CalendarSectionContent implements Function2 {
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The Container body is case 9, which nests case 10, so ids 11, 9 and 10 form
                     // one chain and must be renumbered together.
-                    ComposeUtils.Container(0.0f, ComposableLambdas.rememberLambda(-1525969706, new CalendarSectionContent(this.$title, 9), composer), composer, 48);
+                    ThemeKtKt.AppTheme(ComposableLambdas.rememberLambda(-1525969706, new CalendarSectionContent(this.$title, 9), composer), composer, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -25,7 +25,8 @@ import com.lorrovik.common.utils.getUploadDir
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.setting.HeatChartSettingViewModel
 import com.yalantis.ucrop.UCrop
-import contract.ImagePickerContract
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia as ImagePickerContract
+import androidx.activity.result.PickVisualMediaRequest
 import kotlinx.coroutines.launch
 import app.ui.OnItemSelectedListener
 import app.media.MediaTaskHelper
@@ -44,7 +45,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
     /**
      * A null uri or path ends here without cropping.
      */
-    private val cropLauncher = registerForActivityResult(ImagePickerContract(5)) { uri ->
+    private val cropLauncher = registerForActivityResult(ImagePickerContract()) { uri ->
         // 选中的图片按 16:9 裁剪
         uri?.path?.let {
             cropImageWithRatio(
@@ -284,7 +285,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
                         pendingCropFile = MediaTaskHelper(this@HeatChartSettingActivity).also { it.takePhoto(1011) }
                     }
                 } else if (optionIndex == 1) {
-                    cropLauncher.launch(freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(), null)
+                    cropLauncher.launch(PickVisualMediaRequest(ImagePickerContract.ImageOnly), null)
                 }
             }
         }

@@ -5,10 +5,8 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import layout.PaddingModifiers;
-import layout.SizeModifiers;
+import app.compose.internal.ComposeLayoutHelper;
 import modifiers.ModifierDecorations;
-import resources.ResourceValues;
 
 /**
  * Id 0 lays out the calendar settings body inline. Any other id renders ReadCalendarSettingScreen.
@@ -48,9 +46,9 @@ public final class ReadCalendarSettingContent implements Function2 {
                     // The width is filled fully (fraction 1.0) before the decoration is applied.
                     // Only the last padding argument is non-zero, and it comes from a dimension
                     // resource.
-                    androidx.compose.ui.Modifier modifier = PaddingModifiers.padding(ModifierDecorations.decorate(SizeModifiers.fillFraction(androidx.compose.ui.Modifier.Companion,
+                    androidx.compose.ui.Modifier modifier = ComposeLayoutHelper.padding(ModifierDecorations.decorate(ComposeLayoutHelper.fillFraction(androidx.compose.ui.Modifier.Companion,
                             1.0F), null, composer, 6, 31), 0.0F, 0.0F, 0.0F,
-                            ResourceValues.dimensionOf(2131165552, composer,
+                            ComposeLayoutHelper.dimension(2131165552, composer,
                             0), 7);
                     // Each callback is remembered and only rebuilt when the activity instance changes
                     boolean activityChanged = composerImpl.changedInstance(readCalendarSettingActivity);

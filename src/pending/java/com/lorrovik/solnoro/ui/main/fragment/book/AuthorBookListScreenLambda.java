@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.theme4.DarkColorScheme;
-import app.ui.layout.ClosingKt;
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 
 /**
  * Each instance runs one of four bodies chosen by type; types 0, 1 and 2 nest as theme, container
@@ -55,7 +55,7 @@ public final class AuthorBookListScreenLambda implements kotlin.jvm.functions.Fu
                 int changed2 = (Integer) p1;
                 if (((ComposerImpl) composer2).shouldExecute((changed2 & 3) != 2, 1 & ((changed2 & 3) ^ 2))) {
                     int i2 = 2;
-                    ClosingKt.Container(0.0f, lambdas.ComposableLambdas.rememberComposableLambda(-2138121193, new AuthorBookListScreenLambda(this.fragment, i2, (byte) 0), composer2), composer2, 48);
+                    ThemeKtKt.AppTheme(lambdas.ComposableLambdas.rememberComposableLambda(-2138121193, new AuthorBookListScreenLambda(this.fragment, i2, (byte) 0), composer2), composer2, 6);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }

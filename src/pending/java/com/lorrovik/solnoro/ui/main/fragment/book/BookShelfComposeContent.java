@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
@@ -144,7 +145,7 @@ public final class BookShelfComposeContent implements kotlin.jvm.functions.Funct
                 if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     // Host branch: a fresh branch-0 instance is wrapped as a composable lambda
                     // under a fixed key and handed to render.
-                    k6.ClosingKt.render(0.0f, lambdas.ComposableLambdas.create(1035305578, new BookShelfComposeContent(fragment, 0), composer2), composer2, 48);
+                    ThemeKtKt.AppTheme(lambdas.ComposableLambdas.create(1035305578, new BookShelfComposeContent(fragment, 0), composer2), composer2, 6);
                     return unit;
                 }
                 composerImpl2.skipToGroupEnd();

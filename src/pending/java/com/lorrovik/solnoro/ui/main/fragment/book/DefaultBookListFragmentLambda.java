@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 import composables.ClosingKt;
 import kotlin.jvm.functions.Function2;
 import app.theme4.DarkColorScheme;
@@ -54,7 +55,7 @@ public final class DefaultBookListFragmentLambda implements Function2 {
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) columnScope2;
                 z = (iIntValue & 3) != 2;
                 if (composer2.shouldExecute(z, iIntValue & 1)) {
-                    ClosingKt.surface(0.0f, lambdas.ComposableLambdas.composableLambda(-2045567347, new DefaultBookListFragmentLambda(defaultBookListFragment, 2, (byte) 0), columnScope2), columnScope2, 48);
+                    ThemeKtKt.AppTheme(lambdas.ComposableLambdas.composableLambda(-2045567347, new DefaultBookListFragmentLambda(defaultBookListFragment, 2, (byte) 0), columnScope2), columnScope2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 import composables.ClosingKt;
 import kotlin.jvm.functions.Function2;
 
@@ -64,7 +65,7 @@ public final class SourceBookListFragmentLambda implements Function2 {
                     app.compose.internal.UpdaterCalls.set(columnScope, resolvedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The surface must be composed after the node writes and before the closing
                     // call with true.
-                    ClosingKt.surface(0.0f, lambdas.ComposableLambdas.composableLambda(-1414014297, new SourceBookListFragmentLambda(sourceBookListFragment, 2, (byte) 0), columnScope), columnScope, 48);
+                    ThemeKtKt.AppTheme(lambdas.ComposableLambdas.composableLambda(-1414014297, new SourceBookListFragmentLambda(sourceBookListFragment, 2, (byte) 0), columnScope), columnScope, 6);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -72,7 +73,7 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
                     // Stage 2 must be built with the byte overload, because the two-argument
                     // constructor always yields stage 0.
                     final TagBookListContentLambda tagBookListContentLambda2 = new TagBookListContentLambda(this.fragment, 2, (byte)0);
-                    k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(305102443, tagBookListContentLambda2, composer), composer, 48);
+                    ThemeKtKt.AppTheme(Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(305102443, tagBookListContentLambda2, composer), composer, 6);
                     composerImpl.endNode();
                 }
                 else {

@@ -26,7 +26,7 @@ class ReadingComposeContent(
 ) : Function2<Composer, Int, Unit> {
 
     private val themedContent: @Composable () -> Unit = {
-        AppTheme(0f) { ReadingTimeSheet() }
+        AppTheme { ReadingTimeSheet() }
     }
 
     private val sheetContent: @Composable () -> Unit = {
