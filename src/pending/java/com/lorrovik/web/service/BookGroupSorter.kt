@@ -69,8 +69,21 @@ object BookGroupSorter {
         return if (direction == "asc") list.sortedBy { it.createdTime } else list.sortedByDescending { it.createdTime }
     }
 
-    fun sortListByOrderAndRepository(list: List<Int>, direction: String, repository: (Int) -> Int): List<Int> {
+    fun <T, R : Comparable<R>> sortListByOrderAndRepository(list: List<T>, direction: String, repository: (T) -> R): List<T> {
         return if (direction == "asc") list.sortedBy { repository(it) } else list.sortedByDescending { repository(it) }
+    }
+
+    /**
+     * Orders section titles as the sections are keyed: by year for publish dates, by letter for
+     * names, by year and month for the time keys; descending unless [ascending].
+     */
+    fun sectionKeyComparator(sectionBy: String, ascending: Boolean): Comparator<String> {
+        val comparator: Comparator<String> = when (sectionBy) {
+            "publish_date" -> compareBy { parseYear(it) ?: 0 }
+            "name" -> naturalOrder()
+            else -> compareBy { parseYearMonth(it) ?: 0 }
+        }
+        return if (ascending) comparator else comparator.reversed()
     }
 
     fun getFirstLetter(name: String): Char {
@@ -230,17 +243,17 @@ object BookGroupSorter {
             // 根据修改时间排序
             "modify_time" -> {
                 // Modify time has no split and no default-order pre-sort. A missing map entry is
-                // left to SortKeyComparator.
+                // left to WebBookSortKeyComparator.
                 when (order) {
                     "asc" -> normalList.sortedWith(
-                        SortKeyComparator(
+                        WebBookSortKeyComparator(
                             lastModifyTimeMap,
                             1
                         )
                     )
 
                     else -> normalList.sortedWith(
-                        SortKeyComparator(
+                        WebBookSortKeyComparator(
                             lastModifyTimeMap,
                             2
                         )
@@ -294,14 +307,14 @@ object BookGroupSorter {
                 }
                 when (order) {
                     "asc" -> sortListByDefaultOrder(order, hasTimeList).sortedWith(
-                        SortKeyComparator(
+                        WebBookSortKeyComparator(
                             totalReadingTimeMap,
                             7
                         )
                     )
 
                     else -> sortListByDefaultOrder(order, hasTimeList).sortedWith(
-                        SortKeyComparator(
+                        WebBookSortKeyComparator(
                             totalReadingTimeMap,
                             8
                         )
