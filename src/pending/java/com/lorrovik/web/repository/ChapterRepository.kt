@@ -180,6 +180,7 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
             val counts = queryNoteCounts(bookId)
             val chapters = rows.map { row ->
                 row.toChapter().also { it.directNoteCount = counts[row.id] ?: 0 }
+                    .also { it.updatedDateTime = row.updatedDate }
             }
             StarredChapterGroup(
                 book = BookMapper.toDomain(book),
