@@ -62,7 +62,6 @@ import com.lorrovik.solnoro.viewmodel.data.CoverViewModel
 import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
 import com.lorrovik.solnoro.mvp.presenter.data.WeReadAuthPresenter as MainPageHelper
-import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.service.WebServerStartTask
 import com.lorrovik.solnoro.service.ServerStartAction
 import com.lorrovik.solnoro.service.SyncState
@@ -109,12 +108,6 @@ class DataBindingDispatcher(
                 // The view model is scoped to the owner passed to ViewModelProviders.of, so
                 // repeated calls with the same owner return the same instance.
                 return ViewModelProviders.of((o as MainPageHelper).context).get(CoverViewModel::class.java)
-            }
-            2 -> {
-                // Scoped to the presenter's activity; calls with the same activity share one
-                // NoteBookExportViewModel.
-                return ViewModelProviders.of((o as NoteExportPresenter).activity)
-                    .get(NoteBookExportViewModel::class.java)
             }
             3 -> {
                 val activity: TagNoteListActivity = (o as TagNotePresenter).activity

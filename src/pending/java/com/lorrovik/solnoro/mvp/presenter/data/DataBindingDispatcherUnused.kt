@@ -425,4 +425,15 @@ internal object DataBindingDispatcherUnused {
         return null
     }
 
+    fun branch2(o: Any, arity: Int): Any? {
+        when (arity) {
+            2 -> {
+                // Scoped to the presenter's activity; calls with the same activity share one
+                // NoteBookExportViewModel.
+                return ViewModelProviders.of((o as NoteExportPresenter).activity)
+                    .get(NoteBookExportViewModel::class.java)
+            }
+        }
+        return null
+    }
 }

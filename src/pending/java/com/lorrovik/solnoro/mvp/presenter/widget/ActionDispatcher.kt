@@ -11,18 +11,13 @@ import androidx.activity.result.ActivityResultCallback
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.mvp.presenter.data.ImportDocumentLoader
-import com.lorrovik.solnoro.mvp.presenter.data.ImportSSFPresenter
 import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetStateUpdater
 import com.lorrovik.solnoro.ui.common.activity.QRCodeScanActivity
 import com.lorrovik.solnoro.ui.common.widget.AttachImageUploadContinuation
 import com.lorrovik.solnoro.ui.compose.components.InlineDisclosureTextView
-import com.lorrovik.solnoro.ui.data.activity.ImportSSFActivity
 import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.BookExportSettingActivity
-import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
-import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportSettingActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.SortNoteImportItemsActivity
 import com.lorrovik.solnoro.ui.note.activity.FullScreenNoteEditActivity
@@ -74,18 +69,6 @@ class ActionDispatcher(@JvmField val branch: Int, @JvmField val target: Any) :
                 target.context.startActivity(intent)
                 true
             }
-            20 -> {
-                target as NoteBatchExportActivity
-                val intent = Intent(target.context, NoteExportSettingActivity::class.java)
-                target.context.startActivity(intent)
-                true
-            }
-            21 -> {
-                target as NoteExportActivity
-                val intent = Intent(target.context, NoteExportSettingActivity::class.java)
-                target.context.startActivity(intent)
-                true
-            }
             23 -> {
                 target as SortNoteImportItemsActivity
                 target.onBackPressedDispatcher.onBackPressed()
@@ -105,20 +88,6 @@ class ActionDispatcher(@JvmField val branch: Int, @JvmField val target: Any) :
 
     override fun onActivityResult(result: Any?) {
         when (branch) {
-            17 -> {
-                target as ImportSSFActivity
-                // A null uri means nothing was picked, and then no import starts.
-                val uri = result as Uri?
-                if (uri != null) {
-                    val documentFile = DocumentFile.fromSingleUri(target, uri)
-                    val presenter: ImportSSFPresenter = target.lifecycleObserver as ImportSSFPresenter
-                    // The job is kept on the presenter so that the import can be reached later,
-                    // and it runs in the activity's lifecycle scope.
-                    presenter.job = presenter.activity.lifecycleScope.launch(
-                        block = ImportDocumentLoader(presenter, documentFile, null)
-                    )
-                }
-            }
         }
     }
 

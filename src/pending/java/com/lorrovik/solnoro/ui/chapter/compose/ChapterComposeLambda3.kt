@@ -6,7 +6,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
-import com.lorrovik.solnoro.ui.data.common.ImportNotesCoroutine
 import com.lorrovik.solnoro.ui.note.compose.NoteComposeParts
 import util.ResUtils as ResourceUtils
 import app.theme4.TextSizes

@@ -120,21 +120,4 @@ class NotionTokenDialogHelper(
         summaryView.contentDescription = summary
         actionView.isVisible = pageStatus.hasCurrentTarget
     }
-
-    companion object {
-        /**
-         * The helper of the note export screen: its summary line and connect row; with no token
-         * the Notion connection screen opens, to come back once connected.
-         */
-        fun create(activity: com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity) = NotionTokenDialogHelper(
-            activity,
-            activity.binding.exportInfoText,
-            activity.binding.connectButton,
-        ) {
-            activity.startActivity(
-                android.content.Intent(activity, com.lorrovik.solnoro.ui.data.activity.export.NotionConnectionActivity::class.java)
-                    .putExtra("returnOnConnected", true)
-            )
-        }
-    }
 }

@@ -24,18 +24,6 @@ class ExportTextWatcher2(private val target: Any, private val layout: TextInputL
 
     override fun afterTextChanged(s: Editable?) {
         when (mode) {
-            0 -> handleChange1(s)
-            1 -> handleEditable(s)
-        }
-    }
-
-    private fun handleChange1(s: Editable?) {
-        val activity = target as NoteBatchExportActivity
-        activity.viewModel.noteBookName = s.toString().trim()
-        // The error is cleared only once the trimmed name fits the counter limit, and it is never
-        // set here.
-        if (activity.viewModel.noteBookName.length <= layout.counterMaxLength) {
-            layout.isErrorEnabled = false
         }
     }
 
@@ -45,14 +33,6 @@ class ExportTextWatcher2(private val target: Any, private val layout: TextInputL
         target.element = s.toString()
         // Blank text leaves any shown error in place.
         if (target.element.isNotBlank()) {
-            layout.isErrorEnabled = false
-        }
-    }
-
-    private fun handleEditable(s: Editable?) {
-        val activity = target as NoteExportActivity
-        activity.viewModel.excerptName = s.toString().trim()
-        if (activity.viewModel.excerptName.length <= layout.counterMaxLength) {
             layout.isErrorEnabled = false
         }
     }
