@@ -9,7 +9,7 @@ class ShowEditDialogReference(private val receiver: Any?) : Function1<Chapter, U
     val state = vm.chapterState
     // Ignored while loading; neither the pending chapter nor the title changes.
     if (state.isLoading) return
-    state.pendingAction = p
+    state.editingChapter = p
     // Prefills the edit title with the chapter's current title.
     state.editingTitle.value = p.title
   }

@@ -1319,7 +1319,7 @@ fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterManagerActions) 
         ChapterListMode.Normal
     }
     // Ids of every chapter in the tree, recomputed when the roots change.
-    val allChapterIds = remember(ChapterRoots(uiState.roots)) {
+    val allChapterIds = remember(ChapterRootsKey(uiState.roots)) {
         // LinkedHashSet keeps the ids in tree order and collapses duplicates.
         val ids = LinkedHashSet<Long>()
         for (chapter in uiState.roots) {
@@ -1373,7 +1373,7 @@ fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterManagerActions) 
     )
     ChapterAddDialog(uiState, actions)
     ChapterRenameDialog(uiState, actions)
-    ChapterDeleteDialog(uiState, actions)
+    ChapterDispositionDialog(uiState, actions)
     ChapterMergeDialog(uiState, actions)
     ChapterClearDialog(uiState, actions)
 
@@ -1644,7 +1644,7 @@ fun ChapterListPanel(
     // Recomputed only when the query or the chapter key changes. A blank or whitespace-only query
     // shows every root's full tree from depth 1. Otherwise each root is filtered on the trimmed
     // text, so "  intro " matches like "intro".
-    val filteredItems = remember(searchQuery, ChapterListKey(chapters)) {
+    val filteredItems = remember(searchQuery, ChapterRootsKey(chapters)) {
         val trimmedQuery = searchQuery.trim()
         if (trimmedQuery.isBlank()) {
             buildList {
