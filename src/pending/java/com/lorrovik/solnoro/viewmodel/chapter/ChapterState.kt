@@ -544,4 +544,12 @@ class ChapterState : message() {
     var sortModeCoachmarkRequestId by mutableLongStateOf(0L)
 
     var lastDismissedCoachmarkId by mutableLongStateOf(0L)
+
+    /** How the notes of the chapters about to be deleted are handled. */
+    fun setPendingDeleteNoteDisposition(disposition: ChapterDeleteAction) {
+        pendingDeleteChapter = disposition
+    }
+
+    /** Whether an error message is standing. */
+    fun errorMessage(): Boolean = errorText != null
 }

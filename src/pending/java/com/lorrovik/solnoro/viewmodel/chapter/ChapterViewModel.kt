@@ -1574,7 +1574,17 @@ class ChapterViewModel : ViewModel() {
     fun deleteSelected() {
         val state = chapterState
         if (state.isBusy || state.selectedIds.isEmpty()) return
-        val chapters = ChapterIdCollector.collectSelectedSubtrees(state.roots, state.selectedIds)
+        requestDelete(ChapterIdCollector.collectSelectedSubtrees(state.roots, state.selectedIds))
+    }
+
+    /** Starts deleting one chapter (its menu's delete), as deleting a selection does. */
+    fun deleteChapter(chapter: Chapter) {
+        if (chapterState.isBusy) return
+        requestDelete(listOf(chapter))
+    }
+
+    private fun requestDelete(chapters: List<Chapter>) {
+        val state = chapterState
         val subtree = chapters.flatMap { ChapterIdCollector.flatten(listOf(it)) }.distinctBy { it.id }
         state.deleteChapterList.value = chapters
         state.selectedSource.value = Selection(
@@ -1596,5 +1606,59 @@ class ChapterViewModel : ViewModel() {
         state.expandedIds = state.expandedIds + parentIds
         state.highlightChapter.value = target
         state.scrollToChapterId.longValue = target.id
+    }
+
+    /** Takes the highlight off the chapter a move landed on. */
+    fun clearMoveHighlight() {
+        chapterState.highlightChapter.value = null
+    }
+
+    /** Closes the move-target sheet, unless a move is being saved (the sheet stays open meanwhile). */
+    fun dismissMoveTargetSheet() {
+        val state = chapterState
+        if (state.isMoveInProgress) return
+        state.isMoveSheetVisible = false
+        state.movingChapterIds = emptySet()
+    }
+
+    /**
+     * Opens the question for deleting [chapter]'s sub-chapters: the chapter, how many chapters lie
+     * below it and how many notes they hold (the disposition matters only when there are notes).
+     */
+    fun requestDeleteSubChapters(chapter: Chapter) {
+        val state = chapterState
+        if (state.isBusy || chapter.subChapterList.isEmpty()) return
+        val below = ChapterIdCollector.flatten(chapter.subChapterList)
+        state.pendingAction = chapter
+        state.scrollPosition = below.size
+        state.scrollOffset = below.sumOf { noteCountOf(it) }
+        state.isVisible = true
+    }
+
+    /** Undoes the newest move of the organizer's history: its plan runs back from its after-snapshot. */
+    fun undo() {
+        val transaction = historyStack.undo.lastOrNull() ?: return
+        moveChapter(transaction, HistoryDirection.Undo, OrganizerGesture.Undo)
+    }
+
+    /** Redoes the newest undone move: its plan runs forward again. */
+    fun redo() {
+        val transaction = historyStack.redo.lastOrNull() ?: return
+        moveChapter(transaction, HistoryDirection.Redo, OrganizerGesture.Redo)
+    }
+
+    /** Puts the chapter of id [key] into the selection, or takes it out; ignored while a write is open. */
+    fun selectChapter(key: String, selected: Boolean) {
+        val state = chapterState
+        if (state.isBusy) return
+        val id = key.toLongOrNull() ?: return
+        state.selectedIds = if (selected) state.selectedIds + id else state.selectedIds - id
+    }
+
+    /** The move workspace's exit animation has ended: once it is closed, its unsaved-changes question goes too. */
+    fun moveWorkspaceExitAnimationFinished() {
+        if (!chapterState.isMoveWorkspaceOpen) {
+            chapterState.showUnsavedStructureDialog.value = false
+        }
     }
 }

@@ -7,5 +7,5 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
  */
 internal class SetChapterStarredRef(private val receiver: ChapterViewModel) : (Long, Boolean) -> Unit {
     override fun invoke(chapterId: Long, isStarred: Boolean) =
-        receiver.setChapterStarred(chapterId, isStarred)
+        receiver.deleteChapter(chapterId, isStarred)
 }
