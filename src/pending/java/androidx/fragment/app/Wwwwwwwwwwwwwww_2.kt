@@ -38,22 +38,22 @@ class Wwwwwwwwwwwwwww_2(
                 val sortInfo = second as SortEntity
                 val sortDao = sortRepository.sortDao
                 val matched = performBlocking(
-                    sortDao.db,
+                    sortDao.database,
                     true,
                     false,
-                    DaoStatement(sortInfo.targetId, sortInfo.type, 8)
+                    DaoStatement(sortInfo.bookId, sortInfo.type, 8)
                 ) as Number
                 // The row count for this target and type decides between inserting the sort row
                 // and updating its value.
                 if (matched.toInt() == 0) {
-                    (performBlocking(sortDao.db, false, true, Wwwwwwwwwwwwwwwww_2(24, sortDao, sortInfo)) as Number).toLong()
+                    (performBlocking(sortDao.database, false, true, Wwwwwwwwwwwwwwwww_2(24, sortDao, sortInfo)) as Number).toLong()
                 } else {
-                    val targetId = sortInfo.targetId
+                    val targetId = sortInfo.bookId
                     val type = sortInfo.type
-                    val value = sortInfo.value
+                    val value = sortInfo.order
                     val currentTimeMillis = System.currentTimeMillis()
                     (performBlocking(
-                        sortDao.db,
+                        sortDao.database,
                         false,
                         true,
                         SortUpdateStatement(currentTimeMillis, targetId, value, type)

@@ -16,7 +16,7 @@ import app.model2.SortEntity
 import com.lorrovik.data.dao.insert
 import io.reactivex.schedulers.Schedulers
 
-class NoteRepository4(app: Application) : DatabaseHolder(app) {
+class NoteRepository4(app: Application) : SortRepository(app) {
     val itemDao = (database as NoteDatabase).singleDaoHolder()
 
     /**
@@ -45,7 +45,7 @@ class NoteRepository4(app: Application) : DatabaseHolder(app) {
             // Only recordItem stamps the current time.
             updatedDate = System.currentTimeMillis()
         }
-        (database as NoteDatabase).runTask(
+        (database as NoteDatabase).runInTransaction(
             Wwwwwwwwwwwwwww_2(
                 13,
                 this,

@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.viewmodel.book
 
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.data.repository.SortRepository
 import com.lorrovik.data.repository.TagRepository
 
 /** The repositories the book list view models read, built over the app's database. */
@@ -12,4 +13,7 @@ object DataRepositoryProvider {
 
     /** The shelf's books, groups and their order. */
     fun provideShelfRepository(): BookRepository2 = BookRepository2()
+
+    /** The sort table: a book's order for one kind of list. */
+    fun provideSortRepository(): SortRepository = SortRepository()
 }

@@ -7,7 +7,7 @@ import catalog.ContentType
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.utils.extensions.errorMessage
-import com.lorrovik.data.repository.NoteRepository5
+import com.lorrovik.data.repository.ReadingRepository
 import com.lorrovik.solnoro.ui.compose.components.ErrorResult
 import com.lorrovik.solnoro.ui.compose.components.IdleState
 import com.lorrovik.solnoro.ui.compose.components.LoadingState
@@ -24,7 +24,7 @@ import search.SearchCondition
 class SearchViewModel : ViewModel() {
     private var job: Job? = null
     val state = RelatedNoteListState()
-    val repository by lazy { NoteRepository5() }
+    val repository by lazy { ReadingRepository() }
 
     /** The category's name as the page shows it (the screen's KEY_CATEGORY_NAME extra). */
     var categoryName: String = ""
@@ -61,7 +61,7 @@ class SearchViewModel : ViewModel() {
     @Suppress("unused")
     suspend fun refreshItem(noteId: Long) {
         val targetState = state
-        val updated = repository.loadNote(noteId)
+        val updated = repository.loadCategoryContent(noteId)
         // If the note is not in the search results, nothing changes and no refresh state is shown.
         val index = targetState.searchResults.indexOfFirst { it.id == updated.id }.takeIf { it != -1 } ?: return
         targetState.searchListState.modeState.value = RefreshingState
@@ -74,7 +74,7 @@ class SearchViewModel : ViewModel() {
     @Suppress("unused")
     suspend fun replaceItem(noteId: Long) {
         val targetState = state
-        val updated = repository.loadNote(noteId)
+        val updated = repository.loadCategoryContent(noteId)
         val index = targetState.items.indexOfFirst { it.id == noteId }.takeIf { it != -1 } ?: return
         targetState.listState.modeState.value = RefreshingState
         val newList = targetState.items.toMutableList()

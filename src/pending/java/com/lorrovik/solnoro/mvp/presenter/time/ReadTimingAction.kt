@@ -41,7 +41,7 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                     // is complete only after every count returns. Each query uses the current user
                     // id and the category id.
                     val count = (performBlocking(
-                        presenter.timeRecordRepository.timeRecordDao.db,
+                        presenter.timeRecordRepository.readTimeRecordDao.database,
                         true,
                         false,
                         BookCollectionDao(16, presenter.viewModel.userId(), it.id)

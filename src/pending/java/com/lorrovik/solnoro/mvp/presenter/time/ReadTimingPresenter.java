@@ -16,7 +16,6 @@ import com.lorrovik.common.helper.TimerState;
 import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.model.vo.ReadTimeRecord;
 import com.lorrovik.data.repository.BookRepository2;
-import com.lorrovik.data.repository.NoteRepository5;
 import com.lorrovik.data.repository.ReadStatisticsRepository;
 import com.lorrovik.data.repository.ReadTimeRecordRepository;
 import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter;
@@ -41,7 +40,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   public final TimerViewModel viewModel;
   public final ReadStatisticsRepository recordRepository;
   public final BookRepository2 bookRepository;
-  public final NoteRepository5 timeRecordRepository;
+  public final ReadTimeRecordRepository timeRecordRepository;
   public final ReadTimeRecordRepository timerRepository;
   public final ReadTimingFragment fragment;
   public long lastElapsedBase;
@@ -54,7 +53,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
     // App.taskExecutor.
     AppContextProvider dependencyContainer = App.taskExecutor;
     this.bookRepository = new BookRepository2(dependencyContainer.getDatabase());
-    this.timeRecordRepository = new NoteRepository5(dependencyContainer.getDatabase());
+    this.timeRecordRepository = new ReadTimeRecordRepository(dependencyContainer.getDatabase());
     this.recordRepository = new ReadStatisticsRepository(dependencyContainer.getDatabase());
     this.timerRepository = new ReadTimeRecordRepository(dependencyContainer.getDatabase());
     this.timingService = (SpSettingHelper) SpSettingHelper.Companion.getInstance(dependencyContainer.getDatabase());
