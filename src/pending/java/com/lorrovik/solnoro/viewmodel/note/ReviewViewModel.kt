@@ -48,13 +48,13 @@ class ReviewViewModel(
      * Falls back to 5 if the component lookup throws.
      */
     val minCount = mutableIntStateOf(
-        runCatching { App.appComponent.minReviewSelectCount() }.getOrDefault(5)
+        runCatching { App.appSetting.textInListShowLineCount }.getOrDefault(5)
     )
     /**
      * Falls back to 0 if the component lookup throws.
      */
     val maxSelectCount = mutableIntStateOf(
-        runCatching { App.appComponent.maxReviewSelectCount() }.getOrDefault(0)
+        runCatching { App.appSetting.imageWallColumnCount }.getOrDefault(0)
     )
     var isDataReady by mutableStateOf(false)
 

@@ -45,8 +45,8 @@ class ReviewListFragment : BaseComposeFragment() {
     override fun isChapterFragment(): Boolean = true
 
     override fun initView() {
-        getReviewViewModel().maxSelectCount.intValue = settingHelper.getStaticMaxSelectCount()
-        getReviewViewModel().minCount.intValue = settingHelper.getStaticMinCount()
+        getReviewViewModel().maxSelectCount.intValue = App.appSetting.imageWallColumnCount
+        getReviewViewModel().minCount.intValue = App.appSetting.textInListShowLineCount
         // The list is refreshed after creation, on every resume and on every pause.
         onCreateFinished(callback = {
             getReviewViewModel().refresh()
@@ -59,7 +59,7 @@ class ReviewListFragment : BaseComposeFragment() {
         })
         // Both a typeface change and a login change re-run typefaceChange. Observers stop with
         // this fragment's lifecycle.
-        App.appSetting.typeface.observe(this) {
+        App.appSetting.typefaceLiveData.observe(this) {
             lifecycleScope.launch {
                 getReviewViewModel().typefaceChange()
             }
