@@ -56,7 +56,7 @@ import com.lorrovik.common.model.vo.TitleStyle as BookTitleDisplayMode
 import com.lorrovik.common.model.vo.BookCollection as Press
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.PressBookListViewModel
-import effect.ListOverlay
+import handler.LifecycleEventHandler as ListOverlay
 import widget.rememberBounceOverscrollEffect
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
@@ -66,6 +66,7 @@ import dimens.BookListDimens as Dimens
 import theme.Shapes
 import theme.Sizes
 import app.theme4.TextSizes
+import com.lorrovik.solnoro.ui.compose.components.AlphabetIndexBar
 import util.buildImageRequest
 import app.util.DensityUtils.px2dp
 import app.velvitor.RecordViewModel
@@ -354,7 +355,7 @@ class PressBookListFragment : Fragment() {
                     .weight(1f)
                     .fillMaxHeight()
             ) {
-                ListOverlay(onAction = { pressBookListViewModel.onListAction(it) }) {}
+                ListOverlay(onEvent = { pressBookListViewModel.onListAction(it) }) {}
                 // 12 为按首字母排序
                 if (pressBookListViewModel.uiState.bookListSetting.currUsedBookSortCriteria.id == 12) {
                     // Both styles use the same listState, so the first visible index carries over
@@ -406,7 +407,9 @@ class PressBookListFragment : Fragment() {
             AnimatedVisibility(visible = pressBookListViewModel.uiState.pressGroupsByAlphabet.size > 1) {
                 AlphabetIndexBar(
                     alphabets = pressBookListViewModel.uiState.pressGroupsByAlphabet.map { it.first },
-                    onAlphabetSelected = { itemIndex ->
+                    // The bar lays out one letter per child, in the order of its alphabets.
+                    content = { pressBookListViewModel.uiState.pressGroupsByAlphabet.forEach { Text(text = it.first) } },
+                    onSelect = { itemIndex ->
                         coroutineScope.launch { listState.scrollToItem(itemIndex) }
                     },
                 )
