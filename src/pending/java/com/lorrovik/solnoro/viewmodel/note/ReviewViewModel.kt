@@ -48,13 +48,13 @@ class ReviewViewModel(
      * Falls back to 5 if the component lookup throws.
      */
     val minCount = mutableIntStateOf(
-        runCatching { App.appComponent.minReviewSelectCount() }.getOrDefault(5)
+        runCatching { App.appSetting.textInListShowLineCount }.getOrDefault(5)
     )
     /**
      * Falls back to 0 if the component lookup throws.
      */
     val maxSelectCount = mutableIntStateOf(
-        runCatching { App.appComponent.maxReviewSelectCount() }.getOrDefault(0)
+        runCatching { App.appSetting.imageWallColumnCount }.getOrDefault(0)
     )
     var isDataReady by mutableStateOf(false)
 
@@ -134,7 +134,7 @@ class ReviewViewModel(
     suspend fun deleteReview(review: Review): Boolean {
         try {
             val result = chapterComposeModel.withLoading(getString(2131887530)) {
-                bookRepository.deleteReview(review)
+                bookRepository.deleteReviewById(review.id)
             }
             // A null result counts as failure, and the list is left unchanged.
             if (result == null) {
