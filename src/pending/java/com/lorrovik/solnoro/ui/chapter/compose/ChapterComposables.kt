@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.solnoro.ui.compose.components.ContentConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.MessageConfirmDialog
-import com.lorrovik.solnoro.viewmodel.chapter.DispositionSelection
+import com.lorrovik.solnoro.viewmodel.chapter.Selection
 import com.lorrovik.solnoro.viewmodel.chapter.FinalConfirmation
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import androidx.compose.animation.AnimatedContent
@@ -423,7 +423,7 @@ internal fun ChapterSelectionSummary(
         state.totalCount.intValue,
         state.isAllSelected,
         !state.isBusy,
-        actions.onToggleSelectAll,
+        { if (state.isAllSelected) actions.clearSelection() else actions.selectAll() },
         actions.adjustSelectedPosition,
         actions.deleteSelected
     )
@@ -437,7 +437,7 @@ internal fun ChapterDispositionDialog(
     // A null selection means no delete flow is active, so no dialog is shown.
     when (val selection = state.selectedSource.value) {
         null -> {}
-        is DispositionSelection -> {
+        is Selection -> {
             // While busy, back, outside taps and both buttons are all ignored, so a running delete
             // cannot be dismissed halfway.
             ContentConfirmDialog(
@@ -1319,7 +1319,7 @@ fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterManagerActions) 
         ChapterListMode.Normal
     }
     // Ids of every chapter in the tree, recomputed when the roots change.
-    val allChapterIds = remember(ChapterRoots(uiState.roots)) {
+    val allChapterIds = remember(ChapterRootsKey(uiState.roots)) {
         // LinkedHashSet keeps the ids in tree order and collapses duplicates.
         val ids = LinkedHashSet<Long>()
         for (chapter in uiState.roots) {
@@ -1373,7 +1373,7 @@ fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterManagerActions) 
     )
     ChapterAddDialog(uiState, actions)
     ChapterRenameDialog(uiState, actions)
-    ChapterDeleteDialog(uiState, actions)
+    ChapterDispositionDialog(uiState, actions)
     ChapterMergeDialog(uiState, actions)
     ChapterClearDialog(uiState, actions)
 
@@ -1644,7 +1644,7 @@ fun ChapterListPanel(
     // Recomputed only when the query or the chapter key changes. A blank or whitespace-only query
     // shows every root's full tree from depth 1. Otherwise each root is filtered on the trimmed
     // text, so "  intro " matches like "intro".
-    val filteredItems = remember(searchQuery, ChapterListKey(chapters)) {
+    val filteredItems = remember(searchQuery, ChapterRootsKey(chapters)) {
         val trimmedQuery = searchQuery.trim()
         if (trimmedQuery.isBlank()) {
             buildList {

@@ -19,8 +19,8 @@ import com.lorrovik.solnoro.ui.compose.base.BaseComposeFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary
 import com.lorrovik.solnoro.ui.note.compose.ReviewListScreen
-import com.lorrovik.solnoro.ui.note.compose.ReviewListScreenActions
-import com.lorrovik.solnoro.ui.note.compose.ReviewListScreenState
+import com.lorrovik.solnoro.ui.note.compose.ReviewListActions
+import com.lorrovik.solnoro.ui.note.compose.ReviewListUiState
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
 import com.lorrovik.solnoro.viewmodel.note.ReviewViewModel
 import com.lorrovik.solnoro.viewmodel.note.ContentLoadState
@@ -45,8 +45,8 @@ class ReviewListFragment : BaseComposeFragment() {
     override fun isChapterFragment(): Boolean = true
 
     override fun initView() {
-        getReviewViewModel().maxSelectCount.intValue = settingHelper.getStaticMaxSelectCount()
-        getReviewViewModel().minCount.intValue = settingHelper.getStaticMinCount()
+        getReviewViewModel().maxSelectCount.intValue = App.appSetting.imageWallColumnCount
+        getReviewViewModel().minCount.intValue = App.appSetting.textInListShowLineCount
         // The list is refreshed after creation, on every resume and on every pause.
         onCreateFinished(callback = {
             getReviewViewModel().refresh()
@@ -59,7 +59,7 @@ class ReviewListFragment : BaseComposeFragment() {
         })
         // Both a typeface change and a login change re-run typefaceChange. Observers stop with
         // this fragment's lifecycle.
-        App.appSetting.typeface.observe(this) {
+        App.appSetting.typefaceLiveData.observe(this) {
             lifecycleScope.launch {
                 getReviewViewModel().typefaceChange()
             }
@@ -122,7 +122,7 @@ class ReviewListFragment : BaseComposeFragment() {
         ReviewListScreen(
             modifier,
             hostActivity,
-            ReviewListScreenState(
+            ReviewListUiState(
                 reviewList,
                 contentLoadState,
                 errorMessage,
@@ -133,7 +133,7 @@ class ReviewListFragment : BaseComposeFragment() {
                 selectedIds,
                 contentOverscrollBoundary,
             ),
-            ReviewListScreenActions(
+            ReviewListActions(
                 { getReviewViewModel().onReviewClick(it) },
                 { getReviewViewModel().onEditReview(it) },
                 { getReviewViewModel().onCopyReview(it) },
