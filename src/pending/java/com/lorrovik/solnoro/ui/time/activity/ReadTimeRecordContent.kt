@@ -14,6 +14,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputResult
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
 import com.lorrovik.solnoro.ui.compose.temporal.TimerMode2
 import com.lorrovik.solnoro.viewmodel.time.ReadTimeViewModel
+import com.lorrovik.solnoro.viewmodel.time.FuzzyReadTimeState
 import app.theme4.ThemeSurface
 import java.time.Instant
 import java.time.LocalDate
@@ -43,7 +44,7 @@ class ReadTimeRecordContent(
                 // the moment the sheet is composed.
                 val now = System.currentTimeMillis()
                 val editingDialog = when (field) {
-                    ReadTimeViewModel.Date -> {
+                    FuzzyReadTimeState -> {
                         // Zero or negative counts as unset, and the picker then opens on today in
                         // the system zone.
                         val fuzzyReadDateMillis = viewModel.fuzzyReadDate.takeIf { value ->
@@ -143,7 +144,7 @@ class ReadTimeRecordContent(
 
                             is TemporalInputResult.Confirmed -> {
                                 when (field) {
-                                    ReadTimeViewModel.Date -> {
+                                    FuzzyReadTimeState -> {
                                         // The cast holds only while the Date kind yields a
                                         // DateValue; if the kinds and casts drift apart, this
                                         // throws ClassCastException.
