@@ -1661,4 +1661,25 @@ class ChapterViewModel : ViewModel() {
             chapterState.showUnsavedStructureDialog.value = false
         }
     }
+
+    /**
+     * Moves the chapters of the move-target sheet under the chosen target (null for the top level),
+     * after its present children, through the organizer's move path; the sheet closes.
+     */
+    fun moveSelectedIntoTarget(targetId: String?) {
+        val state = chapterState
+        if (state.isBusy) return
+        val movedIds = state.movingChapterIds.toList()
+        if (movedIds.isEmpty()) return
+        val parentId = targetId?.toLongOrNull() ?: 0L
+        val siblings = if (parentId == 0L) {
+            state.roots
+        } else {
+            ChapterIdCollector.flatten(state.roots).firstOrNull { it.id == parentId }?.subChapterList ?: return
+        }
+        val index = siblings.count { it.id !in movedIds }
+        state.isMoveSheetVisible = false
+        state.movingChapterIds = emptySet()
+        prepareForward(movedIds, parentId, index, OrganizerMode.MultiSelect, OrganizerGesture.MultiSelect)
+    }
 }

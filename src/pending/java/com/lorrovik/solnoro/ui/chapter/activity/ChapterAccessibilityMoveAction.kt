@@ -74,7 +74,7 @@ internal class ChapterAccessibilityMoveAction(
     }
     // Accessibility moves go through the same Sort path as drag and differ only in the gesture
     // tag.
-    viewModel.moveChapters(
+    viewModel.prepareForward(
       movePlan.chapterIds,
       movePlan.targetParentChapterId,
       movePlan.targetIndex,

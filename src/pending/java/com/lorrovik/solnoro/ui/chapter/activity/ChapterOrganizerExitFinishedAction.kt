@@ -9,7 +9,7 @@ internal class ChapterOrganizerExitFinishedAction(
         val state = receiver.chapterState
         // Resets organizer state only after it has closed and is still exiting. isExiting is left
         // unchanged, so a repeat call resets again.
-        if (!state.isOrganizerOpen && state.isExiting) {
+        if (!state.isMoveWorkspaceOpen && state.isExiting) {
             state.isPaused = false
             state.chapterOrder = emptyList()
             state.runtimeVisibleRootIds = emptySet()

@@ -14,9 +14,9 @@ internal class ChapterOrganizerMoveAction(
    * Only isDragEnabled is checked here. The ids, parent and index reach moveChapters unchanged.
    */
   override fun invoke(ids: List<Long>, parentId: Long, index: Int) {
-    if (!viewModel.chapterState.isDragEnabled) {
+    if (!viewModel.chapterState.isSortMode) {
       return
     }
-    viewModel.moveChapters(ids, parentId, index, OrganizerMode.Sort, OrganizerGesture.Drag)
+    viewModel.prepareForward(ids, parentId, index, OrganizerMode.Sort, OrganizerGesture.Drag)
   }
 }

@@ -7,7 +7,7 @@ internal class DismissChapterOrganizerAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val state = receiver.chapterState
-        if (!state.isLoading && state.isOrganizerOpen) {
+        if (!state.isLoading && state.isMoveWorkspaceOpen) {
             // Groups must be set before the visible list is rebuilt from them.
             state.chapterGroups = state.pendingRoots()
             receiver.updateVisibleList()

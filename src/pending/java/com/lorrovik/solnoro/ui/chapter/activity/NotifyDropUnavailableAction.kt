@@ -11,7 +11,7 @@ internal class NotifyDropUnavailableAction(
         val state = receiver.chapterState
         // Messages are shown only while the organizer is open and idle. Otherwise the reason is
         // silently dropped.
-        if (state.isOrganizerOpen && !state.isLoading) {
+        if (state.isMoveWorkspaceOpen && !state.isLoading) {
             // MissingSource and InvalidTree share one message.
             val messageRes = when (action) {
                 ChapterMoveError.MissingSource,

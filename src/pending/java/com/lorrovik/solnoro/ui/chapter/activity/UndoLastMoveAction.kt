@@ -9,5 +9,5 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 class UndoLastMoveAction(
     private val receiver: Any?,
 ) : () -> Unit {
-    override fun invoke() = (receiver as ChapterViewModel).undoLastMove()
+    override fun invoke() = (receiver as ChapterViewModel).undo()
 }
