@@ -52,8 +52,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import base.BaseComposeActivity
-import com.lorrovik.common.model.vo.Note
-import com.lorrovik.common.utils.extensions.formatSmartDateTime
+import com.lorrovik.common.model.vo.CategoryContent2 as Note
+import com.lorrovik.common.utils.extensions.formatSmartDate as formatSmartDateTime
 import com.lorrovik.common.utils.extensions.toPlainText
 import com.lorrovik.solnoro.ui.compose.components.BooknoteTag
 import com.lorrovik.solnoro.ui.compose.components.SimpleImageWall
