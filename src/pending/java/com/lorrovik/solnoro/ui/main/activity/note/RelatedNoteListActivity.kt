@@ -108,6 +108,7 @@ import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.note.RelatedNoteListViewModel
 import kotlinx.coroutines.launch
 import androidx.compose.ui.res.dimensionResource as dimenToDp
+import com.lorrovik.solnoro.ui.book.activity.previewImages
 
 class RelatedNoteListActivity : BaseActivity() {
     /**

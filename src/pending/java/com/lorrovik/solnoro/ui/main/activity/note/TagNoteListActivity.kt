@@ -116,6 +116,7 @@ import com.lorrovik.solnoro.viewmodel.main.note.TagNoteListState
 import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
+import com.lorrovik.solnoro.ui.book.activity.previewImages
 
 /**
  * Tag note list page.
