@@ -37,7 +37,7 @@ import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.solnoro.ui.compose.components.ThinDivider
 import compose.highlightKeyword
 import app.model2.CoverImage
-import imaging.coverModel
+import util.buildImageRequest as coverModel
 import common.cardShadow as coverShadow
 import theme.CaptionTextSize
 import theme.TitleTextSize

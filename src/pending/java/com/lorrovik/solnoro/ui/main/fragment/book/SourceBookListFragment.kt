@@ -82,7 +82,7 @@ import widgets.ErrorView
 import app.client.feature.note.contract.dialog.LoadingView
 import common.SearchEmptyView
 import modifiers.cardBorder as appBorder
-import widgets.coverModel
+import util.buildImageRequest as coverModel
 
 /**
  * 按来源类型展示书籍列表。
