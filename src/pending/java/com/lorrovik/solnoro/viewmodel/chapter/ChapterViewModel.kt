@@ -1621,20 +1621,6 @@ class ChapterViewModel : ViewModel() {
         state.movingChapterIds = emptySet()
     }
 
-    /**
-     * Opens the question for deleting [chapter]'s sub-chapters: the chapter, how many chapters lie
-     * below it and how many notes they hold (the disposition matters only when there are notes).
-     */
-    fun requestDeleteSubChapters(chapter: Chapter) {
-        val state = chapterState
-        if (state.isBusy || chapter.subChapterList.isEmpty()) return
-        val below = ChapterIdCollector.flatten(chapter.subChapterList)
-        state.pendingAction = chapter
-        state.scrollPosition = below.size
-        state.scrollOffset = below.sumOf { noteCountOf(it) }
-        state.isVisible = true
-    }
-
     /** Undoes the newest move of the organizer's history: its plan runs back from its after-snapshot. */
     fun undo() {
         val transaction = historyStack.undo.lastOrNull() ?: return

@@ -21,11 +21,11 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
   if (chapterState.isSyncing) {
     return
   }
-  val chapter = chapterState.selectedSource.value
+  val chapter = chapterState.selectedChapterForDelete.value
   if (chapter == null) {
     if (!chapterState.isSyncing) {
       chapterState.isVisible = false
-      chapterState.selectedSource.value = null
+      chapterState.selectedChapterForDelete.value = null
       chapterState.selectedIndex = 0
       chapterState.selectedOption.intValue = 0
       chapterState.resetWriteLease(ChapterDeleteAction.Detach)
@@ -84,7 +84,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
       chapterState.chapterMap = rawMap.filter { (_, items) -> items.isNotEmpty() }
       if (!chapterState.isSyncing) {
         chapterState.isVisible = false
-        chapterState.selectedSource.value = null
+        chapterState.selectedChapterForDelete.value = null
         chapterState.selectedIndex = 0
         chapterState.selectedOption.intValue = 0
         chapterState.resetWriteLease(ChapterDeleteAction.Detach)
@@ -94,7 +94,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
     } else {
       if (!chapterState.isSyncing) {
         chapterState.isVisible = false
-        chapterState.selectedSource.value = null
+        chapterState.selectedChapterForDelete.value = null
         chapterState.selectedIndex = 0
         chapterState.selectedOption.intValue = 0
         chapterState.resetWriteLease(ChapterDeleteAction.Detach)

@@ -9,6 +9,6 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
  */
 class RequestDeleteSubChaptersReference(private val receiver: Any?) : Function1<Chapter, Unit> {
   override fun invoke(p1: Chapter) {
-    (this.receiver as ChapterViewModel).requestDeleteSubChapters(p1)
+    (this.receiver as ChapterViewModel).showChapterDetail(p1)
   }
 }
