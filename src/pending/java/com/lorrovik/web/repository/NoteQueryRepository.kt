@@ -881,6 +881,33 @@ object NoteQueryRepository {
     }
 
     // 标签列表
+    /**
+     * The book's live notes counted for its note filters (all, no tag, tagged, with an idea, with an
+     * image), the same conditions the filters read: a tag counts when its link and the tag are live,
+     * an image when its row is live. The book id is a bound parameter.
+     */
+    private suspend fun countBookNotes(bookId: Long, condition: String?): Int {
+        val sql = "SELECT COUNT(*) FROM note n WHERE n.book_id = ? AND n.is_deleted = 0" +
+            (if (condition == null) "" else " AND $condition")
+        return noteDao.countNotes(SimpleSQLiteQuery(sql, arrayOf<Any>(bookId)))
+    }
+
+    private const val LIVE_TAG_LINK = "EXISTS (SELECT 1 FROM tag_note tn INNER JOIN tag t ON t.id = tn.tag_id " +
+        "WHERE tn.note_id = n.id AND tn.is_deleted = 0 AND t.is_deleted = 0)"
+
+    suspend fun countAllNotes(bookId: Long): Int = countBookNotes(bookId, null)
+
+    suspend fun countUntaggedNotes(bookId: Long): Int = countBookNotes(bookId, "NOT $LIVE_TAG_LINK")
+
+    suspend fun countTaggedNotes(bookId: Long): Int = countBookNotes(bookId, LIVE_TAG_LINK)
+
+    suspend fun countNotesWithThought(bookId: Long): Int = countBookNotes(bookId, "TRIM(IFNULL(n.idea, '')) != ''")
+
+    suspend fun countNotesWithImage(bookId: Long): Int = countBookNotes(
+        bookId,
+        "EXISTS (SELECT 1 FROM attach_image ai WHERE ai.note_id = n.id AND ai.is_deleted = 0)"
+    )
+
     suspend fun loadNoteSummariesByBook(bookId: Long): List<BookNoteTagUsage> {
         return getNoteDao().queryTagUsagesByBook(bookId).map { entity ->
             BookNoteTagUsage(

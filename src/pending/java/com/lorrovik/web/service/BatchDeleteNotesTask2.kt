@@ -8,6 +8,7 @@ import com.lorrovik.web.dto.NoteBatchDeleteRequest
 import kotlinx.coroutines.CoroutineScope
 import app.model2.NoteEntity
 import provider.DatabaseProvider
+import com.lorrovik.web.repository.NoteQueryRepository
 
 // Deletes the requested notes in one transaction and notifies listeners if any were removed.
 class BatchDeleteNotesTask2(
@@ -17,7 +18,7 @@ class BatchDeleteNotesTask2(
         val ids = NoteService.filterPositiveIds(request.ids)
         // Note data is captured before the transaction, so listeners still receive the deleted
         // notes' contents.
-        val notesById = NoteWebService.buildWebNoteDtos(ids).associateBy { it.id }
+        val notesById = NoteQueryRepository.loadNotesByIds(ids).associateBy { it.id }
         var changed = false
         val deletedNotes = mutableListOf<NoteEntity>()
         // All removals in this batch share one timestamp.
@@ -31,7 +32,7 @@ class BatchDeleteNotesTask2(
             // Every filtered id must have a built DTO, or getValue throws inside the transaction.
             ids.forEach { id ->
                 val note = notesById.getValue(id)
-                if (NoteWebService.removeNote(id, now, true)) {
+                if (WebNoteService.removeNote(id, now, true)) {
                     changed = true
                     deletedNotes += note
                 }
@@ -41,10 +42,10 @@ class BatchDeleteNotesTask2(
         // Listeners are notified only after the transaction, and only if at least one removal
         // succeeded.
         if (changed) {
-            LiveEventBus.get("action_note_list_changed").post("")
-            NoteWebService.postNotesChanged(EditAction.DELETE, deletedNotes)
+            LiveEventBus.get<Any>("action_note_list_changed").post("")
+            WebNoteService.postNotesChanged(EditAction.DELETE, deletedNotes)
             SharedInstanceHolder.cachedSource?.invoke()
-            LiveEventBus.get("action_book_info_changed").post("")
+            LiveEventBus.get<Any>("action_book_info_changed").post("")
         }
     }
 }

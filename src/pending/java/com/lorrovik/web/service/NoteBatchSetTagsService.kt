@@ -57,7 +57,7 @@ object NoteBatchSetTagsService {
             emptyMap()
         }
 
-        val notes = NoteChangeNotifier.buildWebNoteDtos(ids)
+        val notes = NoteQueryRepository.loadNotesByIds(ids)
         val noteMap = notes.associateBy { it.id }
 
         val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
@@ -76,7 +76,7 @@ object NoteBatchSetTagsService {
                 }
 
                 NoteQueryRepository.syncNoteIds(noteId, finalTagIds)
-                note.updatedTime = updatedAt
+                note.updatedDate = updatedAt
                 NoteQueryRepository.runInTransaction(note)
                 updated = true
                 updatedNotes.add(note)
@@ -88,9 +88,9 @@ object NoteBatchSetTagsService {
             return
         }
         // Events are posted only after the transaction commits.
-        LiveEventBus.get("action_note_list_changed").post("")
-        NoteChangeNotifier.postNotesChanged(EditAction.EDIT, updatedNotes)
+        LiveEventBus.get<Any>("action_note_list_changed").post("")
+        WebNoteService.postNotesChanged(EditAction.EDIT, updatedNotes)
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
     }
 }

@@ -5,7 +5,7 @@ import com.lorrovik.web.repository.NoteQueryRepository
 
 /** 摘要：加载笔记标签过滤器列表。 */
 internal suspend fun loadNoteTagFilters(bookId: Long): List<WebBookNoteTagFilterDto> {
-    WebBookDetailService.requireBook(bookId)
+    NoteService.ensureBookExists(bookId)
     val all = NoteQueryRepository.countAllNotes(bookId)
     val noTag = NoteQueryRepository.countUntaggedNotes(bookId)
     val tagged = NoteQueryRepository.countTaggedNotes(bookId)

@@ -9,6 +9,9 @@ import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.repository.NoteQueryRepository
 import model.BookDTO
 import notes.model.EditAction
+import androidx.room.util.performSuspending
+import pelrebex.SoftDeleteTask
+import provider.DatabaseProvider
 
 // Members of WebNoteService that the note endpoints (create, update) call; WebNoteService stands in
 // the build, so they are declared as its extensions, as orderChapters is.
@@ -84,4 +87,18 @@ internal fun WebNoteService.postNoteChanged(action: EditAction, note: NoteEntity
 /** Tells the app's screens about each note of a batch that changed. */
 internal fun WebNoteService.postNotesChanged(action: EditAction, notes: List<NoteEntity>) {
     notes.forEach { postNoteChanged(action, it) }
+}
+
+/**
+ * Marks the live note deleted at [now] (the note table's soft delete), and with [withAttachments] its
+ * images and tag links too; false when no live note had that id.
+ */
+internal suspend fun WebNoteService.removeNote(id: Long, now: Long, withAttachments: Boolean): Boolean {
+    val database = DatabaseProvider.requireDatabase()
+    val removed = performSuspending(database, false, true, SoftDeleteTask(2, now, id)) as Int > 0
+    if (removed && withAttachments) {
+        performSuspending(database, false, true, SoftDeleteTask(4, now, id))
+        performSuspending(database, false, true, SoftDeleteTask(5, now, id))
+    }
+    return removed
 }
