@@ -353,3 +353,68 @@ internal fun ChapterMoveSheet(
         }
     }
 }
+
+/**
+ * The selection bar at the bottom of the chapter list: [title] and [summary], the select-all toggle
+ * ([allSelected] of [totalCount]), and the adjust-position and delete buttons for the selection.
+ */
+@Composable
+internal fun ChapterBottomBar(
+    title: String,
+    summary: String,
+    totalCount: Int,
+    allSelected: Boolean,
+    enabled: Boolean,
+    onToggleSelectAll: () -> Unit,
+    onAdjustPosition: () -> Unit,
+    onDelete: () -> Unit,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Text(title)
+        Text(summary)
+        androidx.compose.foundation.layout.Row {
+            TextButton(enabled = enabled && totalCount > 0, onClick = onToggleSelectAll) {
+                Text(stringResource(if (allSelected) R.string.action_unselect_all else R.string.action_select_all))
+            }
+            TextButton(enabled = enabled, onClick = onAdjustPosition) {
+                Text(stringResource(R.string.action_adjust_position))
+            }
+            TextButton(enabled = enabled, onClick = onDelete) {
+                Text(stringResource(R.string.action_delete))
+            }
+        }
+    }
+}
+
+/**
+ * The delete dialog's first step: whether the notes of the deleted chapters stay (detached) or go
+ * with them. The choice is kept in the dialog's selection and handed to the bundle's disposition change.
+ */
+@Composable
+internal fun ChapterDispositionOptions(
+    selection: com.lorrovik.solnoro.viewmodel.chapter.Selection,
+    state: ChapterState,
+    actions: ChapterManagerActions,
+) {
+    val choose = { action: com.lorrovik.data.repository.ChapterDeleteAction ->
+        state.selectedSource.value = selection.copy(disposition = action)
+        actions.deleteNoteDispositionChange(action)
+    }
+    Column {
+        listOf(
+            com.lorrovik.data.repository.ChapterDeleteAction.Detach to R.string.keep_notes,
+            com.lorrovik.data.repository.ChapterDeleteAction.Delete to R.string.chapter_delete_notes_confirm,
+        ).forEach { (action, label) ->
+            androidx.compose.foundation.layout.Row(
+                modifier = Modifier.fillMaxWidth().clickable(enabled = !state.isBusy) { choose(action) },
+            ) {
+                androidx.compose.material3.RadioButton(
+                    selected = selection.disposition == action,
+                    onClick = { choose(action) },
+                    enabled = !state.isBusy,
+                )
+                Text(stringResource(label), modifier = Modifier.padding(top = 12.dp))
+            }
+        }
+    }
+}
