@@ -14,6 +14,7 @@ import java.util.TreeMap;
 import app.model2.NoteEntity;
 import androidx.sqlite.SQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 /**
  * Holds the database and five helpers, all built once in the constructor; the fields are final, so
@@ -70,6 +71,35 @@ public final class WebNoteRepository {
         return DBUtil.performSuspending(database, true, false,
                 new ReadingQueryTask(_sql, _rawQuery, 2), continuation);
     }
+
+    /**
+     * Counts of the live notes of all books for the note filters (all, no tag, tagged, with an idea,
+     * with an image), on the same path as countNotes; a tag counts when its link and the tag are live,
+     * an image when its row is live.
+     */
+    public final Object queryAllNoteCount(Continuation<? super Integer> continuation) {
+        return countNotes(new SimpleSQLiteQuery("SELECT COUNT(*) FROM note n WHERE n.is_deleted = 0"), continuation);
+    }
+
+    public final Object queryUntaggedNoteCount(Continuation<? super Integer> continuation) {
+        return countNotes(new SimpleSQLiteQuery("SELECT COUNT(*) FROM note n WHERE n.is_deleted = 0 AND NOT " + LIVE_TAG_LINK), continuation);
+    }
+
+    public final Object queryTaggedNoteCount(Continuation<? super Integer> continuation) {
+        return countNotes(new SimpleSQLiteQuery("SELECT COUNT(*) FROM note n WHERE n.is_deleted = 0 AND " + LIVE_TAG_LINK), continuation);
+    }
+
+    public final Object queryNoteIdeaCount(Continuation<? super Integer> continuation) {
+        return countNotes(new SimpleSQLiteQuery("SELECT COUNT(*) FROM note n WHERE n.is_deleted = 0 AND TRIM(IFNULL(n.idea, '')) != ''"), continuation);
+    }
+
+    public final Object queryNoteWithPicCount(Continuation<? super Integer> continuation) {
+        return countNotes(new SimpleSQLiteQuery("SELECT COUNT(*) FROM note n WHERE n.is_deleted = 0 AND EXISTS "
+                + "(SELECT 1 FROM attach_image ai WHERE ai.note_id = n.id AND ai.is_deleted = 0)"), continuation);
+    }
+
+    private static final String LIVE_TAG_LINK = "EXISTS (SELECT 1 FROM tag_note tn INNER JOIN tag t ON t.id = tn.tag_id "
+            + "WHERE tn.note_id = n.id AND tn.is_deleted = 0 AND t.is_deleted = 0)";
 
     // A raw query may leave out columns, so every lookup can come back as -1.
     public static NoteEntity cursorToNote(SQLiteStatement cursor) {

@@ -60,7 +60,7 @@ suspend fun loadBookNotesPage(
         pagination = Pagination(
             page = page,
             pageSize = pageSize,
-            total = result.total,
+            total = result.total.toLong(),
             totalPages = totalPages
         ),
         chapterNoteCounts = result.chapterNoteCounts.map { WebBookNoteChapterCountDto(it.chapterId, it.noteCount) }

@@ -11,19 +11,19 @@ internal class TagFilterListLoader {
       // are marked by kind "default", not by id range.
       return listOf(
           WebBookNoteTagFilterDto(
-              id = 0L, name = "全部书摘", noteCount = NoteQueryRepository.dao().queryAllNoteCount(), section = "default"
+              id = 0L, name = "全部书摘", noteCount = NoteQueryRepository.getNoteDao().queryAllNoteCount(), section = "default"
           ),
           WebBookNoteTagFilterDto(
-              id = -1L, name = "无标签", noteCount = NoteQueryRepository.dao().queryUntaggedNoteCount(), section = "default"
+              id = -1L, name = "无标签", noteCount = NoteQueryRepository.getNoteDao().queryUntaggedNoteCount(), section = "default"
           ),
           WebBookNoteTagFilterDto(
-              id = -4L, name = "有标签", noteCount = NoteQueryRepository.dao().queryTaggedNoteCount(), section = "default"
+              id = -4L, name = "有标签", noteCount = NoteQueryRepository.getNoteDao().queryTaggedNoteCount(), section = "default"
           ),
           WebBookNoteTagFilterDto(
-              id = -2L, name = "有想法", noteCount = NoteQueryRepository.dao().queryNoteIdeaCount(), section = "default"
+              id = -2L, name = "有想法", noteCount = NoteQueryRepository.getNoteDao().queryNoteIdeaCount(), section = "default"
           ),
           WebBookNoteTagFilterDto(
-              id = -3L, name = "有图片", noteCount = NoteQueryRepository.dao().queryNoteWithPicCount(), section = "default"
+              id = -3L, name = "有图片", noteCount = NoteQueryRepository.getNoteDao().queryNoteWithPicCount(), section = "default"
           )
       ) + NoteQueryRepository.loadAllNoteSummaries().map {
           // Only the title is trimmed. With three tags the result has eight entries: five

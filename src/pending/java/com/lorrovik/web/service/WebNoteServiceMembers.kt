@@ -3,6 +3,8 @@ package com.lorrovik.web.service
 import app.model2.NoteEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebAttachImageDto
+import com.lorrovik.web.dto.WebBookNoteDto
+import com.lorrovik.web.dto.WebChapterDto
 import com.lorrovik.web.dto.WebNoteResultDto
 import com.lorrovik.web.dto.WebTagDto
 import com.lorrovik.web.repository.BookCountRepository
@@ -101,4 +103,42 @@ internal suspend fun WebNoteService.removeNote(id: Long, now: Long, withAttachme
         performSuspending(database, false, true, SoftDeleteTask(5, now, id))
     }
     return removed
+}
+
+/**
+ * The book-notes view of [notes] (the note page, one note): each note with its chapter and the
+ * chapter's path, its live tags and images, in the order given; built as the global note list builds
+ * its items, without the book.
+ */
+internal suspend fun WebNoteService.loadNoteDetails(notes: List<NoteEntity>): List<WebBookNoteDto> {
+    if (notes.isEmpty()) return emptyList()
+    val noteIds = notes.map { it.id }
+    // Chapter id 0 is never looked up, so such notes have no chapter.
+    val chaptersById = NoteQueryRepository.loadChaptersByIds(notes.map { it.chapterId }.filter { it != 0L }.distinct())
+        .associateBy { it.id }
+    val pathsByChapterId = NoteQueryRepository.loadChapterPaths(notes.map { it.bookId }.distinct())
+    val tagsByNoteId = NoteQueryRepository.loadTagsForNotes(noteIds).groupBy { it.noteId }
+    val imagesByNoteId = NoteQueryRepository.loadAttachImages(noteIds).groupBy { it.noteId }
+    return notes.map { note ->
+        WebBookNoteDto(
+            id = note.id,
+            content = note.content,
+            idea = note.idea.takeIf { it != null && !it.isBlank() },
+            position = note.position,
+            positionUnit = note.positionUnit,
+            isIncludeTime = note.includeTime == 1,
+            createdTime = note.createdDate,
+            updatedTime = note.updatedDate,
+            chapter = chaptersById[note.chapterId]?.let {
+                WebChapterDto(
+                    id = it.id,
+                    title = it.name,
+                    parentTitle = null,
+                    pathTitles = pathsByChapterId[it.id].orEmpty(),
+                )
+            },
+            tags = tagsByNoteId[note.id].orEmpty().map { WebTagDto(id = it.id, name = it.name) },
+            images = imagesByNoteId[note.id].orEmpty().map { WebAttachImageDto(id = it.id, url = it.url) },
+        )
+    }
 }
