@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
-import androidx.compose.ui.graphics.Wwwwwwwwww_2;
+import app.compose.internal.ColorCalls;
 import app.calendar2.ReadCalendarDurationRankingItem;
 import app.calendar2.ResolveState;
 import kotlin.NoWhenBranchMatchedException;
@@ -64,7 +63,7 @@ public final class ReadCalendarShareTemplateColors {
         // backgrounds pass any fraction through unclamped. NaN fails the comparison and also
         // passes through.
         float blend = isDark() && fraction < 0.68F ? 0.68F : fraction;
-        return Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(blend, secondaryText);
+        return ColorCalls.withAlpha(blend, secondaryText);
     }
 
     // 深色背景下比例不低于 0.82，作用于主要文字色
@@ -72,11 +71,11 @@ public final class ReadCalendarShareTemplateColors {
         // Same rule with a 0.82 floor, for example 0.5 becomes 0.82 on dark. There is no upper
         // clamp.
         float blend = isDark() && fraction < 0.82F ? 0.82F : fraction;
-        return Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(blend, primaryText);
+        return ColorCalls.withAlpha(blend, primaryText);
     }
 
     public long barColor(ReadCalendarDurationRankingItem item) {
-        long rawColor = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(item.color);
+        long rawColor = ColorCalls.fromArgb(item.color);
         ResolveState state = item.state;
         // 依据结果状态决定混入强调色的比例，并按主题调整混入背景的比例。
         float accentBlend = state == ResolveState.RESOLVED
@@ -103,18 +102,18 @@ public final class ReadCalendarShareTemplateColors {
         // The clamp keeps field values above about 5.56 at 1 and negative values at 0. The accent
         // mix must come before the background mix, because swapping the two steps changes the
         // final color.
-        long resolvedBlend = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwww(
+        long resolvedBlend = ColorCalls.lerp(
                 RangesKt.coerceIn(accentBlend, 0F, 1F), rawColor, accent);
-        return Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwww(alpha, resolvedBlend, visualBackground);
+        return ColorCalls.lerp(alpha, resolvedBlend, visualBackground);
     }
 
     // 按亮度加权判断背景是否为深色
     public boolean isDark() {
         // The weights sum to 1.0, so luminance stays on the same scale as the channels. A grey
         // with all three channels at 0.4 gives 0.4, which is below 0.42 and counts as dark.
-        float luminance = 0.299F * Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(background)
-                + 0.587F * Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(background)
-                + 0.114F * Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(background);
+        float luminance = 0.299F * ColorCalls.red(background)
+                + 0.587F * ColorCalls.green(background)
+                + 0.114F * ColorCalls.blue(background);
         return luminance < 0.42F;
     }
 
@@ -127,31 +126,31 @@ public final class ReadCalendarShareTemplateColors {
             return false;
         }
         ReadCalendarShareTemplateColors other = (ReadCalendarShareTemplateColors) o;
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(background, other.background)) {
+        if (!ColorCalls.equals(background, other.background)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(visualBackground, other.visualBackground)) {
+        if (!ColorCalls.equals(visualBackground, other.visualBackground)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(metricBackground, other.metricBackground)) {
+        if (!ColorCalls.equals(metricBackground, other.metricBackground)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, other.title)) {
+        if (!ColorCalls.equals(title, other.title)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryText, other.primaryText)) {
+        if (!ColorCalls.equals(primaryText, other.primaryText)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryText, other.secondaryText)) {
+        if (!ColorCalls.equals(secondaryText, other.secondaryText)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(accent, other.accent)) {
+        if (!ColorCalls.equals(accent, other.accent)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(divider, other.divider)) {
+        if (!ColorCalls.equals(divider, other.divider)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(emptyHeatColor, other.emptyHeatColor)) {
+        if (!ColorCalls.equals(emptyHeatColor, other.emptyHeatColor)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This keeps
@@ -190,15 +189,15 @@ public final class ReadCalendarShareTemplateColors {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("ReadCalendarShareTemplateColors(background=");
-        builder.append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(background));
-        builder.append(", visualBackground=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(visualBackground));
-        builder.append(", metricBackground=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(metricBackground));
-        builder.append(", title=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(title));
-        builder.append(", primaryText=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(primaryText));
-        builder.append(", secondaryText=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(secondaryText));
-        builder.append(", accent=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(accent));
-        builder.append(", divider=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(divider));
-        builder.append(", emptyHeatColor=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(emptyHeatColor));
+        builder.append(ColorCalls.toString(background));
+        builder.append(", visualBackground=").append(ColorCalls.toString(visualBackground));
+        builder.append(", metricBackground=").append(ColorCalls.toString(metricBackground));
+        builder.append(", title=").append(ColorCalls.toString(title));
+        builder.append(", primaryText=").append(ColorCalls.toString(primaryText));
+        builder.append(", secondaryText=").append(ColorCalls.toString(secondaryText));
+        builder.append(", accent=").append(ColorCalls.toString(accent));
+        builder.append(", divider=").append(ColorCalls.toString(divider));
+        builder.append(", emptyHeatColor=").append(ColorCalls.toString(emptyHeatColor));
         builder.append(", rankingRawBlendToAccent=").append(rankingRawBlendToAccent);
         builder.append(", rankingBlendToSurface=").append(rankingBlendToSurface);
         builder.append(", rankingBarAlpha=").append(rankingBarAlpha);

@@ -17,7 +17,6 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.DialogActionHandler;
 import com.lorrovik.solnoro.ui.note.compose.NoteScreenDefaults;
 import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2;
-import com.lorrovik.solnoro.ui.search.compose.SelectableItem;
 import com.lorrovik.solnoro.viewmodel.setting.ImportGroupViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,7 +37,7 @@ public final class DataInputSettingActivity extends BaseActivity {
      * 收起分组选择弹窗，收起完成后再交给回调处理所选项；正在收起时不重复执行。
      */
     public static final void hideGroupSheet(MutableState hidingState, CoroutineScope coroutineScope,
-            SheetState bottomSheetState, DataInputSettingActivity activity, SelectableItem item) {
+            SheetState bottomSheetState, DataInputSettingActivity activity, Function0 item) {
         // Re-entry guard: while a hide is already running, further calls return here, so the
         // callback cannot fire twice for one sheet.
         if ((Boolean) hidingState.getValue()) {
@@ -47,8 +46,8 @@ public final class DataInputSettingActivity extends BaseActivity {
         // The flag is set before the coroutine is launched, so a second call arriving during the
         // hide sees true and returns at once.
         hidingState.setValue(Boolean.TRUE);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SheetHideBlock(bottomSheetState, null), 3, null)
-                .Illllllllllllllllllll(new DialogActionHandler(bottomSheetState, activity, item, hidingState, 16));
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SheetHideContinuation(bottomSheetState), 3, null)
+                .invokeOnCompletion(new DialogActionHandler(bottomSheetState, activity, item, hidingState, 16));
     }
 
     /**
@@ -123,7 +122,7 @@ public final class DataInputSettingActivity extends BaseActivity {
                 Object next6 = startRestartGroup.rememberedValue();
                 if (changedInstance4 || next6 == companion) {
                     next6 = (kotlin.jvm.functions.Function0<Object>) () -> {
-                        DataInputSettingActivity.handleSheetAction(mutableState, coroutineScope, bottomSheetState, this, null);
+                        DataInputSettingActivity.hideGroupSheet(mutableState, coroutineScope, bottomSheetState, this, null);
                         return kotlin.Unit.INSTANCE;
                     };
                     startRestartGroup.updateRememberedValue(next6);

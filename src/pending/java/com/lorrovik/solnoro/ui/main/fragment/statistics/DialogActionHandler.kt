@@ -210,7 +210,7 @@ class DialogActionHandler(val capturedFirst: Any?,
                 val group = p1 as GroupPickerItem
                 // The group picked in the sheet is bound into the action passed to hideSheet, so
                 // it is applied through that action rather than directly here.
-                DataInputSettingActivity.hideSheet(isShowDialog, scope, sheetState, activity, SearchComposeAction(8, activity, group))
+                DataInputSettingActivity.hideGroupSheet(isShowDialog, scope, sheetState, activity, SearchComposeAction(8, activity, group))
             }
             else -> throw IllegalArgumentException("No action $caseIndex")
         }
