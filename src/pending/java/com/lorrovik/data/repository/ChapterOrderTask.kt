@@ -127,7 +127,7 @@ class ChapterOrderTask(
                         false,
                         true,
                         OrderUpdateStatement(parentChapterId, sourceId, index, 2),
-                    )
+                    ) as Number
                     // Each update must touch exactly one row; throwing aborts the enclosing
                     // transaction.
                     if (affected.toInt() != 1) {
@@ -146,7 +146,7 @@ class ChapterOrderTask(
                         false,
                         true,
                         OrderUpdateStatement(index, parentChapterId, tagId),
-                    )
+                    ) as Number
                     if (affected.toInt() != 1) {
                         throw IllegalStateException("标签排序写入失败: $tagId")
                     }
