@@ -3,12 +3,17 @@ package com.lorrovik.web.service
 import app.model2.NoteEntity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebAttachImageDto
+import com.lorrovik.web.dto.WebBookNoteDto
+import com.lorrovik.web.dto.WebChapterDto
 import com.lorrovik.web.dto.WebNoteResultDto
 import com.lorrovik.web.dto.WebTagDto
 import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.repository.NoteQueryRepository
 import model.BookDTO
 import notes.model.EditAction
+import androidx.room.util.performSuspending
+import pelrebex.SoftDeleteTask
+import provider.DatabaseProvider
 
 // Members of WebNoteService that the note endpoints (create, update) call; WebNoteService stands in
 // the build, so they are declared as its extensions, as orderChapters is.
@@ -84,4 +89,56 @@ internal fun WebNoteService.postNoteChanged(action: EditAction, note: NoteEntity
 /** Tells the app's screens about each note of a batch that changed. */
 internal fun WebNoteService.postNotesChanged(action: EditAction, notes: List<NoteEntity>) {
     notes.forEach { postNoteChanged(action, it) }
+}
+
+/**
+ * Marks the live note deleted at [now] (the note table's soft delete), and with [withAttachments] its
+ * images and tag links too; false when no live note had that id.
+ */
+internal suspend fun WebNoteService.removeNote(id: Long, now: Long, withAttachments: Boolean): Boolean {
+    val database = DatabaseProvider.requireDatabase()
+    val removed = performSuspending(database, false, true, SoftDeleteTask(2, now, id)) as Int > 0
+    if (removed && withAttachments) {
+        performSuspending(database, false, true, SoftDeleteTask(4, now, id))
+        performSuspending(database, false, true, SoftDeleteTask(5, now, id))
+    }
+    return removed
+}
+
+/**
+ * The book-notes view of [notes] (the note page, one note): each note with its chapter and the
+ * chapter's path, its live tags and images, in the order given; built as the global note list builds
+ * its items, without the book.
+ */
+internal suspend fun WebNoteService.loadNoteDetails(notes: List<NoteEntity>): List<WebBookNoteDto> {
+    if (notes.isEmpty()) return emptyList()
+    val noteIds = notes.map { it.id }
+    // Chapter id 0 is never looked up, so such notes have no chapter.
+    val chaptersById = NoteQueryRepository.loadChaptersByIds(notes.map { it.chapterId }.filter { it != 0L }.distinct())
+        .associateBy { it.id }
+    val pathsByChapterId = NoteQueryRepository.loadChapterPaths(notes.map { it.bookId }.distinct())
+    val tagsByNoteId = NoteQueryRepository.loadTagsForNotes(noteIds).groupBy { it.noteId }
+    val imagesByNoteId = NoteQueryRepository.loadAttachImages(noteIds).groupBy { it.noteId }
+    return notes.map { note ->
+        WebBookNoteDto(
+            id = note.id,
+            content = note.content,
+            idea = note.idea.takeIf { it != null && !it.isBlank() },
+            position = note.position,
+            positionUnit = note.positionUnit,
+            isIncludeTime = note.includeTime == 1,
+            createdTime = note.createdDate,
+            updatedTime = note.updatedDate,
+            chapter = chaptersById[note.chapterId]?.let {
+                WebChapterDto(
+                    id = it.id,
+                    title = it.name,
+                    parentTitle = null,
+                    pathTitles = pathsByChapterId[it.id].orEmpty(),
+                )
+            },
+            tags = tagsByNoteId[note.id].orEmpty().map { WebTagDto(id = it.id, name = it.name) },
+            images = imagesByNoteId[note.id].orEmpty().map { WebAttachImageDto(id = it.id, url = it.url) },
+        )
+    }
 }

@@ -1621,20 +1621,6 @@ class ChapterViewModel : ViewModel() {
         state.movingChapterIds = emptySet()
     }
 
-    /**
-     * Opens the question for deleting [chapter]'s sub-chapters: the chapter, how many chapters lie
-     * below it and how many notes they hold (the disposition matters only when there are notes).
-     */
-    fun requestDeleteSubChapters(chapter: Chapter) {
-        val state = chapterState
-        if (state.isBusy || chapter.subChapterList.isEmpty()) return
-        val below = ChapterIdCollector.flatten(chapter.subChapterList)
-        state.pendingAction = chapter
-        state.scrollPosition = below.size
-        state.scrollOffset = below.sumOf { noteCountOf(it) }
-        state.isVisible = true
-    }
-
     /** Undoes the newest move of the organizer's history: its plan runs back from its after-snapshot. */
     fun undo() {
         val transaction = historyStack.undo.lastOrNull() ?: return
@@ -1660,5 +1646,26 @@ class ChapterViewModel : ViewModel() {
         if (!chapterState.isMoveWorkspaceOpen) {
             chapterState.showUnsavedStructureDialog.value = false
         }
+    }
+
+    /**
+     * Moves the chapters of the move-target sheet under the chosen target (null for the top level),
+     * after its present children, through the organizer's move path; the sheet closes.
+     */
+    fun moveSelectedIntoTarget(targetId: String?) {
+        val state = chapterState
+        if (state.isBusy) return
+        val movedIds = state.movingChapterIds.toList()
+        if (movedIds.isEmpty()) return
+        val parentId = targetId?.toLongOrNull() ?: 0L
+        val siblings = if (parentId == 0L) {
+            state.roots
+        } else {
+            ChapterIdCollector.flatten(state.roots).firstOrNull { it.id == parentId }?.subChapterList ?: return
+        }
+        val index = siblings.count { it.id !in movedIds }
+        state.isMoveSheetVisible = false
+        state.movingChapterIds = emptySet()
+        prepareForward(movedIds, parentId, index, OrganizerMode.MultiSelect, OrganizerGesture.MultiSelect)
     }
 }
