@@ -56,12 +56,12 @@ public final class SettingsPresenter extends ListeningFragmentPresenter implemen
     }
 
     /**
-     * Runs task 15 as a Maybe on the repository's IO context, maps the result, and subscribes
+     * Runs task 23 (the COS configs query) as a Maybe on the repository's IO context, maps the result, and subscribes
      * callbacks bound to this presenter.
      */
     public final void launchInScope() {
         Wwwwwwww_2 ioContext = getRepository().dispatchers.ioContext;
-        BookQueryDispatcher task = new BookQueryDispatcher(15);
+        BookQueryDispatcher task = new BookQueryDispatcher(23);
         Wwwwwwwwwwwwwwwwwwwwwwwwww_2 parent = ioContext.Wwwwwwwwwwwwwwwwwwwwwwwww();
         Wwwwwwwwww_2 key = Wwwwwwwwww_2.Illllllllll;
         Wwwwwwwwwwwwwwwwwwwwwwwwww_2 context = parent.minusKey(key);

@@ -245,17 +245,17 @@ private fun readLongs(stmt: SQLiteStatement): List<Long> {
 
 private fun SQLiteStatement.firstLong(): Long? = if (step() && !isNull(0)) getLong(0) else null
 
-private fun SQLiteStatement.text(column: String): String {
+internal fun SQLiteStatement.text(column: String): String {
     val index = getColumnIndexOrThrow(this, column)
     return if (isNull(index)) "" else getText(index)
 }
 
 private fun marks(ids: List<*>) = ids.joinToString(",") { "?" }
 
-private fun <R> RoomDatabase.query(sql: String, args: List<Any?>, read: (SQLiteStatement) -> R): R =
+internal fun <R> RoomDatabase.query(sql: String, args: List<Any?>, read: (SQLiteStatement) -> R): R =
     performBlocking(this, true, false) { connection: SQLiteConnection -> execute(connection, sql, args, read) }
 
-private fun <R> execute(connection: SQLiteConnection, sql: String, args: List<Any?>, block: (SQLiteStatement) -> R): R {
+internal fun <R> execute(connection: SQLiteConnection, sql: String, args: List<Any?>, block: (SQLiteStatement) -> R): R {
     val stmt = connection.prepare(sql)
     try {
         args.forEachIndexed { i, value ->

@@ -25,16 +25,16 @@ class CollectionBookRow(
 // ---- collection ----
 
 /** The live annual reading list of [year], if there is one. */
-fun ShelfDao.findAnnualByYear(year: Int): CollectionEntity? = database.select(
+fun ShelfDao.findAnnualByYear(year: Int): CollectionEntity? = database.query(
     "select * from collection where is_annual=1 and year=? and is_deleted=0 order by id asc limit 1",
     listOf(year), ::readCollections).firstOrNull()
 
 /** The live annual reading lists, newest year first. */
-fun ShelfDao.getCollectionAnnualList(): List<CollectionEntity> = database.select(
+fun ShelfDao.getCollectionAnnualList(): List<CollectionEntity> = database.query(
     "select * from collection where is_annual=1 and is_deleted=0 order by year desc, id desc", emptyList(), ::readCollections)
 
 /** Every live book list, in list order. */
-fun ShelfDao.getCollectionList(): List<CollectionEntity> = database.select(
+fun ShelfDao.getCollectionList(): List<CollectionEntity> = database.query(
     "select * from collection where is_deleted=0 order by `order` asc, id asc", emptyList(), ::readCollections)
 
 /** Inserts the list; its new id. */
@@ -48,7 +48,7 @@ fun ShelfDao.update(collection: CollectionEntity): Int =
 // ---- collection_book ----
 
 /** The live lists that hold the book. */
-fun BookGroupDao.findCollectionsByBook(bookId: Long): List<CollectionEntity> = database.select(
+fun BookGroupDao.findCollectionsByBook(bookId: Long): List<CollectionEntity> = database.query(
     "select collection.* from collection join collection_book on collection_book.collection_id = collection.id " +
         "where collection_book.book_id=? and collection_book.is_deleted=0 and collection.is_deleted=0",
     listOf(bookId), ::readCollections)
@@ -59,19 +59,19 @@ fun BookGroupDao.deleteBookFromCollection(bookId: Long, collectionId: Long): Int
     listOf(System.currentTimeMillis(), bookId, collectionId))
 
 /** The book's live link to the list. */
-fun BookGroupDao.getByBookAndCollection(bookId: Long, collectionId: Long): CollectionBookEntity? = database.select(
+fun BookGroupDao.getByBookAndCollection(bookId: Long, collectionId: Long): CollectionBookEntity? = database.query(
     "select * from collection_book where book_id=? and collection_id=? and is_deleted=0",
     listOf(bookId, collectionId), ::readCollectionBooks).firstOrNull()
 
 /** The list's live links to books of this name and author. */
 fun BookGroupDao.findCollectionBooksByBook(name: String, author: String, collectionId: Long): List<CollectionBookEntity> =
-    database.select(
+    database.query(
         "select collection_book.* from collection_book join book on collection_book.book_id = book.id " +
             "where book.name=? and book.author=? and collection_book.collection_id=? and collection_book.is_deleted=0",
         listOf(name, author, collectionId), ::readCollectionBooks)
 
 /** The highest order among the list's live links; null for an empty list. */
-fun BookGroupDao.getMaxOrder(collectionId: Long): Int? = database.select(
+fun BookGroupDao.getMaxOrder(collectionId: Long): Int? = database.query(
     "select max(`order`) from collection_book where collection_id=? and is_deleted=0", listOf(collectionId)) {
     if (it.step() && !it.isNull(0)) it.getLong(0).toInt() else null
 }
@@ -81,13 +81,13 @@ fun BookGroupDao.insert(collectionBook: CollectionBookEntity): Long =
     performBlocking(database, false, true) { connection: SQLiteConnection -> bookGroupDao.insertAndReturnId(connection, collectionBook) }
 
 /** The list's live links with their books, in list order. */
-fun BookGroupDao.findCollectionBooks(collectionId: Long): List<CollectionBookRow> = database.select(
+fun BookGroupDao.findCollectionBooks(collectionId: Long): List<CollectionBookRow> = database.query(
     "select collection_book.*, $BOOK_COLUMNS from collection_book join book on collection_book.book_id = book.id " +
         "where collection_book.is_deleted=0 and collection_book.collection_id=? order by collection_book.`order` asc",
     listOf(collectionId), ::readCollectionBookRows)
 
 /** The list's live links whose book is live, latest reading-status change first. */
-fun BookGroupDao.findReadDoneBookCollectionBooks(collectionId: Long): List<CollectionBookRow> = database.select(
+fun BookGroupDao.findReadDoneBookCollectionBooks(collectionId: Long): List<CollectionBookRow> = database.query(
     "select collection_book.*, $BOOK_COLUMNS from collection_book join book on collection_book.book_id = book.id " +
         "where collection_book.is_deleted=0 and collection_book.collection_id=? and book.is_deleted=0 " +
         "order by book.read_status_changed_date desc",
@@ -96,7 +96,7 @@ fun BookGroupDao.findReadDoneBookCollectionBooks(collectionId: Long): List<Colle
 // ---- read target ----
 
 /** The live read target of [type] for [time] (type 0: a year's book count, time the year). */
-fun ReadRecordDao.findReadTarget(type: Int, time: Long): ReadTargetEntity? = database.select(
+fun ReadRecordDao.findReadTarget(type: Int, time: Long): ReadTargetEntity? = database.query(
     "select * from read_target where type=? and time=? and is_deleted=0 order by id desc limit 1", listOf(type, time)) { st ->
     if (!st.step()) null else ReadTargetEntity().apply {
         id = st.getLong(getColumnIndexOrThrow(st, "id"))
@@ -111,18 +111,18 @@ fun ReadRecordDao.findReadTarget(type: Int, time: Long): ReadTargetEntity? = dat
 // ---- read-done records (read status 3) ----
 
 /** How many times the book was finished. */
-fun ReadStatusDao.countByBook(bookId: Long): Int = database.select(
+fun ReadStatusDao.countByBook(bookId: Long): Int = database.query(
     "select count(*) from book_read_status_record where book_id=? and read_status_id=3 and is_deleted=0", listOf(bookId)) {
     if (it.step()) it.getLong(0).toInt() else 0
 }
 
 /** The book's latest read-done record. */
-fun ReadStatusDao.findById(bookId: Long): ReadStatusRecord? = database.select(
+fun ReadStatusDao.findById(bookId: Long): ReadStatusRecord? = database.query(
     "select * from book_read_status_record where book_id=? and read_status_id=3 and is_deleted=0 " +
         "order by changed_date desc limit 1", listOf(bookId), ::readStatusRecords).firstOrNull()
 
 /** When the book was finished, latest first. */
-fun ReadStatusDao.getReadDoneDates(bookId: Long): List<Long> = database.select(
+fun ReadStatusDao.getReadDoneDates(bookId: Long): List<Long> = database.query(
     "select changed_date from book_read_status_record where book_id=? and read_status_id=3 and is_deleted=0 " +
         "order by changed_date desc", listOf(bookId)) { st ->
     val list = ArrayList<Long>()
@@ -131,7 +131,7 @@ fun ReadStatusDao.getReadDoneDates(bookId: Long): List<Long> = database.select(
 }
 
 /** The read-done records of live books made in [startTime, endTime]. */
-fun ReadStatusDao.getReadDoneRecords(startTime: Long, endTime: Long): List<ReadStatusRecord> = database.select(
+fun ReadStatusDao.getReadDoneRecords(startTime: Long, endTime: Long): List<ReadStatusRecord> = database.query(
     "select r.* from book_read_status_record r inner join book b on b.id = r.book_id where r.read_status_id=3 " +
         "and r.is_deleted=0 and b.is_deleted=0 and b.id != 0 and r.changed_date between ? and ? order by r.changed_date desc",
     listOf(startTime, endTime), ::readStatusRecords)
@@ -154,8 +154,8 @@ private fun readCollections(st: SQLiteStatement): List<CollectionEntity> {
     while (st.step()) {
         list += CollectionEntity().apply {
             id = st.getLong(getColumnIndexOrThrow(st, "id"))
-            title = st.textOf("title")
-            desc = st.textOf("desc")
+            title = st.text("title")
+            desc = st.text("desc")
             order = st.getLong(getColumnIndexOrThrow(st, "order")).toInt()
             isAnnual = st.getLong(getColumnIndexOrThrow(st, "is_annual")).toInt()
             year = st.getLong(getColumnIndexOrThrow(st, "year")).toInt()
@@ -172,7 +172,7 @@ private fun SQLiteStatement.collectionBook(): CollectionBookEntity = CollectionB
     id = getLong(getColumnIndexOrThrow(this@collectionBook, "id"))
     collectionId = getLong(getColumnIndexOrThrow(this@collectionBook, "collection_id"))
     bookId = getLong(getColumnIndexOrThrow(this@collectionBook, "book_id"))
-    recommend = textOf("recommend")
+    recommend = text("recommend")
     order = getLong(getColumnIndexOrThrow(this@collectionBook, "order")).toInt()
     createdDate = getLong(getColumnIndexOrThrow(this@collectionBook, "created_date"))
     updatedDate = getLong(getColumnIndexOrThrow(this@collectionBook, "updated_date"))
@@ -231,32 +231,8 @@ private fun readStatusRecords(st: SQLiteStatement): List<ReadStatusRecord> {
     return list
 }
 
-private fun SQLiteStatement.textOf(column: String): String {
-    val index = getColumnIndexOrThrow(this, column)
-    return if (isNull(index)) "" else getText(index)
-}
-
-private fun <R> RoomDatabase.select(sql: String, args: List<Any?>, read: (SQLiteStatement) -> R): R =
-    performBlocking(this, true, false) { connection: SQLiteConnection -> statement(connection, sql, args, read) }
-
 private fun RoomDatabase.write(sql: String, args: List<Any?>): Int =
     performBlocking(this, false, true) { connection: SQLiteConnection ->
-        statement(connection, sql, args) { it.step() }
+        execute(connection, sql, args) { it.step() }
         getTotalChangedRows(connection)
     }
-
-private fun <R> statement(connection: SQLiteConnection, sql: String, args: List<Any?>, block: (SQLiteStatement) -> R): R {
-    val stmt = connection.prepare(sql)
-    try {
-        args.forEachIndexed { i, value ->
-            when (value) {
-                null -> stmt.bindNull(i + 1)
-                is Number -> stmt.bindLong(i + 1, value.toLong())
-                else -> stmt.bindText(i + 1, value.toString())
-            }
-        }
-        return block(stmt)
-    } finally {
-        stmt.close()
-    }
-}
