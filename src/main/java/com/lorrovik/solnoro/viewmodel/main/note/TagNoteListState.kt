@@ -7,6 +7,8 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.BatchDeletePreview
 import com.lorrovik.solnoro.ui.compose.components.ComponentDefaults
 import com.lorrovik.solnoro.ui.compose.components.IdleState
+import com.lorrovik.solnoro.ui.compose.state.AutoTagBottomSheetState
+import com.lorrovik.solnoro.ui.compose.state.BookLensBottomSheetState
 import menu.NoteMenuItem
 
 /**
@@ -150,4 +152,14 @@ class TagNoteListState {
             com.lorrovik.App.instance.getString(com.lorrovik.solnoro.R.string.tag_note_sort_oldest_first),
         )
     val sortIndex: Int get() = if (sortRule.intValue == 1) 1 else 0
+
+    /** Whether a sheet is up. */
+    class SheetVisibility {
+        val isVisible = mutableStateOf(false)
+    }
+
+    /** The note's AI sheets: the more-actions list, the book lens reading and the auto tag suggestions. */
+    val moreActionSheetState = SheetVisibility()
+    val bookLensSheetState = BookLensBottomSheetState()
+    val autoTagSheetState = AutoTagBottomSheetState()
 }

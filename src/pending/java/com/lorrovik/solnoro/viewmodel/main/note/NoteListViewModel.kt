@@ -947,4 +947,15 @@ class NoteListViewModel : ViewModel() {
     companion object {
         const val TAG_SORT_RULE_KEY = "tagNoteListSortRule"
     }
+
+    /** Closes the more-actions sheet. */
+    fun dismissMoreActionSheet() {
+        state.moreActionSheetState.isVisible.value = false
+    }
+
+    /** Closes the book lens sheet and drops its reply. */
+    fun dismissBookLensSheet() = state.bookLensSheetState.hide()
+
+    /** Closes the auto tag sheet and drops its suggestions. */
+    fun dismissAutoTagSheet() = state.autoTagSheetState.hide()
 }
