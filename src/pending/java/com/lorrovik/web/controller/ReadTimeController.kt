@@ -78,9 +78,9 @@ class ReadTimeController {
 
         SharedInstanceHolder.cachedSource?.invoke()
         // The events are posted only after the record is stored, so listeners that reload see it.
-        LiveEventBus.get("action_read_time_record_changed").post("")
+        LiveEventBus.get<Any>("action_read_time_record_changed").post("")
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
         return ApiResponse.success(mapOf("id" to recordId)).toJson()
     }
 }

@@ -15,6 +15,10 @@ object BookReviewFetcher2 {
 
     val reviewDataFlowAlt = lazy(ServiceProvider(10))
 
+    /** Whether a live book has that id (the review draft endpoints check it before reading). */
+    fun bookExists(bookId: Long): Boolean =
+        DatabaseProvider.requireDatabase().bookDao().getBooksByIds(listOf(bookId)).isNotEmpty()
+
     fun splitNonBlank(list: List<String>?): ArrayList<String>? {
         if (list == null) return null
         val items = ArrayList<String>(list.size)
