@@ -73,7 +73,7 @@ public final class TagBookListContentLambda implements kotlin.jvm.functions.Func
                     // Stage 2 must be built with the byte overload, because the two-argument
                     // constructor always yields stage 0.
                     final TagBookListContentLambda tagBookListContentLambda2 = new TagBookListContentLambda(this.fragment, 2, (byte)0);
-                    ThemeKtKt.AppTheme(Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(305102443, tagBookListContentLambda2, composer), composer, 6);
+                    ThemeKtKt.AppTheme(lambdas.ComposableLambdas.rememberComposableLambda(305102443, tagBookListContentLambda2, composer), composer, 6);
                     composerImpl.endNode();
                 }
                 else {
