@@ -4,9 +4,9 @@ import android.widget.LinearLayout
 import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2
 import androidx.room.util.performBlocking
 import com.lorrovik.data.dao.DaoStatement
-import com.lorrovik.data.dao.IdStatement
+import com.lorrovik.data.dao.SourceQuery
 import com.lorrovik.data.dao.SortUpdateStatement
-import com.lorrovik.data.dao.TagReferenceDao
+import com.lorrovik.data.dao.TagBookDao
 import com.lorrovik.data.repository.SortRepository
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.ui.main.MainActivity
@@ -66,17 +66,17 @@ class Wwwwwwwwwwwwwww_2(
                 val tagRepository = second as TagRepository
                 tagIdList.forEach { tagId ->
                     val tag = performBlocking(
-                        tagRepository.tagDao().db,
+                        tagRepository.tagDao().database,
                         true,
                         false,
-                        IdStatement(tagId, 21)
+                        SourceQuery(tagId, 21)
                     ) as TagEntity? ?: return@forEach
                     val relationDao = tagRepository.tagRelationDao()
-                    (performBlocking(relationDao.db, false, true, IdStatement(tag.id, 25)) as Number).toInt()
-                    val referenceDao = tagRepository.tagReferenceDao.value as TagReferenceDao
-                    (performBlocking(referenceDao.db, false, true, IdStatement(tag.id, 14)) as Number).toInt()
+                    (performBlocking(relationDao.database, false, true, SourceQuery(tag.id, 25)) as Number).toInt()
+                    val referenceDao = tagRepository.tagReferenceDao.value as TagBookDao
+                    (performBlocking(referenceDao.database, false, true, SourceQuery(tag.id, 14)) as Number).toInt()
                     val tagDao = tagRepository.tagDao()
-                    val rows = performBlocking(tagDao.db, false, true, IdStatement(tag.id, 19)) as Number
+                    val rows = performBlocking(tagDao.database, false, true, SourceQuery(tag.id, 19)) as Number
                     check(rows.toInt() == 1) { "标签删除失败: ${tag.id}" }
                 }
             }

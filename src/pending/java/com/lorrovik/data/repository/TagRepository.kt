@@ -9,6 +9,9 @@ import app.mapper.ItemVoMapper
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.CountDao
+import com.lorrovik.data.dao.TagBookDao
+import com.lorrovik.data.dao.TagDao
 import fb.TagConstants
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -49,6 +52,19 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
     val noteTagDao get() = tagDaoLazy.value
     private val countDao get() = countDaoLazy.value
     private val noteDao get() = noteDaoLazy.value
+
+    // The DAOs the tag delete task (TagOrderTask's transaction) runs its statements on.
+
+    /** The tag DAO. */
+    fun tagDao(): TagDao = tagDaoLazy.value
+
+    /** The tag_note DAO (tag-to-note links). */
+    fun tagRelationDao(): CountDao = countDaoLazy.value
+
+    /** The tag_book DAO (tag-to-book links), fetched on first use. */
+    val tagReferenceDao: Lazy<TagBookDao> = lazy {
+        (database as NoteDatabase).tagBookDao()
+    }
 
     /**
      * 编辑标签
