@@ -64,7 +64,7 @@ public final class BatchScanCallback implements Function1 {
                 BatchScanPresenter this_ = owner;
                 // The group is stored before the view check, so the view model keeps it even with
                 // no view attached.
-                this_.viewModel.group = group;
+                this_.viewModel.setBookGroup(group);
                 BaseListPresenter listener2 = (BaseListPresenter) this_.listener;
                 if (listener2 != null) {
                     // The group must be non-null whenever a view is attached, or getName throws.

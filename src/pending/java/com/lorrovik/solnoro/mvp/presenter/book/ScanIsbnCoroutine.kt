@@ -32,7 +32,7 @@ suspend fun BatchScanPresenter.scanIsbn(isbn: String) {
                 purchaseDate = 0
                 viewModel.books.add(this)
                 // The list is changed in place, so assigning it again is what notifies observers.
-                viewModel.booksLiveData.value = viewModel.books
+                viewModel.scanBooksLiveData.value = viewModel.books
             }
         } else {
             (neteaseBookOrDoubanBook[0]).apply {
@@ -43,7 +43,7 @@ suspend fun BatchScanPresenter.scanIsbn(isbn: String) {
                     readStatusChangedDate = System.currentTimeMillis()
                     purchaseDate = 0
                     viewModel.books.add(this)
-                    viewModel.booksLiveData.value = viewModel.books
+                    viewModel.scanBooksLiveData.value = viewModel.books
                 }
             }
         }
