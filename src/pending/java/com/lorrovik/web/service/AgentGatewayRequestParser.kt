@@ -3,6 +3,8 @@ package com.lorrovik.web.service
 import android.content.Context
 import androidx.room.util.performSuspending
 import com.lorrovik.common.helper.export.content.pdf.NotePdfWriter
+import com.lorrovik.common.helper.export.content.pdf.BookPdfExportContentBuilder
+import com.lorrovik.common.helper.export.content.pdf.writePdf
 import com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode
 import com.lorrovik.common.helper.export.content.pdf.PdfExportOptions as PdfOptions
 import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
@@ -691,7 +693,7 @@ internal object AgentGatewayRequestParser {
                 categoryContent = content,
             )
         }
-        val exportContent = com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwww(
+        val exportContent = BookPdfExportContentBuilder.build(
             book,
             true,
             true,

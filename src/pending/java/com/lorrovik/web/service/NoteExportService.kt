@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import android.app.Application
 import android.content.Context
-import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.lorrovik.common.helper.export.content.pdf.BookPdfExportContentBuilder
 import com.lorrovik.common.helper.StorageFile
 import com.lorrovik.common.helper.export.content.book.NotionGenerator
 import com.lorrovik.common.helper.export.content.note.TextGenerator
@@ -366,7 +366,7 @@ object NoteExportService {
             }
 
             DocumentFormat.PDF -> {
-                val pdfContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwww(
+                val pdfContent = BookPdfExportContentBuilder.build(
                     content.book,
                     selection.note,
                     selection.relevant,

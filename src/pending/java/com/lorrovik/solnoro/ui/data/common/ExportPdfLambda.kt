@@ -1,9 +1,10 @@
 package com.lorrovik.solnoro.ui.data.common
 
 import android.content.Context
-import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.lorrovik.common.helper.export.content.pdf.BookPdfExportContentBuilder
 import com.lorrovik.common.helper.StorageFile
 import com.lorrovik.common.helper.export.content.pdf.NotePdfWriter
+import com.lorrovik.common.helper.export.content.pdf.writePdf
 import com.lorrovik.common.helper.export.content.pdf.PdfOptions
 import com.lorrovik.common.utils.CacheDirCompletable
 import io.reactivex.Completable
@@ -46,7 +47,7 @@ private suspend fun CoroutineScope.exportPdf(
         val relevantList = if (isExportRelevantItem) getRelevantRepository().loadRelevantItems(book.id) else emptyList()
         val chapterNotes = if (isExportNote) chapterRepository.queryChapterNotes(bookId) else emptyList()
 
-        val pdfExport = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwww(
+        val pdfExport = BookPdfExportContentBuilder.build(
             book,
             isExportNote,
             isExportRelevantItem,
@@ -71,7 +72,7 @@ private suspend fun CoroutineScope.exportPdf(
             if (isActive) {
                 val writer = NotePdfWriter(appContext = appContext.applicationContext, options = pdfOptions)
                 withContext(Dispatchers.IO) {
-                    writer.write(pdfExport = pdfExport, output = pdfFile)
+                    writer.writePdf(pdfExport, pdfFile)
                 }
             }
         } catch (cause: CancellationException) {

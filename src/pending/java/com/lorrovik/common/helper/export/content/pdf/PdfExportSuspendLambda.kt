@@ -2,17 +2,16 @@ package com.lorrovik.common.helper.export.content.pdf
 
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfDocument
-import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.helper.StorageFile
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import java.io.File
 import navigation.buildNavigationPlan
-import palette.PaletteBuilder
-import util.AppUtils
+import androidx.palette.graphics.Palette.Builder as PaletteBuilder
+import app.util4.ellipsize
 
-private suspend fun NotePdfWriter.exportBookPdf(
+suspend fun NotePdfWriter.writePdf(
     book: BookPdfExportContent,
-    target: StorageFile,
+    target: File,
 ): Boolean {
     // Without sections nothing is exported, and this returns before any temp file is created.
     if (book.buildSectionSummaries().isEmpty()) return false
@@ -21,64 +20,64 @@ private suspend fun NotePdfWriter.exportBookPdf(
     val tocFile = File.createTempFile("solnoro-reading-toc-", ".pdf", context.cacheDir)
     var coverBitmap: Bitmap? = null
     try {
-        writeBasePages(buildOutline(book))
+        downloadImages(collectImageUrls(book))
         coverBitmap = loadBitmap(1, book.book.cover)
         val palette = coverBitmap?.let {
             // A palette failure is tolerated; the scheme then falls back to the name, or the id
             // when the name is blank.
-            runCatching { PaletteBuilder(it).apply { maximumColorCount = 16 }.generate() }.getOrNull()
+            runCatching { PaletteBuilder(it).apply { maximumColorCount(16) }.generate() }.getOrNull()
         }
-        colorScheme = PdfColorScheme.from(palette, book.book.name.ifBlank { book.book.id.toString() })
+        colors = PdfColorScheme.from(palette, book.book.name.ifBlank { book.book.id.toString() })
         // 页眉保持完整语义: 有书名时展示《书名》读书笔记; 没有书名时只展示默认标题。
-        headerTitle = AppUtils.ellipsize(
+        headerTitle = ellipsize(
             maxLength = 32,
-            content = book.book.name.let { if (it.isBlank()) "读书笔记" else "《$it》读书笔记" },
+            text = book.book.name.let { if (it.isBlank()) "读书笔记" else "《$it》读书笔记" },
         )
         // The intro counts only if the summary or author intro still has text after trimming and
         // removing recycling symbols.
-        val hasIntro = options.withBookIntro && (!TextSanitizer.removeRecyclingSymbols(context.getTrimmedPlainText(book.book.summary)).isBlank() || !TextSanitizer.removeRecyclingSymbols(context.getTrimmedPlainText(book.book.authorIntro)).isBlank())
+        val hasIntro = options.includeBookInfo && (!TextSanitizer.removeRecyclingSymbols(context.getTrimmedPlainText(book.book.summary)).isBlank() || !TextSanitizer.removeRecyclingSymbols(context.getTrimmedPlainText(book.book.authorIntro)).isBlank())
         navigationPlan = buildNavigationPlan(book, hasIntro)
         // These fields live on the writer, so they are reset before each book so state from an
         // earlier export cannot leak in.
         anchors.clear()
         document = PdfDocument()
         currentPage = null
-        canvas = null
+        pageKind = null
         pageNumber = 0
-        depth = 0
+        currentPageIndex = 0
         cursorY = 62f
         try {
-            startPage()
-            writeCover(book, coverBitmap)
+            startCoverPage()
+            drawCover(book, coverBitmap)
             if (hasIntro) {
-                writeBookIntro(book.book)
+                drawBookInfo(book.book)
             }
 
             book.buildSectionSummaries().forEach { section ->
                 when (section.section) {
-                    ExportSection.NOTES -> writeNoteSection(book.notes, section)
-                    ExportSection.RELEVANT -> writeRelevantSection(book.relevants, section)
-                    ExportSection.REVIEWS -> writeReviewSection(book.reviews, section)
+                    ExportCategory.NOTES -> writeNotes(book.notes, section)
+                    ExportCategory.RELEVANT -> writeRelevant(book.relevantItems, section)
+                    ExportCategory.REVIEWS -> writeReviews(book.reviews, section)
                 }
             }
-            finishPage()
+            finishCurrentPage()
             baseFile.outputStream().use { document.writeTo(it) }
         } finally {
-            runCatching { finishPage() }
+            runCatching { finishCurrentPage() }
             runCatching { document.close() }
         }
 
         val plan = navigationPlan
         // The table of contents is built only after the base document is written, because the
         // section writers fill anchors as they go.
-        val tocBytes = buildTocEntries(tocFile, plan.outlineTree, anchors)
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(
+        val tocBytes = writeToc(tocFile, plan.outlineRoots, anchors)
+        PdfDocumentAssembler.assemble(
             context,
             baseFile,
             tocFile,
             target,
             book.book.name.ifBlank { "读书笔记" },
-            plan.visibleOutlineTree,
+            plan.visibleTocRoots,
             anchors,
             tocBytes,
         )
