@@ -1,16 +1,14 @@
 package model
 
+import app.model5.InsightAction
 import app.model5.ReadingMarker
 import com.lorrovik.data.repository.ChapterDeleteAction
 
 /** How the notes of a deleted chapter are treated: kept (Detach) or deleted with it (Delete). */
 typealias ChapterDisposition = ChapterDeleteAction
 
-/** What deleting a reading insight removes: only the insight, or the note it belongs to. */
-enum class ReadingInsightMode {
-    ClearInsight,
-    DeleteNote,
-}
+/** What deleting a reading insight removes: only the insight, or the record it belongs to. */
+typealias ReadingInsightMode = InsightAction
 
 /** A note among the search results; [parentId] is the note an insight belongs to, 0 for a note. */
 interface ReadingNote {
@@ -24,16 +22,19 @@ sealed class DeleteDialogState : ReadingMarker {
 
     /**
      * A chapter: [target] is the title of its top-level chapter, [targetName] its own title,
-     * [dispositions] how many chapters the delete covers and [selectedDisposition] what happens to
-     * their notes.
+     * [dispositions] how many chapters the delete covers and [action] what happens to their notes.
      */
-    class Chapter(
+    data class Chapter(
         val target: String,
         val targetName: String,
         val dispositions: Int,
-        val selectedDisposition: ChapterDisposition,
-    ) : DeleteDialogState()
+        val action: ChapterDisposition,
+    ) : DeleteDialogState() {
+        val selectedDisposition: ChapterDisposition get() = action
+    }
 
-    /** A note's reading insight, removed as [readingInsightMode] says. */
-    class Note(val readingInsightMode: ReadingInsightMode) : DeleteDialogState()
+    /** A note's reading insight, removed as [action] says. */
+    data class ReadingInsight(val action: ReadingInsightMode) : DeleteDialogState() {
+        val readingInsightMode: ReadingInsightMode get() = action
+    }
 }

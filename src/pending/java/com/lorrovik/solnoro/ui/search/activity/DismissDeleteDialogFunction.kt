@@ -4,9 +4,9 @@ import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModel
 
 class DismissDeleteDialogFunction(private val receiver: SearchViewModel) : () -> Unit {
     override fun invoke() {
-        val draftState = receiver.draftStateFlow.value
+        val draftState = receiver.mutableUiState.value
         // The dialog stays open until a running delete finishes.
         if (draftState.isDeleteActionRunning) return
-        receiver.draftStateFlow.value = draftState.copy(deleteDialogState = null)
+        receiver.mutableUiState.value = draftState.copy(deleteDialogState = null)
     }
 }

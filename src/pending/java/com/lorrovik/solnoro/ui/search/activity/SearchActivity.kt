@@ -32,6 +32,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
+import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
 
 /**
  * 全局搜索页面，收敛书籍、标签、章节和笔记。
@@ -80,7 +81,7 @@ class SearchActivity : BaseActivity() {
             viewModel::retrySearch,
             viewModel::retryPage,
             ::openBookDetail,
-            { openChapterDetail(it) },
+            ::openBookDetail,
             { openTagDetail(it) },
             viewModel::onBookAction,
             viewModel::onNoteAction,
@@ -88,13 +89,15 @@ class SearchActivity : BaseActivity() {
             viewModel::onTagAction,
             viewModel::onReviewAction,
             resultMaxLines,
-            { note, keyword -> openNoteDetail(note, keyword) },
+            ::openImages,
             capabilities,
             ::performTextAction,
             viewModel::clearSearchScope,
             viewModel::retrySearch,
-            viewModel::toggleSectionExpanded,
-            viewModel::updateSortType,
+            ConfirmDeleteFunction(viewModel),
+            DismissDeleteDialogFunction(viewModel),
+            onReadingInsightModeChange = SetReadingInsightDeleteModeFunction(viewModel),
+            onChapterDispositionChange = SetChapterDeleteDispositionFunction(viewModel),
         )
     }
 
@@ -204,6 +207,11 @@ class SearchActivity : BaseActivity() {
         intent.putExtra("keyword", keyword)
         intent.putExtra("tagId", note.bookId)
         startActivity(intent)
+    }
+
+    /** Opens the image viewer on [images], at [index]. */
+    fun openImages(images: List<String>, index: Int) {
+        ImageViewActivity.start(this, index, images)
     }
 
     /** Hands [text] to the apps that take selected text (the send menu's text action). */

@@ -25,6 +25,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.R
 import app.model5.ItemKind
+import model.ChapterDisposition
+import model.ReadingInsightMode
 import app.model5.SearchCategoryPageState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -131,8 +133,10 @@ fun GlobalSearchScreen(
     onItemAction: (item: Any, action: Int) -> Unit,
     onAddNote: (() -> Unit)?,
     onRemoveFromShelf: (() -> Unit)?,
-    onDeleteConfirm: ((Long) -> Unit)?,
-    onDeleteDismiss: ((Long) -> Unit)?
+    onDeleteConfirm: () -> Unit,
+    onDeleteDismiss: () -> Unit,
+    onReadingInsightModeChange: (ReadingInsightMode) -> Unit,
+    onChapterDispositionChange: (ChapterDisposition) -> Unit,
 ) {
     val backgroundColor = AppPalette.current().pageBackground
     // Background comes before navigationBarsPadding, so the colour fills behind the navigation bar
@@ -229,10 +233,10 @@ fun GlobalSearchScreen(
         // transitions and always read the latest uiState.
         SearchDialogs(
             uiState = uiState,
-            onAddNote = onAddNote,
-            onRemoveFromShelf = onRemoveFromShelf,
-            onDeleteConfirm = onDeleteConfirm,
-            onDeleteDismiss = onDeleteDismiss
+            onDismissRequest = onDeleteDismiss,
+            onConfirm = onDeleteConfirm,
+            onReadingInsightModeChange = onReadingInsightModeChange,
+            onChapterDispositionChange = onChapterDispositionChange,
         )
     }
 }

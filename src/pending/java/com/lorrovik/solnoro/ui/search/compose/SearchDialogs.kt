@@ -154,7 +154,7 @@ internal fun SearchDialogs(
             )
         }
 
-        is DeleteDialogState.Note -> {
+        is DeleteDialogState.ReadingInsight -> {
             ReadingInsightDeleteDialog(
                 readingInsightMode = dialogState.readingInsightMode,
                 enabled = deleteInProgress.not(),
@@ -180,7 +180,7 @@ internal fun ReadingInsightModeOptions(
             enabled = enabled,
             title = stringResource(if (mode == ReadingInsightMode.ClearInsight) R.string.clear_insight else R.string.delete_note),
             description = "",
-            isDestructive = mode == ReadingInsightMode.DeleteNote,
+            isDestructive = mode == ReadingInsightMode.DeleteRecord,
             testTag = "reading_insight_delete_mode_" + mode.name,
             style = style,
             onClick = { onReadingInsightModeChange(mode) },

@@ -27,7 +27,8 @@ import kotlinx.coroutines.launch
 class SearchViewModel(application: Application) : AndroidViewModel(application) {
     private val repository by lazy { SearchRepository(application) }
 
-    private val mutableUiState = MutableStateFlow(GlobalSearchUiState(scope = ItemRef.All))
+    /** The page state; the delete dialog functions (ConfirmDeleteFunction, ...) set its dialog fields. */
+    val mutableUiState = MutableStateFlow(GlobalSearchUiState(scope = ItemRef.All))
     val uiState: StateFlow<GlobalSearchUiState> = mutableUiState.asStateFlow()
 
     private var searchJob: Job? = null
