@@ -33,6 +33,10 @@ import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
 import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
+import com.lorrovik.common.utils.openUrl
+import app.model5.Book2
+import app.model5.SearchCategory
+import app.model5.SearchCategoryPageState
 
 /**
  * 全局搜索页面，收敛书籍、标签、章节和笔记。
@@ -80,9 +84,9 @@ class SearchActivity : BaseActivity() {
             viewModel::loadMore,
             viewModel::retrySearch,
             viewModel::retryPage,
+            ::openItem,
             ::openBookDetail,
-            ::openBookDetail,
-            { openTagDetail(it) },
+            { openUrl(this, it) },
             viewModel::onBookAction,
             viewModel::onNoteAction,
             viewModel::onChapterAction,
@@ -207,6 +211,27 @@ class SearchActivity : BaseActivity() {
         intent.putExtra("keyword", keyword)
         intent.putExtra("tagId", note.bookId)
         startActivity(intent)
+    }
+
+    /**
+     * Opens the result at [position] of the shown category's page: a book's notes, a chapter in its
+     * book, or a note in the note pager with the searched words marked.
+     */
+    fun openItem(position: Int) {
+        val state = viewModel.uiState.value
+        val page = state.pages[state.selectedCategory] as? SearchCategoryPageState ?: return
+        when (val item = page.items.getOrNull(position)) {
+            is Book2 -> openBookDetail(item.id)
+            is Chapter -> openChapterDetail(item)
+            is SearchCategory -> {
+                val intent = Intent(this, NoteViewActivity::class.java)
+                intent.putIntegerArrayListExtra("noteIds", arrayListOf(item.id.toInt()))
+                intent.putExtra("currentPosition", 0)
+                intent.putExtra("keyword", state.committedQuery)
+                intent.putExtra("tagId", item.bookId)
+                startActivity(intent)
+            }
+        }
     }
 
     /** Opens the image viewer on [images], at [index]. */
