@@ -108,6 +108,21 @@ fun ReadRecordDao.findReadTarget(type: Int, time: Long): ReadTargetEntity? = dat
     }
 }
 
+/** Every live yearly read target (type 0; time is the year), with the read_target table's own query. */
+fun ReadRecordDao.findAllTargets(): List<ReadTargetEntity> = database.query(
+    "select * from read_target where is_deleted=0 and type=?", listOf(0)) { st ->
+    val list = ArrayList<ReadTargetEntity>()
+    while (st.step()) list += ReadTargetEntity().apply {
+        id = st.getLong(getColumnIndexOrThrow(st, "id"))
+        this.time = st.getLong(getColumnIndexOrThrow(st, "time"))
+        target = st.getLong(getColumnIndexOrThrow(st, "target"))
+        this.type = st.getLong(getColumnIndexOrThrow(st, "type")).toInt()
+        createdDate = st.getLong(getColumnIndexOrThrow(st, "created_date"))
+        updatedDate = st.getLong(getColumnIndexOrThrow(st, "updated_date"))
+    }
+    list
+}
+
 // ---- read-done records (read status 3) ----
 
 /** How many times the book was finished. */

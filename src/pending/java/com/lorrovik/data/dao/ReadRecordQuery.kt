@@ -50,14 +50,14 @@ class ReadRecordCallable(
     override fun invoke(p1: Any?): Any? = dao.secondDao.handle(p1 as SQLiteConnection, entity)
 }
 
-/** ReadRecordDao's writes of a read_target row: 0 inserts it, 1 writes it back through the update adapter. */
+/** ReadRecordDao's writes of a read_target row: 0 (saveSuspend) writes an existing row back through the update adapter, 1 (deleteItem) inserts a new one, as their callers use them. */
 class ReadRecordWriteCallable(
     @JvmField val dao: ReadRecordDao,
     @JvmField val entity: ReadTargetEntity,
     @JvmField val index: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (index) {
-        0 -> dao.firstDao.insert(p1 as SQLiteConnection, entity)
+        1 -> dao.firstDao.insert(p1 as SQLiteConnection, entity)
         else -> dao.secondDao.handle(p1 as SQLiteConnection, entity)
     }
 }

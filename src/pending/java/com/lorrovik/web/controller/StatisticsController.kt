@@ -31,8 +31,9 @@ import app.ui.util2.DateFormatter
 import app.error2.CodedException40001
 import app.observer2.SharedInstanceHolder
 import kotlinx.coroutines.runBlocking
-import app.model2.ChapterEntity
+import app.model2.ReadTargetEntity
 import app.settings.PreferenceStore
+import com.lorrovik.data.dao.findAllTargets
 import records.toRecordList
 import java.time.Instant
 import java.time.LocalDate
@@ -57,7 +58,7 @@ class StatisticsController {
         // A year of 0 means the current year, and a year without a stored entry reports the
         // default target.
         val resolvedYear = year.takeIf { it != 0 } ?: Calendar.getInstance()[Calendar.YEAR]
-        val entity = StatisticsRepositoryProvider.getDatabase().readRecordDao().findByPage(TYPE_YEARLY_READING_TARGET, resolvedYear.toLong())
+        val entity = StatisticsRepositoryProvider.getDatabase().readRecordDao().loadPage(TYPE_YEARLY_READING_TARGET, resolvedYear.toLong())
         return ApiResponse.success(
             WebReadTargetDto(
                 year = resolvedYear,
@@ -68,7 +69,7 @@ class StatisticsController {
 
     fun getAllReadTargets(): String {
         val list = StatisticsRepositoryProvider.getDatabase().readRecordDao().findAllTargets().map { item ->
-            WebReadTargetDto(year = item.startTime.toInt(), target = item.target.toInt())
+            WebReadTargetDto(year = item.time.toInt(), target = item.target.toInt())
         }
         return ApiResponse.success(list).toJson()
     }
@@ -77,7 +78,7 @@ class StatisticsController {
         if (year <= 0) {
             throw CodedException40001("year 必须大于 0")
         }
-        val entity = StatisticsRepositoryProvider.getDatabase().readRecordDao().findByPage(TYPE_READ_DONE, year.toLong())
+        val entity = StatisticsRepositoryProvider.getDatabase().readRecordDao().loadPage(TYPE_READ_DONE, year.toLong())
         return ApiResponse.success(
             WebYearlyGoalCelebrationDto(
                 year = year,
@@ -93,18 +94,18 @@ class StatisticsController {
 
         val readRecordDao = StatisticsRepositoryProvider.getDatabase().readRecordDao()
         val startTime = request.year.toLong()
-        val entity = readRecordDao.findByPage(TYPE_READ_DONE, startTime)
+        val entity = readRecordDao.loadPage(TYPE_READ_DONE, startTime)
         if (entity == null) {
             readRecordDao.deleteItem(
-                ChapterEntity().apply {
-                    this.startTime = startTime
+                ReadTargetEntity().apply {
+                    this.time = startTime
                     this.target = YEARLY_GOAL_CELEBRATED_VALUE
                     this.type = TYPE_READ_DONE
                 },
             )
         } else if (entity.target != YEARLY_GOAL_CELEBRATED_VALUE) {
             entity.target = YEARLY_GOAL_CELEBRATED_VALUE
-            readRecordDao.saveSuspend(entity)
+            runBlocking { readRecordDao.saveSuspend(entity) }
         }
 
         // The response always reports celebrated as true, whichever branch ran.
@@ -446,14 +447,14 @@ class StatisticsController {
         }.timeInMillis / 1000 * 1000
         // The daily target entry is keyed by today's start, so only today's entry changes and
         // earlier days keep theirs.
-        val entity = dao.findByPage(TYPE_DAILY_READING_TARGET, todayStartMillis)
+        val entity = dao.loadPage(TYPE_DAILY_READING_TARGET, todayStartMillis)
         if (entity != null) {
             entity.target = request.target.toLong()
-            dao.saveSuspend(entity)
+            runBlocking { dao.saveSuspend(entity) }
         } else {
             dao.deleteItem(
-                ChapterEntity().apply {
-                    startTime = todayStartMillis
+                ReadTargetEntity().apply {
+                    time = todayStartMillis
                     target = request.target.toLong()
                     type = TYPE_DAILY_READING_TARGET
                 },
@@ -483,14 +484,14 @@ class StatisticsController {
             throw CodedException40001("年度阅读目标必须在 1 到 365 之间")
         }
         val dao = StatisticsRepositoryProvider.getDatabase().readRecordDao()
-        val entity = dao.findByPage(TYPE_YEARLY_READING_TARGET, request.year.toLong())
+        val entity = dao.loadPage(TYPE_YEARLY_READING_TARGET, request.year.toLong())
         if (entity != null) {
             entity.target = request.target.toLong()
-            dao.saveSuspend(entity)
+            runBlocking { dao.saveSuspend(entity) }
         } else {
             dao.deleteItem(
-                ChapterEntity().apply {
-                    startTime = request.year.toLong()
+                ReadTargetEntity().apply {
+                    time = request.year.toLong()
                     target = request.target.toLong()
                     type = TYPE_YEARLY_READING_TARGET
                 },

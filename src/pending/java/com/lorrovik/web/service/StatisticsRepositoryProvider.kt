@@ -5,6 +5,10 @@ import com.lorrovik.App
 import com.lorrovik.data.db.NoteDatabase
 import provider.DatabaseProvider
 import java.time.LocalDate
+import java.time.ZoneId
+import com.lorrovik.data.dao.getDailyReadTimes
+import com.lorrovik.data.dao.getReadGoals
+import com.lorrovik.web.dto.WebDailyReadingTimeTargetDto
 
 /**
  * What the statistics endpoints share: the application and database they query, the day and
@@ -20,6 +24,18 @@ object StatisticsRepositoryProvider {
     fun getApplication(): Application = application
 
     fun getDatabase(): NoteDatabase = DatabaseProvider.requireDatabase()
+
+    /**
+     * The daily reading goal in force today (the latest read_target type 1 row up to today's
+     * start, 0 when none is set) and today's finished reading time, both in seconds.
+     */
+    fun getDailyReadingTimeTarget(): WebDailyReadingTimeTargetDto {
+        val database = getDatabase()
+        val todayStart = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val target = database.readRecordDao().getReadGoals().lastOrNull { it.date <= todayStart }?.targetDuration ?: 0L
+        val todayReadingTime = database.readDurationDao().getDailyReadTimes(todayStart, todayStart + MILLIS_PER_DAY - 1).sumOf { it.duration }
+        return WebDailyReadingTimeTargetDto(target = target.toInt(), todayReadingTime = todayReadingTime.toInt())
+    }
 
     fun getDatesOfWeek(weekStart: String): List<LocalDate> {
         val first = LocalDate.parse(weekStart)
