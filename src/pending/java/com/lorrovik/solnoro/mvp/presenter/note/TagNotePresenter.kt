@@ -10,10 +10,13 @@ import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.helper.TtsSpeaker
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
+import com.lorrovik.solnoro.ui.main.activity.note.TagEditHandler
+import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.main.note.NoteListViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import app.network2.StringResources
 import util.lazyThreadSafetyNone
 
@@ -86,4 +89,30 @@ class TagNotePresenter(
         helperLazy.value.stopPlayback()
     }
 
+    /** Whether the page's clicks are taken; off while the tag edit dialog is up. */
+    private var clickEnable = true
+
+    fun setClickEnable(enable: Boolean) {
+        clickEnable = enable
+    }
+
+    /** The error for a new tag name: blank, or taken by another of the page's tags; empty when it may be used. */
+    fun checkTagName(name: String): String = when {
+        name.isBlank() -> activity.getString(R.string.text_tag_title_cant_blank)
+        vm.state.tags.any { it.name == name } -> activity.getString(R.string.tips_tag_is_exist)
+        else -> ""
+    }
+
+    /** Renames the tag, then hands it to the handler; a failure is shown. */
+    fun updateTag(tag: Tag, newName: String, handler: TagEditHandler?) {
+        activity.lifecycleScope.launch {
+            try {
+                tag.name = newName
+                repositoryLazy.value.editTag(tag).awaitSingleOrNull()
+                handler?.invoke(tag)
+            } catch (e: Exception) {
+                activity.showMessage(errorMessage(e.message))
+            }
+        }
+    }
 }

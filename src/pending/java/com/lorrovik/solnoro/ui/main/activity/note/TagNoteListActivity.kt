@@ -178,7 +178,7 @@ class TagNoteListActivity : BaseActivity() {
     get() = noteViewModel.state
   fun getTagNoteListViewModel(): TagNoteListViewModel = noteViewModel
   val presenter by lazy {
-    TagNotePresenter(this)
+    TagNotePresenter(this, noteViewModel)
   }
 
   /** Shows a toast with the given message. */
@@ -1079,5 +1079,10 @@ class TagNoteListActivity : BaseActivity() {
     noteViewModel.cancelMultiSelect()
     noteViewModel.ui3ClearEditState()
     super.onDestroy()
+  }
+
+  /** Opens the AI settings, where the book lens sheet sends a missing or refused key. */
+  private fun openAiSettings(context: android.content.Context) {
+    context.startActivity(android.content.Intent(context, com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity::class.java))
   }
 }
