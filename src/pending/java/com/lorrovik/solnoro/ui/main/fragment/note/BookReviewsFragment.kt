@@ -171,9 +171,9 @@ class BookReviewsFragment : SimpleFragment() {
                             reviewList = reviewList,
                             paginationState = paginationState,
                             listState = listState,
-                            searchKey = searchKey,
-                            pageIndex = pageIndex,
-                            pageCount = pageCount,
+                            contentLabel = searchKey,
+                            selectedCount = pageIndex,
+                            totalCount = pageCount,
                         )
                     }
                 }
@@ -218,8 +218,8 @@ class BookReviewsFragment : SimpleFragment() {
                             reviewList = reviewList,
                             paginationState = paginationState,
                             listState = listState,
-                            index = index,
-                            count = count
+                            selectedCount = index,
+                            totalCount = count
                         )
                     }
                 }
