@@ -84,6 +84,15 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
 
     suspend fun loadAllBooks(): List<Book> = BookRepository(app).getAllDetailedBookList()
 
+    /** The books that WenQu holds for the scanned [isbn], for the batch scan; empty when it holds none. */
+    suspend fun fetchBooksAsync(isbn: String): List<Book> =
+        AppUtils.getWenquApi().findBookByIsbn(isbn).books.orEmpty().map { yb.BookMapper.toBook(it) }
+
+    /** Whether a live stored book has [book]'s name and author, so the batch scan does not add it twice. */
+    suspend fun isBookInReadingList(book: Book): Boolean = withContext(Dispatchers.IO) {
+        bookDao.queryBooks(book.id, book.name).any { it.author == book.author }
+    }
+
     /** Pins or unpins the book [id] on the shelf, as the pin toggle of the book API does it. */
     suspend fun setBookPinned(id: Long, pinned: Boolean) {
         com.lorrovik.web.service.BookPinToggler.togglePin(id, null, pinned)

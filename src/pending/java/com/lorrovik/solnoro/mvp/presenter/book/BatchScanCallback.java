@@ -10,6 +10,7 @@ import com.lorrovik.common.model.vo.Group;
 import com.lorrovik.common.utils.extensions.HtmlTextKt;
 import com.lorrovik.solnoro.ui.book.activity.BatchScanActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -24,6 +25,9 @@ public final class BatchScanCallback implements Function1 {
      */
     public final int index;
     public final BatchScanPresenter owner;
+
+    /** Run when the batch scan hands its books on, before the screen finishes; null runs nothing. */
+    public static Function0<Unit> onBooksAdded;
 
 
     /**

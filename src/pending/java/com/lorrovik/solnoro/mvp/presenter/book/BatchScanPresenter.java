@@ -45,9 +45,9 @@ public final class BatchScanPresenter extends ListeningFragmentPresenter impleme
         // The view model is scoped to the activity, so it outlives configuration changes. Each new
         // presenter still overwrites the two fields below from the intent.
         this.viewModel = ViewModelProviders.of(batchScanActivity).get(BatchScanViewModel.class);
-        DatabaseProvider databaseProvider = App.databaseProvider;
-        this.bookRepository = new BookRepository2(databaseProvider.getDatabase());
-        this.groupRepository = new BookGroupRepository(databaseProvider.getDatabase());
+        App databaseProvider = App.getDatabaseProvider();
+        this.bookRepository = new BookRepository2(databaseProvider);
+        this.groupRepository = new BookGroupRepository(databaseProvider);
         Intent intent = batchScanActivity.getIntent();
         // The defaults apply when the extras are missing: book type 2 and group id 0.
         viewModel.bookType = intent.getIntExtra("bookType", 2);

@@ -25,7 +25,7 @@ suspend fun BatchScanPresenter.scanIsbn(isbn: String) {
         }
         // Only mode 4 adds the first result without checking the reading list. Other modes skip a
         // book that is already in it.
-        if (viewModel.selectMode == 4) {
+        if (viewModel.scanType == 4) {
             (neteaseBookOrDoubanBook[0]).apply {
                 readStatusId = 2
                 readStatusChangedDate = System.currentTimeMillis()
@@ -57,7 +57,7 @@ suspend fun BatchScanPresenter.scanIsbn(isbn: String) {
             dialog.title(text = StringResources.getString(R.string.text_prompt))
             dialog.message(text = StringResources.getString(R.string.text_dialog_isbn_scan_adjust_no_book))
             dialog.positiveButton(text = StringResources.getString(R.string.text_re_scan)) {
-                BatchScanActionHandler(this).sendEmptyMessage(0)
+                BatchScanActionHandler(this, 0).invoke(it)
             }
             dialog.negativeButton(text = dialog.context.resources.getString(R.string.text_cancel)) {
                 DialogActionListener(9).onActionClick(it)

@@ -18,29 +18,6 @@ class BatchScanActionHandler(val activity: BatchScanActivity, val type: Int) : (
                 dialog.dismiss()
             }
 
-            1 -> {
-                val query = value as String
-                activity.getSelectedBook().onSearchChanged(query)
-            }
-
-            2 -> {
-                val query = value as String
-                activity.getSelectedBook().onSearchChanged(query)
-            }
-
-            else -> {
-                @Suppress("UNCHECKED_CAST")
-                val books = (value as List<Book>?)!!
-                // The diff reads pendingBooks as the old list, so it is replaced only after
-                // dispatch.
-                val diffResult = DiffUtil.calculateDiff(ItemDiffCallback(activity.pendingBooks, books, 9), true)
-                diffResult.dispatchUpdatesTo(activity.adapter)
-                activity.binding.recyclerView.Illlllllllllllllllllllllll(activity.adapter.data.size - 1)
-                activity.pendingBooks.apply {
-                    clear()
-                    addAll(books)
-                }
-            }
         }
     }
 

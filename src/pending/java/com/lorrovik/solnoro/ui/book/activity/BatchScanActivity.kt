@@ -248,7 +248,7 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
         binding.subtitleText.setOnClickListener {
             binding.overlayView.visibility = View.GONE
         }
-        lifecycleObserver.initGroupInfo()
+        (lifecycleObserver as BatchScanPresenter).initGroupInfo()
     }
 
     override fun getNavigationBarColor(): Int {
@@ -325,7 +325,7 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
             if (isbnExits) {
                 return
             }
-            lifecycleObserver.requestSuggestBook(result)
+            (lifecycleObserver as BatchScanPresenter).requestSuggestBook(result)
             val vibrator =
                 context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // The 100 ms vibration fires only when a new lookup has been requested.

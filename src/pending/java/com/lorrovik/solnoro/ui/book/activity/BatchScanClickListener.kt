@@ -51,7 +51,7 @@ class BatchScanClickListener(
                     if (view != null) {
                         (view as BaseBookLinkActivity).showToast(presenter.context.getString(2131888152))
                     }
-                } else if (viewModel.selectMode == 2) {
+                } else if (viewModel.scanType == 2) {
                     // One save task per scanned book; without a chosen id the books are saved plainly
                     val saveTasks = if (viewModel.bookId == 0L) {
                         bookList.map { book ->
