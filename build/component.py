@@ -164,7 +164,7 @@ def closure(seeds, maps=None):
 
 def classpath():
     cpfile = os.path.join(ROOT, 'target/cp.txt')
-    if not os.path.exists(cpfile):
+    if not os.path.exists(cpfile) or os.path.getmtime(cpfile) < os.path.getmtime(os.path.join(ROOT, 'pom.xml')):
         subprocess.run(['mvn', '-o', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + cpfile], cwd=ROOT,
                        check=True)
     return os.path.join(ROOT, 'target/classes') + ':' + read(cpfile).strip()
