@@ -86,6 +86,10 @@ object DateFormatter {
         set(Calendar.MILLISECOND, 999)
     }.timeInMillis
 
+    /** The first and last millisecond of [month] (1 to 12) of [year]. */
+    @JvmStatic
+    fun monthRange(year: Int, month: Int): Pair<Long, Long> = getMonthStart(year, month) to getMonthEnd(year, month)
+
     private val yearMonth = Regex("""(\d{4})\D{0,2}(\d{1,2})?""")
 
     /**

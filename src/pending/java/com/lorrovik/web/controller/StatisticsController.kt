@@ -133,7 +133,7 @@ class StatisticsController {
         val repository = ReadTimeRecordRepository(StatisticsRepositoryProvider.getApplication())
         val (startMillis, endMillis) = DateFormatter.monthRange(resolvedYear, resolvedMonth)
         val dailyTimes = repository.getDailyReadTimes(startMillis, endMillis)
-        val totalDuration = dailyTimes.sumOf { it.readTime }
+        val totalDuration = dailyTimes.sumOf { it.endTime }
         val zoneId = ZoneId.systemDefault()
         val dailyItems = dailyTimes.map { item ->
             val ts = item.startTime
@@ -141,7 +141,7 @@ class StatisticsController {
             WebDayReadingTimeItem(
                 day = date.dayOfMonth,
                 date = DateFormatter.format("yyyy-MM-dd", Date(ts)),
-                readTime = item.readTime,
+                readTime = item.endTime,
             )
         }
 
@@ -193,7 +193,7 @@ class StatisticsController {
         val weekStats = repository.getDailyReadTimes(startMillis, endMillis)
         val byDay = weekStats.groupBy { item ->
             Instant.ofEpochMilli(item.startTime).atZone(zoneId).toLocalDate()
-        }.mapValues { (_, values) -> values.sumOf { it.readTime } }
+        }.mapValues { (_, values) -> values.sumOf { it.endTime } }
         // There are always exactly seven items, and days without records get 0 with hasReading false.
         val weekData = (0..6).map { offset ->
             val date = startDate.plusDays(offset.toLong())
@@ -215,7 +215,7 @@ class StatisticsController {
         val streakStart = streakEnd.minusDays(60)
         val streakStats =
             repository.getDailyReadTimes(streakStart.atStartOfDay(zoneId).toInstant().toEpochMilli(), endMillis)
-                .filter { it.readTime > 0L }
+                .filter { it.endTime > 0L }
         val activeDays = streakStats.map { java.time.Instant.ofEpochMilli(it.startTime).atZone(zoneId).toLocalDate() }.toSet()
         var continuousDays = 0
         var cursor = streakEnd
