@@ -2,13 +2,14 @@ package com.lorrovik.solnoro.ui.note.fragment
 
 import androidx.compose.runtime.MutableState
 import com.lorrovik.App
-import com.lorrovik.common.model.vo.CardCategory
+import com.lorrovik.common.model.vo.SelectableItems
+import app.card.Card
 import com.lorrovik.common.model.vo.FontItem
 import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 import app.settings.PreferenceStore
 
 internal class CardCategorySelectionUpdater(
-    private val items: ArrayList<CardCategory>,
+    private val items: ArrayList<SelectableItems<Card>>,
     private val typefaceStore: PreferenceStore,
     private val stateHolder: MutableState<ShareSettingSheetUiState>,
     private val expandedItems: ArrayList<FontItem>,
@@ -22,13 +23,13 @@ internal class CardCategorySelectionUpdater(
         val tabs = ArrayList(items)
         tabs.forEachIndexed { tabIndex, category ->
             category.selected = tabIndex == index
-            category.cardList.forEach { it.selected = false }
+            category.items.forEach { it.isSelected = false }
         }
         // The chosen category's first card becomes selected; an empty cardList throws here.
-        tabs[index].cardList[0].selected = true
+        tabs[index].items[0].isSelected = true
 
         val selectedCategory = items[index]
-        val selectedCard = selectedCategory.cardList.firstOrNull { it.selected }
+        val selectedCard = selectedCategory.items.firstOrNull { it.isSelected }
         // Only a card of type 3 turns isEnabled off; a null card leaves it true.
         val isEnabled = selectedCard?.type != 3
         updateShareState(
@@ -46,7 +47,7 @@ internal class CardCategorySelectionUpdater(
 internal class CardSelectionUpdater(
     private val stateHolder: MutableState<ShareSettingSheetUiState>,
     private val viewModelData: ListViewModel,
-    private val items: ArrayList<CardCategory>,
+    private val items: ArrayList<SelectableItems<Card>>,
     private val expandedItems: ArrayList<FontItem>,
     private val typefaceStore: PreferenceStore,
 ) : Function1<Any, Unit> {
@@ -56,7 +57,7 @@ internal class CardSelectionUpdater(
         // selection.
         val cards = ArrayList(stateHolder.value.cards)
         cards.forEachIndexed { cardIndex, card ->
-            card.selected = cardIndex == index
+            card.isSelected = cardIndex == index
         }
         val selectedCard = stateHolder.value.cards[index]
         val isEnabled = selectedCard.type != 3
@@ -75,7 +76,7 @@ internal class TypefaceSelectionUpdater(
     private val items: ArrayList<FontItem>,
     private val typefaceStore: PreferenceStore,
     private val stateHolder: MutableState<ShareSettingSheetUiState>,
-    private val expandedItems: ArrayList<CardCategory>,
+    private val expandedItems: ArrayList<SelectableItems<Card>>,
     private val viewModelData: ListViewModel,
 ) : Function1<Any, Unit> {
     override fun invoke(item: Any) {
@@ -101,7 +102,7 @@ internal class TypefaceSelectionUpdater(
 }
 
 internal class CheckedStateUpdater(
-    private val items: ArrayList<CardCategory>,
+    private val items: ArrayList<SelectableItems<Card>>,
     private val typefaceStore: PreferenceStore,
     private val stateHolder: MutableState<ShareSettingSheetUiState>,
     private val expandedItems: ArrayList<FontItem>,
@@ -118,7 +119,7 @@ internal class CheckedStateUpdater(
 internal class EnabledStateUpdater(
     private val typefaceStore: PreferenceStore,
     private val stateHolder: MutableState<ShareSettingSheetUiState>,
-    private val items: ArrayList<CardCategory>,
+    private val items: ArrayList<SelectableItems<Card>>,
     private val expandedItems: ArrayList<FontItem>,
     private val viewModelData: ListViewModel,
 ) : Function1<Any, Unit> {
