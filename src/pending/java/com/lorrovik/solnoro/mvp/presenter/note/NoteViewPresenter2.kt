@@ -8,6 +8,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
 import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel
 import com.lorrovik.solnoro.mvp.contract.note.NoteViewContract
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import java.util.UUID
 
 class NoteViewPresenter2(
@@ -68,6 +69,13 @@ class NoteViewPresenter2(
     fun updateNoteContent(noteId: Long) {
         activity.lifecycleScope.launch {
             UpdateNoteContentCoroutine(this@NoteViewPresenter2, noteId).run()
+        }
+    }
+
+    /** Deletes the note with this id from the database; the viewer has already dropped its page. */
+    fun deleteNote(noteId: Long) {
+        activity.lifecycleScope.launch {
+            noteRepoLazy.deleteNote(noteId).await()
         }
     }
 

@@ -14,13 +14,13 @@ import com.lorrovik.solnoro.ui.note.compose.ChapterMapEntry
 import com.squareup.contour.XInt
 
 // Single-argument lambdas of the note screens; caseIndex selects which one runs.
-class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Function1<Any, Any> {
+class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Function1<Any, Any?> {
     /**
      * Every branch casts its argument unchecked, so a value of the wrong type throws
-     * ClassCastException. Dismiss and semantics branches return Unit so that the result is always
-     * non-null Any.
+     * ClassCastException. Dismiss and semantics branches return Unit; branch 8 gives null for a
+     * pinned entry without a note.
      */
-    override fun invoke(it: Any): Any = when (caseIndex) {
+    override fun invoke(it: Any): Any? = when (caseIndex) {
         0 -> {
             // Indices 0, 10, 12–16 and 21–24 share this exact body, so changing one of them leaves
             // the others untouched.
@@ -151,8 +151,8 @@ class ActionDispatcher(private val caseIndex: Int) : kotlin.jvm.functions.Functi
 
         else -> {
             // Any caseIndex above 28, or below 0, lands here rather than failing.
-            val container = it as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-            val right: Int = container.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwww()
+            val container = it as com.squareup.contour.LayoutContainer
+            val right: Int = container.parent.right().value
             XInt(right)
         }
     }
