@@ -29,12 +29,13 @@ internal class UpdateAuthorTask(
                 )
             }
 
-            is PressBookRepository -> target.updatePress(
+            is PressBookRepository -> SavePressContinuation.updatePress(
                 press = model as com.lorrovik.common.model.vo.BookCollection,
-                pressIdRef = ref,
-                originalPressName = oldName,
-                normalizedPressName = newName,
-                now = timestamp
+                pressBookRepository = target,
+                id = ref,
+                previousPressName = oldName,
+                newPressName = newName,
+                authorId = timestamp
             )
         }
     }
