@@ -22,7 +22,7 @@ class CategoryDialogDismissListener(
                     isDialogVisible = false
                     // A fresh Category keeps the next dialog from reusing the previous footer
                     // data.
-                    footerInfo = Category()
+                    selectedCategory = Category()
                     isInitialized = false
                 }
             }

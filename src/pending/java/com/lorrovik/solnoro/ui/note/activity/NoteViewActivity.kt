@@ -30,6 +30,7 @@ import com.afollestad.materialdialogs.callbacks.onDismiss
 import pager.FragmentPagerStateAdapter
 import state.LaunchState
 import app.util3.CommonUtils
+import com.lorrovik.solnoro.helper.KeywordHighlighter
 
 /**
  * 笔记查看器
@@ -39,6 +40,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
 
     companion object {
         const val INITIAL_INDEX = 0
+        const val initFlag = 0
     }
 
     val binding: PagerLayoutBinding by lazy { PagerLayoutBinding.inflate(layoutInflater) }
@@ -359,7 +361,7 @@ class NoteViewActivity : BaseBookLinkActivity(), NoteViewContract {
         // The timestamp moves only when the task actually launches, so skipped calls do not extend
         // the wait.
         LaunchState.lastLaunchTime = currentTime
-        CommonUtils.isVideoSearchQuantityValid(null, scope, null, null, 3)
+        KeywordHighlighter.launchThrottled(scope)
     }
 
     override fun onNewIntent(intent: Intent) {
