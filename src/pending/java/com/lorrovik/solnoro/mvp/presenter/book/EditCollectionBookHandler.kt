@@ -45,7 +45,7 @@ class EditCollectionBookHandler(
       }
       3 -> {
         val cover = value as String?
-        val book = presenter.viewModel.bookInfo.book
+        val book = presenter.viewModel.collectionBook.book
         // The cover is written only when the book info already has a book.
         if (book != null) {
           book.cover = cover!!

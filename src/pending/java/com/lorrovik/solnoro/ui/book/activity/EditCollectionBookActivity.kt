@@ -61,4 +61,10 @@ class EditCollectionBookActivity : BaseBookLinkActivity() {
     fun hideLoadingView() {
         binding.loadingView.visibility = View.GONE
     }
+
+    /** A failed cover upload: the error is shown and the loading view closes. */
+    fun showErrorState(message: String) {
+        showToast(message)
+        hideLoadingView()
+    }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SheetHideContinuation(
     private val sheetState: SheetState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the sheet finishes hiding.
         sheetState.hide()

@@ -51,7 +51,7 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         }
         9 -> invokeComposable(p1, p2) {
             androidx.compose.material.Text(
-                text = StringResources.stringResourceFormatted(R.string.press_empty_message, arrayOf<Any>(3)),
+                text = androidx.compose.ui.res.stringResource(R.string.press_empty_message, *arrayOf<Any>(3)),
                 color = androidx.compose.ui.graphics.Color.Transparent,
                 fontSize = TextSizes.body,
                 style = TextStyles.bodyStyle()
