@@ -355,6 +355,12 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     private val mosaicDraftNewProject: String = "mosaic_draft_new_project"
 
+    /** The mosaic draft key of a project that has no id yet, as getMosaicDraftKey(-1) gives it. */
+    val defaultBookKey: String get() = mosaicDraftNewProject
+
+    /** The start of each saved mosaic project's draft key (then its id). */
+    val bookKeyPrefix: String get() = mosaicDraftKeyPrefix
+
     private val statisticsChartConfigKey: String = "statistics_chart_config"
 
     private val webAppearanceSettingsKey: String = "web_appearance_settings"

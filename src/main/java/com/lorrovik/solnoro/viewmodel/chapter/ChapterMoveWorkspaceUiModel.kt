@@ -11,7 +11,7 @@ internal data class ChapterMoveWorkspaceUiModel(
     val currentParentId: Long,
     val currentParentTitle: String,
     val breadcrumbs: List<Chapter>,
-    val childItems: ArrayList<Chapter>,
+    val childItems: ArrayList<ChapterMoveWorkspaceChildUiModel>,
     val movingItems: ArrayList<Chapter>,
     val movingBlockIndex: Int,
     val movingTitle: String,
