@@ -51,7 +51,7 @@ class NoteListOfChapterActivity : BaseActivity() {
         (binding.fabLayout.confirmButton as ExtendedFloatingActionButton).post(NoteActivityRunnable(this, 1))
         // Shown only when the repository reports a match type other than ChapterMatchType.NONE.
         binding.backButton.isVisible =
-            NoteRepository(App.appScope.aiAssistantProvider).lazyLabelDao() != ChapterMatchType.NONE
+            NoteRepository(App.instance).resolveMatchType() != ChapterMatchType.NONE
         // -1 is the fallback when the intent lacks the extra. The same ids are forwarded to the
         // nav graph below.
         chapterViewModel.bookId = intent.getLongExtra("bookId", -1)

@@ -16,7 +16,7 @@ suspend fun NoteViewActivity.noteViewLatestCoroutine() {
     }
     // 只读查询，不开启事务
     val id2 = performSuspending(
-        keyPageLazy.value.dao.__db,
+        presenter.repository.value.database,
         true,
         false,
         NoteQueryFunction(latestId, 18)
