@@ -151,7 +151,7 @@ class RemoteBackupStrategyProvider(val activity: RemoteBackupStrategyActivity, v
                 with(activity) {
                     // The toolbar is searched under divider, not under the binding root.
                     // findViewById returns null when no such child exists.
-                    getBinding().divider.findViewById<Toolbar>(
+                    binding.divider.findViewById<Toolbar>(
                         R.id.toolbar
                     )
                 }

@@ -17,7 +17,7 @@ class StatisticsTypeSelector(
         when (flag) {
             0 -> {
                 activity.viewModel.inkRecord.statisticsDataType = pair.second
-                activity.binding().statisticsTypeText.text = pair.first
+                activity.binding().titleText.text = pair.first
                 activity.applyConfig(activity.viewModel.inkRecord)
             }
             else -> {
