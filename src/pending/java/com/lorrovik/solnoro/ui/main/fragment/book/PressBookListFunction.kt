@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector as VectorIcons
 import androidx.compose.ui.res.vectorResource
 import app.cache2.MenuItem2
 import app.network2.StringResources
-import app.theme4.TextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as TextSizes
 import app.theme4.ThemeHolder
 import typography.TextStyles
 
