@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import app.compose.internal.ColorCalls;
+import androidx.compose.ui.graphics.Wwwwwwwwww_2;
 import app.calendar2.ReadCalendarDurationRankingItem;
 import app.calendar2.ResolveState;
 import kotlin.NoWhenBranchMatchedException;
@@ -63,7 +64,7 @@ public final class ReadCalendarShareTemplateColors {
         // backgrounds pass any fraction through unclamped. NaN fails the comparison and also
         // passes through.
         float blend = isDark() && fraction < 0.68F ? 0.68F : fraction;
-        return ColorCalls.withAlpha(blend, secondaryText);
+        return Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(blend, secondaryText);
     }
 
     // 深色背景下比例不低于 0.82，作用于主要文字色
@@ -71,7 +72,7 @@ public final class ReadCalendarShareTemplateColors {
         // Same rule with a 0.82 floor, for example 0.5 becomes 0.82 on dark. There is no upper
         // clamp.
         float blend = isDark() && fraction < 0.82F ? 0.82F : fraction;
-        return ColorCalls.withAlpha(blend, primaryText);
+        return Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(blend, primaryText);
     }
 
     public long barColor(ReadCalendarDurationRankingItem item) {
@@ -111,9 +112,9 @@ public final class ReadCalendarShareTemplateColors {
     public boolean isDark() {
         // The weights sum to 1.0, so luminance stays on the same scale as the channels. A grey
         // with all three channels at 0.4 gives 0.4, which is below 0.42 and counts as dark.
-        float luminance = 0.299F * ColorCalls.red(background)
-                + 0.587F * ColorCalls.green(background)
-                + 0.114F * ColorCalls.blue(background);
+        float luminance = 0.299F * Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(background)
+                + 0.587F * Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(background)
+                + 0.114F * Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(background);
         return luminance < 0.42F;
     }
 
@@ -126,31 +127,31 @@ public final class ReadCalendarShareTemplateColors {
             return false;
         }
         ReadCalendarShareTemplateColors other = (ReadCalendarShareTemplateColors) o;
-        if (!ColorCalls.equals(background, other.background)) {
+        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(background, other.background)) {
             return false;
         }
-        if (!ColorCalls.equals(visualBackground, other.visualBackground)) {
+        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(visualBackground, other.visualBackground)) {
             return false;
         }
-        if (!ColorCalls.equals(metricBackground, other.metricBackground)) {
+        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(metricBackground, other.metricBackground)) {
             return false;
         }
-        if (!ColorCalls.equals(title, other.title)) {
+        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, other.title)) {
             return false;
         }
-        if (!ColorCalls.equals(primaryText, other.primaryText)) {
+        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryText, other.primaryText)) {
             return false;
         }
-        if (!ColorCalls.equals(secondaryText, other.secondaryText)) {
+        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryText, other.secondaryText)) {
             return false;
         }
-        if (!ColorCalls.equals(accent, other.accent)) {
+        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(accent, other.accent)) {
             return false;
         }
-        if (!ColorCalls.equals(divider, other.divider)) {
+        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(divider, other.divider)) {
             return false;
         }
-        if (!ColorCalls.equals(emptyHeatColor, other.emptyHeatColor)) {
+        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(emptyHeatColor, other.emptyHeatColor)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This keeps
@@ -189,15 +190,15 @@ public final class ReadCalendarShareTemplateColors {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("ReadCalendarShareTemplateColors(background=");
-        builder.append(ColorCalls.toString(background));
-        builder.append(", visualBackground=").append(ColorCalls.toString(visualBackground));
-        builder.append(", metricBackground=").append(ColorCalls.toString(metricBackground));
-        builder.append(", title=").append(ColorCalls.toString(title));
-        builder.append(", primaryText=").append(ColorCalls.toString(primaryText));
-        builder.append(", secondaryText=").append(ColorCalls.toString(secondaryText));
-        builder.append(", accent=").append(ColorCalls.toString(accent));
-        builder.append(", divider=").append(ColorCalls.toString(divider));
-        builder.append(", emptyHeatColor=").append(ColorCalls.toString(emptyHeatColor));
+        builder.append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(background));
+        builder.append(", visualBackground=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(visualBackground));
+        builder.append(", metricBackground=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(metricBackground));
+        builder.append(", title=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(title));
+        builder.append(", primaryText=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(primaryText));
+        builder.append(", secondaryText=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(secondaryText));
+        builder.append(", accent=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(accent));
+        builder.append(", divider=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(divider));
+        builder.append(", emptyHeatColor=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(emptyHeatColor));
         builder.append(", rankingRawBlendToAccent=").append(rankingRawBlendToAccent);
         builder.append(", rankingBlendToSurface=").append(rankingBlendToSurface);
         builder.append(", rankingBarAlpha=").append(rankingBarAlpha);
