@@ -204,6 +204,11 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
             }
         }
 
+    /** Marks every chapter of the book deleted, with the same update time (the book's catalog is cleared). */
+    suspend fun deleteNoteById(bookId: Long) {
+        markChaptersDeleted(System.currentTimeMillis(), queryBookChapters(bookId).map { it.id })
+    }
+
     private suspend fun queryBookChapters(bookId: Long): List<ChapterEntity> =
         performSuspending(database, true, false) { connection: SQLiteConnection ->
             val stmt = connection.prepare(

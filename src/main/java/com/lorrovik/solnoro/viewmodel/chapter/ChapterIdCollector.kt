@@ -255,6 +255,20 @@ internal object ChapterIdCollector {
         return flattenChapters(roots).filter { it.id in ids }
     }
 
+    /** The topmost of [chapters]: those with no ancestor among them, in tree order. */
+    fun collectRoot(roots: List<Chapter>, chapters: List<Chapter>): List<Chapter> =
+        selectedTopmostChapters(roots, chapters.mapTo(LinkedHashSet()) { it.id })
+
+    /** The parent id shared by the topmost chapters of [ids], or 0. */
+    fun parentIdOf(roots: List<Chapter>, ids: Set<Long>): Long = firstParentId(roots, ids)
+
+    /** Where the chapters of [ids] stand among the move candidates under [parentId]. */
+    fun indexOfInSet(parentId: Long, roots: List<Chapter>, ids: Set<Long>): Int = moveInsertIndex(parentId, roots, ids)
+
+    /** The chapters side by side under [parentId] (the roots for 0). */
+    fun siblingsOf(parentId: Long, roots: List<Chapter>): List<Chapter> =
+        com.lorrovik.solnoro.viewmodel.chapter.childrenOf(parentId, roots)
+
     /** Adds the chapter and, when it is expanded, the visible chapters below it, in tree order. */
     fun collectVisible(expandedIds: Set<Long>, visible: ArrayList<Chapter>, chapter: Chapter, depth: Int) {
         visible += chapter

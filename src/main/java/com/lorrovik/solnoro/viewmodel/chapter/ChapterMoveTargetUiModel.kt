@@ -14,6 +14,18 @@ data class ChapterMoveTargetUiModel(
     val disabledReason: String?,
     val isRoot: Boolean = false
 ) {
+    /** The row's id as the move sheet's rows name it (the key). */
+    val id: String
+        get() = key
+
+    /** The row's name as the move sheet's rows show it (the title). */
+    val name: String
+        get() = title
+
+    /** The target chapter's parent id, or null for a top-level chapter and the root entry. */
+    val parentId: Long?
+        get() = chapter?.parentChapterId?.takeIf { it > 0L }
+
     fun matchesKeyword(keyword: String): Boolean {
         // Blank or whitespace-only keywords match every target.
         if (keyword.isBlank()) {

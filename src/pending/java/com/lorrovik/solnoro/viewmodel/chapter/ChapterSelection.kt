@@ -6,8 +6,11 @@ enum class ChapterSelectionKind {
     Structure,
 }
 
-/** The chapter the screen has selected, and of which kind the selection is. */
-data class ChapterSelection(val chapterId: Long, val kind: ChapterSelectionKind)
+/**
+ * The chapter the screen has selected, and of which kind the selection is; for a place in the
+ * structure, the index under that chapter.
+ */
+data class ChapterSelection(val chapterId: Long, val kind: ChapterSelectionKind, val index: Int = 0)
 
 /** The item menu opened for one chapter. */
 data class ChapterItemMenu(val chapterId: Long)

@@ -151,7 +151,7 @@ class ChapterState : message() {
     var chapterOrder by chapterOrderState
 
 
-    private val labelMapState = mutableStateOf<Map<String, Any>?>(emptyMap())
+    private val labelMapState = mutableStateOf<Map<Long, List<Long>>?>(emptyMap())
     var labelMap by labelMapState
 
 
@@ -552,4 +552,42 @@ class ChapterState : message() {
 
     /** Whether an error message is standing. */
     fun errorMessage(): Boolean = errorText != null
+
+    /** Sets the selected chapter ids. */
+    fun setChapters(ids: Set<Long>) {
+        selectedIds = ids
+    }
+
+    /** Shows or hides the add-chapter dialog. */
+    fun setShowAddDialog(show: Boolean) {
+        showNewVersionDialog = show
+    }
+
+    /** The index the list scrolls to. */
+    fun updateChapterGroup(index: Int) {
+        scrollIndex = index
+    }
+
+    fun updateSelectedItem(item: ChapterSelection?) {
+        selectedItem = item
+    }
+
+    /** The organizer's recorded order of children, by parent id (labelMap). */
+    fun childIdsByParent(): Map<Long, List<Long>> = labelMap.orEmpty()
+
+    /** Resets the drag's passing state: the highlighted chapter becomes [chapter], the drop hint goes. */
+    fun resetAndReload(chapter: Chapter?) {
+        highlightChapter.value = chapter
+        dropHintVisible.value = false
+    }
+
+    /** The moving chapters' ids in their order in the move workspace: the checked ids, in order. */
+    var movingItems: List<Long>
+        get() = checkedChapterList.value
+        set(value) {
+            checkedChapterList.value = value
+        }
+
+    /** The parent chapter under which the list's selected place stands (0 for the top level). */
+    val parentIdState = mutableLongStateOf(0L)
 }

@@ -29,7 +29,7 @@ import hook.NoteChangeHook
 import undo.UndoStack
 import app.util.lazyInit
 import misc.copyRootChapters
-import concurrent2.OperationStateFactory
+import concurrent2.ChapterStructureTransitionApplier as OperationStateFactory
 import java.util.ArrayList
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.solnoro.R
@@ -189,6 +189,12 @@ class ChapterViewModel : ViewModel() {
     }
 
     companion object {
+        /**
+         * A copy of the chapter tree as it is now, so that work started from it is not changed by
+         * later edits of the screen's tree.
+         */
+        fun buildChapterTree(roots: List<Chapter>): List<Chapter> = copyRootChapters(roots)
+
         @JvmField
         var globalFlag = false
 
@@ -538,7 +544,7 @@ class ChapterViewModel : ViewModel() {
         val selectedIds = chapter.movedChapterIds
         setExpandedIds(selectedIds, true)
         chapterState.pendingAction = true
-        createChapter(null)
+        refreshChapters(null)
         val source = ChapterViewModel::class.java.simpleName
         LiveEventBus.get<String>("action_chapter_changed").post(source)
     }
@@ -576,7 +582,7 @@ class ChapterViewModel : ViewModel() {
         chapterState.setShowAddDialog(false)
         setExpandedIds(chapters.map { it.id }.toSet(), true)
         chapterState.pendingAction = true
-        createChapter(null)
+        refreshChapters(null)
         val source = ChapterViewModel::class.java.simpleName
         LiveEventBus.get<String>("action_chapter_changed").post(source)
     }
@@ -624,11 +630,11 @@ class ChapterViewModel : ViewModel() {
             chapters = copyRootChapters(chapterList),
             snapshot = activeRequest.rawSnapshot
         )
-        val activeOperation = chapterState.getActiveOperation()
-        chapterState.setState(
-            OperationStateFactory.create(
-                if (activeOperation != null && activeOperation.requestId == request.requestId) activeOperation else null,
-                OrganizerAction.StartRollback
+        val activeOperation = chapterState.currentTransition()
+        chapterState.setStructureTransition(
+            OperationStateFactory.settleFrom(
+                if (activeOperation != null && activeOperation.id == request.requestId) activeOperation else null,
+                DropSettleStep.StartRollback
             )
         )
         chapterState.show(errorMessage(e))
@@ -675,7 +681,7 @@ class ChapterViewModel : ViewModel() {
     fun selectChapter2(chapterId: Long) {
         val pendingIds = getPendingSelection().toSet()
         // The index is counted in the current list while taking pending selections into account.
-        val index = ChapterNode.getChildIndex(chapterId, getChapterList(), pendingIds)
+        val index = moveInsertIndex(chapterId, getChapterList(), pendingIds)
         chapterState.apply {
             scrollToChapterId.longValue = chapterId
             scrollIndex = index
@@ -754,7 +760,7 @@ class ChapterViewModel : ViewModel() {
         }
         chapterState.showChapterSortDialog = null
         resetSelectionState()
-        chapterState.sortedChapters = (buildChapterItems(idList))
+        chapterState.destinationConfirm = (buildChapterItems(idList))
         chapterState.isVisible = true
     }
 
@@ -815,7 +821,7 @@ class ChapterViewModel : ViewModel() {
         val targetStructureEditorState = chapterState.moveWorkspace ?: return
         chapterState.destinationConfirm = emptyList()
         chapterState.scrollToTop = 0
-        selectParentChapter(targetStructureEditorState.currentParentId)
+        selectChapter(targetStructureEditorState.currentParentId)
     }
 
     fun showChapterDetail(chapter: Chapter) {
@@ -1006,11 +1012,11 @@ class ChapterViewModel : ViewModel() {
             val exists = allChapters.any { candidate -> candidate.id == id }
             if (exists) id else 0L
         }
-        chapterState.scrollIndex.longValue = nextId
-        val currentGroup = chapterState.chapterGroups.intValue
+        chapterState.scrollToChapterId.longValue = nextId
+        val currentGroup = chapterState.scrollIndex
         // A negative group is clamped to 0 before the selection is rebuilt.
         chapterState.updateChapterGroup(if (currentGroup < 0) 0 else currentGroup)
-        chapterState.updateSelectedItem(buildChapterListState(chapterState.chapterGroups.intValue, nextId))
+        chapterState.updateSelectedItem(buildChapterListState(chapterState.scrollIndex, nextId))
     }
 
     fun updateVisibleList() {
@@ -1041,9 +1047,9 @@ class ChapterViewModel : ViewModel() {
         return counter.element
     }
 
-    fun buildTree(input: ChapterTreeInput): List<Chapter>? {
+    internal fun buildTree(input: ChapterMoveWorkspaceUiModel): List<Chapter>? {
         // 先按记录的子章节顺序重排各层级，再把选中的章节移动到目标位置。
-        var sorted = chapterState.savedChapters.copyChapters()
+        var sorted = chapterState.organizerChapterList.copyChapters()
         for ((parentId, childIds) in chapterState.childIdsByParent()) {
             sorted = sorted.cloneChapters()
             // A recorded parent id that no longer exists in the tree aborts the whole rebuild with
@@ -1071,7 +1077,7 @@ class ChapterViewModel : ViewModel() {
         val btoBooks = buildSelectionResult()
         val btoBookIds = btoBooks.map { book -> book.id }
         // With nothing selected, the reordered tree is returned without any move.
-        return if (btoBookIds.isEmpty()) sorted else sorted.moveChapters(btoBookIds, input.parentId, input.depth)
+        return if (btoBookIds.isEmpty()) sorted else sorted.moveChapters(btoBookIds, input.currentParentId, input.movingBlockIndex)
     }
 
     fun onDeleteClicked() {
@@ -1275,7 +1281,7 @@ class ChapterViewModel : ViewModel() {
      */
     fun resetSelectionState() {
         chapterState.isChecked = false
-        chapterState.moveSelection.value = false
+        chapterState.selectionMode.value = false
         chapterState.isSelectionMode = false
         chapterState.sortedChapters = emptyList()
     }
@@ -1668,4 +1674,25 @@ class ChapterViewModel : ViewModel() {
         state.movingChapterIds = emptySet()
         prepareForward(movedIds, parentId, index, OrganizerMode.MultiSelect, OrganizerGesture.MultiSelect)
     }
+
+    /**
+     * Reloads the chapters without waiting: null reloads the whole tree, as a released write lease
+     * does; a tree is compared with the fresh one, as the suspending refreshChapters does.
+     */
+    fun refreshChapters(roots: List<Chapter>?) {
+        if (roots == null) {
+            loadChapters()
+            return
+        }
+        viewModelScope.launch {
+            refreshChapters(roots)
+        }
+    }
+
+    /** A copy of the chapter tree as it is now (the companion's buildChapterTree). */
+    fun buildChapterTree(roots: List<Chapter>): List<Chapter> = ChapterViewModel.buildChapterTree(roots)
+
+    /** The selection of a place in the structure: the index [dropIndex] under [targetParentId]. */
+    fun buildChapterListState(dropIndex: Int, targetParentId: Long): ChapterSelection =
+        ChapterSelection(targetParentId, ChapterSelectionKind.Structure, dropIndex)
 }

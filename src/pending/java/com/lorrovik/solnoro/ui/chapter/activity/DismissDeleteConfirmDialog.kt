@@ -16,7 +16,7 @@ internal fun ChapterViewModel.dismissDeleteConfirmDialog() {
   }
   // Nothing is synced or deleted here.
   chapterState.isArchived = false
-  chapterState.sourceList = emptySet()
-  chapterState.selectedOption.intValue = 0
-  chapterState.resetWriteLease(ChapterDeleteAction.Detach)
+  chapterState.sourceList = emptyList()
+  chapterState.pendingDeleteSubCount.intValue = 0
+  chapterState.setPendingDeleteNoteDisposition(ChapterDeleteAction.Detach)
 }

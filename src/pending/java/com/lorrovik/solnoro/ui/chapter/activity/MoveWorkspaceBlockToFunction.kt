@@ -13,7 +13,7 @@ class MoveWorkspaceBlockToFunction(
         // follows the drop.
         val targetIndex = index.coerceIn(0, uiModel.childItems.size)
         chapterState.scrollIndex = targetIndex
-        chapterState.listState = viewModel.buildChapterListState(
+        chapterState.selectedItem = viewModel.buildChapterListState(
             dropIndex = targetIndex,
             targetParentId = uiModel.currentParentId
         )

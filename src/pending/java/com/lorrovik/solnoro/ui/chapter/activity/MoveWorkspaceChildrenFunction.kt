@@ -12,18 +12,18 @@ class MoveWorkspaceChildrenFunction(
         // Drops reported for a parent other than the one being shown are ignored.
         if (uiModel.currentParentId != parentId) return
         val candidateIds = childIds.toMutableList()
-        val originIds = viewModel.buildTreeNodes(parentId, viewModel.findChapters()).map { it.chapter.id }
+        val originIds = viewModel.buildTreeNodes(parentId, viewModel.buildSelectionResult()).map { it.chapter.id }
         // An order equal to the stored tree removes this parent's override instead of storing a
         // copy.
         chapterState.labelMap = if (candidateIds == originIds) {
-            chapterState.labelMap - parentId
+            chapterState.childIdsByParent() - parentId
         } else {
-            chapterState.labelMap + (parentId to candidateIds)
+            chapterState.childIdsByParent() + (parentId to candidateIds)
         }
         // Equal to size is allowed and means after the last child.
         val dropTo = dropIndex.coerceIn(0, candidateIds.size)
         chapterState.scrollIndex = dropTo
-        chapterState.listState = viewModel.buildChapterListState(
+        chapterState.selectedItem = viewModel.buildChapterListState(
             dropIndex = dropTo,
             targetParentId = parentId
         )

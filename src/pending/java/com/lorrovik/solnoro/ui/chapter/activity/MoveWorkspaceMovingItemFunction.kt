@@ -9,7 +9,7 @@ class MoveWorkspaceMovingItemFunction(
         val chapterState = viewModel.chapterState
         if (chapterState.isLoading) return
         val uiModel = chapterState.moveWorkspace ?: return
-        val originChapterIds = viewModel.findChapters().map { it.id }
+        val originChapterIds = viewModel.buildSelectionResult().map { it.id }
         val candidateChapterIds = if (originChapterIds.isEmpty()) {
             originChapterIds
         } else {
@@ -30,7 +30,7 @@ class MoveWorkspaceMovingItemFunction(
         // clamped indices.
         if (candidateChapterIds == originChapterIds) return
         chapterState.movingItems = candidateChapterIds
-        chapterState.listState = viewModel.buildChapterListState(
+        chapterState.selectedItem = viewModel.buildChapterListState(
             dropIndex = uiModel.movingBlockIndex,
             targetParentId = uiModel.currentParentId
         )

@@ -1,0 +1,4 @@
+package com.lorrovik.solnoro.viewmodel.chapter
+
+/** The preview of a move before it is written; the view model holds one (nothing reads its contents yet). */
+class ChapterMoveWritePreview
