@@ -45,8 +45,9 @@ public class DavResource {
     return response.getContentLength();
   }
 
+  /** A collection reads as "httpd/unix-directory", as sardine-android gives it. */
   public String getContentType() {
-    return response.getContentType();
+    return isDirectory() ? "httpd/unix-directory" : response.getContentType();
   }
 
   public String getEtag() {

@@ -1,6 +1,7 @@
 package app.ui.calendar
 
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.service.backup.service.WebDavBackupResource
 import app.ui.util2.TextViewUtils
 import java.io.File
 import java.util.Comparator
@@ -13,6 +14,11 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
     
     override fun compare(o1: Any?, o2: Any?): Int {
         return when (kind) {
+            21 -> {
+                val item1 = o1 as WebDavBackupResource
+                val item2 = o2 as WebDavBackupResource
+                TextViewUtils.compareNullable(item1.modifiedTime, item2.modifiedTime)
+            }
             22 -> {
                 val file1 = o1 as File
                 val file2 = o2 as File

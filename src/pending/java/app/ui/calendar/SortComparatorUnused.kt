@@ -120,11 +120,6 @@ internal object SortComparatorUnused {
                 // ones.
                 TextViewUtils.compareNullable((timeItem2.record.date as Date?)?.time ?: 0L, (timeItem1.record.date as Date?)?.time ?: 0L)
             }
-            21 -> {
-                val item1 = o1 as WebDavBackupResource
-                val item2 = o2 as WebDavBackupResource
-                TextViewUtils.compareNullable(item1.modifiedTime, item2.modifiedTime)
-            }
             23 -> {
                 val item1 = o1 as KindleClippingRecord
                 val item2 = o2 as KindleClippingRecord

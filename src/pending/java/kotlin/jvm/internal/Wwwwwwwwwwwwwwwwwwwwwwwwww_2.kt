@@ -18,6 +18,12 @@ import java.util.regex.Pattern
 abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
   companion object {
+    /** Marks an agent gateway answer (its JSON or a download) as one that is never cached. */
+    @JvmStatic
+    fun Wwwwwwwwwwwwwwwwwwwwwwwwww(response: com.yanzhenjie.andserver.http.HttpResponse) {
+        response.setHeader("Cache-Control", "no-store")
+    }
+
     @JvmStatic
     fun Context.startDailyReadingActivity(bookIds: LongArray?, dayDate: Long) {
         // The extra keys must match what the started activity reads. bookIds may be null.

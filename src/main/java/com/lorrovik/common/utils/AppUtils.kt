@@ -34,6 +34,9 @@ object AppUtils {
     /** A new file name for a downloaded cover or avatar picture, unique per call. */
     fun getCoverFileName(): String = "cover_${UUIDUtil.getUUID()}.jpg"
 
+    /** A new file name for a backup archive (the zip a WebDAV upload sends), unique per call. */
+    fun getZipFileName(): String = "backup_${UUIDUtil.getUUID()}.zip"
+
     /** Whether [file] is a RIFF container (its first four bytes "RIFF", as WAV and WebP files are). */
     @JvmStatic
     fun isValidWavFile(file: java.io.File): Boolean = try {

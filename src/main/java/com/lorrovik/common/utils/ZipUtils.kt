@@ -51,6 +51,10 @@ fun zipFiles(files: List<File>, outStream: OutputStream) {
     }
 }
 
+/** The files directly in [directory] (not its sub-folders), zipped into [outStream] as [zipFiles] does. */
+fun zip(directory: File, outStream: OutputStream) =
+    zipFiles(directory.listFiles()?.filter { it.isFile }.orEmpty(), outStream)
+
 @Throws(IOException::class)
 fun unzip(
     inputStream: InputStream,

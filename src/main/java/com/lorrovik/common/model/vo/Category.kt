@@ -32,7 +32,7 @@ class Category : BaseModel, Cloneable {
      * Every field is a primitive or a String, so the copy shares nothing mutable with the
      * original.
      */
-    override fun clone(): Category {
+    public override fun clone(): Category {
         return super.clone() as Category
     }
 

@@ -15,6 +15,7 @@ import com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.App
 import com.lorrovik.common.service.backup.service.AliyunpanBackupService
 import com.lorrovik.common.service.backup.service.WebDavBackupService
+import com.lorrovik.common.service.backup.service.uploadBackupFile
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.BackupServerRepository
 import com.lorrovik.solnoro.R
@@ -94,7 +95,7 @@ class RemoteBackupWorker(
         try {
             val startTime = System.currentTimeMillis()
             val backupService = WebDavBackupService(App.AppContextProvider.get(), backupServer)
-            backupService.uploadBackup()
+            backupService.uploadBackupFile()
             val currentTimeMillis = System.currentTimeMillis()
             // The start time is taken before the upload, so the stored state covers the whole
             // upload duration.

@@ -7,7 +7,7 @@ import java.text.ParseException;
 import org.json.JSONException;
 
 import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
-import coroutine.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import exceptions.BackupException;
 import app.file.Named;
 
@@ -16,18 +16,23 @@ public interface BackupRestorer {
      * Every step takes a continuation and returns Object. Callers must handle the checked
      * exceptions each step declares.
      */
-    public abstract Object parseReadingRecords(ContinuationHandle $completion) throws ParseException, JSONException ;
+    public abstract Object parseReadingRecords(Continuation $completion) throws ParseException, JSONException ;
 
-    public abstract Object parseCovers(ContinuationHandle $completion) throws ParseException, JSONException ;
+    public abstract Object parseCovers(Continuation $completion) throws ParseException, JSONException ;
 
     /**
      * Unlike the parse steps, this also takes the file to restore and declares
      * FileNotFoundException and BackupException.
      */
-    public abstract Object restoreFile(Named file, ContinuationHandle $completion) throws FileNotFoundException, BackupException ;
+    public abstract Object restoreFile(Named file, Continuation $completion) throws FileNotFoundException, BackupException ;
 
     /**
-     * Takes a ContinuationBase, not a ContinuationHandle like the other steps.
+     * Takes the continuation like the other steps.
      */
-    public abstract Object restoreBackup(ContinuationBase $completion) throws IOException, ParseException, JSONException ;
+    public abstract Object restoreBackup(Continuation $completion) throws IOException, ParseException, JSONException ;
+
+    /** The steps that read the book list and the notes of a backup (the restore's continuations call them). */
+    public abstract Object parseBookList(Continuation $completion) throws ParseException, JSONException ;
+
+    public abstract Object parseNotes(Continuation $completion) throws ParseException, JSONException ;
 }

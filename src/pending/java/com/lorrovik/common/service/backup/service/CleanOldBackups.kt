@@ -7,9 +7,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class CleanOldBackups(private val service: WebDavBackupService) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        if (service.lazyHolder.isWebDavEnabled(service.baseUrl).not()) return
+        if (service.dao.isWebDavEnabled(service.baseUrl).not()) return
         val remainMaxSize = 20
-        val remoteResources = service.lazyHolder.listResources(service.baseUrl)
+        val remoteResources = service.dao.listResources(service.baseUrl)
         // Drop the directory entry at the head of the listing so it is never counted or deleted as
         // a backup.
         if (remoteResources.isNotEmpty() && "httpd/unix-directory" == remoteResources.first().contentType) {

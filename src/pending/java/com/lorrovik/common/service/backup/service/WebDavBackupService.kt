@@ -5,15 +5,19 @@ import com.lorrovik.common.model.vo.BackupServer
 import dao.BackupDao
 import app.file.Named
 import app.file.UrlFileName
+import android.support.v4.media.session.AppUtils
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * webDav 备份工具
  */
 class WebDavBackupService(
-    private val context: Context?,
+    val context: Context,
     private val server: BackupServer
 ) : BackupRestorer {
 
@@ -21,7 +25,7 @@ class WebDavBackupService(
      * Property initializers run in declaration order, so this is set before the init block reads
      * it.
      */
-    private val serverAddress = server.formatServerAddress()
+    val serverAddress = server.formatServerAddress()
     /**
      * Lazy because baseUrl is only assigned later in init; an eager initializer would read it
      * unset.
@@ -29,7 +33,7 @@ class WebDavBackupService(
     val dao: BackupDao by lazy {
         BackupDao(server, baseUrl)
     }
-    private val baseUrl: String
+    val baseUrl: String
 
     init {
         var formatServerAddress = serverAddress
@@ -76,5 +80,27 @@ class WebDavBackupService(
 
     }
 
+    // The interface's other two parse steps, in the form of the steps above, which come without a
+    // body: the WebDAV restore reads no records or covers.
+    override suspend fun parseReadingRecords() = withContext(Dispatchers.IO) {
+
+    }
+
+    override suspend fun parseCovers() = withContext(Dispatchers.IO) {
+
+    }
+
+    /** Keeps the newest 20 backups in the backup folder and deletes the older ones (CleanOldBackups). */
+    suspend fun cleanOldBackups() = coroutineScope { CleanOldBackups(this@WebDavBackupService)(this) }
+
+    /** Deletes one backup on the server (WebDAV DELETE of its url). */
+    suspend fun deleteFile(file: UrlFileName) = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(file.url).delete().build()
+        dao.client.newCall(request).execute().use { it.checkResponse() }
+    }
+
 
 }
+
+/** Throws the WebDAV error (status and message) unless the answer is a 2xx. */
+internal fun Response.checkResponse() = AppUtils.checkResponse(this)

@@ -25,9 +25,9 @@ suspend fun WebDavBackupService.uploadBackupFile(): File {
     withContext(Dispatchers.IO) { cleanOldBackups() }
 
     // Under WebDAV, a PUT into a missing collection fails, so the folder is created first.
-    if (!lazyHolder.exists(baseUrl)) {
+    if (!dao.exists(baseUrl)) {
         val mkcol = Request.Builder().url(baseUrl).method("MKCOL", null).build()
-        lazyHolder.client.newCall(mkcol).execute().checkResponse()
+        dao.client.newCall(mkcol).execute().checkResponse()
     }
 
     val currentDateTime = DateFormatter.format("yyyy-MM-dd-HH-mm-ss", Date(System.currentTimeMillis()))
@@ -51,7 +51,7 @@ suspend fun WebDavBackupService.uploadBackupFile(): File {
         headersBuilder.add("If", "<$fullFileUrl> (<null>)")
     }
     val putRequest = Request.Builder().url(fullFileUrl).method("PUT", requestBody).headers(headersBuilder.build()).build()
-    lazyHolder.client.newCall(putRequest).execute().checkResponse()
+    dao.client.newCall(putRequest).execute().checkResponse()
 
     // This cleanup runs in the background after a successful upload. Its errors are only printed
     // and do not fail this call.

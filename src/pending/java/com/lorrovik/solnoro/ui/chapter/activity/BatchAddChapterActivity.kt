@@ -102,7 +102,7 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
             intent.putExtra("jsonData", "[]")
             startActivity(intent)
         }
-        binding.toolbarView.actionCallback = { actionType ->
+        binding.toolbarView.setActionCallback { actionType ->
             if (actionType.isEmbedding || actionType.isEditText) {
                 binding.editText.inputAction(actionType)
             }
