@@ -20,6 +20,8 @@ import com.lorrovik.App;
 
 import api.onenote.OneNoteApi;
 import app.remote.NotionApi;
+import app.remote.ObsidianApi;
+import app.remote.SiYuanApi;
 import app.remote.WenQuBookApi;
 import app.remote.WeReadWebService;
 
@@ -54,7 +56,25 @@ public final class AppUtils {
     /** The Microsoft Graph OneNote service (graph.microsoft.com); GraphApiHolder creates it on first use. */
     public static OneNoteApi oneNoteApi;
 
+    /**
+     * The SiYuan note kernel service, created on first use. Its calls name full URLs on the address
+     * the settings hold; the base URL is the kernel's default on this device.
+     */
+    public static SiYuanApi siYuanApi;
+
+    /** The Obsidian Local REST API service, created on first use; its calls name full vault URLs. */
+    private static ObsidianApi obsidianApi;
+
     private AppUtils() {
+    }
+
+    /** The shared Obsidian Local REST API service; each call carries its own Authorization header. */
+    public static synchronized ObsidianApi getSingletonInstance() {
+        if (obsidianApi == null) {
+            obsidianApi = RetrofitProvider.createRetrofit("https://127.0.0.1:27124/", RetrofitProvider.createHttpClient())
+                    .create(ObsidianApi.class);
+        }
+        return obsidianApi;
     }
 
     /** The shared Notion API service; each call carries its own Authorization header. */

@@ -6,6 +6,9 @@ import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity;
 import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 import app.function.Provider;
+import app.network2.AppUtils;
+import app.network2.RetrofitProvider;
+import app.remote.SiYuanApi;
 
 /**
  * Kind 0 returns the preference store; any other kind returns the shared API client.
@@ -16,6 +19,20 @@ public final class LocalReaderApiSupplier implements Provider {
 
     public LocalReaderApiSupplier(int i) {
         this.kind = i;
+    }
+
+    /**
+     * The shared SiYuan API client, made once (AppUtils.siYuanApi) on the kernel's loopback address;
+     * the calls name their full URLs.
+     */
+    public static SiYuanApi getSiYuanApi() {
+        synchronized (AppUtils.class) {
+            if (AppUtils.siYuanApi == null) {
+                AppUtils.siYuanApi = RetrofitProvider.createRetrofit("http://127.0.0.1:6806/",
+                        RetrofitProvider.createHttpClient()).create(SiYuanApi.class);
+            }
+            return AppUtils.siYuanApi;
+        }
     }
 
     @Override

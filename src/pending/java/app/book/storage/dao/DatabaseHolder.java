@@ -26,6 +26,11 @@ public class DatabaseHolder {
         this.contentHolder = SpSettingHelper.Companion.getInstance(this.app);
     }
 
+    /** The settings store under the name the repositories and their tasks read it by. */
+    public final SpSettingHelper getPreferenceStore() {
+        return contentHolder;
+    }
+
     /** The note database under the name the repositories' tasks read it by. */
     public final NoteDatabase getNoteDatabase() {
         return database;

@@ -89,6 +89,18 @@ class BookDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** Sets the book's source; the number of rows changed (the source change of the book lists). */
+    fun updateBookSource(id: Long, sourceId: Long, updateTime: Long): Int = performBlocking(db, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+        val stmt = connection.prepare("update book set source_id=?, updated_date=? where id=? and is_deleted=0")
+        try {
+            stmt.bindLong(1, sourceId); stmt.bindLong(2, updateTime); stmt.bindLong(3, id)
+            stmt.step()
+            androidx.room.util.getTotalChangedRows(connection)
+        } finally {
+            stmt.close()
+        }
+    }
+
     fun updateStatus(readStatus: Int, id: Long): Int {
         val block = StatusUpdateBlock(readStatus, id, 2)
         return (performBlocking(db, false, true, block) as Number).toInt()

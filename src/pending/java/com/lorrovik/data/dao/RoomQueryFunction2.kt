@@ -93,9 +93,9 @@ class RoomQueryFunction2(
             // "every_day". A date of 0 or less becomes null. createdDate is rendered through
             // Instant.toString, so it is an ISO-8601 UTC string and not the system zone.
             AgentReadingPlanDto(
-                row.description.toString(),
-                row.reminderTime.toString(),
-                row.title,
+                row.id.toString(),
+                row.bookId.toString(),
+                row.bookTitle,
                 when (row.positionType) {
                     // Only 0 and 1 have their own labels. Every other positionType value,
                     // including negative or unknown ones, is reported as "pagination".
@@ -107,23 +107,23 @@ class RoomQueryFunction2(
                 row.totalPageNumber,
                 row.dayReadNumber,
                 if (row.readInterval == 2) "working_days" else if (row.readInterval == 3) "weekends" else "every_day",
-                if (nextReminderAt > 0L) AgentGatewayService.formatDate(nextReminderAt) else null,
+                if (row.readStartDate > 0L) AgentGatewayService.formatDate(row.readStartDate) else null,
                 if (endDate > 0L) AgentGatewayService.formatDate(endDate) else null,
-                if (row.readStartDate > 0L) {
-                    // readStartDate is read as epoch milliseconds. Only the time of day in the
+                if (row.reminderTime > 0L) {
+                    // reminderTime is read as epoch milliseconds. Only the time of day in the
                     // system zone is kept, so the date part is dropped and the result looks like
                     // "07:30".
-                    java.time.Instant.ofEpochMilli(row.readStartDate)
+                    java.time.Instant.ofEpochMilli(row.reminderTime)
                         .atZone(AgentGatewayService.systemZone())
                         .toLocalTime()
                         .format(java.time.format.DateTimeFormatter.ofPattern("HH:mm"))
                 } else {
                     null
                 },
-                row.bookTitle,
-                row.bookId,
-                row.id,
-                if (row.createdDate > 0L) java.time.Instant.ofEpochMilli(row.createdDate).toString() else null,
+                row.description,
+                row.scheduledDays,
+                row.completedDays,
+                if (nextReminderAt > 0L) AgentGatewayService.formatDate(nextReminderAt) else null,
                 status
             )
         }

@@ -8,13 +8,10 @@ import com.lorrovik.web.service.ModelMapper
 import com.lorrovik.solnoro.helper.DialogResultHandler
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupServerCallback
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanCallback
-import com.lorrovik.solnoro.mvp.presenter.book.BookResultHandler
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionBookPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionDetailContinuation
-import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookHandler
 import com.lorrovik.solnoro.mvp.presenter.book.LoadErrorHandler
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
-import com.lorrovik.solnoro.ui.main.fragment.book.CollectionListFragment
 import io.reactivex.functions.Consumer as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import io.reactivex.functions.Function as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import io.reactivex.functions.Action as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -50,7 +47,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
             14, 15, 16, 17 -> (target as BatchScanCallback).invoke(o)
             19, 20, 21, 22, 23, 25 -> (target as LoadErrorHandler).invoke(o)
             27, 28 -> (target as CollectionDetailContinuation).invoke(o)
-            else -> (target as BookResultHandler).invoke(o)
+            // Kinds 13, 18, 26 and above 28 wait in ActionDispatcherUnused; nothing builds them as a Consumer.
         }
     }
 
@@ -73,18 +70,7 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
                     activity.onBackPressedDispatcher.onBackPressed()
                 }
             }
-            else -> {
-                val handler = target as EditCollectionBookHandler
-                // Unlike kind 24, the event is posted even when the view is null.
-                LiveEventBus.get<Any>("action_collection_changed").post("")
-                val view = handler.view
-                if (view != null) {
-                    val fragment = view as CollectionListFragment
-                    // The flag is cleared first so loadData sees the fragment as not yet loaded.
-                    fragment.isDataLoaded = false
-                    fragment.loadData()
-                }
-            }
+            // Every other kind waits in ActionDispatcherUnused; nothing builds one as an Action.
         }
     }
 }

@@ -32,4 +32,26 @@ internal object ActionDispatcherUnused {
             else -> null
     }
 
+    fun acceptOther(kind: Int, target: Any, o: Any) {
+        when (kind) {
+            else -> (target as BookResultHandler).invoke(o)
+        }
+    }
+
+    fun runOther(kind: Int, target: Any) {
+        when (kind) {
+            else -> {
+                val handler = target as EditCollectionBookHandler
+                // Unlike kind 24, the event is posted even when the view is null.
+                LiveEventBus.get<Any>("action_collection_changed").post("")
+                val view = handler.view
+                if (view != null) {
+                    val fragment = view as CollectionListFragment
+                    // The flag is cleared first so loadData sees the fragment as not yet loaded.
+                    fragment.isDataLoaded = false
+                    fragment.loadData()
+                }
+            }
+        }
+    }
 }

@@ -61,8 +61,8 @@ class BookDatabase(app: App) : DatabaseHolder(app) {
         }
         authors.forEach { author ->
             if (author.books.size > 1) {
-                // Sorts in place, so each author's book list ends up newest readAt first.
-                author.books.sortByDescending { it.readAt }
+                // Sorts in place, so each author's book list ends up newest lastReadingTime first.
+                author.books.sortByDescending { it.lastReadingTime }
             }
         }
         val indexed = linkedMapOf<String, MutableList<Author>>()

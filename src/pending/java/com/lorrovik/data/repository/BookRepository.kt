@@ -24,6 +24,9 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     val dao = (database as NoteDatabase).tagBookDao()
     val bookDao = (database as NoteDatabase).bookDao()
 
+    /** The author table's DAO (NoteDatabase.bookDao2), for saving an edited or new author. */
+    val authorDao = (database as NoteDatabase).bookDao2()
+
     /** The per-book figures of the detailed book list, each under the DAO name the list reads it by. */
     private val detailQueries by lazy { com.lorrovik.data.dao.BookDetailQueries(database) }
     val bookSourceDao get() = detailQueries

@@ -113,6 +113,13 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
     }
 
+    /** The source table's DAO, for the source checks of the book lists. */
+    val sourceDao get() = (database as NoteDatabase).sourceDao()
+
+    /** Of [bookIds], the ids of live stored books, each once, in the given order. */
+    fun checkBookIds(bookIds: List<Long>): List<Long> =
+        bookIds.filter { it > 0 }.distinct().filter { bookDao.getReadStatusById(it) == 1 }
+
     /** Rejects a book id that cannot name a stored book (0 or less), as the statistics repository's check does. */
     fun checkBookId(bookId: Long) {
         if (bookId <= 0) {

@@ -14,15 +14,7 @@ class BookTaskRunnable(
 
     override fun run() {
         when (task) {
-            // Tasks 1 and 3, which no caller builds, wait in BookTaskRunnableUnused.
-            0 -> {
-                val repo = bookRepository as BookRepository2
-                repo.checkBooksExist(listOf(bookId))
-                repo.deleteBookIfEligible(bookId)
-            }
-
-            2 -> (bookRepository as FlagRepository).updateFlag(bookId, true)
-
+            // Tasks 0 to 3, which no caller builds, wait in BookTaskRunnableUnused.
             // 每分钟重新发布一次,直到线程被中断或被新的发布替换
             else -> {
                 val publisher = bookRepository as DesktopWebMdnsPublisher
@@ -37,15 +29,15 @@ class BookTaskRunnable(
                     // Checked under the publisher lock; here bookId holds a generation, and a
                     // newer generation or another refresh thread stops this loop.
                     val active = synchronized(publisher) {
-                        bookId == publisher.generation &&
-                            Thread.currentThread() === publisher.refreshThread
+                        bookId == publisher.maintenanceGeneration &&
+                            Thread.currentThread() === publisher.maintenanceThread
                     }
                     if (!active) {
                         break
                     }
                     // A failed republish does not stop the loop; the next attempt comes after
                     // another minute.
-                    val e = runCatching { publisher.republish() }.exceptionOrNull()
+                    val e = runCatching { publisher.reannounce() }.exceptionOrNull()
                     if (e != null) {
                         e.message
                     }

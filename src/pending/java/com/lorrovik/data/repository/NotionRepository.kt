@@ -206,14 +206,13 @@ class NotionRepository {
     ) = withContext(Dispatchers.IO) {
         // A new appender is built on every call.
         NotionBlockBatchAppender(
-            notionApi = notionApi,
-            missingPageIdMessage = AppMessages.NOTION_PAGE_NOT_FOUND,
-        ).append(
-            authorization = authorization,
-            pageId = pageId,
             blocks = blocks,
-            apiVersion = apiVersion,
-        )
+            authorization = authorization,
+            afterBlockId = "",
+            repository = this@NotionRepository,
+            parentId = pageId,
+            onBatchAppended = {},
+        ).append()
     }
 
     fun buildJsonBody(

@@ -12,12 +12,12 @@ suspend fun NotionRepository.queryDataSource(
     filterProperties: List<String>?,
     body: JSONObject?,
 ): NotionDataSourceQueryResponse {
-    // The nullable JSON body always goes through buildRequestBody before reaching notionApi2,
+    // The nullable JSON body (null as an empty object) always goes through buildJsonBody before reaching notionApi,
     // never as a raw JSONObject.
-    return notionApi2.queryDataSource(
-        id = id,
-        dataSourceId = dataSourceId,
-        filterProperties = filterProperties,
-        body = buildRequestBody(body)
+    return notionApi.queryDataSource(
+        id,
+        dataSourceId,
+        filterProperties,
+        buildJsonBody(body ?: JSONObject())
     )
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import app.prefs.EncryptedEditor
 import app.settings.PreferenceStore
-import com.lorrovik.data.repository.SettingsStore
+import com.lorrovik.App
 import app.util3.CommonUtils
 
 /**
@@ -50,7 +50,7 @@ class RemoteConfigSyncCoroutine(
     }
 
     val applicationContext = context.applicationContext
-    val encryptedPreferences = SettingsStore.instance.getValue(applicationContext).encryptedPreferences
+    val encryptedPreferences = App.instance.encryptedPreferences
     val sharedPreferences = encryptedPreferences.sharedPreferences
     // 键和值都经过加密后写入。
     sharedPreferences.edit().apply {
@@ -82,7 +82,7 @@ class RemoteConfigSyncCoroutine(
       creditsEditor.commit()
     }
 
-    val preferences = PreferenceStore.defaults.getValue(applicationContext).preferences
+    val preferences = PreferenceStore.getInstance(applicationContext).preferences
     val llmEditor = preferences.edit()
     llmEditor.putString("LLMIsEnable", dailyQuoteConfig)
     llmEditor.commit()

@@ -4,9 +4,9 @@ import androidx.room.util.performBlocking
 import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.data.dao.BookDao
 import com.lorrovik.data.dao.ConnectionQueryFunction
-import com.lorrovik.data.dao.ReviewDao
+import com.lorrovik.data.dao.DatabaseDaos
 import com.lorrovik.data.db.NoteDatabase
-import app.model2.ReviewEntity
+import app.model2.PressEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
@@ -29,7 +29,7 @@ class SavePressContinuation(
         id.element = press.id.toLong()
         val database = repository.database as NoteDatabase
 
-        val task = UpdateAuthorTask(press, repository, id, previousName, trimName, System.currentTimeMillis(), 1)
+        val task = UpdateAuthorTask(press, repository, id, previousName, trimName, System.currentTimeMillis())
         database.runInTransaction(task)
         return id.element
     }
@@ -45,7 +45,7 @@ class SavePressContinuation(
             newPressName: String,
             authorId: Long
         ) {
-            val pressEntity: ReviewEntity = ReviewEntity().apply {
+            val pressEntity: PressEntity = PressEntity().apply {
                 this.id = press.id.toLong()
                 logoUrl = press.logoUrl
                 name = press.name
@@ -55,7 +55,7 @@ class SavePressContinuation(
                 updatedDateTime = System.currentTimeMillis()
 
             }
-            val authorDao: ReviewDao = pressBookRepository.getBookDao()
+            val authorDao: DatabaseDaos = (pressBookRepository.database as NoteDatabase).databaseDaos()
 
             if (!press.isEdit) {
                 // For a new press, the number returned here becomes the press id.
@@ -68,7 +68,7 @@ class SavePressContinuation(
             val previousTrimName: String = previousPressName.trim()
             // Renaming is skipped when the old name is blank or equals the new one after trimming.
             if (previousTrimName.isNotEmpty() && previousTrimName != newPressName) {
-                val value: BookDao = pressBookRepository.bookDaoLazy.value
+                val value: BookDao = pressBookRepository.bookDao.value
                 value.updatePressName(authorId, previousTrimName, newPressName)
             }
         }

@@ -28,7 +28,7 @@ class SiYuanRepository(application: Application) : DatabaseHolder(application) {
     val baseUrl: String
         get() {
             val store = contentHolder as PreferenceStore
-            return "http://${store.getSiYuanIpAddress()}:${store.getSiYuanPort()}/"
+            return "http://${store.siYuanIpAddress}:${store.siYuanPortAddress}/"
         }
 
     suspend fun listNotebooks(): List<NoteBookDto> {

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import app.mapper.readingCounters
+import converter.AuthorConverter
 import com.lorrovik.common.model.vo.Author
 import kotlin.jvm.internal.Ref
 
@@ -45,7 +45,7 @@ internal class UpdateAuthorName {
             normalizedAuthorName: String,
             now: Long
         ) {
-            val counters = author.readingCounters
+            val counters = AuthorConverter.toAuthorEntity(author)
             if (author.isEdit) {
                 val updatedAuthorCount = authorDao.updateAuthor(counters)
                 // Any count other than exactly one throws inside the transaction, before any books
@@ -57,7 +57,7 @@ internal class UpdateAuthorName {
             val trimmedOriginalAuthorName = originalAuthorName.trim()
             // A blank previous name (such as a new author) or an unchanged name renames no books.
             if (trimmedOriginalAuthorName.isNotEmpty() && trimmedOriginalAuthorName != normalizedAuthorName) {
-                bookDao.updateBookAuthorName(now, trimmedOriginalAuthorName, normalizedAuthorName)
+                bookDao.updateAuthorName(now, trimmedOriginalAuthorName, normalizedAuthorName)
             }
         }
 

@@ -8,11 +8,11 @@ suspend fun BookRepository2.changeBookSource(bookIds: List<Long>, sourceId: Long
     val validBookIds = checkBookIds(bookIds)
     require(validBookIds.isNotEmpty()) { "请选择需要设置来源的书籍" }
     // The source must exist before any book is changed.
-    requireNotNull(bookDao.getBookDetail(sourceId)) { "书籍来源不存在" }
+    requireNotNull(sourceDao.getById(sourceId)) { "书籍来源不存在" }
     val currentTime = System.currentTimeMillis()
-    db.runInTransaction {
+    database.runInTransaction {
         validBookIds.forEach { bookId ->
-            val updateRow = recordDao.updateBookSource(bookId, sourceId, currentTime)
+            val updateRow = bookDao.updateBookSource(bookId, sourceId, currentTime)
             // Each book must update exactly one row, or the batch throws.
             check(updateRow == 1) { "书籍来源更新失败: $bookId" }
         }

@@ -31,8 +31,8 @@ class VaultRepository(application: Application) : DatabaseHolder(application) {
 
     // Base URL
     fun getBaseUrl(): String {
-        // Host comes from notionDataInstanceId; port 27124 is fixed.
-        return "https://" + preferenceStore.notionDataInstanceId + ":27124/"
+        // Host comes from the Obsidian IP address setting; port 27124 is fixed.
+        return "https://" + preferenceStore.getObsidianIpAddress() + ":27124/"
     }
 
     // 上传文件到Obsidian Vault

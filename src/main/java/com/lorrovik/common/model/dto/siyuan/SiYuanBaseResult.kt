@@ -12,7 +12,7 @@ open class SiYuanBaseResult {
     var code: Int = -1
     var msg: String = "接口异常"
 
-    fun getException(): ServerException? {
+    val exception: ServerException? get() {
         // Only code -1, which is also the default when the field is absent, yields an exception.
         if (code == -1) {
             return ServerException(code, msg)
