@@ -39,6 +39,12 @@ import com.lorrovik.data.repository.ReadTimeRecordRepository
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import androidx.lifecycle.LiveData
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.SortItem
+import kotlinx.coroutines.withContext
 
 /**
  * The Application. Its companion carries the app-wide members that callers reach as
@@ -141,6 +147,32 @@ class App : BaseApplication() {
     /** Set to true when a purchase has been paid (the membership screen reloads on it). */
     val payResultLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
+    /** The settings, called as a function (App.instance().setting()). */
+    fun setting(): SpSettingHelper = settings
+
+    /*
+     * The item orders of the note import sort page (SortNoteImportItemsActivity), one list per sort
+     * type. The page saves a reordered list under the key that DragEndAction gives its type
+     * (2131888202..2131888205, the same four consecutive strings as text_note_sort_type_book,
+     * _book_review, _chapter and _tag), and reads it back here from that key.
+     */
+    val book: List<SortItem> get() = settings.apiImportItems
+    val review: List<SortItem> get() = settings.getClipboardImportItems()
+    val chapter: List<SortItem> get() = settings.fileImportItems
+    val tag: List<SortItem> get() = settings.getQuickImportItemsSort().orEmpty()
+
+    /** The configured AI provider's key; blank while no AI client can be built. */
+    val aiClientId: String
+        get() = settings.sp.getString(if (settings.LLMClient == 1) "siliconFlowAPIKey" else "deepSeekAPIKey", "").orEmpty()
+
+    /** The note of that id, or null when there is none (or, for a bookId other than 0, it is in another book). */
+    suspend fun getNoteById(noteId: Long, bookId: Long): Note? = withContext(Dispatchers.IO) {
+        noteRepository.getNoteById(noteId)?.takeIf { bookId == 0L || it.bookId == bookId }
+    }
+
+    /** Posted whenever a note changes (the app-wide note change event). */
+    fun changeLiveData(): Observable<Any> = LiveEventBus.get(ACTION_NOTE_CHANGED)
+
     /** Keeps [currentActivity] on the activity last resumed. */
     private object CurrentActivityTracker : ActivityLifecycleCallbacks {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
@@ -173,6 +205,8 @@ class App : BaseApplication() {
     }
 
     object AppContextProvider {
+        /** Aliyun Drive sign-in is a stand-in that signs nobody in (stubs/com/mivano/databox), so never. */
+        @JvmStatic val isAliyunpanAuthAvailable: Boolean get() = false
         @JvmStatic fun getApplication(): App = App.instance
         @JvmStatic fun appContext(): Context = App.instance.applicationContext
         @JvmStatic fun get(): App = App.instance
@@ -233,6 +267,39 @@ class App : BaseApplication() {
         val sourceHanSerifFontFamily: FontFamily by lazy { FontFamily(sourceHanSerifTypeface) }
 
         @JvmStatic fun getTypeface(): Typeface = sourceHanSerifTypeface
+
+        /** The app-wide note change event's key (LiveEventBus). */
+        const val ACTION_NOTE_CHANGED = "action_note_changed"
+
+        /** The clipboard note parser calls this before each parse; the app keeps nothing for it. */
+        @JvmStatic fun onClipboardNoteParsed() {}
+
+        /** The AI client when a provider key is set; null otherwise (the AI actions then only show a toast). */
+        @JvmStatic val aiViewModel: OpenAiClient? get() = if (isAiAssistantEnabled()) provideAiClient() else null
+
+        /** The app-wide data holder whose change event the note lists observe. */
+        @JvmStatic fun repository(): App = instance
+
+        /** The store of the activation values, read through StringCodec (the encrypted preferences). */
+        @JvmStatic val storeProvider: StoreProvider get() = StoreProvider
+
+        object StoreProvider {
+            val keyValueStore: android.content.SharedPreferences get() = instance.encryptedPreferences
+        }
+
+        /** App-wide requests to the reading timer (a scene key that asks it to open the note editor). */
+        @JvmField val globalState = MutableLiveData<Any>()
+
+        @JvmStatic fun getGlobalState(): LiveData<Any> = globalState
+
+        /** The app's chosen typeface (its font file name in the settings) and its label. */
+        @get:JvmName("typefaceSetting")
+        val typeface: AppTypeface get() = AppTypeface(instance.settings.typeface)
+
+        class AppTypeface(val name: String) {
+            /** The font's name without its file extension. */
+            val label: String get() = name.substringBeforeLast('.')
+        }
 
         /** The settings whose typeface and display-setting changes the note lists observe. */
         @JvmStatic fun typeface(): SpSettingHelper = instance.settings
