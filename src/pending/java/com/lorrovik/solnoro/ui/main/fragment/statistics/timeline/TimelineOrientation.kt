@@ -126,22 +126,6 @@ fun resolveOrientation(dx: Float, dy: Float, touchSlop: Float): TimelineOrientat
     return TimelineOrientation.NONE
 }
 
-/** 0 = not filtered by insight, 1 = without insight, 2 = with insight. */
-fun insightKind(renderItem: TimelineRenderItem): Int =
-    when (renderItem.type) {
-        // Any entity that is not a Note, or a note whose idea is null or blank, counts as without
-        // insight (1).
-        TimelineItemType.NOTE -> {
-            val idea = (renderItem.entity as? Note)?.idea
-            if (idea != null && !idea.isBlank()) 2 else 1
-        }
-        TimelineItemType.REVIEW -> 1
-        TimelineItemType.RELEVANT -> 2
-        TimelineItemType.RELEVANT_BOOK -> 0
-        TimelineItemType.TIMING, TimelineItemType.BOOK_STATUS -> 1
-        TimelineItemType.CHECK_IN -> 0
-    }
-
 /** Returns 2 for vertical, 1 for horizontal and 3 for a diagonal movement. */
 fun resolveDragAxis(dx: Float, dy: Float): Int {
     val absDx = abs(dx)
@@ -373,7 +357,7 @@ fun CategoryList(
             val isInsight = option.category == 3
             val subtitle = if (isInsight) scopeLabel(selectedTimingInsightFilter) else null
             CategoryOptionRow(
-                label = option.label,
+                label = option.title,
                 subtitle = subtitle,
                 selected = selectedCategory == option.category,
                 expanded = isInsight && insightExpanded,
