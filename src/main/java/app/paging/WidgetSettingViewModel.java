@@ -27,6 +27,11 @@ public final class WidgetSettingViewModel extends ViewModel {
         return readReminder;
     }
 
+    /** The plan loaded for editing replaces the one held. */
+    public void setPlan(app.model.ReadReminder plan) {
+        readReminder = plan;
+    }
+
     public app.model.ReadReminder getState() {
         return readReminder;
     }

@@ -138,6 +138,9 @@ class BookRepository4(application: Application = App.instance) : DatabaseHolder(
         return withContext(Dispatchers.IO) { bookDao.getBookById(bookId) }
     }
 
+    /** The book [id], for the read plan a new plan is made for; a book that is gone is an error. */
+    suspend fun getBookById(id: Long): Book = checkNotNull(loadBook(id)) { "book $id not found" }
+
     /**
      * 删除分类下的所有书籍
      */

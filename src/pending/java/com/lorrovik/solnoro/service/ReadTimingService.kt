@@ -32,6 +32,7 @@ import com.lorrovik.data.repository.SuspendOutcome
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.lorrovik.solnoro.ui.time.activity.ReadTimingActivity
+import com.lorrovik.web.service.PlayService
 import config.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,7 @@ import kotlinx.coroutines.withContext
 /**
  * 阅读计时服务
  */
-class ReadTimingService : Service() {
+class ReadTimingService : Service(), PlayService {
 
     val presenter: ReadTimingPresenter by lazy { ReadTimingPresenter(this) }
     val settings: Settings by lazy { Settings() }
@@ -77,6 +78,10 @@ class ReadTimingService : Service() {
 
     class ServiceBinder(val service: ReadTimingService) : Binder()
 
+    /** The cover of the book being timed, for the floating ball. */
+    override val currentCoverUri: String?
+        get() = book?.cover
+
     /** The timer of the record being timed; a started record is bound to it as the session. */
     fun getRecordTracker(): ReadTimingTracker = timerWrapper
 
@@ -95,6 +100,7 @@ class ReadTimingService : Service() {
         timerWrapper = ReadTimingTracker(this, this)
         musicPlayer = BackgroundMusicPlayer(this)
         initReceiver()
+        PlayService.running = this
     }
 
     private fun initReceiver() {
@@ -176,6 +182,9 @@ class ReadTimingService : Service() {
     }
 
     override fun onDestroy() {
+        if (PlayService.running === this) {
+            PlayService.running = null
+        }
         val timerState = timerWrapper
         val state = timerState.getState()
         val elapsedSeconds = timerState.sessionSeconds

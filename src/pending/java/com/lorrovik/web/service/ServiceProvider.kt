@@ -28,6 +28,13 @@ import java.util.concurrent.TimeUnit
 // Creates the dependency selected by index.
 class ServiceProvider(val index: Int) : Provider<Any> {
 
+    /** For callers that read only [playService]; [invoke] then gives the default branch. */
+    constructor() : this(-1)
+
+    /** The service that plays now (the reading timer), or null when none runs. */
+    val playService: PlayService?
+        get() = PlayService.running
+
     /**
      * Every branch except 12 and 16 builds a new object on each call. The result is typed Any, so
      * callers cast it to the type their index maps to. Any index outside 0..28, negatives

@@ -1,15 +1,17 @@
 package com.lorrovik.solnoro.viewmodel.time
 
 /**
- * How the read time record screen takes the reading time: a typed duration, the stopwatch, the
- * last reading, or a fuzzy read time. ReadTimeViewModel.updateState switches it.
+ * The time field of the read time record whose input sheet is open: the start, the end, the
+ * reading time (ReadTimeViewModel.Start, End, Duration) or the fuzzy read date. The record screen's
+ * click listener opens them under the names below (its fields 4 to 7, in the order the screen
+ * lists them); ReadTimeViewModel.updateState opens one.
  */
 sealed interface ReadTimeInputState
 
-object NumberInputState : ReadTimeInputState
+typealias NumberInputState = ReadTimeViewModel.Start
 
-object StopwatchState : ReadTimeInputState
+typealias StopwatchState = ReadTimeViewModel.End
 
-object LastReadingState : ReadTimeInputState
+typealias LastReadingState = ReadTimeViewModel.Duration
 
 object FuzzyReadTimeState : ReadTimeInputState

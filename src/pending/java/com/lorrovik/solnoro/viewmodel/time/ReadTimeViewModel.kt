@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import java.util.Calendar
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.repository.BookRepository2
@@ -134,11 +135,81 @@ class ReadTimeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         selectedBook.value = book
     }
 
-    /** The way the screen takes the reading time now; a typed duration until the user picks another. */
+    /** The record's time field whose input sheet is open (ReadTimeRecordContent); null when none is. */
     @JvmField
-    val inputState: MutableState<ReadTimeInputState> = mutableStateOf(NumberInputState)
+    val bookState: MutableState<ReadTimeInputState?> = mutableStateOf(null)
 
+    /** Opens the input sheet of one of the record's time fields. */
     fun updateState(state: ReadTimeInputState) {
-        inputState.value = state
+        bookState.value = state
     }
+
+    /** The record each time one of its times changes, for the screen to show it again. */
+    @JvmField
+    val recordChanged: MutableLiveData<ReadTimeRecord> = MutableLiveData<ReadTimeRecord>()
+
+    /** Closes the input sheet. */
+    fun dismissTemporalInput() {
+        bookState.value = null
+    }
+
+    fun updateStartTimeAndDismiss(startTime: Long) {
+        readTimeRecord.startTime = startTime
+        accurateRangeChanged()
+    }
+
+    fun updateEndTimeAndDismiss(endTime: Long) {
+        readTimeRecord.endTime = endTime
+        accurateRangeChanged()
+    }
+
+    /** The end time's clear button: the record has no end time of its own again. */
+    fun clearEndTimeAndDismiss() {
+        readTimeRecord.endTime = 0L
+        accurateRangeChanged()
+    }
+
+    /** The picked duration is the reading time of the record's kind (fuzzy records keep their own). */
+    fun updateReadDurationAndDismiss(seconds: Long) {
+        if (recordType == 1) {
+            inaccurateElapsedSeconds = seconds
+        } else {
+            accurateElapsedSeconds = seconds
+        }
+        recordChanged.value = readTimeRecord
+        dismissTemporalInput()
+    }
+
+    /** The fuzzy read date becomes the picked day, keeping the time of day of [date] (now when unset). */
+    fun updateFuzzyDateAndDismiss(date: Long, year: Int, month: Int, day: Int) {
+        val calendar = Calendar.getInstance()
+        if (date > 0L) {
+            calendar.timeInMillis = date
+        }
+        calendar.set(year, month - 1, day)
+        fuzzyReadDate = calendar.timeInMillis
+        readTimeRecord.fuzzyReadDate = fuzzyReadDate
+        recordChanged.value = readTimeRecord
+        dismissTemporalInput()
+    }
+
+    /** A start or end picked by hand: the reading time is the range between them, when both are set. */
+    private fun accurateRangeChanged() {
+        val record = readTimeRecord
+        didEditAccurateTimeRange = true
+        if (record.startTime > 0L && record.endTime > record.startTime) {
+            accurateElapsedSeconds = (record.endTime - record.startTime) / 1000L
+        }
+        recordChanged.value = record
+        dismissTemporalInput()
+    }
+
+    /** The record's start time field. */
+    object Start : ReadTimeInputState
+
+    /** The record's end time field. */
+    object End : ReadTimeInputState
+
+    /** The record's reading time field. */
+    object Duration : ReadTimeInputState
 }

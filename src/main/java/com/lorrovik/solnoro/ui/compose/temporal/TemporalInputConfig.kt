@@ -34,7 +34,31 @@ data class TemporalInputConfig(
     val minMillisErrorText: String = "时间早于允许范围",
     val maxMillisErrorText: String = "时间晚于允许范围",
     val referenceNowMillis: Long? = null,
-)
+) {
+    /**
+     * The read time record's form of a config: the field's current [value], its bounds, the
+     * confirm and clear texts, and the duration's purpose.
+     */
+    constructor(
+        kind: TemporalKind,
+        title: String,
+        value: TemporalValue?,
+        min: TemporalValue? = null,
+        max: TemporalValue? = null,
+        confirmText: String = "确定",
+        cancelText: String = "清除",
+        initialTimerMode: TimerMode2 = TimerMode2.ReadingDuration,
+    ) : this(
+        kind = kind,
+        title = title,
+        initialValue = value,
+        durationPurpose = initialTimerMode,
+        confirmText = confirmText,
+        clearText = cancelText,
+        minValue = min,
+        maxValue = max,
+    )
+}
 
 /**
  * Each action carries a ready value and its label. Duration holds raw seconds rather than a

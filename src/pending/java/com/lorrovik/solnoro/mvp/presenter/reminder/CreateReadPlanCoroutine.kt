@@ -19,7 +19,7 @@ suspend fun createReadPlanCoroutine(presenter: ReadPlanEditPresenter, plan: Read
         }
         // Reached only if the update returns; if it throws, planId is not set and savePlan is not
         // called.
-        presenter.viewModel.planId = plan.id
+        presenter.viewModel.reminderId = plan.id
         presenter.view?.savePlan()
         presenter.view?.messageDialog?.dismiss()
     } catch (e: Exception) {

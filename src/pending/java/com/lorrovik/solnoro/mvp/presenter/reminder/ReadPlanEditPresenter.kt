@@ -6,6 +6,7 @@ import app.model.ReadEvent
 import app.model.ReadReminder
 import app.paging.WidgetSettingViewModel
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.BookRepository4
 import com.lorrovik.solnoro.mvp.presenter.note.RepositoryProvider
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
 import fragment.ListeningFragmentPresenter
@@ -19,6 +20,19 @@ class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragm
     val repository = kotlin.lazy(RepositoryProvider(12))
     val record = kotlin.lazy(RepositoryProvider(13))
     val viewModel: WidgetSettingViewModel
+
+    /** The plan store (plans and their reminder events), built by this presenter's factory. */
+    val readPlanRepository = kotlin.lazy { ReadPlanEditPresenterFactory.INSTANCE.create() }
+
+    /** The same plan store, under the name the save steps read. */
+    val descriptionFactory get() = readPlanRepository
+
+    /** The books, for the book a new plan is made for. */
+    val bookRepository = kotlin.lazy { BookRepository4() }
+
+    /** The attached plan screen (the listener that the activity sets), or null once detached. */
+    val view: ReadPlanEditActivity?
+        @JvmName("getPlanView") get() = listener as ReadPlanEditActivity?
 
     companion object {
         @JvmStatic
@@ -111,6 +125,14 @@ class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragm
         // Scoped to the activity, so the activity and this presenter share one
         // WidgetSettingViewModel.
         viewModel = ViewModelProviders.of(activity).get(WidgetSettingViewModel::class.java)
+    }
+
+    /**
+     * Loads what the screen edits ([SaveReadPlanCoroutine3]): the saved plan when a plan id is set,
+     * else the current plan with the book of the book id, and binds it.
+     */
+    fun getBookList() {
+        activity.lifecycleScope.launch { SaveReadPlanCoroutine3(this@ReadPlanEditPresenter).save() }
     }
 
     /** Saves a new plan with its reminder events ([saveReadPlanCoroutine4]). */

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.reminder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.data.local.repository.ReadPlanRepository;
+import com.lorrovik.data.repository.ReadReminderRepository;
 
 import com.lorrovik.App;
 
@@ -20,8 +20,8 @@ public final class ReadPlanEditPresenterFactory extends Lambda implements Functi
         ReadPlanEditPresenterFactory instance = new ReadPlanEditPresenterFactory();
         INSTANCE = instance;
     }
-    public final ReadPlanRepository create() {
-        return new ReadPlanRepository(App.AppComponentHolder.database());
+    public final ReadReminderRepository create() {
+        return new ReadReminderRepository(App.AppComponentHolder.database());
     }
     @Override
     public Object invoke() {

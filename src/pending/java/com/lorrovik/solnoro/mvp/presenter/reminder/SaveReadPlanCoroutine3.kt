@@ -15,9 +15,9 @@ class SaveReadPlanCoroutine3(
     suspend fun save() {
         try {
             presenter.apply {
-                if (viewModel.planId != 0L) {
+                if (viewModel.reminderId != 0L) {
                     /**编辑已有的阅读计划，先加载计划数据*/
-                    viewModel.plan = readPlanRepository.value.getReadPlanById(viewModel.planId)
+                    viewModel.plan = readPlanRepository.value.getReadPlanById(viewModel.reminderId)
                     view?.bindPlan(plan = viewModel.plan)
                 } else {
 

@@ -2,7 +2,9 @@ package com.lorrovik.solnoro.mvp.presenter.time
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.repository.ReadTimeRecordRepository
+import com.lorrovik.data.repository.RecordResumeSuccess
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.lorrovik.solnoro.viewmodel.time.ReadTimeViewModel
 import fragment.ListeningFragmentPresenter
@@ -78,6 +80,39 @@ class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
         // The coroutine is tied to the activity lifecycle and is cancelled with it, even mid-load.
         activity.lifecycleScope.launch {
             saveReadTimeRecord()
+        }
+    }
+
+    /**
+     * The count label's action on a stopped timing record: the record is taken back up from now
+     * (the repository's markResumed), kept as the pending timing record, and the timing screen
+     * opens on it. A record or book id that is not set, or a record that changed meanwhile, only
+     * shows a toast.
+     */
+    fun changeAddBook() {
+        activity.lifecycleScope.launch {
+            readViewModel().setSaving(true)
+            (view as ReadTimeRecordActivity?)?.setInputEnabled(true)
+            try {
+                val timingRecordId = readViewModel().readTimeRecord.id
+                val bookId = readViewModel().readTimeRecord.bookId
+                if (timingRecordId <= 0 || bookId <= 0) {
+                    view?.showToast("\u4e66\u7c4d\u4fe1\u606f\u5f02\u5e38\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u4e66\u7c4d")
+                    return@launch
+                }
+                val result = readTimeRecordRepository.markResumed(timingRecordId, System.currentTimeMillis())
+                if (result != RecordResumeSuccess) {
+                    view?.showToast("\u5f53\u524d\u8ba1\u65f6\u5df2\u53d8\u5316\uff0c\u8bf7\u8fd4\u56de\u540e\u91cd\u65b0\u8fdb\u5165")
+                    return@launch
+                }
+                preferenceManager.setPendingTimingRecordId(timingRecordId)
+                (view as ReadTimeRecordActivity?)?.openReadTiming(timingRecordId, bookId)
+            } catch (e: Exception) {
+                AppUtils.getErrorMessage(e)?.let { view?.showToast(it) }
+            } finally {
+                readViewModel().setSaving(false)
+                (view as ReadTimeRecordActivity?)?.setInputEnabled(false)
+            }
         }
     }
 

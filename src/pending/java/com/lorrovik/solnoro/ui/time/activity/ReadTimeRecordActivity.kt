@@ -377,6 +377,8 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
         binding.closeButton.setOnClickListener(ReadTimeRecordClickListener(this, 1))
         binding.modeButton.setOnClickListener(ReadTimeRecordClickListener(this, 3))
         viewModel.recordTypeLiveData.observe(this, IndexedObserverAdapter(27, ReadTimeRecordCallback(this, 8)))
+        // A time picked in the input sheet shows in the record's views.
+        viewModel.recordChanged.observe(this) { bindRecord(it) }
         binding.titleInput.setOnClickListener(ReadTimeRecordClickListener(this, 4))
         binding.contentLayout.setOnClickListener(ReadTimeRecordClickListener(this, 5))
         binding.cardPrimary.setOnClickListener(ReadTimeRecordClickListener(this, 6))

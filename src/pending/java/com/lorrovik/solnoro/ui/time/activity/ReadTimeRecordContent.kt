@@ -5,7 +5,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
+import com.lorrovik.solnoro.ui.compose.temporal.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.temporal.DateTimeValue
 import com.lorrovik.solnoro.ui.compose.temporal.DateValue
 import com.lorrovik.solnoro.ui.compose.temporal.Duration2
@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
 import com.lorrovik.solnoro.ui.compose.temporal.TimerMode2
 import com.lorrovik.solnoro.viewmodel.time.ReadTimeViewModel
 import com.lorrovik.solnoro.viewmodel.time.FuzzyReadTimeState
-import app.theme4.ThemeSurface
+import theme.ThemeSurface
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -90,7 +90,7 @@ class ReadTimeRecordContent(
                         kind = TemporalKind.DurationMinute,
                         title = activity.getString(R.string.read_time),
                         value = Duration2(
-                            seconds = viewModel.accurateElapsedSeconds
+                            viewModel.accurateElapsedSeconds
                                 .takeIf { value -> value > 0L }
                                 ?: 3_600L,
                         ),
