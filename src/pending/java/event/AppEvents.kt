@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.solnoro.ui.note.fragment.ShareFontOption
+import com.lorrovik.common.model.vo.FontItem
 import notes.model.EditAction
 
 /*
@@ -24,7 +24,7 @@ data class NoteContentChangedEvent(val content: String, val index: Int)
 /** The share card settings chosen in the share sheet: the card, the typeface and what to show. */
 data class ShareCardSettingEvent(
     val card: Any,
-    val typeface: ShareFontOption,
+    val typeface: FontItem,
     val isShareIdea: Boolean,
     val isShareQRCode: Boolean,
 )

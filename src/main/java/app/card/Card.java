@@ -39,6 +39,11 @@ public final class Card {
         this.layoutId = layoutId;
     }
 
+    /** Whether only members may use the card: the style list's premium mark. */
+    public boolean isVipOnly() {
+        return isPremium;
+    }
+
     /** A card of the share-card style list (CardStyles.kt): no layout until a screen picks one. */
     public static Card style(String name, int type, int cover, int backgroundColorRes) {
         Card card = new Card(name, type, cover, 0);

@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.camera.view.PreviewView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrovik.common.widget.PhotoGuidelineView;
 import com.lorrovik.solnoro.R;
@@ -29,6 +31,11 @@ public final class CameraPreviewBinding {
   public final ImageView switchCameraButton;
   public final PhotoGuidelineView guidelineView;
   public final PreviewView previewView;
+  /** The bottom controls again, under the name the page's insets listener reads. */
+  public final LinearLayout bottomBar;
+  /** The page's second set of views, kept clear of the status bar by its insets listener. */
+  public final Toolbar toolbar;
+  public final RecyclerView recyclerView;
   /**
    * No argument is checked for null. A null passed here stays in the field and fails only when
    * that field is used.
@@ -48,6 +55,9 @@ public final class CameraPreviewBinding {
     this.switchCameraButton = switchCameraButton;
     this.guidelineView = guidelineView;
     this.previewView = previewView;
+    this.bottomBar = controlsLayout;
+    this.toolbar = rootLayout.findViewById(R.id.camera_preview_toolbar);
+    this.recyclerView = rootLayout.findViewById(R.id.camera_preview_list);
   }
 
   public RelativeLayout getRoot() {

@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 
@@ -29,6 +31,27 @@ fun showComposeBottomSheet(
     )
     return showBottomSheet(owner, view, onDismiss) { sheetState, controller ->
         content(sheetState) { controller.hide() }
+    }
+}
+
+/**
+ * [showComposeBottomSheet] for compiled content (a ComposableContent): [content] gets the sheet's state and
+ * its controller, with the composer passed by hand.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+fun showComposeBottomSheet(
+    activity: Activity,
+    owner: LifecycleOwner,
+    onDismiss: () -> Unit,
+    content: ComposableLambda,
+): ComposeBottomSheet {
+    val view = ComposeView(activity)
+    activity.addContentView(
+        view,
+        ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    )
+    return showBottomSheet(owner, view, onDismiss) { sheetState, controller ->
+        content.invoke(sheetState, controller, currentComposer, 0)
     }
 }
 

@@ -17,10 +17,10 @@ import com.lorrovik.data.repository.ShareCardRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogTitleHelper
 import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
-import com.lorrovik.solnoro.helper.PremiumDialogActions
+import com.lorrovik.solnoro.helper.PremiumLockedNegativeClick
 import com.lorrovik.solnoro.helper.PremiumHelper as PremiumManager
 import com.lorrovik.solnoro.mvp.presenter.note.ShareCardPresenter
-import com.lorrovik.solnoro.ui.compose.bottomsheet.AiToolsBottomSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.showComposeBottomSheet
 import com.lorrovik.solnoro.ui.main.activity.note.NoteActionInvoker
 import com.lorrovik.solnoro.ui.note.fragment.NoteCountObserver
 import com.lorrovik.solnoro.ui.note.fragment.NoteFragmentLambda
@@ -53,12 +53,12 @@ class ShareCardClickListener(
                 val appearanceSettings =
                     PreferenceStore.getInstance(App.context)
                 val dataStore =
-                    ShareCardDataStore.instanceHolder.getValue(App.context) as ShareCardDataStore
+                    ShareCardDataStore.instanceHolder.getInstance(App.context) as ShareCardDataStore
                 val viewModel = ViewModelProvider(activity).get(
                     ListViewModel::class.java
                 )
-                val list = ShareCardRepository.getBuiltinCardStyles().toMutableList()
-                val list1 = repository.getFontList().toMutableList()
+                val list = ArrayList(ShareCardRepository.getBuiltinCardStyles())
+                val list1 = ArrayList(repository.getFontList())
                 val state = mutableStateOf(
                     ShareSettingSheetUiState(
                         emptyList(),
@@ -94,7 +94,7 @@ class ShareCardClickListener(
                     viewModel.isShareIdea,
                     viewModel.isShareQRCode
                 )
-                val subjectText = findSelectedSubject(list)?.name ?: s
+                val subjectText = findSelectedSubject(list)?.title ?: s
                 val cardName = findSelectedCard(list)?.name ?: s
                 saveShareSettings(appearanceSettings, state, subjectText, cardName)
                 postShareCardState(list, list1, state)
@@ -108,7 +108,7 @@ class ShareCardClickListener(
                     list1,
                     appearanceSettings
                 )
-                AiToolsBottomSheet(
+                showComposeBottomSheet(
                     activity, activity,
                     dismissAction,
                     ComposableContent(
@@ -136,7 +136,7 @@ class ShareCardClickListener(
                                 EncodedBytes.Companion,
                                 decodeHex("61584e4259335270646d46305a554a3551574e6a6233567564413d3d")
                             ),
-                            App.storeProvider.keyValueStore,
+                            App.instance.kv,
                             false
                         )
                     ) {
@@ -146,7 +146,7 @@ class ShareCardClickListener(
                                 EncodedBytes.Companion,
                                 decodeHex("59574e6a6233567564413d3d")
                             ),
-                            App.storeProvider.keyValueStore,
+                            App.instance.kv,
                             ""
                         )
                         if ((firstValue ?: "").isNotBlank()) {
@@ -156,7 +156,7 @@ class ShareCardClickListener(
                                     EncodedBytes.Companion,
                                     decodeHex("636d566d636d567a6146527661325675")
                                 ),
-                                App.storeProvider.keyValueStore,
+                                App.instance.kv,
                                 ""
                             )
                             if ((secondValue ?: "").isNotBlank()) {
@@ -166,7 +166,7 @@ class ShareCardClickListener(
                                         EncodedBytes.Companion,
                                         decodeHex("59574e6a5a584e7a564739725a57343d")
                                     ),
-                                    App.storeProvider.keyValueStore,
+                                    App.instance.kv,
                                     ""
                                 )
                                 (thirdValue ?: "").isNotBlank()
@@ -185,7 +185,7 @@ class ShareCardClickListener(
                             EncodedBytes.Companion,
                             decodeHex("61325635")
                         ),
-                        App.storeProvider.keyValueStore,
+                        App.instance.kv,
                         ""
                     )
                     if (storedCode != null) {
@@ -198,7 +198,7 @@ class ShareCardClickListener(
                                 EncodedBytes.Companion,
                                 decodeHex("61584e4259335270646d46305a513d3d")
                             ),
-                            App.storeProvider.keyValueStore,
+                            App.instance.kv,
                             false
                         )
                     } else {
@@ -227,8 +227,7 @@ class ShareCardClickListener(
                             1
                         )
                         dialog.customView(null, contentView)
-                        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            dialog,
+                        dialog.positiveButton(
                             null,
                             StringCodec.decodeToString(
                                 "defaultCharset(...)",
@@ -238,10 +237,8 @@ class ShareCardClickListener(
                                 )
                             ),
                             PremiumLockedDialogCallback(context),
-                            1
                         )
-                        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            dialog,
+                        dialog.negativeButton(
                             null,
                             StringCodec.decodeToString(
                                 "defaultCharset(...)",
@@ -250,8 +247,7 @@ class ShareCardClickListener(
                                     decodeHex("3536694e355a434f")
                                 )
                             ),
-                            PremiumDialogActions.dismissAction,
-                            1
+                            PremiumLockedNegativeClick.INSTANCE,
                         )
                         dialog.getActionButton(WhichButton.NEGATIVE)
                             .updateTextColor(context.getColor(2131100764))

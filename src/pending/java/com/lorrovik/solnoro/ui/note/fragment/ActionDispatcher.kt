@@ -8,14 +8,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OO000000000_2
 import androidx.core.view.updateLayoutParams
 import app.auth.AuthConfig
-import auth.SignInCallback
 import functions.ValueConsumer
 import functions.ValueMapper
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.lorrovik.common.model.vo.search.Library
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetStateUpdater
@@ -28,13 +25,10 @@ import com.lorrovik.solnoro.ui.setting.activity.ScopeStorageSettingActivity
 import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication
-import com.lorrovik.solnoro.ui.note.fragment.InsetsListener
-import insets.InsetsSnapshot
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import links.LinkClickListener
-import menu.MenuOption
-import app.listener.ResultListener
-import streams.EmitterSubscriber
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
+import androidx.core.view.WindowInsetsCompat as InsetsSnapshot
+import android.view.MenuItem as MenuOption
+import androidx.activity.result.ActivityResultCallback as ResultListener
 import app.stream.source.StreamSource
 import java.io.File
 
@@ -45,9 +39,7 @@ class ActionDispatcher(
   val kind: Int,
   val payload: Any
 ) : OO000000000_2, ValueConsumer,
-  LinkClickListener, BaseQuickAdapter.OnItemClickListener,
-  ResultListener, InsetsListener, ValueMapper,
-  EmitterSubscriber {
+  ResultListener<Any?>, InsetsListener, ValueMapper {
 
   /**
    * kind selects the payload type: 0 for RelevantViewActivity, 1 for ReviewViewActivity, 2 for
@@ -74,9 +66,9 @@ class ActionDispatcher(
       else -> {
         val a = payload as GetDoubanCookieActivity
         // The flag is cleared and the status set to Waiting before the login page loads again.
-        a.cookieObtained = false
-        a.updateStatus(GetDoubanCookieActivity.Status.Waiting)
-        a.binding.webView.loadUrl("https://accounts.douban.com/passport/login")
+        a.hasLoaded = false
+        a.updateState(GetDoubanCookieActivity.LoginStatus.Waiting)
+        a.binding.contentWebView.loadUrl("https://accounts.douban.com/passport/login")
       }
     }
     return true
@@ -106,16 +98,11 @@ class ActionDispatcher(
     }
   }
 
-  @Suppress("UNCHECKED_CAST")
-  override fun onLinkClick(view: View, link: String) {
-    (payload as (String) -> Unit).invoke(link)
-  }
-
   /**
    * For kinds 6 and 8 a null result means nothing was picked, and nothing happens. Any other kind
    * needs a non-null Boolean, or the cast throws.
    */
-  override fun onResult(result: Any?) {
+  override fun onActivityResult(result: Any?) {
     when (kind) {
       8 -> {
         val a = payload as ScopeStorageSettingActivity
@@ -125,19 +112,6 @@ class ActionDispatcher(
         }
       }
 
-      else -> {
-        val a = payload as VipUpgradeActivity
-        if (result as Boolean) {
-          a.viewModel.buyMembership()
-        } else {
-          // membershipStatus is cleared before the re-queries, so no stale status stays while they
-          // run.
-          a.viewModel.membershipStatus = null
-          a.viewModel.getGoodsInfo()
-          a.viewModel.queryMembershipStatus()
-          a.viewModel.restoreBuy()
-        }
-      }
     }
   }
 
@@ -145,7 +119,7 @@ class ActionDispatcher(
     when (kind) {
       13 -> {
         val a = payload as CameraFragment
-        val statusBarHeight = windowInsets.impl.getInsets(1).top
+        val statusBarHeight = windowInsets.getInsets(1).top
         val typedValue = a.context.resources.getDimension(2131165416)
 
 
@@ -160,7 +134,7 @@ class ActionDispatcher(
         a.binding.recyclerView.updateLayoutParams<RelativeLayout.LayoutParams> {
           setMargins(0, (statusBarHeight + typedValue).toInt(), 0, 0)
         }
-        val ine = windowInsets.impl.getInsets(2)
+        val ine = windowInsets.getInsets(2)
 
         a.binding.bottomBar.updateLayoutParams<RelativeLayout.LayoutParams> {
           setMargins(
@@ -173,8 +147,8 @@ class ActionDispatcher(
 
       else -> {
         val a = payload as CheckInHistoryLayout
-        val statusBars = windowInsets.impl.getInsets(1)
-        val navigationBars = windowInsets.impl.getInsets(2)
+        val statusBars = windowInsets.getInsets(1)
+        val navigationBars = windowInsets.getInsets(2)
         // This sets all four paddings, so any horizontal padding the layout had is replaced with
         // 0.
         a.setPadding(
@@ -189,26 +163,6 @@ class ActionDispatcher(
     }
   }
 
-  override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
-    val a = payload as OpenSourceLibraryActivity
-    // The message is used if the adapter has no item at position; the result must be a Library.
-    val item = HelperUtils.getAdapterItem(
-      adapter,
-      position,
-      "null cannot be cast to non-null type com.lorrovik.common.model.vo.search.Library"
-    ) as Library
-    AppUtils.openAppMarket(a.context, item.url)
-  }
 
-  override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<IAuthenticationResult>) {
-    when (kind) {
-      else -> {
-        val a = payload as BaseBookLinkActivity
-        val application: ISingleAccountPublicClientApplication = AuthConfig.singleAccountClient!!
-        application.signIn(a, null, AuthConfig.notesScopes, SignInCallback(emitter))
-      }
-    }
-
-  }
 
 }

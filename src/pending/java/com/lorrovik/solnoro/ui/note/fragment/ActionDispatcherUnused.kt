@@ -1,6 +1,12 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
 import com.lorrovik.App
+import com.chad.library.adapter.base.BaseQuickAdapter
+import streams.EmitterSubscriber
+import links.LinkClickListener
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.lorrovik.common.model.vo.search.Library
+import auth.SignInCallback
 import com.lorrovik.common.utils.ClipboardUtils
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.extensions.ContentFormatter
@@ -103,4 +109,47 @@ internal object ActionDispatcherUnused {
         )
     }
 
+    // ActionDispatcher's onLinkClick (kind 12: only MarkdownTextHooks, outside the component, makes one).
+    @Suppress("UNCHECKED_CAST")
+    override fun onLinkClick(view: View, link: String) {
+      (payload as (String) -> Unit).invoke(link)
+    }
+    // ActionDispatcher.onResult's last branch (a VipUpgradeActivity payload, which no caller passes).
+    fun onResultVipUpgrade(payload: Any, result: Any?) {
+        else -> {
+          val a = payload as VipUpgradeActivity
+          if (result as Boolean) {
+            a.viewModel.buyMembership()
+          } else {
+            // membershipStatus is cleared before the re-queries, so no stale status stays while they
+            // run.
+            a.viewModel.membershipStatus = null
+            a.viewModel.getGoodsInfo()
+            a.viewModel.queryMembershipStatus()
+            a.viewModel.restoreBuy()
+          }
+        }
+    }
+    // ActionDispatcher's onItemClick (an OpenSourceLibraryActivity payload, which no caller passes).
+    override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+      val a = payload as OpenSourceLibraryActivity
+      // The message is used if the adapter has no item at position; the result must be a Library.
+      val item = HelperUtils.getAdapterItem(
+        adapter,
+        position,
+        "null cannot be cast to non-null type com.lorrovik.common.model.vo.search.Library"
+      ) as Library
+      AppUtils.openAppMarket(a.context, item.url)
+    }
+    // ActionDispatcher's subscribe (a BaseBookLinkActivity payload, which no caller passes).
+    override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<IAuthenticationResult>) {
+      when (kind) {
+        else -> {
+          val a = payload as BaseBookLinkActivity
+          val application: ISingleAccountPublicClientApplication = AuthConfig.singleAccountClient!!
+          application.signIn(a, null, AuthConfig.notesScopes, SignInCallback(emitter))
+        }
+      }
+
+    }
 }

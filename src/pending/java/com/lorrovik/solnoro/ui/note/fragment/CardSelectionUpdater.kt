@@ -87,7 +87,7 @@ internal class TypefaceSelectionUpdater(
             fontItem.enabled = fontIndex == index
             if (fontIndex == index) {
                 // Remember the chosen typeface for the next share card
-                val preferences = PreferenceStore.from(app).sp
+                val preferences = PreferenceStore.getInstance(app).sp
                 val editor = preferences.edit()
                 editor.putString("key_share_card_latest_selected_typeface", fontItem.name)
                 editor.apply()

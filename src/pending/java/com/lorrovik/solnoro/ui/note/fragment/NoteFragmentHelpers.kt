@@ -44,20 +44,20 @@ import androidx.core.content.edit
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
-import com.lorrovik.solnoro.ui.note.fragment.ScopeCandidateUiModel
-import com.lorrovik.solnoro.ui.note.fragment.ShareFontOption
+import com.lorrovik.common.model.vo.SelectableItems
+import com.lorrovik.common.model.vo.FontItem
 import com.lorrovik.solnoro.helper.PremiumHelper as VipHelper
 import com.lorrovik.solnoro.helper.plainCardColors
 import com.lorrovik.solnoro.helper.shareCardColors
 import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.CardMode
 import com.lorrovik.solnoro.ui.compose.components.SelectableCard
-import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetAction as SheetAction
 import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 
 import event.ShareCardSettingEvent
 import okio.ByteString.Companion.decodeBase64
-import com.lorrovik.solnoro.ui.note.fragment.ShareTemplateOption
+import app.card.Card
 import app.settings.PreferenceStore
 import theme.CardPalette
 import com.lorrovik.solnoro.ui.compose.theme.appColors
@@ -85,8 +85,8 @@ internal fun startReviewEdit(context: Context, bookId: Long, reviewId: Long) {
  * 发布分享卡数据变化 → EventBus → Presenter
  */
 internal fun postShareCardState(
-    authorList: List<ScopeCandidateUiModel>,
-    typefaceList: List<ShareFontOption>,
+    authorList: List<SelectableItems<Card>>,
+    typefaceList: List<FontItem>,
     state: MutableState<ShareSettingSheetUiState>
 ) {
     val selectedCard = findSelectedCard(authorList) ?: return
@@ -127,8 +127,8 @@ internal fun saveShareSettings(
  * 从数据列表重新填充 ListViewModel 并更新分享设置状态
  */
 internal fun refreshShareState(
-    authorList: List<ScopeCandidateUiModel>,
-    typefaceList: List<ShareFontOption>,
+    authorList: List<SelectableItems<Card>>,
+    typefaceList: List<FontItem>,
     viewModel: ListViewModel,
     state: MutableState<ShareSettingSheetUiState>,
     cancelSelected: Boolean = state.value.isShareIdea,
@@ -136,8 +136,8 @@ internal fun refreshShareState(
     shareWrapperWidth: Int = state.value.activationVersion
 ) {
     val authors = authorList.toList()
-    val author = findSelectedSubject(authorList)?.name ?: ""
-    val cards = findSelectedSubject(authorList)?.cards?.toList() ?: emptyList()
+    val author = findSelectedSubject(authorList)?.title ?: ""
+    val cards = findSelectedSubject(authorList)?.items?.toList() ?: emptyList()
     val sources = typefaceList.toList()
     val source = findSelectedTypeface(typefaceList)?.name ?: ""
     val card = findSelectedCard(authorList)?.name ?: ""
@@ -165,22 +165,22 @@ internal fun refreshShareState(
     state.value = newState
 }
 
-internal fun findSelectedTypeface(typefaceList: List<ShareFontOption>): ShareFontOption? {
+internal fun findSelectedTypeface(typefaceList: List<FontItem>): FontItem? {
     for (typeface in typefaceList) {
-        if (typeface.isSelected) return typeface
+        if (typeface.enabled) return typeface
     }
     return null
 }
 
-internal fun findSelectedSubject(subjectList: List<ScopeCandidateUiModel>): ScopeCandidateUiModel? {
+internal fun findSelectedSubject(subjectList: List<SelectableItems<Card>>): SelectableItems<Card>? {
     for (author in subjectList) {
-        if (author.isSelected) return author
+        if (author.selected) return author
     }
     return null
 }
 
-internal fun findSelectedCard(authorList: List<ScopeCandidateUiModel>): ShareTemplateOption? {
-    val cardList = findSelectedSubject(authorList)?.cards ?: emptyList<ShareTemplateOption>()
+internal fun findSelectedCard(authorList: List<SelectableItems<Card>>): Card? {
+    val cardList = findSelectedSubject(authorList)?.items ?: emptyList<Card>()
     for (i in 0 until cardList.size) {
         val card = cardList[i]
         if (card.isSelected) {
@@ -189,6 +189,53 @@ internal fun findSelectedCard(authorList: List<ScopeCandidateUiModel>): ShareTem
     }
     return null
 }
+
+/** The share sheet's updaters' form of [saveShareSettings]: [isEnabled] is the idea flag, [isChecked] the QR code flag. */
+internal fun updateShareState(
+    prefs: PreferenceStore,
+    state: MutableState<ShareSettingSheetUiState>,
+    subjectTitle: String = "",
+    cardName: String = "",
+    isEnabled: Boolean = state.value.isShareIdea,
+    isChecked: Boolean = state.value.isShareQRCode
+) = saveShareSettings(prefs, state, subjectTitle, cardName, isEnabled, isChecked)
+
+/** The share sheet's updaters' form of [refreshShareState]: [isEnabled] is the idea flag, [isChecked] the QR code flag. */
+internal fun updateCardItems(
+    authorList: List<SelectableItems<Card>>,
+    typefaceList: List<FontItem>,
+    viewModel: ListViewModel,
+    state: MutableState<ShareSettingSheetUiState>,
+    isEnabled: Boolean = state.value.isShareIdea,
+    isChecked: Boolean = state.value.isShareQRCode
+) = refreshShareState(authorList, typefaceList, viewModel, state, isEnabled, isChecked)
+
+/** The share sheet's updaters' form of [postShareCardState]. */
+internal fun refreshItems(
+    authorList: List<SelectableItems<Card>>,
+    typefaceList: List<FontItem>,
+    state: MutableState<ShareSettingSheetUiState>
+) = postShareCardState(authorList, typefaceList, state)
+
+/**
+ * [refreshShareState] as Java calls it, with the mask of the arguments that take their defaults (16: the idea
+ * flag, 32: the QR code flag, 64: the activation version) after them.
+ */
+fun updateShareSettingState(
+    authorList: List<SelectableItems<Card>>,
+    typefaceList: List<FontItem>,
+    viewModel: ListViewModel,
+    state: MutableState<ShareSettingSheetUiState>,
+    cancelSelected: Boolean,
+    shareQRCode: Boolean,
+    shareWrapperWidth: Int,
+    defaults: Int
+) = refreshShareState(
+    authorList, typefaceList, viewModel, state,
+    if (defaults and 16 != 0) state.value.isShareIdea else cancelSelected,
+    if (defaults and 32 != 0) state.value.isShareQRCode else shareQRCode,
+    if (defaults and 64 != 0) state.value.activationVersion else shareWrapperWidth
+)
 
 fun newReviewListFragment(bookId: Long): ReviewListFragment {
     val fragmentReviewList = ReviewListFragment()
@@ -302,15 +349,15 @@ internal fun ShareCardSection(
 fun ShareSettingSheet(
     uiState: ShareSettingSheetUiState,
     sheetState: SheetState,
-    onSubjectClick: (ScopeCandidateUiModel) -> Unit,
-    onCardClick: (ShareTemplateOption) -> Unit,
-    onTypefaceClick: (ShareFontOption) -> Unit,
+    onSubjectClick: (SelectableItems<Card>) -> Unit,
+    onCardClick: (Card) -> Unit,
+    onTypefaceClick: (FontItem) -> Unit,
     onIdeaChanged: (Boolean) -> Unit,
     onQrCodeChanged: (Boolean) -> Unit,
     onDismissRequest: () -> Unit
 ) {
     val selectedSubject = uiState.selectedSubjectName
-    val selectedSubjectIndex = uiState.subjects.indexOfFirst { it.name == selectedSubject }
+    val selectedSubjectIndex = uiState.subjects.indexOfFirst { it.title == selectedSubject }
     val selectedCard = uiState.cards.firstOrNull { it.name == uiState.selectedCardName }
     // 非首个主题且卡片类型不为 3 时才显示附加想法选项
     val showIdeaOption = selectedSubjectIndex > 0 && selectedCard != null && selectedCard.type != 3
@@ -330,7 +377,7 @@ fun ShareSettingSheet(
         Column {
             ShareScrollRow(scrollState = subjectScrollState) {
                 uiState.subjects.forEach { subject ->
-                    CardItem(subject.name, subject.isSelected) { onSubjectClick(subject) }
+                    CardItem(subject.title, subject.selected) { onSubjectClick(subject) }
                 }
             }
             ShareScrollRow(scrollState = cardScrollState) {
@@ -340,7 +387,7 @@ fun ShareSettingSheet(
             }
             ShareScrollRow(scrollState = typefaceScrollState) {
                 uiState.typefaces.forEach { typeface ->
-                    CardItem(typeface.name, typeface.isSelected) { onTypefaceClick(typeface) }
+                    CardItem(typeface.name, typeface.enabled) { onTypefaceClick(typeface) }
                 }
             }
             if (showIdeaOption) {
@@ -368,7 +415,7 @@ fun ShareScrollRow(
 
 @Composable
 fun ShareCardItem(
-    card: ShareTemplateOption,
+    card: Card,
     isSelected: Boolean,
     index: Int,
     onClick: () -> Unit

@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetItem
 import com.lorrovik.solnoro.ui.compose.components.BookTab
 import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment
-import com.lorrovik.solnoro.ui.note.fragment.NoteListObserver
+import com.lorrovik.solnoro.ui.note.fragment.NoteCountObserver
 import com.lorrovik.solnoro.ui.read_calendar.DailyReadingBookActivity
 import kotlinx.coroutines.launch
 
@@ -87,7 +87,7 @@ class NoteActionInvoker(
 
             15 -> {
                 val fragment = capturedA as livedata.LiveDataHolder
-                val adapter = capturedB as NoteListObserver
+                val adapter = capturedB as NoteCountObserver
                 fragment.getLiveData().removeObserver(adapter)
             }
 
