@@ -33,4 +33,12 @@ public final class ComposableLambdas {
     public static ComposableLambda create(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
+
+    /**
+     * A body kept outside any composition (a static field of the compiled code) under its key, as the
+     * Compose compiler emits composableLambdaInstance; it takes the body first, as those fields build it.
+     */
+    public static ComposableLambda instance(Object block, boolean tracked, int key) {
+        return ComposableLambdaKt.composableLambdaInstance(key, tracked, block);
+    }
 }

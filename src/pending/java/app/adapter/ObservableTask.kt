@@ -1,17 +1,11 @@
 package app.adapter
 
-import app.dispatch3.ImageCompressor
-import font.DownloadJob
 import io.reactivex.exceptions.CompositeException
-import kotlin.jvm.internal.Wwwwwwwww_2
 import app.network2.StringResources
-import app.network2.WhiteNoiseDownloader
-import okhttp3.Request
 import retrofit2.Call
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.exceptions.Exceptions.throwIfFatal
-import java.io.File
 
 /**
  * Runs one unit of work per subscription: kind 0 executes the call in payload synchronously, and
@@ -61,32 +55,6 @@ class ObservableTask(val kind: Int, val payload: Any?) : Observable<Any?>() {
                             io.reactivex.plugins.RxJavaPlugins.onError(compositeException)
                         }
                     }
-                }
-            }
-            else -> {
-                val task = io.reactivex.internal.operators.observable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(observer)
-                // Subscribed before the try so that any failure while building the request can
-                // still reach the observer through task.onError.
-                observer.onSubscribe(task)
-
-                try {
-                    val params = payload as ImageCompressor.CaptureSessionTask
-                    val url = params.payloadB as String
-                    val destinationFile = params.payloadA as File
-                    val progressListener = params.payloadC as Wwwwwwwww_2
-
-                    val requestBuilder = Request.Builder()
-                    requestBuilder.url(url)
-                    val request = requestBuilder.build()
-                    val downloader = WhiteNoiseDownloader.instance
-                    val call = downloader.newCall(request)
-
-                    // Returns at once; progress, completion and errors are delivered later by
-                    // DownloadJob.
-                    call.enqueue(DownloadJob(task, destinationFile, progressListener, 6))
-                } catch (t: Throwable) {
-                    throwIfFatal(t)
-                    task.onError(t)
                 }
             }
         }

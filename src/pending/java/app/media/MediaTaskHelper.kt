@@ -6,14 +6,95 @@ import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
+import app.network2.WhiteNoiseDownloader
+import com.lorrovik.common.model.vo.WhiteNoise
 import java.io.File
+import java.io.IOException
+import kotlin.jvm.internal.Ref
+import notes.model.TransferState2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 
 /**
  * Takes a photo with the system camera: the picture is written to a new file under the app's
  * pictures folder, and [outputPath] keeps that file's path for the screen's activity result
  * (request code 1011), which then crops it.
  */
-class MediaTaskHelper(private val activity: Activity? = null) {
+class MediaTaskHelper(private val activity: Activity? = null) : Callback {
+
+    private var whiteNoise: WhiteNoise? = null
+    private var updateProgress: Ref.ObjectRef<((Long, Long, Long) -> Unit)?>? = null
+    private var target: File? = null
+    private var canceled: Ref.BooleanRef? = null
+
+    /**
+     * The download callback that WhiteNoiseDownloader.download enqueues: the response body is written to
+     * [file], and the progress (id, percent, state, message) is posted on the white-noise download bus as it
+     * goes. [updateProgress] is read at each chunk, so a listener set later is called too; when [canceled] is
+     * set the download stops and the partial file is deleted.
+     */
+    constructor(
+        whiteNoise: WhiteNoise,
+        updateProgress: Ref.ObjectRef<((Long, Long, Long) -> Unit)?>,
+        file: File,
+        canceled: Ref.BooleanRef,
+    ) : this(null) {
+        this.whiteNoise = whiteNoise
+        this.updateProgress = updateProgress
+        this.target = file
+        this.canceled = canceled
+    }
+
+    override fun onFailure(call: Call, e: IOException) {
+        val item = whiteNoise ?: return
+        WhiteNoiseDownloader.postDownloadProgress(item.id, 0, TransferState2.FAILED, e.message)
+    }
+
+    override fun onResponse(call: Call, response: Response) {
+        val item = whiteNoise ?: return
+        val file = checkNotNull(target)
+        val body = response.body
+        if (!response.isSuccessful || body == null) {
+            response.close()
+            WhiteNoiseDownloader.postDownloadProgress(item.id, 0, TransferState2.FAILED, response.message)
+            return
+        }
+        val total = body.contentLength()
+        try {
+            file.parentFile?.mkdirs()
+            body.byteStream().use { input ->
+                file.outputStream().use { output ->
+                    val buffer = ByteArray(8192)
+                    var written = 0L
+                    var lastPercent = -1
+                    while (true) {
+                        if (canceled?.element == true) {
+                            output.close()
+                            file.delete()
+                            return
+                        }
+                        val read = input.read(buffer)
+                        if (read < 0) break
+                        output.write(buffer, 0, read)
+                        written += read
+                        val percent = if (total > 0) (written * 100 / total).toInt() else 0
+                        updateProgress?.element?.invoke(written, total, percent.toLong())
+                        if (percent != lastPercent) {
+                            lastPercent = percent
+                            WhiteNoiseDownloader.postDownloadProgress(item.id, percent, TransferState2.TRANSFERRING, null)
+                        }
+                    }
+                }
+            }
+            WhiteNoiseDownloader.postDownloadProgress(item.id, 100, TransferState2.SUCCESS, null)
+        } catch (e: IOException) {
+            file.delete()
+            WhiteNoiseDownloader.postDownloadProgress(item.id, 0, TransferState2.FAILED, e.message)
+        } finally {
+            response.close()
+        }
+    }
 
     /** Path of the file the camera writes to; null until a capture has been started. */
     var outputPath: String? = null

@@ -1,7 +1,5 @@
 package app.network2
 
-import app.adapter.ObservableTask
-import app.dispatch3.ImageCompressor
 import app.media.MediaTaskHelper
 import app.util6.Quad
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -52,21 +50,5 @@ object WhiteNoiseDownloader {
                 file,
                 taskCanceled,
             ))
-    }
-
-    /**
-     * 创建对应下载任务的可观察任务
-     *
-     * @param filePath 下载文件的存放路径
-     * @param url 文件的下载地址
-     */
-    fun createCaptureTask(filePath: File?, url: String): ObservableTask {
-
-        val downloadTaskCanceled = Ref.BooleanRef()
-
-        val downloadTask = ImageCompressor.CaptureSessionTask(
-            url, filePath, downloadTaskCanceled
-        )
-        return ObservableTask(1, downloadTask)
     }
 }

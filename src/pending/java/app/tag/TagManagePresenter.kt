@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.mvp.contract.tag.TagManageContract
 import fragment.ListeningFragmentPresenter
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
-import rxadapter.ActionConsumer
+import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter as ActionConsumer
 import io.reactivex.schedulers.Schedulers
 
 class TagManagePresenter(fragment: TagManageFragment) : ListeningFragmentPresenter(),
@@ -32,7 +32,7 @@ class TagManagePresenter(fragment: TagManageFragment) : ListeningFragmentPresent
         ViewModelProviders.of(fragment).get(ContentViewModel::class.java)
     val tagRepository: TagRepository = TagRepository(App.instance())
 
-    override fun loadTags() {
+    fun loadTags() {
         val tagType = fragmentViewModel.tagType
         // The query runs on the background scheduler, and results and errors arrive on the main
         // thread.
@@ -49,10 +49,10 @@ class TagManagePresenter(fragment: TagManageFragment) : ListeningFragmentPresent
     /**
      * 保存标签列表
      */
-    override fun saveTagList(tagList: MutableList<*>) {
+    fun saveTagList(tagList: MutableList<*>) {
         val orderTask = TagOrderTask(tagList, tagRepository, 0)
         val source = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(0, orderTask)
+            io.reactivex.internal.operators.completable.CompletableFromAction(orderTask)
         )
         val onComplete = StatisticsTask(5, this, tagList)
         val onError = ActionConsumer(10, TagPresenterCallback(this, 6))

@@ -1,5 +1,7 @@
 package app.compose.internal
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -8,6 +10,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.Dp
 import com.lorrovik.solnoro.ui.compose.internal.CompiledArgs
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 // The compiled fragments hand setContent a compiled body (an object taking the composer and the changed
 // flags) kept as a tracked ComposableLambda; setContent takes a composable function. This keeps the body
@@ -27,4 +30,21 @@ object ContentCalls {
     @JvmStatic
     fun dimensionResource(id: Int, composer: Composer, changed: Int): Dp =
         CompiledArgs.value(composer) { dimensionResource(id) }
+
+    /** A scroll state at 0 remembered on the composer of a compiled caller (the runtime's rememberScrollState). */
+    @JvmStatic
+    fun rememberScrollState(composer: Composer): ScrollState = CompiledArgs.value(composer) { rememberScrollState() }
+
+    /**
+     * The app's theme around a compiled body (an object taking the composer and the changed flags), run on the
+     * composer of a compiled Kotlin caller. The compiled container's first (dark-mode) argument is left at its
+     * default by its callers; AppTheme reads the night mode itself.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun appTheme(darkTheme: Boolean, content: Any, composer: Composer, changed: Int, defaults: Int) {
+        CompiledArgs.run(composer) {
+            AppTheme { (content as (Composer, Int) -> Unit)(currentComposer, 0) }
+        }
+    }
 }

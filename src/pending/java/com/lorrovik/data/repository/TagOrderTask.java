@@ -8,7 +8,7 @@ import com.lorrovik.data.db.NoteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class TagOrderTask implements callbacks.BookMoveCallback {
+public final class TagOrderTask implements io.reactivex.functions.Action {
     public final int kind;
     public final List list;
     public final TagRepository owner;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet;
 
 
-import androidx.compose.foundation.QQOO_2;
+import androidx.compose.foundation.ScrollState;
 
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables;
@@ -39,7 +39,7 @@ public final class BookSortSheetLambda implements kotlin.jvm.functions.Function2
     /**
      * State 1 builds the display-settings column. Here index and arg8 go to OrderSection.
      */
-    public BookSortSheetLambda(QQOO_2 scrollState, BookShelfDisplaySetting bookShelfDisplaySetting, kotlin.jvm.functions.Function1 onSettingChange, com.lorrovik.common.model.vo.Group group, boolean flag, kotlin.jvm.functions.Function1 onGroupClick, kotlin.jvm.functions.Function1 onGroupLongClick, int index, kotlin.jvm.functions.Function0 onOrderChange) {
+    public BookSortSheetLambda(ScrollState scrollState, BookShelfDisplaySetting bookShelfDisplaySetting, kotlin.jvm.functions.Function1 onSettingChange, com.lorrovik.common.model.vo.Group group, boolean flag, kotlin.jvm.functions.Function1 onGroupClick, kotlin.jvm.functions.Function1 onGroupLongClick, int index, kotlin.jvm.functions.Function0 onOrderChange) {
         this.stateIndex = 1;
         this.arg0 = scrollState;
         this.setting = bookShelfDisplaySetting;
@@ -136,7 +136,7 @@ public final class BookSortSheetLambda implements kotlin.jvm.functions.Function2
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                QQOO_2 scrollState = (QQOO_2) this.arg0;
+                ScrollState scrollState = (ScrollState) this.arg0;
                 BookShelfDisplaySetting bookShelfDisplaySetting = (BookShelfDisplaySetting) this.setting;
                 kotlin.jvm.functions.Function1 onSettingChange = (kotlin.jvm.functions.Function1) this.arg2;
                 com.lorrovik.common.model.vo.Group group = (com.lorrovik.common.model.vo.Group) this.arg3;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet
 
-import androidx.compose.foundation.Illlllllllllllllllllllllllll_2
+import app.compose.internal.ContentCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
@@ -9,7 +9,6 @@ import com.lorrovik.data.repository.GroupPickerItem
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSortSheetLambda
 import lambdas.ComposableLambdas as ComposableLambdaFactory
 import app.compose.internal.AppBottomSheetScope
-import theme.ContentContainerKt
 
 // Bottom sheet scaffold content: variant 0 shows the group picker, variant 1 the book shelf display settings.
 class BookGroupPickerSheetContent : (Any?, Any?, Any?) -> Any? {
@@ -128,8 +127,8 @@ class BookGroupPickerSheetContent : (Any?, Any?, Any?) -> Any? {
                 val skipFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
-                    val scrollState = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer)
-                    ContentContainerKt.ContentContainer(
+                    val scrollState = ContentCalls.rememberScrollState(composer)
+                    ContentCalls.appTheme(
                         false,
                         ComposableLambdaFactory.create(
                             1270496869,
