@@ -11,3 +11,6 @@ fun toPlainText(text: String?): String = if (text.isNullOrEmpty()) "" else fromH
 
 /** This text without its rich-text markup, as [toPlainText]. */
 fun String.toPlainText(): String = toPlainText(this)
+
+/** [html] without its rich-text markup, as [String.htmlToPlainText] (the form the review cards call). */
+fun htmlToPlainText(context: android.content.Context, html: String): String = html.htmlToPlainText()

@@ -524,7 +524,7 @@ class BookReviewsFragment : SimpleFragment() {
                                     Modifier.fillMaxWidth(),
                                     review.book!!,
                                     { onOpenBook(it) },
-                                    onRating,
+                                    { score -> onRating(review.book!!.apply { this.score = score }) },
                                 )
                             }
                         }
@@ -813,7 +813,7 @@ class BookReviewsFragment : SimpleFragment() {
         App.getSetting().reviewLiveData().observe(viewLifecycleOwner) { }
     }
 
-    override fun initView() {
+    override fun initData() {
         getReviewAdapter().searchField.searchInput.hint = getString(R.string.text_search_by_book_review)
         getReviewAdapter().composeView.setContent {
             ComposeSearchPage(
