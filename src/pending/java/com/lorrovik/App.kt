@@ -170,6 +170,9 @@ class App : BaseApplication() {
         noteRepository.getNoteById(noteId)?.takeIf { bookId == 0L || it.bookId == bookId }
     }
 
+    /** Posted whenever the note lists change as a whole (notes added or deleted in bulk); the tag note page reloads on it. */
+    fun getAll(): Observable<Any> = LiveEventBus.get("action_note_list_changed")
+
     /** Posted whenever a note changes (the app-wide note change event). */
     fun changeLiveData(): Observable<Any> = LiveEventBus.get(ACTION_NOTE_CHANGED)
 

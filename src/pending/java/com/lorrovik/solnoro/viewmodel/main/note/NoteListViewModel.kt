@@ -958,4 +958,104 @@ class NoteListViewModel : ViewModel() {
 
     /** Closes the auto tag sheet and drops its suggestions. */
     fun dismissAutoTagSheet() = state.autoTagSheetState.hide()
+
+    // ---- The note's AI sheets on the tag notes page: more actions, book lens, auto tags (AiPromptHelper) ----
+
+    private val aiPromptHelper by lazy { com.lorrovik.solnoro.helper.AiPromptHelper() }
+    private var aiJob: Job? = null
+
+    /** A pick in the more-actions sheet for [currentNote]: 0 opens the book lens, 1 the auto tags (and asks for them). */
+    fun onMoreAction(action: Int) {
+        dismissMoreActionSheet()
+        val note = currentNote ?: return
+        when (action) {
+            0 -> state.bookLensSheetState.apply {
+                content = note.content
+                state = com.lorrovik.solnoro.ui.compose.state.BookLensBottomSheetState.State.Show(note)
+            }
+            1 -> {
+                state.autoTagSheetState.apply {
+                    content = note.content
+                    state = com.lorrovik.solnoro.ui.compose.state.AutoTagBottomSheetState.State.Show(note)
+                }
+                requestAutoTags(note)
+            }
+        }
+    }
+
+    /** Asks the AI to read [note] (AiPromptHelper.explainNote); the reply streams into the book lens sheet. */
+    fun requestBookLens(note: Note, prompt: String) {
+        streamAiReply(state.bookLensSheetState.result) { aiPromptHelper.explainNote(note, note.belongBook) }
+    }
+
+    /** Asks again for tags for the note the auto tag sheet is up for. */
+    fun retryAutoTag() {
+        val shown = state.autoTagSheetState.state as? com.lorrovik.solnoro.ui.compose.state.AutoTagBottomSheetState.State.Show ?: return
+        requestAutoTags(shown.note)
+    }
+
+    /** Tags [note] with the suggested [tags]: the names no tag has yet become tags, then the note keeps its tags and these. */
+    fun applyAutoTags(note: Note, tags: List<String>) {
+        viewModelScope.launch {
+            try {
+                val existing = tagRepository.getTags().awaitSingleOrNull().orEmpty()
+                val added = tags.map { it.trim() }.filter { it.isNotEmpty() }.distinct().map { name ->
+                    existing.firstOrNull { it.name == name } ?: Tag().apply {
+                        this.name = name
+                        id = tagRepository.appendTag(this).awaitSingle()
+                    }
+                }
+                val noteTags = (note.tags + added).distinctBy { it.id }
+                tagRepository.saveNoteTags(note, noteTags).await()
+                note.tags.clear()
+                note.tags.addAll(noteTags)
+                updateNote(note)
+                dismissAutoTagSheet()
+                com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_tag_changed").post("")
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.showMessage(formatErrorMessage(e.message))
+            }
+        }
+    }
+
+    /** Asks the AI for tags for [note] (AiPromptHelper.generateTags, with the tags that exist); the reply goes to the auto tag sheet. */
+    private fun requestAutoTags(note: Note) {
+        streamAiReply(state.autoTagSheetState.result) {
+            val names = tagRepository.getTags().awaitSingleOrNull().orEmpty().mapTo(ArrayList()) { it.name }
+            aiPromptHelper.generateTags(note.content, note.belongBook.name, note.belongBook.author, note.chapter.displayPathTitle(), names)
+        }
+    }
+
+    /**
+     * Runs one AI request into [result]: loading, the text as it streams, then the completed text; a failure
+     * as its error. Without a provider key the request is not sent and the sheet offers the AI settings.
+     */
+    private fun streamAiReply(
+        result: androidx.compose.runtime.MutableState<com.lorrovik.openai_sdk.ChatResult?>,
+        request: suspend () -> kotlinx.coroutines.flow.Flow<String>,
+    ) {
+        aiJob?.cancel()
+        if (!App.isAiAssistantEnabled()) {
+            result.value = com.lorrovik.openai_sdk.OnApiKeyMessage(ResourceUtils.getString(2131887707))
+            return
+        }
+        App.ensureInitialized()
+        aiJob = viewModelScope.launch {
+            result.value = com.lorrovik.openai_sdk.ChatResult.Loading
+            try {
+                var text = ""
+                request().collect { reply ->
+                    text = reply
+                    result.value = com.lorrovik.openai_sdk.OnStreamContent(reply)
+                }
+                result.value = com.lorrovik.openai_sdk.OnCompleted(text)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                result.value = com.lorrovik.openai_sdk.ChatResult.Error(e)
+            }
+        }
+    }
 }
