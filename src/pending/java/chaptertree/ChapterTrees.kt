@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ValidatedLiveTree
 fun copyChapter(chapter: Chapter): Chapter =
     AppUtils.copyChapterWithChildren(chapter, chapter.isStarred, chapter.subChapterList.map { copyChapter(it) })
 
-fun List<Chapter>.copyChapters(): MutableList<Chapter> = mapTo(ArrayList()) { copyChapter(it) }
+fun List<Chapter>.copyChapters(): ArrayList<Chapter> = mapTo(ArrayList()) { copyChapter(it) }
 
 fun List<Chapter>.cloneChapters(): MutableList<Chapter> = copyChapters()
 
@@ -117,9 +117,9 @@ object ChapterTreeFlattener {
 
 /** The tree helpers under the names the chapter dialogs call. */
 object ChapterTreeUtils {
-    fun copyChapterList(chapters: List<Chapter>): MutableList<Chapter> = chapters.copyChapters()
+    fun copyChapterList(chapters: List<Chapter>): ArrayList<Chapter> = chapters.copyChapters()
 
-    fun deepCopyChapterList(chapters: List<Chapter>): MutableList<Chapter> = chapters.copyChapters()
+    fun deepCopyChapterList(chapters: List<Chapter>): ArrayList<Chapter> = chapters.copyChapters()
 
     fun copyChapter(chapter: Chapter): Chapter = chaptertree.copyChapter(chapter)
 

@@ -21,6 +21,22 @@ public final /* data */ class ChapterDraftDeleteResult {
         this.deletedCount = deletedCount;
     }
 
+    /** The tree after the delete, as the organizer's delete step reads it. */
+    @SuppressWarnings("unchecked")
+    public final ArrayList<Chapter> getChapterRoots() {
+        return (ArrayList<Chapter>) this.roots;
+    }
+
+    /** The deleted chapter with its removed subtree. */
+    public final Chapter getChapter() {
+        return this.deletedRoot;
+    }
+
+    /** How many chapters the delete removed. */
+    public final int getDeleteChapterCount() {
+        return this.deletedCount;
+    }
+
     @Override
     public final String toString() {
         return "ChapterDraftDeleteResult(" + "roots=" + this.roots + ", " + "deletedRoot=" + this.deletedRoot + ", " + "deletedCount=" + this.deletedCount + ")";

@@ -259,6 +259,10 @@ internal object ChapterIdCollector {
     fun collectRoot(roots: List<Chapter>, chapters: List<Chapter>): List<Chapter> =
         selectedTopmostChapters(roots, chapters.mapTo(LinkedHashSet()) { it.id })
 
+    /** [ids] with chapter [id] added when [includeSelf] is set and the chapter stands in the tree. */
+    fun collect(roots: List<Chapter>, ids: Set<Long>, id: Long, includeSelf: Boolean): Set<Long> =
+        if (includeSelf && flattenChapters(roots).any { it.id == id }) ids + id else ids
+
     /** The parent id shared by the topmost chapters of [ids], or 0. */
     fun parentIdOf(roots: List<Chapter>, ids: Set<Long>): Long = firstParentId(roots, ids)
 

@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
@@ -590,4 +591,49 @@ class ChapterState : message() {
 
     /** The parent chapter under which the list's selected place stands (0 for the top level). */
     val parentIdState = mutableLongStateOf(0L)
+
+    /** The note count of the chapters about to be deleted, under the name the delete steps use. */
+    val selectedOption: MutableIntState
+        get() = pendingDeleteSubCount
+
+    /** How the notes of the chapters about to be deleted are handled, as the delete steps name it. */
+    var chapterActionKind: ChapterDeleteAction
+        get() = pendingDeleteChapter
+        set(value) {
+            pendingDeleteChapter = value
+        }
+
+    /** Puts the delete's note handling back to [action] when the delete dialog closes. */
+    fun resetWriteLease(action: ChapterDeleteAction) {
+        pendingDeleteChapter = action
+    }
+
+    /** The organizer's recorded order of children, by parent id (labelMap), as the delete steps name it. */
+    var chapterMap: Map<Long, List<Long>>
+        get() = labelMap.orEmpty()
+        set(value) {
+            labelMap = value
+        }
+
+    /** True while the undo of an organizer delete is offered. */
+    var isDeleteUndoVisible by mutableStateOf(false)
+
+    /** The expanded chapters' ids, under the name the expand toggle uses. */
+    fun expandedRowIds(): Set<Long> = expandedIds
+
+    fun setExpandedRowIds(ids: Set<Long>) {
+        expandedIds = ids
+    }
+
+    /** True while the organizer is closing; its state is reset once the exit has finished. */
+    var isExiting by mutableStateOf(false)
+
+    /** The organizer's confirmation waiting for its structure transition; null when none waits. */
+    var pendingConfirmation by mutableStateOf<ChapterOrganizerSelection?>(null)
+
+    /** The organizer's structure snapshots kept while it is open. */
+    var chapterSnapshots by mutableStateOf<List<ChapterStructureSnapshot>>(emptyList())
+
+    /** The ids of the chapters the organizer is editing. */
+    var chapterEditingIds by mutableStateOf<Set<Long>>(emptySet())
 }

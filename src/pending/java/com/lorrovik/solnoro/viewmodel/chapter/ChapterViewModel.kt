@@ -1695,4 +1695,46 @@ class ChapterViewModel : ViewModel() {
     /** The selection of a place in the structure: the index [dropIndex] under [targetParentId]. */
     fun buildChapterListState(dropIndex: Int, targetParentId: Long): ChapterSelection =
         ChapterSelection(targetParentId, ChapterSelectionKind.Structure, dropIndex)
+
+    /** The visible rows rebuilt from the expanded chapters (updateVisibleList). */
+    fun updateVisibleRows() = updateVisibleList()
+
+    /** The chapters of the structure transition in progress; emptied once it is consumed. */
+    var transitionChapterIds: Set<Long> = emptySet()
+
+    /** The organizer's layout for transition [id] is ready: the layout is applied. */
+    fun onChapterOrganizerStructureTransitionReady(id: Long) = settleTransition(id, DropSettleStep.ApplyLayout)
+
+    /** The applied layout of transition [id] starts settling. */
+    fun onChapterOrganizerStructureTransitionSettling(id: Long) = settleTransition(id, DropSettleStep.StartSettling)
+
+    /** The rollback of transition [id] is ready: its rollback layout is applied. */
+    fun onChapterOrganizerStructureTransitionRollbackReady(id: Long) = settleTransition(id, DropSettleStep.ApplyRollbackLayout)
+
+    /**
+     * Transition [id] has settled on screen: the active transition is marked settled, and the
+     * history is updated once its write has completed too (applyHistoryAction).
+     */
+    fun onChapterOrganizerStructureTransitionSettled(id: Long) {
+        val transition = activeTransition?.takeIf { it.visualId == id } ?: return
+        activeTransition = transition.copy(isUiSettled = true)
+        applyHistoryAction()
+    }
+
+    /** Moves the shown transition on by [step] when it is still transition [id]. */
+    private fun settleTransition(id: Long, step: DropSettleStep) {
+        val current = chapterState.currentTransition()?.takeIf { it.id == id } ?: return
+        chapterState.setStructureTransition(OperationStateFactory.settleFrom(current, step))
+    }
+
+    /** The move feedback [id] has stood long enough: it goes, unless a newer one replaced it. */
+    fun dismissMoveFeedback(id: Long) {
+        if (chapterState.durationMs != id) return
+        chapterState.isHidden = false
+    }
+
+    /** Hides the organizer's operation hint (the drop hint). */
+    fun hideOperationHints() {
+        chapterState.dropHintVisible.value = false
+    }
 }

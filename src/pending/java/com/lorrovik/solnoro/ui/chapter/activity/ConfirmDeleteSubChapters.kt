@@ -64,8 +64,8 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
       deleteUndoSnapshot = ChapterOrganizeDeleteUndoSnapshot(
         ChapterTreeUtils.deepCopyChapterList(chapterState.rootChapters),
         chapter.id,
-        chapterState.selectedItem,
-        ChapterViewModel.getDeleteMessage(deleteResult.deleteChapterCount, selectedOption, actionKind)
+        chapterState.selectedIds,
+        ChapterViewModel.deleteMessage(deleteResult.deleteChapterCount, selectedOption, actionKind)
       )
       val collectedIds = LinkedHashSet<Long>()
       ChapterIdCollector.collectChapterIds(collectedIds, deleteResult.chapter)
@@ -75,10 +75,10 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
       chapterState.isDeleteUndoVisible = true
       if (actionKind == ChapterDeleteAction.Delete) {
         // Only the Delete action adds removed ids to the selection, and only ids above zero.
-        chapterState.selectedItem = chapterState.selectedItem.plus(removedIds.filter { it > 0 })
+        chapterState.selectedIds = chapterState.selectedIds.plus(removedIds.filter { it > 0 })
       }
-      val chapterItems = chapterState.chapterItems.filterNot { it in removedIds }
-      chapterState.chapterItems = chapterItems
+      val chapterItems = chapterState.movingItems.filterNot { it in removedIds }
+      chapterState.movingItems = chapterItems
       val rawMap = chapterState.chapterMap.mapValues { (_, items) -> items.filterNot { it in removedIds } }
       // Drop map entries left with no items.
       chapterState.chapterMap = rawMap.filter { (_, items) -> items.isNotEmpty() }
@@ -104,7 +104,7 @@ internal fun ChapterViewModel.confirmDeleteSubChapters() {
     val chapterTree = ChapterViewModel.buildChapterTree(chapterState.chapterList)
     val actionKind = chapterState.chapterActionKind
     // Without a write lease nothing is launched and the dialog stays open.
-    val writeLease = writeLease(ChapterUpdateKind.ChapterMutation) ?: return
+    val writeLease = addChapter(ChapterUpdateKind.ChapterMutation) ?: return
     viewModelScope.launch {
       syncChapterSwitch(
         chapter = chapter,

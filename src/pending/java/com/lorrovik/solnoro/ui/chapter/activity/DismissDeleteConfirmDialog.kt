@@ -17,6 +17,6 @@ internal fun ChapterViewModel.dismissDeleteConfirmDialog() {
   // Nothing is synced or deleted here.
   chapterState.isArchived = false
   chapterState.sourceList = emptyList()
-  chapterState.pendingDeleteSubCount.intValue = 0
-  chapterState.setPendingDeleteNoteDisposition(ChapterDeleteAction.Detach)
+  chapterState.selectedOption.intValue = 0
+  chapterState.resetWriteLease(ChapterDeleteAction.Detach)
 }

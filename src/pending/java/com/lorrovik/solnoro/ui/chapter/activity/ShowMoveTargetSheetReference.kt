@@ -12,7 +12,7 @@ class ShowMoveTargetSheetReference(private val receiver: Any?) : Function1<Chapt
     if (state.isLoading) return
     // The assignment replaces any earlier move selection.
     state.movingChapterIds =
-      ChapterIdCollector.collect(state.chapterCount, emptySet(), p1.id, true)
+      ChapterIdCollector.collect(state.roots, emptySet(), p1.id, true)
     state.isMoveSheetVisible = true
     // Refresh runs last, after both fields are set, so the list sees the new selection.
     vm.refreshChapterList()
