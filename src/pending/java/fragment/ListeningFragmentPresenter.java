@@ -13,8 +13,11 @@ public abstract class ListeningFragmentPresenter implements FragmentLifecycleObs
     public DisposableHolder helper;
     public TextListener listener;
 
-    /** The attached view: the same object setFragment keeps in listener; callers read it as view. */
-    public final TextListener getView() {
+    /**
+     * The attached view: the same object setFragment keeps in listener; callers read it as view. A
+     * presenter whose callers use its own screen's members overrides it with that screen's type.
+     */
+    public TextListener getView() {
         return listener;
     }
 

@@ -1,6 +1,10 @@
 package util
 
 import android.content.SharedPreferences
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
+import androidx.palette.graphics.Palette
+import app.color.BookCoverColorScheme
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import codec.Base64Codec
@@ -19,6 +23,29 @@ import kotlinx.coroutines.launch
  * preference reads, number parse and launch are ordinary code.
  */
 object CommonUtils {
+    /**
+     * The colour scheme of a book's cover: the palette's dominant colour as the seed, its vibrant (else muted)
+     * colour as the alternate and accent, its dark muted colour as the background. Without a palette, or
+     * with an empty one, the seed is a hue taken from [fallbackSeed]'s hash.
+     */
+    @JvmStatic
+    fun buildColorScheme(palette: Palette?, fallbackSeed: String): BookCoverColorScheme {
+        val dominant = palette?.dominantSwatch?.rgb
+        val seedColor = dominant ?: Color.HSVToColor(
+            floatArrayOf(Math.floorMod(fallbackSeed.hashCode(), 360).toFloat(), 0.45f, 0.70f)
+        )
+        val alternateColor = palette?.vibrantSwatch?.rgb ?: palette?.mutedSwatch?.rgb ?: seedColor
+        val backgroundColor = palette?.darkMutedSwatch?.rgb
+            ?: ColorUtils.blendARGB(seedColor, Color.BLACK, 0.35f)
+        return BookCoverColorScheme(
+            seedColor = seedColor,
+            backgroundColor = backgroundColor,
+            colorSource = if (dominant != null) BookCoverColorScheme.Source.COVER else BookCoverColorScheme.Source.FALLBACK,
+            alternateColor = alternateColor,
+            accentColor = alternateColor,
+        )
+    }
+
     @JvmStatic
     fun combineHexDigit(text: String, index: Int, offset: Int, radix: Int, checkRadix: Int, high: Int): Int =
         high + text[index + offset].code

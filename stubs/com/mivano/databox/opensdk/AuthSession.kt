@@ -13,6 +13,10 @@ class AuthSession {
         throw NotSignedInException(command.getApi())
     }
 
+    /** Signs the user out; with no user ever signed in there is no session to end. */
+    fun logout() {
+    }
+
     companion object {
         /** The app's one drive client. */
         @JvmStatic

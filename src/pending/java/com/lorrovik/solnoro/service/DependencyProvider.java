@@ -3,10 +3,7 @@ package com.lorrovik.solnoro.service;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.compose.runtime.Wwwwwwwwww_2;
 import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.semantics.Kkkkkkkk_2;
-import androidx.lifecycle.MutableLiveData;
 
 import com.lorrovik.App;
 import com.lorrovik.data.repository.BackupServerRepository;
@@ -17,14 +14,7 @@ import com.lorrovik.data.repository.WidgetRepository;
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget;
 import com.lorrovik.solnoro.ui.appwidgets.NoteAppWidget;
 import com.lorrovik.solnoro.ui.appwidgets.NoteUnProtectedAppWidget;
-import com.lorrovik.solnoro.ui.book.activity.BatchScanActivity;
 import com.lorrovik.solnoro.ui.book.activity.BookSourceActivity;
-import com.lorrovik.solnoro.ui.book.activity.EditBookLauncher;
-import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity;
-import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailScreenKt2;
-import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity;
-import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposables;
-import com.lorrovik.solnoro.ui.common.widget.AttachImagesView;
 import com.lorrovik.solnoro.ui.compose.model.UsageTip;
 import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect;
 
@@ -121,16 +111,6 @@ public final class DependencyProvider implements Function0 {
                 int flag = NoteUnProtectedAppWidget.defaultFlag;
                 return SpSettingHelper.Companion.getInstance(App.INSTANCE.getContext());
             }
-            case 11: {
-                int flag = BatchScanActivity.defaultFlag;
-                return Unit.INSTANCE;
-            }
-            case 12:
-                EditBookLauncher editBookLauncher = EditOrAddBookActivity.launcher;
-                return Unit.INSTANCE;
-            case 13:
-                Wwwwwwwwww_2 content = ReadingDetailScreenKt2.composableLambda;
-                return Unit.INSTANCE;
             case 14:
                 // Ids 14 and 15 never return. Invoking either always throws IllegalStateException,
                 // so a caller that needs a value must not reach them.
@@ -141,23 +121,10 @@ public final class DependencyProvider implements Function0 {
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            case 18: {
-                int flag = ChapterManagerActivity.defaultFlag;
-                return Unit.INSTANCE;
-            }
-            case 19:
-                Kkkkkkkk_2 semanticsKey = ChapterComposables.semanticsKey;
-                return Unit.INSTANCE;
             case 20:
                 return new ChapterRepository(App.INSTANCE.getContext());
             case 21:
                 return new BookRepository2(App.INSTANCE.getContext());
-            case 22: {
-                int flag = AttachImagesView.defaultFlag;
-                // Each invoke yields a fresh MutableLiveData with no value set, so observers
-                // receive nothing until a value is set or posted.
-                return new MutableLiveData();
-            }
             case 23:
                 // App.currentActivity can be null. Then no screen opens, but Unit is still
                 // returned, so the caller gets no sign that nothing happened.

@@ -10,16 +10,17 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwwwww
-import com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.mivano.databox.opensdk.AliyunpanException as Wwwwwwwwwwwwwwwwwwwwwww
+import com.mivano.databox.opensdk.NotifyAction as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.App
-import com.lorrovik.common.service.backup.service.AliyunpanBackupService
+import com.lorrovik.common.service.backup.service.BackupRestoreService
 import com.lorrovik.common.service.backup.service.WebDavBackupService
+import com.lorrovik.common.service.backup.service.uploadBackupFile
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.BackupServerRepository
 import com.lorrovik.solnoro.R
 import contextutil.isAppLevelContext
-import drive.DriveClientHolder
+import com.mivano.databox.opensdk.AuthSession
 import driveapi.DriveApiException
 import driveapi.DriveNetworkException
 import exceptions.find
@@ -46,7 +47,7 @@ class RemoteBackupWorker(
         val lastModified = NoteDatabase.latestModifiedTime(context)
         // This run is skipped when the preference store reports that no backup is needed for the
         // latest database change time.
-        if (!preferenceStore.isBackupDataDirty(lastModified)) {
+        if (!preferenceStore.isBackupDataDirty(lastModified ?: 0L)) {
             return Result.success()
         }
 
@@ -94,7 +95,7 @@ class RemoteBackupWorker(
         try {
             val startTime = System.currentTimeMillis()
             val backupService = WebDavBackupService(App.AppContextProvider.get(), backupServer)
-            backupService.uploadBackup()
+            backupService.uploadBackupFile()
             val currentTimeMillis = System.currentTimeMillis()
             // The start time is taken before the upload, so the stored state covers the whole
             // upload duration.
@@ -113,8 +114,8 @@ class RemoteBackupWorker(
     private suspend fun backupRemoteNotesToAliyunpan(preferenceStore: PreferenceStore): Result {
         try {
             val startTime = System.currentTimeMillis()
-            val backupService = AliyunpanBackupService(context, DriveClientHolder.client!!)
-            backupService.uploadBackup()
+            val backupService = BackupRestoreService(context, AuthSession.authSession!!)
+            backupService.createBackup()
             val currentTimeMillis = System.currentTimeMillis()
             preferenceStore.clearBackupDataDirty(currentTimeMillis, startTime)
             preferenceStore.lastShowRemindDialogTime = currentTimeMillis
@@ -165,7 +166,7 @@ class RemoteBackupWorker(
             when (errorAction) {
                 ErrorAction.AUTH_INVALID -> {
                     try {
-                        DriveClientHolder.client?.logout()
+                        AuthSession.authSession?.logout()
                     } catch (e: Exception) {
                         App.sharedLiveData.postValue(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.NOTIFY_LOGOUT)
                     }

@@ -391,6 +391,11 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
         dialog.show()
     }
 
+    /** Shows a failed save's message to the user. */
+    fun showError(message: String) {
+        showToast(message)
+    }
+
     fun showMessageDialog(msg: String) {
         val dialog = MaterialDialog(context)
         dialog.customView(viewRes = R.layout.dialog_plan_notice, horizontalPadding = false)

@@ -2,7 +2,7 @@ package com.lorrovik.common.service.backup.service
 
 import android.content.Context
 import android.os.Build
-import app.auth2.AuthSession
+import com.mivano.databox.opensdk.AuthSession
 import com.lorrovik.common.helper.StorageFile
 import com.lorrovik.common.helper.importBackupData
 import com.lorrovik.common.utils.PathUtils

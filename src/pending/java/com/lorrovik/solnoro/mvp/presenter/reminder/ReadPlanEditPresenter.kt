@@ -107,6 +107,9 @@ class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragm
         }
     }
 
+    /** The attached view, as the plan screen that the save steps call. */
+    override fun getView(): ReadPlanEditActivity? = listener as ReadPlanEditActivity?
+
     init {
         // Scoped to the activity, so the activity and this presenter share one
         // WidgetSettingViewModel.

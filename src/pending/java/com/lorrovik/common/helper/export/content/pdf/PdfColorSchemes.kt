@@ -1,9 +1,9 @@
 package com.lorrovik.common.helper.export.content.pdf
 
 import android.graphics.Color
-import colorutil.ColorHelper
-import mathutil.MathHelper
-import palette.PaletteSwatch
+import androidx.core.graphics.ColorUtils as ColorHelper
+import androidx.core.math.MathUtils as MathHelper
+import androidx.palette.graphics.Palette as PaletteSwatch
 import util.CommonUtils
 import kotlin.math.min
 
@@ -61,10 +61,10 @@ internal object PdfColorSchemes {
             Color.BLACK
         }
         return PdfExportColorScheme(
-            accentColor = softenedAccent,
-            onAccentColor = onAccentColor,
-            sectionStripColor = stripColor,
-            sectionStripLineColor = ColorHelper.blendARGB(stripColor, 0.84f, Color.WHITE)
+            softenedAccent,
+            onAccentColor,
+            stripColor,
+            ColorHelper.blendARGB(stripColor, Color.WHITE, 0.84f)
         )
     }
 }

@@ -27,7 +27,7 @@ suspend fun NotePdfWriter.writePdf(
             // when the name is blank.
             runCatching { PaletteBuilder(it).apply { maximumColorCount(16) }.generate() }.getOrNull()
         }
-        colors = PdfColorScheme.from(palette, book.book.name.ifBlank { book.book.id.toString() })
+        colors = PdfColorSchemes.createColorScheme(palette, book.book.name.ifBlank { book.book.id.toString() })
         // 页眉保持完整语义: 有书名时展示《书名》读书笔记; 没有书名时只展示默认标题。
         headerTitle = ellipsize(
             maxLength = 32,
