@@ -391,7 +391,7 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
         dialog.show()
     }
 
-    /** Shows a failed save's message to the user. */
+    /** A failed save's message, as a toast. */
     fun showError(message: String) {
         showToast(message)
     }
