@@ -1,5 +1,6 @@
 package imageloader
 
+import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
@@ -12,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.graphics.drawable.Drawable
+import com.lorrovik.common.widget.glide.BlurTransformation
 import java.io.File
 
 /**
@@ -55,6 +57,36 @@ object ViewFinder {
     @JvmStatic
     fun loadImageWithSize(file: File, target: ImageView, kind: ResourceKind, scaleType: ScaleType, size: Int) {
         request(file, target, kind, scaleType).override(size).into(target)
+    }
+
+    /**
+     * A blurred backdrop: the picture scaled by [scaleType] to fill [target], then blurred the way a picture
+     * shrunk [sampling] times and blurred over [radius] pixels looks; with [tinted] a translucent layer (dark in
+     * night mode, light otherwise) lies over it.
+     */
+    @JvmStatic
+    fun loadSquareBlur(
+        url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int, sampling: Int,
+        tinted: Boolean,
+    ) {
+        val context = target.context
+        val night = (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+            Configuration.UI_MODE_NIGHT_YES
+        val overlay = when {
+            !tinted -> Color.TRANSPARENT
+            night -> Color.argb(100, 0, 0, 0)
+            else -> Color.argb(60, 255, 255, 255)
+        }
+        request(url, target, kind, ScaleType.NONE)
+            .transform(*listOfNotNull(scaleTransform(scaleType), BlurTransformation(context, (radius * sampling).toFloat(), overlay)).toTypedArray())
+            .into(target)
+    }
+
+    private fun scaleTransform(scaleType: ScaleType) = when (scaleType) {
+        ScaleType.CENTER_CROP -> CenterCrop()
+        ScaleType.FIT_CENTER -> FitCenter()
+        ScaleType.CENTER_INSIDE -> CenterInside()
+        ScaleType.NONE -> null
     }
 
     private fun request(model: Any?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int = 0): RequestBuilder<Drawable> {

@@ -53,6 +53,10 @@ public final class NoteHeaderViews {
     public final TextView emptyText;
     public final ExcludePaddingTextView hintText;
     public final ExcludePaddingTextView bodyText;
+    /** The header's compose view, which holds the rating card. */
+    public final ComposeView ratingContainer;
+    /** The layout that holds the cover (the cover image's parent). */
+    public final RelativeLayout coverContainer;
 
     /**
      * The seven Button parameters (firstButton to seventhButton) and the six ImageView parameters
@@ -126,5 +130,7 @@ public final class NoteHeaderViews {
         this.emptyText = emptyText;
         this.hintText = hintText;
         this.bodyText = bodyText;
+        this.ratingContainer = composeView;
+        this.coverContainer = (RelativeLayout) coverImage.getParent();
     }
 }

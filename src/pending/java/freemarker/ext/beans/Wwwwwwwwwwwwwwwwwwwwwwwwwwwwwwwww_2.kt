@@ -10,6 +10,13 @@ import com.lorrovik.common.helper.export.content.pdf.PdfTocEntry
 open class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
     companion object {
+        /** Shows [text] in [view], or hides the view (GONE) when the text is blank, as the book header's lines do. */
+        @JvmStatic
+        fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view: android.widget.TextView, text: String?) {
+            view.text = text
+            view.visibility = if (text.isNullOrBlank()) android.view.View.GONE else android.view.View.VISIBLE
+        }
+
         /**
          * Adds [node] and then its children, depth first, to the table of contents at [depth]; an entry targets
          * its node's id only when the writer recorded an anchor for it.

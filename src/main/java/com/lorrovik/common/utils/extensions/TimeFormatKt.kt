@@ -106,6 +106,15 @@ fun joinDurationUnits(
 }
 
 /**
+ * The first [maxUnits] units of this many seconds ([toDuration]) joined, e.g. 3725 with 2 gives "1小时2分钟";
+ * with [spaced] a space sits between each number and its unit and between the units.
+ */
+fun Long.formatDurationUnits(maxUnits: Int, spaced: Boolean): String =
+    toDuration().take(maxUnits).joinToString(if (spaced) " " else "") { (value, unit) ->
+        if (spaced) "$value $unit" else "$value$unit"
+    }
+
+/**
  * The result is never empty, since zero gives [(0, "秒")]. Once there are hours, seconds are always
  * dropped, e.g. 3725 gives [(1,"小时"),(2,"分钟")].
  */

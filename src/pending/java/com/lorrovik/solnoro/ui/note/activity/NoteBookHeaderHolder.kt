@@ -20,7 +20,7 @@ import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import ui.binding.NoteHeaderViews
 import imageloader.ViewFinder.loadImage
-import x4.loadSquareBlur
+import imageloader.ViewFinder.loadSquareBlur
 import app.ui.util3.roundToIntClamped
 
 internal class NoteBookHeaderHolder(
@@ -155,7 +155,7 @@ internal class NoteBookHeaderHolder(
         val coverRadius = itemViews.coverImage.resources.getDimension(R.dimen.cover_radius).toInt()
         loadImage(book.cover, itemViews.coverImage, ResourceKind.BOOK, ScaleType.CENTER_CROP, coverRadius)
         loadSquareBlur(book.cover, itemViews.headerBackgroundImage, ResourceKind.IMAGE, ScaleType.CENTER_CROP, 6, 8, true)
-        itemViews.bottomBar.setBy(book)
+        itemViews.statusBadge.setBy(book)
         // setScore runs last so the rating visibility follows the bound book.
         setScore(book.score)
     }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import android.view.View
 import com.lorrovik.common.widget.TextEditToolbarView
-import com.lorrovik.solnoro.ui.compose.temporal.InputMode
+import input.InputMode
 
 /**
  * 输入框焦点变化监听器，根据 [mode] 参数区分不同输入框的处理。
