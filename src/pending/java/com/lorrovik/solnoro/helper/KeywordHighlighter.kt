@@ -27,8 +27,9 @@ object KeywordHighlighter {
     val lazySeven = kotlin.lazy(AppServiceFactory(7))
 
     @JvmStatic
-    val liveData: MutableLiveData<*>
-        get() = lazySeven.value as MutableLiveData<*>
+    @Suppress("UNCHECKED_CAST")
+    val liveData: MutableLiveData<Boolean>
+        get() = lazySeven.value as MutableLiveData<Boolean>
 
     /** True once the device clock was found set back before a time the app had already seen. */
     @JvmField

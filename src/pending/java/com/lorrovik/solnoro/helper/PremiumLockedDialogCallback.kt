@@ -11,8 +11,7 @@ class PremiumLockedDialogCallback(val context: Context) : Function1<MaterialDial
      */
     override fun invoke(p1: MaterialDialog) {
         p1.dismiss()
-        AnalyticsTracker.setOpenedFromPremiumLock(true)
-        VipUpgradeActivity.startVipUpgradeActivity(context)
+        PremiumLockedAction(context).execute()
     }
 
 }

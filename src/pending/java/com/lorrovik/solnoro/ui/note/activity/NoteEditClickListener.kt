@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.helper.ActionDispatcher
+import com.lorrovik.solnoro.helper.PremiumLockedNegativeClick
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.helper.PremiumLockedAction
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter2
@@ -68,25 +68,25 @@ class NoteEditClickListener(
       // 高级功能：已解锁时直接执行，否则弹出提示对话框
       4 -> if (activity.viewModel.isEditable) {
         val shareContent = decodeText("364b2b6c3559716636494f39354c6936366175593537716e35346d49357032443535754b3737794d3562794136594361355a434f3559327a35592b76354c322f3535536f34344343")
-        val defaultValue = App.setting.preferences.getBooleanPreference(decodeText("61584e4259335270646d46305a554a3551574e6a6233567564413d3d"), false)
+        val defaultValue = App.setting.preferences.getBoolean(decodeText("61584e4259335270646d46305a554a3551574e6a6233567564413d3d"), false)
         var enable = false
         if (defaultValue) {
-          val name = App.setting.preferences.getStringPreference(decodeText("59574e6a6233567564413d3d"), "") ?: ""
+          val name = App.setting.preferences.getString(decodeText("59574e6a6233567564413d3d"), "") ?: ""
           if (name.isNotBlank()) {
-            val content = App.setting.preferences.getStringPreference(decodeText("636d566d636d567a6146527661325675"), "") ?: ""
+            val content = App.setting.preferences.getString(decodeText("636d566d636d567a6146527661325675"), "") ?: ""
             if (content.isNotBlank()) {
-              val expr = App.setting.preferences.getStringPreference(decodeText("59574e6a5a584e7a564739725a57343d"), "") ?: ""
+              val expr = App.setting.preferences.getString(decodeText("59574e6a5a584e7a564739725a57343d"), "") ?: ""
               if (expr.isNotBlank()) {
                 enable = true
               }
             }
           }
         }
-        val ca = App.setting.preferences.getStringPreference(decodeText("61325635"), "") ?: ""
+        val ca = App.setting.preferences.getString(decodeText("61325635"), "") ?: ""
         val zhuanShouPro = if (ca.isBlank() || ca.length != 10) {
           false
         } else {
-          App.setting.preferences.getBooleanPreference(decodeText("61584e4259335270646d46305a513d3d"), false)
+          App.setting.preferences.getBoolean(decodeText("61584e4259335270646d46305a513d3d"), false)
         }
         enable = enable || zhuanShouPro
         KeywordHighlighter.liveData.value = enable
@@ -106,7 +106,7 @@ class NoteEditClickListener(
             positiveButton(null, decodeText("355936373562794136594361")) {
               PremiumLockedAction(activity).execute()
             }
-            negativeButton(null, decodeText("3536694e355a434f"), ActionDispatcher.dismissDialog)
+            negativeButton(null, decodeText("3536694e355a434f"), PremiumLockedNegativeClick.INSTANCE)
             getActionButton(WhichButton.NEGATIVE).updateTextColor(activity.getColor(R.color.desc))
           }
           dialog.show()
@@ -127,7 +127,7 @@ class NoteEditClickListener(
       6 -> if (activity.viewModel.isEditable) {
         val dataList = activity.viewModel.items
         val title = activity.viewModel.title
-        ItemSelectorDialog().showDialog(activity.supportFragmentManager, DialogActionHandler(title, dataList, activity, null, 3))
+        ItemSelectorDialog().showDialog(activity.supportFragmentManager, DialogActionHandler(title, dataList, activity, null, 3) as ItemSelectorDialog.() -> Unit)
       }
 
       // 开启图像模式后启动

@@ -21,6 +21,12 @@ class NotesMergeActivity : BaseBookLinkActivity() {
     val bindingLazy = lazy { NotesMergeViewBinder(this, 1).invoke() as EditorScreenLayout }
     val binding: EditorScreenLayout by bindingLazy
 
+    companion object {
+        /** Read by each of NotesMergeViewBinder's branches before it runs; it carries no value. */
+        @JvmField
+        val defaultPositionUnit = Unit
+    }
+
     lateinit var presenter: NoteTagCallback
     lateinit var viewModel: NoteChapterSelectViewModel
 

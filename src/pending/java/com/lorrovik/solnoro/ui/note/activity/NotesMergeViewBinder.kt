@@ -33,16 +33,6 @@ class NotesMergeViewBinder(
      */
     override fun invoke(): Any? {
         return when (switchIndex) {
-            0 -> {
-                val _this_switch = activity
-                val _this_withBinding = _this_switch.viewModel
-                // Outside edit mode this branch does nothing and still returns Unit.
-                if (_this_withBinding.isEditMode) {
-                    _this_switch.showTagEditDialog(_this_withBinding.targetTag)
-                }
-                Unit
-            }
-
             /**
              * 初始化View
              */
@@ -156,13 +146,7 @@ class NotesMergeViewBinder(
                 )
             }
 
-            else -> {
-                val _this_switch = NotesMergeActivity.defaultPositionUnit
-                // Any switchIndex other than 0, 1 or 2 lands here and only clears the loading
-                // flag.
-                activity.stateModel.isLoading.value = false
-                Unit
-            }
+            else -> throw IllegalArgumentException("NotesMergeViewBinder has no branch $switchIndex")
         }
     }
 

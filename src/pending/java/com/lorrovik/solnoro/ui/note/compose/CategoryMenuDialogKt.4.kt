@@ -14,8 +14,6 @@ import com.lorrovik.solnoro.ui.compose.components.SheetTitle
 import layout.SingleLineActionIcon
 import androidx.compose.ui.res.dimensionResource as dimenRes
 import kotlin.collections.listOf as listOfSingle
-import uikit.renderActionBar
-import uikit.renderActions
 import androidx.compose.ui.res.stringResource as resolve
 
 /**

@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.note.compose
 
 import androidx.compose.animation.AnimatedVisibility
+import uikit.renderActionBar
+import uikit.renderActions
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
