@@ -6,7 +6,6 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import com.lorrovik.solnoro.ui.compose.components.DeviceInfo
-import com.lorrovik.solnoro.ui.design.mosaic.ui.components.SearchBarMeasure
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit

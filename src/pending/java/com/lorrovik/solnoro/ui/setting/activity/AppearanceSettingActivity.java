@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import lambdas.ComposableLambdas;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import concurrent2.SnackBarKt;
+import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
 
 /**
  * 外观设置界面
@@ -172,7 +172,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
         // Since 2 + 16 + 128 = 146, the body is skipped only when all three arguments are reported
         // unchanged.
         if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            SnackBarKt.bottomSheet(ComposableLambdas.rememberComposableLambda(-415850874,
+            ThemeKtKt.AppTheme(ComposableLambdas.rememberComposableLambda(-415850874,
                     new AppearanceSettingSheetLambda(visible, onOptionStatusClick, this, 4), $composer2),
                     $composer2, 6);
         } else {
@@ -193,7 +193,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
                 | ($composer2.changed(onOptionStatusClick) ? 32 : 16)
                 | ($composer2.changed(this) ? 256 : 128);
         if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            SnackBarKt.bottomSheet(ComposableLambdas.rememberComposableLambda(-1399556462,
+            ThemeKtKt.AppTheme(ComposableLambdas.rememberComposableLambda(-1399556462,
                     new AppearanceSettingSheetLambda(visible, onOptionStatusClick, this, 0), $composer2),
                     $composer2, 6);
         } else {
@@ -212,7 +212,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
                 | ($composer2.changed(onOptionStatusClick) ? 32 : 16)
                 | ($composer2.changed(this) ? 256 : 128);
         if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            SnackBarKt.bottomSheet(ComposableLambdas.rememberComposableLambda(-1886470664,
+            ThemeKtKt.AppTheme(ComposableLambdas.rememberComposableLambda(-1886470664,
                     new AppearanceSettingSheetLambda(visible, onOptionStatusClick, this, 2), $composer2),
                     $composer2, 6);
         } else {

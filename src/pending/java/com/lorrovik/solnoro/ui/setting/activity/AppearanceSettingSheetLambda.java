@@ -2,7 +2,8 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.window.Kkkkkkkkk_2;
+import androidx.compose.ui.window.PopupProperties;
+import app.compose.internal.CascadeCalls;
 import kotlin.Unit;
 import lambdas.ComposableLambdas;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -60,7 +61,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                        Kkkkkkkkk_2 menuProperties = new Kkkkkkkkk_2(31);
+                        PopupProperties menuProperties = CascadeCalls.popupProperties(31);
                         // Keyed on content: a different content instance rebuilds the callback, so
                         // the menu callback never wraps a stale content.
                         boolean invalid = composerImpl.changed(content);
@@ -80,7 +81,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
                                 composer);
                         // The expanded flag is read from the field, which holds the same value as
                         // the local checked.
-                        me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.checked,
+                        CascadeCalls.CascadeDropdownMenu(this.checked,
                                 menuCallback, null, 0.0F, 0.0F, menuProperties, null, null,
                                 menuContent, composer, 806879232, 444);
                     } else {
@@ -108,7 +109,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                        Kkkkkkkkk_2 menuProperties = new Kkkkkkkkk_2(31);
+                        PopupProperties menuProperties = CascadeCalls.popupProperties(31);
                         boolean invalid = composerImpl.changed(content);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (invalid || rememberedValue == empty) {
@@ -119,7 +120,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
                         ComposableLambda menuContent = ComposableLambdas.rememberLambda(-1234637312,
                                 new CascadeMenuItemsContent(activity, content, 0),
                                 composer);
-                        me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.checked,
+                        CascadeCalls.CascadeDropdownMenu(this.checked,
                                 menuCallback, null, 0.0F, 0.0F, menuProperties, null, null,
                                 menuContent, composer, 806879232, 444);
                     } else {
@@ -147,7 +148,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                        Kkkkkkkkk_2 menuProperties = new Kkkkkkkkk_2(31);
+                        PopupProperties menuProperties = CascadeCalls.popupProperties(31);
                         boolean invalid = composerImpl.changed(content);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (invalid || rememberedValue == empty) {
@@ -158,7 +159,7 @@ public final class AppearanceSettingSheetLambda implements Function2 {
                         ComposableLambda menuContent = ComposableLambdas.rememberLambda(-287231106,
                                 new CascadeMenuItemsContent(activity, content, 1),
                                 composer);
-                        me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.checked,
+                        CascadeCalls.CascadeDropdownMenu(this.checked,
                                 menuCallback, null, 0.0F, 0.0F, menuProperties, null, null,
                                 menuContent, composer, 806879232, 444);
                     } else {
