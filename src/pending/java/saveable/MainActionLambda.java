@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.compose.material3.SheetState;
 
-import colors.ColorBlender;
+import app.ui.util2.TextViewUtils;
 
 import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.model.vo.Collection2;
@@ -71,11 +71,11 @@ public final class MainActionLambda implements kotlin.jvm.functions.Function1 {
                 // twice, so the last stretch of the gradient is solid.
                 int[] iArr = new int[5];
                 int color = app.threads.ScreenUtils.pickSwatch(swatch, name).getColor();
-                int tint10 = ColorBlender.blend(0.1f, color);
+                int tint10 = TextViewUtils.blend(0.1f, color);
                 iArr[0] = tint10;
-                int tint50 = ColorBlender.blend(0.5f, color);
+                int tint50 = TextViewUtils.blend(0.5f, color);
                 iArr[1] = tint50;
-                int tint90 = ColorBlender.blend(0.9f, color);
+                int tint90 = TextViewUtils.blend(0.9f, color);
                 iArr[2] = tint90;
                 iArr[3] = color;
                 iArr[4] = color;
