@@ -23,28 +23,28 @@ class CoverUploadCallback(val owner: CoverUploadPresenter, val kind: Int) : (Any
                 // The view must be a HeatChartSettingActivity, or this cast throws.
                 val activity = this.owner.view as HeatChartSettingActivity
                 val loadState = TransferState2.TRANSFERRING
-                activity.getSettingViewModel().setLoadState(loadState)
+                activity.settingViewModel.loadState = loadState
                 activity.bumpRefreshCounter()
-                owner.heatChartViewModel().setLoadState(loadState)
+                owner.heatChartViewModel().loadState = loadState
             }
             1 -> {
                 val savedPath = p1 as String?
 
                 val config = owner.heatChartViewModel().heatChartBgConfig
                 // Success requires a non-null saved path.
-                config.setImageUrl(savedPath!!)
+                config.imageUrl = savedPath!!
                 // The image URL is updated first so the saved config contains the new path.
-                owner.preferenceStoreHolder.value.saveHeatChartBgConfig(owner.heatChartViewModel().heatChartBgConfig)
+                owner.preferenceStoreHolder.value.readingHeatChartImageBgConfig = owner.heatChartViewModel().heatChartBgConfig
                 val activity = this.owner.view as HeatChartSettingActivity
                 val string = activity.getString(2131888950)
-                activity.showMessage(string)
+                activity.showToast(string)
                 val loadState = TransferState2.SUCCESS
-                activity.getSettingViewModel().setLoadState(loadState)
+                activity.settingViewModel.loadState = loadState
                 // Other screens listening on this key are told that the heat chart settings
                 // changed.
                 LiveEventBus.get<Any>("action_heat_chart_setting_changed").post(false)
                 activity.bumpRefreshCounter()
-                owner.heatChartViewModel().currentState = loadState
+                owner.heatChartViewModel().loadState = loadState
                 ChangeNotifier.notifyChanged()
             }
             else -> {
@@ -52,7 +52,7 @@ class CoverUploadCallback(val owner: CoverUploadPresenter, val kind: Int) : (Any
                 val presenter = this.owner.view as ReaderPresenter
                 val message = throwable.message
                 (presenter as HeatChartSettingActivity).handleBgImageError(message!!)
-                owner.heatChartViewModel().setLoadState(TransferState2.FAILED)
+                owner.heatChartViewModel().loadState = TransferState2.FAILED
             }
         }
         // Returns Unit for every kind to satisfy the (Any?) -> Any signature.

@@ -47,6 +47,24 @@ class FocusView @JvmOverloads constructor(
         return Point(x, y)
     }
 
+    /** The camera focused: the frame shows in the primary colour, then hides. */
+    fun success() = showResult(primaryColor)
+
+    /** The camera could not focus: the frame shows in the secondary colour, then hides. */
+    fun fail() = showResult(secondaryColor)
+
+    // The frame stays a moment, then hides and clears both flags so the next tap shows it again.
+    private fun showResult(color: Int) {
+        hasFocused = true
+        frameView.setBorderColor(color)
+        frameView.visibility = View.VISIBLE
+        postDelayed({
+            frameView.visibility = View.INVISIBLE
+            hasFocused = false
+            isSuccess = false
+        }, RESULT_SHOW_MILLIS)
+    }
+
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         val width = this.width
@@ -58,4 +76,7 @@ class FocusView @JvmOverloads constructor(
         frameView.layoutParams = focusLayoutParam
     }
 
+    private companion object {
+        const val RESULT_SHOW_MILLIS = 500L
+    }
 }

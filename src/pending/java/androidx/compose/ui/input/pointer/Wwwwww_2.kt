@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.room.util.appendPlaceholders
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Version
@@ -115,9 +116,9 @@ abstract class Wwwwww_2 {
         fun Wwwwwwwwwwwwwwwwwww(anchor: Int, dialog: MaterialDialog, view: View?, maxWidth: Int, autoDismiss: Boolean) {
             // Configuration runs before show(), so the dialog is displayed with the anchor, width
             // and dismiss setting already applied.
-            freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(dialog, anchor, view, maxWidth)
-            dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(autoDismiss)
-            dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+            dialog.customView(anchor, view)
+            dialog.cancelable(autoDismiss)
+            dialog.noAutoDismiss()
             dialog.show()
         }
 
@@ -157,7 +158,7 @@ abstract class Wwwwww_2 {
         @JvmStatic
         fun Wwwwwwwwwwwwwwwwwwwwwwwwww(
             context: Context,
-            keyword: String?,
+            keyword: String,
             textView: TextView,
             dialogContext: Context
         ): MaterialDialog {
