@@ -16,7 +16,7 @@ fun copyChapter(chapter: Chapter): Chapter =
 
 fun List<Chapter>.copyChapters(): ArrayList<Chapter> = mapTo(ArrayList()) { copyChapter(it) }
 
-fun List<Chapter>.cloneChapters(): MutableList<Chapter> = copyChapters()
+fun List<Chapter>.cloneChapters(): ArrayList<Chapter> = copyChapters()
 
 /** The chapter with the id at any depth, or null. */
 fun findChapterById(id: Long, roots: List<Chapter>): Chapter? {
