@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.lorrovik.common.widget.TextEditToolbarView;
 import com.lorrovik.solnoro.ui.common.widget.AttachImagesView;
+import com.lorrovik.solnoro.ui.common.widget.KeyboardAwareLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.github.mthli.knife.KnifeText;
@@ -23,6 +24,8 @@ import com.lorrovik.solnoro.R;
  */
 public final class NoteEditBinding {
     public final RelativeLayout rootLayout;
+    /** The content area that reports the soft keyboard showing and hiding. */
+    public final KeyboardAwareLayout contentLayout;
     public final AttachImagesView attachImages;
     public final ImageButton addButton;
     public final ComposeView composeView;
@@ -44,6 +47,7 @@ public final class NoteEditBinding {
      */
     public NoteEditBinding(RelativeLayout rootLayout, AttachImagesView attachImages, ImageButton addButton, ComposeView composeView, RelativeLayout toolbarLayout, TextEditToolbarView toolbarView, KnifeText editor, EditText titleText, SmartRefreshLayout refreshLayout, View divider, TextView dateText, TextView countText, TextView statusText, View footerDivider) {
         this.rootLayout = rootLayout;
+        this.contentLayout = rootLayout.findViewById(R.id.content_layout);
         this.attachImages = attachImages;
         this.addButton = addButton;
         this.composeView = composeView;

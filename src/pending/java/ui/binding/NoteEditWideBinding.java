@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.lorrovik.common.widget.TextEditToolbarView;
 import com.lorrovik.solnoro.ui.common.widget.AttachImagesView;
+import com.lorrovik.solnoro.ui.common.widget.KeyboardAwareLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.github.mthli.knife.KnifeText;
@@ -23,6 +24,8 @@ import com.lorrovik.solnoro.R;
  */
 public final class NoteEditWideBinding {
     public final RelativeLayout rootLayout;
+    /** The content area that reports the soft keyboard showing and hiding. */
+    public final KeyboardAwareLayout contentLayout;
     public final AttachImagesView attachImages;
     public final ImageButton addButton;
     public final ComposeView composeView;
@@ -42,6 +45,7 @@ public final class NoteEditWideBinding {
      */
     public NoteEditWideBinding(RelativeLayout rootLayout, AttachImagesView attachImages, ImageButton addButton, ComposeView composeView, TextEditToolbarView toolbarView, KnifeText editor, EditText titleText, EditText summaryText, SmartRefreshLayout refreshLayout, View divider, TextView dateText, TextView statusText, View footerDivider) {
         this.rootLayout = rootLayout;
+        this.contentLayout = rootLayout.findViewById(R.id.content_layout);
         this.attachImages = attachImages;
         this.addButton = addButton;
         this.composeView = composeView;

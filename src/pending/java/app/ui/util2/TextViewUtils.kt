@@ -374,6 +374,25 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
                 .observe(target, IndexedCallbackObserver(2, callback))
         }
 
+        /** [observeReviewChanged] for a two-value callback: a posted Pair comes as its two parts, any other value with null. */
+        @JvmStatic
+        fun observeReviewChanged(lifecycleOwner: LifecycleOwner, callback: (Any?, Any?) -> Any?) =
+            observeReviewChanged(lifecycleOwner) { value: Any? ->
+                if (value is Pair<*, *>) callback(value.first, value.second) else callback(value, null)
+            }
+
+        /** [observeRelevantChanged] for a one-value callback: it gets the posted value's first part. */
+        @JvmStatic
+        fun observeRelevantChanged(lifecycleOwner: LifecycleOwner, callback: (Any?) -> Any?) =
+            observeRelevantChanged(lifecycleOwner) { first: Any?, _: Any? -> callback(first) }
+
+        /** [observeSortRuleChanged] for a two-value callback: a posted Pair comes as its two parts, any other value with null. */
+        @JvmStatic
+        fun observeSortRuleChanged(target: BaseComposeFragment, callback: (Any?, Any?) -> Any?) =
+            observeSortRuleChanged(target) { value: Any? ->
+                if (value is Pair<*, *>) callback(value.first, value.second) else callback(value, null)
+            }
+
         @JvmStatic
         fun observeFabAction(target: BaseComposeFragment, callback: (Any?, Any?) -> Any?) {
             LiveEventBus.get<Any>("key_note_manager_fab_action")

@@ -90,7 +90,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
       // Clearing first stops items from doubling if initData runs again on the same toolbar.
       menu.clear()
       inflateMenu(R.menu.menu_camera)
-      navigationIcon = R.drawable.ic_camera_back_dr
+      setNavigationIcon(R.drawable.ic_camera_back_dr)
     }
     // 获取默认model的菜单展示到Toolbar上
     menuItem =

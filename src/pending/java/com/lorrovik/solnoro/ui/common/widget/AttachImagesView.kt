@@ -226,7 +226,7 @@ class AttachImagesView @JvmOverloads constructor(
   }
 
 
-  fun addImages(imagePaths: ArrayList<AttachImageModel>) {
+  fun addImages(imagePaths: List<AttachImageModel>) {
     // Every image is added and marked UPLOADING before any upload starts, so all masks show at
     // once.
     imagePaths.forEach {

@@ -153,7 +153,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
             }
         }
         onBackPressedDispatcher.addCallback(this, backPressedCallback!!)
-        binding.contentLayout.O000000000 = {
+        binding.contentLayout.onKeyboardChanged = {
             saveDraft()
         }
         binding.countText.addTextChangedListener(FormTextWatcher {
