@@ -86,8 +86,8 @@ class WidgetSettingClickListener(
                 val viewModel = activity.viewModel
                 // Config ids and the selected list are cleared together, then the view is redrawn
                 // empty to match.
-                viewModel.config.bookIds.clear()
-                viewModel.selectedBooks.clear()
+                viewModel.config.bookIds = ArrayList()
+                viewModel.selectedIds.clear()
                 activity.showSelectedBooks(ArrayList())
             }
 
@@ -98,8 +98,8 @@ class WidgetSettingClickListener(
 
             6 -> {
                 val viewModel = activity.viewModel
-                viewModel.config.tagIds.clear()
-                viewModel.selectedTags.clear()
+                viewModel.config.tagIds = ArrayList()
+                viewModel.tags.clear()
                 activity.showSelectedTags(ArrayList())
             }
 

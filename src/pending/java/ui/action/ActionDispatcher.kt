@@ -88,7 +88,7 @@ class ActionDispatcher : BrowserNavState {
         val act = target as ReadTimingActivity
         val fragment = act.supportFragmentManager.findFragmentByTag(ReadTimingFragment::class.java.name) as ReadTimingFragment
         // With no bound timer the state counts as PREPARE, so back is not intercepted.
-        val timerState = fragment.readTimingBinder?.getTimerState() ?: TimerState.PREPARE
+        val timerState = fragment.timingService?.state ?: TimerState.PREPARE
 
         // 计时尚未开始时不拦截返回
         if (timerState != TimerState.PREPARE) {
@@ -150,8 +150,8 @@ class ActionDispatcher : BrowserNavState {
   }
 
   private fun onReleventExitAndSaveNote(activity: RelevantEditActivity) {
-    val presenter = activity.presenter as NoteEditPresenter
-    val hasChanged = presenter.hasUnsavedChanges()
+    val presenter = activity.lifecycleObserver as NoteEditPresenter
+    val hasChanged = presenter.hasChanged()
 
     if (!hasChanged) {
       RelevantEditActivity.hideKeyboardAndSave(activity, isSaveData = false)

@@ -57,7 +57,7 @@ class DispatchRunnable : Runnable {
                 // requestId doubles as a render generation here. A mismatch means a newer render
                 // was scheduled, so this stale one is dropped, as is any run after the activity is
                 // finishing or destroyed.
-                if (requestId != activity.renderGen || activity.isFinishing || activity.isDestroyed) return
+                if (requestId != activity.counter || activity.isFinishing || activity.isDestroyed) return
                 val stageWidthPx = activity.binding().chartImage.width
                 val stageHeightPx = activity.binding().chartImage.height
                 // A zero width or height means the image view has not been laid out yet, so there
@@ -68,8 +68,8 @@ class DispatchRunnable : Runnable {
                 // dp.
                 val density = activity.resources.displayMetrics.density
                 val widgetSize = HeatChartWidgetSize(
-                    widthDp = stageWidthPx / density,
-                    heightDp = stageHeightPx / density,
+                    stageWidthPx / density,
+                    stageHeightPx / density,
                 )
                 val sourceLabels = when (cfg.statisticsDataType) {
                     2 -> activity.viewModel.loadingLiveData.value
@@ -78,7 +78,7 @@ class DispatchRunnable : Runnable {
                 }
                 val labels = SqlUtil.buildLabels(
                     sourceLabels,
-                    PreferenceStore.resolve(App.appContext).isHeatChartReadingStatusMarkVisible,
+                    PreferenceStore.getInstance(App.appContext).heatChartReadingStatusMarkVisibility,
                     true,
                     cfg.themeId != 1
                 )

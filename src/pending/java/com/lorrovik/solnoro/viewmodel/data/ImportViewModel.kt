@@ -52,6 +52,8 @@ class ImportViewModel(
     val allBookList = ArrayList<Book>()
     val bookList = ArrayList<Book>()
     val bookListLiveData = MutableLiveData<ArrayList<Book>>()
+    /** The row last tapped in the book list: its position and book. */
+    var clickedItem: Pair2<Int, Book>? = null
     /** The book whose notes the note list shows, and the list's notes and reviews. */
     var book: Book? = null
     val selectedBookLiveData = MutableLiveData<Book?>()

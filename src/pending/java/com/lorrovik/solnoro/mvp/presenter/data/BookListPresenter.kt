@@ -49,4 +49,22 @@ class BookListPresenter(fragment: FragmentActivity) :
         viewModel.allBookList.addAll(books)
         (view as BookListView?)?.setBookList(ArrayList(books))
     }
+
+    /**
+     * Selects every note of the books whose name holds [keyword] (every book when it is blank), as the
+     * list's select-all menu does, and redraws the list.
+     */
+    fun selectAllNotes(keyword: String) {
+        booksMatching(keyword).forEach { it.selectAllNotes() }
+        viewModel.bookListLiveData.value = viewModel.bookList
+    }
+
+    /** Clears the note selection of the books whose name holds [keyword] (every book when it is blank). */
+    fun cancelSelectAllNotes(keyword: String) {
+        booksMatching(keyword).forEach { it.cancelSelectAllNotes() }
+        viewModel.bookListLiveData.value = viewModel.bookList
+    }
+
+    private fun booksMatching(keyword: String): List<Book> =
+        viewModel.allBookList.filter { keyword.isBlank() || it.name.contains(keyword, ignoreCase = true) }
 }

@@ -134,11 +134,11 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
 
     fun updatePreviewNoAnimation(config: RecordFilterConfig) = applyThemeColors(config)
 
-    fun showSelectedBooks(books: List<*>) = onBookSelected(ArrayList(books))
+    fun showSelectedBooks(books: List<Any?>) = onBookSelected(ArrayList(books))
 
     fun updateBooks(books: List<*>) = onBookSelected(ArrayList(books))
 
-    fun showSelectedTags(tags: List<*>) = onTagSelected(ArrayList(tags))
+    fun showSelectedTags(tags: List<Any?>) = onTagSelected(ArrayList(tags))
 
     fun updateTags(tags: List<*>) = onTagSelected(ArrayList(tags))
 
