@@ -4,7 +4,7 @@ import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.ReadStatusItem
 import com.lorrovik.data.dao.ReadStatusDao
-import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.BookRepository2
 import app.model2.BookEntity
 import app.model2.ReadStatusEntity
 import app.model2.ReadStatusRecord
@@ -85,7 +85,7 @@ class NoteSaveTask : Runnable {
         when (action) {
             2 -> {
                 val book = timingRecord as Book
-                val settings = timingRecordId as BookRepository
+                val settings = timingRecordId as BookRepository2
                 val bookId = this.book as Ref.LongRef
                 val bookEntity: BookEntity =
                     android.support.v4.media.session.AppUtils.toBookEntity(book)

@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package app.clipboard
 
 import app.lunar.core.LunarConverter

@@ -13,11 +13,10 @@ import java.util.Calendar;
 import kotlin.Triple;
 import kotlin.Lazy;
 
-import app.path.FlagState;
 
 
 public final class TimelineViewModel extends ViewModel {
-    public final FlagState draftStateFlow = new FlagState(false);
+    public final MutableLiveData<Boolean> draftStateFlow = new MutableLiveData<>(false);
     public final ArrayList draftQuickTaskMode =
             new ArrayList();
     public final ArrayList firstLetters =

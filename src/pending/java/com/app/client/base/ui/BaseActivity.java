@@ -4,7 +4,7 @@ import com.lorrovik.common.utils.ThemeUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.audio.fade.TaskQueue;
-import com.lorrovik.common.helper.setting.AppPreferences;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -184,7 +184,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isAnimated()) {
             // Mode 0 selects the platform animation, and any other value selects the slide
             // animation.
-            final boolean useDefaultAnimation = AppPreferences.Companion.getInstance(activity).getAnimationMode() == 0;
+            final boolean useDefaultAnimation = SpSettingHelper.Companion.getInstance(activity).getPageChangeStyle() == 0;
             if (useDefaultAnimation) {
                 getWindow().setWindowAnimations(android.R.style.Animation_Activity);
             } else {

@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
-import app.storage.FileSource
 import app.util8.ImageUtils
 import app.reader.feature.ui.view.reading.ImportView
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import com.lorrovik.common.utils.extensions.DurationExtensions;
+import com.lorrovik.common.utils.extensions.DurationFormatKt;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,9 +42,9 @@ public final class ReadingMonth {
         int month = this.month;
         int readingYear = this.year;
         if (year == readingYear) {
-            return month + "月 · " + DurationExtensions.formatDuration(getTotalDuration(), 1, false);
+            return month + "月 · " + DurationFormatKt.formatChineseDurationParts(getTotalDuration(), true, false);
         }
-        return readingYear + "年" + month + "月 · " + DurationExtensions.formatDuration(getTotalDuration(), 1, false);
+        return readingYear + "年" + month + "月 · " + DurationFormatKt.formatChineseDurationParts(getTotalDuration(), true, false);
     }
 
     public final boolean isExpanded() {
