@@ -41,4 +41,14 @@ class WhiteNoisePresenter {
         withdrawalTracker = null
     }
 
+    /**
+     * Whether the page selected at [position] lies to the right of the one selected before (the
+     * pager moved left to right); with no earlier page, as after setPending, the pending flag answers.
+     * The position is kept for the next call.
+     */
+    fun shouldRefresh(position: Int): Boolean {
+        val last = withdrawalTracker as Int?
+        withdrawalTracker = position
+        return if (last == null) syncOperation else position > last
+    }
 }
