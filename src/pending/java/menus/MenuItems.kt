@@ -7,7 +7,7 @@ import android.view.MenuItem
  * Adds an item titled [title] to this menu; [onClick] runs when it is chosen, and the click counts
  * as handled.
  */
-fun Menu.addMenuItem(title: CharSequence, onClick: (MenuItem) -> Unit): MenuItem =
+fun Menu.addMenuItem(title: CharSequence, onClick: (MenuItem) -> Any?): MenuItem =
     add(Menu.NONE, Menu.NONE, Menu.NONE, title).also {
         it.setOnMenuItemClickListener { item ->
             onClick(item)

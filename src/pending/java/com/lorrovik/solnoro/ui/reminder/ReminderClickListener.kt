@@ -89,7 +89,7 @@ class ReminderClickListener(
             }
 
             REMINDER_TIME -> {
-                val (hour, minute) = activity.viewModel.state.reminderTimeForPicker
+                val (hour, minute) = activity.viewModel.state.getReminderTimeForPicker()
                 // Seconds start at 0; the result handler zeroes them anyway.
                 activity.applyTemporalModifier(
                     TemporalInputConfig(

@@ -58,6 +58,19 @@ data class TemporalInputConfig(
         minValue = min,
         maxValue = max,
     )
+
+    /** A config whose input opens typed ([isDateInput]) rather than on the picker. */
+    constructor(
+        kind: TemporalKind,
+        title: String,
+        initialValue: TemporalValue?,
+        isDateInput: Boolean,
+    ) : this(
+        kind = kind,
+        title = title,
+        initialValue = initialValue,
+        initialMode = if (isDateInput) InputMode.Input else InputMode.Picker,
+    )
 }
 
 /**

@@ -40,7 +40,7 @@ import com.lorrovik.solnoro.ui.time.activity.TimeRecordClickHandler as ReadTimeR
 import event.EventObserver as FunctionObserverAdapter
 import event.ReadTimeEvents
 import app.ui.util2.DateFormatter
-import observer.IndexedObserverAdapter
+import event.ObserverAdapter as IndexedObserverAdapter
 import support.ValueDecoder
 import watcher.TextChangeWatcher
 import widget.isScrollable
