@@ -60,6 +60,38 @@ public class AnimationBuilder {
         return this;
     }
 
+    public AnimationBuilder alpha(float... values) {
+        return property("alpha", values);
+    }
+
+    /** The same as onStart, under the name some callers use. */
+    public AnimationBuilder setListener(AnimationListener.Start startListener) {
+        return onStart(startListener);
+    }
+
+    /** The same as onStop, under the name some callers use. */
+    public AnimationBuilder withEndAction(AnimationListener.Stop stopListener) {
+        return onStop(stopListener);
+    }
+
+    /** What follows this animation: its animate(views) plays once this one stops (thenAnimate). */
+    public Then builder() {
+        return new Then(this);
+    }
+
+    /** The step after an animation, as builder() gives it. */
+    public static final class Then {
+        private final AnimationBuilder previous;
+
+        Then(AnimationBuilder previous) {
+            this.previous = previous;
+        }
+
+        public AnimationBuilder animate(View... views) {
+            return previous.thenAnimate(views);
+        }
+    }
+
     public AnimationBuilder onStart(AnimationListener.Start startListener) {
         viewAnimator.startListener = startListener;
         return this;

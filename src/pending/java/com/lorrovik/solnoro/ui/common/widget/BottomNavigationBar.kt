@@ -15,7 +15,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.RelativeLayout
-import com.facebook.imagepipeline.producers.Wwwwwwwww_2
+import com.github.florent37.viewanimator.ViewAnimator
 import com.lorrovik.solnoro.R
 
 class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs), View.OnClickListener {
@@ -159,7 +159,7 @@ class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: Att
             val imgBtn = v as ImageButton
             if (!isAnimating) {
                 /*第一步*/
-                val anim1 = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(imgBtn)
+                val anim1 = ViewAnimator.animate(imgBtn)
                 anim1.setInterpolator(AccelerateDecelerateInterpolator())
                 anim1.scaleX(1f, 0f)
                 anim1.scaleY(1f, 0f)
@@ -256,6 +256,13 @@ class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: Att
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<SavedState> = SavedStateCreator()
+        }
+
+        /** Rebuilds a saved state from its parcel. */
+        class SavedStateCreator : Parcelable.Creator<SavedState> {
+            override fun createFromParcel(source: Parcel): SavedState = SavedState(source)
+
+            override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
         }
     }
 
