@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.config.CosConfig
+import com.lorrovik.solnoro.helper.KeywordHighlighter
 
 /**
  * The cloud storage (COS) settings page's state, shared by the page and its presenter: the configs
@@ -20,4 +21,12 @@ class CloudSyncViewModel : ViewModel() {
 
     /** The list the page shows; null until the first load has ended. */
     val cosConfigFlow: MutableState<List<CosConfig>?> = mutableStateOf(null)
+
+    /**
+     * The page's throttled start-up check, the premium re-check the other screens run the same way
+     * (KeywordHighlighter.refresh): re-reads the premium state from the stored activation.
+     */
+    suspend fun validSync() {
+        KeywordHighlighter.refresh()
+    }
 }

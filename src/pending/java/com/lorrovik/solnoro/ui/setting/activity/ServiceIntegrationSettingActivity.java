@@ -12,8 +12,8 @@ import app.ui3.BaseActivity;
 import com.lorrovik.solnoro.helper.KeywordHighlighter;
 import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
 import kotlin.jvm.functions.Function0;
-import ranges.Progressions;
-import state.CheckTimes;
+import kotlin.internal.ProgressionUtilKt;
+import reading2.SourceNames;
 import timing.Interval;
 import app.util3.CommonUtils;
 
@@ -37,12 +37,12 @@ public final class ServiceIntegrationSettingActivity extends BaseActivity {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // CheckTimes.lastCheckTime is static and shared, so the throttle spans every instance of
         // this activity, not just this one.
-        long elapsed = elapsedRealtime - CheckTimes.lastCheckTime.longValue();
+        long elapsed = elapsedRealtime - SourceNames.lastCheckTime;
         // Decode the hex string two digits per byte
         byte[] bytes = new byte[8];
         // The loop below ends only when index equals last. last must be even and no more than 14,
         // or bytes[index / 2] runs past the 8-byte array.
-        int last = Progressions.lastElement(0, 15, 2);
+        int last = ProgressionUtilKt.getProgressionLastElement(0, 15, 2);
         if (last >= 0) {
             int index = 0;
             while (true) {
@@ -68,7 +68,7 @@ public final class ServiceIntegrationSettingActivity extends BaseActivity {
         }
         // The stamp is set before launching, so a slow or failing launch still blocks another one
         // until the interval passes again.
-        CheckTimes.lastCheckTime = elapsedRealtime;
+        SourceNames.lastCheckTime = elapsedRealtime;
         CommonUtils.launch(null, lifecycleScope, null, null, 3);
     }
 
