@@ -247,7 +247,7 @@ class StatisticsController {
             resolvedTimeRange,
         )
         val baseRecords = if (showAll) {
-            repository.allReadTimeRecords.toRecordList()
+            repository.getAllReadTimeRecords().toRecordList()
         } else {
             repository.getRecordsInRange(baseStartMillis, baseEndMillis).toRecordList()
         }.filter { item ->
@@ -363,11 +363,11 @@ class StatisticsController {
         val periodItems = timePeriods.mapIndexed { index, period ->
             val durationMillis = periodDurationsMillis[index]
             WebReadingRhythmSegmentDto(
-                key = period.rhythmType,
-                name = period.rhythmLabel,
+                id = period.id,
+                label = period.label,
                 startHour = period.startHour,
                 endHour = period.endHour,
-                durationMillis = durationMillis,
+                readTime = durationMillis,
                 ratio = if (totalDurationMillis > 0) durationMillis.toDouble() / totalDurationMillis else 0.0,
             )
         }
@@ -393,20 +393,20 @@ class StatisticsController {
         val dominantTotalMinutes = dominantMinuteSlot?.key?.let { slot -> slot * 5 }
         return ApiResponse.success(
             WebReadingRhythmDto(
-                totalDuration = totalDurationMillis,
-                periodItems = periodItems,
-                recommendedCycleTypes = recommendedCycleIndices.map { timePeriods[it].rhythmType },
-                preferredCycleType = preferredPeriod?.cycleType ?: "unknown",
-                preferredCycleDescription = preferredPeriod?.rhythmDescription ?: "阅读节律待生成",
-                preferredCycleLabel = preferredPeriod?.cycleLabel
+                totalReadTime = totalDurationMillis,
+                segments = periodItems,
+                peakSegmentIds = recommendedCycleIndices.map { timePeriods[it].id },
+                rhythmType = preferredPeriod?.rhythmType ?: "unknown",
+                rhythmDescription = preferredPeriod?.rhythmDescription ?: "阅读节律待生成",
+                rhythmLabel = preferredPeriod?.rhythmLabel
                     ?: "记录到更多阅读时长后，这里会展示你的阅读节律标签。",
-                preferredCycleHighlightValue = dominantTotalMinutes?.let { totalMinutes ->
+                mostFrequentTime = dominantTotalMinutes?.let { totalMinutes ->
                     String.format("%02d:%02d", totalMinutes / 60, totalMinutes % 60)
                 },
-                hasPreferredCycle = totalDurationMillis > 0L,
-                totalDurationForRhythm = totalDurationForRhythm,
-                focusedDurationMillis = focusedDurationMillis,
-                manualDurationMillis = manualDurationMillis,
+                hasTimedData = totalDurationMillis > 0L,
+                scopeTotalReadTime = totalDurationForRhythm,
+                accurateReadTime = focusedDurationMillis,
+                fuzzyReadTime = manualDurationMillis,
             ),
         ).toJson()
     }
@@ -470,7 +470,7 @@ class StatisticsController {
         // Observers are notified only after both the database and the preference hold the new
         // value.
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
         return ApiResponse.success(StatisticsRepositoryProvider.getDailyReadingTimeTarget()).toJson()
     }
 
@@ -498,7 +498,7 @@ class StatisticsController {
             )
         }
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
         return ApiResponse.success(WebReadTargetDto(year = request.year, target = request.target)).toJson()
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class BookPieChartLoader(
     private val year: Int,
     private val month: Int,
-    private val weekStart: String
+    private val weekStart: String?
 ) {
     suspend operator fun invoke(): List<WebPieItem> {
         val viewModel = ReadStatisticsViewModel(StatisticsRepositoryProvider.application, null, null)

@@ -11,15 +11,15 @@ suspend fun loadPieItems(
     weekStart: String?,
 ): List<WebPieItem> {
     val readStatisticsViewModel = ReadStatisticsViewModel(
-        app = ReadingTimeline.application,
+        app = StatisticsRepositoryProvider.application,
         timeSharing = null,
         tag = null,
     )
-    val (startTime, endTime, byBook) = ReadingTimeline.getTimeRange(year, month, weekStart)
+    val (startTime, endTime, byBook) = StatisticsRepositoryProvider.getTimeRange(year, month, weekStart)
     // Loading runs on Dispatchers.IO so the calling dispatcher is not blocked; the result comes
     // back to the caller's context.
     val pieEntries = withContext(Dispatchers.IO) {
         readStatisticsViewModel.loadPieEntries(startTime, endTime, byBook)
     }
-    return ReadingTimeline.toWebPieItems(pieEntries, ReadingMetric.BOOK_PROGRESS)
+    return StatisticsRepositoryProvider.toWebPieItems(pieEntries, ReadingMetric.BOOK_PROGRESS)
 }

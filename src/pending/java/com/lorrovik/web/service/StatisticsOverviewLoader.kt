@@ -180,7 +180,7 @@ class StatisticsOverviewLoader(
             month > 0 && year > 0 -> {
                 // minusMonths rolls January back to December of the previous year.
                 val previousMonthDate = LocalDate.of(year, month, 1).minusMonths(1)
-                val monthRange = DateFormatter.getMonthRange(
+                val monthRange = DateFormatter.monthRange(
                     previousMonthDate.year,
                     previousMonthDate.monthValue
                 )
