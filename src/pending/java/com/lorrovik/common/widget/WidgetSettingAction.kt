@@ -53,7 +53,7 @@ class WidgetSettingAction(val host: Any?, val data: Any?) :
         // host may be null. The event is posted only for a non-null collection, but the review
         // listener below is notified either way.
         if (collection != null) {
-            LiveEventBus.get("action_review_changed").post(collection)
+            LiveEventBus.get<Any>("action_review_changed").post(collection)
         }
         notePresenter.reviewChangeListener?.notifyChanged()
     }

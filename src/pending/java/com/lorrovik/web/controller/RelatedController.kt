@@ -124,7 +124,7 @@ class RelatedController {
     fun getRelatedNoteSortRule(bookId: Long): String {
         // The field is always reported as create_time; only the order is read from the stored
         // state.
-        val persistedRule = NoteService.noteRepository.value.getItemState(3, bookId).sortRule
+        val persistedRule = NoteService.noteRepository.value.getItem(3, bookId).sortRule
         // A stored rule of 2 means descending; anything else is ascending
         val dto = WebRelatedSortRuleDto(
             sortBy = "create_time",

@@ -41,6 +41,6 @@ suspend fun AddTagCoroutine(request: TagUpdateRequest, id: Long): WebTagResultDt
         syncTag.updatedDate
     )
     // Listeners are notified only after the update succeeds.
-    LiveEventBus.get("action_tag_changed").post("")
+    LiveEventBus.get<Any>("action_tag_changed").post("")
     return dto
 }

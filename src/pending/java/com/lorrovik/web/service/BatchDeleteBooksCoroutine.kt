@@ -16,6 +16,6 @@ suspend fun batchDeleteBooksCoroutine(request: BookBatchDeleteRequest) {
     }
     // An empty request, or one where every id is skipped, posts no event.
     if (changed) {
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
     }
 }

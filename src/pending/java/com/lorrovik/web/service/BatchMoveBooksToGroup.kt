@@ -33,6 +33,6 @@ class BatchMoveBooksToGroup(private val request: BookBatchMoveToGroupRequest) {
         // Runs once per batch, only after the transaction block returns.
         SharedInstanceHolder.cachedSource?.invoke()
         // 发送书籍信息变更事件
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
     }
 }

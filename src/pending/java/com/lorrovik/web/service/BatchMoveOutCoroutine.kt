@@ -15,5 +15,5 @@ suspend fun batchMoveOutCoroutine(request: BookBatchMoveOutRequest) {
             WebBookRepository.moveBook(bookId = it, placeAtEnd = request.placeAtEnd)
         }
     }
-    LiveEventBus.get("action_book_info_changed").post("")
+    LiveEventBus.get<Any>("action_book_info_changed").post("")
 }

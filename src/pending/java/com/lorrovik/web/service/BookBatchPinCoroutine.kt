@@ -32,5 +32,5 @@ suspend fun bookBatchPin(request: BookBatchPinRequest) {
         )
     }
     SharedInstanceHolder.cachedSource?.invoke()
-    LiveEventBus.get("action_book_info_changed").post("")
+    LiveEventBus.get<Any>("action_book_info_changed").post("")
 }

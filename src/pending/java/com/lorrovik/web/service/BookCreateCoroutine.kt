@@ -158,7 +158,7 @@ internal class BookCreateCoroutine(
         return BookGroupSorter.sortBooksWithDefaults(listOf(persistedBook)).first()
             .also {
                 registerFileDeletedInvoker.cachedSource?.invoke()
-                LiveEventBus.get("action_book_info_changed").post("")
+                LiveEventBus.get<Any>("action_book_info_changed").post("")
             }
     }
 }

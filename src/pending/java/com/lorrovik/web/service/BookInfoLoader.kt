@@ -50,7 +50,7 @@ object BookInfoLoader {
         val result = BookGroupSorter.sortBooksWithDefaults(listOf(book)).first()
         // 通知书籍信息已变更
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
         return result
     }
 }

@@ -19,8 +19,9 @@ suspend fun loadBookNotesPage(
     page: Int,
     pageSize: Int
 ): WebBookNotesPageDto {
-    // Runs before any query, so the page is read only after the sync step for this book.
-    ensureBookSynced(bookId)
+    // Runs before any query, so the page is read only for a book that exists, as the other
+    // page loaders check it.
+    NoteService.ensureBookExists(bookId)
     val filter = NoteFilter(
         bookId = bookId,
         chapterId = chapterId,

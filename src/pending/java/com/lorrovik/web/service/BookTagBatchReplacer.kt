@@ -83,7 +83,7 @@ class BookTagBatchReplacer {
     // Listeners fire only after the transaction completes and at least one book changed.
     if (changed) {
       BookChangeCallbacks.onBookInfoChanged?.invoke()
-      LiveEventBus.get("action_book_info_changed").post("")
+      LiveEventBus.get<Any>("action_book_info_changed").post("")
     }
   }
 }

@@ -90,7 +90,7 @@ class BookTagBatchUpdater(
         // Listeners are notified only when at least one book's tags changed.
         if (changed) {
             SharedInstanceHolder.cachedSource?.invoke()
-            LiveEventBus.get("action_book_info_changed").post("")
+            LiveEventBus.get<Any>("action_book_info_changed").post("")
         }
     }
 }

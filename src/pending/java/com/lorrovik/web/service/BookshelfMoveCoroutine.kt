@@ -71,5 +71,5 @@ suspend fun BookshelfMoveCoroutine(request: BookshelfMoveRequest) {
         }
     }
     SharedInstanceHolder.cachedSource?.invoke()
-    LiveEventBus.get("action_book_info_changed").post("")
+    LiveEventBus.get<Any>("action_book_info_changed").post("")
 }

@@ -73,7 +73,7 @@ class ChapterBatchCreateAction(
     }
 
     // Posted only after the transaction returns without an exception.
-    LiveEventBus.get("action_chapter_changed").post("WebApi")
+    LiveEventBus.get<Any>("action_chapter_changed").post("WebApi")
     return WebChapterBatchResultDto(created = results)
   }
 }

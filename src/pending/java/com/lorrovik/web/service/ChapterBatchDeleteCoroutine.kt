@@ -32,7 +32,7 @@ object ChapterBatchDeleteCoroutine {
             ChapterGroupDeleteCoroutine.run(chapters, allIds, now)
         }
         // Posted only after the transaction returns; any thrown exception skips it.
-        LiveEventBus.get("action_chapter_changed").post("WebApi")
+        LiveEventBus.get<Any>("action_chapter_changed").post("WebApi")
     }
 
     /**

@@ -78,6 +78,6 @@ internal suspend fun WebApi.chapterImportCommit(bookId: Long, request: ChapterIm
         roots.forEach { node -> commitNode(node, 0, emptyList()) }
     }) ?: throw IllegalStateException("DatabaseProvider not initialized")
     // The change event is posted only when something was created.
-    if (created > 0) LiveEventBus.get("action_chapter_changed").post("WebApi")
+    if (created > 0) LiveEventBus.get<Any>("action_chapter_changed").post("WebApi")
     return WebChapterImportCommitResultDto(created, skipped, matched)
 }

@@ -38,5 +38,5 @@ internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
         WebChapterImporter.findExisting(bookId, now)
     }
     // Posted only after the transaction call returns.
-    LiveEventBus.get("action_chapter_changed").post("WebApi")
+    LiveEventBus.get<Any>("action_chapter_changed").post("WebApi")
 }

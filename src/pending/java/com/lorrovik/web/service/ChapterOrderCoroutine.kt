@@ -37,5 +37,5 @@ suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequ
         }
     }
     // Posted only after the transaction block returns without throwing.
-    LiveEventBus.get("action_chapter_changed").post("WebApi")
+    LiveEventBus.get<Any>("action_chapter_changed").post("WebApi")
 }

@@ -55,6 +55,6 @@ class ChapterParentUpdate(
             }
         }
         // No event is posted when validation throws.
-        LiveEventBus.get("action_chapter_changed").post("WebApi")
+        LiveEventBus.get<Any>("action_chapter_changed").post("WebApi")
     }
 }

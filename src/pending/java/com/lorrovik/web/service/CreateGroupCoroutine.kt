@@ -35,7 +35,7 @@ class CreateGroupCoroutine(
     // Uses the id returned by insert, plus the same order and timestamp written to the row.
     val dto = WebGroupListDto(id, name, false, 0, order, 0, now)
     // Sent only after insert returns; a failed insert throws first and sends nothing.
-    LiveEventBus.get("action_group_changed").post("")
+    LiveEventBus.get<Any>("action_group_changed").post("")
     return dto
   }
 }

@@ -37,6 +37,6 @@ internal suspend fun createSource(request: SourceCreateRequest): WebSourceDto {
         .bookDao().findBookById(insertedId)!!
     val dto = WebSourceService.loadWebSourceDto(saved)
     // Posted only after saving and mapping succeed; an earlier throw sends no event.
-    LiveEventBus.get("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
+    LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
     return dto
 }

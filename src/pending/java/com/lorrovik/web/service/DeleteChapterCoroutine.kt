@@ -39,5 +39,5 @@ internal suspend fun DeleteChapterCoroutine(id: Long) {
         NoteQueryRepository.detachNotesFromChapters(currentTimeMillis, allIds)
         ChapterRepository.filterByCondition(currentTimeMillis, allIds)
     }
-    LiveEventBus.get("action_chapter_changed").post("WebApi")
+    LiveEventBus.get<Any>("action_chapter_changed").post("WebApi")
 }

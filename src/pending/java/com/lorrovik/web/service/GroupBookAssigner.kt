@@ -41,5 +41,5 @@ suspend fun reorderBooks(groupId: Long, orderedBookIds: List<Long>): Unit = with
     // 通知已注册的监听者
     SharedInstanceHolder.cachedSource?.invoke()
 
-    LiveEventBus.get("action_book_info_changed").post("")
+    LiveEventBus.get<Any>("action_book_info_changed").post("")
 }

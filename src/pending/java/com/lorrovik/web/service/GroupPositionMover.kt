@@ -39,8 +39,8 @@ internal class GroupPositionMover(private val id: Long, private val placeAtEnd: 
         if (orderedBookIds.isNotEmpty()) {
             // Events fire only after the transaction; the group event is always posted.
             SharedInstanceHolder.cachedSource?.invoke()
-            LiveEventBus.get("action_book_info_changed").post("")
+            LiveEventBus.get<Any>("action_book_info_changed").post("")
         }
-        LiveEventBus.get("action_group_changed").post("")
+        LiveEventBus.get<Any>("action_group_changed").post("")
     }
 }

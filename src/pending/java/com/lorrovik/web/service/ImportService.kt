@@ -57,20 +57,20 @@ internal object ImportService {
     fun notifyChanges(needShowToast: Boolean) {
         // Each post has its own try, so one failure does not stop the later notifications.
         try {
-            LiveEventBus.get("action_add_new_book").post(Triple(ArrayList<Any>(), 1, 1))
+            LiveEventBus.get<Any>("action_add_new_book").post(Triple(ArrayList<Any>(), 1, 1))
             SharedInstanceHolder.cachedSource?.invoke()
         } catch (e: Exception) {
         }
         try {
             SharedInstanceHolder.cachedSource?.invoke()
-            LiveEventBus.get("action_book_info_changed").post("")
+            LiveEventBus.get<Any>("action_book_info_changed").post("")
         } catch (e: Exception) {
         }
         // The read-time event is posted only when needShowToast is true.
         if (needShowToast) {
             try {
                 SharedInstanceHolder.cachedSource?.invoke()
-                LiveEventBus.get("action_read_time_record_changed").post("")
+                LiveEventBus.get<Any>("action_read_time_record_changed").post("")
             } catch (e: Exception) {
             }
         }

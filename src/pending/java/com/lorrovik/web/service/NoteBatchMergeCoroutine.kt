@@ -146,11 +146,11 @@ internal class NoteBatchMergeCoroutine(
 
         // Events are posted only after the merge and reload succeed: the sources as deleted and
         // the merged note as created.
-        LiveEventBus.get("action_note_list_changed").post("")
+        LiveEventBus.get<Any>("action_note_list_changed").post("")
         WebNoteService.postNotesChanged(EditAction.DELETE, notes)
         WebNoteService.postNoteChanged(EditAction.CREATE, mergedNote)
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
         return mergedResult
     }
 }

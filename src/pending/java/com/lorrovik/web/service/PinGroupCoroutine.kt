@@ -30,6 +30,6 @@ suspend fun pinGroup(id: Long, pinned: Boolean): WebGroupListDto {
     val updated = (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
         .groupDao().queryGroup(id)!!
     val gvo = WebGroupService.loadGroupList(updated)
-    LiveEventBus.get("action_group_changed").post("")
+    LiveEventBus.get<Any>("action_group_changed").post("")
     return gvo
 }

@@ -19,6 +19,6 @@ suspend fun renameGroup(request: GroupUpdateRequest, id: Long): WebGroupListDto 
         .groupDao().updateNameAndTime(id, trimmed, now)
     // group was read before the update, so its old name is replaced here.
     val gvo = WebGroupService.loadGroupList(group).copy(name = trimmed)
-    LiveEventBus.get("action_group_changed").post("")
+    LiveEventBus.get<Any>("action_group_changed").post("")
     return gvo
 }

@@ -26,5 +26,5 @@ suspend fun reorderBookshelfItems(request: BookshelfReorderRequest) {
     }
     // Listeners hear of the change only after the transaction returns without throwing.
     BookshelfEvents.onChanged?.invoke()
-    LiveEventBus.get("action_book_info_changed").post("")
+    LiveEventBus.get<Any>("action_book_info_changed").post("")
 }

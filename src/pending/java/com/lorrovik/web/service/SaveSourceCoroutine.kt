@@ -26,6 +26,6 @@ internal suspend fun saveSourceCoroutine(id: Long, request: SourceUpdateRequest)
     }
     // Re-read so the DTO reflects the writes; the change event posts only after it is built.
     return WebSourceService.loadWebSourceDto(sourceDao.getWebSourceById(id)!!).also {
-        LiveEventBus.get("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
+        LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
     }
 }

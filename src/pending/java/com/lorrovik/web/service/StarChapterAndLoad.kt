@@ -39,7 +39,7 @@ internal suspend fun starChapterAndLoad(
     val parent = chapters.firstOrNull { item -> item.id == current.parentChapterId }
     // A missing parent and a blank parent title both yield null.
     val parentTitle = parent?.title?.trim()?.takeIf { title -> title.isNotBlank() }
-    LiveEventBus.get("action_chapter_changed")
+    LiveEventBus.get<Any>("action_chapter_changed")
             .post("WebApi")
     return WebChapterDto(
             current.id,

@@ -28,7 +28,7 @@ class TagDeleteCoroutine(
 
         // Events are posted only after the transaction commits, and never when the tag is missing
         // or the deletion throws.
-        LiveEventBus.get("action_tag_changed").post("")
-        LiveEventBus.get("action_tag_deleted").post(id)
+        LiveEventBus.get<Any>("action_tag_changed").post("")
+        LiveEventBus.get<Any>("action_tag_deleted").post(id)
     }
 }

@@ -19,5 +19,5 @@ suspend fun updateGroupOrder(request: GroupOrderRequest) {
         dao.updateOrder(tagId, index, updatedAt)
     }
     // Posted once, only after every order update has run.
-    LiveEventBus.get("action_group_changed").post("")
+    LiveEventBus.get<Any>("action_group_changed").post("")
 }

@@ -69,7 +69,7 @@ suspend fun updateRelatedCategory(
     // Counting happens after the update, so it reflects the new scope.
     val relatedNoteCount = NoteService.recountNotes(category)
     NoteChangeNotify.onChanged?.invoke()
-    LiveEventBus.get("action_relevant_changed").post(EditAction.EDIT to 0L)
+    LiveEventBus.get<Any>("action_relevant_changed").post(EditAction.EDIT to 0L)
 
     NoteService.toDto(category, relatedNoteCount)
 }
