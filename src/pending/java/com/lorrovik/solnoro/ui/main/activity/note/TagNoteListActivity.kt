@@ -67,8 +67,8 @@ import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import colors.resolveColor
 import com.lorrovik.App
-import com.lorrovik.common.utils.extensions.formatDate
-import com.lorrovik.common.utils.extensions.toDisplayText
+import com.lorrovik.common.utils.extensions.formatSmartDate as formatDate
+import com.lorrovik.common.utils.extensions.htmlToPlainText as toDisplayText
 import com.lorrovik.solnoro.ui.compose.components.ImageWall
 import com.lorrovik.solnoro.ui.compose.components.TagChips
 import com.lorrovik.solnoro.ui.compose.components.TextRole
@@ -102,8 +102,8 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import com.lorrovik.solnoro.ui.chapter.compose.blurSource
-import com.lorrovik.solnoro.ui.chapter.compose.rememberBlurState
+import dev.chrisbanes.haze.hazeSource as blurSource
+import dev.chrisbanes.haze.rememberHazeState as rememberBlurState
 import com.lorrovik.solnoro.ui.compose.bottomsheet.AutoTagBottomSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BookLensBottomSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.MoreActionBottomSheet
