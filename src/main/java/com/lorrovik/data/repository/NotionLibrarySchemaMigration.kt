@@ -7,5 +7,5 @@ import org.json.JSONObject
  */
 internal data class NotionLibrarySchemaMigration(
     val updateBody: JSONObject?,
-    val bindingNames: LinkedHashMap<String, String>
+    val bindingNames: LinkedHashMap<BookPropertyType, String>
 )

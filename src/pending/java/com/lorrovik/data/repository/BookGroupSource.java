@@ -6,9 +6,9 @@ import com.lorrovik.data.db.NoteDatabase;
 
 public final class BookGroupSource implements rx.MaybeSubscriber, app.ui.util2.BookSaveSubscriber {
     public final long bookId;
-    public final BookSortRuleRepository repository;
+    public final BookRepository4 repository;
 
-    public BookGroupSource(BookSortRuleRepository repository, long j) {
+    public BookGroupSource(BookRepository4 repository, long j) {
         this.repository = repository;
         this.bookId = j;
     }

@@ -135,7 +135,7 @@ class BookRepository4(application: Application = App.instance) : DatabaseHolder(
 
     suspend fun loadBook(bookId: Long): Book? {
         // The lookup runs on the IO dispatcher, so callers on the main thread are not blocked.
-        return withContext(Dispatchers.IO) { bookDao.getBookById(bookId) }
+        return withContext(Dispatchers.IO) { bookDao.getBookById(bookId)?.let { BookMapper.toDomain(it) } }
     }
 
     /** The book [id], for the read plan a new plan is made for; a book that is gone is an error. */

@@ -26,7 +26,6 @@ import com.lorrovik.common.model.dto.notion.NotionDataSourcePropertyResponse
 import com.lorrovik.common.model.dto.notion.NotionDataSourceResponse
 import java.util.Locale
 import kotlinx.coroutines.sync.withLock
-import model.NotionAnnotations
 import util.sourceTagsOf
 import com.lorrovik.common.model.dto.notion.NotionViewResponse
 import retrofit2.HttpException
@@ -666,8 +665,8 @@ class NotionRepository {
     suspend fun syncPropertyTags(
         authContext: SyncEventMarker,
         pageId: String,
-        schema: NotionSchema,
-        annotations: NotionAnnotations,
+        schema: NotionLibraryPropertyBindings,
+        annotations: NotionPageDraft,
     ) {
         val metadata = annotations.metadata
         val desired = linkedMapOf(
@@ -965,6 +964,28 @@ class NotionRepository {
         }
     }
 
+    /** Creates a database from the request body (POST v1/databases), refreshing the token on a 401. */
+    suspend fun requestCreateDatabase(
+        request: SyncEventMarker,
+        body: JSONObject,
+    ): NotionDatabaseResponse = callWithTokenRefresh(request) { token ->
+        notionApi.createDatabase(buildBearerToken(token), buildJsonBody(body))
+    }
+
+    /**
+     * Brings the target's data source to the library schema (loadDataSourceSchema renames or adds the
+     * book properties and caches their bindings) and hands the target back. [isNewDatabase] tells a
+     * database just created from one found again.
+     */
+    suspend fun ensureDatabaseSchema(
+        request: SyncEventMarker,
+        target: NotionDatabaseTarget,
+        isNewDatabase: Boolean,
+    ): NotionDatabaseTarget {
+        loadDataSourceSchema(request, target.dataSourceId)
+        return target
+    }
+
     // Finds or creates the Notion library database for the given target and stores it in preferences.
     suspend fun syncNotionLibrary(
         context: Context,
@@ -1010,7 +1031,7 @@ class NotionRepository {
         val existing = findDataSource(api, cachedDatabaseId, cachedDataSourceId, cachedDatabaseName)
         if (existing != null) {
             val synced = withContext(Dispatchers.IO) {
-                syncLibrarySchema(api, existing, false)
+                ensureDatabaseSchema(api, existing, false)
             }
             // If the schema sync returns a blank name, the cached name is used, then the default
             // title.
