@@ -85,6 +85,13 @@ public final class CosClient {
                 .toString();
     }
 
+    /** Cancels the upload under way, if any (a coroutine that waited on it was cancelled). */
+    public final void cancel() {
+        if (uploadTask != null) {
+            uploadTask.cancel();
+        }
+    }
+
     /**
      * 上传文件
      *

@@ -20,10 +20,7 @@ public final class SortComparator2 implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
         switch (mode) {
-            case 0 -> {
-                return app.ui.util2.TextViewUtils.compareNullable(((app.model2.ReadStatusRecord) o1).sortKey,
-                        ((app.model2.ReadStatusRecord) o2).sortKey);
-            }
+            // Mode 0, which no caller builds, waits in SortComparator2Unused.
             case 1 -> {
                 return app.ui.util2.TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.Tag) o1).getOrder(),
                         ((com.lorrovik.common.model.vo.Tag) o2).getOrder());

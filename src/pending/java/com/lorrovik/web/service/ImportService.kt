@@ -334,7 +334,7 @@ internal object ImportService {
                 when {
                     document.contains("此文档通过 [示例笔记APP](https://www.notes-app.example/share?platform=markdown) 导出") ||
                         document.contains("*此文档通过 示例笔记APP 导出") -> {
-                        val notes = MarkdownNoteParser(context, document).parseMarkdown(document)
+                        val notes = MarkdownNoteParser(context, document).parseNoteList(document)
                         ParseResult(notes, 21L)
                     }
 

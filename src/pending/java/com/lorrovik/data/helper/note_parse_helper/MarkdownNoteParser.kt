@@ -6,13 +6,15 @@ import app.upload.CosClient
 import app.upload.CosUrlCallback
 import hash.HashUtils
 import storage.ObjectKeyUtils
-import parser.NoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import com.lorrovik.common.helper.download.FileDownloadHelper
 import com.lorrovik.common.model.vo.AttachImage
-import com.lorrovik.common.model.vo.BookDTO
-import com.lorrovik.common.model.vo.NoteDTO
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.PathUtils
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.io.File
 import java.text.SimpleDateFormat
@@ -20,7 +22,7 @@ import java.text.SimpleDateFormat
 /**
  * 滴墨 Markdown 解析器
  */
-class MarkdownNoteParser(private val context: Context, source: String) : NoteParser(source) {
+class MarkdownNoteParser(private val context: Context, source: String) : BaseNoteParser(source) {
     // 上传单张笔记图片，失败时返回 null
     private val scope: suspend (url: String) -> ImageDigest? = { url ->
         uploadImage(url)
@@ -31,7 +33,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
         var file: File? = null
         return try {
             // If the download throws, file stays null and there is nothing to delete.
-            file = FileDownloadHelper.download(url, PathUtils.createTempFile(context, ext = "png"), null)
+            file = FileDownloadHelper.download(url, PathUtils.getCacheFile(context, ext = "png"), null)
             val digest = HashUtils.fileDigest(file)
             val path = file.path
             val objectKey = ObjectKeyUtils.imageKey(digest)
@@ -40,7 +42,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
             }
             val imageUrl = suspendCancellableCoroutine<String> { continuation ->
                 val client = CosClient.getInstance(context)
-                client.upload(path, objectKey, { _, _ -> }, CosUrlCallback(continuation))
+                client.uploadFile(path, objectKey, { _, _ -> }, CosUrlCallback(continuation as CancellableContinuation<Any?>))
                 // Cancelling the coroutine also cancels the upload on the client.
                 continuation.invokeOnCancellation { client.cancel() }
             }
@@ -58,12 +60,12 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
         return try {
             file = FileDownloadHelper.download(
                 url,
-                PathUtils.createFile(context, System.currentTimeMillis().toString(), "png"),
+                PathUtils.createFilePath(context, "png"),
                 null
             )
             val path = file.path
             val compressor = ImageCompressor(context, path, "")
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(compressor).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(compressor).blockingGet()
         } catch (e: Exception) {
             null
         } finally {
@@ -71,7 +73,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
         }
     }
 
-    suspend fun parseBookInfo(response: String): BookDTO? {
+    suspend fun parseBookInfo(response: String): Book? {
         // 解析书籍信息
         val titleGroup = Regex("""# 《(.*?)》—— \d+ 条滴墨书摘""").find(response)
         var bookTitle = ""
@@ -80,7 +82,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
             bookTitle = bookName
         }
         // A title that is blank after normalisation means the header is unusable.
-        bookTitle = NoteParser.normalizeSource(bookTitle)
+        bookTitle = BaseNoteParser.stripBookMarks(bookTitle)
         if (bookTitle.isBlank()) {
             // 书名解析失败
             return null
@@ -114,7 +116,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
             val (pubDate) = it.destructured
             bookPubDate = pubDate
         }
-        return BookDTO().apply {
+        return Book().apply {
             name = bookTitle
             rawName = name
             cover = if (bookCover.isNullOrBlank()) {
@@ -132,7 +134,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
         }
     }
 
-    suspend fun parseNoteList(response: String): List<BookDTO> {
+    suspend fun parseNoteList(response: String): List<Book> {
         // 第一段为书籍信息，其后每段为一条笔记
         val bookNoteInfoList = response.split("- - - -")
         val bookInfo = bookNoteInfoList[0]
@@ -150,7 +152,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
         return mutableListOf(book)
     }
 
-    suspend fun parseNotes(response: String): NoteDTO? {
+    suspend fun parseNotes(response: String): Note? {
         val json = response
         val digestGroup = Regex("""!\[]\((.*?)\)""").findAll(json)
         val imgUrlList = digestGroup.map { it.groupValues[1] }.filter { it.isNotBlank() }.toList()
@@ -198,7 +200,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
             uploadImgDigests.add(imageDigest)
         }
 
-        return NoteDTO().apply {
+        return Note().apply {
             this.content = content
             this.idea = idea
             this.position = position
@@ -227,7 +229,10 @@ class MarkdownNoteParser(private val context: Context, source: String) : NotePar
         }
     }
 
-    override fun preprocess(source: String): String {
+    override fun getSource(source: String): String {
         return source
     }
+
+    /** The base parser's entry: the books of [source], their notes' images uploaded (parseNoteList). */
+    override fun getNotes(source: String): List<Book> = runBlocking { parseNoteList(source) }
 }

@@ -52,7 +52,7 @@ class NotesImportCoroutine2(
         suspend operator fun invoke(): List<Book> {
             val content = ImageUtils.readTextFromUri(presenter.activity, fileUri)
             val parser = MarkdownNoteParser(App.instance, content)
-            return parser.parseNotes(content)
+            return parser.parseNoteList(content)
         }
     }
 
