@@ -4,6 +4,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.referentialEqualityPolicy
@@ -151,7 +152,7 @@ class ChapterState : message() {
     var chapterOrder by chapterOrderState
 
 
-    private val labelMapState = mutableStateOf<Map<String, Any>?>(emptyMap())
+    private val labelMapState = mutableStateOf<Map<Long, List<Long>>?>(emptyMap())
     var labelMap by labelMapState
 
 
@@ -552,4 +553,87 @@ class ChapterState : message() {
 
     /** Whether an error message is standing. */
     fun errorMessage(): Boolean = errorText != null
+
+    /** Sets the selected chapter ids. */
+    fun setChapters(ids: Set<Long>) {
+        selectedIds = ids
+    }
+
+    /** Shows or hides the add-chapter dialog. */
+    fun setShowAddDialog(show: Boolean) {
+        showNewVersionDialog = show
+    }
+
+    /** The index the list scrolls to. */
+    fun updateChapterGroup(index: Int) {
+        scrollIndex = index
+    }
+
+    fun updateSelectedItem(item: ChapterSelection?) {
+        selectedItem = item
+    }
+
+    /** The organizer's recorded order of children, by parent id (labelMap). */
+    fun childIdsByParent(): Map<Long, List<Long>> = labelMap.orEmpty()
+
+    /** Resets the drag's passing state: the highlighted chapter becomes [chapter], the drop hint goes. */
+    fun resetAndReload(chapter: Chapter?) {
+        highlightChapter.value = chapter
+        dropHintVisible.value = false
+    }
+
+    /** The moving chapters' ids in their order in the move workspace: the checked ids, in order. */
+    var movingItems: List<Long>
+        get() = checkedChapterList.value
+        set(value) {
+            checkedChapterList.value = value
+        }
+
+    /** The parent chapter under which the list's selected place stands (0 for the top level). */
+    val parentIdState = mutableLongStateOf(0L)
+
+    /** The note count of the chapters about to be deleted, under the name the delete steps use. */
+    val selectedOption: MutableIntState
+        get() = pendingDeleteSubCount
+
+    /** How the notes of the chapters about to be deleted are handled, as the delete steps name it. */
+    var chapterActionKind: ChapterDeleteAction
+        get() = pendingDeleteChapter
+        set(value) {
+            pendingDeleteChapter = value
+        }
+
+    /** Puts the delete's note handling back to [action] when the delete dialog closes. */
+    fun resetWriteLease(action: ChapterDeleteAction) {
+        pendingDeleteChapter = action
+    }
+
+    /** The organizer's recorded order of children, by parent id (labelMap), as the delete steps name it. */
+    var chapterMap: Map<Long, List<Long>>
+        get() = labelMap.orEmpty()
+        set(value) {
+            labelMap = value
+        }
+
+    /** True while the undo of an organizer delete is offered. */
+    var isDeleteUndoVisible by mutableStateOf(false)
+
+    /** The expanded chapters' ids, under the name the expand toggle uses. */
+    fun expandedRowIds(): Set<Long> = expandedIds
+
+    fun setExpandedRowIds(ids: Set<Long>) {
+        expandedIds = ids
+    }
+
+    /** True while the organizer is closing; its state is reset once the exit has finished. */
+    var isExiting by mutableStateOf(false)
+
+    /** The organizer's confirmation waiting for its structure transition; null when none waits. */
+    var pendingConfirmation by mutableStateOf<ChapterOrganizerSelection?>(null)
+
+    /** The organizer's structure snapshots kept while it is open. */
+    var chapterSnapshots by mutableStateOf<List<ChapterStructureSnapshot>>(emptyList())
+
+    /** The ids of the chapters the organizer is editing. */
+    var chapterEditingIds by mutableStateOf<Set<Long>>(emptySet())
 }
