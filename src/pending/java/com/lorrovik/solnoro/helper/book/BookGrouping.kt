@@ -175,6 +175,10 @@ internal fun groupByReadMonth(bookList: List<Book>, variant: Int, pinnedFirst: B
     return Pair(sortedSectionList, availableIndexBar)
 }
 
+/** [groupByPublishYear] in the device's time zone. */
+internal fun groupByPublishYear(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): Pair<List<BookSection>, List<String>> =
+    groupByPublishYear(bookList, variant, pinnedFirst, ZoneId.systemDefault())
+
 /**
  * 按出版年分组
  */

@@ -8,13 +8,14 @@ import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.ScrollMode
 import com.lorrovik.common.model.vo.TitleStyle
+import com.lorrovik.solnoro.ui.compose.model.message
 
 /**
  * The book list state of a group's books page (GroupBooksViewModel.shelfViewModel): which list it
  * shows (display type and key texts), its display setting and sort, and the loaded books, flat or in
  * sections, as the results the page draws.
  */
-class BookShelfViewModel2 {
+class BookShelfViewModel2 : message() {
 
     /** Which books the page lists: 0 a group, 4 a score, 5 an author, 6 a press, others a tag; -1 unknown. */
     var displayType = -1
@@ -101,6 +102,11 @@ class BookShelfViewModel2 {
 
     fun showMessage(text: String) {
         message.value = text
+    }
+
+    /** An error of the list's load or changes, shown as the page's message. */
+    override fun showError(message: String) {
+        showMessage(message)
     }
 
     /** The books' title mode (the app-wide book title display mode), as the display setting sheet shows it. */

@@ -16,6 +16,8 @@ import com.lorrovik.data.repository.BookTagUpdateMode
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.helper.book.groupByLastUpdateMonth
+import com.lorrovik.solnoro.helper.book.groupByCreatedMonth
+import com.lorrovik.solnoro.helper.book.sortByName
 import com.lorrovik.solnoro.helper.book.groupByPublishYear
 import com.lorrovik.solnoro.helper.book.groupByReadMonth
 import com.lorrovik.solnoro.helper.book.sortByAddedOrder
@@ -364,8 +366,8 @@ class GroupBooksViewModel : ViewModel() {
             if (isForceRefresh) {
                 // A forced refresh first shows the empty state of whichever view is active,
                 // section or page, so stale books are not shown while loading.
-                if (shelfViewModel.displaySetting.isEnableSection) shelfViewModel.bookGroupState.value = EmptyBooksState
-                else shelfViewModel.bookPageState.value = EmptyState
+                if (shelfViewModel.displaySetting.isEnableSection()) shelfViewModel.bookGroupState.value = EmptyBooksState
+                else shelfViewModel.bookPageState.value = EmptyBooksState
             }
             val loadedBooks = bookRepository.loadBooks(shelfViewModel.sortOption.intValue, currKeyword)
             books.clear()
@@ -384,7 +386,7 @@ class GroupBooksViewModel : ViewModel() {
             applySort(books, shelfViewModel.displaySetting)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            if (shelfViewModel.displaySetting.isEnableSection) shelfViewModel.bookGroupState.value = ErrorResult(e)
+            if (shelfViewModel.displaySetting.isEnableSection()) shelfViewModel.bookGroupState.value = ErrorResult(e)
             else shelfViewModel.bookPageState.value = ExceptionResult(e)
             val errorMsg = e.message
             val display = "书籍列表加载出错了：${errorMsg ?: "未知错误"}"
@@ -406,7 +408,7 @@ class GroupBooksViewModel : ViewModel() {
         val sortOrder = shelfViewModel.displaySetting.bookSortOrder
         // Sort option 0 is passed to every sorter as the default-sort flag.
         val isDefaultSort = shelfViewModel.sortOption.intValue == 0
-        val isEnableSection = shelfViewModel.displaySetting.isEnableSection
+        val isEnableSection = shelfViewModel.displaySetting.isEnableSection()
         // Ids without a branch here leave the book list as it was; only the sections are cleared.
         when (setting.currUsedBookSortCriteria.id) {
             0 -> {
@@ -422,7 +424,7 @@ class GroupBooksViewModel : ViewModel() {
                         sortByReadDate(books, sortOrder, isDefaultSort, zoneId)
                     shelfViewModel.setFirstLetters(firstLetters)
                 } else {
-                    val sortedList = sortByNameOrder(books, sortOrder, isDefaultSort)
+                    val sortedList = sortByName(books, sortOrder, isDefaultSort)
                     shelfViewModel.setBookList(sortedList)
                 }
             }
@@ -431,7 +433,7 @@ class GroupBooksViewModel : ViewModel() {
                 if (isEnableSection) {
                     val zoneId = ZoneId.systemDefault()
                     val firstLetters =
-                        sortByAddedOrder(books, sortOrder, isDefaultSort, zoneId)
+                        groupByCreatedMonth(books, sortOrder, isDefaultSort, zoneId)
                     shelfViewModel.setFirstLetters(firstLetters)
                 } else {
                     val sortedList = sortByAddedTime(books, sortOrder, isDefaultSort)
@@ -444,8 +446,8 @@ class GroupBooksViewModel : ViewModel() {
                     val zoneId = ZoneId.systemDefault()
                     val grouped =
                         groupByReadMonth(books, sortOrder, isDefaultSort, zoneId)
-                    shelfViewModel.setFirstLetters(grouped.first)
-                    shelfViewModel.setBookSections(grouped.second)
+                    shelfViewModel.setFirstLetters(grouped.second)
+                    shelfViewModel.setBookSections(grouped.first)
                 } else {
                     val sortedList = sortByScore(books, sortOrder, isDefaultSort)
                     shelfViewModel.setBookList(sortedList)
@@ -455,8 +457,8 @@ class GroupBooksViewModel : ViewModel() {
             4 -> {
                 if (isEnableSection) {
                     val grouped = groupByPublishYear(books, sortOrder, isDefaultSort)
-                    shelfViewModel.setFirstLetters(grouped.first)
-                    shelfViewModel.setBookSections(grouped.second)
+                    shelfViewModel.setFirstLetters(grouped.second)
+                    shelfViewModel.setBookSections(grouped.first)
                 } else {
                     val sortedList = sortByPublishDate(books, sortOrder, isDefaultSort)
                     shelfViewModel.setBookList(sortedList)
