@@ -164,7 +164,7 @@ private const val BOOK_COLUMNS = "book.id as b_id, book.user_id as b_user_id, bo
     "book.read_status_changed_date as b_read_status_changed_date, book.created_date as b_created_date, " +
     "book.updated_date as b_updated_date, book.last_sync_date as b_last_sync_date, book.is_deleted as b_is_deleted"
 
-private fun readCollections(st: SQLiteStatement): List<CollectionEntity> {
+internal fun readCollections(st: SQLiteStatement): List<CollectionEntity> {
     val list = ArrayList<CollectionEntity>()
     while (st.step()) {
         list += CollectionEntity().apply {

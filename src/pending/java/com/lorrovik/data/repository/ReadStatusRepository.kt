@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.data.db.NoteDatabase
-import app.mapper2.ReadingMapper
+import yb.BookMapper
 
 /**
  * 查询书籍阅读状态的仓储
@@ -13,20 +13,20 @@ class ReadStatusRepository(database: NoteDatabase) {
     private val readStatusDao = database.readStatusDao()
 
     suspend fun queryReadTimeMap(bookIdList: List<Long>): Map<Long, Long> {
-        val rows = readDurationDao.getDurationsByBookIds(bookIdList)
+        val rows = readDurationDao.getDurationsByBookIds(bookIdList).orEmpty()
         // associate keeps the last row when a bookId repeats; ids with no row are absent from the
         // map, not mapped to zero.
         return rows.associate { it.bookId to it.readDuration }
     }
 
     suspend fun queryReadStatusCounts(bookIdList: List<Long>): Map<Long, Int> {
-        val rows = readStatusDao.getReadStatusCountsByBookIds(bookIdList)
+        val rows = readStatusDao.getBookReadStatusCounts(bookIdList).orEmpty()
         return rows.associate { it.bookId to it.readStatusCount }
     }
 
-    suspend fun queryReadStatusRecords(bookIdList: List<Long>) = readingMapper.convertList(
-        bookDao.getBooksByIdsAsync(bookIdList)
+    suspend fun queryReadStatusRecords(bookIdList: List<Long>) = readingMapper.toVoList(
+        bookDao.getBooksByIdsAsync(bookIdList) as List<*>
     )
 
-    private val readingMapper = ReadingMapper()
+    private val readingMapper = BookMapper
 }
