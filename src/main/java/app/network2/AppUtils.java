@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 import com.lorrovik.App;
 
 import api.onenote.OneNoteApi;
+import app.remote.CloudFileApi;
 import app.remote.NotionApi;
 import app.remote.ObsidianApi;
 import app.remote.SiYuanApi;
@@ -62,10 +63,25 @@ public final class AppUtils {
      */
     public static SiYuanApi siYuanApi;
 
+    /** The remote file service (getAppComponent), created on first use. */
+    private static CloudFileApi cloudFileApi;
+
     /** The Obsidian Local REST API service, created on first use; its calls name full vault URLs. */
     private static ObsidianApi obsidianApi;
 
     private AppUtils() {
+    }
+
+    /**
+     * The service that reads the app's remote files and replies (events, versions); its calls name
+     * full URLs, so the base URL is only a placeholder. Created on first use.
+     */
+    public static synchronized CloudFileApi getAppComponent(Context context) {
+        if (cloudFileApi == null) {
+            cloudFileApi = RetrofitProvider.createRetrofit("https://localhost/", RetrofitProvider.createHttpClient())
+                    .create(CloudFileApi.class);
+        }
+        return cloudFileApi;
     }
 
     /** The shared Obsidian Local REST API service; each call carries its own Authorization header. */

@@ -5,7 +5,7 @@ import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.encodePath
 import com.lorrovik.data.dao.DaoQueryDispatcher
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
+import io.reactivex.internal.operators.maybe.MaybeMap
 import java.nio.charset.Charset
 import model.DetailItem
 import model.PageResponse
@@ -25,23 +25,23 @@ class RemoteDataRepository(app: App) : DatabaseHolder(app) {
      */
     val api: CloudFileApi = AppUtils.getAppComponent(app)!!
 
-    fun createRequest(): Wwwwwwwwwwwwwwwwwww_2 {
+    fun createRequest(): io.reactivex.Maybe<Any> {
         val srt = api.fetchRaw(
             "6148523063484d364c79393364336375654731756233526c4c6d4e766253383d".decode() +
                 "595842704c325a79623235304c3359784c3342735957357a".decode()
         )
         val acc = DaoQueryDispatcher(14)
-        val tsk = ImageCompressor.TaskDispatcher(29, acc)
-        return Wwwwwwwwwwwwwwwwwww_2(srt, tsk, 2)
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.io())
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
+        val tsk = ResponseMapper(29, acc)
+        return MaybeMap(srt, tsk)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     @Throws(JSONException::class)
     suspend fun fetchItems(): PageResponse {
         val route = "6148523063484d364c79393364336375654731756233526c4c6d4e766253383d".decode() +
             "595842704c325a79623235304c3359784c323975583264766157356e583256325a57353063773d3d".decode()
-        val raw = api.fetchRawSuspending(route).string()
+        val raw = api.getFile(route).string()
         // JSONException from here and from any getX call below is declared by @Throws for Java
         // callers. Each getX throws on a missing key or a mismatched type.
         val node = JSONObject(raw)
@@ -89,16 +89,16 @@ class RemoteDataRepository(app: App) : DatabaseHolder(app) {
         return root
     }
 
-    fun createPathRequest(): Wwwwwwwwwwwwwwwwwww_2 {
-        val srt = api.fetchRawResponse(
+    fun createPathRequest(): io.reactivex.Maybe<Any> {
+        val srt = api.fetchRaw(
             "6148523063484d364c79393364336375654731756233526c4c6d4e766253383d".decode() +
                 "595842704c325a79623235304c3359784c3278686447567a644639325a584a7a61573975".decode()
         )
         val acc = DaoQueryDispatcher(15)
         val tsk = ResponseMapper(0, acc)
-        return Wwwwwwwwwwwwwwwwwww_2(srt, tsk, 2)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.io())
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
+        return MaybeMap(srt, tsk)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
     }
 
     @Throws(JSONException::class)
@@ -107,7 +107,7 @@ class RemoteDataRepository(app: App) : DatabaseHolder(app) {
         val itemPath = path.encodePath()
         val passCode = "6148523063484d364c79393364336375654731756233526c4c6d4e766253383d".decode() +
             "595842704c325a79623235304c32527063324e7664573530583342735957357a".decode()
-        val raw = api.fetchRawPath(itemPath, passCode).string()
+        val raw = api.getFileWithAuth(itemPath, passCode).string()
         val node = JSONObject(raw)
         val correctNode = PathResponse()
         // These reads discard their values, but they still throw when the key is absent or has the

@@ -1,8 +1,11 @@
 package app.remote;
 
+import io.reactivex.Maybe;
 import kotlin.coroutines.Continuation;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -36,4 +39,18 @@ public interface CloudFileApi {
 
     @GET()
     retrofit2.Call<ResponseBody> getFileWithAuthCall(@Url String url);
+
+    /**
+     * The body at url as a Maybe that runs the request when subscribed (getFileCall); a reply that is
+     * not 2xx fails it with HttpException.
+     */
+    default Maybe<ResponseBody> fetchRaw(String url) {
+        return Maybe.fromCallable(() -> {
+            Response<ResponseBody> response = getFileCall(url).execute();
+            if (!response.isSuccessful()) {
+                throw new HttpException(response);
+            }
+            return response.body();
+        });
+    }
 }
