@@ -25,7 +25,7 @@ class BookSearchPresenter(
   private val handler by lazy { AbstractResultLoader(this) }
   private var searchJob: Job? = null
   private var lastSearchKey: String? = null
-  private var currentRequest: PendingFanqieSearch? = null
+  internal var currentRequest: PendingFanqieSearch? = null
 
   fun search(subjectType: Int, source: BookSource, keyword: String) {
     // A blank keyword is searched only locally; otherwise results are cancelled and tips hidden.
@@ -45,7 +45,7 @@ class BookSearchPresenter(
     if (keyword.isNotBlank() && subjectType == 4 && source != BookSource.LOCAL) {
       val searchKey = currentSearchKey
       searchJob = searchFragment.lifecycleScope.launch {
-        getOnlineBookSearchDelayCoroutine(searchKey)
+        delayedSearch(searchKey)
       }
     }
     when (source) {

@@ -14,8 +14,8 @@ suspend fun BookSearchPresenter.delayedSearch(searchKey: String) {
     if (currentRequest?.searchKey != searchKey) {
         view?.let {
             val fragment = it as BookSearchFragment
-            fragment.isTipShown = true
-            fragment.showTipLayout(true, true)
+            fragment.emptyTipVisible = true
+            fragment.setTipVisible(true, true)
         }
     }
 }

@@ -8,13 +8,18 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.fragment.NoteViewFragment
 import contract.NoteView
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 class NoteTagAddCoroutine(
     private val presenter: NoteViewPresenter,
     private val tag: Tag
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form (presenter, tag, completion): the completion is the coroutine's, which launch supplies. */
+    constructor(presenter: NoteViewPresenter, tag: Tag, completion: Continuation<*>?) : this(presenter, tag)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // The tag already exists: only tell the user
             if (presenter.noteRepository.insertTag(tag).await() as Boolean) {
@@ -25,8 +30,8 @@ class NoteTagAddCoroutine(
             }
             // A null id or tag makes the !! throw; the catch below turns that into a message
             // instead of a crash.
-            val newTagId = presenter.noteRepository.appendTag(tag).await()!!
-            val selectedTag = presenter.noteRepository.queryTagCountByBookId(newTagId).await()!!
+            val newTagId = presenter.noteRepository.appendTag(tag).awaitSingleOrNull()!!
+            val selectedTag = presenter.noteRepository.queryTagCountByBookId(newTagId).awaitSingleOrNull()!!
             // Updates both the selected list and the selector items, so the new tag shows up as
             // already chosen.
             presenter.fragmentViewModel.selectedItems.add(selectedTag)

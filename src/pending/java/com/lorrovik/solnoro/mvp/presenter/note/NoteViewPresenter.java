@@ -69,6 +69,16 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
         return (TagRepository) presenter.repoLazy.getValue();
     }
 
+    /** The same repository, as the add-tag step reads it from the presenter. */
+    public final TagRepository getNoteRepository() {
+        return getNoteRepository(this);
+    }
+
+    /** The note page's context. */
+    public final android.content.Context getContext() {
+        return fragment.requireContext();
+    }
+
     public final void loadNoteDetail() {
         // If no id is found for selectedIndex in the shared items, nothing is launched.
         Long noteId = (Long) kotlin.collections.CollectionsKt.getOrNull(activityViewModel.items, fragmentViewModel.selectedIndex);

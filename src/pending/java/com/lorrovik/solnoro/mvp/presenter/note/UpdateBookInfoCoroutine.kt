@@ -9,6 +9,7 @@ import com.lorrovik.data.repository.BookSaveOnSubscribe
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import io.reactivex.schedulers.Schedulers
 
 // Saves the book, reloads it by its id and pushes the fresh copy to the screen.
@@ -17,7 +18,7 @@ internal suspend fun NoteManagerPresenter.updateBookInfo(book: Book) {
         val result = Maybe.create(BookSaveOnSubscribe(bookRepository, viewModel.bookId, book))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .await() as Book
+            .awaitSingleOrNull() as Book
         // Reload by the id the save returned, so the screen gets the stored record rather than the
         // edited input.
         val refreshed = bookRepository.loadById(result.id).await() as Book
