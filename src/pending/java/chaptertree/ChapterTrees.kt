@@ -19,6 +19,9 @@ fun List<Chapter>.copyChapters(): ArrayList<Chapter> = mapTo(ArrayList()) { copy
 fun List<Chapter>.cloneChapters(): ArrayList<Chapter> = copyChapters()
 
 /** The chapter with the id at any depth, or null. */
+/** A deep copy of the chapter, as [copyChapter] makes it. */
+fun Chapter.copyChapter(): Chapter = copyChapter(this)
+
 fun findChapterById(id: Long, roots: List<Chapter>): Chapter? {
     for (chapter in roots) {
         if (chapter.id == id) return chapter

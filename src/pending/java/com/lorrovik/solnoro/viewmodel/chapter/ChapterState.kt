@@ -636,4 +636,7 @@ class ChapterState : message() {
 
     /** The ids of the chapters the organizer is editing. */
     var chapterEditingIds by mutableStateOf<Set<Long>>(emptySet())
+
+    /** The id the organizer gives its next new chapter before it is saved: -1, then counting down. */
+    val tempId = mutableLongStateOf(-1L)
 }

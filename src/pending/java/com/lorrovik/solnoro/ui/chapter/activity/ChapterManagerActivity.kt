@@ -57,7 +57,7 @@ class ChapterManagerActivity : BaseActivity() {
             }
             // This is reassigned on every initData call, unlike the guarded fields above. It is
             // always the negation of the shared flag on ChapterViewModel.
-            viewModel.chapterState.isArchived = !ChapterViewModel.isArchivedFlag
+            viewModel.chapterState.isArchived = !ChapterViewModel.globalFlag
         }
     }
 

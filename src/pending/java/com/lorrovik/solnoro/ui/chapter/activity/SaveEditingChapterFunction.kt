@@ -77,7 +77,7 @@ class SaveEditingChapterFunction(
             // The tree is built here so the coroutine works from the items as they are now.
             val chapterTree = ChapterViewModel.buildChapterTree(chapterState.chapterItems)
             // Without a write lease nothing is saved and no message is shown.
-            val lease = viewModel.acquireWriteLease(ChapterUpdateKind.ChapterMutation)
+            val lease = viewModel.addChapter(ChapterUpdateKind.ChapterMutation)
                 ?: return
             viewModel.viewModelScope.launch {
                 saveChapter(
@@ -107,6 +107,6 @@ class SaveEditingChapterFunction(
             chapterState.editingChapter = null
             chapterState.editingTitle.value = ""
         }
-        ChapterViewModel.loadCurrentBook(viewModel)
+        ChapterViewModel.reloadCurrentBook(viewModel)
     }
 }
