@@ -35,7 +35,7 @@ class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
             try {
                 val repo = repositoryState.value
                 // 查询结果为空时同样按加载失败处理
-                val list = Maybe.fromCallable(BookGroupSource(repo as BookRepository4, bookId))
+                val list = Maybe.create(BookGroupSource(repo as BookRepository4, bookId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .await()!!

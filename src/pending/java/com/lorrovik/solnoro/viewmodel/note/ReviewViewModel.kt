@@ -112,7 +112,7 @@ class ReviewViewModel(
         try {
             // The query runs on the io scheduler, and the result arrives on the main thread, where
             // the state below is written.
-            val list = Maybe.fromCallable(BookGroupSource(bookRepository, bookId))
+            val list = Maybe.create(BookGroupSource(bookRepository, bookId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .await()

@@ -81,6 +81,17 @@ class ContentEditDraftIndex(
     }
 
     /**
+     * Takes [key]'s draft out of the index: the session token it was recorded under, or null when none was; the
+     * entry is removed as [removeDraft] removes it.
+     */
+    suspend fun takeDraft(key: ContentEditDraftKey): String? {
+        val hostSessionToken = withContext(Dispatchers.IO) { preferences.getString(key.toStorageKey(), null) }
+            ?: return null
+        removeDraft(key)
+        return hostSessionToken
+    }
+
+    /**
      * 清空宿主会话登记的全部草稿索引。
      */
     suspend fun clearDraftsForOwner(

@@ -74,7 +74,7 @@ class QuickExcerptActivity : BaseActivity() {
         // restart the interval. elapsedRealtime is monotonic and unaffected by wall-clock changes.
         SourceNames.lastCheckTime = elapsedRealtime
         scope.launch {
-            highlighter.pollAndApplyPendingDraft()
+            highlighter.refresh()
         }
     }
 
@@ -150,12 +150,12 @@ class QuickExcerptActivity : BaseActivity() {
         val draftKey = ContentEditDraftKey.note(noteId, 0L)
         val draftIndex = ContentEditDraftIndex(applicationContext)
         val draftId = draftIndex.takeDraft(draftKey) ?: return false
-        val draftStore = ContentEditDraftStore.getInstance(applicationContext)
-        val draft = draftStore.getNoteDraft(draftId)
+        val draftStore = ContentEditDraftStore(applicationContext)
+        val draft = draftStore.loadNoteDraft(draftId)
         if (draft == null) {
             // takeDraft has already taken the id out of the index. If the draft cannot be read,
             // the id is written back so it stays recorded.
-            draftIndex.recordDraft(draftKey, draftId)
+            draftIndex.saveDraft(draftKey, draftId)
         }
         return draft != null
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import com.lorrovik.common.model.vo.Review
-import com.lorrovik.common.utils.extensions.getString
+import com.lorrovik.common.utils.extensions.formatSmartDate
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.solnoro.ui.compose.components.DragState
 import com.lorrovik.solnoro.ui.compose.components.ImageGrid
@@ -31,7 +31,6 @@ import menu.rememberContextMenuState as rememberDragState
 import modifiers.cardBorder
 import androidx.compose.ui.res.colorResource as colorOf
 import androidx.compose.ui.res.dimensionResource as dimenOf
-import shape.toShape
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cardFooterSpacing
@@ -72,7 +71,7 @@ fun ReviewItemContent(
     onLongClick: () -> Unit,
     onMenuDismiss: () -> Unit
 ) {
-    val cardShape = AppTheme.cardShapeStyle.toShape()
+    val cardShape = AppTheme.cardShape
     val hasTitle = remember(review.title) { review.title.isNotBlank() }
     // A content string that is blank once trimmed to plain text gets no part. The untrimmed
     // `review.content` is still what gets rendered.
@@ -182,7 +181,7 @@ fun ReviewItemContent(
                 // The weighted spacer takes the free width, pushing the date to the right end.
                 Spacer(Modifier.weight(1f))
                 Text(
-                    text = Date(review.createdDateTime).getString(false, true),
+                    text = Date(review.createdDateTime).formatSmartDate(false, true),
                     color = colorOf(2131100764),
                     fontSize = fontSize,
                     maxLines = 1,
