@@ -6,4 +6,10 @@ package com.lorrovik.solnoro.viewmodel.chapter
 internal data class ChapterMoveUndoSnapshot(
     val restoreItems: ArrayList<com.lorrovik.data.repository.ChapterMoveRestoreItem>,
     val movedChapterIds: Set<Long>
-)
+) {
+    /** The move-target step's form: the items to restore and the ids the move must leave visible (the moved ones). */
+    constructor(
+        moveRestoreItems: List<com.lorrovik.data.repository.ChapterMoveRestoreItem>,
+        expectedVisibleIds: Set<Long>,
+    ) : this(ArrayList(moveRestoreItems), expectedVisibleIds)
+}

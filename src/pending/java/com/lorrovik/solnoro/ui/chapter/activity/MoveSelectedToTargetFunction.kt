@@ -44,13 +44,13 @@ internal class MoveSelectedToTargetFunction(
                     // While items are still moving, nothing is committed. The view returns to the
                     // target tree, pending moves and cached children are cleared, and it scrolls
                     // to the top.
-                    state.targetListData = restoredTargetRoots
+                    state.chapterList = restoredTargetRoots
                     state.isPaused = true
-                    state.pendingMoves = emptyList()
-                    state.chapterChildrenMap.value = emptyMap()
-                    state.topPosition = 0
+                    state.movingItems = emptyList()
+                    state.chapterMap = emptyMap()
+                    state.scrollToTop = 0
                     receiver.setExpandedIds(expandedSnapshot, reset = false)
-                    receiver.refreshMoveWorkspace(currentParentId)
+                    receiver.selectChapter(currentParentId)
                     return
                 }
                 if (state.isBusy) return
@@ -105,10 +105,10 @@ internal class MoveSelectedToTargetFunction(
                 // Works on a copy: the current parent's children follow the workspace order.
                 // Moving ids go in at insertIndex, clamped to [0, size], so [a,b,c] with index 7
                 // and [x] gives [a,b,c,x].
-                val nextChildItems = state.childrenByParent.toMutableMap().apply {
+                val nextChildItems = state.chapterMap.toMutableMap().apply {
                     this[currentParentId] = workspace.childItems.map { it.chapterId }.toMutableList().apply {
                         if (movingIds.isNotEmpty()) {
-                            addAll(workspace.insertIndex.coerceIn(0, size), movingIds)
+                            addAll(workspace.movingBlockIndex.coerceIn(0, size), movingIds)
                         }
                     }
                 }
