@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import com.lorrovik.common.model.vo.Book
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import yb.BookMapper
 import android.support.v4.media.session.AppUtils
@@ -62,6 +63,9 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     fun loadById(id: Long): Single<Book> =
         Single.fromCallable<Book> { bookDao.getBookById(id)?.let { BookMapper.toDomain(it) } ?: throw NoSuchElementException("book $id") }
             .subscribeOn(Schedulers.io())
+
+    /** The book [id] as loadById reads it, for coroutine callers (the batch export's book list). */
+    suspend fun loadByIdSuspend(id: Long): Book = loadById(id).await()
 
     /** The default book (the placeholder book 0 that notes without a book belong to), as loadById reads it. */
     fun loadDefaultBook(): Single<Book> = loadById(0L)

@@ -290,6 +290,15 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
         BatchTagData(tags, counts)
     }
 
+    /** Whether a live tag of the same name and type exists (a new group's name check); runs on the io scheduler. */
+    fun isTagExist(tag: Tag): Maybe<Boolean> =
+        Maybe.fromCallable { tagDao.getTagByNameAndType(tag.type, tag.name) != null }
+            .subscribeOn(Schedulers.io())
+
+    /** The tag [tagId] among the user's tags (a new group read back after it is stored); empty when there is none. */
+    fun queryTagById(tagId: Long): Maybe<Tag> =
+        getTags().flatMap { tags -> tags.firstOrNull { it.id == tagId }?.let { Maybe.just(it) } ?: Maybe.empty() }
+
     fun getTags(): Maybe<List<Tag>> {
         // 获取当前用户的id
         val currentUserId = mSharedPrefHelper.currentUserId

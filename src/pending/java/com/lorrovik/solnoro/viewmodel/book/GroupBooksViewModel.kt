@@ -534,7 +534,7 @@ class GroupBooksViewModel : ViewModel() {
         if (exists) {
             throw TagExistsException()
         }
-        val tagId = tagRepository.insertTag(tag).awaitSingle()
+        val tagId = tagRepository.appendTag(tag).awaitSingle()
         // Reads the tag back by its new id, so the caller gets the stored row rather than the
         // input object.
         return tagRepository.queryTagById(tagId).awaitSingle()
