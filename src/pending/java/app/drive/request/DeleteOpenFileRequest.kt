@@ -1,6 +1,6 @@
 package app.drive.request
 
-import app.util.ValuePair
+import kotlin.Pair as ValuePair
 import com.mivano.databox.opensdk.AliyunpanScope
 import org.jsoup.parser.CharacterReader
 
@@ -27,7 +27,7 @@ class DeleteOpenFileRequest : AliyunpanScope {
     constructor(dataBoxFile: CharacterReader, formatStr: String, args: Array<Any?>) {
         kind = 1
         // driveId takes the reader's cursor position text, and fileId the formatted string.
-        driveId = dataBoxFile.cursorPos()
+        driveId = dataBoxFile.pos().toString()
         fileId = String.format(formatStr, *args)
     }
 
@@ -42,7 +42,7 @@ class DeleteOpenFileRequest : AliyunpanScope {
     override fun equals(other: Any?): Boolean {
         return when (kind) {
             // Kind 0 equals only a ValuePair with the same ids. Other kinds use identity.
-            0 -> other is ValuePair && other.first == driveId && other.second == fileId
+            0 -> other is ValuePair<*, *> && other.first == driveId && other.second == fileId
             else -> super.equals(other)
         }
     }

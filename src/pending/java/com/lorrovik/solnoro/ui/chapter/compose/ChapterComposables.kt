@@ -114,7 +114,6 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerSelectionSummary
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterUpdateKind
 import androidx.compose.material.t2_2
-import com.lorrovik.solnoro.ui.ComposeSwitchLambda
 import com.lorrovik.solnoro.ui.compose.components.StarMark
 import shapes.resolveShape
 import compose.highlightKeyword as highlightMatches
