@@ -3,6 +3,8 @@ package app.compose.internal
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Colors
 import androidx.compose.material.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import com.lorrovik.solnoro.ui.compose.internal.CompiledArgs
@@ -55,4 +57,17 @@ object MaterialCalls {
     /** Material's default typography. */
     @JvmStatic
     fun typography(): Typography = Typography()
+
+    /**
+     * material3's indeterminate LinearProgressIndicator on the composer of a compiled Kotlin caller, in its
+     * compiled argument order (gap size, stroke cap, changed flags and defaults mask first); the stroke cap and
+     * gap size stay at their defaults, as the compiled caller leaves them.
+     */
+    @JvmStatic
+    fun LinearProgressIndicator(
+        gapSize: Float, strokeCap: Int, changed: Int, defaults: Int,
+        color: Color, trackColor: Color, composer: Composer, modifier: Modifier,
+    ) = CompiledArgs.run(composer) {
+        androidx.compose.material3.LinearProgressIndicator(modifier = modifier, color = color, trackColor = trackColor)
+    }
 }

@@ -1,6 +1,5 @@
 package app.drive.request
 
-import kotlin.Pair as ValuePair
 import com.mivano.databox.opensdk.AliyunpanScope
 import org.jsoup.parser.CharacterReader
 
@@ -42,7 +41,7 @@ class DeleteOpenFileRequest : AliyunpanScope {
     override fun equals(other: Any?): Boolean {
         return when (kind) {
             // Kind 0 equals only a ValuePair with the same ids. Other kinds use identity.
-            0 -> other is ValuePair<*, *> && other.first == driveId && other.second == fileId
+            0 -> other is Pair<*, *> && other.first == driveId && other.second == fileId
             else -> super.equals(other)
         }
     }

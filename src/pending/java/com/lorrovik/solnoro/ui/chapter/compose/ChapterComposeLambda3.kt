@@ -6,7 +6,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
-import com.lorrovik.solnoro.ui.note.compose.NoteComposeParts
 import util.ResUtils as ResourceUtils
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder
@@ -91,43 +90,13 @@ final class ChapterComposeLambda3(@JvmField val marker: Int) : Function3<Any?, A
                 }
                 return Unit
             }
-            26 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    ResourceUtils.StatePlaceholder(0, 1, composer, null)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            27 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    NoteComposeParts.ScrollHostContent(composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            28 -> {
-                val composer = p2 as Composer
-                val flags = p3 as Int
-                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    NoteComposeParts.ListItemContent(composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             else -> {
                 // Any marker outside 0 to 28 lands here. This body accepts any Composer, not just
                 // ComposerImpl, ignores p1 and p3, and has no skip check, so it emits on every
                 // call.
                 val composer = p2 as Composer
                 val modifier = Modifier.fillMaxWidth(1.0f)
-                androidx.compose.material3.Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
+                app.compose.internal.MaterialCalls.LinearProgressIndicator(0.0f, 0, 390, 24,
                     ResourceUtils.color(2131099844), androidx.compose.ui.graphics.Color.Transparent,
                     composer, modifier)
                 return Unit

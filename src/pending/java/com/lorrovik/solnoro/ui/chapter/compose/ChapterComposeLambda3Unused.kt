@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.lorrovik.solnoro.ui.book.activity.BookInfoInvoker
 import com.lorrovik.solnoro.ui.compose.components.TimelineComponents
 import resources.ResourceUtils
+import com.lorrovik.solnoro.ui.note.compose.NoteComposeParts
 import theme.AppThemes
 import app.theme4.ThemeHolder
 import app.ui.util3.ComposeHelpers
@@ -431,4 +432,36 @@ internal object ChapterComposeLambda3Unused {
         return null
     }
 
+    fun case26(p1: Any?, p2: Any?, p3: Any?): Any? {
+                val composer = p2 as Composer
+                val flags = p3 as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    ResourceUtils.StatePlaceholder(0, 1, composer, null)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+    }
+
+    fun case27(p1: Any?, p2: Any?, p3: Any?): Any? {
+                val composer = p2 as Composer
+                val flags = p3 as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    NoteComposeParts.ScrollHostContent(composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+    }
+
+    fun case28(p1: Any?, p2: Any?, p3: Any?): Any? {
+                val composer = p2 as Composer
+                val flags = p3 as Int
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    NoteComposeParts.ListItemContent(composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+    }
 }

@@ -14,24 +14,6 @@ val chapterLambda25: ComposableLambda = composableLambdaInstance(block =
     key = -231136796
 )
 
-val chapterLambda26: ComposableLambda = composableLambdaInstance(block =
-    ChapterComposeLambda3(26),
-    tracked = false,
-    key = -30450213
-)
-
-val chapterLambda27: ComposableLambda = composableLambdaInstance(block =
-    ChapterComposeLambda3(27),
-    tracked = false,
-    key = -1815853475
-)
-
-val chapterLambda28: ComposableLambda = composableLambdaInstance(block =
-    ChapterComposeLambda3(28),
-    tracked = false,
-    key = -915602696
-)
-
 val chapterLambda29: ComposableLambda = composableLambdaInstance(block =
     ChapterComposeLambda3(29),
     tracked = false,
