@@ -4689,6 +4689,10 @@ class SpSettingHelper private constructor(private val context: Context) {
             }
         )
 
+    /** The books' title display mode as the book lists' TitleStyle (the same order as ScrollMode). */
+    val titleStyle: com.lorrovik.common.model.vo.TitleStyle
+        get() = com.lorrovik.common.model.vo.TitleStyle.values()[getBookTitleDisplayMode().ordinal]
+
     /**
      * 获取书籍标题显示模式
      */

@@ -510,6 +510,39 @@ fun sortByName(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): List<B
     return if (pinnedFirst && allBook.isNotEmpty()) sortByValue(allBook) + sortedBooks else sortedBooks
 }
 
+/** 按最近更新时间（非分组模式）：variant 为 0 时从早到晚，未记录更新时间的书排在最后 */
+fun sortByLastUpdateTime(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): List<Book> {
+    val (pinList, showBookList) = if (pinnedFirst) bookList.partition { it.pinned } else Pair(emptyList(), bookList)
+    val (updated, neverUpdated) = showBookList.partition { it.lastModifiedDateTime != 0L }
+    val sortedUpdated = if (variant == 0) {
+        sortByAddedOrder(variant, updated).sortedBy { it.lastModifiedDateTime }
+    } else {
+        sortByAddedOrder(variant, updated).sortedByDescending { it.lastModifiedDateTime }
+    }
+    val finalList = sortedUpdated + sortByAddedOrder(variant, neverUpdated)
+    return if (pinList.isNotEmpty()) sortByValue(pinList) + finalList else finalList
+}
+
+/** The share of the book that was read (0 to 1), in the unit its position is kept in. */
+private fun readingProgressOf(book: Book): Double = when (book.currentPositionUnit) {
+    1 -> if (book.totalPosition == 0) 0.0 else book.readPosition / book.totalPosition
+    2 -> if (book.totalPagination == 0) 0.0 else book.readPosition / book.totalPagination
+    else -> book.readPosition / 100
+}
+
+/** 按阅读进度（非分组模式）：variant 为 0 时从少到多，没有进度的书排在最后 */
+fun sortByReadingProgress(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): List<Book> {
+    val (pinList, showBookList) = if (pinnedFirst) bookList.partition { it.pinned } else Pair(emptyList(), bookList)
+    val (started, notStarted) = showBookList.partition { readingProgressOf(it) > 0.0 }
+    val sortedStarted = if (variant == 0) {
+        sortByAddedOrder(variant, started).sortedBy { readingProgressOf(it) }
+    } else {
+        sortByAddedOrder(variant, started).sortedByDescending { readingProgressOf(it) }
+    }
+    val finalList = sortedStarted + sortByAddedOrder(variant, notStarted)
+    return if (pinList.isNotEmpty()) sortByValue(pinList) + finalList else finalList
+}
+
 /** 按添加顺序（非分组模式），置顶书籍在加入时即排好序 */
 fun sortByAddedTime(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): List<Book> {
     val allBook = ArrayList<Book>()

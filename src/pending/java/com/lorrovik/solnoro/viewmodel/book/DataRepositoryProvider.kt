@@ -1,7 +1,9 @@
 package com.lorrovik.solnoro.viewmodel.book
 
 import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.SortRepository
 import com.lorrovik.data.repository.TagRepository
 
@@ -16,4 +18,7 @@ object DataRepositoryProvider {
 
     /** The sort table: a book's order for one kind of list. */
     fun provideSortRepository(): SortRepository = SortRepository()
+
+    /** The books' reading-time records. */
+    fun provideRecordRepository(): ReadTimeRecordRepository = ReadTimeRecordRepository(App.instance)
 }

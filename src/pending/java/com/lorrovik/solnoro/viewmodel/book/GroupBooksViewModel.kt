@@ -17,7 +17,6 @@ import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.helper.book.groupByLastUpdateMonth
 import com.lorrovik.solnoro.helper.book.groupByCreatedMonth
-import com.lorrovik.solnoro.helper.book.sortByName
 import com.lorrovik.solnoro.helper.book.groupByPublishYear
 import com.lorrovik.solnoro.helper.book.groupByReadMonth
 import com.lorrovik.solnoro.helper.book.sortByAddedOrder
@@ -26,7 +25,7 @@ import com.lorrovik.solnoro.helper.book.sortByLastUpdateTime
 import com.lorrovik.solnoro.helper.book.sortByNameOrder
 import com.lorrovik.solnoro.helper.book.sortByNoteCount
 import com.lorrovik.solnoro.helper.book.sortByPublishDate
-import com.lorrovik.solnoro.helper.book.sortByRating
+import com.lorrovik.solnoro.helper.book.sortByName
 import com.lorrovik.solnoro.helper.book.sortByReadDate
 import com.lorrovik.solnoro.helper.book.sortByReadingProgress
 import com.lorrovik.solnoro.helper.book.sortByReadingTime
@@ -493,7 +492,7 @@ class GroupBooksViewModel : ViewModel() {
             }
 
             8 -> {
-                val sortedList = sortByRating(books, sortOrder, isDefaultSort)
+                val sortedList = sortByScore(books, sortOrder, isDefaultSort)
                 shelfViewModel.setBookList(sortedList)
             }
 
