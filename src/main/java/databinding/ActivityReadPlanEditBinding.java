@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import com.lorrovik.solnoro.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Holds the views of the reading plan editor (ReadPlanEditActivity): the book row, the total, read and daily
@@ -18,7 +19,7 @@ import com.lorrovik.solnoro.R;
 public final class ActivityReadPlanEditBinding {
     public final LinearLayout root;
     public final View toolbarLayout;
-    public final LinearLayout contentLayout;
+    public final SmartRefreshLayout contentLayout;
     public final View bookSelectLayout;
     public final TextView bookNameText;
     public final TextView totalLabel;

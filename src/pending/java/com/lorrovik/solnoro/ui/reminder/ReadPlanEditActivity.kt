@@ -95,7 +95,7 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
             binding.toolbarLayout.findViewById<Toolbar>(R.id.toolbar),
             getString(R.string.title_read_plan)
         )
-        setupContentView(binding.contentLayout)
+        setupRefreshLayout(binding.contentLayout)
         binding.readLabel.post(ReadPlanEditRunnable(this, 1))
         arrayListOf<View>(
             binding.bookSelectLayout,
