@@ -105,11 +105,11 @@ fun MessageConfirmDialog(
     Text(text = message, color = appColors().textSecondary, fontSize = FontSizes.body)
 }
 
-/** A dialog with positive and negative buttons around the caller's content. */
+/** A dialog with positive and negative buttons around the caller's content; a null title shows none. */
 @Composable
 fun AppDialog(
     onDismissRequest: () -> Unit,
-    title: String,
+    title: String?,
     positiveText: String,
     onPositiveClick: () -> Unit,
     negativeText: String,
@@ -117,7 +117,7 @@ fun AppDialog(
     content: @Composable () -> Unit,
 ) = ConfirmDialog(
     onDismissRequest = onDismissRequest,
-    title = title,
+    title = title.orEmpty(),
     confirmText = positiveText,
     onConfirm = onPositiveClick,
     dismissText = negativeText,
