@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorrovik.common.model.vo.Category;
 import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher;
 import kotlin.Lazy;
-import x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class NoteDetailViewModel extends ViewModel {
     /**
      * Created lazily, so the factory runs on first read, not in the constructor.
      */
-    public final Lazy footerInfo = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.lazy(new FactoryDispatcher(27, this));
+    public final Lazy footerInfo = LazyKt.lazy(new FactoryDispatcher(27, this));
     public boolean isDialogVisible;
 
     /** The book's categories that the category manager lists, and the LiveData it posts them to. */
