@@ -8,9 +8,18 @@ import java.io.InputStream
 import java.security.MessageDigest
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import okhttp3.OkHttpClient
 
 internal object AgentMediaCache {
     val handles = ConcurrentHashMap<String, AgentMediaHandle>()
+
+    /**
+     * The client that downloads remote media. It follows no redirect itself: the loader checks
+     * each hop's address and counts the hops.
+     */
+    val client: OkHttpClient by lazy {
+        OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build()
+    }
 
     fun clearCache(context: Context, retentionMillis: Long) {
         handles.clear()

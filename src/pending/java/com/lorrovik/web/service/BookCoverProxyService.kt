@@ -85,6 +85,11 @@ internal object BookCoverProxyService {
             .take(80)
     }
 
+    /** Logs a cover address that came with surrounding whitespace (trimmed before it is used). */
+    fun reportTrimmedUrl(url: String) {
+        android.util.Log.w("BookCoverProxy", "cover url with surrounding whitespace: " + sanitizeLogText(url))
+    }
+
     private fun trimForKey(key: String): String {
         return key.take(12)
     }
@@ -304,7 +309,7 @@ internal object BookCoverProxyService {
                     trimForKey(key)
                     return@runCatching null
                 }
-                val mimeType = ImageMimeDetector.detect(sourceFile, null).mimeType
+                val mimeType = ImageFileReader.decode(sourceFile, null).mimeType
                 sourceFile.copyTo(tempFile, overwrite = true)
                 val now = System.currentTimeMillis()
                 metaFile.writeText(gson.toJson(CacheMeta(now, now, mimeType)))
@@ -323,7 +328,7 @@ internal object BookCoverProxyService {
         // existing tempFile.
         val downloadingFile = File(cacheDirectory(), "${UUID.randomUUID()}.img")
         return try {
-            val mimeType = ImageMimeDetector.detect(downloadingFile, downloadCover(downloadingFile, imageUrl)).mimeType
+            val mimeType = ImageFileReader.decode(downloadingFile, downloadCover(downloadingFile, imageUrl)).mimeType
             if (tempFile.exists()) {
                 tempFile.delete()
             }

@@ -58,7 +58,7 @@ internal class ImageCacheLoader(
                 if (AgentMediaCache.isFresh(target)) {
                     // 缓存仍可解码时直接复用，否则删除后重新下载。
                     runCatching { ImageFileReader.decode(target, null) }
-                        .onSuccess { return AgentMediaFile(it.mimeType, it.file) }
+                        .onSuccess { return AgentMediaFile(it.file, it.mimeType) }
                     target.delete()
                 }
                 target.parentFile?.mkdirs()
@@ -89,7 +89,7 @@ internal class ImageCacheLoader(
                     }
                     // Headers are chosen per hop, so a redirect off the douban host drops them.
                     val headers = if (requestUrl.contains("douban", true)) {
-                        SourceNames.DOUBAN_HEADERS.toMap()
+                        SourceNames.defaultHeaders.toMap()
                     } else {
                         emptyMap<String, String>()
                     }
@@ -142,7 +142,7 @@ internal class ImageCacheLoader(
                         }
                         // 以下载完成的时间作为缓存时间。
                         target.setLastModified(System.currentTimeMillis())
-                        return AgentMediaFile(decoded.mimeType, decoded.file)
+                        return AgentMediaFile(decoded.file, decoded.mimeType)
                     }
                     redirects++
                 }
@@ -162,7 +162,7 @@ internal class ImageCacheLoader(
                 if (!file.isFile) AgentMediaCache.throwNotFound("图片文件不可用")
                 return runCatching { ImageFileReader.decode(file, null) }
                     .getOrElse { AgentMediaCache.throwNotFound("图片文件不可用") }
-                    .let { AgentMediaFile(it.mimeType, it.file) }
+                    .let { AgentMediaFile(it.file, it.mimeType) }
             }
 
             when {
@@ -193,7 +193,7 @@ internal class ImageCacheLoader(
                             target.delete()
                             AgentMediaCache.throwNotFound("图片文件不可用")
                         }
-                        .let { AgentMediaFile(it.mimeType, it.file) }
+                        .let { AgentMediaFile(it.file, it.mimeType) }
                 }
 
                 else -> local(source)
