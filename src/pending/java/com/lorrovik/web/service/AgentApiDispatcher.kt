@@ -71,11 +71,11 @@ object AgentApiDispatcher {
                     AgentErrorDescriptorDto(42901, "免费额度耗尽", "按 membership_info 向用户说明开通方式", false),
                     AgentErrorDescriptorDto(50001, "内部错误", "说明失败并允许用户稍后手动重试", true)
                 ),
-                AgentApiCatalog.apis,
+                AgentApiCatalog.apiDescriptors,
                 AgentStatisticCapabilitiesDto(
-                    AgentStatisticSupport.rawAvailableFields.toList(),
-                    AgentStatisticSupport.aggregateOperators.toList(),
-                    AgentStatisticSupport.aggregateMetrics,
+                    AgentStatisticSupport.eventTypes.toList(),
+                    AgentStatisticSupport.groupByOptions.toList(),
+                    AgentStatisticSupport.eventDimensions,
                     precisionNotes = listOf(
                         "reading_session 根据记录来源返回 exact 或 date_only",
                         "book_purchased 是日期字段，返回 date_only",
@@ -92,10 +92,10 @@ object AgentApiDispatcher {
             "/statistics/aggregate" -> AgentStatisticSupport.queryStatisticAggregate(request)
             "/library/search" -> listBooks(request, requireKeyword = true)
             "/library/list" -> listBooks(request, requireKeyword = false)
-            "/library/sources" -> AgentGatewayService.getSources(request)
+            "/library/sources" -> AgentGatewayService.getBooks(request)
             "/library/tags" -> AgentGatewayService.getTags(request)
-            "/library/groups" -> AgentGatewayService.getGroups(request)
-            "/library/booklists" -> AgentGatewayService.getBooklists(request)
+            "/library/groups" -> AgentGatewayService.getBooklists(request)
+            "/library/booklists" -> AgentGatewayService.getBooklistItems(request)
             "/notes/books" -> listBookNotes(request)
             "/notes/list" -> listNotes(request)
             "/reviews/list" -> listReviews(request)
@@ -111,12 +111,12 @@ object AgentApiDispatcher {
 
             "/search/global" -> AgentGatewayService.search(request)
             "/media/list" -> AgentGatewayService.getOwnerItems(context, request, userId)
-            "/related/list" -> AgentGatewayService.getReadingHistory(request)
-            "/related/categories" -> AgentGatewayService.getBooklistItems(request)
+            "/related/list" -> AgentGatewayService.getNotes(request)
+            "/related/categories" -> AgentGatewayService.getBookshelf(request)
             "/reading/overview" -> AgentGatewayService.getReadingOverview(request)
-            "/reading/plans" -> AgentGatewayService.getReadingPlans(request)
+            "/reading/plans" -> AgentGatewayService.getReadingHistory(request)
             "/reading/targets" -> AgentGatewayService.getReadingTargets(request)
-            "/reading/checkins" -> AgentGatewayService.getCheckins(request)
+            "/reading/checkins" -> AgentGatewayService.getEntries(request)
             "/system/quota" -> AgentQuotaManager.getQuota(context)
             else -> throwBadRequest("不支持的 api_name：${request.apiName}")
         }

@@ -59,6 +59,9 @@ object AgentSkillManager {
         return saved
     }
 
+    /** The configuration's epoch now; each saved disable moves it on (see isEnabledForVersion). */
+    fun currentGeneration(): Long = cache.get()
+
     /**
      * Callers holding an epoch read before the last disable get false even if the skill is on
      * again.
