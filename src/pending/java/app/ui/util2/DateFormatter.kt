@@ -28,6 +28,23 @@ object DateFormatter {
     @JvmStatic
     fun formatDateTime(millis: Long): String = format(millis)
 
+    // The members the built copy of this object has beside these (main code calls them).
+    @JvmStatic
+    fun format(pattern: String, millis: Long): String = format(pattern, Date(millis))
+
+    @JvmStatic
+    fun dateFormat(pattern: String, date: Date): String = format(pattern, date)
+
+    @JvmStatic
+    fun formatDate(millis: Long): String = format("yyyy-MM-dd", millis)
+
+    /** Midnight at the start of the day that holds the time. */
+    @JvmStatic
+    fun toDayStart(millis: Long): Long = getStartOfDay(millis)
+
+    @JvmStatic
+    fun toStartOfMonth(millis: Long): Long = startOfMonth(millis)
+
     private fun calendar(millis: Long): Calendar = Calendar.getInstance().apply { timeInMillis = millis }
 
     /** The first millisecond of the day that holds [millis]. */

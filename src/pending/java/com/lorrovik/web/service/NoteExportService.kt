@@ -11,7 +11,6 @@ import com.lorrovik.common.helper.export.content.pdf.BookPdfExportContent
 import com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode
 import com.lorrovik.common.helper.export.content.pdf.PdfOptions
 import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
-import com.lorrovik.common.utils.extensions.sanitize
 import com.lorrovik.data.repository.AuthRepository
 import com.lorrovik.data.dao.BookQueryDispatcher
 import com.lorrovik.data.repository.BookRepository
@@ -185,9 +184,9 @@ object NoteExportService {
 
     /** 导出文件名追加时间戳。*/
     fun buildExportFileName(title: String): String {
-        // title.sanitize() is applied before the timestamp is appended, so "Title" gives
+        // sanitizeFileName(title) is applied before the timestamp is appended, so "Title" gives
         // "Title_yyyyMMddHHmmss" at second resolution.
-        return (title.sanitize() + "_" + DateFormatter.dateFormat("yyyyMMddHHmmss", Date(System.currentTimeMillis())))
+        return (sanitizeFileName(title) + "_" + DateFormatter.dateFormat("yyyyMMddHHmmss", Date(System.currentTimeMillis())))
             .ifBlank { "导出文件" }
     }
 
