@@ -12,6 +12,9 @@ public final class NamedRecord implements Named {
 	 * Fields are public and mutable, so getName reflects any later write to name.
 	 */
 	public String name;
+	/** A cloud file's id and its creation time (a drive backup's listing fills them). */
+	public String fileId = "";
+	public long time;
 
 	@Override
 	public final String getName() {

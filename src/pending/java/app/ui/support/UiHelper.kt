@@ -14,6 +14,13 @@ import com.lorrovik.solnoro.viewmodel.group.GroupUiState
 /** Views built in code by the list items, and small helpers the screens share. */
 object UiHelper {
 
+    /** Deletes each of [files] that exists (a backup's database files before a restore replaces them). */
+    @JvmStatic
+    fun deleteFiles(files: List<java.io.File>) {
+        files.forEach { if (it.exists()) it.delete() }
+    }
+
+
     /** A system property's value, or "" when it is unset or cannot be read. */
     @JvmStatic
     fun getSystemProperty(key: String): String = AppHelpers.getSystemProperty(key)

@@ -34,6 +34,15 @@ object PathUtils {
         return dirs + getPreferencesFile(context)
     }
 
+    /** The note database's own file (the first of [getDatabaseFiles]). */
+    fun getDatabaseFile(context: Context): File = context.getDatabasePath("xm_note.db")
+
+    /** The cache folder a downloaded backup is unpacked into before it replaces the database. */
+    fun getRestoreDir(context: Context): File = File(context.cacheDir, "restore").apply { mkdirs() }
+
+    /** The cache folder a backup archive is written into before it is uploaded. */
+    fun getBackupDir(context: Context): File = File(context.cacheDir, "backup").apply { mkdirs() }
+
     fun getPreferencesFile(context: Context): File {
         // This builds the default SharedPreferences path, packageName plus "_preferences.xml",
         // next to filesDir. Existence is not checked.

@@ -51,6 +51,9 @@ fun zipFiles(files: List<File>, outStream: OutputStream) {
     }
 }
 
+/** Unpacks the archive [zipFile] into [destDir], as [unzipFile] does. */
+fun unzip(zipFile: File, destDir: File) = zipFile.unzipFile(destDir)
+
 /** The files directly in [directory] (not its sub-folders), zipped into [outStream] as [zipFiles] does. */
 fun zip(directory: File, outStream: OutputStream) =
     zipFiles(directory.listFiles()?.filter { it.isFile }.orEmpty(), outStream)

@@ -8,13 +8,13 @@ import com.lorrovik.common.helper.importBackupData
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.ZipUtils
 import config.AppConfig
-import android.text.format.DateUtils
-import driveinfo.DriveInfoRequest
-import filecreate.CreateFileRequest
+import app.ui.util2.DateFormatter as DateUtils
+import com.mivano.databox.opensdk.DriveInfoRequest
+import com.mivano.databox.opensdk.CreateFileRequest
 import app.drive.request.DeleteOpenFileRequest
-import filelist.FileListRequest
-import files.FileHelper
-import importer.BackupImportBuilder
+import com.mivano.databox.opensdk.FileListRequest
+import app.ui.support.UiHelper
+import com.lorrovik.common.service.backup.service.BackupImportBuilder
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.file.Named
@@ -92,8 +92,8 @@ class BackupRestoreService(
         val records = ArrayList<NamedRecord>()
         val driveId = getDriveId()
         val response = client.send(FileListRequest(driveId, parentFileId, 3))
-        val items = response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwww().getJSONArray("items")
+        val items = response.data
+            .asJSONObject().getJSONArray("items")
         for (i in 0 until items.length()) {
             val item = items.getJSONObject(i)
             val name = item.getString("name")
@@ -121,8 +121,8 @@ class BackupRestoreService(
      */
     suspend fun getDriveId(): String {
         val response = client.send(DriveInfoRequest(24))
-        val driveId = response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwww().optString("default_drive_id")
+        val driveId = response.data
+            .asJSONObject().optString("default_drive_id")
         return driveId
     }
 
@@ -132,8 +132,8 @@ class BackupRestoreService(
     suspend fun getBackupFolderId(): String {
         val driveId = getDriveId()
         val response = client.send(FileListRequest(driveId, "root", 3))
-        val items = response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwww().getJSONArray("items")
+        val items = response.data
+            .asJSONObject().getJSONArray("items")
         for (i in 0 until items.length()) {
             val item = items.getJSONObject(i)
             val name = item.getString("name")
@@ -147,8 +147,8 @@ class BackupRestoreService(
         val createResponse = client.send(
             CreateFileRequest(driveId, "root", "纸间书摘", "folder", "refuse")
         )
-        return createResponse.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwww().getString("file_id")
+        return createResponse.data
+            .asJSONObject().getString("file_id")
     }
 
     /**
@@ -209,7 +209,7 @@ class BackupRestoreService(
         val storageFile: StorageFile = importBuilder.build(context)
         importBackupData(context, true, storageFile)
 
-        val backupFiles = PathUtils.getBackupFiles(context)
+        val backupFiles = PathUtils.getDatabaseFiles(context)
         val restoreDir = PathUtils.getRestoreDir(context)
         val databaseName = AppConfig.getInstance(context).databaseName
         // copyTo without overwrite throws if a file with this name is already in the restore
@@ -218,7 +218,7 @@ class BackupRestoreService(
         file.copyTo(zipFile)
         file.delete()
         // Current local backup files are removed before the unzip replaces them.
-        FileHelper.deleteFiles(backupFiles)
+        UiHelper.deleteFiles(backupFiles)
         ZipUtils.unzip(zipFile, restoreDir)
         val databaseFile = File(restoreDir, databaseName)
         // Overwrites the live database; the unzip must come first or this file does not exist.
@@ -252,7 +252,7 @@ class BackupRestoreService(
             "${DateUtils.format("yyyy-MM-dd-HH-mm-ss", Date(System.currentTimeMillis()))}-${Build.DEVICE}-v3"
         )
         FileOutputStream(file).use { stream ->
-            ZipUtils.zip(PathUtils.getBackupFiles(context), stream)
+            ZipUtils.zipFiles(PathUtils.getDatabaseFiles(context), stream)
         }
         val driveId = getDriveId()
         val folderId = getBackupFolderId()
