@@ -72,9 +72,13 @@ object PathUtils {
         return uploadDir
     }
 
-    /** A new file in the upload folder with the extension [suffix], named by the current time. */
-    fun getUploadDir(context: Context, suffix: String): File =
-        File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
+    /**
+     * A new file in the upload folder named by the current time, ending in [suffix] and then [extension], each
+     * after a dot when given: the editors pass the picture type as either ("png" gives "<time>.png").
+     */
+    fun getUploadDir(context: Context, suffix: String? = null, extension: String? = null): File =
+        File(getUploadDir(context), System.currentTimeMillis().toString() +
+            (suffix?.let { ".$it" } ?: "") + (extension?.let { ".$it" } ?: ""))
 
     // 获取模版文件文件夹
     fun getTemplateDir(context: Context): File {

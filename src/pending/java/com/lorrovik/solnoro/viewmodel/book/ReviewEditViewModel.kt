@@ -269,6 +269,24 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
         }
     }
 
+    /** Whether the review editor's auto-save is on (a new review's, while its page runs it). */
+    var autoSaveEnabled: Boolean = false
+
+    /** Drops a draft save still pending and forgets when the last draft was saved. */
+    fun clearDraftState() {
+        draftUpdater?.cancel()
+        draftSavedAtState.longValue = 0L
+    }
+
+    /** Deletes this session's draft and its index entries; the draft feature stays on. */
+    suspend fun clearDraft() {
+        draftUpdater?.cancel()
+        draftMutex.withLock {
+            draftStore.deleteDraft(ContentEditDraftType.REVIEW, draftSessionId)
+            drafts.clearDraftsForOwner(draftSessionId)
+        }
+    }
+
     /**
      * 删除指定草稿及其索引。
      */

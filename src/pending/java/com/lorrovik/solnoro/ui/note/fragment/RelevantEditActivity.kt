@@ -29,7 +29,7 @@ import com.lorrovik.common.utils.extensions.cropImage
 import com.lorrovik.common.utils.extensions.normalizeHtml
 import com.lorrovik.common.utils.extensions.normalizeHtmlMarks
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.helper.VersionCheckHelper
+import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
 import com.lorrovik.solnoro.viewmodel.data.ImportSettings as DraftHolder
@@ -340,7 +340,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     override fun getContentView(): View = binding.root
 
     override fun onCreateFinished() {
-        VersionCheckHelper.checkVersionUpdate(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
     }
 
     override fun needsNavBarPadding(): Boolean {
@@ -361,7 +361,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
                         )
                     ) {
                         lifecycleScope.launch {
-                            mediaHelper = getMediaTaskHelper().apply {
+                            mediaHelper = MediaTaskHelper(this@RelevantEditActivity).apply {
                                 takePhoto()
                             }
                         }

@@ -174,7 +174,7 @@ class RelevantViewActivity : BaseBookLinkActivity(), ActivityContract {
 
     override fun onCreateFinished() {
         // Work started in lifecycleScope is cancelled when the activity is destroyed.
-        KeywordHighlighter.highlighter(this.lifecycleScope)
+        KeywordHighlighter.launchThrottled(this.lifecycleScope)
     }
 
     companion object {

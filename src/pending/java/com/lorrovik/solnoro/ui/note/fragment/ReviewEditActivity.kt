@@ -390,7 +390,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
     fun notifyReviewChanged() {
         cancelAutoSave()
         viewModel.clearDraftState()
-        showMessage(getString(R.string.text_msg_save_success))
+        showToast(getString(R.string.text_msg_save_success))
         val setReview = viewModel.originalReview
         ReviewChangeNotifier.onReviewChanged?.invoke()
         LiveEventBus.get<Review>("action_review_changed").post(setReview)
@@ -412,7 +412,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         if (toImageEntityList.size == 1) {
             val file = File(toImageEntityList[0])
             cropImageWithRatio(
-                file, PathUtils.getImageTempFile(activity, suffix = "png"), null, null
+                file, PathUtils.getUploadDir(activity, extension = "png"), null, null
             )
             return
         }
@@ -429,7 +429,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
             if (resultCode == UCrop.RESULT_ERROR && data != null) {
                 val cropError = data.getSerializableExtra(UCrop.EXTRA_ERROR) as Throwable?
                 if (cropError != null) {
-                    showError(cropError.message?.let { errorMessage(it) } ?: "")
+                    showToast(cropError.message?.let { errorMessage(it) } ?: "")
                 }
             }
             return
@@ -451,7 +451,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
                     val file = File(mediaPath)
                     cropImageWithRatio(
                         file,
-                        PathUtils.getImageTempFile(activity, suffix = "png"),
+                        PathUtils.getUploadDir(activity, extension = "png"),
                         null,
                         null,
                     )
@@ -464,13 +464,13 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
                 }
                 val outputUri = data.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)
                 if (outputUri == null) {
-                    showError(errorMessage(getString(R.string.text_crop_image_fail)))
+                    showToast(errorMessage(getString(R.string.text_crop_image_fail)))
                     return
                 }
                 // A null path from the output Uri is treated the same as a missing Uri.
                 val croppedImagePath = outputUri.path
                 if (croppedImagePath == null) {
-                    showError(errorMessage(getString(R.string.text_crop_image_fail)))
+                    showToast(errorMessage(getString(R.string.text_crop_image_fail)))
                     return
                 }
                 showAttachImages(kotlin.collections.arrayListOf(croppedImagePath))
