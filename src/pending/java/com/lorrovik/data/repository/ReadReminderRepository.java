@@ -16,7 +16,7 @@ public final class ReadReminderRepository extends DatabaseHolder {
 
     public final ReadTimeDao2 progressDao;
 
-    public final jo.Wwwwwwwwwwwwwwww_2 helperLazy;
+    public final kotlin.Lazy helperLazy;
 
     public final String tag = "ReadReminderRepository";
 
@@ -28,7 +28,7 @@ public final class ReadReminderRepository extends DatabaseHolder {
         progressDao = ((NoteDatabase) database).readTimeDao2();
         bookDao = ((NoteDatabase) database).bookDao();
         // The helper is only reached through helperLazy.getValue() in getReminderHelper.
-        helperLazy = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwww(new Flat(application, 2));
+        helperLazy = kotlin.LazyKt.lazy(new Flat(application, 2));
     }
 
     /**
