@@ -135,7 +135,7 @@ class StatisticsTask(
 
       else -> {
         (target as TagManagePresenter).apply {
-          fragmentViewModel.tags.apply {
+          fragmentViewModel.dataList.apply {
             // Replaces the contents in place, so holders of this list see the new tags; empty data
             // leaves it empty.
             clear()
