@@ -102,7 +102,7 @@ import coil.compose.AsyncImage
 import com.gowtham.ratingbar.RatingBarStyle
 import com.lorrovik.solnoro.ui.compose.components.RatingBar
 import com.lorrovik.solnoro.ui.compose.components.RatingDialog
-import shape.cover
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme.Shapes.cover
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import android.os.Bundle

@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.ui.time.activity.ReadTimingLauncher
 import analytics.AnalyticsTracker
 import codec.TextCodec
 import com.afollestad.materialdialogs.actions.getActionButton
-import app.setting.AppSetting
+import com.lorrovik.common.helper.setting.SpSettingHelper as AppSetting
 import app.ui.util.CalendarUtils
 import app.util3.ShareHelpers
 import java.nio.charset.Charset
@@ -138,7 +138,7 @@ class ReadingMenuClickListener(
                         context1,
                         0L,
                         book.id,
-                        AppSetting.getInstance(App.appContext).recordReadTimeType,
+                        AppSetting.getInstance(App.appContext).recordTimeType,
                         2
                     )
                     // Returning here keeps the dialog from being built once recording has started.
