@@ -1,8 +1,16 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class LoadNotesCoroutine(private val presenter: NoteViewPresenter2) {
+class LoadNotesCoroutine(private val presenter: NoteViewPresenter2) : suspend (CoroutineScope) -> Unit {
+
+    /** The launch form (presenter, completion): the completion is the coroutine's, which launch supplies. */
+    constructor(presenter: NoteViewPresenter2, completion: Continuation<*>?) : this(presenter)
+
+    /** Run as a launched block: loads the next page. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {

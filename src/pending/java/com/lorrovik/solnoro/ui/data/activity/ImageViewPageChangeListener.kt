@@ -47,7 +47,7 @@ internal class ImageViewPageChangeListener(
                 }
                 // 刷新页码
                 if (activity.viewModel.items.size > 1) {
-                    activity.binding.pageIndicator.text =
+                    activity.binding.textIndicator.text =
                         (index + 1).toString() + "/" + activity.viewModel.items.size
                 }
             }
