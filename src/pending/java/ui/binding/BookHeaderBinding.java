@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -15,6 +16,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lorrovik.common.widget.BadgeView;
 import com.lorrovik.common.widget.StackImageView;
+
+import com.lorrovik.solnoro.R;
 
 import l5.ScrollContentBinding;
 
@@ -60,6 +63,9 @@ public final class BookHeaderBinding {
 
   public final View shadowView;
 
+  /** The collection's header rows (title, description, count and book rows), an included layout. */
+  public CollectionHeaderBinding header;
+
   /**
    * titleText, subtitleText and countText are all TextView, and maskView and shadowView are both
    * View. Swapping either group compiles and binds the wrong view, so argument order must match
@@ -99,6 +105,24 @@ public final class BookHeaderBinding {
   @NonNull
   public final CoordinatorLayout getRoot() {
     return rootLayout;
+  }
+
+  /** The collection page's layout (activity_books_of_collection) inflated without a parent, with its views bound. */
+  @NonNull
+  public static BookHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_books_of_collection, null, false);
+    BookHeaderBinding binding = new BookHeaderBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.badge_view), root.findViewById(R.id.collapsing_toolbar),
+        root.findViewById(R.id.cover_background), root.findViewById(R.id.top_layout),
+        root.findViewById(R.id.bottom_layout), root.findViewById(R.id.book_recycler),
+        new ScrollContentBinding(root.findViewById(R.id.scroll_content)),
+        root.findViewById(R.id.stack_cover), root.findViewById(R.id.frame_container),
+        root.findViewById(R.id.header_toolbar), root.findViewById(R.id.header_app_bar),
+        root.findViewById(R.id.title_text), root.findViewById(R.id.subtitle_text),
+        root.findViewById(R.id.count_text), root.findViewById(R.id.mask_view),
+        root.findViewById(R.id.shadow_view));
+    binding.header = CollectionHeaderBinding.bind(root.findViewById(R.id.header));
+    return binding;
   }
 
 }

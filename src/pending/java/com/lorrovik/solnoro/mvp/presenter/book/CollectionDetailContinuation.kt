@@ -14,7 +14,7 @@ import com.lorrovik.common.utils.extensions.normalizeHtml
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
 import com.lorrovik.solnoro.ui.main.activity.book.ToolbarInsetRunnable
-import app.ui.loader.CoverLoader
+import imageloader.ViewFinder
 import app.image.transform.ScaleType as ImageScaleType
 import app.image.transform.ResourceKind as ImageType
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
@@ -79,8 +79,8 @@ class CollectionDetailContinuation(
   
             val result = arrayListOf(book.author, book.press, book.pubDate).filter { !it.isBlank() }
   
-            val coverFile = PathUtils.getCoverFile(context, book.cover)
-            CoverLoader.loadFile(coverFile, coverIv, ImageType.BOOK, ImageScaleType.CENTER_CROP, 12)
+            val coverFile = PathUtils.getImageFile(context, book.cover)
+            ViewFinder.load(coverFile, coverIv, ImageType.BOOK, ImageScaleType.CENTER_CROP, 12)
   
             titleTv.text = book.name
             if (result.isEmpty()) {
