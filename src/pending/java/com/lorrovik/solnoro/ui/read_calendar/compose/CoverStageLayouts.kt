@@ -139,7 +139,7 @@ fun computeLayout(
     )
     val stackedPlacements = stackedPoints.associate { point ->
         point.itemKey to ReadCalendarCoverStagePlacement(
-            itemKey = point.itemKey,
+            key = point.itemKey,
             centerX = point.centerX,
             centerY = point.centerY,
             width = point.width,
@@ -162,7 +162,7 @@ fun computeLayout(
         // Earlier items get a slightly higher zIndex, so they draw above later ones.
         val centerY = gridTop + (row * (gridCoverHeight + gridSpacing)) + (gridCoverHeight / 2f)
         key to ReadCalendarCoverStagePlacement(
-            itemKey = key,
+            key = key,
             centerX = centerX,
             centerY = centerY,
             width = gridCoverWidth,
@@ -193,7 +193,7 @@ fun animatePlacement(
     // target size and 0.82 scale.
     val from =
         layout.stackedPlacements[key] ?: ReadCalendarCoverStagePlacement(
-            itemKey = key,
+            key = key,
             centerX = layout.stageWidth / 2f,
             centerY = layout.stageHeight / 2f,
             width = target.width * 1.12f,
@@ -205,7 +205,7 @@ fun animatePlacement(
         )
     val clampedProgress = progress.coerceIn(0f, 1f)
     return ReadCalendarCoverStagePlacement(
-        itemKey = key,
+        key = key,
         centerX = lerp(from.centerX, target.centerX, clampedProgress),
         centerY = lerp(from.centerY, target.centerY, clampedProgress),
         width = lerp(from.width, target.width, clampedProgress),
