@@ -29,8 +29,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import components.HighlightText
 import booklist.PressMoreMenu
-import booklist.titleMaxLines
-import booklist.titleStyle
+import components.maxLinesOf as titleMaxLines
+import components.titleDisplayMode as titleStyle
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.TitleStyle
