@@ -2,13 +2,13 @@ package com.lorrovik.solnoro.mvp.presenter.note
 
 import android.graphics.Bitmap
 import com.lorrovik.common.utils.AppUtils
-import com.lorrovik.common.utils.extensions.copyBitmapToShare
+import com.lorrovik.common.utils.extensions.saveBitmap
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
 import com.lorrovik.solnoro.ui.note.activity.ShareCardActivity
 import reading2.ImageCategory
 import listener.ActionClickListener
-import snackbar.SnackbarBuilder
+import com.google.android.material.snackbar.Snackbar as SnackbarBuilder
 
 class ShareCardBitmapSaver {
 
@@ -35,7 +35,7 @@ class ShareCardBitmapSaver {
     ) {
 
         suspend fun execute() {
-            val fileUri = bitmap.copyBitmapToShare(presenter.activity, ImageCategory.SHARE_CARD_IMAGE)
+            val fileUri = bitmap.saveBitmap(presenter.activity, ImageCategory.SHARE_CARD_IMAGE)
             // A null URI means no shareable file was produced, so no snackbar is shown.
             if (fileUri != null) {
                 (presenter.view as ShareCardActivity?)?.apply {
