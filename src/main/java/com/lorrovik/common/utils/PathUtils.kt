@@ -34,6 +34,15 @@ object PathUtils {
         return dirs + getPreferencesFile(context)
     }
 
+    /** The note database's own file (the first of [getDatabaseFiles]). */
+    fun getDatabaseFile(context: Context): File = context.getDatabasePath("xm_note.db")
+
+    /** The cache folder a downloaded backup is unpacked into before it replaces the database. */
+    fun getRestoreDir(context: Context): File = File(context.cacheDir, "restore").apply { mkdirs() }
+
+    /** The cache folder a backup archive is written into before it is uploaded. */
+    fun getBackupDir(context: Context): File = File(context.cacheDir, "backup").apply { mkdirs() }
+
     fun getPreferencesFile(context: Context): File {
         // This builds the default SharedPreferences path, packageName plus "_preferences.xml",
         // next to filesDir. Existence is not checked.
@@ -72,9 +81,13 @@ object PathUtils {
         return uploadDir
     }
 
-    /** A new file in the upload folder with the extension [suffix], named by the current time. */
-    fun getUploadDir(context: Context, suffix: String): File =
-        File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
+    /**
+     * A new file in the upload folder named by the current time, ending in [suffix] and then [extension], each
+     * after a dot when given: the editors pass the picture type as either ("png" gives "<time>.png").
+     */
+    fun getUploadDir(context: Context, suffix: String? = null, extension: String? = null): File =
+        File(getUploadDir(context), System.currentTimeMillis().toString() +
+            (suffix?.let { ".$it" } ?: "") + (extension?.let { ".$it" } ?: ""))
 
     // 获取模版文件文件夹
     fun getTemplateDir(context: Context): File {
