@@ -11,12 +11,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
 /**
- * A note card's long-press menu: the items of the menu resource [menuResId] whose ids are in
+ * The tag note page's card menu: the items of the menu resource [menuResId] whose ids are in
  * [menuItemIds], in the resource's order; a pick hands its id to [onItemClick].
  */
 @SuppressLint("RestrictedApi")
 @Composable
-fun NoteItemMenu(
+fun TagNoteListActivity.NoteItemMenu(
     expanded: Boolean,
     menuResId: Int,
     menuItemIds: List<Int>,
