@@ -151,9 +151,11 @@ fun AppBottomSheet(
     action: BottomSheetAction? = null,
     contentPadding: PaddingValues = PaddingValues(horizontal = 16.dp),
     trailingIcon: HeaderAction? = null,
+    modifier: Modifier = Modifier,
     content: @Composable ColumnScope.() -> Unit,
 ) = ModalBottomSheet(
     onDismissRequest = onDismissRequest,
+    modifier = modifier,
     sheetState = sheetState,
     containerColor = appColors().bottomSheetBackground,
     dragHandle = { BottomSheetDefaults.DragHandle() },

@@ -3,6 +3,7 @@
 package com.lorrovik.solnoro.ui.setting.fragment
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
@@ -11,8 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 
+import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
-import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetAction as SheetAction
 
 // Content shown by the bottom sheet of WebDavRemindFragment
 val sheetContent: @Composable (SheetState, () -> Unit) -> Unit =
@@ -45,3 +47,17 @@ fun WebDavRemindSheet(sheetState: SheetState, onDismissRequest: () -> Unit) {
         }
     }
 }
+
+/**
+ * The container sheet with an icon [action] in its title bar (the reminder's confirm button): the
+ * app's bottom sheet with that bar, [modifier] on the sheet.
+ */
+@Composable
+operator fun BottomSheetContainer.invoke(
+    title: String,
+    sheetState: SheetState,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier,
+    action: SheetAction?,
+    content: @Composable ColumnScope.() -> Unit,
+) = AppBottomSheet(title, sheetState, onDismissRequest, action = action, modifier = modifier, content = content)
