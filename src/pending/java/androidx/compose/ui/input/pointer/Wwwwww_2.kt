@@ -12,13 +12,12 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Version
 import com.lorrovik.solnoro.helper.KeywordHighlighter
-import app.ui.util.CommonUtils
 import okio.ByteString as Charsets
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONException
 import org.json.JSONObject
 import io.reactivex.Completable as ReactiveTask
-import app.model2.ReadingSession
+import app.model2.ChapterEntity
 import io.reactivex.schedulers.Schedulers
 import analytics.AnalyticsTracker
 import java.nio.charset.Charset
@@ -33,9 +32,9 @@ abstract class Wwwwww_2 {
 
         // session is only required to be non-null
         @JvmStatic
-        fun Wwwwwwwww(session: ReadingSession, label: String?, source: ReadingSession?, items: ArrayList<Any?>) {
+        fun Wwwwwwwww(session: ChapterEntity, label: String?, source: ChapterEntity?, items: ArrayList<in Chapter>) {
             // Only source is used; session and label do not affect the result.
-            items.add(CommonUtils.toChapterVo(source))
+            items.add(source!!.toChapter())
         }
 
         @JvmStatic
