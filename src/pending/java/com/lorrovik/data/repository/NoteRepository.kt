@@ -41,7 +41,10 @@ import kotlinx.coroutines.withContext
 import app.remote.WriteathonApi
 import retrofit2.HttpException
 import app.settings.PreferenceStore
-import template.renderTemplate
+import util.assembleTextContent
+import app.network2.RetrofitProvider
+import app.remote.FlomoApi
+import app.remote.InBoxApi
 
 /**
  * 笔记Repository
@@ -82,6 +85,19 @@ class NoteRepository(
     /** The note of that id as the screens show it, or null when there is none. */
     fun getNoteById(id: Long): Note? = mNoteDao.findNoteById(id)?.let { NoteMapper.toNote(it) }
 
+    /** The application, for the senders' settings and messages. */
+    val context: Context get() = app
+
+    /** The flomo webhook service (https://flomoapp.com/iwh/...), made on first use. */
+    val flomoApi: FlomoApi by lazy {
+        RetrofitProvider.createRetrofit("https://flomoapp.com/", RetrofitProvider.createHttpClient()).create(FlomoApi::class.java)
+    }
+
+    /** The inBox service; its calls post to the full address in the settings, made on first use. */
+    val inBoxApi: InBoxApi by lazy {
+        RetrofitProvider.createRetrofit("https://localhost/", RetrofitProvider.createHttpClient()).create(InBoxApi::class.java)
+    }
+
     private val sendCardUseCase: SendFlomoRecordUseCase by lazy {
         SendFlomoRecordUseCase()
     }
@@ -112,7 +128,7 @@ class NoteRepository(
                 if (userDto.isSuccess.not()) {
                     throw Exception("errorCode: ${userDto.errorCode}, message: ${userDto.message}")
                 }
-                val cardContent = renderTemplate(1, app as Application, note)
+                val cardContent = assembleTextContent(1, app as Application, note)
                 // Blank rendered content is rejected rather than sent as an empty card.
                 if (cardContent.isBlank()) {
                     throw Exception((app as Application).getString(R.string.note_card_render_failed))

@@ -15,7 +15,7 @@ class SendFlomoRecordCoroutine(
      * Checks run in order (key, format, note) and all finish before any network call.
      */
     suspend operator fun invoke(): FlomoRecordResultDto {
-        val flomoApiKey = PreferenceStore.getInstance(noteRepository.context).getFlomoApiKey()
+        val flomoApiKey = PreferenceStore.getInstance(noteRepository.context).flomoApiKey
         if (flomoApiKey.isBlank()) {
             throw Exception(noteRepository.context.getString(CR.string.text_flomo_api_key_empty))
         }
@@ -40,6 +40,6 @@ class SendFlomoRecordCoroutine(
             throw Exception(noteRepository.context.getString(CR.string.text_note_empty))
         }
         val map = hashMapOf("content" to noteContent)
-        return noteRepository.flomoApi.postFlomoRecord(flomoId, map)
+        return noteRepository.flomoApi.postRecord(flomoId, map)
     }
 }

@@ -21,7 +21,7 @@ class SendInboxCoroutine(
      * note. On a failed reply it throws the server's msg.
      */
     suspend operator fun invoke() {
-        val inBoxUrl = this.noteRepository.preferenceStore.getInBoxUrl()
+        val inBoxUrl = this.noteRepository.preferenceStore.inBoxUrl
         if (inBoxUrl.isBlank()) {
             throw Exception(noteRepository.context.getString(CR.string.text_in_box_url_empty))
         }
@@ -39,7 +39,7 @@ class SendInboxCoroutine(
         val toJson = Gson().toJson(map)
         val requestBody = toJson.toRequestBody("application/json".toMediaTypeOrNull())
         // The user-entered URL is posted to unchanged.
-        val body: InBoxResultDto = noteRepository.inBoxApi.postInbox(inBoxUrl, requestBody)
+        val body: InBoxResultDto = noteRepository.inBoxApi.fetchInBox(inBoxUrl, requestBody)
         if (!body.isSuccess) {
             throw Exception(body.msg)
         }

@@ -1,0 +1,5 @@
+${note}<#if idea?has_content>
+
+${idea}</#if>
+
+${bookTitle}
