@@ -1689,6 +1689,9 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
+    /** The Douban catalog source (the WenQu book API) that syncChapters loads a book's catalog from. */
+    val bookApi = lazy { DoubanCatalogApi(AppUtils.getWenquApi()) }
+
     /** A copy of the chapter tree as it is now (the companion's buildChapterTree). */
     fun buildChapterTree(roots: List<Chapter>): List<Chapter> = ChapterViewModel.buildChapterTree(roots)
 
