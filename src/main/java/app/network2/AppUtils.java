@@ -21,6 +21,7 @@ import com.lorrovik.App;
 import api.onenote.OneNoteApi;
 import app.remote.CloudFileApi;
 import app.remote.NotionApi;
+import app.remote.NotionFileApi;
 import app.remote.ObsidianApi;
 import app.remote.SiYuanApi;
 import app.remote.WenQuBookApi;
@@ -63,6 +64,9 @@ public final class AppUtils {
      */
     public static SiYuanApi siYuanApi;
 
+    /** The Notion sign-in broker service (getNotionOAuthBrokerServiceSingleton), created on first use. */
+    private static NotionFileApi notionOAuthBrokerApi;
+
     /** The remote file service (getAppComponent), created on first use. */
     private static CloudFileApi cloudFileApi;
 
@@ -82,6 +86,18 @@ public final class AppUtils {
                     .create(CloudFileApi.class);
         }
         return cloudFileApi;
+    }
+
+    /**
+     * The shared Notion sign-in broker service; its calls post to full URLs, so the base URL is only a
+     * placeholder.
+     */
+    public static synchronized NotionFileApi getNotionOAuthBrokerServiceSingleton(Context context) {
+        if (notionOAuthBrokerApi == null) {
+            notionOAuthBrokerApi = RetrofitProvider.createRetrofit("https://localhost/", RetrofitProvider.createHttpClient())
+                    .create(NotionFileApi.class);
+        }
+        return notionOAuthBrokerApi;
     }
 
     /** The shared Obsidian Local REST API service; each call carries its own Authorization header. */

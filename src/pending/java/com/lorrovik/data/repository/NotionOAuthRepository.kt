@@ -103,7 +103,7 @@ class NotionOAuthRepository(context: Application) : NotionOAuthBroker {
             .base64ToString()
         val endpointPath = path.hexToString().base64ToString()
         // The base address and the endpoint path are joined with no separator added.
-        val response = notionOAuthBrokerService.postEncrypted(
+        val response = notionOAuthBrokerService.fetchBlockChildren(
             "$brokerPublicKey$endpointPath",
             request.toString().toRequestBody(JSON_MEDIA_TYPE)
         )

@@ -390,7 +390,8 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
      */
     fun addRelevantBook(bookId: Long, relevantBook: Book): Maybe<Long> {
         val bookEntity = AppUtils.toBookEntity(relevantBook)
-        bookEntity.status = 1
+        // A related book that is not on the shelf is stored hidden (deleted), as BookSaveOnSubscribe stores one.
+        bookEntity.isDeleted = 1
         val categoryContent = CategoryContent2()
         // Related-book links are stored as contents of category 1.
         categoryContent.categoryId = 1L
