@@ -2,8 +2,8 @@ package app.server;
 
 import android.app.Application;
 
-import callbacks.Provider;
-import callbacks.ResultCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.lorrovik.common.utils.ExportPathProviderFactory;
 
@@ -23,8 +23,8 @@ import settings.ServerSettings;
 public final class LocalServerManager {
     public static final ExportPathProviderFactory SHARED_INSTANCE = new ExportPathProviderFactory(ServerFactory.INSTANCE);
 
-    public ResultCallback onErrorCallback;
-    public Provider onSuccessCallback;
+    public Function1 onErrorCallback;
+    public Function0 onSuccessCallback;
     public boolean stopping;
     public boolean starting;
     public boolean startRequested;
@@ -48,7 +48,7 @@ public final class LocalServerManager {
 
     // Starts the server unless it is already starting or stopping; if it is already running,
     // the success callback is invoked right away.
-    public final void startWithCallbacks(Provider onSuccess, ResultCallback onError) {
+    public final void startWithCallbacks(Function0 onSuccess, Function1 onError) {
         boolean shouldStart;
         boolean alreadyRunning;
         Server controller;
