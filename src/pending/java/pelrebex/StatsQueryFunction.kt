@@ -250,12 +250,12 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 }
             }
             13 -> return run {
-                val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwww().top)
+                val holder = input as com.squareup.contour.LayoutContainer
+                com.squareup.contour.YInt(holder.parent.padding().top)
             }
             14 -> return run {
-                val holder = input as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
-                com.squareup.contour.Wwwwwwwwwwwwwwwwwwwww_2((holder as com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww())
+                val holder = input as com.squareup.contour.LayoutContainer
+                holder.parent.bottom()
             }
             // %02x on a Byte prints two unsigned hex digits. For example, 10 gives "0a" and -1
             // gives "ff", since the formatter adds 256 to negative bytes. Cases 22 and 23 format
