@@ -6,7 +6,6 @@ import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.data.repository.RepositoryLambdaDispatcher
 import com.lorrovik.web.service.ModelMapper
 import com.lorrovik.solnoro.helper.DialogResultHandler
-import com.lorrovik.solnoro.mvp.presenter.backup.BackupServerCallback
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanCallback
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionBookPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionDetailContinuation
@@ -43,11 +42,10 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
     override fun accept(o: Any) {
         when (kind) {
             7, 8 -> (target as DialogResultHandler).invoke(o)
-            9, 10, 11, 12 -> (target as BackupServerCallback).invoke(o)
             14, 15, 16, 17 -> (target as BatchScanCallback).invoke(o)
             19, 20, 21, 22, 23, 25 -> (target as LoadErrorHandler).invoke(o)
             27, 28 -> (target as CollectionDetailContinuation).invoke(o)
-            // Kinds 13, 18, 26 and above 28 wait in ActionDispatcherUnused; nothing builds them as a Consumer.
+            // Kinds 9 to 12, 13, 18, 26 and above 28 wait in ActionDispatcherUnused; nothing builds them as a Consumer.
         }
     }
 

@@ -32,6 +32,13 @@ internal object ActionDispatcherUnused {
             else -> null
     }
 
+    /** Kinds 9 to 12: the WebDAV server callbacks of the older backup presenter (WebDavBackupPresenter). */
+    fun accept9To12(kind: Int, target: Any, o: Any) {
+        when (kind) {
+            9, 10, 11, 12 -> (target as BackupServerCallback).invoke(o)
+        }
+    }
+
     fun acceptOther(kind: Int, target: Any, o: Any) {
         when (kind) {
             else -> (target as BookResultHandler).invoke(o)
