@@ -379,7 +379,7 @@ class App : BaseApplication() {
 
         // settings screens
         /** The chat client of the AI features; null until a key is configured (AIConfigurationActivity). */
-        @JvmStatic
+        @JvmField
         var aiClient: OpenAiClient? = null
 
         @JvmStatic fun hasAiClient(): Boolean = aiClient != null

@@ -2,7 +2,7 @@ package com.lorrovik;
 
 import com.lorrovik.data.repository.BookRepository2;
 import com.lorrovik.solnoro.service.work.AppBackgroundBackupCoordinator;
-import core.AppState;
+import com.lorrovik.App.Companion;
 import function.Provider;
 
 public final class AppServiceFactory2 implements Provider<Object> {
@@ -21,7 +21,7 @@ public final class AppServiceFactory2 implements Provider<Object> {
         // each call returns a new instance.
         switch (type) {
             case 0: {
-                AppState appState = App.appState;
+                Companion appState = App.INSTANCE;
                 return new AppBackgroundBackupCoordinator(app);
             }
             case 1:
