@@ -13,6 +13,14 @@ class AuthSession {
         throw NotSignedInException(command.getApi())
     }
 
+    /** An upload of the local file [loadFilePath] into the folder [parentFileId] of drive [driveId]; it runs on start(). */
+    fun uploadFile(driveId: String, loadFilePath: String, parentFileId: String): TransferTask =
+        TransferTask("adrive/v1.0/openFile/create")
+
+    /** A download of the file [fileId] of drive [driveId]; it runs on start(). */
+    fun downloadFile(driveId: String, fileId: String): TransferTask =
+        TransferTask("adrive/v1.0/openFile/getDownloadUrl")
+
     /** Signs the user out; with no user ever signed in there is no session to end. */
     fun logout() {
     }

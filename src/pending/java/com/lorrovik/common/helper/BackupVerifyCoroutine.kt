@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.error.BackupVersionException
 import com.lorrovik.common.utils.ZipUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import java.io.File
 
 internal suspend fun CoroutineScope.backupVerifyCoroutine(
@@ -60,3 +61,10 @@ internal suspend fun CoroutineScope.backupVerifyCoroutine(
         workRoot.deleteRecursively()
     }
 }
+
+/**
+ * The check a restore runs on a backup before it replaces the data (its database is no newer than
+ * the app reads), as [backupVerifyCoroutine] in a scope of its own; the drive restore calls it so.
+ */
+suspend fun importBackupData(context: Context, isZipPack: Boolean, backupFile: StorageFile) =
+    coroutineScope { backupVerifyCoroutine(context, isZipPack, backupFile) }

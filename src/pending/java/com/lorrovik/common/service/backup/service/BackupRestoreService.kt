@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.file.Named
 import app.file.NamedRecord
-import transfer.TransferTask
+import com.mivano.databox.opensdk.TransferTask
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
