@@ -1,13 +1,11 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.Wwwwwwwww_2
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement
 import com.lorrovik.common.model.vo.WhiteNoise
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItemUiState
-import geometry.PackedSize
 import notes.model.TransferState2 as TransferState
 import geometry.PackedOffset
 
@@ -20,8 +18,8 @@ class SheetStateUpdater(
     val arity: Int
 ) : (Any?) -> Unit {
     /**
-     * The arity picks the branch, and a value of another type makes its cast throw. Any arity
-     * outside 0..10 takes the last branch.
+     * The arity picks the branch, and a value of another type makes its cast throw. The branches
+     * of arities 1, 2, 9 and those outside 0..10, which nothing builds, stand in SheetStateUpdaterUnused.
      */
     override fun invoke(value: Any?) {
         when (arity) {
@@ -48,16 +46,6 @@ class SheetStateUpdater(
                         }
                     }
                 }
-                loadingState.value = null
-            }
-
-            1 -> {
-                dataState.value = filterNumeric(value as String)
-                loadingState.value = null
-            }
-
-            2 -> {
-                dataState.value = filterNumeric(value as String)
                 loadingState.value = null
             }
 
@@ -98,32 +86,9 @@ class SheetStateUpdater(
                 loadingState.value = (packedOffset and 0xFFFF_FFFFL).toInt()
             }
 
-            9 -> {
-                dataState.value = (value as List<WhiteNoise>).map { whiteNoise ->
-                    val downloaded = whiteNoise.isDownloaded(App.appContext)
-                    // A downloaded item is always shown as SUCCESS at 100; otherwise progress is
-                    // clamped to 0..100.
-                    WhiteNoiseItemUiState(
-                        whiteNoise = whiteNoise,
-                        status = if (downloaded) TransferState.SUCCESS else whiteNoise.status,
-                        progress = if (downloaded) 100 else whiteNoise.progress.coerceIn(0, 100),
-                        isDownloaded = downloaded
-                    )
-                }
-                loadingState.value = false
-            }
-
             10 -> {
                 dataState.value = (value as Throwable).message.errorMessage()
                 loadingState.value = false
-            }
-
-            else -> {
-                val coordinates = value as Wwwwwwwww_2
-                val packedPosition = coordinates.Kkkkkkkkkkkk(0L)
-                dataState.value = PackedSize(packedPosition)
-                val packedSize = coordinates.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                loadingState.value = PackedOffset(packedSize)
             }
         }
     }
