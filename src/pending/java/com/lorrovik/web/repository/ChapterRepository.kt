@@ -7,6 +7,9 @@ import pelrebex.queryChapterNoteCounts
 import pelrebex.queryChaptersByIds
 import pelrebex.queryChildChapterIds
 import com.lorrovik.data.repository.ChapterIdentityUpdates
+import com.lorrovik.data.repository.CatalogChapter
+import com.lorrovik.data.repository.CatalogClearPreview
+import com.lorrovik.data.repository.NoteMoveRestoreItem
 import provider.DatabaseProvider
 import android.app.Application
 import androidx.room.util.getTotalChangedRows
@@ -202,6 +205,35 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
             } finally {
                 stmt.close()
             }
+        }
+
+    /**
+     * What clearing the book's catalog touches (ChapterOrderTask, in its transaction): the book's live
+     * chapters in catalog order, and its live notes that sit in a chapter, each with that chapter.
+     */
+    fun getChapterWithNotes(bookId: Long): CatalogClearPreview =
+        performBlocking(database, true, false) { connection: SQLiteConnection ->
+            val chapters = ArrayList<CatalogChapter>()
+            val chapterStmt = connection.prepare(
+                "SELECT id FROM chapter WHERE book_id = ? AND id != 0 AND is_deleted = 0 ORDER BY parent_id ASC, chapter_order ASC"
+            )
+            try {
+                chapterStmt.bindLong(1, bookId)
+                while (chapterStmt.step()) chapters += CatalogChapter(chapterStmt.getLong(0))
+            } finally {
+                chapterStmt.close()
+            }
+            val notes = ArrayList<NoteMoveRestoreItem>()
+            val noteStmt = connection.prepare(
+                "SELECT id, chapter_id FROM note WHERE book_id = ? AND chapter_id != 0 AND is_deleted = 0 ORDER BY id ASC"
+            )
+            try {
+                noteStmt.bindLong(1, bookId)
+                while (noteStmt.step()) notes += NoteMoveRestoreItem(noteStmt.getLong(0), noteStmt.getLong(1))
+            } finally {
+                noteStmt.close()
+            }
+            CatalogClearPreview(bookId, chapters, notes)
         }
 
     /** Marks every chapter of the book deleted, with the same update time (the book's catalog is cleared). */
