@@ -16,7 +16,9 @@ import com.mivano.databox.opensdk.FileListRequest
 import app.ui.support.UiHelper
 import com.lorrovik.common.service.backup.service.BackupImportBuilder
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import app.file.Named
 import app.file.NamedRecord
 import com.mivano.databox.opensdk.TransferTask
@@ -187,7 +189,7 @@ class BackupRestoreService(
     /**
      * 获取云端的 v3 备份列表
      */
-    override suspend fun parseBackupList(): List<NamedRecord> {
+    suspend fun parseBackupList(): List<NamedRecord> {
         val folderId = getBackupFolderId()
         return listFiles(folderId)
             .filter { it.name.endsWith("-v3", false) }
@@ -197,7 +199,7 @@ class BackupRestoreService(
     /**
      * 下载并恢复指定的备份
      */
-    override suspend fun restoreBackup(record: Named) {
+    override suspend fun restoreFile(record: Named) {
         // Any Named that is not a NamedRecord is ignored without error.
         if (record !is NamedRecord) {
             return
@@ -230,7 +232,7 @@ class BackupRestoreService(
     /**
      * 最近一次云端备份的时间
      */
-    override suspend fun latestBackupTime(): Long? {
+    suspend fun latestBackupTime(): Long? {
         val folderId = getBackupFolderId()
         val records = listFiles(folderId).toMutableList()
         if (records.isEmpty()) {
@@ -243,7 +245,7 @@ class BackupRestoreService(
     /**
      * 清理过期备份后，打包本地数据并上传到云端备份目录
      */
-    override suspend fun createBackup() {
+    suspend fun createBackup() {
         // Runs before the upload, so the folder holds at most 20 files once the new one is added.
         deleteExpiredBackups()
         val backupDir = PathUtils.getBackupDir(context)
@@ -262,4 +264,26 @@ class BackupRestoreService(
         file.delete()
     }
 
+
+    // The interface's other restore steps, in the form of the WebDAV service's own (they come
+    // without a body there as here): the drive restore runs through restoreFile.
+    override suspend fun restoreBackup() = withContext(Dispatchers.IO) {
+
+    }
+
+    override suspend fun parseBookList() = withContext(Dispatchers.IO) {
+
+    }
+
+    override suspend fun parseNotes() = withContext(Dispatchers.IO) {
+
+    }
+
+    override suspend fun parseReadingRecords() = withContext(Dispatchers.IO) {
+
+    }
+
+    override suspend fun parseCovers() = withContext(Dispatchers.IO) {
+
+    }
 }
