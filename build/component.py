@@ -73,6 +73,10 @@ def declarations(text, rel):
         # a private top-level function or property is seen only in its own file
         names.update(m.group(1) + FUN_MARK for m in KT_TOPFUN_RE.finditer(text)
                      if not re.search(r'\bprivate\s', m.group(0)))
+        # the file's facade class, which Java callers name (FooKt, or its @file:JvmName)
+        jvm = re.search(r'@file:JvmName\("(\w+)"\)', text)
+        base = os.path.basename(rel)[:-3]
+        names.add(jvm.group(1) if jvm else base[:1].upper() + base[1:] + 'Kt')
     else:
         names.update(JAVA_DECL_RE.findall(text))
         names.add(os.path.basename(rel).split('.')[0])
