@@ -20,7 +20,7 @@ public final class FragmentTimingBinding {
     public final ImageView backgroundImage;
     public final View topBar;
     public final ImageView menuButton;
-    public final View tooltipAnchor;
+    public final FrameLayout tooltipAnchor;
     public final View bookCard;
     public final ImageView bookCover;
     public final TextView bookName;

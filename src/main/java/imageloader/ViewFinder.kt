@@ -15,6 +15,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.graphics.drawable.Drawable
 import com.lorrovik.common.widget.glide.BlurTransformation
 import java.io.File
+import android.view.ViewGroup
+import com.lorrovik.common.utils.extensions.showTooltip as showTooltipOn
+import it.sephiroth.android.library.xtooltip.Tooltip
 
 /**
  * Loads a cover or picture from a URL or file path into an ImageView with Glide. A book cover
@@ -22,6 +25,15 @@ import java.io.File
  * above zero rounds the picture's corners by that many pixels.
  */
 object ViewFinder {
+
+    /**
+     * The bubble tip over [anchor] (the compiled form of the ViewGroup.showTooltip extension that the
+     * timing screen calls): [msg] at [gravity]; [callback] runs once the tip hides.
+     */
+    @JvmStatic
+    fun showTooltip(anchor: ViewGroup, gravity: Tooltip.Gravity, msg: String, callback: kotlin.jvm.functions.Function0<*>?) {
+        anchor.showTooltipOn(gravity, msg, callback?.let { action -> { action.invoke(); Unit } })
+    }
 
     @JvmStatic
     @JvmOverloads
