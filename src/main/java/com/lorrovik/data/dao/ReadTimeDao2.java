@@ -2,7 +2,9 @@ package com.lorrovik.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 import app.model2.ReminderEventEntity;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
@@ -20,7 +22,7 @@ public final class ReadTimeDao2 {
 
 
     @NotNull
-    public final List listRecords(long bookId) {
+    public final List<ReminderEventEntity> listRecords(long bookId) {
         SourceQuery query = new SourceQuery(bookId, 3);
         return (List) DBUtil.performBlocking(this.database, true, false, query);
     }
@@ -44,5 +46,16 @@ public final class ReadTimeDao2 {
         // Runs in a write transaction even though it returns a count.
         ReviewImageFindAllCallable callable = new ReviewImageFindAllCallable(this, stat, 1);
         return ((Number) DBUtil.performBlocking(this.database, false, true, callable)).intValue();
+    }
+
+    /** Soft-deletes the events of plan [planId] (touchTimestamp), called on the DAO. */
+    public final void touchTimestamp(long planId) {
+        touchTimestamp(this, planId);
+    }
+
+    /** Inserts the reminder event row; the new row id (an event with id 0 gets a generated one). */
+    public final long insertAndReturnId(final ReminderEventEntity event) {
+        final Function1<SQLiteConnection, Long> block = connection -> updateDao.insertAndReturnId(connection, event);
+        return DBUtil.performBlocking(this.database, false, true, block);
     }
 }

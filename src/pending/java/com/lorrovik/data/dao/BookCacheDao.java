@@ -2,7 +2,9 @@ package com.lorrovik.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 import app.model2.ReadPlanEntity;
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.Nullable;
 
 public final class BookCacheDao {
@@ -30,5 +32,17 @@ public final class BookCacheDao {
         BookCacheDao2 query = new BookCacheDao2(bookId, 15);
 
         return (ReadPlanEntity) DBUtil.performBlocking(this.database, true, false, query);
+    }
+
+    /** Inserts the plan row; the new row id (a plan with id 0 gets a generated one). */
+    public final long insertAndReturnId(final ReadPlanEntity plan) {
+        final Function1<SQLiteConnection, Long> block = connection -> helper.insertAndReturnId(connection, plan);
+        return DBUtil.performBlocking(this.database, false, true, block);
+    }
+
+    /** Updates the plan row of the same id; the number of rows changed. */
+    public final int update(final ReadPlanEntity plan) {
+        final Function1<SQLiteConnection, Integer> block = connection -> dao.handle(connection, plan);
+        return DBUtil.performBlocking(this.database, false, true, block);
     }
 }

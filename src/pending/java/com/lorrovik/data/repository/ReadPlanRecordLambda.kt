@@ -7,9 +7,9 @@ import app.model.ReadReminder
  * Copies the stored plan into a reminder field by field.
  */
 internal fun ReadReminderRepository.queryReadReminder(planId: Long): ReadReminder {
-    val planPo = reminderDao.queryPlan(planId)
+    val planPo = reminderDao.getById(planId)!!
     // A missing book row leaves the reminder's book null instead of failing.
-    val book = bookDao.queryBook(planPo.bookId)?.toModel()
+    val book = bookDao.getBookById(planPo.bookId)?.toModel()
     return ReadReminder().apply {
         id = planPo.id
         // The this prefix is needed because the local book shadows the property.
@@ -22,8 +22,8 @@ internal fun ReadReminderRepository.queryReadReminder(planId: Long): ReadReminde
         readStartDate = planPo.readStartDate
         reminderTime = planPo.reminderTime
         description = planPo.description
-        createdDateTime = planPo.createdDateTime
-        updatedDateTime = planPo.updatedDateTime
-        deleted = planPo.deleted
+        createdDateTime = planPo.createdDate
+        updatedDateTime = planPo.updatedDate
+        deleted = planPo.isDeleted
     }
 }

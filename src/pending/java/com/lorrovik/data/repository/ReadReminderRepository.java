@@ -37,4 +37,9 @@ public final class ReadReminderRepository extends DatabaseHolder {
     public static final CalendarEventRepository getReminderHelper(ReadReminderRepository repository) {
         return (CalendarEventRepository) repository.helperLazy.getValue();
     }
+
+    /** The calendar events' store ([getReminderHelper]) under the name the plan's save steps read. */
+    public final CalendarEventRepository getCalendarRepository() {
+        return getReminderHelper(this);
+    }
 }

@@ -5,20 +5,20 @@ import converter.toProgressStat
 import java.util.TimeZone
 import mapper.toReadProgressEntity
 import app.model.ReadEvent
-import app.reading.model.ReadPlan
+import app.model.ReadReminder
 
 internal suspend fun ReadReminderRepository.saveReminderEvents(
-    readPlan: ReadPlan,
+    readPlan: ReadReminder,
     readReminderEvents: MutableList<ReadEvent>
 ): Boolean {
     try {
         // Any exception skips setTransactionSuccessful, so ending the transaction discards the
         // plan and all progress rows written so far, and false is returned.
         noteDatabase.beginTransaction()
-        val readReminderEntity = toReadProgressEntity(readPlan)
+        val readReminderEntity = readPlan.toReadProgressEntity()
         // The plan id must be set before the loop, because each event's readReminderId copies it.
-        readPlan.id = bookDao.insertAndReturnId(readReminderEntity)
-        val nowTime = calendarRepository.nowMillis()
+        readPlan.id = reminderDao.insertAndReturnId(readReminderEntity)
+        val nowTime = calendarRepository.getCalendarId()
         readReminderEvents.forEach {
             // 系统日历事件数据
             val systemCalendarEvent = CacheEntry().also { event ->
@@ -27,8 +27,8 @@ internal suspend fun ReadReminderRepository.saveReminderEvents(
                 event.timestamp = it.reminderDatetime
                 event.expiry = it.reminderDatetime
                 event.size = nowTime
-                event.setTitle(it.title)
-                event.setSubtitle(it.description)
+                event.title = it.title
+                event.subtitle = it.description
             }
             val calEventId = calendarRepository.insertEvent(systemCalendarEvent)
             it.readReminderId = readPlan.id

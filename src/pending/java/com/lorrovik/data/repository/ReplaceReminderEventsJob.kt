@@ -1,9 +1,9 @@
 package com.lorrovik.data.repository
 
 import app.cache.CacheEntry
-import app.convert.toProgressStat
-import app.mapper.toReadProgressEntity
-import app.reading.model.ReadPlan
+import converter.toProgressStat
+import mapper.toReadProgressEntity
+import app.model.ReadReminder
 import app.model.ReadEvent
 import java.util.TimeZone
 
@@ -12,27 +12,27 @@ import java.util.TimeZone
  * exception.
  */
 suspend fun ReadReminderRepository.replaceReminderEvents(
-  plan: ReadPlan,
+  plan: ReadReminder,
   reminderEvents: List<ReadEvent>
 ): Boolean {
   return try {
     database.beginTransaction()
     val readProgress = plan.toReadProgressEntity()
-    bookDao.update(readProgress)
-    val progressStats = eventDao.getProgressStats(readProgress.id)
+    reminderDao.update(readProgress)
+    val progressStats = progressDao.listRecords(readProgress.id)
     // Removes the calendar events of the existing reminders before the new ones are inserted.
     for (item in progressStats) {
-      calendarRepository.delete(item.id)
+      calendarRepository.deleteEvent(item.eventId)
     }
-    eventDao.touchTimestamp(readProgress.id)
+    progressDao.touchTimestamp(readProgress.id)
     val calendarId = calendarRepository.getCalendarId()
     for (reminder in reminderEvents) {
       val event = CacheEntry()
-      event.timeZone = TimeZone.getDefault().id
+      event.url = TimeZone.getDefault().id
       event.version = 1
-      event.beginTime = reminder.reminderDatetime
-      event.endTime = reminder.reminderDatetime
-      event.calendarId = calendarId
+      event.timestamp = reminder.reminderDatetime
+      event.expiry = reminder.reminderDatetime
+      event.size = calendarId
       event.title = reminder.title
       event.subtitle = reminder.description
       val calendarEventId = calendarRepository.insertEvent(event)
@@ -40,7 +40,7 @@ suspend fun ReadReminderRepository.replaceReminderEvents(
       // inserted.
       reminder.readReminderId = readProgress.id
       reminder.readEventId = calendarEventId
-      eventDao.save(reminder.toProgressStat())
+      progressDao.insertAndReturnId(reminder.toProgressStat())
     }
     database.setTransactionSuccessful()
     true

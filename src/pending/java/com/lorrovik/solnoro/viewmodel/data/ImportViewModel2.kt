@@ -50,10 +50,17 @@ class ImportViewModel2(variant: Int) : message() {
 
     private val itemsState: Any
 
-    /** The reading timer's states (variant 2): settings still loading, usage tips closed, countdown picker shown. */
+    /**
+     * The reading timer's states (variant 2): the usage tips' "no more tips" box (isLoading, cleared when
+     * the tips open; usageTipsState, set by the box), the usage tips sheet shown (usageTipsVisible, read
+     * as showUsageTips) and the countdown picker shown (countdownState, read as showCountdownPicker).
+     */
     val isLoading: MutableState<Boolean> = mutableStateOf(false)
-    val usageTipsState: MutableState<Boolean> = mutableStateOf(false)
+    val usageTipsState: MutableState<Boolean> get() = isLoading
+    val usageTipsVisible: MutableState<Boolean> = mutableStateOf(false)
+    val showUsageTips: MutableState<Boolean> get() = usageTipsVisible
     val countdownState: MutableState<Boolean> = mutableStateOf(false)
+    val showCountdownPicker: MutableState<Boolean> get() = countdownState
 
     // 根据 variant 初始化不同的状态
     init {

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.helper.TimerState
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.WhiteNoise
 import com.lorrovik.solnoro.viewmodel.data.ImportViewModel2
@@ -61,6 +62,14 @@ class TimerViewModel(@JvmField val state: SavedStateHandle) : ViewModel() {
 
     @JvmField
     val stopTimeRecordList: ArrayList<ReadTimeRecord> = arrayListOf()
+
+    /** The note categories behind the record menu's items, in the menu's order. */
+    @JvmField
+    val pendingRecords: ArrayList<Category> = arrayListOf()
+
+    /** The record menu's items as last shown; the menu's click reads them as records. */
+    var selectedRecords: List<*>? = null
+    val records: List<*>? get() = selectedRecords
 
     /**
      * Kept in SavedStateHandle so it survives process recreation; reads PREPARE when never set.

@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.reminder
 
 import app.model.ReadReminder
 import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.data.repository.replaceReminderEvents
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ suspend fun createReadPlanCoroutine(presenter: ReadPlanEditPresenter, plan: Read
         val reminders = presenter.createReminders(plan)
         // The update runs on the IO dispatcher, off the caller's thread.
         withContext(Dispatchers.IO) {
-            presenter.descriptionFactory.value.updateReminder(
+            presenter.descriptionFactory.value.replaceReminderEvents(
                 plan,
                 reminders
             )

@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.reminder
 import app.model.ReadReminder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.data.repository.saveReminderEvents
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
@@ -16,7 +17,7 @@ suspend fun saveReadPlanCoroutine4(presenter: ReadPlanEditPresenter, plan: ReadR
         val reminders = presenter.createReminders(plan)
         // Saving runs on the IO dispatcher; the view calls below resume on the caller's context.
         withContext(Dispatchers.IO) {
-            presenter.descriptionFactory.value.saveNewReminder(
+            presenter.descriptionFactory.value.saveReminderEvents(
                 plan,
                 reminders
             )

@@ -492,4 +492,9 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         // placement and scrolling.
         return false
     }
+
+    companion object {
+        /** The request code of the image picker's result (onActivityResult's 24). */
+        const val REQUEST_CODE = 24
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.compose.runtime.currentComposer
 import callback.ProgressCallback
 import com.github.florent37.viewanimator.ViewAnimator as Wwwwwwwww_2
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -109,7 +110,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
                     ReadTimingFragmentAction(this@ReadTimingFragment, 1)
                 )
             }
-            composeView.setContent { ReadTimingComposeContent(this@ReadTimingFragment) }
+            composeView.setContent { TimingScreenContent(this@ReadTimingFragment, 0)(currentComposer, 0) }
         }
     }
 
@@ -181,7 +182,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
             .observe(this, ObserverAdapter(2, ReadTimingFragmentAction(this, 4)))
         // 注册底部菜单选择的事件监听
         LiveEventBus.get<Any>("action_sheet_menu_item_selected")
-            .observe(this, SheetEventObserver(SheetMenuHandler(this, 1), 1))
+            .observe(this, SheetEventObserver(TimingScreenContent(this, 1), 1))
         ObserveHelper.observe(App.getGlobalState(), this, ObserverHandler(this, 11))
         LiveEventBus.get<Any>("action_search_book_single_selected")
             .observe(this, BookEventObserver(BookEventHandler(this, 0), 0))

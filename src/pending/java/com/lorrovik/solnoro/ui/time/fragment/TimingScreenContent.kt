@@ -60,17 +60,17 @@ class TimingScreenContent(
                     // Each sheet gets its own state so opening one never drives the other.
                     val sheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
                     val countdownSheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
-                    if ((fragment.getTimingRecord().showUsageTips as MutableState<Boolean>).value) {
+                    if ((fragment.getTimingSettings().showUsageTips as MutableState<Boolean>).value) {
                         // Each branch opens a group with a distinct key. Switching branches then
                         // replaces the remembered slots instead of reusing them.
                         composer.startReplaceGroup(872778000)
                         val title = ComposeHelpers.stringResource(composer, 2131886458)
-                        val usageTips = UsageTip.usageTipsList.value as List<UsageTip>
-                        val visible = fragment.getTimingRecord().usageTipsVisible.value as Boolean
+                        val usageTips = UsageTip.secondTip.value as List<UsageTip>
+                        val visible = fragment.getTimingSettings().usageTipsVisible.value as Boolean
                         val dismissChanged = composer.changedInstance(fragment)
                         var dismiss = composer.rememberedValue()
                         if (dismissChanged || dismiss === empty) {
-                            dismiss = ReadTimingFragmentAction(fragment, 0)
+                            dismiss = ReadTimingFragmentCallback(fragment, 0)
                             composer.updateRememberedValue(dismiss)
                         }
                         // The tip action captures all three values, so a change in any of them
@@ -81,8 +81,8 @@ class TimingScreenContent(
                             tipAction = StateMachineAction(scope, sheetState, fragment, 8)
                             composer.updateRememberedValue(tipAction)
                         }
-                        UsageTipsSheet(sheetState, title, usageTips, visible, dismiss as Function0<Unit>,
-                            tipAction as Function1<Any?, Unit>, composer, 0)
+                        UsageTipsSheet(sheetState, title, usageTips, visible, dismiss as Function1<Boolean, Unit>,
+                            tipAction as Function0<Unit>, composer, 0)
                         composer.endReplaceGroup()
                     } else {
                         // This empty group keeps the group structure the same shape whichever
@@ -90,16 +90,16 @@ class TimingScreenContent(
                         composer.startReplaceGroup(873486815)
                         composer.endReplaceGroup()
                     }
-                    if ((fragment.getTimingRecord().showCountdownPicker as MutableState<Boolean>).value) {
+                    if ((fragment.getTimingSettings().showCountdownPicker as MutableState<Boolean>).value) {
                         composer.startReplaceGroup(873569244)
                         // A non-positive stored countdown falls back to 3600 seconds; 0 gives
                         // 3600, and 1500 stays 1500.
                         val config = TemporalInputConfig(TemporalKind.DurationMinute, ComposeHelpers.stringResource(composer, 2131886744), Duration2(
-                            fragment.getTimingSettings().countdownSeconds.takeIf { seconds -> seconds > 0L } ?: 3600L), timerMode = TimerMode2.Countdown)
+                            fragment.getTimingRecord().countdownSeconds.takeIf { seconds -> seconds > 0L } ?: 3600L), durationPurpose = TimerMode2.Countdown)
                         val confirmChanged = composer.changedInstance(fragment)
                         var onConfirm = composer.rememberedValue()
                         if (confirmChanged || onConfirm === empty) {
-                            onConfirm = ReadTimingFragmentValueAction(fragment, 2)
+                            onConfirm = ReadTimingFragmentCallback(fragment, 1)
                             composer.updateRememberedValue(onConfirm)
                         }
                         val dismissChanged = composer.changedInstance(fragment)
@@ -129,7 +129,7 @@ class TimingScreenContent(
                     if (position == 0) {
                         (fragment.presenter as ReadTimingPresenter).saveTimingRecord()
                     } else {
-                        (fragment.getTimingRecord().showCountdownPicker as MutableState<Boolean>).value = true
+                        (fragment.getTimingSettings().showCountdownPicker as MutableState<Boolean>).value = true
                     }
                 }
                 // The ids are distinct, so at most one of these branches runs per click.
@@ -140,13 +140,13 @@ class TimingScreenContent(
                         // The same position indexes records and pendingRecords, so both lists must
                         // stay in the same order. A position past either end throws.
                         if ((records[position] as MenuItem2).id.toInt() == 1) {
-                            showSearchSheet(fragment, ReadTimingFragmentAction(fragment, 4))
+                            fragment.showSearchSheet(ReadTimingFragmentCallback(fragment, 4))
                         } else {
                             val item = fragment.viewModel.pendingRecords[position] as Category
                             val requestCode = RelevantEditActivity.REQUEST_CODE
                             val context: Context = fragment.requireContext()
                             val id = item.id
-                            startRelevantEdit(context, fragment.viewModel.selectedRecords, id, 0L)
+                            startRelevantEdit(context, fragment.viewModel.getBookId(), id, 0L)
                         }
                     }
                 }
