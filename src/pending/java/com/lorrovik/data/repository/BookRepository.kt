@@ -80,6 +80,10 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
         BookMapper.toVoList((database as NoteDatabase).bookDao().getAllBooks())
     }
 
+    /** The books whose name holds [keyword] (ignoring case), read through the full book list. */
+    suspend fun searchBooks(keyword: String): List<Book> =
+        queryAllBooks().filter { it.name.contains(keyword, ignoreCase = true) }
+
     /** Inserts the book on the caller's (background) thread; its new id. */
     fun addBookSync(book: Book): Long = bookDao.insertBook(AppUtils.toBookEntity(book))
 

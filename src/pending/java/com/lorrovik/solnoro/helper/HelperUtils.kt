@@ -49,7 +49,7 @@ fun tintButtonAndShow(context: Context, color: Int, button: DialogActionButton, 
 @JvmStatic
 fun showDialogMessage(expression: String, content: ByteString, dialog: MaterialDialog, title: Int?, action: Int) { val charset = Charset.defaultCharset(); dialog.title(title, content.string(charset)) }
 @JvmStatic
-fun postErrorMessage(exception: Exception, viewModel: message) { viewModel.showError(errorMessage(exception.message)) }
+fun postErrorMessage(exception: Throwable, viewModel: message) { viewModel.showError(errorMessage(exception.message)) }
 @JvmStatic
 fun applyComposeInsets(index: Int, composer: Composer, changed: Int, modifier: androidx.compose.ui.Modifier.Companion, composerForInsets: Composer) { app.compose.internal.NodeCalls.spacer(ComposeLayoutHelper.padding(modifier, ComposeLayoutHelper.dimension(index, composer, changed)), composerForInsets) }
 @JvmStatic

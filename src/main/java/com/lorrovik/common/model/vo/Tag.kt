@@ -52,6 +52,13 @@ class Tag() : BaseModel() {
     }
 
 
-    companion object
+    companion object {
+        /** Checks each tag of [tags] that [selectedTags] holds (by id) and unchecks the others. */
+        @JvmStatic
+        fun markSelectedTags(tags: List<Tag>, selectedTags: List<Tag>) {
+            val selectedIds = selectedTags.map { it.id }.toSet()
+            tags.forEach { it.isChecked = it.id in selectedIds }
+        }
+    }
 
 }

@@ -61,6 +61,15 @@ internal fun groupByLastUpdateMonth(bookList: List<Book>, variant: Int, pinnedFi
 }
 
 /**
+ * [groupByLastUpdateMonth] for a caller that reads index entries first and sections second: the
+ * entries are the sections' titles, in section order.
+ */
+internal fun groupByLastUpdateMonthIndexed(bookList: List<Book>, variant: Int, pinnedFirst: Boolean, zoneId: ZoneId): Pair<List<String>, List<BookSection>> {
+    val sections = groupByLastUpdateMonth(bookList, variant, pinnedFirst, zoneId)
+    return Pair(sections.map { it.header.title }, sections)
+}
+
+/**
  * 按添加时间分组（分区+添加月份）
  */
 internal fun groupByCreatedMonth(bookList: List<Book>, variant: Int, pinnedFirst: Boolean, zoneId: ZoneId): MutableList<BookSection> {
@@ -429,6 +438,10 @@ fun sortByReadDate(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): Li
     return if (pinnedFirst && allBook.isNotEmpty()) sortByValue(allBook) + finalList else finalList
 }
 
+/** [sortByReadDate] for a caller that passes the zone of its date buckets; the order has no buckets, so it is the same order. */
+fun sortByReadDate(bookList: List<Book>, variant: Int, pinnedFirst: Boolean, zoneId: ZoneId): List<Book> =
+    sortByReadDate(bookList, variant, pinnedFirst)
+
 /** 按评分（非分组模式） */
 fun sortByScore(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): List<Book> {
     val allBook = ArrayList<Book>()
@@ -568,6 +581,13 @@ fun List<Group>.sortBooksInGroups(
     displaySetting: BookShelfDisplaySetting,
     localZone: ZoneId,
 ) = sortBooksInGroups(this, layoutType, displaySetting, localZone)
+
+/**
+ * [sortBooksInGroups] for the group list page: the groups as the default list (position 0), with
+ * [displaySetting] or, when it is null, the default list's display setting.
+ */
+fun sortBookGroups(groups: List<Group>, displaySetting: BookShelfDisplaySetting?) =
+    sortBooksInGroups(groups, 0, displaySetting ?: App.setting.getDisplaySetting(0))
 
 // ---------- 书籍分组排序入口 ----------
 /**

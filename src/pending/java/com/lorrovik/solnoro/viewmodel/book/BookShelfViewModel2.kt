@@ -30,6 +30,9 @@ class BookShelfViewModel2 : message() {
     /** The flat list's result: BookListContent, an empty state, or the load's error. */
     val bookPageState = mutableStateOf<Any?>(null)
 
+    /** The flat list's result under the name the page's reorder reads it by. */
+    val state: Any? get() = bookPageState.value
+
     /** The sectioned list's result: BookSectionContent, an empty state, or the load's error. */
     val bookGroupState = mutableStateOf<Any?>(null)
 

@@ -16,6 +16,7 @@ import com.lorrovik.data.repository.BookTagUpdateMode
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.helper.book.groupByLastUpdateMonth
+import com.lorrovik.solnoro.helper.book.groupByLastUpdateMonthIndexed
 import com.lorrovik.solnoro.helper.book.groupByCreatedMonth
 import com.lorrovik.solnoro.helper.book.groupByPublishYear
 import com.lorrovik.solnoro.helper.book.groupByReadMonth
@@ -297,12 +298,12 @@ class GroupBooksViewModel : ViewModel() {
     suspend fun refreshBookList(isCover: Boolean): ListUpdateResult {
         // Only a loaded list can be reordered; any other state reports Failed without touching
         // storage.
-        if (shelfViewModel.state !is BookListState.Success) return ListUpdateResult.Failed
+        if (shelfViewModel.state !is BookListContent) return ListUpdateResult.Failed
 
         try {
             // Works on a copy, so the state's own list is unchanged until the new order has been
             // saved.
-            val currList = ArrayList((shelfViewModel.state as BookListState.Success).bookList)
+            val currList = ArrayList((shelfViewModel.state as BookListContent).bookList)
             val deltaList = shelfViewModel.bookList.filter { !it.isPinned }
             // With no unpinned books in bookList there is nothing to move, so nothing is saved or
             // redrawn.
@@ -477,7 +478,7 @@ class GroupBooksViewModel : ViewModel() {
             7 -> {
                 if (isEnableSection) {
                     val zoneId = ZoneId.systemDefault()
-                    val grouped = groupByLastUpdateMonth(
+                    val grouped = groupByLastUpdateMonthIndexed(
                         books,
                         sortOrder,
                         isDefaultSort,

@@ -89,7 +89,7 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
         // A result opens the organizer with the produced JSON and finishes this screen, so Back
         // does not return to the editor.
         viewModel.resultLiveData.observe(this) { jsonData ->
-            val intent = Intent(this, ChapterOrganizerActivity::class.java)
+            val intent = Intent(this, ChapterManagerActivity::class.java)
             intent.putExtra("bookId", viewModel.currentBookId)
             intent.putExtra("jsonData", jsonData)
             startActivity(intent)
@@ -97,7 +97,7 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
         }
         // Opens the organizer with an empty list, "[]", and keeps this editor on the back stack.
         binding.imageView.setOnClickListener {
-            val intent = Intent(this, ChapterOrganizerActivity::class.java)
+            val intent = Intent(this, ChapterManagerActivity::class.java)
             intent.putExtra("bookId", viewModel.currentBookId)
             intent.putExtra("jsonData", "[]")
             startActivity(intent)
