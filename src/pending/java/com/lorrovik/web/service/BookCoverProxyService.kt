@@ -166,7 +166,7 @@ internal object BookCoverProxyService {
             val requestBuilder = Request.Builder()
                 .url(httpUrl)
                 .get()
-            val sourceHeaders = if (currentUrl.contains("douban", ignoreCase = true)) SourceNames.DOUBAN_HEADERS.toMap() else emptyMap()
+            val sourceHeaders = if (currentUrl.contains("douban", ignoreCase = true)) SourceNames.defaultHeaders.toMap() else emptyMap()
             sourceHeaders.forEach { (name, value) -> requestBuilder.header(name, value) }
             httpClient.newCall(requestBuilder.build()).execute().use { response ->
                 val code = response.code

@@ -10,7 +10,7 @@ internal object ImageFileReader {
     data class DecodedImage(val mimeType: String, val file: File)
 
     /**
-     * Decodes the bounds of [file]; the type is the one the decoder finds, else an image/* type
+     * Decodes the bounds of [file]; the type is the one the decoder finds, else the image type
      * that [contentType] (a download's Content-Type) names. Throws IllegalArgumentException when
      * the file is no picture the platform can decode.
      */

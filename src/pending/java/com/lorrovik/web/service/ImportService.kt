@@ -262,11 +262,11 @@ internal object ImportService {
             val normalizedBooks = normalizeBookNames(parseResult.books)
             require(normalizedBooks.isNotEmpty()) { "解析结果为空，请确认文件中包含有效书籍与书摘后重试" }
 
-            // sourceId is 1-based while SourceNames.names is 0-based, so sourceId 23 reads
-            // names[22]. Only ids 1 to 28 get a name; any other id leaves sourceName null on the
+            // sourceId is 1-based while SourceNames.readingAppNames is 0-based, so sourceId 23 reads
+            // readingAppNames[22]. Only ids 1 to 28 get a name; any other id leaves sourceName null on the
             // task and "" on each book.
             val sourceIndex = parseResult.sourceId.toInt() - 1
-            val sourceName = if (sourceIndex in 0 until 28) SourceNames.names[sourceIndex] else null
+            val sourceName = if (sourceIndex in 0 until 28) SourceNames.readingAppNames[sourceIndex] else null
             normalizedBooks.forEach { book ->
                 book.source = parseResult.sourceId
                 book.sourceName = sourceName ?: ""

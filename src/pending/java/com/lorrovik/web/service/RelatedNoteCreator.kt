@@ -28,7 +28,7 @@ class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
         // A null contentBookId is stored as 0. Only positive ids are checked for existence.
         val contentBookId = request.contentBookId ?: 0L
         if (contentBookId > 0L) {
-            NoteService.ensureContentBookExists(contentBookId)
+            NoteService.ensureRelatedBookExists(contentBookId)
         }
 
         val normalizedTitle = request.title.orEmpty().trim()
