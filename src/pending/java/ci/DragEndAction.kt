@@ -105,9 +105,9 @@ class DragEndAction(@JvmField val caseId: Int, @JvmField val target: Any) : Item
                 // Any caseId outside 0 to 4 lands here.
                 val activity = this.target as CategoryManagerActivity
                 val position: Int = CategoryManagerActivity.DEFAULT_FLAG
-                val presenter = activity.presenter as CategoryManagerPresenter
-                val repository = presenter.noteRepository
-                val disposable = repository.saveCategoryOrder(presenter.categoryData.categories)
+                val presenter = activity.lifecycleObserver as CategoryManagerPresenter
+                val repository = presenter.repository
+                val disposable = repository.saveCategoryOrder(presenter.viewModel.categoryList)
                     .subscribe({ presenter.onCategoryOrderSaved() }, { presenter.onCategoryOrderSaveFailed(it) })
                 // The subscription is registered with the presenter, which holds it alongside its
                 // other disposables.

@@ -26,8 +26,8 @@ public final class UiStateHolder2 extends message {
         // Mode 0 gives the label and 1 gives the hint. Any other value, including negatives,
         // yields an empty string rather than failing.
         return switch (modeCounter.getIntValue()) {
-            case 0 -> App.Companion.getSetting().getLabel();
-            case 1 -> App.Companion.getSetting().getHint();
+            case 0 -> App.Companion.typefaceSetting().getLabel();
+            case 1 -> App.Companion.typefaceSetting().getName();
             default -> "";
         };
     }

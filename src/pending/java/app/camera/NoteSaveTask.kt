@@ -2,15 +2,15 @@ package app.camera
 
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.ReadStatusItem
+import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.data.dao.ReadStatusDao
 import com.lorrovik.data.repository.BookRepository2
 import app.model2.BookEntity
-import app.model2.ReadStatusEntity
+import app.model2.GroupBookEntity
 import app.model2.ReadStatusRecord
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
-import prefs.SortSettings
+import com.lorrovik.common.helper.setting.SpSettingHelper
 
 /**
  * One Runnable serves several unrelated jobs: action picks the job, and the other four fields take
@@ -92,35 +92,35 @@ class NoteSaveTask : Runnable {
                 // In sort mode 0 a new book goes in front of every book, and in any other mode
                 // after every book. With a minimum of 3 it gets 2, and with a maximum of 7 it gets
                 // 8.
-                if ((settings.settings as SortSettings).sortMode() == 0) {
-                    bookEntity.position = settings.getMinCount(startMillis) - 1
+                if ((settings.preferenceStore as SpSettingHelper).newAddBookPosition == 0) {
+                    bookEntity.bookOrder = settings.getMinSortOrder(startMillis) - 1
                 } else {
-                    bookEntity.position = settings.getMaxCount(startMillis) + 1
+                    bookEntity.bookOrder = settings.getMaxSortOrder(startMillis) + 1
                 }
                 // The inserted id is written back through the LongRef so the caller can read it
                 // after run returns.
                 bookId.element = settings.bookDao.insertBook(bookEntity)
-                settings.getRecordDao().insertMaybe(bookId.element)
+                settings.groupBookDao.insertMaybe(bookId.element)
                 val record =
-                    ReadStatusRecord(startMillis, bookId.element)
-                record.updatedTime = System.currentTimeMillis()
-                settings.getRecordDao().saveRecord(record)
+                    GroupBookEntity(startMillis, bookId.element)
+                record.updatedDate = System.currentTimeMillis()
+                settings.groupBookDao.insert(record)
                 val statusDao: ReadStatusDao = settings.statDao
-                val item = ReadStatusItem()
+                val item = BookReadStatusRecord()
                 item.bookId = bookId.element
                 item.statusId = book.readStatusId
                 item.changedDate = book.readStatusChangedDate
-                val statusEntity = ReadStatusEntity()
+                val statusEntity = ReadStatusRecord()
                 statusEntity.id = item.id
                 statusEntity.bookId = item.bookId
-                statusEntity.statusId = item.statusId
+                statusEntity.readStatusId = item.statusId
                 statusEntity.changedDate = item.changedDate
                 // an existing status keeps its creation time
                 if (statusEntity.id != 0L) {
-                    statusEntity.createdTime = item.createdDateTime
-                    statusEntity.updatedTime = System.currentTimeMillis()
+                    statusEntity.createdDate = item.createdDateTime
+                    statusEntity.updatedDate = System.currentTimeMillis()
                 } else {
-                    statusEntity.createdTime = System.currentTimeMillis()
+                    statusEntity.createdDate = System.currentTimeMillis()
                 }
                 statusEntity.deleted = item.isDeleted
                 statusDao.saveStatus(statusEntity)

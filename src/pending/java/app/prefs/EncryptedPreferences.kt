@@ -1,5 +1,6 @@
 package app.prefs
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
 import app.shape.ProgressTextFormatter
@@ -15,6 +16,14 @@ class EncryptedPreferences : SharedPreferences {
 
     lateinit var sharedPreferences: SharedPreferences
     lateinit var secretKey: String
+
+    constructor()
+
+    /** Over the app's preferences file [name], opened in [mode], its keys and values encrypted with [secretKey]. */
+    constructor(context: Context, name: String, mode: Int, secretKey: String) {
+        this.sharedPreferences = context.getSharedPreferences(name, mode)
+        this.secretKey = secretKey
+    }
 
     fun encrypt(plainText: String): String {
         var encryptedString: String? = null

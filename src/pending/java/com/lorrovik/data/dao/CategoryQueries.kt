@@ -87,6 +87,17 @@ fun ShelfDao2.updateCategory(category: CategoryEntity): Completable = Completabl
     performBlocking(database, false, true) { connection: SQLiteConnection -> shelfWriter.handle(connection, category) }
 }
 
+/** Gives each category of [ids] its position in the list as its order, in one writable transaction; the rows changed. */
+fun ShelfDao2.updateCategoryOrders(ids: List<Long>): Int = performBlocking(database, false, true) { connection: SQLiteConnection ->
+    val now = System.currentTimeMillis()
+    var changed = 0
+    ids.forEachIndexed { order, id ->
+        execute(connection, "update category set `order`=?, updated_date=? where id=?", listOf(order, now, id)) { it.step() }
+        changed += getTotalChangedRows(connection)
+    }
+    changed
+}
+
 /** Inserts the category; its new id. */
 fun ShelfDao2.insertCategory(category: CategoryEntity): Long =
     performBlocking(database, false, true) { connection: SQLiteConnection -> shelfCache.insertAndReturnId(connection, category) }

@@ -60,6 +60,18 @@ public final class ReadStatusDao {
     }
 
     /**
+     * Saves a status record: a new one (id 0) is inserted, a stored one is updated in place (the
+     * update statement binds the record's values as parameters), each in a writable transaction.
+     */
+    public final void saveStatus(ReadStatusRecord status) {
+        if (status.id == 0L) {
+            insertReadStatusRecord(status);
+        } else {
+            DBUtil.performBlocking(this.database, false, true, new ReadStatusRecordQueryTask(this, status, 1));
+        }
+    }
+
+    /**
      * Returns the query result or the coroutine suspension marker. The caller resumes through
      * continuation.
      */

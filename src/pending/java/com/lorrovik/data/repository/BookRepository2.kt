@@ -116,6 +116,33 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     /** The source table's DAO, for the source checks of the book lists. */
     val sourceDao get() = (database as NoteDatabase).sourceDao()
 
+    /** The book_read_status_record DAO, under the name the add-book task reads it by. */
+    val statDao: com.lorrovik.data.dao.ReadStatusDao get() = (database as NoteDatabase).readStatusDao()
+
+    /** The group_book DAO: a book's links to its shelf groups. */
+    val groupBookDao: com.lorrovik.data.dao.GroupBookDao get() = (database as NoteDatabase).groupBookDao()
+
+    /**
+     * Records on the book row the reading status and its change date from the book's newest live status record
+     * (latest change date, then latest id); a book without one keeps its own. The number of book rows changed.
+     */
+    fun recordReadDate(bookId: Long): Int =
+        androidx.room.util.performBlocking(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            val latest = "from book_read_status_record where book_id=? and is_deleted=0 order by changed_date desc, id desc limit 1"
+            val stmt = connection.prepare(
+                "update book set read_status_id=(select read_status_id $latest), " +
+                    "read_status_changed_date=(select changed_date $latest) " +
+                    "where id=? and exists(select 1 from book_read_status_record where book_id=? and is_deleted=0)"
+            )
+            try {
+                for (index in 1..4) stmt.bindLong(index, bookId)
+                stmt.step()
+                androidx.room.util.getTotalChangedRows(connection)
+            } finally {
+                stmt.close()
+            }
+        }
+
     /** Of [bookIds], the ids of live stored books, each once, in the given order. */
     fun checkBookIds(bookIds: List<Long>): List<Long> =
         bookIds.filter { it > 0 }.distinct().filter { bookDao.getReadStatusById(it) == 1 }

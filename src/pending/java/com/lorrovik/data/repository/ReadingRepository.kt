@@ -41,6 +41,7 @@ import com.lorrovik.data.dao.loadById
 import com.lorrovik.data.dao.replaceImages
 import com.lorrovik.data.dao.update
 import com.lorrovik.data.dao.updateCategory
+import com.lorrovik.data.dao.updateCategoryOrders
 import config.AppConstant
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -362,6 +363,13 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
     /** Marks the contents of the category deleted (after the category itself was marked deleted). */
     fun deleteCategoryContent(categoryId: Long): Completable {
         return Completable.fromAction { categoryContentDao.deleteByCategoryIdSync(categoryId) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /** Stores the categories' order as listed (the first gets 0), off the main thread; completes on the main thread. */
+    fun saveCategoryOrder(categories: List<Category>): Completable {
+        return Completable.fromAction { categoryDao.updateCategoryOrders(categories.map { it.id }) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

@@ -55,7 +55,7 @@ class DialogHelper() : QCloudPlayerCallback {
         @JvmStatic
         fun showConfirmDialog(
             context: Context,
-            title: String,
+            title: String?,
             message: String,
             positiveText: String,
             negativeText: String,
@@ -63,11 +63,29 @@ class DialogHelper() : QCloudPlayerCallback {
             onNegative: (MaterialDialog) -> Unit
         ) {
             MaterialDialog(context).show {
-                title(text = title)
+                // Without a title the dialog shows the message alone.
+                if (title != null) title(text = title)
                 message(text = message)
                 positiveButton(text = positiveText, click = onPositive)
                 negativeButton(text = negativeText, click = onNegative)
             }
+        }
+
+        /**
+         * Asks whether to keep unsaved changes when leaving an editor: save runs [onPositive], exit
+         * runs [onNegative]; the texts are the editors' unsaved-changes prompt, on the shared body above.
+         */
+        @JvmStatic
+        fun showConfirmDialog(context: Context, onPositive: () -> Any?, onNegative: () -> Any?) {
+            showConfirmDialog(
+                context,
+                null,
+                context.getString(R.string.text_changed_un_save_message),
+                context.getString(R.string.text_save),
+                context.getString(R.string.text_exit),
+                { onPositive() },
+                { onNegative() }
+            )
         }
 
         /**

@@ -16,7 +16,7 @@ class CategoryManagerPresenter(
     val viewModel: NoteDetailViewModel =
         ViewModelProviders.of(activity).get(NoteDetailViewModel::class.java)
 
-    private val repository: ReadingRepository =
+    val repository: ReadingRepository =
         ReadingRepository(App.getAppDatabase())
 
     override fun loadData() {
@@ -82,6 +82,16 @@ class CategoryManagerPresenter(
                 viewModel.categoryListState.postValue(viewModel.categoryList)
             })
         addDisposable(disposable)
+    }
+
+    /** The dragged order is stored: the list is shown again in that order. */
+    fun onCategoryOrderSaved() {
+        viewModel.categoryListState.postValue(viewModel.categoryList)
+    }
+
+    /** Storing the dragged order failed: the list is shown again, as the other failed saves do. */
+    fun onCategoryOrderSaveFailed(error: Throwable) {
+        viewModel.categoryListState.postValue(viewModel.categoryList)
     }
 
 }

@@ -492,4 +492,20 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         // placement and scrolling.
         return false
     }
+
+    companion object {
+        /**
+         * Leaves the editor: hides the soft keyboard, then saves through the screen's own save
+         * (which closes the screen once saved) when [isSaveData], else closes it without saving.
+         */
+        @JvmStatic
+        fun hideKeyboardAndSave(activity: RelevantEditActivity, isSaveData: Boolean) {
+            keyboard.KeyboardUtils.hideSoftInput(activity.binding.root)
+            if (isSaveData) {
+                activity.requestSave(true)
+            } else {
+                activity.finish()
+            }
+        }
+    }
 }
