@@ -5,3 +5,6 @@ typealias ConsumerAdapter<T, R> = RxCallbackAdapter<T, R>
 
 /** The book editor's callers name [RxLambdaAdapter] (index last) so: one class under two names. */
 typealias ErrorConsumerAdapter<T, R> = RxLambdaAdapter<T, R>
+
+/** The collection book editor's callers name [RxLambdaAdapter] (index last) so: one class under two names. */
+typealias EditCollectionBookCallback<T, R> = RxLambdaAdapter<T, R>

@@ -20,17 +20,15 @@ class EditCollectionBookPresenter(
     val viewModel: BookCollectionViewModel2 = ViewModelProviders.of(activity).get<BookCollectionViewModel2>(BookCollectionViewModel2::class.java)
 
     fun pickCoverFromPath(activity: Activity, filePath: String) {
-        // The file is wrapped in a lazy source; handler 0 maps it, handlers 3 and 4 take result and error.
-        val source = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+        // The file is wrapped in a lazy source; handler 0 runs on subscribe, handlers 3 and 4 take result and error.
+        val source = io.reactivex.internal.operators.maybe.MaybeFromCallable(
             ImageCompressor(activity, filePath, "", 16)
         )
         // The subscription is passed to addDisposable rather than dropped. Handlers 3 and 4 run on
         // the scheduler given to observeOn.
         addDisposable(
-            io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                source,
-                EditCollectionBookCallback(EditCollectionBookHandler(this, 0), 0),
-                2
+            source.doOnSubscribe(
+                EditCollectionBookCallback(EditCollectionBookHandler(this, 0), 0)
             )
                 .subscribeOn(SchedulerProvider.provide())
                 .subscribeOn(WorkerSchedulers.SHARED)
