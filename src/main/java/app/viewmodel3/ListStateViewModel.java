@@ -27,6 +27,13 @@ public final class ListStateViewModel extends ViewModel {
     /** Posted true by the tag manager's edit menu item and its card buttons. */
     public final MutableLiveData<Boolean> batchEditEvent = new MutableLiveData<>();
 
+    /** The tag pages' count of checked tags, kept in step by the pages after each tap. */
+    public int checkCount;
+    /** The same lists and column count as LiveData, for the tag pages that observe them. */
+    public final MutableLiveData<ArrayList> dataListState = new MutableLiveData<>(dataList);
+    public final MutableLiveData<ArrayList> checkedListState = new MutableLiveData<>(checkedList);
+    public final MutableLiveData<Integer> columnCountState = new MutableLiveData<>(columnCount);
+
     public ListStateViewModel() {
         new MutableLiveData();
         this.currentValue = new MutableLiveData();
@@ -34,6 +41,7 @@ public final class ListStateViewModel extends ViewModel {
 
     public final void setColumnCount(int columnCount) {
         this.columnCount = columnCount;
+        this.columnCountState.postValue(columnCount);
     }
 
     public final ArrayList getDataList() {

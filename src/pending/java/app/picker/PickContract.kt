@@ -6,6 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.DocumentsContract
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import java.io.File
 import androidx.activity.result.contract.ActivityResultContract as ResultContract
 
 /** Result contract whose intents and results depend on [mode]. */
@@ -15,6 +18,9 @@ class PickContract(@JvmField val mode: Int) : ResultContract<Any?, Any?>() {
      * flag is not used; only mode is kept.
      */
     constructor(flag: Boolean, mode: Int) : this(mode)
+
+    /** The application context of the last launch; mode 4 copies the picked media into its cache. */
+    private var appContext: Context? = null
 
     override fun createIntent(context: Context, input: Any?): Intent = when (mode) {
         ACTION_PICK_IMAGE_PICKER -> input as Intent
@@ -32,6 +38,12 @@ class PickContract(@JvmField val mode: Int) : ResultContract<Any?, Any?>() {
         ACTION_SEARCH_COVER -> Intent(context, SearchCoverActivity::class.java)
             .putExtra("keyword", input as String)
 
+        // The system photo picker through the library's contract, at most 9 items.
+        ACTION_MEDIA -> {
+            appContext = context.applicationContext
+            ActivityResultContracts.PickMultipleVisualMedia(9).createIntent(context, input as PickVisualMediaRequest)
+        }
+
         else -> Intent(context, LoginOrRegisterActivity::class.java)
             .putExtra("key_from_pay", input as Boolean)
     }
@@ -39,7 +51,7 @@ class PickContract(@JvmField val mode: Int) : ResultContract<Any?, Any?>() {
     override fun parseResult(resultCode: Int, intent: Intent?): Any? = when (mode) {
         ACTION_SINGLE_FILE, ACTION_DIRECTORY -> if (resultCode == -1.toInt()) intent?.data else null
 
-        ACTION_MULTI_FILES, ACTION_MEDIA -> {
+        ACTION_MULTI_FILES -> {
             // Anything but RESULT_OK (-1) yields an empty list, never null. The LinkedHashSet
             // keeps data first, then clip items in order, and a URI present in both appears once.
             val source = intent.takeIf { resultCode == -1.toInt() }
@@ -63,6 +75,10 @@ class PickContract(@JvmField val mode: Int) : ResultContract<Any?, Any?>() {
                 }
             }
         }
+
+        // The picked media copied into the app's cache; the editors take the files' paths. A
+        // cancelled picker gives an empty list.
+        ACTION_MEDIA -> copyToCache(ActivityResultContracts.PickMultipleVisualMedia(9).parseResult(resultCode, intent))
 
         // The result code is ignored here; a cancelled screen gives null only because the extra is
         // absent.
@@ -88,6 +104,21 @@ class PickContract(@JvmField val mode: Int) : ResultContract<Any?, Any?>() {
         }
 
         else -> super.getSynchronousResult(context, input)
+    }
+
+    /** Copies each Uri to a new file in the cache directory and returns the files' paths. */
+    private fun copyToCache(uris: List<Uri>): ArrayList<String> {
+        val paths = ArrayList<String>()
+        val context = appContext ?: return paths
+        val stamp = System.currentTimeMillis()
+        uris.forEachIndexed { index, uri ->
+            val file = File(context.cacheDir, "pick_${stamp}_$index")
+            context.contentResolver.openInputStream(uri)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+                paths.add(file.absolutePath)
+            }
+        }
+        return paths
     }
 
     /**

@@ -22,6 +22,7 @@ import java.lang.ref.WeakReference
 
 internal object PickContractUnused {
     // The branches for modes 0 (parseResult), 4, 5 and 6; no caller builds PickContract with them.
+    // Mode 4 is built by the editors: PickContract now runs it through the library's PickMultipleVisualMedia, which this copy duplicates.
         ACTION_MEDIA -> {
             val request = input as PickRequest
             // The system photo picker is used on SDK 33+, or on SDK 30+ when the R extension

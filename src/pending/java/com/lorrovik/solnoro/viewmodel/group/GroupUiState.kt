@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.group
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -144,6 +145,27 @@ class GroupUiState(
 
     /** Back leaves edit mode first. */
     val interceptBack: Boolean get() = isEditMode
+
+    // Sort-selection kind (1), typed, as the review list reads it: the three int states, the
+    // search text, the listed items and the two segmented states. The review list sets all three
+    // ints from its settings when it starts, so their first values are never read.
+
+    val displayMode: MutableIntState get() = pressCommand as MutableIntState
+
+    val layoutMode: MutableIntState get() = hasFailed as MutableIntState
+
+    val sortRule: MutableIntState get() = maxCount as MutableIntState
+
+    fun searchKeyword(): String = subtitle.value as String
+
+    @Suppress("UNCHECKED_CAST")
+    val items: MutableState<Any?> get() = caption as MutableState<Any?>
+
+    /** The list's load state, in the segmented state's mode. */
+    fun loadState(): SegmentedControlState = pressPhoto.value as SegmentedControlState
+
+    /** The list's paging: the page index and its own load mode. */
+    fun pagingState(): SegmentedControlState = introduction.value as SegmentedControlState
 
     @Suppress("UNCHECKED_CAST")
     fun setDialogMessage(message: String?) {

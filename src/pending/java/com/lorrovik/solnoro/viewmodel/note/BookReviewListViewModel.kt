@@ -63,7 +63,7 @@ class BookReviewListViewModel : ViewModel(), HomeEventListener {
             return
         }
         try {
-            group.loadState().state.value = LoadingState
+            group.loadState().modeState.value = LoadingState
             val reviews = withContext(Dispatchers.IO) {
                 repository.searchReviews(keyword)
             }.toMutableList()
@@ -73,7 +73,7 @@ class BookReviewListViewModel : ViewModel(), HomeEventListener {
             // Drop results that belong to an outdated request or keyword
             if (syncManager.isValidSequence(sequence) && keyword == group.searchKeyword()) {
                 group.items.value = reviews
-                group.loadState().state.value = EmptyState
+                group.loadState().modeState.value = EmptyState
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the generic Exception catch below does not swallow it.
@@ -82,8 +82,8 @@ class BookReviewListViewModel : ViewModel(), HomeEventListener {
             // A cancelled job ends here instead of showing an error.
             coroutineContext.ensureActive()
             if (syncManager.isValidSequence(sequence) && keyword == group.searchKeyword()) {
-                group.showError(htmlToPlainText(e.message))
-                group.loadState().state.value = ErrorResult(e)
+                group.setMessage((e.message ?: "").htmlToPlainText())
+                group.loadState().modeState.value = ErrorResult(e)
             }
         }
     }
@@ -140,10 +140,10 @@ class BookReviewListViewModel : ViewModel(), HomeEventListener {
         if (loadJob?.isActive == true) {
             return
         }
-        groupViewModel.pagingState().setPage(currentPage)
+        groupViewModel.pagingState().setPageIndex(currentPage)
         // A loading indicator without a running job is stale
-        if (groupViewModel.pagingState().currentState() is LoadingState) {
-            groupViewModel.pagingState().state.value = EmptyState
+        if (groupViewModel.pagingState().modeState.value is LoadingState) {
+            groupViewModel.pagingState().modeState.value = EmptyState
         }
     }
 

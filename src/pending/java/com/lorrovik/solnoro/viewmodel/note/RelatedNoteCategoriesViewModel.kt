@@ -5,21 +5,21 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.NoteCategory
 import com.lorrovik.data.repository.ReadingRepository
 import com.lorrovik.solnoro.viewmodel.book.SortComparator
-import com.lorrovik.solnoro.viewmodel.data.LifeWeekUiState
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDataRequest
 import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
+import callbacks.SelectionCallback
 
 class RelatedNoteCategoriesViewModel : ViewModel(), HomeEventListener {
 
-    val sortRuleState = LifeWeekUiState<NoteCategory>(
+    val sortRuleState = CategorySortUiState<NoteCategory>(
         sortRule = 1,
     )
-    private val readingRepository: Lazy<ReadingRepository> = provideLazy()
+    private val readingRepository: Lazy<ReadingRepository> = lazy { ReadingRepository() }
     private val displayedCategories = mutableListOf<NoteCategory>()
-    private val homeViewModelState by lazyFast {
-        HomeSyncManager(listener = this@RelatedNoteCategoriesViewModel)
+    private val homeViewModelState by lazy(LazyThreadSafetyMode.NONE) {
+        HomeSyncManager(this@RelatedNoteCategoriesViewModel, { null }, ::applyHomePage) { request: HomeDataRequest -> preparePage(request) }
     }
 
     /**
@@ -38,8 +38,8 @@ class RelatedNoteCategoriesViewModel : ViewModel(), HomeEventListener {
         homeViewModelState.reset()
     }
 
-    override fun onSelectionChanged(state: HomePageUiState, action: ((HomeActionState) -> Unit)?) {
-        homeViewModelState.handleHomeAction(state, action)
+    override fun onSelectionChanged(state: HomePageUiState, action: SelectionCallback) {
+        homeViewModelState.onSelectionChanged(state, action)
     }
 
     /**

@@ -28,6 +28,11 @@ class CategoryManagerPresenter(
         val disposable = repository.getBookCategory(bookId, true)
             .subscribeBy(onSuccess = {
                 viewModel.bookDetailState.postValue(it)
+                // The loaded categories become the list that saveCategory edits, posted to the
+                // category manager's list.
+                viewModel.categoryList.clear()
+                viewModel.categoryList.addAll(it)
+                viewModel.categoryListState.postValue(viewModel.categoryList)
             }, onError = {
                 viewModel.bookDetailState.postValue(null)
             })

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
+import event.ShareCardSettingEvent
 import android.graphics.Bitmap
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
@@ -51,10 +52,10 @@ class ShareCardPresenter(activity: ShareCardActivity) : ListeningFragmentPresent
     init {
         // Observing with the activity as owner ties the listener to its lifecycle; the stored name
         // is what selectTypeface reads on the next lookup.
-        LiveEventBus.get<String>("action_share_setting_sheet_fragment_2_share_card_presenter")
+        LiveEventBus.get<ShareCardSettingEvent>("action_share_setting_sheet_fragment_2_share_card_presenter")
             .observe(activity) {
                 // 将传入的字体记录在 Preferences 里
-                preferences.preferences.edit { putString("key_share_card_latest_selected_typeface", it) }
+                preferences.preferences.edit { putString("key_share_card_latest_selected_typeface", it.typeface.name) }
             }
     }
 

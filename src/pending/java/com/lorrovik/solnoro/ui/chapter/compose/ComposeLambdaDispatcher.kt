@@ -178,14 +178,14 @@ class ComposeLambdaDispatcher(
             val viewModel = activity.viewModel
             // The diff compares categoryList with newCategoryList and detects moves.
             val diffResult = DiffUtil.calculateDiff(
-                CategoryDiffCallback(viewModel.categoryList, viewModel.newCategoryList),
+                CategoryDiffCallback(viewModel.sectionList, viewModel.categoryList),
                 true,
             )
             diffResult.dispatchUpdatesTo(activity.adapter)
             // The old list is replaced only after the updates are dispatched, so the diff runs
             // against the previous contents. categories must be non-null here.
-            activity.viewModel.categoryList.clear()
-            activity.viewModel.categoryList.addAll(categories!!)
+            activity.viewModel.sectionList.clear()
+            activity.viewModel.sectionList.addAll(categories!!)
             activity.updateEmptyView(activity.adapter, 2131231205, activity.getString(2131887196))
             Unit
         }

@@ -9,17 +9,17 @@ class CategoryDialogDismissListener(
 ) : DialogInterface.OnDismissListener {
 
     /**
-     * Mode 0 pairs with CategoryDialogShowListener mode 0, which sets isFirstLoad to true.
+     * Mode 0 pairs with CategoryDialogShowListener mode 0, which sets isDialogVisible to true.
      */
     override fun onDismiss(dialog: DialogInterface?) {
         when (mode) {
             0 -> {
-                activity.viewModel.isFirstLoad = false
+                activity.viewModel.isDialogVisible = false
             }
             else -> {
                 // 弹窗都消失后重置上一次的一些数据状态
                 activity.viewModel.apply {
-                    isDialogVisible = false
+                    isFirstLoad = false
                     // A fresh Category keeps the next dialog from reusing the previous footer
                     // data.
                     selectedCategory = Category()

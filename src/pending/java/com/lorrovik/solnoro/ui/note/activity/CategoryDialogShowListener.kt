@@ -8,16 +8,16 @@ class CategoryDialogShowListener(
 ) : DialogInterface.OnShowListener {
 
     /**
-     * Mode 0 pairs with CategoryDialogDismissListener mode 0. Other modes mark the dialog visible
-     * until dismissal resets it.
+     * Mode 0 (the delete dialog) marks isDialogVisible and other modes (the edit dialog) mark
+     * isFirstLoad, each until the dismiss listener of the same mode resets it.
      */
     override fun onShow(di: DialogInterface?) {
         when (mode) {
             0 -> {
-                activity.viewModel.isFirstLoad = true
+                activity.viewModel.isDialogVisible = true
             }
             else -> {
-                activity.viewModel.isDialogVisible = true
+                activity.viewModel.isFirstLoad = true
             }
         }
     }

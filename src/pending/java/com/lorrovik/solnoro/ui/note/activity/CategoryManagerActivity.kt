@@ -5,6 +5,8 @@ import android.os.SystemClock
 import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +33,7 @@ import com.lorrovik.solnoro.ui.note.adapter.CategoryListManagerAdapter
 import com.lorrovik.solnoro.viewmodel.note.NoteDetailViewModel
 import app.base.BaseBookLinkActivity
 import codec.CodecHelper
-import app.core.ui.feature.note.view.NoteListView
+import presenter.BaseView
 import ui.binding.RefreshListBinding3
 import encoding.TextDecoder
 import ci.DragEndAction as ItemDragEndHandler
@@ -41,13 +43,13 @@ import reading2.SourceNames as CheckThrottle
 /**
  * 配置页面-自定义类别
  */
-class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
+class CategoryManagerActivity : BaseBookLinkActivity(), BaseView {
 
     /**
      * The binding is inflated on first access, which is through getContentView or getBinding.
      */
     @JvmField
-    val binding: Lazy<RefreshListBinding3> = lazy(FactoryDispatcher(7, this))
+    val binding: Lazy<RefreshListBinding3> = lazy(FactoryDispatcher(7, this)) as Lazy<RefreshListBinding3>
     lateinit var toolbar: Toolbar
     lateinit var viewModel: NoteDetailViewModel
 
@@ -70,24 +72,24 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
     override fun initData() {
         // These flags are still set in the view model after the activity is recreated, so an open
         // edit or delete dialog is shown again with the same category.
-        if (viewModel.isEditDialogVisible) {
-            showEditCategoryDialog(viewModel.category)
+        if (viewModel.isFirstLoad) {
+            showEditCategoryDialog(viewModel.selectedCategory)
         }
         if (viewModel.isDialogVisible) {
-            showDeleteCategoryDialog(viewModel.needDeleteCategory)
+            showDeleteCategoryDialog(viewModel.stateFlow)
         }
     }
 
 
     override fun getContentView(): View {
-        return getBinding().root
+        return getBinding().rootLayout
     }
 
     override fun initListeners() {
-        toolbar = getBinding().toolbarLayout.findViewById<View>(R.id.toolbar) as Toolbar
+        toolbar = getBinding().rootLayout.findViewById<View>(R.id.toolbar) as Toolbar
         setupToolbar(toolbar, getString(R.string.title_base_notion_category), R.menu.menu_save)
 
-        val data = viewModel.data
+        val data = viewModel.sectionList
         adapter = CategoryListManagerAdapter(R.layout.item_category_manager, data)
         getBinding().recyclerView.layoutManager = MyLinearLayoutManager(activity)
         val spacing = resources.getDimension(R.dimen.rv_common_spacing).toInt()
@@ -148,7 +150,7 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
                 // An id of 0 marks a category not saved yet. Its scope comes from the view model,
                 // not the category, so a reopened dialog keeps the scope the user picked.
                 category.id == DEFAULT_FLAG.toLong() -> {
-                    if (viewModel.isProvideForAll) {
+                    if (viewModel.isInitialized) {
                         check(R.id.chipScopeAll)
                     } else {
                         check(R.id.chipScopeThis)
@@ -156,15 +158,15 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
                 }
                 // For a saved category, the view model's scope is reset from the category, so an
                 // earlier dialog's choice does not carry over.
-                category.isProvideForAll -> {
+                category.isProvideForAll() -> {
                     // 如果是查看自定义的全局标签
                     check(R.id.chipScopeAll)
-                    viewModel.isProvideForAll = true
+                    viewModel.isInitialized = true
                 }
                 else -> {
                     // 如果是查看自定义的非全局标签
                     check(R.id.chipScopeThis)
-                    viewModel.isProvideForAll = false
+                    viewModel.isInitialized = false
                 }
             }
             // The listener is set after the initial check() calls, so setting up the dialog does
@@ -176,7 +178,7 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
         dialogAddCategory
             .title(text = getString(R.string.title_category))
             .customView(view = content, horizontalPadding = true)
-            .negativeButton(text = getString(R.string.action_cancel), click = DialogActionFunction(19))
+            .negativeButton(text = getString(R.string.action_cancel), click = DialogActionFunction(19) as (MaterialDialog) -> Unit)
             .positiveButton(
                 text = getString(R.string.action_confirm),
                 click = CategoryDialogConfirmAction(category, this, 1)
@@ -196,7 +198,7 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
                 text = getString(R.string.action_confirm),
                 click = CategoryDialogConfirmAction(category, this, 0)
             )
-            .negativeButton(text = getString(R.string.action_cancel), click = DialogActionFunction(18))
+            .negativeButton(text = getString(R.string.action_cancel), click = DialogActionFunction(18) as (MaterialDialog) -> Unit)
         dialog.setOnShowListener(CategoryDialogShowListener(this, 0))
         dialog.setOnDismissListener(CategoryDialogDismissListener(this, 0))
         dialog.show()
@@ -206,7 +208,7 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
 
 
     override fun bindViews() {
-        viewModel.category2.observe(this, FunctionObserverAdapter(19, ComposeLambdaDispatcher(24, this)))
+        viewModel.categoryListState.observe(this, FunctionObserverAdapter(19, ComposeLambdaDispatcher(24, this) as (Any?) -> Unit))
         // adapter and toolbar are lateinit fields set in initListeners, so this must run after it.
         adapter.setOnItemDragListener(ItemDragEndHandler(5, this))
         adapter.setOnItemChildClickListener(CategoryManagerClickListener(this))
@@ -216,7 +218,7 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
         // A restored instance keeps its list in the view model, so the database is only queried on
         // a fresh start.
         if (!restored) {
-            (lifecycleObserver as CategoryManagerPresenter).queryCategoryFromDatabase()
+            (lifecycleObserver as CategoryManagerPresenter).loadData()
         }
     }
 
@@ -254,4 +256,12 @@ class CategoryManagerActivity : BaseBookLinkActivity(), NoteListView {
     }
 
     fun getBinding(): RefreshListBinding3 = binding.value
+
+    /** Sets the list's empty view: the image and the tip shown while the adapter holds no category. */
+    fun updateEmptyView(adapter: CategoryListManagerAdapter, imgResId: Int, tip: String) {
+        val emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, getBinding().recyclerView, false)
+        emptyView.findViewById<ImageView>(R.id.iv).setImageResource(imgResId)
+        emptyView.findViewById<TextView>(R.id.tv_tip).text = tip
+        adapter.setEmptyView(emptyView)
+    }
 }

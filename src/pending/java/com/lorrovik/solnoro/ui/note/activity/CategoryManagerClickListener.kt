@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.customView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.chip.ChipGroup
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.utils.StringUtils
@@ -27,15 +28,15 @@ class CategoryManagerClickListener(
     val activity: CategoryManagerActivity
 ) : BaseQuickAdapter.OnItemChildClickListener,
     BaseQuickAdapter.OnItemClickListener,
-    androidx.appcompat.widget.OO000000000_2,
+    ChipGroup.OnCheckedChangeListener,
     OnAddButtonViewListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = (adapter.getItem(position) as Category).clone()
-        if (item.bookId != 0L || !item.isDefaultProvide) {
+        if (item.bookId != 0L || !item.isDefaultProvide()) {
             item.delete()
-            activity.viewModel.deletingCategory = item
-            activity.showDeleteCategoryDialog(activity.viewModel.deletingCategory)
+            activity.viewModel.stateFlow = item
+            activity.showDeleteCategoryDialog(activity.viewModel.stateFlow)
         } else {
             if (item.unHide()) {
                 val presenter = activity.lifecycleObserver as CategoryManagerPresenter
@@ -51,7 +52,7 @@ class CategoryManagerClickListener(
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as Category
-        if (!item.isDefaultProvide) {
+        if (!item.isDefaultProvide()) {
             activity.viewModel.selectedCategory = item.clone()
             activity.showEditCategoryDialog(activity.viewModel.selectedCategory)
         } else {
@@ -61,6 +62,11 @@ class CategoryManagerClickListener(
             }
             Toast.makeText(activity.applicationContext, str, Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /** The edit dialog's scope chips: the global chip makes the category one for all books. */
+    override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
+        activity.viewModel.isInitialized = checkedId == R.id.chipScopeAll
     }
 
     override fun onMenuItemClick(item: android.view.MenuItem): Boolean {

@@ -37,14 +37,14 @@ import com.lorrovik.solnoro.viewmodel.note.RelevantEditViewModel
 import com.yalantis.ucrop.UCrop
 import contract.NoteEditView
 import ui.binding.NoteEditWideBinding
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
+import androidx.activity.result.PickVisualMediaRequest
 import app.ui.util3.ComposeHelpers
 import input.EditTextHelper
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import app.media.MediaTaskHelper
 import app.ui.click.ClickHandler
-import picker.ImagePickContract
+import app.picker.PickContract
 import app.settings.PreferenceStore
 import util.EditTextUtils
 import java.io.File
@@ -61,10 +61,10 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     private val prefs = PreferenceStore.getInstance(App.appContext)
 
     private val cropLauncher = registerForActivityResult(
-        ImagePickContract(false, 4)
+        PickContract(false, 4)
     ) {
         // A null result is ignored, so nothing is added.
-        handleImages(it ?: return@registerForActivityResult)
+        handleImages(it as ArrayList<String>? ?: return@registerForActivityResult)
     }
 
     private fun saveContent(finishAfterSave: Boolean) {
@@ -374,7 +374,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
                             binding.attachImages.images
                         )
                     ) {
-                        cropLauncher.launch(Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww())
+                        cropLauncher.launch(PickVisualMediaRequest())
                     }
                 }
             }

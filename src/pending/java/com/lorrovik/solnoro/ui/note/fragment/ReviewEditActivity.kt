@@ -40,13 +40,13 @@ import ui.binding.NoteEditBinding
 import app.ui.util2.DateFormatter
 import event.AppEventObserver
 import event.ReviewChangeNotifier
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
+import androidx.activity.result.PickVisualMediaRequest
 import input.EditTextHelper
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.media.MediaTaskHelper
-import picker.ImagePicker
+import app.picker.PickContract
 import app.cache2.MenuItem2
 import presenter.BaseView
 import app.settings.PreferenceStore
@@ -62,10 +62,10 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
     val binding: NoteEditBinding by lazy { NoteEditBinding.inflate(layoutInflater) }
     private lateinit var toolbar: Toolbar
     private val requestLauncher = registerForActivityResult(
-        ImagePicker(false, 4)
+        PickContract(false, 4)
     ) { paths ->
         if (paths != null) {
-            onImagesSelected(paths)
+            onImagesSelected(paths as ArrayList<String>)
         }
     }
     private var autoSaveJob: Job? = null
@@ -124,7 +124,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         } else {
             binding.singleOcrButton.visibility = View.GONE
         }
-        EditTextHelper.addInputListener(binding.countText) { binding.editor.requestFocus() }
+        EditTextHelper.addInputListener(binding.titleText) { binding.editor.requestFocus() }
         EditTextHelper.addInputListener(binding.editor) { saveDraft() }
         binding.composeView.setContent {
             ReviewDraftRecoveryBar(
@@ -156,7 +156,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         binding.contentLayout.onKeyboardChanged = {
             saveDraft()
         }
-        binding.countText.addTextChangedListener(FormTextWatcher {
+        binding.titleText.addTextChangedListener(FormTextWatcher {
             saveDraft()
         })
 
@@ -169,7 +169,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         }
         toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
         binding.attachImages.setListen {
-            requestLauncher.launch(Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(), null)
+            requestLauncher.launch(PickVisualMediaRequest(), null)
         }
         binding.singleOcrButton.setOnClickListener { viewModel.startSingleOcr(this) }
         binding.cameraButton.setOnClickListener {
@@ -191,7 +191,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
         when (itemId) {
             1 -> {
                 if (NoteUtils.canAddImages(this, binding.attachImages.images)) {
-                    requestLauncher.launch(Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(), null)
+                    requestLauncher.launch(PickVisualMediaRequest(), null)
                 }            }
 
             0 -> {
@@ -302,18 +302,18 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
     }
 
     fun bindReview(review: Review) {
-        binding.countText.text = Editable.Factory.getInstance().newEditable(review.title)
+        binding.titleText.text = Editable.Factory.getInstance().newEditable(review.title)
         binding.editor.fromHtml(review.content.normalizeHtml())
         // If both title and body have text, the body ends up focused because its block runs
         // second. Each focused field gets its cursor at the end and the keyboard shown after
         // layout.
-        if (!binding.countText.text.isBlank()) {
-            binding.countText.requestFocus()
-            val length = binding.countText.text.toString().length
+        if (!binding.titleText.text.isBlank()) {
+            binding.titleText.requestFocus()
+            val length = binding.titleText.text.toString().length
             if (length > 0) {
-                binding.countText.setSelection(length)
+                binding.titleText.setSelection(length)
             }
-            binding.contentLayout.post { showSoftInput(binding.countText) }
+            binding.contentLayout.post { showKeyboard(binding.titleText) }
         }
         if (!binding.editor.text.isBlank()) {
             binding.editor.requestFocus()
@@ -323,21 +323,21 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
             }
             binding.contentLayout.post { showKeyboard(binding.editor) }
         }
-        if (binding.countText.text.isBlank() && binding.editor.text.isBlank()) {
-            binding.countText.requestFocus()
-            val length = binding.countText.text.toString().length
+        if (binding.titleText.text.isBlank() && binding.editor.text.isBlank()) {
+            binding.titleText.requestFocus()
+            val length = binding.titleText.text.toString().length
             if (length > 0) {
-                binding.countText.setSelection(length)
+                binding.titleText.setSelection(length)
             }
-            binding.contentLayout.post { showSoftInput(binding.countText) }
+            binding.contentLayout.post { showKeyboard(binding.titleText) }
         }
         // The recovery bar is visible only while the body editor has focus and hidden while the
         // title has focus.
         binding.editor.onFocusChangeListener = EditorFocusListener(this)
-        binding.countText.onFocusChangeListener = TitleFocusListener(this)
-        binding.addButton.text = String.format(
+        binding.titleText.onFocusChangeListener = TitleFocusListener(this)
+        binding.countText.text = String.format(
             getString(R.string.text_update_statistics),
-            getVisibleLength(activity, review.content)
+            review.content.getVisibleLength(this)
         )
         binding.attachImages.observeImages(this, review.images.toMutableList())
         if (review.createdDateTime > 0) {

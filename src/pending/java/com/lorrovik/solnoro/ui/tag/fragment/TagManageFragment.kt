@@ -91,14 +91,14 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
         setupRefreshLayout(binding.refreshLayout)
 
         if (stateRestored) {
-            val currentValue = parentViewModel.currentValue
+            val currentValue = parentViewModel.getCurrentValue()
             // 当前页为本类型时恢复编辑对话框和页面状态
             if (currentValue == viewModel.tagType) {
                 if (viewModel.isDialogShowing) {
                     showTagEditDialog(viewModel.selection)
                 }
-                if (parentViewModel.hasNextPage) {
-                    (requireActivity() as TagManageActivity).animateCardSlide(parentViewModel.hasNextPage)
+                if (parentViewModel.isRefreshing) {
+                    (requireActivity() as TagManageActivity).animateCardSlide(parentViewModel.isRefreshing)
                     adapter.notifyDataSetChanged()
                 }
 
@@ -144,7 +144,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
             adapter.notifyItemChanged(position)
         }
 
-        parentViewModel.checkedList.observe(this) {
+        parentViewModel.checkedListState.observe(this) {
             // 更新选中的callback
             adapter.notifyDataSetChanged()
         }
@@ -153,11 +153,11 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
             Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
         }
 
-        parentViewModel.dataList.observe(this) {
+        parentViewModel.dataListState.observe(this) {
             adapter.notifyDataSetChanged()
         }
 
-        parentViewModel.columnCount.observe(this) {
+        parentViewModel.columnCountState.observe(this) {
             adapter.notifyDataSetChanged()
         }
     }

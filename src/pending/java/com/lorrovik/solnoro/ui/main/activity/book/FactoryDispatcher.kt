@@ -477,7 +477,7 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider<Any?> {
             }
             27 -> {
                 // Seeded with the current items. Each call yields a separate LiveData instance.
-                return MutableLiveData((target as NoteDetailViewModel).items)
+                return MutableLiveData((target as NoteDetailViewModel).sectionList)
             }
             else -> throw IllegalArgumentException("No action $kind")
         }
