@@ -8,18 +8,20 @@ import com.lorrovik.common.helper.importBackupData
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.ZipUtils
 import config.AppConfig
-import android.text.format.DateUtils
-import driveinfo.DriveInfoRequest
-import filecreate.CreateFileRequest
+import app.ui.util2.DateFormatter as DateUtils
+import com.mivano.databox.opensdk.DriveInfoRequest
+import com.mivano.databox.opensdk.CreateFileRequest
 import app.drive.request.DeleteOpenFileRequest
-import filelist.FileListRequest
-import files.FileHelper
-import importer.BackupImportBuilder
+import com.mivano.databox.opensdk.FileListRequest
+import app.ui.support.UiHelper
+import com.lorrovik.common.service.backup.service.BackupImportBuilder
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import app.file.Named
 import app.file.NamedRecord
-import transfer.TransferTask
+import com.mivano.databox.opensdk.TransferTask
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -92,8 +94,8 @@ class BackupRestoreService(
         val records = ArrayList<NamedRecord>()
         val driveId = getDriveId()
         val response = client.send(FileListRequest(driveId, parentFileId, 3))
-        val items = response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwww().getJSONArray("items")
+        val items = response.data
+            .asJSONObject().getJSONArray("items")
         for (i in 0 until items.length()) {
             val item = items.getJSONObject(i)
             val name = item.getString("name")
@@ -121,8 +123,8 @@ class BackupRestoreService(
      */
     suspend fun getDriveId(): String {
         val response = client.send(DriveInfoRequest(24))
-        val driveId = response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwww().optString("default_drive_id")
+        val driveId = response.data
+            .asJSONObject().optString("default_drive_id")
         return driveId
     }
 
@@ -132,8 +134,8 @@ class BackupRestoreService(
     suspend fun getBackupFolderId(): String {
         val driveId = getDriveId()
         val response = client.send(FileListRequest(driveId, "root", 3))
-        val items = response.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwww().getJSONArray("items")
+        val items = response.data
+            .asJSONObject().getJSONArray("items")
         for (i in 0 until items.length()) {
             val item = items.getJSONObject(i)
             val name = item.getString("name")
@@ -147,8 +149,8 @@ class BackupRestoreService(
         val createResponse = client.send(
             CreateFileRequest(driveId, "root", "纸间书摘", "folder", "refuse")
         )
-        return createResponse.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwww().getString("file_id")
+        return createResponse.data
+            .asJSONObject().getString("file_id")
     }
 
     /**
@@ -187,7 +189,7 @@ class BackupRestoreService(
     /**
      * 获取云端的 v3 备份列表
      */
-    override suspend fun parseBackupList(): List<NamedRecord> {
+    suspend fun parseBackupList(): List<NamedRecord> {
         val folderId = getBackupFolderId()
         return listFiles(folderId)
             .filter { it.name.endsWith("-v3", false) }
@@ -197,7 +199,7 @@ class BackupRestoreService(
     /**
      * 下载并恢复指定的备份
      */
-    override suspend fun restoreBackup(record: Named) {
+    override suspend fun restoreFile(record: Named) {
         // Any Named that is not a NamedRecord is ignored without error.
         if (record !is NamedRecord) {
             return
@@ -209,7 +211,7 @@ class BackupRestoreService(
         val storageFile: StorageFile = importBuilder.build(context)
         importBackupData(context, true, storageFile)
 
-        val backupFiles = PathUtils.getBackupFiles(context)
+        val backupFiles = PathUtils.getDatabaseFiles(context)
         val restoreDir = PathUtils.getRestoreDir(context)
         val databaseName = AppConfig.getInstance(context).databaseName
         // copyTo without overwrite throws if a file with this name is already in the restore
@@ -218,7 +220,7 @@ class BackupRestoreService(
         file.copyTo(zipFile)
         file.delete()
         // Current local backup files are removed before the unzip replaces them.
-        FileHelper.deleteFiles(backupFiles)
+        UiHelper.deleteFiles(backupFiles)
         ZipUtils.unzip(zipFile, restoreDir)
         val databaseFile = File(restoreDir, databaseName)
         // Overwrites the live database; the unzip must come first or this file does not exist.
@@ -230,7 +232,7 @@ class BackupRestoreService(
     /**
      * 最近一次云端备份的时间
      */
-    override suspend fun latestBackupTime(): Long? {
+    suspend fun latestBackupTime(): Long? {
         val folderId = getBackupFolderId()
         val records = listFiles(folderId).toMutableList()
         if (records.isEmpty()) {
@@ -243,7 +245,7 @@ class BackupRestoreService(
     /**
      * 清理过期备份后，打包本地数据并上传到云端备份目录
      */
-    override suspend fun createBackup() {
+    suspend fun createBackup() {
         // Runs before the upload, so the folder holds at most 20 files once the new one is added.
         deleteExpiredBackups()
         val backupDir = PathUtils.getBackupDir(context)
@@ -252,7 +254,7 @@ class BackupRestoreService(
             "${DateUtils.format("yyyy-MM-dd-HH-mm-ss", Date(System.currentTimeMillis()))}-${Build.DEVICE}-v3"
         )
         FileOutputStream(file).use { stream ->
-            ZipUtils.zip(PathUtils.getBackupFiles(context), stream)
+            ZipUtils.zipFiles(PathUtils.getDatabaseFiles(context), stream)
         }
         val driveId = getDriveId()
         val folderId = getBackupFolderId()
@@ -262,4 +264,26 @@ class BackupRestoreService(
         file.delete()
     }
 
+
+    // The interface's other restore steps, in the form of the WebDAV service's own (they come
+    // without a body there as here): the drive restore runs through restoreFile.
+    override suspend fun restoreBackup() = withContext(Dispatchers.IO) {
+
+    }
+
+    override suspend fun parseBookList() = withContext(Dispatchers.IO) {
+
+    }
+
+    override suspend fun parseNotes() = withContext(Dispatchers.IO) {
+
+    }
+
+    override suspend fun parseReadingRecords() = withContext(Dispatchers.IO) {
+
+    }
+
+    override suspend fun parseCovers() = withContext(Dispatchers.IO) {
+
+    }
 }
