@@ -10,6 +10,9 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.NoteRepository3
+import kotlinx.coroutines.rx2.await
 import com.lorrovik.data.helper.note_parse_helper.AppleBooksFiles
 import com.lorrovik.data.helper.note_parse_helper.AppleBooksSource
 import com.lorrovik.data.helper.note_parse_helper.IReaderNoteParser
@@ -119,6 +122,15 @@ internal object ImportService {
             }
         }
         return resultBooks
+    }
+
+    /**
+     * Writes the selected books and their selected notes (isChecked, as buildSelectedBooks marks
+     * them) through the app's note import (NoteRepository.importNotesToDb), on the database that
+     * [noteRepository] also reads; returns once the import has finished.
+     */
+    suspend fun persistSelectedBooks(noteRepository: NoteRepository3, books: List<Book>) {
+        NoteRepository().importNotesToDb(books).await()
     }
 
     /**
