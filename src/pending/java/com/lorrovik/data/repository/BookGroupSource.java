@@ -4,7 +4,7 @@ import app.book.storage.dao.DatabaseHolder;
 
 import com.lorrovik.data.db.NoteDatabase;
 
-public final class BookGroupSource implements io.reactivex.MaybeOnSubscribe {
+public final class BookGroupSource implements io.reactivex.MaybeOnSubscribe<java.util.ArrayList<com.lorrovik.common.model.vo.Review>> {
     public final long bookId;
     public final BookRepository4 repository;
 
@@ -14,7 +14,7 @@ public final class BookGroupSource implements io.reactivex.MaybeOnSubscribe {
     }
 
     @Override // io.reactivex.MaybeOnSubscribe
-    public void subscribe(io.reactivex.MaybeEmitter emitter) {
+    public void subscribe(io.reactivex.MaybeEmitter<java.util.ArrayList<com.lorrovik.common.model.vo.Review>> emitter) {
         // Emits the rule-sorted list for bookId as the single success value.
         emitter.onSuccess(this.repository.listBooksBySortRule(this.bookId));
     }

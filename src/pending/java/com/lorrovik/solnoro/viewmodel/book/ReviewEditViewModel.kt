@@ -272,6 +272,17 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
     /** Whether the review editor's auto-save is on (a new review's, while its page runs it). */
     var autoSaveEnabled: Boolean = false
 
+    /**
+     * The auto-save of a new review's page: saves the draft now, while auto-save is on. No
+     * interval is given anywhere, so there is no timer: after this first save the page saves on
+     * each change (its text watchers call saveDraft).
+     */
+    suspend fun autoSave() {
+        if (autoSaveEnabled) {
+            syncDraft()
+        }
+    }
+
     /** Drops a draft save still pending and forgets when the last draft was saved. */
     fun clearDraftState() {
         draftUpdater?.cancel()

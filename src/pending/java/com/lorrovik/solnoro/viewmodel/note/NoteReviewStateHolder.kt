@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.lorrovik.data.repository.BookGroupSource
 import com.lorrovik.data.repository.BookRepository4
 import io.reactivex.Maybe
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -29,7 +29,7 @@ class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
                 selectedId = savedStateHandle.get<Long>("delReviewId")
                 // Cleared first so stale expand states don't remain.
                 clear()
-                putAll(savedStateHandle.get<HashMap<Any?, Any?>>("contentExpandStateMap") ?: hashMapOf<Any?, Any?>())
+                putAll(savedStateHandle.get<HashMap<Long, Boolean>>("contentExpandStateMap") ?: hashMapOf<Long, Boolean>())
             }
 
             try {
@@ -38,7 +38,7 @@ class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
                 val list = Maybe.create(BookGroupSource(repo as BookRepository4, bookId))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .await()!!
+                    .awaitSingleOrNull()!!
                 applyReviews(list)
                 // Stays null when selectedId is null or no loaded review matches it.
                 selectedReview = list.firstOrNull { it.id == vm.selectedId }
@@ -46,7 +46,7 @@ class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
                 val message = e.message
                 syncSelectedIds()
                 // Shows the error only when idle with an empty list.
-                if (isLoading.not() && reviewList.isEmpty()) {
+                if (isLoading.value.not() && reviewList.isEmpty()) {
                     errorMessage.value = message ?: "未知错误"
                 }
             }

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import loading.withLoading
 import app.network2.StringResources.getString
 
@@ -115,7 +115,7 @@ class ReviewViewModel(
             val list = Maybe.create(BookGroupSource(bookRepository, bookId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .await()
+                .awaitSingleOrNull()
             applyReviews(list!!)
         } catch (e: Exception) {
             val message = e.message
