@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
 import com.lorrovik.solnoro.viewmodel.book.BookCollectionViewModel2
 import fragment.ListeningFragmentPresenter
-import image.ImageCompressor
+import upload.ImageUploadCallable
 import presenter.LifecycleFragmentPresenter
 import scheduling.SchedulerProvider
 import schedulers.BackgroundSchedulers as WorkerSchedulers
@@ -22,7 +22,7 @@ class EditCollectionBookPresenter(
     fun pickCoverFromPath(activity: Activity, filePath: String) {
         // The file is wrapped in a lazy source; handler 0 runs on subscribe, handlers 3 and 4 take result and error.
         val source = io.reactivex.internal.operators.maybe.MaybeFromCallable(
-            ImageCompressor(activity, filePath, "", 16)
+            ImageUploadCallable(activity, filePath, "")
         )
         // The subscription is passed to addDisposable rather than dropped. Handlers 3 and 4 run on
         // the scheduler given to observeOn.

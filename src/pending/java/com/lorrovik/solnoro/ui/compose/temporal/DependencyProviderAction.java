@@ -55,10 +55,6 @@ public final class DependencyProviderAction implements Function0 {
             }
             case 4:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            case 5:
-                // Unlike the repository cases below, this returns whatever AppUtils.getYuqueApi
-                // gives instead of constructing a new object.
-                return com.lorrovik.solnoro.ui.data.common.NotionBatchSyncKt.getYuqueApi();
             case 6:
                 return new GraphApiHolder();
             case 7:

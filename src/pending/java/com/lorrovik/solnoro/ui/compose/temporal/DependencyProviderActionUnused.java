@@ -24,11 +24,15 @@ import text.TextProvider;
 import com.lorrovik.solnoro.ui.note.compose.ChapterExpandArrowKt;
 
 final class DependencyProviderActionUnused {
-    // The bodies for pageIndex 2, 11, 13 to 16, 19, 21 to 23 and the default; no caller builds
+    // The bodies for pageIndex 2, 5, 11, 13 to 16, 19, 21 to 23 and the default; no caller builds
     // DependencyProviderAction with them (SortNoteImportTypesActivity builds 3).
     static Object invoke(int i) {
         Unit unit = Unit.INSTANCE;
         switch (i) {
+            case 5:
+                // Unlike the repository cases below, this returns whatever AppUtils.getYuqueApi
+                // gives instead of constructing a new object.
+                return com.lorrovik.solnoro.ui.data.common.NotionBatchSyncKt.getYuqueApi();
             case 2: {
                 int stable = BraroVexActivity.$stable;
                 // Cases 2 and 19 both return the ScreenPreferenceStore from Companion.getInstance
