@@ -31,6 +31,13 @@ import app.model2.BookEntity
 import yb.BookMapper
 import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.Completable
+import com.lorrovik.data.repository.AfterChapter
+import com.lorrovik.data.repository.ChapterMoveDestination
+import com.lorrovik.data.repository.ChapterMoveRestoreItem
+import com.lorrovik.data.repository.ChapterOrganizationChange
+import com.lorrovik.data.repository.ChapterTarget
+import com.lorrovik.data.repository.ChapterTreeDraftChange
 
 class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
     /** The chapter DAO of the note database. */
@@ -267,6 +274,177 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
                 counts
             } finally {
                 stmt.close()
+            }
+        }
+
+    // ---- the chapter organizer's writes (each in one transaction, then the levels and paths are rebuilt) ----
+
+    /** Writes the organizer's child orders (parent and order of each listed child) for one move. */
+    fun insertOrUpdateChapterOrganizationUseCase(change: ChapterOrganizationChange): Completable =
+        Completable.fromAction {
+            database.runInTransaction {
+                change.orderedChildIdsByParentId.forEach { (parentId, childIds) ->
+                    updateChapterPositions(parentId, childIds.map { id -> Chapter().apply { this.id = id } })
+                }
+                refreshChapterPaths(change.bookId)
+            }
+        }
+
+    /**
+     * Makes the book's stored tree the draft's tree: every kept chapter gets its parent and order,
+     * the book's other live chapters are deleted; the notes of a deleted chapter in a subtree of
+     * [ChapterTreeDraftChange.deleteNoteChapterIds] are deleted with it, the others lose their chapter.
+     */
+    fun applyChapterTreeDraft(change: ChapterTreeDraftChange): Completable =
+        Completable.fromAction {
+            database.runInTransaction {
+                val stored = chapterDao.getChapterVosByBookId(change.bookId)
+                val keptIds = HashSet<Long>()
+                fun writeLevel(parentId: Long, chapters: List<Chapter>) {
+                    updateChapterPositions(parentId, chapters)
+                    chapters.forEach { chapter ->
+                        keptIds += chapter.id
+                        writeLevel(chapter.id, chapter.subChapterList)
+                    }
+                }
+                writeLevel(0L, change.materializedRoots)
+                val parentOf = stored.associate { it.id to it.parentId }
+                fun deletesNotes(id: Long): Boolean {
+                    var current: Long? = id
+                    while (current != null && current != 0L) {
+                        if (current in change.deleteNoteChapterIds) return true
+                        current = parentOf[current]
+                    }
+                    return false
+                }
+                val removedIds = stored.map { it.id }.filter { it !in keptIds }
+                val now = System.currentTimeMillis()
+                performBlocking(database, false, true) { connection: SQLiteConnection ->
+                    val deleteChapter = connection.prepare("UPDATE chapter SET is_deleted = 1, updated_date = ? WHERE id = ?")
+                    val deleteNotes = connection.prepare("UPDATE note SET is_deleted = 1, updated_date = ? WHERE chapter_id = ? AND is_deleted = 0")
+                    val detachNotes = connection.prepare("UPDATE note SET chapter_id = 0, updated_date = ? WHERE chapter_id = ? AND is_deleted = 0")
+                    try {
+                        removedIds.forEach { id ->
+                            val noteStmt = if (deletesNotes(id)) deleteNotes else detachNotes
+                            noteStmt.bindLong(1, now)
+                            noteStmt.bindLong(2, id)
+                            noteStmt.step()
+                            noteStmt.reset()
+                            deleteChapter.bindLong(1, now)
+                            deleteChapter.bindLong(2, id)
+                            deleteChapter.step()
+                            deleteChapter.reset()
+                        }
+                    } finally {
+                        deleteChapter.close()
+                        deleteNotes.close()
+                        detachNotes.close()
+                    }
+                }
+                refreshChapterPaths(change.bookId)
+            }
+        }
+
+    /**
+     * Moves the chapters under the destination's parent, first, last or after the anchor chapter (last
+     * when the anchor is not among the children); the parents they leave keep their other children in order.
+     */
+    fun moveChapters(chapters: List<Chapter>, destination: ChapterMoveDestination): Completable =
+        Completable.fromAction {
+            database.runInTransaction {
+                val movedIds = chapters.map { it.id }.toSet()
+                val stored = chapterDao.getChapterVosByBookId(destination.bookId)
+                fun childrenOf(parentId: Long) = stored
+                    .filter { it.parentId == parentId && it.id !in movedIds }
+                    .sortedBy { it.chapterOrder }
+                    .map { it.toChapter() }
+                chapters.map { it.parentChapterId }.distinct()
+                    .filter { it != destination.targetParentId }
+                    .forEach { oldParentId -> updateChapterPositions(oldParentId, childrenOf(oldParentId)) }
+                val siblings = childrenOf(destination.targetParentId).toMutableList()
+                val placement = destination.placement
+                val index = when {
+                    placement === ChapterTarget.FIRST -> 0
+                    placement is AfterChapter ->
+                        siblings.indexOfFirst { it.id == placement.anchorChapterId }.let { if (it < 0) siblings.size else it + 1 }
+                    else -> siblings.size
+                }
+                siblings.addAll(index, chapters)
+                updateChapterPositions(destination.targetParentId, siblings)
+                refreshChapterPaths(destination.bookId)
+            }
+        }
+
+    /** Puts each chapter back under its recorded parent at its recorded order (an undone move). */
+    fun restoreChapters(items: List<ChapterMoveRestoreItem>, placement: ChapterTarget): Completable =
+        Completable.fromAction {
+            database.runInTransaction {
+                val now = System.currentTimeMillis()
+                performBlocking(database, false, true) { connection: SQLiteConnection ->
+                    val stmt = connection.prepare("UPDATE chapter SET parent_id = ?, chapter_order = ?, updated_date = ? WHERE id = ?")
+                    try {
+                        items.forEach { item ->
+                            stmt.bindLong(1, item.parentChapterId)
+                            stmt.bindLong(2, item.order.toLong())
+                            stmt.bindLong(3, now)
+                            stmt.bindLong(4, item.chapterId)
+                            stmt.step()
+                            stmt.reset()
+                        }
+                    } finally {
+                        stmt.close()
+                    }
+                }
+                items.map { it.bookId }.distinct().forEach { refreshChapterPaths(it) }
+            }
+        }
+
+    /** Inserts the new chapter through the chapter DAO's insert and gives its id. */
+    fun addChapter(chapter: Chapter): Single<Long> =
+        Single.fromCallable {
+            val now = System.currentTimeMillis()
+            val entity = ChapterEntity().apply {
+                bookId = chapter.bookId
+                parentId = chapter.parentChapterId
+                title = chapter.title
+                remark = chapter.remark
+                chapterOrder = chapter.order.toLong()
+                isImport = if (chapter.isImport) 1L else 0L
+                chapterLevel = chapter.level
+                sourceType = chapter.sourceType
+                sourceUid = chapter.sourceUid
+                sourceAnchor = chapter.sourceAnchor
+                sourceOrder = chapter.sourceOrder
+                sourcePath = chapter.sourcePath
+                isStarred = chapter.isStarred
+                createdDate = now
+                updatedDate = now
+            }
+            var newId = 0L
+            database.runInTransaction {
+                newId = performBlocking(database, false, true) { connection: SQLiteConnection ->
+                    chapterDao.noteWriter.insertAndReturnId(connection, entity)
+                }
+                refreshChapterPaths(chapter.bookId)
+            }
+            chapter.id = newId
+            newId
+        }
+
+    /** Saves an edited chapter's title and remark. */
+    fun saveChapter(chapter: Chapter): Completable =
+        Completable.fromAction {
+            performBlocking(database, false, true) { connection: SQLiteConnection ->
+                val stmt = connection.prepare("UPDATE chapter SET title = ?, remark = ?, updated_date = ? WHERE id = ?")
+                try {
+                    stmt.bindText(1, chapter.title)
+                    stmt.bindText(2, chapter.remark)
+                    stmt.bindLong(3, System.currentTimeMillis())
+                    stmt.bindLong(4, chapter.id)
+                    stmt.step()
+                } finally {
+                    stmt.close()
+                }
             }
         }
 
