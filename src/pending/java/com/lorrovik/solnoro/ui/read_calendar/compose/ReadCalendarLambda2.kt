@@ -32,7 +32,7 @@ import app.viewmodel.BookNoteViewModel
 import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
 import com.squareup.contour.LayoutContainer
-import prefs.SharedPreferencesHelper
+import prefs.PreferenceEditors
 import toast.SafeToast
 
 /**
@@ -87,7 +87,7 @@ class ReadCalendarLambda2(
                 val enabled = arg as Boolean
                 val viewModel = activity.viewModel
                 val settings = viewModel.settings
-                val editor = SharedPreferencesHelper.putBoolean(
+                val editor = PreferenceEditors.putBoolean(
                     settings.preferences, "sp", "screenShootOcr", enabled
                 )
                 (settings.screenShootOcrState.value as MutableLiveData<Boolean>).postValue(enabled)
