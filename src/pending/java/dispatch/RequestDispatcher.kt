@@ -14,7 +14,7 @@ class RequestDispatcher(private val kind: Int, private val target: Any) : Server
     override fun onStarted() {
         val manager = target as LocalServerManager
         val stillWanted: Boolean
-        val onSuccess: kotlin.jvm.functions.Function0<*>?
+        val onSuccess: Function0<*>?
         synchronized(manager.lock) {
             manager.starting = false
             stillWanted = manager.startRequested

@@ -25,23 +25,23 @@ class ImageParseCallback(val fragment: ImageParseFragment, val action: Int) : Fu
                 val message = any.message
                 // An error without a message is dropped, so nothing is shown to the user.
                 if (message != null) {
-                    fragment.showError(message.errorMessage())
+                    fragment.showMessage(message.errorMessage())
                 }
             }
             1 -> {
                 any as Throwable
                 // Unlike action 0, this path also hides the progress indicator before showing the
                 // error.
-                fragment.hideProgress()
+                fragment.hideLoading()
                 val message = any.message
                 if (message != null) {
-                    fragment.showError(message.errorMessage())
+                    fragment.showMessage(message.errorMessage())
                 }
             }
             else -> {
                 any as File
                 val presenter = fragment.presenter as ImageParsePresenter
-                val languageType = fragment.currLanguageType
+                val languageType = fragment.selectedLabel
                 val preferences = PreferenceStore.getInstance(App.instance).preferences
                 var remoteOcr = false
                 // Remote OCR is used only when this flag and a second flag in secure preferences

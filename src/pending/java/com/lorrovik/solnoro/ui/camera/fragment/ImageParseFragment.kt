@@ -29,6 +29,7 @@ import viewmodel.ImageParseViewModel
 import viewsupport.InsetsHelper
 import viewsupport.ViewRegistry
 import com.afollestad.materialdialogs.customview.getCustomView
+import reading2.SourceNames
 
 /**
  * @desc 图片解析页面
@@ -154,4 +155,31 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
       .findViewById<TextView>(R.id.tv_msg).text = msg
     return dialog
   }
+
+  /** The OCR language menu's item ids, in the order of SourceNames.ocrLanguageCodes. */
+  val languageIds = intArrayOf(
+    R.id.action_chn_eng, R.id.action_eng, R.id.action_por,
+    R.id.action_fre, R.id.action_ger, R.id.action_ita,
+    R.id.action_spa, R.id.action_rus, R.id.action_jap,
+    R.id.action_kor
+  )
+
+  /** The toolbar item that shows the chosen OCR language. */
+  val languageMenuItem: MenuItem
+    get() = binding.toolbar.menu.findItem(R.id.item_show_curr_language)
+
+  /** The code of the OCR language chosen in the language menu (kept in the view model as its index). */
+  var selectedLabel: String
+    get() = SourceNames.ocrLanguageCodes[viewModel.selectedIndex]
+    set(value) {
+      viewModel.selectedIndex = SourceNames.ocrLanguageCodes.indexOf(value).coerceAtLeast(0)
+    }
+
+  /** Source-bitmap pixels per crop-view pixel, across. */
+  val scaleX: Float
+    get() = sourceBitmap.width.toFloat() / binding.cropView.width
+
+  /** Source-bitmap pixels per crop-view pixel, down. */
+  val scaleY: Float
+    get() = sourceBitmap.height.toFloat() / binding.cropView.height
 }
