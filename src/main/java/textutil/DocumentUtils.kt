@@ -1,6 +1,12 @@
 package textutil
 
 import android.content.Context
+import app.model2.WidgetConfigEntity
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
+import com.lorrovik.common.model.vo.RecordFilterConfig
+import com.lorrovik.common.model.vo.StatisticsConfig
+import com.lorrovik.common.model.vo.WidgetConfig
 import androidx.documentfile.provider.DocumentFile
 import java.io.InputStream
 
@@ -56,4 +62,41 @@ object DocumentUtils {
     @JvmStatic
     fun openInputStream(file: DocumentFile, context: Context): InputStream? =
         context.contentResolver.openInputStream(file.uri)
+
+    /**
+     * The stored widget_config row as the widget's config, the reverse of PageResult2.toEntity: type 0 is a note widget
+     * (RecordFilterConfig, with its book and tag id lists read from their JSON), any other type a statistics widget.
+     */
+    @JvmStatic
+    fun toWidgetConfig(entity: WidgetConfigEntity): WidgetConfig {
+        val config: WidgetConfig = if (entity.type == 0) {
+            RecordFilterConfig().apply {
+                sortType = entity.sortType
+                patternId = entity.patternId
+                displayElements = entity.displayElements
+                bookIds = readIds(entity.bookIds)
+                tagIds = readIds(entity.tagIds)
+                fontSize = entity.fontSize
+                refreshInterval = entity.refreshInterval
+                isOr = entity.filterRuleIsOr == 1
+            }
+        } else {
+            StatisticsConfig().apply { statisticsDataType = entity.statisticsDataType }
+        }
+        config.id = entity.id
+        config.widgetId = entity.widgetId
+        config.type = entity.type
+        config.themeId = entity.themeId
+        config.transparent = entity.transparent
+        config.isProtected = entity.isProtected == 1
+        return config
+    }
+
+    // An empty or unreadable JSON list gives no ids.
+    private fun readIds(json: String?): List<Long> = try {
+        if (json.isNullOrBlank()) emptyList()
+        else Gson().fromJson(json, Array<Long>::class.java)?.toList() ?: emptyList()
+    } catch (e: JsonSyntaxException) {
+        emptyList()
+    }
 }

@@ -12,16 +12,12 @@ public final class BookCategoryRepository {
     public final com.lorrovik.data.dao.DaoInsertAdapter __insertAdapterOfReadingCategoryBookDetail;
     public final com.lorrovik.data.dao.DaoInsertAdapter __insertAdapterOfReadingCategoryBookStatisticResult;
     public final com.lorrovik.data.dao.DaoInsertAdapter __insertAdapterOfReadingRecord;
-    public final com.lorrovik.data.dao.StatementLambda __preparedStmtOfDeleteBooksByIds;
-    public final com.lorrovik.data.dao.StatementLambda __preparedStmtOfUpdateReadStatus;
 
     public BookCategoryRepository(androidx.room.RoomDatabase db) {
         this.__db = db;
         this.__insertAdapterOfReadingCategoryBookDetail = new com.lorrovik.data.dao.DaoInsertAdapter(26);
         this.__insertAdapterOfReadingCategoryBookStatisticResult = new com.lorrovik.data.dao.DaoInsertAdapter(27);
         this.__insertAdapterOfReadingRecord = new com.lorrovik.data.dao.DaoInsertAdapter(28);
-        this.__preparedStmtOfDeleteBooksByIds = new com.lorrovik.data.dao.StatementLambda(6);
-        this.__preparedStmtOfUpdateReadStatus = new com.lorrovik.data.dao.StatementLambda(7);
     }
 
     /**

@@ -184,6 +184,9 @@ class PageResult2 {
         return entity
     }
 
+    /** The widget config as its widget_config row: toEntity with a Gson of its own (the insert and update calls). */
+    fun buildQuery(item: WidgetItem): app.model2.WidgetConfigEntity = PageResult2(20, Gson()).toEntity(item)
+
     fun toBundle2(): Bundle? {
         return (this.delegate as ActivityOptions).toBundle();
     }

@@ -73,6 +73,12 @@ class BookDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** The book id of the newest live note (the latest excerpt), or null when there is none. */
+    fun getLatestExcerptedBookId(): Long? = db.readBlocking(
+        "select book_id from note where is_deleted=0 and book_id!=0 order by created_date desc, id desc limit 1", emptyList()) {
+        if (it.step()) it.getLong(0) else null
+    }
+
     /** 1 when a live book has this id, else 0 (the book-exists check of the group moves). */
     fun getReadStatusById(id: Long): Int = db.readBlocking(
         "select count(*) from book where id=? and is_deleted=0", listOf(id)) { it.firstLongOrNull()?.toInt() ?: 0 }

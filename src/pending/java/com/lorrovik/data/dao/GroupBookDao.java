@@ -31,6 +31,12 @@ public final class GroupBookDao {
         return ((Number) DBUtil.performBlocking(database, false, true, query)).intValue();
     }
 
+    /** Deletes the book's group links (the group move writes its new link after). */
+    public final int deleteByBookId(long bookId) {
+        NoteQueryFunction query = new NoteQueryFunction(bookId, 4);
+        return ((Number) DBUtil.performBlocking(database, false, true, query)).intValue();
+    }
+
     public final long insert(GroupBookEntity groupBookEntity) {
         androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 block = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(16,
                 this, groupBookEntity);

@@ -68,7 +68,7 @@ public final class ReadStatusDao {
                 "select book_id as bookId, book_read_status_record.* from book_read_status_record where is_deleted=0 and book_id != 0 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") and read_status_id = 3", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 5);
-        Object result = DBUtil.performSuspending(this.database, true, false, query, continuation);
+        Object result = DBUtil.performSuspending(this.database, true, false, query, (Continuation) continuation);
         return result;
     }
 
@@ -81,7 +81,7 @@ public final class ReadStatusDao {
                 "select book_id as bookId, count(*) as readStatusCount from book_read_status_record where is_deleted=0 and book_id != 0 and read_status_id=3 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") group by book_id", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 4);
-        Object result = DBUtil.performSuspending(this.database, true, false, query, continuation);
+        Object result = DBUtil.performSuspending(this.database, true, false, query, (Continuation) continuation);
         return result;
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2;
 import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import com.lorrovik.data.repository.TagLoadRequest;
 import com.lorrovik.data.repository.TaskMaybeSubscriber;
 import kotlin.coroutines.Continuation;
 import io.reactivex.internal.operators.maybe.MaybeCreate;
@@ -35,15 +34,6 @@ public final class TagBookDao {
     }
 
 
-    @Nullable
-    public final Object loadTagsOnce(@NotNull TagLoadRequest request) {
-        // The request is passed as the continuation, so the result may be the suspended marker
-        // rather than the tags themselves.
-        TagBookDao3 sqlBuilder = new TagBookDao3(6);
-        return DBUtil.performSuspending(this.database, true, false, sqlBuilder, request);
-    }
-
-
     @NotNull
     public final MaybeCreate getBookTagsMaybe(long bookId) {
         SourceQuery query = new SourceQuery(bookId, 17);
@@ -65,12 +55,6 @@ public final class TagBookDao {
     }
 
 
-    public final long queryCount(@NotNull ReadProgressEntity progressEntity) {
-        Wwwwwwwwwwwwwwwww_2 readBuilder = new Wwwwwwwwwwwwwwwww_2(25, this, progressEntity);
-        // This runs in a write transaction even though it returns a count. The boxed result is
-        // unwrapped as a long.
-        return ((Number) DBUtil.performBlocking(this.database, false, true, readBuilder)).longValue();
-    }
 
     @Nullable
     public final Object getTagsByBookIds(@NotNull List bookIds, @NotNull Continuation<? super List<app.bookref.BookIdWithTags>> $completion) {
@@ -80,7 +64,7 @@ public final class TagBookDao {
                 HashAccumulator.start("select tag_book.book_id as bookId, tag.* from tag_book inner join tag on tag_book.tag_id = tag.id where `tag_book`.book_id IN ("),
                 ") and `tag_book`.is_deleted=0 and `tag`.is_deleted=0", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 12);
-        return DBUtil.performSuspending(this.database, true, false, query, $completion);
+        return DBUtil.performSuspending(this.database, true, false, query, (Continuation) $completion);
     }
 
     // The book-tag links under the names the tag cleanup (BookTagCleanup) calls.

@@ -23,7 +23,7 @@ import com.lorrovik.data.dao.updateName
 import com.lorrovik.data.dao.updateOrderById
 
 class BookGroupRepository(app: App) : DatabaseHolder(app) {
-    private val preferences = BookRepository2(app)
+    val preferences = BookRepository2(app)
     val groupDao = (database as NoteDatabase).groupDao()
     val bookGroupDao = (database as NoteDatabase).groupBookDao()
     val bookDao = (database as NoteDatabase).bookDao()

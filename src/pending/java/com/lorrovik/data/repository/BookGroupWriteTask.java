@@ -2,8 +2,8 @@ package com.lorrovik.data.repository;
 
 import androidx.room.util.DBUtil;
 import com.lorrovik.data.dao.BookDao;
-import com.lorrovik.data.dao.BookGroupDao;
-import com.lorrovik.data.dao.BookGroupQuery;
+import com.lorrovik.data.dao.GroupBookDao;
+import com.lorrovik.data.dao.NoteQueryFunction;
 import com.lorrovik.data.dao.GroupDao;
 
 import java.util.Iterator;
@@ -38,7 +38,7 @@ public final class BookGroupWriteTask implements Runnable {
         BookGroupRepository this$0 = this.$tmp0;
         GroupDao groupDao = this$0.groupDao;
         BookDao bookDao = this$0.bookDao;
-        BookGroupDao bookGroupDao = this$0.bookGroupDao;
+        GroupBookDao bookGroupDao = this$0.bookGroupDao;
         long j = this.$groupId;
         // The target group must exist before any book is checked or written.
         if (groupDao.findById(j) == null) {
@@ -53,8 +53,8 @@ public final class BookGroupWriteTask implements Runnable {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 long jLongValue = ((Number) it.next()).longValue();
-                Iterator it2 = ((List) DBUtil.performBlocking(bookGroupDao.db,
-                        true, false, new BookGroupQuery(jLongValue, 3))).iterator();
+                Iterator it2 = ((List) DBUtil.performBlocking(bookGroupDao.database,
+                        true, false, new NoteQueryFunction(jLongValue, 3))).iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         groupBookHelper = null;
@@ -74,7 +74,7 @@ public final class BookGroupWriteTask implements Runnable {
         int i = 0;
         // Positions continue from the current maximum. For example, a maximum of 5 and three books
         // give 6, 7 and 8 in list order.
-        int maxSortOrder = this$0.preferences.getMaxSortOrder(j);
+        int maxSortOrder = this$0.getPreferences().getMaxSortOrder(j);
         for (Object obj : list) {
             int i2 = i + 1;
             if (i < 0) {
@@ -84,7 +84,7 @@ public final class BookGroupWriteTask implements Runnable {
             long jLongValue2 = ((Number) obj).longValue();
             // Only books whose getReadStatus returns 1 are accepted. Any other value is reported
             // as a missing book.
-            if (bookDao.getReadStatus(jLongValue2) != 1) {
+            if (bookDao.getReadStatusById(jLongValue2) != 1) {
                 throw new IllegalStateException(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwww(jLongValue2, "书籍不存在: "));
             }
             // Existing links for the book are deleted before the new link is inserted.
@@ -92,7 +92,7 @@ public final class BookGroupWriteTask implements Runnable {
             GroupBookEntity groupBookEntity = new GroupBookEntity();
             groupBookEntity.bookId = jLongValue2;
             groupBookEntity.groupId = j;
-            groupBookEntity.timestamp = this.$timestamp;
+            groupBookEntity.createdDate = this.$timestamp;
             // An insert result of zero or less counts as failure. updateStatus must report exactly
             // one row changed.
             if (bookGroupDao.insert(groupBookEntity) > 0) {

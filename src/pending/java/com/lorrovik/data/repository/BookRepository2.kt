@@ -35,7 +35,6 @@ import com.lorrovik.data.dao.getRecordsInRange
 import com.lorrovik.data.dao.applyChapterUpdates
 import app.model2.ReadStatusRecord
 import com.lorrovik.data.dao.listBookChapterSourceUid
-import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
 import exception.SyncException
 import java.security.MessageDigest
 import java.util.Locale
@@ -57,14 +56,9 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
 
     @JvmField
     val weReadApi: WeReadWebService = AppUtils.getWeReadApi()
-    private val bookshelfLazy = lazy {
-        BookshelfLocalDataSource2(
-        )
-    }
     private val bookDaoLazy = lazy { (database as NoteDatabase).bookDao() }
     val bookDao get() = bookDaoLazy.value
     private val chapterDaoLazy = lazy { (database as NoteDatabase).chapterDao() }
-    private val bookApi = lazy { BookPageRemoteDataSource(weReadApi,bookshelfLazy.value) }
 
     /**
      * DAOs are fetched on first use, not during construction.
@@ -81,6 +75,12 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         io.reactivex.Maybe.fromCallable<Book> { bookDao.getBookById(id)?.let { yb.BookMapper.toDomain(it) } }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+
+    /** The book of the newest live note (the quick excerpt's default book); empty when there is none. */
+    fun getLatestExcerptedBook(): io.reactivex.Maybe<Book> =
+        io.reactivex.Maybe.fromCallable<Book> {
+            bookDao.getLatestExcerptedBookId()?.let { bookDao.getBookById(it) }?.let { yb.BookMapper.toDomain(it) }
+        }
 
     suspend fun loadAllBooks(): List<Book> = BookRepository(app).getAllDetailedBookList()
 
@@ -1118,49 +1118,6 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             it.book?.type == 0
         }
         return bookshelfBookList.map { it.bookId }
-
-    }
-
-    @Throws(SyncException::class)
-    suspend fun syncBookIdChunks(
-        validCookie: String,
-        /**
-         * 需要同步的书籍id
-         */
-        bookIdList: List<String>,
-        /**
-         * 是否清空同步的笔记
-         */
-        isClearWeRead: Boolean,
-        /**
-         * 导入的书籍每两本一批执行，每一批执行时都会传入本回调
-         */
-        progress: ComponentsContentLambda
-    ): List<*> {
-        var importedBookCount = 0
-        val currentValidCookie = getValidCookie(validCookie, true)
-        val bookItemList = convertSyncBooks(currentValidCookie, bookIdList)
-        var latestValidCookie: String = currentValidCookie
-        // Batches of two, so five items run as 2, 2, then 1. An empty list skips the loop and
-        // returns the empty list.
-        for (bookItems in bookItemList.chunked(2)) {
-            // 每一批导入前都重新校验一次 cookie
-            latestValidCookie = getValidCookie(latestValidCookie, false)
-            // A fixed copy keeps this batch on one cookie.
-            val chunkValidCookie = latestValidCookie
-            withContext(Dispatchers.IO) {
-                // importedCount is the total before this batch; the result adds to it.
-                importedBookCount += importBooks(
-                    bookItemList = bookItems,
-                    validCookie = chunkValidCookie,
-                    isClearWeRead = isClearWeRead,
-                    importedCount = importedBookCount,
-                    totalCount = bookItemList.size,
-                    progress = progress,
-                )
-            }
-        }
-        return bookItemList
 
     }
 

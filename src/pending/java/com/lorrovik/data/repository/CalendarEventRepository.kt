@@ -219,18 +219,4 @@ class CalendarEventRepository(private val application: Application) : DatabaseHo
         }
     }
 
-    companion object {
-        @JvmStatic
-        fun hasSameEvent(reminderEventEntity: ProgressStat, existEventList: ArrayList<CacheEntry>): Boolean {
-            // Linear scan over the list. An empty list always gives false.
-            existEventList.forEach {
-                if (it.id == reminderEventEntity.calendarId &&
-                    it.timestamp == reminderEventEntity.dtStart &&
-                    it.expiry == reminderEventEntity.dtStart
-                ) return true
-            }
-            return false
-        }
-    }
-
 }

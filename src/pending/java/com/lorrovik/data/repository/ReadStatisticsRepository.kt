@@ -33,14 +33,6 @@ class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
     }
 
     /**
-     * The query runs on the io scheduler and results arrive on the main thread.
-     */
-    fun observeStats() = roomHolder.queryStats()
-        .map { it }
-        .subscribeOn(Schedulers.io())
-        .observeOn(AndroidSchedulers.mainThread())
-
-    /**
      * 按月份对阅读计时记录进行分组
      *
      * @param recordAsc 记录是否升序排序

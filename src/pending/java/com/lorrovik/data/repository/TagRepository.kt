@@ -207,20 +207,6 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
         )
     }
 
-    /**
-     * @description 为指定书籍插入名称唯一的标签
-     */
-    suspend fun insertTagIfNameUnique(
-        bookId: Long,
-        name: String
-    ) {
-        val sameNameCount = tagDao.countByNameAndBook(bookId, name)
-        if (sameNameCount > 0) {
-            throw BusinessException("此标签名称已存在，请使用不同的名称")
-        }
-        tagDao.insertBookTag(bookId, name)
-    }
-
     // 过滤出有效的标签ID并去重，若其中有标签已不存在则抛出异常
     private fun requireExistingTagIds(tagIds: Collection<Long>): List<Long> {
         // Drops ids of 0 or below, such as the pseudo-tag ids 0 to -3 from getTagStatistics, and
@@ -241,22 +227,6 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
             throw BatchModifiedException()
         }
         return distinctTagIds
-    }
-
-    /**
-     * @description 更新笔记标签关系
-     * @param noteIds 笔记ID列表
-     * @param tagIds 标签ID列表
-     * @param mode 操作模式
-     */
-    suspend fun updateNoteTagRelations(
-        noteIds: Collection<Long>,
-        tagIds: Collection<Long>,
-        mode: TagNoteOperationMode,
-    ) = withContext(Dispatchers.IO) {
-        // Validation runs before the update, so nothing is written when a tag has disappeared.
-        val existingTagIds = requireExistingTagIds(tagIds)
-        noteDao.updateTagRelations(noteIds, existingTagIds, mode)
     }
 
     /**

@@ -23,7 +23,7 @@ public class UserRepository extends DatabaseHolder {
 
 
     public Flowable<Long> addUser(UserEntity user) {
-        return Flowable.create(emitter -> {
+        return Flowable.<Long>create(emitter -> {
             // Emits the value returned by the DAO insert.
             long aLong = mUserDao.insert(user);
             emitter.onNext(aLong);
@@ -39,7 +39,7 @@ public class UserRepository extends DatabaseHolder {
     }
 
     public Flowable<List<UserEntity>> getTempUser() {
-        return Flowable.create(emitter -> {
+        return Flowable.<List<UserEntity>>create(emitter -> {
             // Always queries the fixed user id 1L and emits the whole list, which may be empty.
             List<UserEntity> byId = mUserDao.getByUserId(1L);
             emitter.onNext(byId);

@@ -1,7 +1,8 @@
 package com.lorrovik.data.helper.note_parse_helper
 
 import android.content.Context
-import compress.ImageCompressor
+import image.ImageCompressor
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.upload.CosClient
 import app.upload.CosUrlCallback
 import hash.HashUtils
@@ -33,7 +34,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : BaseNot
         var file: File? = null
         return try {
             // If the download throws, file stays null and there is nothing to delete.
-            file = FileDownloadHelper.download(url, PathUtils.getCacheFile(context, ext = "png"), null)
+            file = suspendCoroutineUninterceptedOrReturn<File> { cont -> FileDownloadHelper.download(url, PathUtils.getCacheFile(context, ext = "png"), javaContinuation(cont)) }
             val digest = HashUtils.fileDigest(file)
             val path = file.path
             val objectKey = ObjectKeyUtils.imageKey(digest)
@@ -58,11 +59,11 @@ class MarkdownNoteParser(private val context: Context, source: String) : BaseNot
     suspend fun downloadCover(url: String): String? {
         var file: File? = null
         return try {
-            file = FileDownloadHelper.download(
+            file = suspendCoroutineUninterceptedOrReturn<File> { cont -> FileDownloadHelper.download(
                 url,
                 PathUtils.createFilePath(context, "png"),
-                null
-            )
+                javaContinuation(cont)
+            ) }
             val path = file.path
             val compressor = ImageCompressor(context, path, "")
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(compressor).blockingGet()
@@ -236,3 +237,10 @@ class MarkdownNoteParser(private val context: Context, source: String) : BaseNot
     /** The base parser's entry: the books of [source], their notes' images uploaded (parseNoteList). */
     override fun getNotes(source: String): List<Book> = runBlocking { parseNoteList(source) }
 }
+
+/**
+ * The caller's continuation as the decompiled Java download takes it (its parameter type is the stdlib's internal
+ * continuation class, which a suspend function's continuation is).
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> javaContinuation(continuation: kotlin.coroutines.Continuation<*>): T = continuation as T

@@ -6,6 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.repository.BookSaveOnSubscribe
+import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
@@ -15,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 // Saves the book, reloads it by its id and pushes the fresh copy to the screen.
 internal suspend fun NoteManagerPresenter.updateBookInfo(book: Book) {
     try {
-        val result = Maybe.create(BookSaveOnSubscribe(bookRepository, viewModel.bookId, book))
+        val result = Maybe.create(BookSaveOnSubscribe(BookRepository2(), viewModel.bookId, book))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .awaitSingleOrNull() as Book

@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.EditorTab
 import com.lorrovik.solnoro.ui.design.mosaic.model.ScalePivot
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
 import history.EditorHistory
-import imagestore.ImageStoreCallable
+import image.ImageCompressor as ImageStoreCallable
 import io.reactivex.Maybe
 import java.io.File
 import kotlinx.coroutines.Dispatchers
