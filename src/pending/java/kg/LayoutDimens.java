@@ -12,7 +12,7 @@ public abstract class LayoutDimens {
     static {
         // Runs once on first use of the class, so the provider's context must already be
         // available.
-        TextPoolHolder provider = App.taskExecutor;
+        TextPoolHolder provider = App.INSTANCE;
         // The results of the other dimension lookups are not used.
         provider.getContext().getResources().getDimension(2131166161);
 

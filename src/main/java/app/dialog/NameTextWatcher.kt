@@ -14,6 +14,9 @@ class NameTextWatcher(
   val kind: Int
 ) : NullSafeTextWatcher() {
 
+  /** The tag rename dialog's form (kind 0: the name is taken as it is typed). */
+  constructor(tag: Tag, layout: TextInputLayout) : this(tag, layout, 0)
+
   /**
    * Kinds 0, 3 and 5–11 update here; 1, 2 and 4 update in afterTextChanged; other kinds never
    * touch tag.

@@ -28,6 +28,15 @@ public final class RecordViewModel extends ViewModel {
     public int scrollOffset;
     public File selectedFile;
     public int selectedIndex;
+
+    /** The statistics container's page, as its restore callback sets it: [selectedIndex]. */
+    public int getStatisticsTabIndex() {
+        return selectedIndex;
+    }
+
+    public void setStatisticsTabIndex(int index) {
+        selectedIndex = index;
+    }
     public int itemCount;
     public int sortOrder;
     public int filterType;

@@ -40,13 +40,13 @@ public final class TimelineViewModelFactory implements Provider {
                 // call, so they follow the resources current at that moment.
                 result = Wwww_2.Illlllllllll(
                         new StatisticsLabelElementKey[]{
-                                new StatisticsLabelElementKey(0, App.taskExecutor.getStrings().getString(2131886840)),
-                                new StatisticsLabelElementKey(1, App.taskExecutor.getStrings().getString(2131888175)),
-                                new StatisticsLabelElementKey(2, App.taskExecutor.getStrings().getString(2131889163)),
-                                new StatisticsLabelElementKey(4, App.taskExecutor.getStrings().getString(2131888760)),
-                                new StatisticsLabelElementKey(5, App.taskExecutor.getStrings().getString(2131888836)),
-                                new StatisticsLabelElementKey(3, App.taskExecutor.getStrings().getString(2131889232)),
-                                new StatisticsLabelElementKey(6, App.taskExecutor.getStrings().getString(2131887367))
+                                new StatisticsLabelElementKey(0, App.INSTANCE.getStrings().getString(2131886840)),
+                                new StatisticsLabelElementKey(1, App.INSTANCE.getStrings().getString(2131888175)),
+                                new StatisticsLabelElementKey(2, App.INSTANCE.getStrings().getString(2131889163)),
+                                new StatisticsLabelElementKey(4, App.INSTANCE.getStrings().getString(2131888760)),
+                                new StatisticsLabelElementKey(5, App.INSTANCE.getStrings().getString(2131888836)),
+                                new StatisticsLabelElementKey(3, App.INSTANCE.getStrings().getString(2131889232)),
+                                new StatisticsLabelElementKey(6, App.INSTANCE.getStrings().getString(2131887367))
                         }
                 );
                 break;

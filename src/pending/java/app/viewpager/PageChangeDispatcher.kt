@@ -4,6 +4,7 @@ import android.support.v4.media.session.AppUtils
 import androidx.viewpager2.widget.ViewPager2
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.container.BookContainerClickListener
+import com.lorrovik.solnoro.ui.main.container.ContainerPageSelectAction
 import com.lorrovik.solnoro.ui.main.container.BookContainerFragment
 import com.lorrovik.solnoro.ui.main.container.BottomBarVisibilityTask
 import com.lorrovik.solnoro.ui.main.container.StatisticsContainerFragment
@@ -46,7 +47,7 @@ class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
                 AppUtils.Wwwwwwwwwwwwww(
                     activity?.currentTab(),
                     1,
-                    BookContainerClickListener(
+                    ContainerPageSelectAction(
                         bookContainerFragment,
                         position,
                         activity,
@@ -66,7 +67,7 @@ class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
                 AppUtils.Wwwwwwwwwwwwww(
                     activity?.currentTab(),
                     0,
-                    BookContainerClickListener(
+                    ContainerPageSelectAction(
                         statisticsContainerFragment,
                         position,
                         activity,

@@ -35,6 +35,16 @@ class WhiteNoisePresenter {
     val isPending: Boolean
         get() = syncOperation
 
+    /** As [isPending]: a restored state waits to be applied (the containers' restore callbacks). */
+    val isActive: Boolean
+        get() = syncOperation
+
+    /** The restored page [position] is applied: it is the page selected last, and nothing waits. */
+    fun restore(position: Int) {
+        withdrawalTracker = position
+        syncOperation = false
+    }
+
     fun setPending(z: Boolean) {
         syncOperation = z
         // The tracker is cleared, so isLeftToRight then answers with this flag.

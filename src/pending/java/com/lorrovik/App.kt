@@ -1,5 +1,7 @@
 package com.lorrovik
 
+import app.text.EmptyConsumer
+import app.text.TextPoolHolder
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -215,7 +217,7 @@ class App : BaseApplication() {
         @JvmStatic fun get(): App = App.instance
     }
 
-    companion object : com.lorrovik.AppContextProvider {
+    companion object : com.lorrovik.AppContextProvider, TextPoolHolder {
         @JvmStatic
         @get:JvmName("instanceValue")
         lateinit var instance: App
@@ -223,7 +225,17 @@ class App : BaseApplication() {
 
         @JvmStatic fun getInstance(): App = instance
         @JvmStatic fun getApp(): App = instance
-        @JvmStatic fun getContext(): App = instance
+        @JvmStatic override fun getContext(): App = instance
+
+        /** The application's string resources (TextPoolHolder; the timeline labels read them). */
+        @JvmStatic override fun getStrings(): android.content.res.Resources = instance.resources
+
+        /** The data source the repositories are built over (RepositoryViewModel): the application. */
+        @JvmStatic fun getDataSource(): App = instance
+
+        /** The no-op consumer the shelf view model holds (BookShelfViewModel6 reads App.empty). */
+        @JvmField
+        val empty: EmptyConsumer = EmptyConsumer()
 
         /** Java callers use App.INSTANCE as the companion. */
         @JvmField

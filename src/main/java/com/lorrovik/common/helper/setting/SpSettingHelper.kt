@@ -109,6 +109,16 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     fun ocrEnabledLiveData(): MutableLiveData<Boolean> = ocrEnabledState
 
+    /** Whether a user is signed in; the review page observes it. */
+    private val loginState by LiveDataDelegate(false)
+
+    fun loginStateLiveData(): MutableLiveData<Boolean> = loginState
+
+    /** Posted when a review changes; the review page observes it. */
+    private val reviewChange by LiveDataDelegate<Any?>(null)
+
+    fun reviewLiveData(): MutableLiveData<Any?> = reviewChange
+
     /** Whether the note editors offer OCR (their OCR buttons); on unless turned off. */
     fun isOcrEnabled(): Boolean = sp.getBoolean("note_edit_ocr_enabled", true)
 

@@ -444,6 +444,15 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     loadHomeContent()
   }
 
+  /** The main pager's page (the containers' page callbacks compare it with their own tab). */
+  fun currentTab(): Int = currentTabIndex
+
+  /** A container re-selected its restored page: the back handling is worked out again. */
+  fun onTabBackHandled() = updateEditState()
+
+  /** A container's nested page changed (its restore callback): as [updatePageState]. */
+  fun onTabChanged(position: Int, state: Int) = updatePageState(position, state)
+
   fun refreshCurrentPage(position: Int) {
     if (binding.viewPager.currentItem != position) return
     val selection = buildPageState(position)

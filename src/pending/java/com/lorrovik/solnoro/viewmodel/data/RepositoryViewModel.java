@@ -15,8 +15,8 @@ public final class RepositoryViewModel extends ViewModel {
      * Both repositories are built from the same data source, taken from App.container when this
      * view model is created.
      */
-    public final BookRepository2 bookRepository = new BookRepository2(App.container.getDataSource());
-    public final BookRepository2 importRepository = new BookRepository2(App.container.getDataSource());
+    public final BookRepository2 bookRepository = new BookRepository2(App.INSTANCE.getDataSource());
+    public final BookRepository2 importRepository = new BookRepository2(App.INSTANCE.getDataSource());
 
     public boolean isWorking;
 

@@ -90,6 +90,9 @@ class TagNoteListState {
 
     fun updateBatchTagState(state: BatchTagState) { batchTagState.value = state }
 
+    /** Whether the batch tag sheet adds the checked tags to the selected notes or removes them. */
+    val batchTagMode = mutableStateOf(com.lorrovik.data.repository.BatchTagOperation.ADD)
+
     /** Shown in the batch tag sheet while no note is selected; null when not. */
     val emptySelectionNotice = mutableStateOf<EmptySelectionNotice?>(null)
 

@@ -51,7 +51,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
 
     // All four repositories and the timing store share the single database held by
     // App.taskExecutor.
-    AppContextProvider dependencyContainer = App.taskExecutor;
+    AppContextProvider dependencyContainer = App.INSTANCE;
     this.bookRepository = new BookRepository2(dependencyContainer.getDatabase());
     this.timeRecordRepository = new ReadTimeRecordRepository(dependencyContainer.getDatabase());
     this.recordRepository = new ReadStatisticsRepository(dependencyContainer.getDatabase());

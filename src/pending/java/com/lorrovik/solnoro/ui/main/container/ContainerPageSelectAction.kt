@@ -17,7 +17,10 @@ class ContainerPageSelectAction(
     private val position: Int,
     private val activity: MainActivity?,
     private val kind: Int,
-) : () -> Unit {
+) : () -> Unit, Runnable {
+
+    /** Run as a posted task (the pager's page-change dispatch hands it on as a Runnable). */
+    override fun run() = invoke()
 
     /**
      * 切换容器页面。

@@ -38,6 +38,21 @@ class StatisticsContainerFragment : SimpleFragment() {
     /** Whether one of this tab's pages is on screen with its content ready. */
     var isHomeContentReady = false
     val restoreFlag = WhiteNoisePresenter(5)
+
+    /** The restore state of the nested pager (the restored-page callback reads it as tabState). */
+    val tabState: WhiteNoisePresenter get() = restoreFlag
+
+    /** Cleared once the restored page has been re-selected. */
+    var swipeBack = false
+
+    /** The hosting activity, or null while detached. */
+    val hostActivity get() = activity
+
+    /** The activity's record view model, as the restored-page callback reads it. */
+    val mainViewModel: RecordViewModel? get() = statisticsViewModel
+
+    /** The tab layout and pager of this container. */
+    fun binding(): CloudBackupTabHolder = binding
     /**
      * Titles are matched to pages by position, so their order must follow the fragment list in
      * initData.

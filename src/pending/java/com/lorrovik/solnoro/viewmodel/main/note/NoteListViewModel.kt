@@ -893,7 +893,12 @@ class NoteListViewModel : ViewModel() {
         context.startActivity(Intent(context, com.lorrovik.solnoro.ui.tag.activity.TagManageActivity::class.java))
     }
 
-    /** Adds the checked tags to each selected note, then shows the notes with them. */
+    /** The batch tag sheet's mode changed (add or remove the checked tags). */
+    fun changeBatchTagMode(mode: BatchTagOperation) {
+        state.batchTagMode.value = mode
+    }
+
+    /** Adds the checked tags to each selected note (or, in remove mode, takes them off), then shows the notes with them. */
     fun confirmBatchTags() {
         val noteIds = state.selectedIds.toSet()
         val loaded = state.batchTagState.value as? BatchTagLoaded ?: return
@@ -902,16 +907,23 @@ class NoteListViewModel : ViewModel() {
             closeBatchTagSheet()
             return
         }
+        val operation = state.batchTagMode.value
+        val removedTagIds = if (operation == BatchTagOperation.REMOVE) tags.mapTo(HashSet()) { it.id } else emptySet()
         state.isBatchApplying = true
         viewModelScope.launch {
             try {
                 for (noteId in noteIds) {
                     val note = withContext(Dispatchers.IO) { noteRepository.getNoteById(noteId) } ?: continue
                     val current = noteRepository.getNoteTags(noteId).awaitSingleOrNull().orEmpty()
+                    if (operation == BatchTagOperation.REMOVE) {
+                        val kept = current.filter { it.id !in removedTagIds }
+                        if (kept.size != current.size) tagRepository.saveNoteTags(note, kept).await()
+                        continue
+                    }
                     val added = tags.filter { tag -> current.none { it.id == tag.id } }
                     if (added.isNotEmpty()) tagRepository.saveNoteTags(note, current + added).await()
                 }
-                applyBatchTagResult(noteIds, tags, emptySet(), BatchTagOperation.ADD, false)
+                applyBatchTagResult(noteIds, tags, removedTagIds, operation, false)
                 com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_tag_changed").post("")
             } catch (e: CancellationException) {
                 throw e

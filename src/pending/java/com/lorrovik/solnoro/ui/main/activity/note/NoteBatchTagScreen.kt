@@ -52,7 +52,7 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetAction
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.SelectableCard
 import com.lorrovik.solnoro.ui.compose.components.UnspecifiedContentWidth
-import app.feature.note.screen.viewmodel.NoteState
+import com.lorrovik.solnoro.viewmodel.main.note.NoteCallback as NoteState
 import com.lorrovik.solnoro.viewmodel.main.note.Success
 
 import style.SelectionBarStyle

@@ -1,5 +1,13 @@
 package com.lorrovik.solnoro.ui.main.activity.note
 
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.text.style.TextOverflow
+import com.lorrovik.common.utils.extensions.htmlToPlainText
+import com.lorrovik.solnoro.ui.compose.components.ComponentDefaults
 import android.view.LayoutInflater
 import android.widget.EditText
 import androidx.activity.viewModels
@@ -65,7 +73,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
-import colors.resolveColor
 import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.formatSmartDate as formatDate
 import com.lorrovik.common.utils.extensions.htmlToPlainText as toDisplayText
@@ -113,6 +120,13 @@ import com.lorrovik.solnoro.ui.compose.state.AutoTagBottomSheetState
 import com.lorrovik.solnoro.ui.compose.state.BookLensBottomSheetState
 import com.lorrovik.solnoro.viewmodel.main.note.NoteListViewModel as TagNoteListViewModel
 import com.lorrovik.solnoro.viewmodel.main.note.TagNoteListState
+import com.lorrovik.solnoro.viewmodel.main.note.BatchTagError
+import com.lorrovik.solnoro.viewmodel.main.note.BatchTagLoaded
+import com.lorrovik.solnoro.viewmodel.main.note.BatchTagLoading
+import com.lorrovik.solnoro.viewmodel.main.note.BatchTagState
+import com.lorrovik.solnoro.viewmodel.main.note.Error
+import com.lorrovik.solnoro.viewmodel.main.note.NoteCallback
+import com.lorrovik.solnoro.viewmodel.main.note.Success
 import kotlinx.coroutines.launch
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
@@ -141,7 +155,7 @@ class TagNoteListActivity : BaseActivity() {
       LiveEventBus.get<String>("action_tag_changed").post("")
       // The callback is optional; when none is registered this step is skipped and the bus events
       // still post.
-      SharedInstanceHolder.noteChangedCallback?.invoke()
+      SharedInstanceHolder.cachedSource?.invoke()
       LiveEventBus.get<NoteChangedEvent>("action_note_changed").post(
         NoteChangedEvent(
           action = EditAction.EDIT,
@@ -271,374 +285,6 @@ class TagNoteListActivity : BaseActivity() {
     }
   }
 
-    @Composable
-    fun NoteListContent(
-        noteList: List<BookNote>,
-        searchKey: String,
-        paginationState: SegmentedControlState<Pagination>,
-        menuList: List<MenuItem>,
-        listState: LazyListState,
-        contentPadding: Int,
-        topContentPadding: Int,
-        forceLoadMore: Boolean,
-        selectedNoteIds: Set<Long>,
-        selectedPaginationIndex: Float,
-        selectedSortIndex: Float,
-    ) {
-        Box(modifier = Modifier.fillMaxSize()) {
-            // Copied into a local val so the `is` checks below smart-cast it; ErrorView receives
-            // it as an ErrorResult.
-            val mode = paginationState.mode
-            // Order matters: error and loading win over the list, so a stale noteList never shows
-            // while a request fails or reloads.
-            when {
-                mode is ErrorResult -> {
-                    StateContainer(modifier = Modifier.fillMaxSize()) {
-                        ErrorView(error = mode)
-                    }
-                }
-
-                mode is LoadingState -> {
-                    StateContainer(modifier = Modifier.fillMaxSize()) {
-                        Loading()
-                    }
-                }
-
-                // A loaded but empty list shows a placeholder instead of the list
-                mode is EmptyState && noteList.isEmpty() -> {
-                    StateContainer(modifier = Modifier.fillMaxSize()) {
-                        // A non-empty search key means the empty result came from a search, so the
-                        // keywords are echoed instead of the generic hint.
-                        if (searchKey.isNotEmpty()) {
-                            SearchResultEmpty(keywords = searchKey)
-                        } else {
-                            EmptyView(hint = "去书架添加一些笔记吧~")
-                        }
-                    }
-                }
-
-                else -> {
-                    // Reached for a non-empty result and for any mode not matched above, so the
-                    // list is drawn by default.
-                    NoteListContentPreview(
-                        modifier = Modifier.fillMaxSize(),
-                        noteList = noteList,
-                        searchKey = searchKey,
-                        paginationState = paginationState,
-                        menuList = menuList,
-                        listState = listState,
-                        contentPadding = contentPadding,
-                        topContentPadding = topContentPadding,
-                        forceLoadMore = forceLoadMore,
-                        selectedNoteIds = selectedNoteIds,
-                        selectedPaginationIndex = selectedPaginationIndex,
-                        selectedSortIndex = selectedSortIndex,
-                    )
-                }
-            }
-        }
-    }
-
-    /** Shows a placeholder while loading, on error or when empty, and the note list otherwise. */
-    @Composable
-    fun renderNoteList(
-        noteList: List<NoteWithRelation>,
-        paginationState: SegmentedControlState,
-        listState: LazyListState,
-        menuList: List<*>,
-        orderCount: Int,
-        selectedCount: Int,
-        inSelectMode: Boolean,
-        selectedNoteIds: Set<Long>,
-        blurTopContentInsets: Dp,
-        blurBottomContentInsets: Dp,
-    ) {
-        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-            // The first matching branch wins, so this order decides which placeholder shows.
-            // Anything not caught here, including loading a later page, renders the list.
-            when {
-                // Only the first page gets the full-screen spinner. Later pages fall through, so
-                // rows already loaded stay on screen.
-                paginationState.getMode() is LoadingState && paginationState.isFirstPage() ->
-                    StateContainer(Modifier.fillMaxSize()) { LoadingIndicator() }
-                // An error replaces the whole list, whatever page it came from.
-                paginationState.getMode() is ErrorResult ->
-                    StateContainer(Modifier.fillMaxSize()) { ErrorContent(paginationState) }
-                // An EmptyState mode with rows already present still falls through to the list.
-                paginationState.getMode() is EmptyState && noteList.isEmpty() ->
-                    StateContainer(Modifier.fillMaxSize()) { EmptyContent() }
-                else ->
-                    NoteListContent(
-                        modifier = Modifier.fillMaxSize(),
-                        data = noteList,
-                        state = paginationState,
-                        lazyListState = listState,
-                        menuList = menuList,
-                        orderCount = orderCount,
-                        selectedCount = selectedCount,
-                        inSelectMode = inSelectMode,
-                        selectedIds = selectedNoteIds,
-                        blurTopContentInsets = blurTopContentInsets,
-                        blurBottomContentInsets = blurBottomContentInsets,
-                    )
-            }
-        }
-    }
-
-  @Composable
-  fun NoteListContent(
-    modifier: Modifier,
-    noteList: List<NoteUi>,
-    searchKey: String = "",
-    menuList: List<MenuItem>,
-    paginationState: SegmentedControlState,
-    listState: LazyListState,
-    currentPage: Int,
-    totalCount: Int,
-    isMultiParagraphMode: Boolean,
-    selectedNoteIds: Set<Long>,
-    paddingTop: Dp,
-    paddingBottom: Dp,
-
-    ) {
-    val context = LocalContext.current
-    // One flag drives both the container's overscroll effect and the body, so they share a single
-    // overscroll state.
-    val overscrollFlag = rememberOverscrollFlag()
-    // Updated by the menu bar and read by the list content
-    val menuBarHeight = remember { mutableIntStateOf(0) }
-
-    // Box stacks children in order, so the list container is drawn above the menu sheet.
-    Box(modifier = modifier) {
-      // The menu bar reports its measured height here on every change.
-      MenuBottomSheet(menuList = menuList) { menuBarHeight.intValue = it }
-      // Only bottom padding is applied here; the top padding is handled inside the body.
-      OverscrollListContainer(
-        listState,
-        contentPadding = PaddingValues(bottom = paddingBottom),
-        overscrollEffect = overscrollFlag.overscrollEffect()
-      ) {
-        NoteListBody(
-          noteList = noteList,
-          paginationState = paginationState,
-          listState = listState,
-          overscrollFlag = overscrollFlag,
-          paddingTop = paddingTop,
-          menuList = menuList,
-          searchKey = searchKey,
-          currentPage = currentPage,
-          totalCount = totalCount,
-          isMultiParagraphMode = isMultiParagraphMode,
-          selectedNoteIds = selectedNoteIds,
-          context = context,
-          menuBarHeight = menuBarHeight
-        )
-      }
-    }
-  }
-
-  @Composable
-  fun NoteMenuDialog(
-    showMenu: Boolean,
-    selectedIndex: Int,
-    menuList: ArrayList<MenuItem>,
-    onMenuClick: (MenuItem) -> Unit,
-    onDismissRequest: () -> Unit
-  ) {
-    // Keyed on onMenuClick so the wrapper keeps one identity across recompositions and is rebuilt
-    // only when a new callback arrives.
-    val onItemClick = remember(onMenuClick) { { menuItem: MenuItem -> onMenuClick(menuItem) } }
-    NoteMenuPopup(
-      expanded = showMenu,
-      notePosition = selectedIndex,
-      menuList = buildMenuItems(menuList, onItemClick),
-      onDismissRequest = onDismissRequest
-    )
-  }
-
-    /**
-     * 单条笔记卡片：依次显示摘录、想法、图片和标签区块，底部为书名与创建时间，
-     * 长按时弹出菜单（多选模式下改为切换选中）。
-     */
-    @OptIn(ExperimentalFoundationApi::class)
-    @Composable
-    fun NoteListContent(
-        modifier: Modifier,
-        note: Note,
-        keyword: String,
-        maxLines: Int,
-        imageColumnCount: Int,
-        menuItemIds: ArrayList<Int>,
-        menuResId: Int,
-        inMultiSelectMode: Boolean,
-        isSelected: Boolean,
-        isContentExpanded: Boolean,
-        onContentExpandedChange: (Boolean) -> Unit,
-        isIdeaExpanded: Boolean,
-        onIdeaExpandedChange: (Boolean) -> Unit,
-        onOpenUrl: (String) -> Unit,
-        onOpenBook: (Note) -> Unit,
-        onClick: (Note) -> Unit,
-        onToggleSelection: () -> Unit,
-        onPrepareMenu: (Note) -> Unit,
-        onClickMenu: (Int, Note) -> Unit,
-    ) {
-        val context = LocalContext.current
-        val menuExpanded = remember { mutableStateOf(false) }
-        val menuState = rememberContextMenuState()
-        // Only non-empty sections are listed, always in the order CONTENT, IDEA, IMAGE_WALL,
-        // TAG_LIST. Text is checked after toDisplayText, so content that renders blank gets no
-        // section. If every check fails, the card shows only the footer.
-        val tabs = buildList {
-            if (toDisplayText(context, note.content).isNotBlank()) add(ContentTab.CONTENT)
-            if (toDisplayText(context, note.idea).isNotBlank()) add(ContentTab.IDEA)
-            if (note.attachImages.isNotEmpty()) add(ContentTab.IMAGE_WALL)
-            if (note.tags.isNotEmpty()) add(ContentTab.TAG_LIST)
-        }
-        // The selected state is exposed to accessibility services only while in multi-select mode.
-        val selectionModifier = if (inMultiSelectMode) {
-            Modifier.semantics(mergeDescendants = false) { selected = isSelected }
-        } else {
-            Modifier
-        }
-        Box(modifier = modifier.then(selectionModifier)) {
-            Column(modifier = Modifier.fillMaxWidth()) {
-                val selectedColor = resolveColor(AppTheme.selectedItemColor)
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .selectionBackground(inMultiSelectMode && isSelected, selectedColor)
-                        .contextMenuAnchor(menuState)
-                        .combinedClickable(
-                            onLongClick = {
-                                if (inMultiSelectMode) {
-                                    onToggleSelection()
-                                } else {
-                                    // Runs before the menu expands, so it is prepared for this
-                                    // note.
-                                    onPrepareMenu(note)
-                                    menuExpanded.value = true
-                                }
-                            },
-                            onClick = { onClick(note) },
-                        )
-                        .padding(
-                            horizontal = AppTheme.dimens.itemHorizontalPadding,
-                            vertical = AppTheme.dimens.itemVerticalPadding,
-                        ),
-                ) {
-                    tabs.forEachIndexed { index, tab ->
-                        when (tab) {
-                            ContentTab.CONTENT -> BodyText(
-                                text = note.content,
-                                keyword = keyword,
-                                role = TextRole.Body,
-                                maxLines = maxLines,
-                                expanded = isContentExpanded,
-                                onExpandedChange = { onContentExpandedChange(it) },
-                                onUrlClick = { url ->
-                                    if (inMultiSelectMode) onToggleSelection() else onOpenUrl(url)
-                                },
-                            )
-
-                            ContentTab.IDEA -> BodyText(
-                                text = note.idea,
-                                keyword = keyword,
-                                role = TextRole.Secondary,
-                                maxLines = maxLines,
-                                expanded = isIdeaExpanded,
-                                onExpandedChange = { onIdeaExpandedChange(it) },
-                                onUrlClick = { url ->
-                                    if (inMultiSelectMode) onToggleSelection() else onOpenUrl(url)
-                                },
-                                isIdea = true,
-                            )
-
-                            ContentTab.IMAGE_WALL -> ImageWall(
-                                modifier = Modifier.fillMaxWidth(),
-                                imageUrls = note.attachImages.map { it.imageUrl },
-                                // 只有一张图时单列铺满
-                                columnCount = if (note.attachImages.size == 1) 1 else imageColumnCount,
-                                onImageClick = { position, imageUrls ->
-                                    if (inMultiSelectMode) {
-                                        // In multi-select mode, tapping an image toggles selection
-                                        // and does not open the preview.
-                                        onToggleSelection()
-                                    } else {
-                                        previewImages(context, imageUrls, position)
-                                    }
-                                },
-                            )
-
-                            ContentTab.TAG_LIST -> TagChips(
-                                note.tags.map { it.name },
-                                modifier = Modifier.fillMaxWidth(),
-                            )
-                        }
-                        // Spacing goes only between sections, never after the last one.
-                        if (index != tabs.lastIndex) {
-                            Spacer(Modifier.height(AppTheme.dimens.sectionSpacing))
-                        }
-                    }
-                }
-                Spacer(Modifier.height(AppTheme.dimens.footerSpacing))
-                // The footer row reacts to taps only in multi-select mode, where it toggles
-                // selection. The book title below reacts only outside that mode. Together, a
-                // footer tap is handled by one or the other depending on the mode. Neither shows a
-                // ripple.
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable(
-                            interactionSource = remember { MutableInteractionSource() },
-                            indication = null,
-                            enabled = inMultiSelectMode,
-                            onClick = onToggleSelection,
-                        ),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    // The title is wrapped in 《》. If it overflows one line, it scrolls repeatedly
-                    // after a 3000 ms delay.
-                    Text(
-                        text = "《" + note.bookTitle + "》",
-                        modifier = Modifier
-                            .weight(1f)
-                            .basicMarquee(iterations = Int.MAX_VALUE, initialDelayMillis = 3000)
-                            .clickable(
-                                interactionSource = remember { MutableInteractionSource() },
-                                indication = null,
-                                enabled = !inMultiSelectMode,
-                                onClick = { onOpenBook(note) },
-                            ),
-                        color = colorOf(2131100764),
-                        fontSize = AppTheme.dimens.footerTextSize,
-                        maxLines = 1,
-                        style = captionTextStyle(),
-                    )
-                    Spacer(Modifier.width(dimenOf(2131165416)))
-                    Text(
-                        text = formatDate(Date(note.createdDateTime), false, true),
-                        color = colorOf(2131100764),
-                        fontSize = AppTheme.dimens.footerTextSize,
-                        maxLines = 1,
-                        style = captionTextStyle(),
-                    )
-                }
-            }
-            ContextMenuHost(menuState) {
-                NoteItemMenu(
-                    expanded = menuExpanded.value && !inMultiSelectMode,
-                    menuResId = menuResId,
-                    menuItemIds = menuItemIds,
-                    onDismiss = { menuExpanded.value = false },
-                    onItemClick = { itemId ->
-                        menuExpanded.value = false
-                        onClickMenu(itemId, note)
-                    },
-                )
-            }
-        }
-    }
 
     override fun initView() {
 
@@ -789,17 +435,16 @@ class TagNoteListActivity : BaseActivity() {
     if (noteState.showBatchTagSheet) {
       BatchTagBottomSheet(
         batchTagSheetState,
-        noteState.batchTagListState,
-        noteState.currentTagGroup,
+        batchTagLoadState(noteState.batchTagListState),
+        noteState.batchTagMode.value,
         noteState.selectedTagIds,
         noteState.tagKeyword,
         noteState.isProcessing,
-        getTagNoteListViewModel()::closeBatchTagSheet,
+        getTagNoteListViewModel()::loadBatchTagData,
+        getTagNoteListViewModel()::changeBatchTagMode,
+        getTagNoteListViewModel()::updateTagKeyword,
         getTagNoteListViewModel()::toggleTagSelection,
         { tag -> getTagNoteListViewModel().createTag(tag) },
-        getTagNoteListViewModel()::updateTagKeyword,
-        { tag -> getTagNoteListViewModel().deleteTag(tag) },
-        { getTagNoteListViewModel().openTagManager(context) },
         {
           // The sheet is hidden first and the batch tags are confirmed only when that hide job
           // completes. invokeOnCompletion also fires if the job is cancelled, so the confirm still
@@ -808,6 +453,7 @@ class TagNoteListActivity : BaseActivity() {
             getTagNoteListViewModel().confirmBatchTags()
           }
         },
+        getTagNoteListViewModel()::closeBatchTagSheet,
       )
     }
 
@@ -1075,6 +721,108 @@ class TagNoteListActivity : BaseActivity() {
   /**
    * Multi-select and edit state on the note view model are cleared before super.onDestroy().
    */
+  /** The batch tag sheet's load state as the sheet reads it: Success with the data, Error, or loading. */
+  fun batchTagLoadState(state: BatchTagState): NoteCallback = when (state) {
+    is BatchTagLoaded -> Success(state.data)
+    is BatchTagError -> Error(state.message)
+    BatchTagLoading -> BatchTagLoadingState
+  }
+
+  /** The sheet's state while its tags load (neither Success nor Error). */
+  private object BatchTagLoadingState : NoteCallback
+
+  /**
+   * The tag page's note list (TagNoteListActivity.Content): each note of the tag with its excerpt,
+   * idea and book. A tap toggles a note while multi-select is on; a long press starts multi-select
+   * with that note. [contentTab], [noteCardStyle], [tags] and [displaySettings] are the page's
+   * display state; the plain rows here show every note the same way.
+   */
+  @Composable
+  fun NoteListContent(
+      notes: List<Note>,
+      contentTab: Int,
+      listState: LazyListState,
+      noteCardStyle: Int,
+      tags: List<Tag>,
+      displaySettings: Any?,
+      isMultiSelectMode: Boolean,
+      selectedNoteIds: Set<Long>,
+      bottomPadding: Dp,
+      navigationBarHeight: Dp,
+  ) {
+      TagNoteRows(notes, listState, isMultiSelectMode, selectedNoteIds, bottomPadding)
+  }
+
+  /**
+   * The tag page's search results for [keyword]: the same rows, a spinner while [searchState] is
+   * loading, and a line naming the keyword when nothing matched.
+   */
+  @Composable
+  fun SearchResultContent(
+      searchResults: List<Note>,
+      keyword: String,
+      searchState: ComponentDefaults,
+      noteCardStyle: Int,
+      listState: LazyListState,
+      tags: List<Tag>,
+      displaySettings: Any?,
+      isMultiSelectMode: Boolean,
+      selectedNoteIds: Set<Long>,
+      bottomPadding: Dp,
+      navigationBarHeight: Dp,
+  ) {
+      when {
+          searchState is LoadingState && searchResults.isEmpty() -> Box(Modifier.fillMaxSize()) {
+              CircularProgressIndicator(Modifier.align(Alignment.Center))
+          }
+          searchResults.isEmpty() -> Box(Modifier.fillMaxSize()) {
+              Text(text = keyword, modifier = Modifier.align(Alignment.Center))
+          }
+          else -> TagNoteRows(searchResults, listState, isMultiSelectMode, selectedNoteIds, bottomPadding)
+      }
+  }
+
+  @OptIn(ExperimentalFoundationApi::class)
+  @Composable
+  private fun TagNoteRows(
+      notes: List<Note>,
+      listState: LazyListState,
+      isMultiSelectMode: Boolean,
+      selectedNoteIds: Set<Long>,
+      bottomPadding: Dp,
+  ) {
+      val context = LocalContext.current
+      LazyColumn(
+          modifier = Modifier.fillMaxSize(),
+          state = listState,
+          contentPadding = PaddingValues(bottom = bottomPadding),
+      ) {
+          items(notes, key = { it.id }) { note ->
+              val selected = isMultiSelectMode && note.id in selectedNoteIds
+              Column(
+                  modifier = Modifier
+                      .fillMaxWidth()
+                      .background(if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface)
+                      .combinedClickable(
+                          onClick = { if (isMultiSelectMode) getTagNoteListViewModel().toggleSelection(note.id) },
+                          onLongClick = {
+                              if (isMultiSelectMode) getTagNoteListViewModel().toggleSelection(note.id)
+                              else getTagNoteListViewModel().enterSelectionMode(note.id)
+                          },
+                      )
+                      .padding(horizontal = 16.dp, vertical = 12.dp),
+              ) {
+                  val content = htmlToPlainText(context, note.content)
+                  val idea = htmlToPlainText(context, note.idea)
+                  if (content.isNotBlank()) Text(text = content, maxLines = 6, overflow = TextOverflow.Ellipsis)
+                  if (idea.isNotBlank()) Text(text = idea, maxLines = 4, overflow = TextOverflow.Ellipsis)
+                  if (note.bookTitle.isNotBlank()) Text(text = "《" + note.bookTitle + "》", maxLines = 1)
+              }
+              HorizontalDivider()
+          }
+      }
+  }
+
   override fun onDestroy() {
     noteViewModel.cancelMultiSelect()
     noteViewModel.ui3ClearEditState()
