@@ -60,6 +60,18 @@ public final class ReadStatusDao {
     }
 
     /**
+     * Saves a status record: a new one (id 0) is inserted, a stored one is updated in place (the
+     * update statement binds the record's values as parameters), each in a writable transaction.
+     */
+    public final void saveStatus(ReadStatusRecord status) {
+        if (status.id == 0L) {
+            insertReadStatusRecord(status);
+        } else {
+            DBUtil.performBlocking(this.database, false, true, new ReadStatusRecordQueryTask(this, status, 1));
+        }
+    }
+
+    /**
      * Returns the query result or the coroutine suspension marker. The caller resumes through
      * continuation.
      */
@@ -68,7 +80,7 @@ public final class ReadStatusDao {
                 "select book_id as bookId, book_read_status_record.* from book_read_status_record where is_deleted=0 and book_id != 0 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") and read_status_id = 3", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 5);
-        Object result = DBUtil.performSuspending(this.database, true, false, query, continuation);
+        Object result = DBUtil.performSuspending(this.database, true, false, query, (Continuation) continuation);
         return result;
     }
 
@@ -81,7 +93,7 @@ public final class ReadStatusDao {
                 "select book_id as bookId, count(*) as readStatusCount from book_read_status_record where is_deleted=0 and book_id != 0 and read_status_id=3 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") group by book_id", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 4);
-        Object result = DBUtil.performSuspending(this.database, true, false, query, continuation);
+        Object result = DBUtil.performSuspending(this.database, true, false, query, (Continuation) continuation);
         return result;
     }
 }
