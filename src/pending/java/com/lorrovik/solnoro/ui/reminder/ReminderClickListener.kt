@@ -3,6 +3,8 @@ package com.lorrovik.solnoro.ui.reminder
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.paging.saveReadPlan
+import kotlinx.coroutines.rx2.await as awaitSuspending
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.bottom_sheet.createSearchSheet
 import com.lorrovik.solnoro.ui.compose.temporal.DateValue

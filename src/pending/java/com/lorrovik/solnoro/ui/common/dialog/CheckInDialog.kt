@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.base.fragment.BaseDialogFragment
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.BookRepository4
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.DependencyProvider
 import com.lorrovik.solnoro.ui.common.dialog.view.CheckInDialogLayout
@@ -38,7 +39,7 @@ class CheckInDialog : BaseDialogFragment() {
   val viewModel by lazy {
     ViewModelProvider(this)[CheckInViewModel::class.java]
   }
-  val lazyHelper = lazy { DependencyProvider.repositoryHelper }
+  val lazyHelper = lazy { BookRepository4() }
 
   class CheckInViewModel : ViewModel() {
     var title: String = ""
@@ -97,7 +98,7 @@ class CheckInDialog : BaseDialogFragment() {
     if (bookId != 0L) {
       // 由书籍页UI事件调用的需要通过bookId查询出对应的阅读记录
       lifecycleScope.launch {
-        viewModel.checkInRecord = lazyHelper.value.booksimilarity.getBookById(bookId)
+        viewModel.checkInRecord = lazyHelper.value.loadBook(bookId)
         // If the lookup returns null, the cover and name are set to empty strings.
         layout.setBook(viewModel.checkInRecord ?: Book())
       }

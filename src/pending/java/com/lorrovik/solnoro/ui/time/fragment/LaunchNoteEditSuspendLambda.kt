@@ -7,10 +7,11 @@ import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
  * Every failure from launchSession, whatever its cause, is shown as the empty-book message.
  */
 suspend fun ReadTimingFragment.launchNoteEdit(text: String) {
-  NoteEditActivity.launchSession(
+  NoteEditActivity.navigator.launchSession(
     context = requireContext(),
     bookId = viewModel.bookId,
-    transcriptText = text,
+    draftSessionId = "",
+    clipboardText = text,
   ).onSuccess { nextIntent ->
     startActivity(nextIntent)
   }.onFailure {
