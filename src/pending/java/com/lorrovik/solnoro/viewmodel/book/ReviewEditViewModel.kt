@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import util.CommonUtils
 
 class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
 
@@ -348,6 +350,29 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
         currentReview.createdDateTime = draft.editSnapshot.createdDateTime
         createTimeAutoUpdate = draft.editSnapshot.isCreateTimeAutoUpdate
         draftSavedAtState.longValue = draft.savedAt
+    }
+
+    /**
+     * Starts the editing session over (the page's restartSession): unless the draft is kept, this
+     * session's draft is deleted; the form then holds the review as it was loaded again.
+     */
+    suspend fun restartSession(keepDraft: Boolean) {
+        if (!keepDraft) {
+            clearDraft()
+        }
+        val review = originalReview
+        currentReview = Review(review.bookId, review.title, review.content).also { copy ->
+            copy.id = review.id
+            copy.createdDateTime = review.createdDateTime
+            copy.images = review.images.map {
+                ReviewImage(it.id, it.reviewId, it.image, it.order)
+            }.toMutableList()
+        }
+    }
+
+    /** The single-image OCR of the review page: opens OCR as the note editor does. */
+    fun startSingleOcr(activity: FragmentActivity) {
+        CommonUtils.startCameraCoroutine(activity)
     }
 
 }

@@ -49,6 +49,7 @@ import app.media.MediaTaskHelper
 import app.picker.PickContract
 import app.cache2.MenuItem2
 import presenter.BaseView
+import presenter.ReviewEditView
 import app.settings.PreferenceStore
 import app.ui.OnItemSelectedListener
 import app.network2.AppUtils
@@ -57,7 +58,7 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Date
 
-class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListener, OnItemSelectedListener {
+class ReviewEditActivity : BaseBookLinkActivity(), BaseView, ReviewEditView, View.OnTouchListener, OnItemSelectedListener {
 
     val binding: NoteEditBinding by lazy { NoteEditBinding.inflate(layoutInflater) }
     private lateinit var toolbar: Toolbar
@@ -387,6 +388,11 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
      * the change events are posted. finish() runs in a later main-thread dispatch, after this
      * observer returns.
      */
+    /** The presenter saved the review: the page does what a completed save does. */
+    override fun onReviewSaved(newImageCount: Int) {
+        notifyReviewChanged()
+    }
+
     fun notifyReviewChanged() {
         cancelAutoSave()
         viewModel.clearDraftState()
