@@ -25,6 +25,12 @@ public final class SortComparator implements Comparator {
      */
     public final int comparatorType;
 
+    /** The note-category orderings (cases 12 to 15) that the category list's sort rules pick. */
+    public static final SortComparator noteCategorySortByTopMostAsc = new SortComparator(12);
+    public static final SortComparator noteCategorySortByCreateDateAsc = new SortComparator(13);
+    public static final SortComparator noteCategorySortByDefault = new SortComparator(14);
+    public static final SortComparator noteCategorySortByCreateDateDesc = new SortComparator(15);
+
     @Override
     public final int compare(Object a, Object b) {
         switch (comparatorType) {

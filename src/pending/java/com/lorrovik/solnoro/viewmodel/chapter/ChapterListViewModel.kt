@@ -240,6 +240,32 @@ class ChapterListViewModel constructor(
         viewModelScope.launch { loadChapters() }
     }
 
+    /** Expands every chapter that has sub-chapters. */
+    fun expandAll() {
+        expandedChapterIds.addAll(collectChapterIds())
+        refreshVisibleItems()
+    }
+
+    /** Collapses every chapter. */
+    fun collapseAll() {
+        expandedChapterIds.clear()
+        refreshVisibleItems()
+    }
+
+    /** Expands the row's chapter, or collapses it when it is expanded. */
+    fun toggleExpanded(item: ChapterListItemUiModel) {
+        val id = item.chapter.id
+        if (!expandedChapterIds.remove(id)) {
+            expandedChapterIds.add(id)
+        }
+        refreshVisibleItems()
+    }
+
+    /** Loads the chapters again after a failed first load. */
+    fun retry() {
+        refreshChapters()
+    }
+
     fun collectChapterIds(): LinkedHashSet<Long> {
         return LinkedHashSet<Long>().apply {
             chapterList.forEach { chapter -> collectIds(this, chapter) }
