@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -14,6 +15,7 @@ import com.db.williamchart.view.BarChartView;
 import com.db.williamchart.view.LineChartView;
 import com.belrimex.roundedprogressbar.RoundedProgressBar;
 import com.dinuscxj.progressbar.CircleProgressBar;
+import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -153,4 +155,55 @@ public final class StatisticsChartHolder {
     this.editNoteLiveData = editNoteLiveData;
   }
 
+
+  // The reading overview's second set of views, which ReadingFragment reads by name. They stand in
+  // the same root as the views above and are looked up in it on each read.
+
+  public View getOverviewChartContainer() {
+    return frameRoot.findViewById(R.id.overviewChartContainer);
+  }
+
+  public ImageView getHeatChartBackground() {
+    return frameRoot.findViewById(R.id.heatChartBackground);
+  }
+
+  public View getChartEmptyView() {
+    return frameRoot.findViewById(R.id.chartEmptyView);
+  }
+
+  public FrameLayout getChartContainer() {
+    return frameRoot.findViewById(R.id.chartContainer);
+  }
+
+  public TextView getSummaryBooks() {
+    return frameRoot.findViewById(R.id.summaryBooks);
+  }
+
+  public TextView getSummaryNotes() {
+    return frameRoot.findViewById(R.id.summaryNotes);
+  }
+
+  public TextView getSummaryTotal() {
+    return frameRoot.findViewById(R.id.summaryTotal);
+  }
+
+  public TextView getChartTitle() {
+    return frameRoot.findViewById(R.id.chartTitle);
+  }
+
+  public TextView getChartSubtitle() {
+    return frameRoot.findViewById(R.id.chartSubtitle);
+  }
+
+  public View getRecentBooksHeader() {
+    return frameRoot.findViewById(R.id.recentBooksHeader);
+  }
+
+  public View getReadDoneHeader() {
+    return frameRoot.findViewById(R.id.readDoneHeader);
+  }
+
+  public TextView getQuickActionText() {
+    return frameRoot.findViewById(R.id.quickActionText);
+  }
 }
