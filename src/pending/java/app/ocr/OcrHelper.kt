@@ -34,4 +34,12 @@ object OcrHelper {
             val ocr = OCR.getInstance(context)
             if (accurate) ocr.recognizeAccurateBasic(params, listener) else ocr.recognizeGeneralBasic(params, listener)
         }
+
+    /**
+     * The text recognized in the image at [filePath]: the result's lines in reading order, one a line; an empty
+     * string when nothing was recognized.
+     */
+    @JvmStatic
+    fun resultToText(result: GeneralResult, context: Context, filePath: String): String =
+        result.wordList.orEmpty().joinToString("\n") { it.words.orEmpty() }
 }
