@@ -45,6 +45,9 @@ import util.assembleTextContent
 import app.network2.RetrofitProvider
 import app.remote.FlomoApi
 import app.remote.InBoxApi
+import com.lorrovik.common.model.vo.CollectionBook
+import com.lorrovik.data.dao.findCollectionBooks
+import mapper.CollectionMapper
 
 /**
  * 笔记Repository
@@ -291,6 +294,11 @@ class NoteRepository(
     fun deleteAllNoteUnderBookSync(bookId: Int) {
         // Runs at once on the caller's thread; nothing is wrapped in Rx.
         mNoteDao.deleteAllNoteUnderBook(bookId.toLong())
+    }
+
+    /** The books of one collection: its live links with their books, in the collection's order. */
+    fun getBooksOfCollection(collectionId: Long): Maybe<List<CollectionBook>> = Maybe.fromCallable {
+        CollectionMapper.mapList((database as NoteDatabase).bookGroupDao().findCollectionBooks(collectionId))
     }
 
     /**

@@ -72,6 +72,11 @@ class NoteViewPresenter2(
         }
     }
 
+    /** A page was selected: its note (an id from the view model's untyped list) is loaded as on open. */
+    fun selectNote(noteId: Any?) {
+        updateNoteContent((noteId as Number).toLong())
+    }
+
     /** Deletes the note with this id from the database; the viewer has already dropped its page. */
     fun deleteNote(noteId: Long) {
         activity.lifecycleScope.launch {
