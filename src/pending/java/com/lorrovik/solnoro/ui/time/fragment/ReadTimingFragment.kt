@@ -427,6 +427,22 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
         sheetMenu.show(parentFragmentManager)
     }
 
+    /**
+     * The timing way's menu (what 7), shown when the timing way setting asks each time: the first
+     * item starts timing as set, the second opens the countdown picker.
+     */
+    fun showTimingMenu() {
+        val sheetMenu = SheetMenuLauncher()
+        sheetMenu.what = 7
+        sheetMenu.setMenuItems(
+            listOf(
+                MenuItem2(getString(R.string.timing_stopwatch)),
+                MenuItem2(getString(R.string.countdown_timer))
+            )
+        )
+        sheetMenu.show(parentFragmentManager)
+    }
+
     fun loadBackgroundImage(imageUrl: String, animate: Boolean) {
         // The background fades out and back in, 250 ms for each half.
         if (animate) {
