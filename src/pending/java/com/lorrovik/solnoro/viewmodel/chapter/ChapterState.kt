@@ -192,6 +192,9 @@ class ChapterState : message() {
     private val isEditModeState = mutableStateOf(false)
     var isEditMode by isEditModeState
 
+    /** The edit mode flag as a state, for the steps that switch it off by value. */
+    val isEditModeValue: androidx.compose.runtime.MutableState<Boolean> get() = isEditModeState
+
 
     private val checkedSetState = mutableStateOf<Set<Long>>(emptySet())
     var checkedSet by checkedSetState

@@ -987,11 +987,29 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
-    suspend fun refreshChapters(roots: List<Chapter>): Boolean {
+    /** The book's id state, under the name the delete step reads it by. */
+    val bookIdValue get() = chapterState.bookId
+
+    /** The edit mode flag, which the delete step switches off once the tree is written. */
+    val isEditing get() = chapterState.isEditModeValue
+
+    /** A written change leaves no exit waiting on the unsaved-changes question. */
+    fun clearExitPending() {
+        chapterState.showUnsavedStructureDialog.value = false
+    }
+
+    /** The delete summary (see [showDeleteSummaryMessage]) under the name the delete step calls. */
+    fun getDeleteMessage(chapterCount: Int, detachedNoteCount: Int, deletedNoteCount: Int) =
+        showDeleteSummaryMessage(this, chapterCount, detachedNoteCount, deletedNoteCount)
+
+    /** The screen's message holder (its state), under the name the write steps show their errors through. */
+    val message: ChapterState get() = chapterState
+
+    suspend fun refreshChapters(beforeStructure: List<Chapter>): Boolean {
         val freshRoots = repository.queryChapterNotes(chapterState.bookId.longValue)
         // Compares the freshly built tree with the caller's roots, but the list is replaced even
         // when they match.
-        val hasChapterChanged = buildChapterTree(freshRoots) != roots
+        val hasChapterChanged = buildChapterTree(freshRoots) != beforeStructure
         updateChapterList(freshRoots)
         // Only a changed tree clears the favorite flag, the history and the drag state.
         if (hasChapterChanged) {
@@ -1587,6 +1605,38 @@ class ChapterViewModel : ViewModel() {
     fun deleteChapter(chapter: Chapter) {
         if (chapterState.isBusy) return
         requestDelete(listOf(chapter))
+    }
+
+    /**
+     * The delete dialog's final confirmation: the chapters asked for go with their subtrees; their
+     * notes are deleted too when the chosen disposition is Delete, else they stay without a chapter.
+     */
+    fun confirmDeleteChapters() {
+        val state = chapterState
+        if (state.isBusy) return
+        val confirmation = state.selectedSource.value as? FinalConfirmation ?: return
+        val chapters = state.deleteChapterList.value
+        if (chapters.isEmpty()) return
+        val before = buildChapterTree(state.roots)
+        val rootIds = chapters.map { it.id }.toSet()
+        val subtree = chapters.flatMap { ChapterIdCollector.flatten(listOf(it)) }.distinctBy { it.id }
+        val deletedIds = subtree.map { it.id }.toSet()
+        val noteCount = subtree.sumOf { noteCountOf(it) }
+        val deletesNotes = confirmation.disposition == ChapterDeleteAction.Delete
+        fun without(list: List<Chapter>): List<Chapter> = list.filter { it.id !in deletedIds }.onEach { chapter ->
+            val kept = without(chapter.subChapterList)
+            chapter.subChapterList.clear()
+            chapter.subChapterList.addAll(kept)
+        }
+        val remaining = without(buildChapterTree(state.roots))
+        val lease = addChapter(ChapterUpdateKind.ChapterMutation) ?: return
+        state.selectedSource.value = null
+        viewModelScope.launch {
+            DeleteChaptersAction(
+                this@ChapterViewModel, remaining, if (deletesNotes) rootIds else emptySet(), before, deletedIds,
+                if (deletesNotes) 0 else noteCount, if (deletesNotes) noteCount else 0, lease,
+            ).run()
+        }
     }
 
     private fun requestDelete(chapters: List<Chapter>) {

@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.viewmodel.chapter
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.ChapterTreeDraftChange
-import jo.Wwwwwwwwwwwwwww_2
 import kotlinx.coroutines.rx2.await
 import java.util.concurrent.CancellationException
 
@@ -14,7 +13,7 @@ internal class DeleteChaptersAction(
     private val viewModel: ChapterViewModel,
     private val materializedRoots: List<Chapter>,
     private val deleteNoteChapterIds: Set<Long>,
-    private val beforeStructure: List<Wwwwwwwwwwwwwww_2>,
+    private val beforeStructure: List<Chapter>,
     private val deletedChapterIds: Set<Long>,
     private val detachedNoteCount: Int,
     private val deletedNoteCount: Int,
@@ -53,3 +52,20 @@ internal class DeleteChaptersAction(
         }
     }
 }
+
+/**
+ * The organizer's delete step in the form the move workspace calls it: the tree that stays, the
+ * selected roots whose notes go with them, the tree before, the deleted ids and the counts of
+ * detached and deleted notes.
+ */
+internal suspend fun ChapterViewModel.deleteChaptersCoroutine(
+    newChapterList: List<Chapter>,
+    selectedId: Set<Long>,
+    chapterList: List<Chapter>,
+    deletedId: Set<Long>,
+    deletedBookCount: Int,
+    deletedChapterCount: Int,
+    lease: WriteLease,
+) = DeleteChaptersAction(
+    this, newChapterList, selectedId, chapterList, deletedId, deletedBookCount, deletedChapterCount, lease,
+).run()

@@ -11,7 +11,7 @@ internal suspend fun ChapterViewModel.moveChaptersCoroutine(
     movingIds: List<Long>,
     targetParentChapterId: Long?,
     orderedChildIdsByParentId: Map<Long, List<Long>>,
-    beforeStructure: List<jo.Wwwwwwwwwwwwwww_2>,
+    beforeStructure: List<Chapter>,
     selected: List<Chapter>,
     undoSnapshot: ChapterMoveUndoSnapshot,
     writeLease: WriteLease,

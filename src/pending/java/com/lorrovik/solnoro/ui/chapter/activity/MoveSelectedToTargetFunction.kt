@@ -8,6 +8,8 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveUndoSnapshot
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerMode
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterUpdateKind
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
+import com.lorrovik.solnoro.viewmodel.chapter.deleteChaptersCoroutine
+import com.lorrovik.solnoro.viewmodel.chapter.moveChaptersCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -140,13 +142,13 @@ internal class MoveSelectedToTargetFunction(
                 val lease = receiver.addChapter(ChapterUpdateKind.Structure) ?: return
                 receiver.viewModelScope.launch {
                     receiver.moveChaptersCoroutine(
-                        targetChapterId = movingIds,
-                        newPid = if (movingChapters.isEmpty()) null else currentParentId,
-                        newChapterMap = nextChildItems,
-                        chapterList = newChapterList,
-                        originalRoots = movingChapters,
-                        moveParams = moveParams,
-                        lease = lease
+                        movingIds = movingIds,
+                        targetParentChapterId = if (movingChapters.isEmpty()) null else currentParentId,
+                        orderedChildIdsByParentId = nextChildItems,
+                        beforeStructure = newChapterList,
+                        selected = movingChapters,
+                        undoSnapshot = moveParams,
+                        writeLease = lease
                     )
                 }
             }
