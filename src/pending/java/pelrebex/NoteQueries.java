@@ -5,8 +5,6 @@ import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.DBUtil;
 import androidx.compose.ui.input.pointer.Wwwwww_2;
 import androidx.room.RoomDatabase;
-import com.lorrovik.data.dao.BookDaoAdapter;
-import com.lorrovik.data.dao.TagDaoAdapter;
 import androidx.room.RoomRawQuery;
 import java.util.List;
 import java.util.TreeMap;
@@ -18,15 +16,9 @@ import androidx.room.RoomSQLiteQuery;
 
 public final class NoteQueries {
    public final RoomDatabase database;
-   public final BookDaoAdapter bookDao;
-   public final NoteMapper noteMapper;
-   public final TagDaoAdapter tagDao;
 
    public NoteQueries(RoomDatabase database) {
       this.database = database;
-      this.bookDao = new BookDaoAdapter(29);
-      this.noteMapper = new NoteMapper(0);
-      this.tagDao = new TagDaoAdapter(8);
    }
 
    /**

@@ -2,7 +2,6 @@ package com.lorrovik.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import app.book.dao.BookAuthorDao;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.model2.NotionBlockSyncEntity;
@@ -60,53 +59,8 @@ public final class NoteImportHashRepository implements OperationDao {
     return Unit.INSTANCE;
   }
 
-  public final Object deleteByNoteId(final long noteId, final ContinuationImpl $completion) {
-    final ReadTimeRecordDao __functionQuery = new ReadTimeRecordDao(noteId, 6);
-    return DBUtil.performSuspending(this.database, true, false, __functionQuery, $completion);
-  }
-
-  public final Object insertHash(final String hash, final String sourceId, final long pageId, final ContinuationImpl $completion) {
-    final BookDaoTask __functionQuery = new BookDaoTask(hash,sourceId,pageId,4);
-    return DBUtil.performSuspending(this.database, true, false, __functionQuery, $completion);
-  }
-
   public final Object updateHash(final long id, final String pageId, final ContinuationImpl $completion) {
     final BookDaoFunction __functionQuery = new BookDaoFunction(id,pageId,10);
-    return DBUtil.performSuspending(this.database, true, false, __functionQuery, $completion);
-  }
-
-  public final Object findByHash(final String hash, final ContinuationImpl $completion) {
-    final BookAuthorDao __functionQuery = new BookAuthorDao(hash,14);
-    Object result = DBUtil.performSuspending(this.database, false, true, __functionQuery, $completion);
-    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-      return result;
-    }
-    return Unit.INSTANCE;
-  }
-
-  public final Object deleteByNoteIdLong(final long pageId, final ContinuationImpl $completion) {
-    final ReadTimeRecordDao __functionQuery = new ReadTimeRecordDao(pageId, 9);
-    Object result = DBUtil.performSuspending(this.database, false, true, __functionQuery, $completion);
-    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-      return result;
-    }
-    return Unit.INSTANCE;
-  }
-
-  public final Object replaceHashes(final String oldPageId, final Long noteId, final NotionBlockSyncEntity newHashes, final ContinuationImpl $completion) {
-    final ReplaceBlockContinuation __cont = new ReplaceBlockContinuation(this, oldPageId, noteId, newHashes, null);
-    // Everything ReplaceBlockContinuation does runs inside one transaction, so its steps commit or
-    // roll back together.
-    Object result = DBUtil.performInTransactionSuspending(this.database, __cont, $completion);
-    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-      return result;
-    }
-    // A completed transaction yields Unit whatever its block returned.
-    return Unit.INSTANCE;
-  }
-
-  public final Object countHashes(final long referenceId, final ContinuationImpl $completion) {
-    final ReadTimeRecordDao __functionQuery = new ReadTimeRecordDao(referenceId, 11);
     return DBUtil.performSuspending(this.database, true, false, __functionQuery, $completion);
   }
 

@@ -359,6 +359,9 @@ abstract class NoteDatabase : RoomDatabase() {
 
     abstract fun bookDaoImpl(): BookDaoImpl
 
+    /** The cover_mosaic table's DAO (Room generates none for it). */
+    fun quickTaskMaskSeries(): com.lorrovik.data.dao.CoverMosaicDao = com.lorrovik.data.dao.CoverMosaicDao(this)
+
     /** The review table's DAO (Room generates none for it). */
     fun reviewDao(): com.lorrovik.data.dao.ReviewDao = com.lorrovik.data.dao.ReviewDao(this)
 

@@ -24,7 +24,7 @@ class NoteRepository2(application: Application) : DatabaseHolder(application) {
      * Same read-only, non-transactional path, with each returned element converted in order.
      */
     suspend fun loadConvertedList() =
-        performSuspending(dao.db, true, false, Uuuu_2(28)).map {
+        (performSuspending(dao.db, true, false, Uuuu_2(17)) as List<*>).map {
             Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkk(it)
         }
 
