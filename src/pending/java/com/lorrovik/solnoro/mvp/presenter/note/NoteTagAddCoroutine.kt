@@ -22,7 +22,7 @@ class NoteTagAddCoroutine(
     override suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // The tag already exists: only tell the user
-            if (presenter.noteRepository.insertTag(tag).await() as Boolean) {
+            if (presenter.noteRepository.isTagExist(tag).awaitSingleOrNull() as Boolean) {
                 (presenter.fragment as NoteView?)?.let {
                     (it as BaseFragment<*>).showMessage(presenter.context.getString(R.string.tip_tag_exists))
                 }
@@ -31,7 +31,7 @@ class NoteTagAddCoroutine(
             // A null id or tag makes the !! throw; the catch below turns that into a message
             // instead of a crash.
             val newTagId = presenter.noteRepository.appendTag(tag).awaitSingleOrNull()!!
-            val selectedTag = presenter.noteRepository.queryTagCountByBookId(newTagId).awaitSingleOrNull()!!
+            val selectedTag = presenter.noteRepository.queryTagById(newTagId).awaitSingleOrNull()!!
             // Updates both the selected list and the selector items, so the new tag shows up as
             // already chosen.
             presenter.fragmentViewModel.selectedItems.add(selectedTag)
