@@ -18,7 +18,7 @@ import presenter.SearchCoverView
 class SearchCoverPresenter(private val activity: SearchCoverActivity) : ListeningFragmentPresenter(), BasePresenter {
   val viewModel = ViewModelProviders.of(activity).get(BookListViewModel2::class.java)
   private val searchService = lazy { Image360Repository() }
-  private val helper2 = lazy { TimeoutPoller(this) }
+  private val helper2 = lazy { TimeoutPoller() }
 
   /**
    * 查询封面
@@ -26,7 +26,7 @@ class SearchCoverPresenter(private val activity: SearchCoverActivity) : Listenin
   fun search(word: String) {
     activity.lifecycleScope.launch {
       try {
-        helper2.value.callBackFlow {
+        helper2.value.runLoop {
           val covers = searchService.value.searchImageUrls(word)
           // The existing list is cleared and refilled in place, then that same instance is posted
           // as the loading state.
@@ -45,7 +45,7 @@ class SearchCoverPresenter(private val activity: SearchCoverActivity) : Listenin
         }
         (view as SearchCoverView?)?.let {
           // 停止下拉刷新
-          (it as SearchCoverActivity).binding.swipeRefreshLayout.isRefreshing = false
+          (it as SearchCoverActivity).binding.swipeRefresh.isRefreshing = false
         }
       }
     }
