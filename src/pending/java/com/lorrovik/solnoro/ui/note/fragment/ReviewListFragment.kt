@@ -171,7 +171,7 @@ class ReviewListFragment : BaseComposeFragment() {
             title(res = 2131887653)
             message(res = 2131887618)
             positiveButton(text = context.resources.getString(2131887406)) {
-                getReviewViewModel().deleteReview(review)
+                lifecycleScope.launch { getReviewViewModel().deleteReview(review) }
             }
             negativeButton(text = context.resources.getString(2131887181)) {
                 it.dismiss()
