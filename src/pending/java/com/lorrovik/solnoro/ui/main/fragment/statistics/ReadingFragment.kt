@@ -40,8 +40,8 @@ import kf.ReadingView
 import event.EventObserver
 import event.KeyedEventObserver
 import com.lorrovik.common.model.vo.ReadingSummaryItem
-import app.image.transform.ResourceKind
-import app.image.transform.ScaleType
+import app.image.transform.ScaleType as ResourceKind
+import app.image.transform.ResourceKind as ScaleType
 import listener.DialogStateListener
 import imageloader.ViewFinder
 import app.velvitor.RecordViewModel
@@ -114,7 +114,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
             )
             return
         }
-        ViewFinder.loadImageBlurred(
+        ViewFinder.loadSquareBlur(
             App.settings.preferences.getString("heartChartBackgroundImage", imageUrl)!!,
             binding.heatChartBackground,
             ScaleType.IMAGE,
