@@ -494,6 +494,9 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
     }
 
     companion object {
+        /** The request code of the image picker's result (onActivityResult's 24). */
+        const val REQUEST_CODE = 24
+
         /**
          * Leaves the editor: hides the soft keyboard, then saves through the screen's own save
          * (which closes the screen once saved) when [isSaveData], else closes it without saving.
