@@ -14,7 +14,7 @@ class SaveChapterContinuation(
     private val title: String,
     private val isNewChapter: Boolean,
     private val viewModel: ChapterViewModel,
-    private val beforeStructure: List<jo.Wwwwwwwwwwwwwww_2>,
+    private val beforeStructure: List<Chapter>,
     private val writeLease: WriteLease,
 ) {
 
@@ -39,14 +39,14 @@ class SaveChapterContinuation(
                 newId
             } else {
                 viewModel.repository.saveChapter(chapter).await()
-                val chapterTree = viewModel.repository.getChapterTree(viewModel.chapterState.bookId.longValue)
+                val chapterTree = viewModel.repository.loadChapterTree(viewModel.chapterState.bookId.longValue)
                 viewModel.updateChapterList(chapterTree)
                 chapter.id
             }
 
             viewModel.setExpandedIds(setOf(targetChapterId), reset = false)
-            viewModel.chapterState.pendingAction.value = null
-            viewModel.chapterState.errorText.value = ""
+            viewModel.chapterState.pendingAction = null
+            viewModel.chapterState.errorText = ""
             LiveEventBus.get<Any>("action_chapter_changed").post(viewModel::class.java.simpleName)
 
         } catch (throwable: Exception) {
@@ -62,3 +62,13 @@ class SaveChapterContinuation(
     }
 
 }
+
+/** [SaveChapterContinuation] in the form the edit dialog's save calls it. */
+internal suspend fun saveChapter(
+    chapter: Chapter,
+    title: String,
+    isAddOperation: Boolean,
+    viewModel: ChapterViewModel,
+    chapterTree: List<Chapter>,
+    writeLease: WriteLease,
+) = SaveChapterContinuation(chapter, title, isAddOperation, viewModel, chapterTree, writeLease)()
