@@ -64,7 +64,7 @@ import widget.rememberAppOverscrollEffect
 import components.titleDisplayMode
 import helpers.calculateCoverCount
 import grid.calculateSpanCount
-import app.model2.CoverImage
+import images.CoverImage
 import settings.BookListSettingViewModel
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyGridState
