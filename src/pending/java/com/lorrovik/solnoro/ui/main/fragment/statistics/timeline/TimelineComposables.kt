@@ -1,0 +1,159 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.solnoro.ui.compose.internal.CompiledArgs
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
+import com.lorrovik.solnoro.ui.compose.theme.appColors
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+
+/**
+ * The timeline's members that compiled callers reach by this holder's name (a composer and the changed
+ * flags handed in).
+ */
+internal object TimelineComposables {
+
+    /**
+     * The timeline screen on the composer of a compiled caller: the calendar header of [sceneState] with
+     * [headerActions], then its entries (one row per render item, or the page state's message) with
+     * [actions].
+     */
+    @JvmStatic
+    fun TimelineScreen(
+        modifier: Modifier?,
+        sceneState: TimelineSceneUiState,
+        headerActions: TimelineCalendarHeaderActions,
+        actions: TimelineListActions,
+        composer: Composer,
+        changed: Int,
+    ) = CompiledArgs.run(composer) {
+        TimelineScreenContent(modifier ?: Modifier, sceneState, headerActions, actions)
+    }
+}
+
+@Composable
+private fun TimelineScreenContent(
+    modifier: Modifier,
+    sceneState: TimelineSceneUiState,
+    headerActions: TimelineCalendarHeaderActions,
+    actions: TimelineListActions,
+) {
+    val header = sceneState.headerUiState
+    val context = LocalContext.current
+    // The calendar the header's callbacks are handed; it reports the day picked and the month shown.
+    val calendarView = remember(context) {
+        MaterialCalendarView(context).apply {
+            setOnDateChangedListener { widget, date, _ -> headerActions.onCalendarSelected(widget, date) }
+            setOnMonthChangedListener { widget, date -> headerActions.onMonthChanged(widget, date) }
+        }
+    }
+    Column(modifier = modifier.fillMaxSize()) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                text = "${header.monthText} ${header.yearText}",
+                color = appColors().textPrimary,
+                fontSize = FontSizes.subtitle,
+                modifier = Modifier.clickable { headerActions.onMonthTitleClick?.invoke() },
+            )
+            Spacer(Modifier.weight(1f))
+            if (header.showDaysCountText) {
+                Text(
+                    text = header.daysCountText,
+                    color = appColors().textSecondary,
+                    fontSize = FontSizes.small,
+                    modifier = Modifier.clickable { headerActions.onBackToToday() },
+                )
+                Spacer(Modifier.width(12.dp))
+            }
+            Text(
+                text = header.categoryText,
+                color = appColors().textSecondary,
+                fontSize = FontSizes.small,
+                modifier = Modifier.clickable { headerActions.onCategoryClick(calendarView) },
+            )
+        }
+        AndroidView(factory = { calendarView }, modifier = Modifier.fillMaxWidth())
+        val listState = rememberLazyListState()
+        val scrollToTopSignal = sceneState.listUiState.scrollToTopSignal
+        LaunchedEffect(scrollToTopSignal) {
+            if (scrollToTopSignal != 0) {
+                listState.scrollToItem(0)
+                actions.onScrollToTopHandled()
+            }
+        }
+        LazyColumn(state = listState, modifier = Modifier.weight(1f)) {
+            items(sceneState.entries.filterIsInstance<KeyedTimelineItem>(), key = { it.key }) { entry ->
+                when (entry) {
+                    is ContentItem -> TimelineRow(entry.renderItem, sceneState.listUiState.textLineCount, actions)
+                    is ScreenStateItem -> Text(
+                        text = entry.emptyMessage,
+                        color = appColors().textHint,
+                        fontSize = FontSizes.small,
+                        modifier = Modifier.fillMaxWidth().padding(24.dp)
+                            .clickable(enabled = entry.state == PageState.EMPTY) { headerActions.onBackToToday() },
+                    )
+                }
+            }
+        }
+    }
+}
+
+/**
+ * One render item: its day (on the day's first item), its sign and its text in at most [textLineCount] lines
+ * (all when 0); a tap opens it, a long press its menu.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+private fun TimelineRow(item: TimelineRenderItem, textLineCount: Int, actions: TimelineListActions) {
+    val info = item.itemInfo
+    Row(
+        modifier = Modifier.fillMaxWidth()
+            .combinedClickable(onClick = { actions.onItemClick(item) }, onLongClick = { actions.onItemLongClick(item) })
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+    ) {
+        Text(
+            text = if (info.isFirst) info.date.orEmpty() else "",
+            color = appColors().textSecondary,
+            fontSize = FontSizes.small,
+            modifier = Modifier.width(48.dp),
+        )
+        Text(text = info.emojiSign, fontSize = FontSizes.small)
+        Spacer(Modifier.width(8.dp))
+        Text(
+            text = when (val entity = item.entity) {
+                is Note -> entity.content
+                is Review -> entity.content
+                else -> ""
+            },
+            color = appColors().textPrimary,
+            fontSize = FontSizes.small,
+            maxLines = if (textLineCount > 0) textLineCount else Int.MAX_VALUE,
+        )
+    }
+}
