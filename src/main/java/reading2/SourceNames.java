@@ -24,6 +24,12 @@ public abstract class SourceNames {
     /** elapsedRealtime of the read time record screen's last start-up task launch. */
     public static long lastTime;
 
+    /**
+     * The yearly reading target used while a year has none stored. Nothing in the tree gives a
+     * default, so it is the smallest target the web server's 1 to 365 check accepts.
+     */
+    public static final int DEFAULT_READ_TARGET = 1;
+
     public static boolean syncEnabled;
     /** Set once a write statement runs on the note database (CacheDirCompletable), so a backup knows there is new data. */
     public static boolean dbChanged;

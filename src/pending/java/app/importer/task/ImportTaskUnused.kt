@@ -65,7 +65,7 @@ internal object ImportTaskUnused {
                 if (readTarget == null) {
                     val readTargetItem = ReadTarget()
                     readTargetItem.time = currentYear
-                    readTargetItem.target = SourceNames.DEFAULT_TARGET
+                    readTargetItem.target = SourceNames.DEFAULT_READ_TARGET.toLong()
                     readTargetItem.type = 0
                     // element is set before the insert, so the caller holds the default even if
                     // the insert throws.

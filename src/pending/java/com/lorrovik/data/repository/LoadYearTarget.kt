@@ -29,7 +29,7 @@ suspend fun ReadingTargetRepository.loadYearTarget(targetYear: Int): Int {
     if (result == null) {
         result = ReadTarget().apply {
             time = targetYear.toLong()
-            target = SourceNames.DEFAULT_YEAR_TARGET
+            target = SourceNames.DEFAULT_READ_TARGET.toLong()
             type = 0
         }
         ChapterEntity().apply {

@@ -5114,12 +5114,58 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     fun setLoginStatus(status: Int) {
         sp.edit().putInt("loginStatus", status).apply()
+        isLoginSuccess.postValue(status == 1)
     }
+
+    /** Whether the login check found a backup server account (loginStatus 1), fed by setLoginStatus. */
+    @get:JvmName("getLoginSuccessLiveData")
+    val isLoginSuccess: MutableLiveData<Boolean> by lazy { MutableLiveData(getLoginStatus() == 1) }
+
+    fun isLoginSuccess(): Boolean = getLoginStatus() == 1
+
+    fun loginStateLiveData(): MutableLiveData<Boolean> = isLoginSuccess
+
+    /** The review text's font, as the review screens observe it. */
+    fun reviewLiveData(): MutableLiveData<String?> = reviewTextStageFontLiveData
+
+    /** Tells the book screens that the book list changed ("action_book_list_changed"). */
+    val onBookListChanged = BookListChangedSignal()
+
+    class BookListChangedSignal {
+        fun emit() {
+            com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_book_list_changed").post(0)
+        }
+    }
+
+    /** The timeline's selected year; the current year until one is stored. */
+    fun getSelectedYear(): Int =
+        sp.getInt("timelineSelectedYear", java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))
+
+    /** The timeline's selected month, 1 to 12; the current month until one is stored. */
+    fun getSelectedMonth(): Int =
+        sp.getInt("timelineSelectedMonth", java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1)
+
+    /** The book review list's display and layout modes, 0 until stored (beside bookReviewListSortRule). */
+    fun reviewDisplayMode(): Int = sp.getInt("bookReviewListDisplayMode", 0)
+
+    fun reviewLayoutMode(): Int = sp.getInt("bookReviewListLayoutMode", 0)
+
+    /** Lines of text a list item shows (the text-in-list line count setting). */
+    val textInListLines: Int get() = textInListShowLineCount
+
+    /** The note editor's screen-dimming delay in seconds (auto_dim_screen_seconds). */
+    fun getDelaySeconds(): Int = autoDimScreenSeconds
 
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
         /** The one settings store, as the note editor's draft store takes it. */
         @JvmStatic
         fun preferenceStore(context: Context): SpSettingHelper = getInstance(context)
+
+        /** The web notes' text scales the settings declare (WebDisplaySettingsDto: "balanced"). */
+        private val WEB_NOTE_TEXT_SCALES = setOf("balanced")
+
+        /** A stored text scale as the web settings report it: unknown values read as "balanced". */
+        fun normalizeDisplayMode(mode: String): String = mode.takeIf { it in WEB_NOTE_TEXT_SCALES } ?: "balanced"
 
         // Labels are read from the context on each call, so they follow its current locale. Each
         // index matches the item's list position, 0 to 3.

@@ -38,7 +38,7 @@ public final class BookCollectionViewModel extends ViewModel implements HomeEven
         boolean z = true;
         // The collection view shows only when the stored type is exactly 1; a missing key reads as
         // 0, so the default is off.
-        if (EmptyConsumer.getSetting().preferences.getInt("currentShowBookCollectionType", 0) != 1) {
+        if (EmptyConsumer.getSetting().getPreferences().getInt("currentShowBookCollectionType", 0) != 1) {
             z = false;
         }
         this.showingCollection = z;

@@ -49,21 +49,21 @@ public final class NoteSettingViewModel extends ViewModel {
      * through this constructor.
      */
     public NoteSettingViewModel() {
-        this.layoutMode.savedState.setValue(Boolean.valueOf(App.getSetting().preferences.getBoolean("saved_note_is_exist", false)));
+        this.layoutMode.savedState.setValue(Boolean.valueOf(App.getSetting().getPreferences().getBoolean("saved_note_is_exist", false)));
         this.layoutMode.loggedInState.setValue(Boolean.valueOf(App.getSetting().isLoginSuccess()));
-        this.layoutMode.keepScreenOnState.setValue(Boolean.valueOf(App.getSetting().preferences.getBoolean("keep_note_edit_scree_on", false)));
-        ((androidx.compose.runtime.MutableIntState) this.layoutMode.layoutModeState).setIntValue(App.getSetting().preferences.getInt("note_edit_layout_mode", 0));
+        this.layoutMode.keepScreenOnState.setValue(Boolean.valueOf(App.getSetting().getPreferences().getBoolean("keep_note_edit_scree_on", false)));
+        ((androidx.compose.runtime.MutableIntState) this.layoutMode.layoutModeState).setIntValue(App.getSetting().getPreferences().getInt("note_edit_layout_mode", 0));
         // The index lookup below yields -1 when the stored delay is not one of delayValues.
         androidx.compose.runtime.MutableIntState delayState = (androidx.compose.runtime.MutableIntState) this.layoutMode.delayState;
         delayState.setIntValue(App.getSetting().getDelaySeconds());
         ((androidx.compose.runtime.MutableIntState) this.layoutMode.delayIndexState).setIntValue(this.delayValues.indexOf(Integer.valueOf(delayState.getIntValue())));
-        ((androidx.compose.runtime.MutableFloatState) this.layoutMode.brightnessState).setFloatValue(App.getSetting().preferences.getFloat("screen_brightness", 0.4f));
+        ((androidx.compose.runtime.MutableFloatState) this.layoutMode.brightnessState).setFloatValue(App.getSetting().getPreferences().getFloat("screen_brightness", 0.4f));
     }
 
     /** The screen's own state, read from the same settings. */
     public final NoteSettingUiState uiState = new NoteSettingUiState(
-            App.getSetting().preferences.getInt("note_edit_layout_mode", 0),
-            App.getSetting().preferences.getFloat("screen_brightness", 0.4f));
+            App.getSetting().getPreferences().getInt("note_edit_layout_mode", 0),
+            App.getSetting().getPreferences().getFloat("screen_brightness", 0.4f));
 
     /** Applies an event of the setting screen; a chosen mode or brightness is stored at once. */
     public final void handlerEvent(NoteSettingEvent event) {
@@ -75,7 +75,7 @@ public final class NoteSettingViewModel extends ViewModel {
             int mode = ((NoteSettingEvent.SelectDefaultPageMode) event).getMode();
             uiState.getDefaultValue().setIntValue(mode);
             ((androidx.compose.runtime.MutableIntState) this.layoutMode.layoutModeState).setIntValue(mode);
-            App.getSetting().preferences.edit().putInt("note_edit_layout_mode", mode).apply();
+            App.getSetting().getPreferences().edit().putInt("note_edit_layout_mode", mode).apply();
             uiState.getShowModeSheet().setValue(false);
         } else if (event instanceof NoteSettingEvent.OpenPanel) {
             uiState.getShowPanel().setValue(true);
@@ -85,7 +85,7 @@ public final class NoteSettingViewModel extends ViewModel {
             float density = ((NoteSettingEvent.ChangePanelDensity) event).getDensity();
             uiState.getPanelDensity().setFloatValue(density);
             ((androidx.compose.runtime.MutableFloatState) this.layoutMode.brightnessState).setFloatValue(density);
-            App.getSetting().preferences.edit().putFloat("screen_brightness", density).apply();
+            App.getSetting().getPreferences().edit().putFloat("screen_brightness", density).apply();
         }
     }
 }
