@@ -43,6 +43,12 @@ import java.util.Locale
  */
 object NoteExportService {
 
+    /** The service itself, as the export controller names it. */
+    val instance: NoteExportService get() = this
+
+    /** Runs a remote export of the web server against this service. */
+    suspend fun invoke(task: ExportRemoteCoroutine) = task.run(this)
+
     /**
      * The keys must stay lowercase because saveExportSettings lowercases the requested target
      * before the lookup.
