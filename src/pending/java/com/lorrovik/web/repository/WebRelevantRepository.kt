@@ -6,11 +6,11 @@ import com.lorrovik.web.dto.WebGlobalRelevantDto
 import com.lorrovik.web.dto.WebRelatedImageDto
 import com.lorrovik.web.dto.WebRelevantDto
 import com.lorrovik.web.dto.WebSearchPreviewImageDto
-import dao.CategoryContentDao
+import com.lorrovik.data.dao.CategoryContentDao
 import provider.DatabaseProvider
 import app.model2.BookEntity
 import app.model2.NoteEntity
-import util.buildCoverUrl
+import com.lorrovik.web.util.BookCoverUtils.createCoverView as buildCoverUrl
 
 /**
  * 相关内容数据仓库
