@@ -30,6 +30,7 @@ import export.SiYuanNoteExporter
 import kotlinx.coroutines.runBlocking
 import app.network2.AppUtils
 import notes.model.NoteSourceType
+import notes.model.NoteSourceMapper
 import pdfbuilder.PdfDocumentBuilder
 import provider.DatabaseProvider
 import retrofit2.HttpException
@@ -139,22 +140,22 @@ object NoteExportService {
             obsidianDirName?.let { editor.putString("obsidianDirName", it) }
             obsidianIsExportTags?.let { editor.putBoolean("obsidianIsExportTags", it) }
             lastExportTargetId?.let {
-                editor.putInt("lastNoteExportTarget", NoteSourceType.fromPersistedId(it))
+                editor.putInt("lastNoteExportTarget", NoteSourceMapper.normalizePersistedId(it))
             }
             // commit() is synchronous. If it returns false, check throws IllegalStateException and
             // none of the LiveData values below are posted, so observers never see settings that
             // were not stored.
             check(editor.commit()) { "导出设置保存失败" }
-            isExportNote?.let { database.exportNoteLiveData.postValue(it) }
-            isExportRelevant?.let { database.exportRelevantLiveData.postValue(it) }
-            isExportReview?.let { database.exportReviewLiveData.postValue(it) }
-            noteExcludeDatetime?.let { database.excludeDatetimeLiveData.postValue(it) }
-            noteExcludePage?.let { database.excludePageLiveData.postValue(it) }
-            isExportNoteTag?.let { database.excludeTagLiveData.postValue(it) }
-            excludeBookInfo?.let { database.excludeBookInfoLiveData.postValue(it) }
+            isExportNote?.let { database.isExportNoteLiveData.postValue(it) }
+            isExportRelevant?.let { database.isExportRelevantLiveData.postValue(it) }
+            isExportReview?.let { database.isExportReviewLiveData.postValue(it) }
+            noteExcludeDatetime?.let { database.isNoteExcludeDatetimeLiveData.postValue(it) }
+            noteExcludePage?.let { database.isNoteExcludePageLiveData.postValue(it) }
+            isExportNoteTag?.let { database.isNoteExcludeTagLiveData.postValue(it) }
+            excludeBookInfo?.let { database.isExcludeBookInfoLiveData.postValue(it) }
             siYuanIpAddress?.let { database.siYuanIpLiveData.postValue(it) }
             siYuanPort?.let { database.siYuanPortLiveData.postValue(it) }
-            siYuanApiToken?.let { database.siYuanTokenLiveData.postValue(it) }
+            siYuanApiToken?.let { database.siYuanApiLiveData.postValue(it) }
         }
     }
 

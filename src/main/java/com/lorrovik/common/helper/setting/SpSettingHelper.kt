@@ -5125,6 +5125,7 @@ class SpSettingHelper private constructor(private val context: Context) {
     fun setLoginStatus(status: Int) {
         sp.edit().putInt("loginStatus", status).apply()
         isLoginSuccess.postValue(status == 1)
+        loginState.postValue(status == 1)
     }
 
     /** Whether the login check found a backup server account (loginStatus 1), fed by setLoginStatus. */
@@ -5132,11 +5133,6 @@ class SpSettingHelper private constructor(private val context: Context) {
     val isLoginSuccess: MutableLiveData<Boolean> by lazy { MutableLiveData(getLoginStatus() == 1) }
 
     fun isLoginSuccess(): Boolean = getLoginStatus() == 1
-
-    fun loginStateLiveData(): MutableLiveData<Boolean> = isLoginSuccess
-
-    /** The review text's font, as the review screens observe it. */
-    fun reviewLiveData(): MutableLiveData<String?> = reviewTextStageFontLiveData
 
     /** Tells the book screens that the book list changed ("action_book_list_changed"). */
     val onBookListChanged = BookListChangedSignal()
