@@ -8,6 +8,12 @@ import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import android.graphics.drawable.BitmapDrawable
+import androidx.palette.graphics.Palette
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.bumptech.glide.load.resource.bitmap.FitCenter
@@ -39,6 +45,23 @@ object ViewFinder {
     @JvmOverloads
     fun loadImage(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int = 0) {
         request(url, target, kind, scaleType, radius).into(target)
+    }
+
+    /**
+     * As [loadImage]; once the picture has loaded, [onPalette] gets the palette of its colours (the collection
+     * list tints its card's background with it). A failed load calls nothing.
+     */
+    @JvmStatic
+    fun loadImage(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int, onPalette: (Palette) -> Any?) {
+        request(url, target, kind, scaleType, radius).listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
+
+            override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                val bitmap = (resource as? BitmapDrawable)?.bitmap ?: return false
+                Palette.from(bitmap).generate { palette -> palette?.let { onPalette(it) } }
+                return false
+            }
+        }).into(target)
     }
 
     /** As [loadImage], for a drawable resource of the app ([resId]). */

@@ -57,7 +57,11 @@ class SpSettingHelper private constructor(private val context: Context) {
     val settingLiveData by LiveDataDelegate<Any?>(null)
 
     /** The note text's font changed (setReviewTextStageFont posts it); the note lists redraw on it. */
+    @get:JvmName("typefaceLiveDataValue")
     val typefaceLiveData: MutableLiveData<String?> get() = reviewTextStageFontLiveData
+
+    /** [typefaceLiveData] under the getter name that the timeline observes it by. */
+    fun getTypefaceLiveData(): MutableLiveData<String?> = typefaceLiveData
 
     /** Posted when the AI assistant is switched on or off (the main screen's back handling). */
     val enableAiEvent by LiveDataDelegate(false)

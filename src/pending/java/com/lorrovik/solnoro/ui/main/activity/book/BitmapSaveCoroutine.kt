@@ -11,7 +11,9 @@ import com.lorrovik.common.utils.extensions.saveImage
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
 import reading2.ImageCategory
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -21,7 +23,10 @@ import kotlinx.coroutines.withContext
 class BitmapSaveCoroutine(
   private val activity: BooksOfCollectionActivity,
   private val bitmap: Bitmap
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+  /** The coroutine body that ToolbarInsetRunnable launches in the activity's lifecycle scope. */
+  override suspend fun invoke(scope: CoroutineScope) = save()
 
   suspend fun save() {
     try {
@@ -38,7 +43,7 @@ class BitmapSaveCoroutine(
       activity.dialog?.dismiss()
       // Errors from clearing the cache directory are swallowed by the empty error handler, so the
       // failure path cannot throw again.
-      CacheDirCompletable(activity.context)
+      Completable.fromAction(CacheDirCompletable(activity.context, 1))
         .subscribeOn(Schedulers.io()).subscribe({}, {})
     }
   }
@@ -69,7 +74,7 @@ class BitmapSaveCoroutine(
       // If saving yields no Uri, nothing else happens here.
       if (uri != null) {
         activity.dialog?.dismiss()
-        CacheDirCompletable(activity.context)
+        Completable.fromAction(CacheDirCompletable(activity.context, 1))
           .subscribeOn(Schedulers.io()).subscribe({}, {})
         Snackbar.make(
           activity.findViewById(android.R.id.content),

@@ -15,7 +15,7 @@ class ToolbarInsetRunnable(
         when (index) {
             0 -> {
                 val bitmap =
-                    AppUtils.captureScrollView(activity.binding.scrollContainer.scrollView as ScrollView)
+                    AppUtils.captureScrollView(activity.binding.scrollContent.scrollView as ScrollView)
                 activity.lifecycleScope.launch(block = BitmapSaveCoroutine(activity, bitmap))
             }
             else -> throw IllegalArgumentException("No action $index")

@@ -65,13 +65,3 @@ internal class HeatChartSettingTask(
         onApplied()
     }
 }
-
-internal class FlipperViewTask(
-    private val flag: Boolean,
-    private val flipper: HeightAnimatableViewFlipper,
-    private val view: View,
-) : () -> Unit {
-    override fun invoke() {
-        HeightAnimatableViewFlipper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(flag, flipper, view)
-    }
-}

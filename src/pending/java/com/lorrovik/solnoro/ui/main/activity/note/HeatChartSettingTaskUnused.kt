@@ -25,4 +25,14 @@ internal class ApiImportLaunchTask(
         viewModel.viewModelScope.launch(block = ApiImportCoroutine(application, viewModel, enabled, null))
     }
 }
+
+internal class FlipperViewTask(
+    private val flag: Boolean,
+    private val flipper: HeightAnimatableViewFlipper,
+    private val view: View,
+) : () -> Unit {
+    override fun invoke() {
+        HeightAnimatableViewFlipper.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(flag, flipper, view)
+    }
+}
 }

@@ -195,7 +195,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         LiveEventBus.get<Any>("action_time_line_sign_style_setting_changed").observe(
             viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 3), 5)
         )
-        App.getSetting().typefaceLiveData.observe(
+        App.getSetting().getTypefaceLiveData().observe(
             viewLifecycleOwner, PageBindingObserver(10, TimelineInitAction(this, 5))
         )
     }

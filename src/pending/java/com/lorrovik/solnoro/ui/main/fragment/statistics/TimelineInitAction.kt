@@ -50,7 +50,7 @@ internal class TimelineInitAction(
             val viewModel = fragment.viewModel
             // Outside filter mode this does nothing; the pending edit is shown only while the
             // filter is visible.
-            if (viewModel.isFilterVisible) fragment.showTagEditDialog(viewModel.pendingTagEdit)
+            if (viewModel.isFilterVisible) fragment.showTagEditDialog(viewModel.tag)
             Unit
         }
         10 -> RelativeComposeHolder.inflate(fragment.layoutInflater)

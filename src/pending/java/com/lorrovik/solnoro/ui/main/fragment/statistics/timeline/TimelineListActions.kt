@@ -7,7 +7,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 internal data class TimelineListActions(
     val onItemClick: (TimelineRenderItem) -> Unit,
     val onItemLongClick: (TimelineRenderItem) -> Unit,
-    val onMenuAction: (TimelineRenderItem, NotecardTimelineMenuAction) -> Unit,
+    val onMenuAction: (TimelineRenderItem, String) -> Unit,
     val onBookClick: (TimelineRenderItem) -> Unit,
     val onOpenUrl: (String) -> Unit,
     val onViewImages: (TimelineRenderItem, Int) -> Unit,
