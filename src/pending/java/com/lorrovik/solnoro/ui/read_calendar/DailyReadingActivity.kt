@@ -78,7 +78,7 @@ class DailyReadingActivity : BaseActivity(), CheckInDialogListener {
     }
 
     override fun onCancel(dialog: CheckInDialog) {
-        dialog.dismissWith(false, false)
+        dialog.dismiss()
     }
 
     companion object {

@@ -12,7 +12,7 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.data.repository.BookTagUpdateMode
+import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.helper.book.groupByLastUpdateMonth
@@ -225,7 +225,7 @@ class GroupBooksViewModel : ViewModel() {
      * 批量更新书籍的标签分组
      */
     private suspend fun batchUpdateBookGroup(
-        tags: List<Tag>, books: List<Book>, updateMode: BookTagUpdateMode,
+        tags: List<Tag>, books: List<Book>, updateMode: ChapterWriteMode,
     ) {
         val tagIds = tags.map { it.id }
         bookRepository.batchUpdateBookTags(books, tagIds, updateMode)

@@ -7,6 +7,6 @@ import app.ui.support.UiHelper
 internal fun GroupBooksViewModel.withLoading(message: String, block: suspend () -> Unit) {
     // Tied to viewModelScope, so the block is cancelled when the ViewModel is cleared.
     viewModelScope.launch {
-        UiHelper.launchDebounced(uiController, message) { block() }
+        UiHelper.launchDebounced(shelfViewModel, message) { block() }
     }
 }
