@@ -9,6 +9,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.AddNewStatus
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetBase
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHidden
 import com.lorrovik.solnoro.ui.compose.model.message
+import com.lorrovik.solnoro.viewmodel.note.Idle
 
 /**
  * The variant picks which holders back this model. Every branch of init must assign all four vals,
