@@ -683,4 +683,72 @@ internal object SuspendActionLambdaUnused {
         return null
     }
 
+    fun case13(firstArg: Any?, secondArg: Any?, value: Any?): Any? {
+                val presenter = firstArg as TimeRecordPresenter
+                val book = secondArg as BookVo
+                val exists = value as Boolean
+                if (exists) {
+                    throw FallbackMessageException("要添加的书籍已经存在了")
+                }
+                return presenter.bookRepository.addBook(presenter.accountRepository.getCurrentAccount(), book)
+    }
+
+    fun case16(firstArg: Any?, secondArg: Any?, value: Any?): Any? {
+                val agreeAction = firstArg as AgreeAction
+                val activity = secondArg as SplashActivity
+                val dialog = value as com.afollestad.materialdialogs.MaterialDialog
+                val spManager = SpManager.getInstance(App.instance)
+                val preferences = spManager.sp
+                val editor = preferences.edit()
+                editor.putInt("agreeTermsOfServiceVersion", 1)
+                editor.apply()
+                val app = App.instance
+                MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
+                UMCrash.enableLogBackup(true)
+                UMConfigure.init(app, "YOUR_UMENG_APP_KEY", ChannelReader.getChannel(app), 1, "")
+                App.initAfterAgreement()
+                val startBlock = SplashStartBlock(activity, null)
+                kotlinx.coroutines.GlobalScope.launch(block = startBlock as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                agreeAction.invoke()
+                dialog.dismiss()
+                return Unit
+    }
+
+    fun case22(firstArg: Any?, secondArg: Any?, value: Any?): Any? {
+                val activity = firstArg as androidx.fragment.app.FragmentActivity
+                val verification = secondArg as FanqieVerification
+                val dialog = value as com.afollestad.materialdialogs.MaterialDialog
+                android.support.v4.media.session.AppUtils.startVerification(
+                    activity,
+                    verification.url,
+                    verification.title
+                )
+                dialog.dismiss()
+                return Unit
+    }
+
+    fun case23(firstArg: Any?, secondArg: Any?, value: Any?): Any? {
+                val viewModel = firstArg as BookSearchViewModel
+                val activity = secondArg as androidx.fragment.app.FragmentActivity
+                val keyword = value as String
+                viewModel.cancelSearch()
+                viewModel.updateUiState(viewModel.uiState.copy(keyword = keyword))
+                if (viewModel.uiState.source.type == SearchSourceType.LOCAL) {
+                    val runningJob = viewModel.searchJob
+                    if (runningJob != null) {
+                        runningJob.cancel(null)
+                    }
+                    viewModel.searchJob = viewModel.viewModelScope.launch(block = LocalSearchBlock(viewModel, activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                }
+                return Unit
+    }
+
+    fun case26(firstArg: Any?, secondArg: Any?, value: Any?): Any? {
+                val chapter = firstArg as ChapterVo
+                val pendingAction = secondArg as androidx.compose.runtime.MutableState<Any?>
+                val action = value as ChapterAction
+                pendingAction.value = PendingChapterAction(chapter, action)
+                return Unit
+    }
+
 }
