@@ -13,6 +13,8 @@ import com.lorrovik.common.model.vo.ChapterItem
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.data.repository.ChapterDeletionResult
+import com.lorrovik.data.repository.ChapterTreeDraftChange
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.ui.note.compose.ChapterListItemUiModel
 import io.reactivex.schedulers.Schedulers
@@ -259,6 +261,73 @@ class ChapterListViewModel constructor(
             expandedChapterIds.add(id)
         }
         refreshVisibleItems()
+    }
+
+    /** The chapter delete waiting for the user's confirmation; null while no dialog shows. */
+    val pendingDelete = mutableStateOf<ChapterDeleteRequest?>(null)
+
+    /** Asks to delete the chapter with its sub-chapters; its notes are detached unless the user picks otherwise. */
+    fun requestDelete(chapter: Chapter) {
+        val descendantCount = Ref.IntRef()
+        countChapters(descendantCount, chapter)
+        pendingDelete.value = ChapterDeleteRequest(
+            chapter = chapter,
+            chapterCount = 1,
+            chapterTitle = chapter.title,
+            descendantCount = descendantCount.element,
+            disposition = ChapterDeleteAction.Detach,
+        )
+    }
+
+    fun updateDeleteDisposition(disposition: ChapterDeleteAction) {
+        pendingDelete.value = pendingDelete.value?.copy(disposition = disposition)
+    }
+
+    fun dismissDelete() {
+        pendingDelete.value = null
+    }
+
+    /**
+     * Deletes the pending chapter and its sub-chapters: the book's chapter tree is written without
+     * them, their notes are deleted or detached as chosen, the result is shown and the chapter
+     * change is posted (which reloads this page).
+     */
+    fun confirmDelete() {
+        val request = pendingDelete.value ?: return
+        pendingDelete.value = null
+        val chapter = request.chapter
+        viewModelScope.launch {
+            try {
+                val removedIds = ArrayList<Long>()
+                fun collect(item: Chapter) {
+                    removedIds.add(item.id)
+                    item.subChapterList.forEach { collect(it) }
+                }
+                collect(chapter)
+                val noteCount = ChapterRepository.countNotesByChapter(removedIds).values.sum()
+                val roots = chapterList.filter { it.id != chapter.id }
+                roots.forEach { root -> removeChapter(root, chapter.id) }
+                val deleteNoteIds =
+                    if (request.disposition == ChapterDeleteAction.Delete) setOf(chapter.id) else emptySet()
+                chapterRepository.applyChapterTreeDraft(ChapterTreeDraftChange(bookId, roots, deleteNoteIds))
+                    .subscribeOn(Schedulers.io())
+                    .await()
+                showDeletionResult(this@ChapterListViewModel, ChapterDeletionResult(removedIds.size, noteCount), request.disposition)
+                LiveEventBus.get<String>("action_chapter_changed").post(ChapterListViewModel::class.java.simpleName)
+            } catch (e: Exception) {
+                if (e is CancellationException) {
+                    throw e
+                }
+                chapterComposeModel.show(e.message?.errorMessage() ?: "")
+                refreshChapters()
+            }
+        }
+    }
+
+    /** Takes the chapter with [id] out of [parent]'s sub-chapter tree. */
+    private fun removeChapter(parent: Chapter, id: Long) {
+        parent.subChapterList.removeAll { it.id == id }
+        parent.subChapterList.forEach { removeChapter(it, id) }
     }
 
     /** Loads the chapters again after a failed first load. */

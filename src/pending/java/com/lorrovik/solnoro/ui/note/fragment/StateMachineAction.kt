@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import codec.decode
 import com.lorrovik.App
 import com.lorrovik.common.helper.DisposableHolder
-import com.lorrovik.common.model.vo.BookSearchSource
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.MeItem
 import com.lorrovik.solnoro.R
@@ -22,13 +21,10 @@ import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.solnoro.viewmodel.vip.DeactivationCheckLambda
 import com.lorrovik.solnoro.ui.read_calendar.compose.DoneEmojiIcon
-import config.BookSearchConstants
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okio.ByteString
-import res.ResourceUtils
 import app.settings.EditMode
-import shared.LifecycleHost
 import java.nio.charset.Charset
 
 /**
@@ -44,20 +40,6 @@ class StateMachineAction(
 
   override fun invoke(): Any? {
     when (id) {
-      0 -> {
-        function2 as CoroutineScope
-        function3 as SheetState
-        function0 as NotesFragment
-        function2.launch(block = SortSheetHideCoroutine(function3, function0, null))
-      }
-
-      1 -> {
-        function2 as CoroutineScope
-        function3 as SheetState
-        function0 as RelevantListFragment
-        function2.launch(block = CategoryPickerDismissHandler(function3, function0, null, null))
-      }
-
       2 -> {
         val mode = function2 as EditMode
         val onModeChange = function3 as (EditMode) -> Unit
@@ -95,59 +77,12 @@ class StateMachineAction(
         }
       }
 
-      6 -> {
-        val activity = function2 as BookSearchSettingActivity
-        val sourceGroup = function3 as BookSearchSource
-        val onFinish = function0 as () -> Unit
-        val searchViewModel = activity.getViewModel()
-        val quickSearchSourcePos = sourceGroup.position
-        App.taskExecutor.saveSearchSource(quickSearchSourcePos)
-        val defaultSearchSource = BookSearchConstants.BOOK_SEARCH_SOURCE_LIST
-          .firstOrNull { it.position == quickSearchSourcePos }!!
-        searchViewModel.selectedSource.setValue(defaultSearchSource)
-        searchViewModel.setQuickChangeSearchSource(quickSearchSourcePos)
-        onFinish()
-      }
-
-      7 -> {
-        val sendStyleGroup = function2 as Group
-        val activity = function3 as CustomApiSendStyleActivity
-        val encryptionEnabled = function0 as MutableState<Boolean>
-        // The group follows the toggled flag, and the tip shows only when it turns on.
-        encryptionEnabled.value = !encryptionEnabled.value
-        sendStyleGroup.isChecked = encryptionEnabled.value
-        if (sendStyleGroup.isChecked) {
-          activity.showMessage(
-            ResourceUtils.getString(R.string.custom_api_send_style_encrypt_tip)
-          )
-        }
-      }
-
       8 -> {
         val coroutineScope = function2 as CoroutineScope
         val sheetState = function3 as SheetState
         val fragment = function0 as ReadTimingFragment
         coroutineScope.launch(block = TimingSheetHideCoroutine(sheetState, null))
           .invokeOnCompletion(TimingFragmentAction(fragment, 8))
-      }
-
-      9 -> {
-        val lifecycleOwner = function2 as LifecycleHost
-        val observer = function3 as IntCounterObserver
-        val holder = function0 as DisposableHolder
-        lifecycleOwner.lifecycle.removeObserver(observer)
-        holder.dispose()
-      }
-
-      10 -> {
-        val activity = function2 as VipUpgradeActivity
-        val orderId = function3 as String
-        val accountId = function0 as String
-        activity.getUiState().reset()
-        val vipViewModel = activity.getViewModel()
-        vipViewModel.viewModelScope.launch(
-          block = DeactivationCheckLambda(vipViewModel, orderId, accountId, null)
-        )
       }
 
       11 -> {
@@ -208,23 +143,6 @@ class StateMachineAction(
           )
         } else {
           onPasswordVerified()
-        }
-      }
-
-      14 -> {
-        val uiState = function2 as HomePageUiState
-        val canOpenVipFunction = function0 as () -> Any?
-        return if (uiState.loadingState()) {
-          // Returns true only while loading and when function3 equals what canOpenVipFunction
-          // gives now; a mismatch fires sheetEvents and returns false.
-          if (function3 != canOpenVipFunction()) {
-            uiState.sheetEvents()
-            false
-          } else {
-            true
-          }
-        } else {
-          false
         }
       }
 
