@@ -54,6 +54,17 @@ object BookStatsService {
         }
     }
 
+    /** One section's page for the search API: searchPage with its items as the response's list. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun findTaggedPage(
+        category: SearchCategory,
+        q: String,
+        page: Int,
+        pageSize: Int,
+        bookId: Long,
+        tagId: Long
+    ): PageResult<Any> = searchPage(category, q, page, pageSize, bookId, tagId) as PageResult<Any>
+
     suspend fun searchPage(
         category: SearchCategory,
         q: String,

@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import androidx.room.withTransaction
-import UploadTicketManager
+import com.lorrovik.web.service.NoteImageUploadManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.extensions.normalizeMarkHtml
@@ -55,7 +55,7 @@ object ReviewService {
                 WebReviewRepository.replaceReviewImages(review.id, imageUrls)
             }
             val context = DatabaseProvider.context ?: error("DatabaseProvider not initialized")
-            UploadTicketManager.commitTickets(context, request.uploadedTicketIds, imageUrls)
+            NoteImageUploadManager.commitNoteImages(context, request.uploadedTicketIds, imageUrls)
         }
         LiveEventBus.get<Any>("action_note_list_changed").post("")
         val reviewVo = digestMapper.toVo(review)

@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
-import com.lorrovik.web.service.ContentType
+import com.lorrovik.web.service.SearchCategory
 
 /**
  * 分页查询某个标签下的内容。
@@ -16,7 +16,7 @@ suspend fun findTaggedPage(
     tagId: Long
 ): PageResult<Any> {
     // An unknown type returns an empty page that echoes page and pageSize, not an error.
-    val category = ContentType.SearchCategory.values().firstOrNull { it.type == type }
+    val category = SearchCategory.values().firstOrNull { it.type == type }
         ?: return PageResult(emptyList(), Pagination(page, pageSize, 0, 0))
     return BookStatsService.findTaggedPage(category, keyword, page, pageSize, bookId, tagId)
 }

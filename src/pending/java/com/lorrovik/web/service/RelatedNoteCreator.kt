@@ -64,10 +64,10 @@ class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
         val relativeId = DatabaseProvider.requireDatabase().withTransaction {
             val relevantId = DatabaseProvider.requireDatabase().bookCategoryRepository().insertNoteDistinct(note)
             WebRelatedRepository.replaceContentImages(relevantId, normalizedImages)
-            RelevantImageUploadManager.commitNoteImages(
+            NoteImageUploadManager.commitNoteImages(
                 context = DatabaseProvider.requireContext(),
-                uploadTicketIds = request.uploadedTicketIds,
-                originImageUrls = normalizedImages
+                uploadedTicketIds = request.uploadedTicketIds,
+                imageUrls = normalizedImages
             )
             relevantId
         }

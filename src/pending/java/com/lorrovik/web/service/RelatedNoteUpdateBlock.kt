@@ -58,7 +58,7 @@ internal suspend fun RelatedNoteUpdateBlock(
         if (request.imageUrls != null) {
             WebRelatedRepository.replaceContentImages(note.id, request.imageUrls)
         }
-        UploadTicketManager.finalizeUploads(DatabaseProvider.context, request.uploadedTicketIds, imageUrls)
+        NoteImageUploadManager.commitNoteImages(DatabaseProvider.requireContext(), request.uploadedTicketIds, imageUrls)
     }
     SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get<Pair<EditAction, Long>>("action_relevant_changed").post(Pair(EditAction.EDIT, note.id))
