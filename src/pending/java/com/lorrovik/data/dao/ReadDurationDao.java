@@ -53,7 +53,7 @@ public final class ReadDurationDao {
                 HashAccumulator.start("select book_id as bookId, sum(elapsed_seconds) as readDuration from read_time_record where is_deleted=0 and status=3 and book_id in ("),
                 ") group by book_id", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 10);
-        return DBUtil.performSuspending(this.database, true, false, query, $completion);
+        return DBUtil.performSuspending(this.database, true, false, query, (Continuation) $completion);
 
     }
 

@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.ReadTimeRecord;
 
 public abstract class ReadTimeRangeFilter {
 
-    public static final Set<Integer> defaultStatuses = kotlin.collections.Wwwwwwwwwwwwwwwwwwww_2.QQOOOOO(new Integer[]{0,
+    public static final Set<Integer> defaultStatuses = kotlin.collections.SetsKt.setOf(new Integer[]{0,
             1, 2});
 
     // Splits the records by day, then keeps exact-date ones that start inside [fromTime, toTime]
