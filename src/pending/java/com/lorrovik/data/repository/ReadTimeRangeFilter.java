@@ -16,7 +16,7 @@ public abstract class ReadTimeRangeFilter {
         ArrayList<ReadTimeRecord> tempReadTimeList = new ArrayList<>();
         // An empty source gives an empty result.
         for (ReadTimeRecord record : source) {
-            kotlin.collections.Wwwwwwwwwwwwww_2.Illllllllllllllllll(tempReadTimeList,
+            kotlin.collections.CollectionsKt.addAll(tempReadTimeList,
                     (Iterable) ReadTimeRecord.Companion.splitByDay(record));
         }
 
