@@ -80,5 +80,12 @@ class ImportViewModel2(variant: Int) : message() {
         }
     }
 
+    /** The timer's variant: whether a record is being started, the state [setVisible] writes. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val isRecording: MutableState<Boolean> = currentBookIdState as MutableState<Boolean>
+
+    fun setRecording(recording: Boolean) = setVisible(recording)
+
 
 }

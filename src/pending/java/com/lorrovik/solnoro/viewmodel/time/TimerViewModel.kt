@@ -41,6 +41,12 @@ class TimerViewModel(@JvmField val state: SavedStateHandle) : ViewModel() {
     @JvmField
     val iMap = ImportViewModel2(2)
 
+    /** The timer's UI states ([iMap]) under the names the presenter and the screen's steps read them by. */
+    @JvmField
+    val uiState: ImportViewModel2 = iMap
+    val timerStore: ImportViewModel2 get() = iMap
+    val recordingState: ImportViewModel2 get() = iMap
+
     @JvmField
     var record: ReadTimeRecord = ReadTimeRecord()
 
