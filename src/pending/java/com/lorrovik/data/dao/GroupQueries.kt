@@ -114,3 +114,19 @@ fun GroupDao.getGroupBookCounts(): List<GroupBookCount> = database.readBlocking(
     while (stmt.step()) list += GroupBookCount(stmt.getLong(0), stmt.getLong(1).toInt())
     list
 }
+
+/** Marks the group deleted with the given update time (the web server stamps a deletion once). */
+fun GroupDao.deleteGroup(groupId: Long, updatedDate: Long): Int =
+    write("update `group` set is_deleted = 1, updated_date = ? where id=? and is_deleted = 0", listOf(updatedDate, groupId))
+
+/** Takes every book out of the group with the given update time. */
+fun GroupBookDao.deleteByGroupId(groupId: Long, updatedDate: Long): Int = performBlocking(database, false, true) { connection: SQLiteConnection ->
+    val stmt = connection.prepare("update group_book set updated_date=?, is_deleted = 1 where group_id = ? and is_deleted = 0")
+    try {
+        stmt.bindLong(1, updatedDate); stmt.bindLong(2, groupId)
+        stmt.step()
+        getTotalChangedRows(connection)
+    } finally {
+        stmt.close()
+    }
+}
