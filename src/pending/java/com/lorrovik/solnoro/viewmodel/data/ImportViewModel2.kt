@@ -9,6 +9,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.AddNewStatus
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetBase
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHidden
 import com.lorrovik.solnoro.ui.compose.model.message
+import com.lorrovik.solnoro.viewmodel.note.Idle
 
 /**
  * The variant picks which holders back this model. Every branch of init must assign all four vals,
@@ -79,6 +80,13 @@ class ImportViewModel2(variant: Int) : message() {
             }
         }
     }
+
+    /** The timer's variant: whether a record is being started, the state [setVisible] writes. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val isRecording: MutableState<Boolean> = currentBookIdState as MutableState<Boolean>
+
+    fun setRecording(recording: Boolean) = setVisible(recording)
 
 
 }
