@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -72,6 +73,16 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
 
     /** 草稿保存成功事件，携带保存时间。 */
     val draftSavedAt = SingleLiveEvent<Long>()
+
+    /**
+     * The draft that a completed save wrote (LiveData, as the page observes it). Posted only where
+     * a draft save finishes; it holds no value at start, so an observer is not called on opening.
+     */
+    val draftStateFlow = MutableLiveData<ReviewEditSessionDraft>()
+
+    /** The draft built from the form's current content by [updateCurrentDraftData]; null before. */
+    var currentDraft: ReviewEditSessionDraft? = null
+        private set
 
     /** 草稿功能开关；关闭后不再保存草稿。 */
     var draftEnabled: Boolean = true
@@ -181,6 +192,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
                         }
                         draftSavedAtState.longValue = draft.savedAt
                         draftSavedAt.postValue(draft.savedAt)
+                        draftStateFlow.postValue(draft)
                     } else {
                         draftStore.deleteDraft(ContentEditDraftType.REVIEW, draft.sessionId)
                         drafts.clearDraftsForOwner(draft.sessionId)
@@ -269,6 +281,14 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
             draftStore.deleteDraft(ContentEditDraftType.REVIEW, draftSessionId)
             drafts.clearDraftsForOwner(draftSessionId)
         }
+    }
+
+    /**
+     * Updates the draft this view model holds from the form's current content, as the draft sync
+     * builds it, without saving it and without posting [draftStateFlow].
+     */
+    fun updateCurrentDraftData() {
+        currentDraft = buildDraft()
     }
 
     /** Whether the review editor's auto-save is on (a new review's, while its page runs it). */
