@@ -52,15 +52,15 @@ class TagNotePresenter(
             try {
                 // Local tags change only after the repository call succeeds; any exception,
                 // including a null note, ends in an error message.
-                repositoryLazy.value.saveNoteTags(vm.note!!, tags).await()
-                val noteTags = vm.note!!.tags
+                repositoryLazy.value.saveNoteTags(vm.currentNote!!, tags).await()
+                val noteTags = vm.currentNote!!.tags
                 // Clearing and refilling keeps the note's existing tag list object.
                 noteTags.clear()
                 noteTags.addAll(tags)
-                vm.updateNote(vm.note!!)
-                activity.onNoteTagsUpdated(vm.note!!)
+                vm.updateNote(vm.currentNote!!)
+                activity.onNoteTagsUpdated(vm.currentNote!!)
             } catch (e: Exception) {
-                activity.showErrorMessage(errorMessage(e.message))
+                activity.showMessage(errorMessage(e.message))
             }
         }
     }

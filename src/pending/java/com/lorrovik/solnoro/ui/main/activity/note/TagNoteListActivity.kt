@@ -200,6 +200,11 @@ class TagNoteListActivity : BaseActivity() {
     showToast(message)
   }
 
+  /** The tags of [note] were saved: the other pages and this list hear of it, as after any tag edit here. */
+  fun onNoteTagsUpdated(note: Note) {
+    notifyNoteChanged(note)
+  }
+
   /** Shows the dialog for renaming a tag. */
   fun showEditTagDialog(editTag: Tag, tagEditHandler: TagEditHandler?) {
     val view = LayoutInflater.from(this).inflate(R.layout.dialog_tag_edit, null, false)
