@@ -158,10 +158,12 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, ReviewEditView, Vie
             saveDraft()
         }
         binding.titleText.addTextChangedListener(FormTextWatcher {
+            viewModel.currentReview.title = binding.titleText.text.toString()
             saveDraft()
         })
 
         binding.editor.addTextChangedListener(FormTextWatcher {
+            viewModel.currentReview.content = binding.editor.toHtml().normalizeHtml()
             saveDraft()
         })
         binding.editor.setOnTouchListener(this)
