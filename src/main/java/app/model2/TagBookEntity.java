@@ -3,6 +3,7 @@ package app.model2;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.ForeignKey;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import base.BaseModel2;
@@ -18,4 +19,22 @@ public class TagBookEntity extends BaseModel2 {
     public long bookId;
     @ColumnInfo(name = "tag_id")
     public long tagId;
+
+    public TagBookEntity() {
+    }
+
+    /** A link with the given id; 0 for a new row, which the database numbers (as the tag cleanup builds it). */
+    @Ignore
+    public TagBookEntity(long id) {
+        this.id = id;
+    }
+
+    /** The link's creation time, kept in created_date, under the name the tag cleanup sets it by. */
+    public long getCreateTime() {
+        return createdDate;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createdDate = createTime;
+    }
 }

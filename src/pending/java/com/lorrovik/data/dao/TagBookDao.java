@@ -79,30 +79,4 @@ public final class TagBookDao {
         return (Long) DBUtil.performBlocking(this.database, false, true,
                 connection -> tagDao.insertAndReturnId(connection, relation));
     }
-
-    /** Removes the links between any of the books and any of the tags; gives the rows removed. */
-    public final int deleteByBookIdsAndTagIds(List<Long> bookIds, List<Long> tagIds) {
-        StringBuilder builder = new StringBuilder("delete from tag_book where book_id in (");
-        androidx.room.util.StringUtil.appendPlaceholders(builder, bookIds.size());
-        builder.append(") and tag_id in (");
-        androidx.room.util.StringUtil.appendPlaceholders(builder, tagIds.size());
-        builder.append(")");
-        String sql = builder.toString();
-        return (Integer) DBUtil.performBlocking(this.database, false, true, connection -> {
-            androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
-            try {
-                int index = 1;
-                for (Long id : bookIds) {
-                    statement.bindLong(index++, id);
-                }
-                for (Long id : tagIds) {
-                    statement.bindLong(index++, id);
-                }
-                statement.step();
-                return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
-            } finally {
-                statement.close();
-            }
-        });
-    }
 }

@@ -94,4 +94,8 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
             bookDao.updateSortOrder(index, book.id)
         }
     }
+
+    /** Adds, replaces or removes the tags [tagIds] on [books] as [mode] says, through BookTagCleanup, on the io thread. */
+    suspend fun batchUpdateBookTags(books: List<Book>, tagIds: List<Long>, mode: ChapterWriteMode): BookTagMutationResult =
+        withContext(Dispatchers.IO) { BookTagCleanup(books.map { it.id }, tagIds, this@BookRepository, mode).run() }
 }

@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import app.model2.TagBookEntity
+import com.lorrovik.data.dao.deleteByBookIdsAndTagIds
 
 /**
  * 批量为书籍增加、替换或删除指定标签关系。
@@ -9,7 +10,7 @@ internal class BookTagCleanup(
     private val bookIds: List<Long>,
     private val tagIds: List<Long>,
     private val repository: BookRepository,
-    private val mode: BookTagApplicationMode
+    private val mode: ChapterWriteMode
 ) {
 
     suspend fun run(): BookTagMutationResult {
@@ -19,7 +20,7 @@ internal class BookTagCleanup(
         val validTagIds = tagIds.filter { it > 0L }.distinct()
         require(validBookIds.isNotEmpty()) { "请选择需要整理标签的书籍" }
         // 所选书籍必须全部存在，不能静默跳过丢失项。
-        val existingBookIds = repository.recordDao
+        val existingBookIds = repository.bookDao
             .getBooksByIds(validBookIds)
             .map { book -> book.id }
             .toSet()
@@ -29,10 +30,10 @@ internal class BookTagCleanup(
         // REMOVE change nothing.
         if (validTagIds.isNotEmpty()) {
             // 所选标签必须全部存在。
-            val existingTagIds = repository.tagDao.findExistingTagIds(
-                ownerId = repository.context.getOwnerId(),
+            val existingTagIds = repository.database.tagDao().getTagIdsOfUser(
+                userId = repository.preferenceStore.userId,
                 tagIds = validTagIds,
-                targetType = 2
+                type = 2
             ).toSet()
             require(existingTagIds == validTagIds.toSet()) { "部分标签不存在或已被删除，请刷新后重试" }
         }
@@ -46,24 +47,24 @@ internal class BookTagCleanup(
             var createdTagRelationCount = 0
             var deletedTagRelationCount = 0
             validBookIds.forEach { bookId ->
-                val currentTagIds = repository.tagBookDao()
+                val currentTagIds = repository.dao
                     .getTagIdsByBookId(bookId)
                     .toSet()
                 // With current {1,2,3} and selected {2,4}: REPLACE deletes {1,3} and inserts {4},
                 // REMOVE deletes {2}, and ADD inserts {4}.
                 val tagIdsToDelete = when (mode) {
                     // replace 删除书籍上未被选中的已有标签。
-                    BookTagApplicationMode.REPLACE -> currentTagIds - selectedTagIds
-                    BookTagApplicationMode.REMOVE -> currentTagIds intersect selectedTagIds
-                    BookTagApplicationMode.ADD -> emptySet()
+                    ChapterWriteMode.REPLACE -> currentTagIds - selectedTagIds
+                    ChapterWriteMode.REMOVE -> currentTagIds intersect selectedTagIds
+                    ChapterWriteMode.ADD -> emptySet()
                 }
                 val tagIdsToInsert = when (mode) {
-                    BookTagApplicationMode.REPLACE, BookTagApplicationMode.ADD -> selectedTagIds - currentTagIds
-                    BookTagApplicationMode.REMOVE -> emptySet()
+                    ChapterWriteMode.REPLACE, ChapterWriteMode.ADD -> selectedTagIds - currentTagIds
+                    ChapterWriteMode.REMOVE -> emptySet()
                 }
                 if (tagIdsToDelete.isNotEmpty()) {
                     // 删除条件同时限定书籍与标签集合。
-                    val deletedCount = repository.tagBookDao()
+                    val deletedCount = repository.dao
                         .deleteByBookIdsAndTagIds(
                             bookIds = listOf(bookId),
                             tagIds = tagIdsToDelete.toList()
@@ -76,7 +77,7 @@ internal class BookTagCleanup(
                     relation.bookId = bookId
                     relation.tagId = tagId
                     relation.createTime = now
-                    val relationId = repository.tagBookDao()
+                    val relationId = repository.dao
                         .insert(relation)
                     // An id of -1 counts as not inserted, so it neither raises the count nor marks
                     // the book affected.

@@ -26,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingle
 import app.ai.WordLookup
 import app.ai.LoadingState as WordLookupLoading
@@ -110,14 +111,14 @@ class NoteEditPresenter2(
             } else {
                 bookRepository.loadById(targetBookId)
             }
-            source.awaitSingle()
+            source.await()
         }.getOrElse {
             val source = if (fallbackBookId == 0L) {
                 bookRepository.loadDefaultBook()
             } else {
                 bookRepository.loadById(fallbackBookId)
             }
-            source.awaitSingle()
+            source.await()
         }
     }
 
