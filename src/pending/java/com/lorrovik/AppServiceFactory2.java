@@ -1,7 +1,6 @@
 package com.lorrovik;
 
 import com.lorrovik.data.repository.BookRepository2;
-import com.lorrovik.solnoro.service.work.AppBackgroundBackupCoordinator;
 import com.lorrovik.App.Companion;
 import function.Provider;
 
@@ -17,13 +16,9 @@ public final class AppServiceFactory2 implements Provider<Object> {
 
     @Override
     public final Object invoke() {
-        // Type 0 builds the backup coordinator. Every other type builds a BookRepository2, and
-        // each call returns a new instance.
+        // Every type builds a BookRepository2, and each call returns a new instance (type 0, the backup
+        // coordinator, which nothing builds, stands in AppServiceFactory2Unused).
         switch (type) {
-            case 0: {
-                Companion appState = App.INSTANCE;
-                return new AppBackgroundBackupCoordinator(app);
-            }
             case 1:
                 return new BookRepository2(app);
             default:
