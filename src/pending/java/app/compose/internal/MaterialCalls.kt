@@ -3,6 +3,8 @@ package app.compose.internal
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Colors
 import androidx.compose.material.Typography
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -69,5 +71,25 @@ object MaterialCalls {
         color: Color, trackColor: Color, composer: Composer, modifier: Modifier,
     ) = CompiledArgs.run(composer) {
         androidx.compose.material3.LinearProgressIndicator(modifier = modifier, color = color, trackColor = trackColor)
+    }
+
+    /**
+     * material3's rememberModalBottomSheetState on the composer of a compiled Kotlin caller, in its compiled
+     * argument order (changed flags and defaults mask first). The compiled callers drop the constant
+     * skipPartiallyExpanded: it was given (true, as the Java copy of the call passes with the same flags) unless
+     * bit 0 of [defaults] leaves it at its default; bit 1 leaves confirmValueChange at its default.
+     */
+    @JvmStatic
+    fun rememberModalBottomSheetState(
+        changed: Int, defaults: Int, composer: Composer, confirmValueChange: ((SheetValue) -> Boolean)?,
+    ): SheetState = CompiledArgs.value(composer) {
+        androidx.compose.material3.rememberModalBottomSheetState(
+            skipPartiallyExpanded = !CompiledArgs.isDefault(defaults, 0),
+            confirmValueChange = if (CompiledArgs.isDefault(defaults, 1) || confirmValueChange == null) {
+                { true }
+            } else {
+                confirmValueChange
+            },
+        )
     }
 }

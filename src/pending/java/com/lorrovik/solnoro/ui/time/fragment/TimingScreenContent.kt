@@ -1,16 +1,16 @@
 package com.lorrovik.solnoro.ui.time.fragment
 
 import android.content.Context
-import androidx.compose.material3.QQOOOO_2
+import app.compose.internal.MaterialCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
+import app.compose.internal.ContentCalls
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
 import com.lorrovik.solnoro.ui.book.bottom_sheet.showSearchSheet
-import com.lorrovik.solnoro.ui.compose.bottomsheet.UsageTipsSheet
+import app.compose.internal.ContentCalls.UsageTipsSheet
 import com.lorrovik.solnoro.ui.compose.model.UsageTip
-import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
+import app.compose.internal.ContentCalls.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.temporal.Duration2
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
@@ -47,19 +47,19 @@ class TimingScreenContent(
                         effect = UsageTipsSuspendLambda(fragment, null)
                         composer.updateRememberedValue(effect)
                     }
-                    Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, Unit,
+                    ContentCalls.LaunchedEffect(composer, Unit,
                         effect as Function2<CoroutineScope, Continuation<Unit>, Any?>)
                     var scopeValue = composer.rememberedValue()
                     // The scope is created once, on first composition, and never rebuilt because
                     // no key is checked.
                     if (scopeValue === empty) {
-                        scopeValue = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(EmptyCoroutineContext, composer)
+                        scopeValue = ContentCalls.rememberCoroutineScope(EmptyCoroutineContext, composer)
                         composer.updateRememberedValue(scopeValue)
                     }
                     val scope = scopeValue as CoroutineScope
                     // Each sheet gets its own state so opening one never drives the other.
-                    val sheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
-                    val countdownSheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
+                    val sheetState = MaterialCalls.rememberModalBottomSheetState(6, 2, composer, null)
+                    val countdownSheetState = MaterialCalls.rememberModalBottomSheetState(6, 2, composer, null)
                     if ((fragment.getTimingSettings().showUsageTips as MutableState<Boolean>).value) {
                         // Each branch opens a group with a distinct key. Switching branches then
                         // replaces the remembered slots instead of reusing them.
