@@ -348,20 +348,20 @@ class StatisticsActionContinuation(
     {
         val activity = arg1 as ReviewEditActivity
         val draft = arg2 as ReviewDraft
-        val presenter = activity.presenter as ReviewEditPresenter
-        val viewModel = presenter.viewModel()
-        val review = viewModel.review
+        val presenter = activity.lifecycleObserver as ReviewEditPresenter
+        val viewModel = presenter.viewModel
+        val review = viewModel.currentReview
         review.title = draft.title
         review.content = draft.content
         review.images = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(draft.images)
         draft.createdTime?.takeIf { millis -> millis.toLong() > 0 }?.let { createdTime ->
             review.createdDateTime = createdTime.toLong()
         }
-        viewModel.isCreateTimeAutoUpdate = draft.isCreateTimeAutoUpdate ?: (viewModel.draftCount == 0L)
-        viewModel.draftSavedTimeMillis.longValue = draft.savedTimeMillis
+        viewModel.createTimeAutoUpdate = draft.isCreateTimeAutoUpdate ?: (viewModel.draftCount.value == 0L)
+        viewModel.draftSavedAtState.longValue = draft.savedTimeMillis
         val view = presenter.view
         if (view != null) {
-            (view as ReviewEditActivity).showReview(presenter.viewModel().review)
+            (view as ReviewEditActivity).showReview(presenter.viewModel.currentReview)
         }
         activity.showSavedTime(draft.savedTimeMillis)
         activity.lifecycleScope.launch(block = ReviewDraftRestoredTask(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
