@@ -21,6 +21,7 @@ import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.LoadDraftChapterTask
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
+import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter2
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 import com.lorrovik.solnoro.ui.compose.temporal.SelectedDateTime
 import com.lorrovik.solnoro.ui.note.activity.NoteDraftRestoredTask
@@ -95,40 +96,40 @@ class StatisticsActionContinuation(
     {
         val activity = arg1 as NoteEditActivity
         val draft = arg2 as NoteDraft
-        val presenter = activity.presenter as NoteEditPresenter
-        val viewModel = presenter.viewModel()
-        val note = viewModel.note()
+        val presenter = activity.presenter as NoteEditPresenter2
+        val viewModel = presenter.viewModel
+        val note = viewModel.editNote
         note.content = draft.content
         note.idea = draft.idea
         note.position = draft.position
         note.positionUnit = draft.positionUnit
         note.chapter.id = draft.chapterId
         note.attachImages = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(draft.attachImages)
-        val allTags = viewModel.allTags
+        val allTags = viewModel.tagList
         note.tags = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(allTags.filter { draft.tagIds.contains(it.id) })
         for (tag in allTags) {
             tag.isChecked = draft.tagIds.contains(tag.id)
         }
-        viewModel.selectedIndexes = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQO(
+        viewModel.selectedTagIndexes = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQO(
             allTags.mapIndexedNotNull { index, tag -> index.takeIf { tag.isChecked } }
         )
         // Keep the chip states in line with the restored tag selection
-        viewModel.tagChips.forEachIndexed { index, chip ->
+        viewModel.selectorItemList.forEachIndexed { index, chip ->
             val tag = allTags.getOrNull(index)
             chip.isChecked = tag != null && tag.isChecked
         }
-        viewModel.tagsLiveData().value = allTags
+        viewModel.tagsLiveData.value = allTags
         viewModel.selectedFlags.longValue = draft.savedTimeMillis
         val view = presenter.view
         if (view != null) {
-            (view as NoteEditActivity).showNote(presenter.viewModel().note())
+            (view as NoteEditActivity).showNote(presenter.viewModel.editNote)
         }
         if (draft.chapterId > 0L) {
-            presenter.lifecycleOwner.lifecycleScope.launch(block = LoadDraftChapterTask(presenter, draft, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+            presenter.activity.lifecycleScope.launch(block = LoadDraftChapterTask(presenter, draft, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         } else {
-            val draftNote = presenter.viewModel().note()
+            val draftNote = presenter.viewModel.editNote
             val emptyChapter = Chapter()
-            emptyChapter.bookId = presenter.viewModel().bookId
+            emptyChapter.bookId = presenter.viewModel.bookId
             draftNote.chapter = emptyChapter
             val chapterView = presenter.view
             if (chapterView != null) {
@@ -361,7 +362,7 @@ class StatisticsActionContinuation(
         viewModel.draftSavedAtState.longValue = draft.savedTimeMillis
         val view = presenter.view
         if (view != null) {
-            (view as ReviewEditActivity).showReview(presenter.viewModel.currentReview)
+            (view as ReviewEditActivity).bindReview(presenter.viewModel.currentReview)
         }
         activity.showSavedTime(draft.savedTimeMillis)
         activity.lifecycleScope.launch(block = ReviewDraftRestoredTask(activity, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
