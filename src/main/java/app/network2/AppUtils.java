@@ -100,10 +100,14 @@ public final class AppUtils {
         return notionOAuthBrokerApi;
     }
 
-    /** The shared Obsidian Local REST API service; each call carries its own Authorization header. */
+    /**
+     * The shared Obsidian Local REST API service; each call carries its own Authorization header and
+     * names the full vault URL (VaultRepository builds it from the settings), so the base URL is only a
+     * placeholder.
+     */
     public static synchronized ObsidianApi getSingletonInstance() {
         if (obsidianApi == null) {
-            obsidianApi = RetrofitProvider.createRetrofit("https://127.0.0.1:27124/", RetrofitProvider.createHttpClient())
+            obsidianApi = RetrofitProvider.createRetrofit("https://localhost/", RetrofitProvider.createHttpClient())
                     .create(ObsidianApi.class);
         }
         return obsidianApi;
