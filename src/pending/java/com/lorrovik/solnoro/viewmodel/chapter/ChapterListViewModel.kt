@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.viewmodel.chapter
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,7 +18,10 @@ import com.lorrovik.data.repository.ChapterTreeDraftChange
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.ui.note.compose.ChapterListItemUiModel
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import io.reactivex.schedulers.Schedulers
+import liststate.ChapterListState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -65,6 +69,42 @@ class ChapterListViewModel constructor(
     var targetChapterId by mutableStateOf(-1L)
 
     var selectedChapter by mutableStateOf<Chapter?>(null)
+
+    /** The list's one-shot state: the message to show and the chapters the pending delete acts on. */
+    val listState = ChapterListState(chapterComposeModel)
+
+    /** Shows the chapters of [filter] (all, or the starred ones with their parents). */
+    fun selectFilter(filter: ChapterScreenState) {
+        chapterFilter = filter
+        refreshVisibleItems()
+    }
+
+    /** Stars the row's chapter, or takes its star away, and shows the list again. */
+    fun toggleStarred(item: ChapterListItemUiModel) {
+        viewModelScope.launch {
+            try {
+                chapterRepository.updateChapterState(item.chapter.id, !item.chapter.isStarred)
+                chapterComposeModel.show(App.instance.getString(if (item.chapter.isStarred) R.string.chapter_tip_un_star else R.string.chapter_tip_star))
+                loadChapters()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                chapterComposeModel.show(e.message?.errorMessage() ?: "")
+            }
+        }
+    }
+
+    /** Opens the notes of [chapter] (NoteListOfChapterActivity, with the book, the chapter and its title). */
+    fun openChapter(chapter: Chapter) {
+        selectedChapter = chapter
+        val context = App.instance
+        context.startActivity(
+            Intent(context, NoteListOfChapterActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("bookId", bookId)
+                .putExtra("chapterId", chapter.id)
+                .putExtra("chapterName", chapter.title)
+        )
+    }
 
     fun updateChapters(items: List<MultiItemEntity>) {
         chapterList.clear()
@@ -270,6 +310,8 @@ class ChapterListViewModel constructor(
     fun requestDelete(chapter: Chapter) {
         val descendantCount = Ref.IntRef()
         countChapters(descendantCount, chapter)
+        listState.selection.clear()
+        listState.selection.add(chapter)
         pendingDelete.value = ChapterDeleteRequest(
             chapter = chapter,
             chapterCount = 1,
@@ -285,6 +327,7 @@ class ChapterListViewModel constructor(
 
     fun dismissDelete() {
         pendingDelete.value = null
+        listState.selection.clear()
     }
 
     /**
@@ -295,6 +338,7 @@ class ChapterListViewModel constructor(
     fun confirmDelete() {
         val request = pendingDelete.value ?: return
         pendingDelete.value = null
+        listState.selection.clear()
         val chapter = request.chapter
         viewModelScope.launch {
             try {

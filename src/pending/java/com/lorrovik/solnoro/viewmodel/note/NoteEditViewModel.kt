@@ -182,7 +182,7 @@ class NoteEditViewModel(
     var currentTag = Tag()
 
     var selectedTagIndexes: IntArray = IntArray(0)
-        private set
+        set
 
     /** 是否允许同步草稿 */
     private var draftSyncEnabled = true
@@ -228,7 +228,7 @@ class NoteEditViewModel(
     /**
      * 最近一次草稿保存时间（时间戳，毫秒；0 表示未保存）。
      */
-    private val lastSavedTime = mutableLongStateOf(0L)
+    val lastSavedTime = mutableLongStateOf(0L)
 
     /**
      * 向调用方投同步错误信号。

@@ -5,12 +5,20 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import android.content.Intent
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Review
+import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.common.utils.ClipboardUtils
+import com.lorrovik.solnoro.ui.compose.model.DialogMessage
+import com.lorrovik.solnoro.ui.note.compose.Content
+import com.lorrovik.solnoro.ui.note.compose.ReviewListItem
+import com.lorrovik.solnoro.ui.note.compose.Title
+import com.lorrovik.solnoro.ui.note.fragment.ReviewEditActivity
 import com.lorrovik.common.utils.extensions.errorMessage as formatErrorMessage
 import com.lorrovik.data.repository.BookGroupSource
 import com.lorrovik.data.repository.BookRepository4
@@ -23,6 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import loading.withLoading
+import screen.ScreenState
 import app.network2.StringResources.getString
 
 class ReviewViewModel(
@@ -155,6 +164,54 @@ class ReviewViewModel(
     /** Reloads the book's reviews in the background; a failure after the list showed only shows a message. */
     fun refresh() {
         viewModelScope.launch { loadReviews(true) }
+    }
+
+    /** The page's messages as its screen shows them. */
+    val screenState = ScreenState(chapterComposeModel)
+
+    /** The screen has shown [model]. */
+    fun consume(model: DialogMessage?) {
+        screenState.consume(model)
+    }
+
+    /** The review that a list item (its title or its text) belongs to. */
+    internal fun reviewOf(item: ReviewListItem): Review? = when (item) {
+        is Title -> reviewList.firstOrNull { it.title == item.text }
+        is Content -> reviewList.firstOrNull { it.content == item.text }
+        else -> null
+    }
+
+    /** Opens the review of [item]: the review page shows it in the review editor. */
+    internal fun onReviewClick(item: ReviewListItem) {
+        onEditReview(item)
+    }
+
+    /** Opens the review of [item] in the review editor. */
+    internal fun onEditReview(item: ReviewListItem) {
+        val review = reviewOf(item) ?: return
+        val context = App.instance
+        context.startActivity(
+            Intent(context, ReviewEditActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("reviewId", review.id)
+                .putExtra("bookId", bookId)
+        )
+    }
+
+    /** Copies the review of [item] (title and text) to the clipboard. */
+    internal fun onCopyReview(item: ReviewListItem) {
+        val review = reviewOf(item) ?: return
+        ClipboardUtils.shareReview(App.instance, review)
+    }
+
+    /** Shares [text] from the list through the system's share sheet. */
+    fun onShareReview(text: String) {
+        AppUtils.shareText(App.instance, text)
+    }
+
+    /** The list showed or hid its add button; the book's page hears of it. */
+    fun onRetry(fabVisible: Boolean) {
+        LiveEventBus.get<Boolean>("action_note_manager_fab_visibility_changed").post(fabVisible)
     }
 
     fun cancelJobs() {

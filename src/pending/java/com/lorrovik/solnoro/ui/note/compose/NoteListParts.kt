@@ -135,3 +135,14 @@ private fun RelevantRow(item: CategoryContent, uiState: RelevantListUiState, act
         }
     }
 }
+
+/**
+ * Registers the idea list's scroll-offset callback with the list box: [onOffset] gets the offset the list
+ * starts from (its top, 0) when the box enters the composition; the list reports later offsets itself.
+ */
+@Composable
+fun registerNoteListEffect(onOffset: (Int) -> Unit) {
+    LaunchedEffect(Unit) {
+        onOffset(0)
+    }
+}

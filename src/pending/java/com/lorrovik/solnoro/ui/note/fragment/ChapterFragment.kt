@@ -23,7 +23,6 @@ import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterLoadState
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterScreenState
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterListViewModel
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import liststate.ListStateEffect
 
@@ -36,10 +35,8 @@ class ChapterFragment : BaseComposeFragment() {
 
     fun observeUiState() {
         lifecycleScope.launch {
-            // collectLatest cancels the previous toggleAllExpanded call when a newer list arrives.
-            viewModel.chapterList.collectLatest {
-                toggleAllExpanded(it)
-            }
+            // Loads the book's chapters; the list shows them as they arrive.
+            viewModel.loadChapters()
         }
     }
 
@@ -123,14 +120,14 @@ class ChapterFragment : BaseComposeFragment() {
             modifier,
             chapterListUiState,
             ChapterListActions(
-                ::observeUiState,
-                viewModel::expandAll,
-                viewModel::toggleExpanded,
-                viewModel::collapseAll,
-                { viewModel.refreshChapters() },
-                { viewModel.openChapter(it) },
-                viewModel::requestDelete,
-                viewModel::retry
+                onToggleAllExpanded = { if (viewModel.isAllExpanded) viewModel.collapseAll() else viewModel.expandAll() },
+                onToggleExpanded = viewModel::toggleExpanded,
+                onFilterSelected = viewModel::selectFilter,
+                onToggleChapterStarred = viewModel::toggleStarred,
+                onChapterClick = { viewModel.openChapter(it) },
+                onDeleteChapter = viewModel::requestDelete,
+                onRetryInitialLoad = viewModel::retry,
+                onTargetChapterLocated = { viewModel.targetChapterId = -1L }
             )
         )
         val pendingDelete = viewModel.pendingDelete.value

@@ -30,7 +30,8 @@ fun NoteAiAssistantPanel(aiState: AiViewModel) {
                 else Text(state.streamingText)
             }
             is ErrorState -> Text(state.message, color = MaterialTheme.colorScheme.error)
-            else -> Text(aiState.getSummary())
+            // Other states show the item that the request explains.
+            else -> Text((state as? UiStateHolder.Setup)?.target?.toString().orEmpty())
         }
     }
 }

@@ -20,6 +20,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary
 import com.lorrovik.solnoro.ui.note.compose.ReviewListScreen
 import com.lorrovik.solnoro.ui.note.compose.ReviewListActions
+import com.lorrovik.solnoro.ui.note.compose.ReviewListItem
 import com.lorrovik.solnoro.ui.note.compose.ReviewListUiState
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
 import com.lorrovik.solnoro.viewmodel.note.ReviewViewModel
@@ -61,24 +62,24 @@ class ReviewListFragment : BaseComposeFragment() {
         // this fragment's lifecycle.
         App.appSetting.typefaceLiveData.observe(this) {
             lifecycleScope.launch {
-                getReviewViewModel().typefaceChange()
+                getReviewViewModel().refresh()
             }
         }
         App.appSetting.isLoginSuccess.observe(this) {
             lifecycleScope.launch {
-                getReviewViewModel().typefaceChange()
+                getReviewViewModel().refresh()
             }
         }
         // 首次进入时加载数据，重建时恢复数据
         if (!isRestored) {
             lifecycleScope.launch {
-                getReviewViewModel().loadingCategoryCount()
+                getReviewViewModel().refresh()
             }
             // First entry only loads counts; the category reload below runs only when restored.
             return
         }
         lifecycleScope.launch {
-            noteViewModelLazy.value.loadCategoryData()
+            noteViewModelLazy.value.reload()
         }
     }
 
@@ -116,7 +117,7 @@ class ReviewListFragment : BaseComposeFragment() {
         val refreshing = getReviewViewModel().isRefreshing.value
         val minCount = getReviewViewModel().minCount.intValue
         val maxSelectCount = getReviewViewModel().maxSelectCount.intValue
-        val hasAiClient = noteViewModelLazy.value.hasAiClient()
+        val hasAiClient = noteViewModelLazy.value.isAiEnabled()
         val selectedIds = getReviewViewModel().selectedIds
 
         ReviewListScreen(
@@ -160,6 +161,11 @@ class ReviewListFragment : BaseComposeFragment() {
             }
         }
         super.onSaveInstanceState(outState)
+    }
+
+    /** The delete dialog for the review that [item] (its title or its text) belongs to. */
+    internal fun showReviewActionDialog(item: ReviewListItem) {
+        getReviewViewModel().reviewOf(item)?.let { showReviewActionDialog(it) }
     }
 
     fun showReviewActionDialog(review: Review) {

@@ -248,6 +248,12 @@ class SearchActivity : BaseActivity() {
         startActivity(Intent.createChooser(intent, null))
     }
 
+    /** A result's text action ([action] picked in its menu): the result's text goes to the text-taking apps. */
+    fun performTextAction(item: Any, action: Int) {
+        val text = (item as? CharSequence)?.toString() ?: return
+        performTextAction(text)
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
 
