@@ -91,6 +91,12 @@ public class Calendar implements Serializable, Comparable<Calendar> {
     return c.getTimeInMillis();
   }
 
+  /** Whole days from {@code calendar} to this day: positive when this day is later. */
+  public int differ(Calendar calendar) {
+    if (calendar == null) return Integer.MIN_VALUE;
+    return (int) Math.round((getTimeInMillis() - calendar.getTimeInMillis()) / 86_400_000.0);
+  }
+
   @Override
   public int compareTo(Calendar other) {
     return toString().compareTo(other.toString());

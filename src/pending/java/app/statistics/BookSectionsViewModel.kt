@@ -1,5 +1,6 @@
 package app.statistics
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.vo.Book
@@ -33,6 +34,20 @@ class BookSectionsViewModel : ViewModel() {
 
     /** The minutes typed into the reading-target dialog and not yet saved; 0 for none. */
     var draftQuickTaskMode: Int = 0
+
+    /** True while the time-of-day sheet is shown. */
+    val showSheet = mutableStateOf(false)
+
+    /** The time of day (seconds after midnight) the sheet opens at. */
+    val timeOfDay = mutableStateOf(3600L)
+
+    /** The book the quick reading action times; a book with id 0 while none is chosen. */
+    var readingTarget: Book = Book()
+
+    /** The time-of-day sheet was closed. */
+    fun dismissTimeOfDaySheet() {
+        showSheet.value = false
+    }
 
     /** The reading-target dialog was closed: nothing is to be reopened and the draft is dropped. */
     fun dismissReadingTargetInput() {

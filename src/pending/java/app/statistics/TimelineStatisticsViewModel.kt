@@ -1,7 +1,9 @@
 package app.statistics
 
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.haibin.calendarview.Calendar as CalendarDate
@@ -9,6 +11,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
 import java.util.ArrayList
 import java.util.Calendar
 import notes.model.ExportScope
@@ -74,7 +77,7 @@ class TimelineStatisticsViewModel : ViewModel() {
     val focusedItem = mutableStateOf<Any?>(null)
     val tagIdsState = mutableStateOf(listOf<Tag>())
     val isCalendarVisible = mutableStateOf(false)
-    val timelineItems = mutableStateOf(listOf<Any>())
+    val timelineItems = mutableStateOf(listOf<TimelineRenderItem>())
     val isRefreshing = mutableStateOf(false)
     val timelineSortType = mutableIntStateOf(App.getPreferenceStore().getTimelineSortType())
     val timelineDisplayType = mutableIntStateOf(App.getPreferenceStore().getTimelineDisplayType())
@@ -85,6 +88,29 @@ class TimelineStatisticsViewModel : ViewModel() {
     val summaryItems = mutableStateOf(emptyList<Any>())
     var selectedIndex = intArrayOf()
     val selectedPeriod = mutableIntStateOf(0)
+
+    /** Lines of text a list item shows, as the other note lists read it from the settings. */
+    val textLineCount = mutableIntStateOf(
+        App.getPreferenceStore().preferences.getInt("text_in_list_show_line_count", 1)
+    )
+    /** Columns of an item's image grid. */
+    val imageColumnCount = mutableIntStateOf(3)
+    /** Raised to ask the list to scroll back to its top; the list sets it back to 0. */
+    val scrollToTopSignal = mutableIntStateOf(0)
+
+    /** Expanded sections of the list's items, per section, keyed by the item's id. */
+    var noteContentState: Map<Long, Boolean> by mutableStateOf(emptyMap())
+    var noteIdeaState: Map<Long, Boolean> by mutableStateOf(emptyMap())
+    var relevantContentState: Map<Long, Boolean> by mutableStateOf(emptyMap())
+    var reviewContentState: Map<Long, Boolean> by mutableStateOf(emptyMap())
+    var timingInsightState: Map<Long, Boolean> by mutableStateOf(emptyMap())
+
+    /** The label of each data category (its index), as the header shows the selected one. */
+    val categoryLabels = mutableStateOf(mapOf<Int, String>())
+    /** The days the calendar may be moved between; null while unbounded. */
+    val calendarRange = mutableStateOf<TimelineCalendarRange?>(null)
+    /** The calendar's marked days (scheme dates) by their date text. */
+    val dimens = mutableStateOf<Map<String, CalendarDate>>(emptyMap())
 
     /**
      * Keeps year and month in step with the holder; set dates here rather than through
@@ -100,7 +126,7 @@ class TimelineStatisticsViewModel : ViewModel() {
         selectedPeriod.intValue++
     }
 
-    fun getTimelineItems(): List<Any> {
+    fun getTimelineItems(): List<TimelineRenderItem> {
         return timelineItems.value
     }
 
@@ -120,7 +146,7 @@ class TimelineStatisticsViewModel : ViewModel() {
     fun loadTimeline(
         timelineDataList: List<Any>,
         itemInfoList: List<Any>,
-        preparedRenderItems: List<Any>
+        preparedRenderItems: List<TimelineRenderItem>
     ) {
         this.timelineDataList.clear()
         this.timelineDataList.addAll(timelineDataList)
@@ -137,3 +163,13 @@ class TimelineStatisticsViewModel : ViewModel() {
         timelineDataLiveData.value = this.timelineDataList
     }
 }
+
+/** The first and last day of a range the timeline's calendar may show. */
+data class TimelineCalendarRange(
+    val startYear: Int,
+    val startMonth: Int,
+    val startDay: Int,
+    val endYear: Int,
+    val endMonth: Int,
+    val endDay: Int,
+)

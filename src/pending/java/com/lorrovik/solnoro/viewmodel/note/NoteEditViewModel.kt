@@ -182,7 +182,6 @@ class NoteEditViewModel(
     var currentTag = Tag()
 
     var selectedTagIndexes: IntArray = IntArray(0)
-        private set
 
     /** 是否允许同步草稿 */
     private var draftSyncEnabled = true

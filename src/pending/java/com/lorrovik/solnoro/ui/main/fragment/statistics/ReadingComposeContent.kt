@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
 import com.lorrovik.solnoro.ui.compose.temporal.TimerMode2 as TemporalUsage
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
+import com.lorrovik.solnoro.ui.compose.temporal.Duration2
 import androidx.compose.ui.res.stringResource as stringRes
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
@@ -57,19 +57,18 @@ class ReadingComposeContent(
             // and 90000 at 86340.
             ConfirmDialog(
                     config = TemporalInputConfig(
-                            unitType = TemporalKind.DurationMinute,
+                            kind = TemporalKind.DurationMinute,
                             title = stringRes(R.string.desc_no_time_title),
-                            initialDuration = TemporalValue(viewModel.timeOfDay.value.toLong().coerceIn(
+                            initialValue = Duration2(viewModel.timeOfDay.value.toLong().coerceIn(
                                     60L,
                                     86340L
                             )),
-                            usage = TemporalUsage.ReadingDuration,
-                            defaultValue = TemporalValue(60L),
-                            confirmButtonText = stringRes(R.string.done),
-                            cancelButtonText = stringRes(R.string.cancel)
+                            durationPurpose = TemporalUsage.ReadingDuration,
+                            fallbackValue = Duration2(60L),
+                            confirmText = stringRes(R.string.done),
                     ),
                     sheetState = sheetState,
-                    onDismiss = viewModel::dismissTimeOfDaySheet,
+                    onDismissRequest = viewModel::dismissTimeOfDaySheet,
                     onConfirm = remember(fragment, composeView) {
                         // Keyed on fragment and composeView, so recompositions reuse one callback
                         // until either changes.

@@ -59,6 +59,13 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
     val binding: StatisticsChartHolder by lazy(ReadTimingLauncher(this, 0) as () -> StatisticsChartHolder)
     val chartBooks = arrayListOf<Any>()
     val colorMode = SortableItem(4, false)
+    /** Set when the book search opens for a reading target, so the picked book becomes the target. */
+    var pendingTarget = false
+
+    /** Closes the check-in dialog, if one is open. */
+    fun dismissDialog() {
+        checkInDialog?.dismiss()
+    }
 
     fun updateOverviewVisibility() {
         // The chart is shown when this preference has never been set.
@@ -217,7 +224,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
      * Every observer is bound to viewLifecycleOwner, so it is removed when the view is destroyed,
      * not when the fragment is.
      */
-    override fun initLiveEventObservers() {
+    override fun initListener2() {
         recordViewModel?.loading?.observe(
             viewLifecycleOwner,
             FunctionObserverAdapter(9, ReadingFragmentCallback(this, 0))
@@ -256,7 +263,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
 
     override fun initData() {
         setEmptyState(binding.chartEmptyView)
-        binding.circleProgressBar.setProgressTextFormatter(ProgressTextFormatter())
+        binding.roundedProgressBar.setProgressTextFormatter(ProgressTextFormatter())
 
         val canonicalName: String = ReadingFragment::class.java.canonicalName
         val transaction = childFragmentManager.beginTransaction()
@@ -264,8 +271,8 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         val bundle = Bundle()
         bundle.putBoolean("parent_managed", true)
         fragment.arguments = bundle
-        transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.chartContainer, fragment, canonicalName)
-        transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        transaction.add(R.id.chartContainer, fragment, canonicalName)
+        transaction.commit()
 
         binding.chartContainer.visibility = View.VISIBLE
         updateHeatChartBackground()
@@ -290,11 +297,11 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         // All six charts get the same 300 ms animation; only the bar charts get the two-colour
         // gradient.
         binding.barChartView1.animation.duration = 300L
-        binding.barChartView1.setGradientFillColors(twoColor)
+        binding.barChartView1.setBarsGradientColors(twoColor)
         binding.barChartView2.animation.duration = 300L
-        binding.barChartView2.setGradientFillColors(twoColor)
+        binding.barChartView2.setBarsGradientColors(twoColor)
         binding.barChartView3.animation.duration = 300L
-        binding.barChartView3.setGradientFillColors(twoColor)
+        binding.barChartView3.setBarsGradientColors(twoColor)
 
         binding.lineChartView1.animation.duration = 300L
         binding.lineChartView2.animation.duration = 300L
@@ -337,7 +344,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
                 )
             )
         }
-        binding.recyclerView2.layoutManager = MyGridLayoutManager(2, 0)
+        binding.recyclerView2.layoutManager = MyGridLayoutManager(context, 2, 0, false)
         binding.recyclerView2.adapter = readDoneBookListAdapter
 
         val composeView = binding.composeView
@@ -352,7 +359,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
     }
 
     override fun initListener() {
-        initLiveEventObservers()
+        initListener2()
         viewModel.recentBooksLiveData
             .observe(viewLifecycleOwner, FunctionObserverAdapter(9, ReadingFragmentCallback(this, 4)))
         viewModel.readDoneLiveData
@@ -380,9 +387,9 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         homeLoadBinding.bindPage(HomeSelection.DEFAULT)
     }
 
-    override fun getLayout(): View = binding.frameRoot
+    override fun createCustomView(): View = binding.frameRoot
 
-    override fun onCheckInRecordClick(
+    override fun onRecordClick(
         checkInDialog: CheckInDialog,
         progress: Long,
         book: Book,

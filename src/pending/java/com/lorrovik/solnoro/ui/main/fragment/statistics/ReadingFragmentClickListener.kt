@@ -23,7 +23,7 @@ class ReadingFragmentClickListener(
             1 -> {
                 fragment.viewModel.run {
                     // Uses 3600 when nothing is stored yet.
-                    timeOfDay.value = fragment.config.preferences
+                    timeOfDay.value = fragment.component.preferences
                             .getLong("latest_reading_time_of_day", 3600L)
                     // Set after timeOfDay so the sheet shows the fresh value when it opens.
                     showSheet.value = true
@@ -38,7 +38,7 @@ class ReadingFragmentClickListener(
                         fragment.pendingTarget = true
                         BookSearchSheet.showSearchSheet(fragment, ReadingFragmentCallback(fragment, 1))
                     } else {
-                        ReadTimingLauncher.start(
+                        ReadTimingLauncher.openReadTiming(
                                 fragment.context,
                                 readingTarget.id
                         )

@@ -7,6 +7,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.ContentItem
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.KeyedTimelineItem
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.PageState
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.ScreenStateItem
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCalendarHeaderActions
@@ -46,24 +47,25 @@ class TimelineComposeLambda(
                     // 根据 ViewModel 状态计算 TimelineScreen 所需的 UI 状态
                     val pageState = when {
                         // 正在加载时显示 LOADING
-                        !timelineFragment.viewModel.isLoaded.value && timelineFragment.viewModel.isLoading.value -> PageState.LOADING
+                        !timelineFragment.viewModel.isDataReady.value && timelineFragment.viewModel.isRefreshing.value -> PageState.LOADING
                         // 未加载过，则显示 INITIAL
-                        !timelineFragment.viewModel.isLoaded.value -> PageState.INITIAL
+                        !timelineFragment.viewModel.isDataReady.value -> PageState.INITIAL
                         // 完成加载并且数据为空，则显示 EMPTY
                         timelineFragment.viewModel.getTimelineItems().isEmpty() -> PageState.EMPTY
                         // 完成加载并且数据非空，则显示 CONTENT
                         else -> PageState.CONTENT
                     }
                     val uiState = TimelineListUiState(
-                        pageState = pageState,
-                        timelineResult = timelineFragment.viewModel.getTimelineItems(),
+                        screenState = pageState,
+                        renderItems = timelineFragment.viewModel.getTimelineItems(),
                         imageColumnCount = timelineFragment.viewModel.imageColumnCount.intValue,
-                        textEllipsisRows = timelineFragment.viewModel.textLineCount.intValue,
+                        textLineCount = timelineFragment.viewModel.textLineCount.intValue,
                         scrollToTopSignal = timelineFragment.viewModel.scrollToTopSignal.intValue,
-                        reviewExpandState = timelineFragment.viewModel.reviewExpandState.value,
-                        relevantExpandState = timelineFragment.viewModel.relevantExpandState.value,
-                        noteIdeaExpandState = timelineFragment.viewModel.noteIdeaExpandState.value,
-                        noteContentExpandState = timelineFragment.viewModel.noteContentExpandState.value,
+                        reviewContentExpandStateMap = timelineFragment.viewModel.reviewContentState,
+                        relevantContentExpandStateMap = timelineFragment.viewModel.relevantContentState,
+                        noteIdeaExpandStateMap = timelineFragment.viewModel.noteIdeaState,
+                        noteContentExpandStateMap = timelineFragment.viewModel.noteContentState,
+                        timingInsightExpandStateMap = timelineFragment.viewModel.timingInsightState,
                     )
                     // 当前选中的日期
                     val selectedDate = timelineFragment.viewModel.getSelectedDate()
@@ -120,7 +122,7 @@ class TimelineComposeLambda(
                     } else {
                         // This when has no else branch, so it must cover every ExportScope value; a
                         // new value needs a branch here.
-                        when (timelineFragment.viewModel.exportScope.value) {
+                        when (timelineFragment.viewModel.timelineFilter.value) {
                             ExportScope.ALL -> labelMap.value[selectedPeriod.intValue]
                             ExportScope.WITH_INSIGHT -> App.getContext().getString(R.string.common_word_read_note_only)
                             ExportScope.WITHOUT_INSIGHT -> App.getContext().getString(R.string.common_word_read_progress_only)
@@ -161,22 +163,22 @@ class TimelineComposeLambda(
                     // The with-note text is used only for period 3 with a scope other than ALL. It
                     // is shown only in the EMPTY state.
                     val backToTodayText = if (timelineFragment.viewModel.selectedPeriod.intValue == 3) {
-                        when (timelineFragment.viewModel.exportScope.value) {
+                        when (timelineFragment.viewModel.timelineFilter.value) {
                             ExportScope.ALL -> timelineFragment.getString(R.string.statistics_word_back_to_this_year)
                             else -> timelineFragment.getString(R.string.statistics_word_back_to_this_year_with_note)
                         }
                     } else {
                         timelineFragment.getString(R.string.statistics_word_back_to_this_year)
                     }
-                    val renderItems = ArrayList<TimelineRenderItem>()
+                    val renderItems = ArrayList<KeyedTimelineItem>()
                     // CONTENT yields one ContentItem per timeline item. Every other state yields
                     // exactly one ScreenStateItem.
                     when (pageState) {
                         PageState.CONTENT -> renderItems.addAll(timelineItems.map { ContentItem(it) })
                         PageState.EMPTY -> renderItems.add(
                             ScreenStateItem(
-                                pageState = pageState,
-                                emptyActionText = backToTodayText,
+                                state = pageState,
+                                emptyMessage = backToTodayText,
                             )
                         )
 
@@ -184,16 +186,16 @@ class TimelineComposeLambda(
                         PageState.INITIAL,
                         PageState.LOADING -> renderItems.add(
                             ScreenStateItem(
-                                pageState = pageState,
-                                emptyActionText = "",
+                                state = pageState,
+                                emptyMessage = "",
                             )
                         )
                     }
                     val sceneState = TimelineSceneUiState(
-                        pageState = pageState,
-                        calendarHeader = calendarHeader,
-                        listUiState = uiState,
-                        renderItems = renderItems,
+                        pageState,
+                        calendarHeader,
+                        uiState,
+                        renderItems,
                     )
 
                     // 依赖 fragment 的回调会被缓存，fragment 实例变化时重新创建

@@ -17,7 +17,7 @@ import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
-import com.lorrovik.common.utils.NoteShareUtils
+import com.lorrovik.common.utils.ClipboardUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.TtsSpeaker
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter
@@ -29,7 +29,7 @@ import com.lorrovik.solnoro.ui.main.activity.note.TagNoteDialogLambda
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DialogActionFunction
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.DirectionTouchListener
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.GestureArbitrationMode
-import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.MenuSpec
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.Action
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
 import app.core.ui.feature.note.view.StatisticsView
@@ -76,17 +76,20 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         this.mainViewModel = ViewModelProviders.of(requireActivity())[RecordViewModel::class.java]
         // The presenter runs on the view lifecycle scope, so its coroutines are cancelled when the
         // view is destroyed, not only when the fragment is.
-        val timelinePresenter = TimelinePresenter(requireActivity(), viewLifecycleOwner.lifecycleScope)
+        val timelinePresenter = TimelinePresenter(this, viewLifecycleOwner.lifecycleScope)
         this.presenter = timelinePresenter
         // The view model is handed to the presenter first and then read back, so the fragment and
         // the presenter hold the same instance.
         timelinePresenter.viewModel = ViewModelProviders.of(this)[TimelineStatisticsViewModel::class.java]
         val timelineViewModel = this.presenter.viewModel
         this.viewModel = timelineViewModel
+        // The header names the selected data category by these labels (index -> label).
+        timelineViewModel.categoryLabels.value =
+            (lazyHelperTwelve.value as List<Pair<String, Int>>).associate { it.second to it.first }
         val savedState = restoredState
         // Restore the selected date and displayed month when nothing else has been chosen yet
         val restoreSelection =
-            savedState != null && timelineViewModel.selectedPeriod == null && !(timelineViewModel.isDataReady.value as Boolean) && !(timelineViewModel.isFilterVisible.value as Boolean) && savedState.isValid()
+            savedState != null && timelineViewModel.selectedPeriod == null && !(timelineViewModel.isDataReady.value as Boolean) && !(timelineViewModel.isFilterVisible as Boolean) && savedState.isValid()
         // Saved values are applied only if no period has been chosen, data is not ready and the
         // filter is hidden. This keeps them from overwriting live state. restoreSelection implies
         // savedState is non-null, so the !! below cannot throw.
@@ -95,7 +98,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             calendarDate.year = savedState!!.selectedYear
             calendarDate.month = savedState.selectedMonth
             calendarDate.day = savedState.selectedDay
-            timelineViewModel.selectedDateLive.value = calendarDate
+            timelineViewModel.selectedDateHolder.value = calendarDate
             val day = calendarDate.day
             // The formatted day is computed but not stored.
             if (day >= 10) {
@@ -103,10 +106,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             }
             // The displayed month is restored on its own, so the visible page can differ from the
             // month of the selected day.
-            timelineViewModel.displayYearLive.intValue = savedState.displayYear
-            timelineViewModel.displayMonthLive.intValue = savedState.displayMonth
+            timelineViewModel.selectedYear.intValue = savedState.displayYear
+            timelineViewModel.selectedMonth.intValue = savedState.displayMonth
         }
-        if (!this.isRestored) {
+        if (!this.stateRestored) {
             val i = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
             // The formatted day is computed but not stored.
             if (i < 10) StringConcat.concat(i, "0") else i.toString()
@@ -139,10 +142,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
 
     override fun initData() {
         // Reopen the dialogs that were showing before the state was restored
-        if (this.isRestored) {
+        if (this.stateRestored) {
             val timelineStatisticsViewModel = this.viewModel
-            if (timelineStatisticsViewModel.isLoaded) {
-                val selectedNote = timelineStatisticsViewModel.selectedNote
+            if (timelineStatisticsViewModel.isTimingInsightEnabled) {
+                val selectedNote = timelineStatisticsViewModel.note
                 if (selectedNote != null) {
                     showNoteActions(selectedNote)
                 }
@@ -201,7 +204,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
     }
 
     val viewModelState
-        get() = this.viewModel.periodState
+        get() = this.viewModel.uiState
 
     val binding: RelativeComposeHolder
         get() = this.bindingDelegate.value as RelativeComposeHolder
@@ -216,11 +219,11 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             return
         }
         // These keys must match the ones read in onViewCreated.
-        outState.putInt("timeline.selected.year", viewModel.selectedDateValue().year)
-        outState.putInt("timeline.selected.month", viewModel.selectedDateValue().month)
-        outState.putInt("timeline.selected.day", viewModel.selectedDateValue().day)
-        outState.putInt("timeline.display.year", viewModel.displayYearLive.intValue)
-        outState.putInt("timeline.display.month", viewModel.displayMonthLive.intValue)
+        outState.putInt("timeline.selected.year", viewModel.getSelectedDate().year)
+        outState.putInt("timeline.selected.month", viewModel.getSelectedDate().month)
+        outState.putInt("timeline.selected.day", viewModel.getSelectedDate().day)
+        outState.putInt("timeline.display.year", viewModel.selectedYear.intValue)
+        outState.putInt("timeline.display.month", viewModel.selectedMonth.intValue)
     }
 
     /**
@@ -265,7 +268,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
     }
 
     public override fun createCustomView(): View {
-        return this.binding.root
+        return this.binding.layoutRoot
     }
 
     fun showNoteActions(note: Note?) {
@@ -290,7 +293,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
                 materialDialog.show()
                 return
             }
-            NoteShareUtils.shareNote(0, context, note)
+            ClipboardUtils.shareNote(0, context, note)
         }
     }
 
@@ -306,9 +309,9 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         )
     }
 
-    fun createDeleteItem(): MenuSpec {
-        return MenuSpec(
-            "delete", this.getString(R.string.dialog_delete), R.drawable.vd_delete_24dp, 72
+    internal fun createDeleteItem(): Action {
+        return Action(
+            "delete", this.getString(R.string.dialog_delete), R.drawable.vd_delete_24dp
         )
     }
 
@@ -353,9 +356,9 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
      */
     fun updateItemTags(list: List<Tag>) {
         val timelineViewModel = this.viewModel
-        val note = timelineViewModel.selectedNote
+        val note = timelineViewModel.note
         if (note != null) {
-            val note2 = timelineViewModel.timelineItems.firstOrNull { multiItemEntity ->
+            val note2 = timelineViewModel.timelineItems.value.map { it.entity }.firstOrNull { multiItemEntity ->
                 multiItemEntity is Note && multiItemEntity.id == note.id
             } as Note?
             if (note2 != null) {
@@ -389,7 +392,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         }
         val text = this.getString(R.string.check_in_success)
         ToastHelper.makeText(
-            getContext() ?: CommonUtils.getAppContext(),
+            getContext() ?: App.getContext(),
             text,
             0
         ).show()
