@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
 import com.lorrovik.common.model.vo.Book
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.withContext
 import yb.BookMapper
 import android.support.v4.media.session.AppUtils
@@ -59,16 +59,16 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
             .observeOn(AndroidSchedulers.mainThread())
     }
 
-    /** The book [id] as a value object, read on the io thread; fails with NoSuchElementException when there is none. */
-    fun loadById(id: Long): Single<Book> =
-        Single.fromCallable<Book> { bookDao.getBookById(id)?.let { BookMapper.toDomain(it) } ?: throw NoSuchElementException("book $id") }
+    /** The book [id] as a value object, read on the io thread; completes empty when there is none. */
+    fun loadById(id: Long): Maybe<Book> =
+        Maybe.fromCallable<Book> { bookDao.getBookById(id)?.let { BookMapper.toDomain(it) } }
             .subscribeOn(Schedulers.io())
 
-    /** The book [id] as loadById reads it, for coroutine callers (the batch export's book list). */
-    suspend fun loadByIdSuspend(id: Long): Book = loadById(id).await()
+    /** The book [id] as loadById reads it, for coroutine callers (the batch export's book list); fails when there is none. */
+    suspend fun loadByIdSuspend(id: Long): Book = loadById(id).awaitSingle()
 
     /** The default book (the placeholder book 0 that notes without a book belong to), as loadById reads it. */
-    fun loadDefaultBook(): Single<Book> = loadById(0L)
+    fun loadDefaultBook(): Maybe<Book> = loadById(0L)
 
     /** Writes the book's row as the value object now holds it; the number of rows changed. */
     suspend fun updateBook(book: Book): Int = withContext(Dispatchers.IO) {

@@ -34,7 +34,7 @@ internal class ImportBooksContinuation(
                     } else {
                         // A new book starts with chapterIndex 2 and the current time, and the
                         // insert result serves as its id.
-                        repository.recordDao.insertBook(targetBook.toBookEntity().apply {
+                        repository.bookDao.insertBook(targetBook.toBookEntity().apply {
                             chapterIndex = 2
                             startTime = System.currentTimeMillis()
                         })

@@ -21,6 +21,7 @@ import java.util.Date
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 class BookDetailViewModel2 : ViewModel() {
     val state = BookViewState(0)
@@ -79,7 +80,7 @@ class BookDetailViewModel2 : ViewModel() {
     fun loadBookInfo(bookId: Long, allowAddToReadForDeletedBook: Boolean) {
         viewModelScope.launch {
             try {
-                val book = bookRepositoryState.loadById(bookId).await()
+                val book = bookRepositoryState.loadById(bookId).awaitSingleOrNull()
                 state.contentState.value = book
                 state.canAddToRead.value = allowAddToReadForDeletedBook && book!!.isDeleted == 1
                 // A null book throws here after state.book was set to null; the outer catch

@@ -26,7 +26,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingle
 import app.ai.WordLookup
 import app.ai.LoadingState as WordLookupLoading
@@ -111,14 +110,14 @@ class NoteEditPresenter2(
             } else {
                 bookRepository.loadById(targetBookId)
             }
-            source.await()
+            source.awaitSingle()
         }.getOrElse {
             val source = if (fallbackBookId == 0L) {
                 bookRepository.loadDefaultBook()
             } else {
                 bookRepository.loadById(fallbackBookId)
             }
-            source.await()
+            source.awaitSingle()
         }
     }
 

@@ -22,7 +22,7 @@ internal suspend fun NoteManagerPresenter.updateBookInfo(book: Book) {
             .awaitSingleOrNull() as Book
         // Reload by the id the save returned, so the screen gets the stored record rather than the
         // edited input.
-        val refreshed = bookRepository.loadById(result.id).await() as Book
+        val refreshed = bookRepository.loadById(result.id).awaitSingleOrNull() as Book
         viewModel.book = refreshed
         // When the view is detached, the model is still updated but no listeners are notified.
         val targetView = view

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.withContext
 import org.koin.java.KoinJavaComponent
 
@@ -27,5 +27,5 @@ class BookBatchExporter(val activity: BookBatchExportActivity) {
  */
 private suspend fun BookBatchExporter.bookFieldsExportCoroutine(bookIds: List<Long>): String {
     val repository = KoinJavaComponent.get<BookRepository>(BookRepository::class.java)
-    return CSVGenerator(activity).generate(bookIds.map { repository.loadById(it).await() })
+    return CSVGenerator(activity).generate(bookIds.map { repository.loadById(it).awaitSingle() })
 }

@@ -12,7 +12,7 @@ suspend fun ExportPresenter.loadNoteBookIds(): List<Long> {
         return viewModel.pendingIds.toList()
     }
     val result = performSuspending(
-        db = bookRepository.recordDao.database,
+        db = bookRepository.bookDao.db,
         isReadOnly = true,
         inTransaction = false,
         block = BookQueryDispatcher(0)
