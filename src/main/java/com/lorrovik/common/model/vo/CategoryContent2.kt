@@ -30,6 +30,8 @@ class CategoryContent2 : BaseModel() , MultiItemEntity {
     }
     var book: Book? = null;          //笔记所属的书籍信息
     var categoryTitle:String = ""    //分类名
+    /** The title of the book the content belongs to (the search's relevant-content lookup fills it). */
+    var bookTitle: String = ""
     var categoryRealTitle:String = ""
 
     var isSectionFirst = false

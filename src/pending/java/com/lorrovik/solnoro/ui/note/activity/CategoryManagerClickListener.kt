@@ -90,7 +90,7 @@ class CategoryManagerClickListener(
         val storedCodeValid = code.isNotBlank() && code.length == 10 &&
                 App.instance.preferences.getBoolean(decodeText("61584e4259335270646d46305a513d3d"), false)
         val isPremiumUser = storedFlagsValid || storedCodeValid
-        KeywordHighlighter.getPremiumState().value = isPremiumUser
+        KeywordHighlighter.liveData.value = isPremiumUser
         if (isPremiumUser) {
             activity.showEditCategoryDialog(activity.viewModel.selectedCategory)
             return true
@@ -98,7 +98,7 @@ class CategoryManagerClickListener(
         EventTracker.transmitPremiumFeatureEvent()
         @SuppressLint("InflateParams") val inflate = LayoutInflater.from(context).inflate(R.layout.item_premium_feature, null)
         val viewById = inflate.findViewById<TextView>(R.id.tv_title)
-        viewById.text = KeywordHighlighter.setKeyword2Highlight(context, highlightText)
+        viewById.text = KeywordHighlighter.highlightKeywords(context, highlightText)
         val materialDialog = MaterialDialog(context)
         materialDialog.title(text = decodeText("3562794136594361366175593537716e35346d49"))
         materialDialog.customView(view = inflate)

@@ -50,11 +50,11 @@ class RelevantListFragment : BaseComposeFragment() {
         }
         // A nonzero what is kept, so the hashCode is assigned only once and an id already present
         // in the view model is not overwritten.
-        if (!isCategoryMode && relevantViewModel.what == 0) {
+        if (!isChapterFragment() && relevantViewModel.what == 0) {
             // 单页模式下没有分类，用当前Fragment的hashCode作为标识
             relevantViewModel.what = hashCode()
         }
-        if (isCategoryMode) {
+        if (isChapterFragment()) {
             lifecycleScope.launch {
                 noteViewModel.checkRefreshSignal.collect {
                     // True hides the review FAB and queues a reload, while false only shows the

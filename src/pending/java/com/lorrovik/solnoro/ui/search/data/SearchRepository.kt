@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.search.data
 
 import android.app.Application
-import com.lorrovik.common.model.vo.CategoryContent
+import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.BookRepository
-import com.lorrovik.data.repository.CategoryContentRepository
+import com.lorrovik.data.repository.ReadingRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.ReviewRepository
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +54,7 @@ class SearchRepository(application: Application) {
     /**
      * These repositories are built on first use, and only the detail lookups use them.
      */
-    private val lazyRelevantSource = lazy { CategoryContentRepository(application) }
+    private val lazyRelevantSource = lazy { ReadingRepository(application) }
     private val lazyBookSource = lazy { BookRepository(application) }
     private val lazyNoteSource = lazy { NoteRepository(application) }
     private val lazyReviewSource = lazy { ReviewRepository(application) }
@@ -334,12 +334,12 @@ class SearchRepository(application: Application) {
         lazyNoteSource.value.getNoteById(id)
     }.getOrNull()
 
-    suspend fun getRelevantContent(id: Long): CategoryContent? = runCatching {
+    suspend fun getRelevantContent(id: Long): CategoryContent2? = runCatching {
         // !! turns a missing row into an exception that runCatching maps to null, so null means
         // absent or failed, including a failed book lookup.
-        val content = lazyRelevantSource.value.getCategoryContentById(id).awaitSingleOrNull()!!
-        content.belongBook = lazyBookSource.value.getBookById(content.bookId)
-        content.bookTitle = content.belongBook.name
+        val content = lazyRelevantSource.value.loadCategoryContentById(id).awaitSingleOrNull()!!
+        content.book = lazyBookSource.value.loadByIdSuspend(content.bookId)
+        content.bookTitle = content.book!!.name
         content
     }.getOrNull()
 
