@@ -43,6 +43,19 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onDestroy()
     }
 
+    /** Shows the soft keyboard (for the dialog or view that has the input focus). */
+    fun showSoftKeyboard() {
+        val imm = getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        @Suppress("DEPRECATION")
+        imm.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT, 0)
+    }
+
+    /** Hides the soft keyboard of this screen's window. */
+    fun hideSoftKeyboard() {
+        val imm = getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+    }
+
     open fun initView() {
 
     }

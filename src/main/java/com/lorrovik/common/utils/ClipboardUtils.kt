@@ -118,6 +118,11 @@ object ClipboardUtils {
     }
   }
 
+  /** The note's content, its thought or both to the clipboard: [shareNote]'s types 0, 1 and 2. */
+  fun copyNoteToClipboard(context: Context, note: Note, withContent: Boolean, withThought: Boolean) {
+    shareNote(if (withContent && withThought) 2 else if (withContent) 0 else 1, context, note)
+  }
+
   /**
    * This replaces whatever is on the clipboard. The label "text" is not part of the copied
    * content.

@@ -31,6 +31,10 @@ object KeywordHighlighter {
     val liveData: MutableLiveData<Boolean>
         get() = lazySeven.value as MutableLiveData<Boolean>
 
+    /** When (SystemClock.elapsedRealtime) a screen last ran its throttled re-check; 0 before the first. */
+    @JvmField
+    var lastCheckTime = 0L
+
     /** True once the device clock was found set back before a time the app had already seen. */
     @JvmField
     val clockSkewed = MutableLiveData(false)
@@ -63,6 +67,10 @@ object KeywordHighlighter {
     fun launchThrottled(scope: CoroutineScope): Job = scope.launch {
         PremiumHelper.refreshPremiumState()
     }
+
+    /** A screen's start-up re-check of the stored premium activation, as [launchThrottled] runs it. */
+    @JvmStatic
+    fun loadSensitiveWordsToTrie(scope: CoroutineScope): Job = launchThrottled(scope)
 
     /** The premium re-check that its callers throttle themselves: re-reads the state from the stored activation. */
     @JvmStatic

@@ -290,9 +290,9 @@ class DailyReadingBookActivity : BaseActivity(), CheckInDialogListener {
                 sortMenuItems = sortMenuItems.toList(),
                 filterMenuItems = filterMenuItems.toList(),
                 isPortrait = isPortrait(appCtx),
-                showToast = bookRepository.toastMessage.isNotBlank(),
-                showError = bookRepository.errorMessage.isNotBlank(),
-                showProgress = bookRepository.toolbarTitle.isNotBlank()
+                showToast = currentState.toastMessage.orEmpty().isNotBlank(),
+                showError = currentState.errorMessage.orEmpty().isNotBlank(),
+                showProgress = currentState.toolbarTitle.isNotBlank()
             )
         }
     }

@@ -10,6 +10,7 @@ import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.data.repository.BookDatabase
+import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.AppServiceFactory
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
@@ -30,7 +31,7 @@ class AuthorBookListViewModel(
 ) : ViewModel(), BookShelfSettingListener {
 
     private val repository: BookDatabase by lazy { AppServiceFactory(18)() as BookDatabase }
-    private val bookShelf: InternalRepository by lazy { AppServiceFactory.container.internalRepository }
+    private val bookShelf: BookRepository2 by lazy { AppServiceFactory(13)() as BookRepository2 }
 
     val identity: Int = hashCode()
     val allItems: ArrayList<AlphabetAuthors> = ArrayList()

@@ -19,6 +19,8 @@ public final class BookViewModel extends message {
     public final MutableState displaySetting;
     public final MutableState layoutMode;
     public final MutableState sortOrder;
+    /** The page's load result (ReadStatusPageState), null until the first load ends. */
+    public final MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public BookViewModel() {
         AppCompanion appCompanion = App.Companion;

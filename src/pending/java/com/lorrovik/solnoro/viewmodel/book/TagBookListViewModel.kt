@@ -99,21 +99,21 @@ class TagBookListViewModel : ViewModel(), BookShelfSettingListener {
         }
         val sorted = when (sortId) {
             // Option 0 always sorts ascending by sortIndex and ignores sortOrder.
-            0 -> source.sortedBy { it.sortIndex }
+            0 -> source.sortedBy { it.order }
 
             14 -> {
                 if (sortOrder == 0) {
-                    source.sortedBy { it.info1 }
+                    source.sortedBy { it.createdDateTime }
                 } else {
-                    source.sortedByDescending { it.info1 }
+                    source.sortedByDescending { it.createdDateTime }
                 }
             }
 
             else -> {
                 if (sortOrder == 0) {
-                    source.sortedBy { it.sortIndex }
+                    source.sortedBy { it.order }
                 } else {
-                    source.sortedByDescending { it.sortIndex }
+                    source.sortedByDescending { it.order }
                 }
             }
         }

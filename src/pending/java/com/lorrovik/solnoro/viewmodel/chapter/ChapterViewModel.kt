@@ -1045,7 +1045,17 @@ class ChapterViewModel : ViewModel() {
             ChapterIdCollector.collectVisible(expanded, visible, item, depth = 1)
         }
         chapterState.sortedChapters = visible
-        chapterState.updateLabels(ChapterIdCollector.collectLabels(chapterState.chapterItems, chapterState.labelMap))
+        chapterState.labelMap = childIdsByParent(chapterState.chapterItems)
+    }
+
+    /** Each chapter's children ids in tree order, by parent id (0 for the roots). */
+    private fun childIdsByParent(roots: List<Chapter>): Map<Long, List<Long>> {
+        val result = LinkedHashMap<Long, List<Long>>()
+        result[0L] = roots.map { it.id }
+        ChapterIdCollector.flatten(roots).forEach { chapter ->
+            if (chapter.subChapterList.isNotEmpty()) result[chapter.id] = chapter.subChapterList.map { it.id }
+        }
+        return result
     }
 
     fun updateEmptyFlags() {
@@ -1556,6 +1566,10 @@ class ChapterViewModel : ViewModel() {
         chapterState.topChapterItemHeightFromViewTop.intValue = height
         onDismiss()
     }
+
+    /** Moves the chapter (with the selection it belongs to) one accessibility step, as ChapterAccessibilityMoveAction works it out. */
+    fun moveChapterOrganizerByAccessibility(chapterId: Long, move: ChapterOrganizerAccessibilityMove) =
+        com.lorrovik.solnoro.ui.chapter.activity.ChapterAccessibilityMoveAction(this).invoke(chapterId, move)
 
     /** The top chapter's height as the adjust-position panel changes it. */
     fun onAdjustTopHeight(height: Int) {

@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.ui.chapter.compose
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveError
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerAccessibilityMove
 
 /**
  * 章节管理页的事件入口。
@@ -74,7 +75,7 @@ data class ChapterManagerActions(
     @JvmField val collapseChapterOrganizerSubtrees: (List<Long>) -> Unit,
     @JvmField val restoreCollapsedChapterOrganizerSubtrees: () -> Unit,
     @JvmField val moveChapterOrganizer: (List<Long>, Long, Int) -> Unit,
-    @JvmField val moveChapterOrganizerByAccessibility: (String, Int) -> Unit,
+    @JvmField val moveChapterOrganizerByAccessibility: (Long, ChapterOrganizerAccessibilityMove) -> Unit,
     @JvmField val chapterOrganizerStructureTransitionReady: (Long) -> Unit,
     @JvmField val chapterOrganizerStructureTransitionSettling: (Long) -> Unit,
     @JvmField val chapterOrganizerStructureTransitionRollbackReady: (Long) -> Unit,
