@@ -142,6 +142,15 @@ class App : BaseApplication() {
     val prefs: SpSettingHelper get() = settings
     val kv: SpSettingHelper get() = settings
 
+    /**
+     * Key of the saved flag that the page tips (TipVisibilityState) start from. The app keeps this key as a hidden
+     * string and no source holds its text, so it stands here under the words of its name.
+     */
+    fun flagKey(): String = "flagKey"
+
+    /** The saved flag under [key] in the settings (false when none is saved). */
+    fun readFlag(key: String): Boolean = settings.sp.getBoolean(key, false)
+
     /** The signed-in account (its e-mail; "" when none), as the secure settings hold it. */
     val accountLiveData: MutableLiveData<String>
         get() = SpSecuritySettingHelper.getInstance(this).currAccountLiveData

@@ -31,6 +31,12 @@ class SearchField : FrameLayout {
     private var onCancelListener: ((String) -> Unit)? = null
     private var lastSubmitTime = 0L
 
+    /** The input, under the name the list pages use. */
+    val editText: EditText get() = searchInput
+
+    /** Called with the text after each edit (an empty text too). */
+    var onKeywordChanged: ((String) -> Unit)? = null
+
     companion object {
         const val DEFAULT_STATE = 0
     }
@@ -131,6 +137,7 @@ class SearchField : FrameLayout {
                 // the clear button is only shown while there is text
                 val target = if (s.isNullOrEmpty()) 0F else 1F
                 clearButton.animate().alpha(target).scaleX(target).scaleY(target).start()
+                onKeywordChanged?.invoke(s?.toString().orEmpty())
             }
         })
         searchInput.setOnEditorActionListener { v, actionId, _ ->

@@ -8,6 +8,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.CategorySummary
+import com.lorrovik.common.model.vo.NoteCategory
 import com.lorrovik.data.db.NoteDatabase
 import app.model2.CategoryImageEntity
 import com.lorrovik.data.dao.countByBookAndCategory
@@ -230,6 +231,22 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
 
         return relatedCategories
     }
+
+    /** The related notes' categories (loadRelatedCategories) as the category page lists them. */
+    suspend fun getNoteCategories(): List<NoteCategory> = loadRelatedCategories().map { summary ->
+        NoteCategory().apply {
+            id = summary.id
+            name = summary.title
+            noteNum = summary.count
+            createdTime = summary.lastTime
+        }
+    }
+
+    /** Deletes the category page's [category] as [deleteCategory] deletes its entry. */
+    suspend fun deleteCategory(category: NoteCategory) = deleteCategory(CategorySummary().apply {
+        id = category.id
+        title = category.name
+    })
 
     suspend fun loadCategoriesAsync(categoryId: Long): List<CategoryContent> = withContext(
         Dispatchers.IO

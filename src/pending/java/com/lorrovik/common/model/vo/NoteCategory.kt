@@ -11,6 +11,15 @@ class NoteCategory {
     var createdTime = 0L
     var draftQuickTaskMode: Long = 0L
 
+    /** The category row's id (0 for the entry that stands for all categories). */
+    var id: Long = 0L
+
+    /** How many notes the category holds. */
+    var noteNum: Int = 0
+
+    /** The category's name, as the category page shows it. */
+    val title: String get() = name
+
     val isDefaultCategory: Boolean
         get() {
             // Exact, case-sensitive match against the default names, so renaming a category

@@ -90,7 +90,6 @@ import com.lorrovik.solnoro.ui.compose.components.SingleLineInputText
 import android.widget.Toast
 import reading2.BookShelfAction
 import com.lorrovik.solnoro.viewmodel.book.BookMenuAction
-import modifiers.actionRowModifier
 import app.network2.StringResources
 import app.theme4.ThemeHolder
 import androidx.compose.foundation.layout.Arrangement
@@ -155,33 +154,6 @@ class GroupBooksActivity() : BaseActivity() {
         return with(LocalDensity.current) { bottom.toDp() }
     }
 
-    // An icon followed by a label, vertically centred in one row.
-    @Composable
-    fun BookGroupItem(
-        iconRes: Int,
-        iconTint: Color,
-        text: String,
-        textColor: Color,
-    ) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Icon(
-                painter = painterResource(id = iconRes),
-                contentDescription = "",
-                modifier = Modifier.size(Dimens.iconSize),
-                tint = iconTint,
-            )
-            // The gap stays at 12dp whatever Dimens sets for the icon size.
-            Spacer(modifier = Modifier.width(12.dp))
-            // The explicit fontSize takes precedence over any size in bodyTextStyle(), so the
-            // label follows Dimens.fontSize.
-            Text(
-                text = text,
-                color = textColor,
-                fontSize = Dimens.fontSize,
-                style = bodyTextStyle(),
-            )
-        }
-    }
 
     // 分组书籍页面内容: 各类弹窗与底部面板, 顶部栏, 书籍列表以及多选模式下的底部操作栏
     @OptIn(ExperimentalMaterial3Api::class)
@@ -610,103 +582,24 @@ class GroupBooksActivity() : BaseActivity() {
         )
     }
 
-    /**
-     * A 56dp bar with Close on the left, the edit actions filling the middle by weight, and Edit
-     * on the right.
-     */
-    @Composable
-    fun EditActionSheet(
-        editActions: List<BookMenuAction>,
-        selectedCount: Int,
-        onActionClick: (BookShelfAction) -> Unit
-    ) {
-        // Read here during composition, because the click lambdas run later, outside composition,
-        // where LocalContext cannot be read.
-        val context = LocalContext.current
-        Box(
-            modifier = Modifier
-                .background(ThemeHolder.colors().background)
-                .fillMaxWidth()
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .height(56.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                TitleBar(
-                    title = stringResource(R.string.bottom_sheet_edit_menu_title),
-                    titleColor = ThemeHolder.colors().textPrimary,
-                    iconRes = R.drawable.vector_drawable_book_sheet_close,
-                    iconTint = androidx.compose.ui.res.colorResource(R.color.gray_vv),
-                    onActionClick = { onActionClick(BookShelfAction.CLOSE) })
-                // 6dp on each side of the separator; the same spacing is repeated before Edit.
-                Spacer(modifier = Modifier.width(6.dp))
-                ActionSeparator()
-                Spacer(modifier = Modifier.width(6.dp))
-                // 编辑操作项
-                Row(
-                    modifier = Modifier
-                        .weight(1f)
-                        .actionRowModifier(),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    editActions.forEachIndexed { index, action ->
-                        TitleBar(
-                            title = action.title,
-                            titleColor = if (selectedCount > 0) androidx.compose.ui.res.colorResource(R.color.orange_dark) else androidx.compose.ui.res.colorResource(
-                                R.color.gray
-                            ),
-                            iconRes = action.iconResId,
-                            iconTint = when {
-                                // Both the title and icon colors depend on whether anything is
-                                // selected; DELETE keeps its own red pair in both states.
-                                selectedCount <= 0 -> {
-                                    if (action.action == BookShelfAction.DELETE) androidx.compose.ui.res.colorResource(
-                                        R.color.red_e86
-                                    ) else androidx.compose.ui.res.colorResource(R.color.gray_vv2)
-                                }
-                                else -> {
-                                    if (action.action == BookShelfAction.DELETE) androidx.compose.ui.res.colorResource(
-                                        R.color.red_light5
-                                    ) else androidx.compose.ui.res.colorResource(R.color.gray_vv3)
-                                }
-                            },
-                            onActionClick = {
-                                if (selectedCount <= 0) {
-                                    // Nothing is sent to the caller while no book is selected; a
-                                    // zero or negative count shows this toast instead.
-                                    Toast.makeText(context, R.string.select_book_first, Toast.LENGTH_SHORT).show()
-                                } else {
-                                    onActionClick.invoke(action.action)
-                                }
-                            }
-                        )
-                        // The 14dp gap goes only between actions, so there is none after the last
-                        // one. An empty list draws an empty weighted row.
-                        if (index != editActions.size - 1) {
-                            Spacer(modifier = Modifier.width(14.dp))
-                        }
-                    }
-                }
-                Spacer(modifier = Modifier.width(6.dp))
-                ActionSeparator()
-                Spacer(modifier = Modifier.width(6.dp))
-                // Unlike the middle actions, Edit and Close always call back, whatever the
-                // selection count.
-                TitleBar(
-                    title = stringResource(R.string.edit),
-                    titleColor = ThemeHolder.colors().textPrimary,
-                    iconRes = R.drawable.vector_drawable_book_edit_wt,
-                    iconTint = ThemeHolder.colors().accent,
-                    onActionClick = { onActionClick.invoke(BookShelfAction.EDIT) }
-                )
-            }
-        }
-    }
 
 
     // ---- The page's event handlers and the screens it opens (GroupBooksContent) ----
+
+    /**
+     * The display setting sheet's settings entry (the sheet's book action menu setting slot): opens
+     * the book action menu setting screen.
+     */
+    private fun openSortCriteriaSetting() {
+        startActivity(android.content.Intent(this, com.lorrovik.solnoro.ui.setting.activity.BookActionMenuSettingActivity::class.java))
+    }
+
+    /** Applies a page action: a new title names the group the page lists. */
+    fun doAction(action: GroupBooksAction) {
+        when (action) {
+            is GroupBooksAction.SetTitle -> groupBooksViewModel().setSearchText(action.title)
+        }
+    }
 
     /** Shows the view model's last message. */
     private fun handleUiEvent() {

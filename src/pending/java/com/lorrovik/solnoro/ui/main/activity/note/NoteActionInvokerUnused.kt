@@ -1,5 +1,12 @@
 package com.lorrovik.solnoro.ui.main.activity.note
 
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetItem
+import androidx.lifecycle.viewModelScope
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.solnoro.ui.compose.components.BookTab
+import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment
+import com.lorrovik.solnoro.ui.read_calendar.DailyReadingBookActivity
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
@@ -462,4 +469,82 @@ internal object NoteActionInvokerUnused {
         return Unit
     }
 
+
+    fun case1(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
+        when (label) {
+                1 -> {
+                    val activity = capturedB as TagNoteListActivity
+                    val filter = capturedA as com.lorrovik.common.model.vo.Note
+                    activity.getTagNoteViewModel().removeNote(filter.id)
+                }
+        }
+        return Unit
+    }
+
+    fun case4(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
+        when (label) {
+                4 -> {
+                    val fragment = capturedA as BookReviewsFragment
+                    val bookTab = capturedB as BookTab
+                    val viewModel = fragment.getReviewsViewModel()
+                    bookTab.selectedIndex.intValue
+                    val sortOrder = bookTab.sortOrder
+                    val currentTabId = (fragment.getReviewsViewModel()
+                        .listState
+                        .selectedTab as androidx.compose.runtime.MutableIntState)
+                        .intValue
+                    val groupState = viewModel.listState
+                    if (groupState.getPagination().canLoadMore.value) {
+                        val loadJob = viewModel.loadMoreJob
+                        if (loadJob == null || !loadJob.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+                            val lastItemId = viewModel.getPagingInfo().lastItemId
+                            if (viewModel.getPagingInfo().hasMoreAfter(lastItemId) &&
+                                currentTabId == (groupState.selectedTab as androidx.compose.runtime.MutableIntState).intValue
+                            ) {
+                                val nextPage = viewModel.currentPage + 1
+                                val sortSnapshot = groupState.getSortKey()
+                                viewModel.loadMoreJob = viewModel.viewModelScope.launch(block = com.lorrovik.solnoro.viewmodel.note.LoadMoreReviewsBlock(
+                                        viewModel,
+                                        nextPage,
+                                        sortOrder,
+                                        currentTabId,
+                                        lastItemId,
+                                        sortSnapshot,
+                                        null,
+                                    ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                            }
+                        }
+                    }
+                }
+        }
+        return Unit
+    }
+
+    fun case9(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
+        when (label) {
+                9 -> {
+                    val onRetry = capturedA as com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineActions
+                    val loadState = capturedB as BottomSheetItem
+                    onRetry.onSheetItemClick.invoke(
+                        loadState.itemId,
+                        loadState.payload
+                    )
+                }
+        }
+        return Unit
+    }
+
+    fun case18(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
+        when (label) {
+                18 -> {
+                    val activity = capturedA as DailyReadingBookActivity
+                    val record = capturedB as com.lorrovik.common.model.vo.Note
+                    activity.getDailyViewModel().reload()
+                    datasync.DataChangeHooks.onDataChanged?.invoke()
+                    LiveEventBus.get<Any>("action_note_changed")
+                        .post(Triple(notes.NoteEditAction.DELETE, record, ""))
+                }
+        }
+        return Unit
+    }
 }

@@ -53,7 +53,7 @@ import com.lorrovik.common.base.fragment.SimpleFragment
 import com.lorrovik.common.model.vo.NoteCategory
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SingleChoiceBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
-import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect
+import androidx.compose.foundation.OverscrollEffect as StretchOverscrollEffect
 import com.lorrovik.solnoro.viewmodel.note.NoteResultError
 import com.lorrovik.solnoro.viewmodel.note.PreparedPageLoaded
 import com.lorrovik.solnoro.viewmodel.note.RelatedNoteCategoriesViewModel
@@ -120,7 +120,7 @@ class RelatedNoteCategoriesFragment : SimpleFragment() {
     fun RelatedNoteCategoryList(
         modifier: Modifier,
         listState: LazyGridState,
-        overscrollEffect: StretchOverscrollEffect,
+        overscrollEffect: StretchOverscrollEffect?,
         noteCategoryListState: ResultWrapper,
         searchKeyword: String
     ) {
