@@ -44,7 +44,7 @@ class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
                 val shouldRefresh = bookContainerFragment.stateRestored || bookContainerFragment.stateTracker.shouldRefresh(position)
                 bookContainerFragment.stateRestored = false
 
-                AppUtils.Wwwwwwwwwwwwww(
+                AppUtils.runIfEquals(
                     activity?.currentTab(),
                     1,
                     ContainerPageSelectAction(
@@ -64,7 +64,7 @@ class PageChangeDispatcher : ViewPager2.OnPageChangeCallback {
                 val shouldRefresh = statisticsContainerFragment.stateRestored || statisticsContainerFragment.restoreFlag.shouldRefresh(position)
                 statisticsContainerFragment.stateRestored = false
 
-                AppUtils.Wwwwwwwwwwwwww(
+                AppUtils.runIfEquals(
                     activity?.currentTab(),
                     0,
                     ContainerPageSelectAction(

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.ui.base.BaseActivity
-import callbacks.observe
-import callbacks.observeAll
+import com.afollestad.materialdialogs.callbacks.onShow as observe
+import com.afollestad.materialdialogs.callbacks.onDismiss as observeAll
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.google.android.material.chip.Chip
@@ -306,7 +306,7 @@ class DialogHelper() : QCloudPlayerCallback {
             MaterialDialog(context).apply {
                 title(R.string.hint_export_notion)
                 customView(R.layout.dialog_book_set, null)
-                positiveButton(R.string.action_bind_notion_database, click = onPositive)
+                positiveButton(R.string.action_bind_notion_database) { onPositive() }
                 negativeButton(text = context.getString(R.string.i_know)) { }
                 show()
             }

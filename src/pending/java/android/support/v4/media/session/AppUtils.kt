@@ -668,6 +668,11 @@ abstract class AppUtils {
             fallbackTransform()
         }
 
+        /** [runIfEquals] for a caller that passes the receiver first and a fallback that returns a value. */
+        @JvmStatic
+        fun runIfEquals(receiver: Int?, value: Int, transform: () -> Unit, fallbackTransform: () -> Any?) =
+            receiver.runIfEquals(value, transform) { fallbackTransform() }
+
         @JvmStatic
         fun subtractSmallerFromLarger(a: IntArray, b: IntArray, result: IntArray): Boolean {
             var greaterOrEqual = true

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -106,6 +107,15 @@ class BookViewState(kind: Int) : message() {
 
     /** The pending message, shown once in a dialog. */
     val dialogMessage: String? get() = getState()?.message
+
+    // Kind 2 (the AI configuration page): the client number and the current model's key, as states.
+
+    /** The AI client number (kind 2's int). */
+    val mode: MutableIntState get() = itemsHolder as MutableIntState
+
+    /** The current model's key (kind 2's second string, as searchQuery writes it). */
+    @Suppress("UNCHECKED_CAST")
+    val configKey: MutableState<Any?> get() = extraHolder as MutableState<Any?>
 
     /** 当前选中的书籍 */
     val selectedBook: Book?

@@ -31,6 +31,7 @@ class AppColors(
 ) {
     // text
     val primaryText get() = textPrimary
+    val textColorPrimary get() = textPrimary
     val textColor get() = textPrimary
     val titleText get() = textPrimary
     val titleColor get() = textPrimary
@@ -44,6 +45,7 @@ class AppColors(
     val fieldTextColor get() = textPrimary
     val chipText get() = textPrimary
     val secondaryText get() = textSecondary
+    val textColorSecondary get() = textSecondary
     val subtitleText get() = textSecondary
     val onSurfaceVariant get() = textSecondary
     val secondaryContentColor get() = textSecondary
@@ -61,6 +63,7 @@ class AppColors(
 
     // accents
     val accent get() = primary
+    val btnColorPrimary get() = primary
     val secondary get() = primary
     val interactive get() = primary
     val indicator get() = primary
@@ -78,6 +81,7 @@ class AppColors(
 
     // surfaces
     val bgPrimary get() = background
+    val bgColorPrimary get() = background
     val pageBackground get() = background
     val windowBackground get() = background
     val cardBackground get() = surface

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsActionContinuation;
 import com.lorrovik.solnoro.ui.note.activity.ActionDispatcher;
-import com.lorrovik.solnoro.ui.note.fragment.NotesFragmentAction;
 
 /**
  * The click action is fixed by index: 0 fires onSelectCallback, 1 fires unusedBinding, and any
@@ -26,19 +25,19 @@ public final class ChapterSelectorClickListener implements View.OnClickListener 
             case 0:
                 // Each field is read on every click, so callbacks assigned after construction
                 // still run. A null field makes the click do nothing.
-                NotesFragmentAction notesFragmentAction = chapterSelectorDialog.onSelectCallback;
+                kotlin.jvm.functions.Function1 notesFragmentAction = chapterSelectorDialog.getOnSelectCallback();
                 if (notesFragmentAction != null) {
                     notesFragmentAction.invoke(chapterSelectorDialog);
                 }
                 break;
             case 1:
-                ActionDispatcher actionDispatcher = chapterSelectorDialog.unusedBinding;
+                ActionDispatcher actionDispatcher = chapterSelectorDialog.getOnActionCallback();
                 if (actionDispatcher != null) {
                     actionDispatcher.invoke(chapterSelectorDialog);
                 }
                 break;
             default:
-                StatisticsActionContinuation statisticsActionContinuation = chapterSelectorDialog.unusedStatisticsCallback;
+                StatisticsActionContinuation statisticsActionContinuation = chapterSelectorDialog.getContinuationCallback();
                 if (statisticsActionContinuation != null) {
                     statisticsActionContinuation.invoke(chapterSelectorDialog);
                 }

@@ -27,8 +27,6 @@ import com.lorrovik.solnoro.ui.common.dialog.view.DialogItemSelectorLayout
 import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsActionContinuation
 import com.lorrovik.solnoro.ui.note.activity.ActionDispatcher
 import com.lorrovik.solnoro.ui.note.fragment.DialogResultHandler
-import com.lorrovik.solnoro.ui.note.fragment.NotesFragmentAction
-import com.lorrovik.solnoro.ui.note.fragment.NotesFragmentHandler
 import ui.binding.ItemSelectorPanelBinding
 
 /**
@@ -73,13 +71,13 @@ class ChapterSelectorDialog : DialogFragment() {
     var isFirstResume = true
 
     //region 回调
-    var onChapterSelectedCallback: NotesFragmentHandler? = null
+    var onChapterSelectedCallback: ((ChapterSelectorDialog, IntArray, ArrayList<Chapter>) -> Unit)? = null
     var onResumeCallback: DialogResultHandler? = null
-    var onSelectCallback: NotesFragmentAction? = null
+    var onSelectCallback: ((Any?) -> Unit)? = null
     var onActionCallback: ActionDispatcher? = null
     var continuationCallback: StatisticsActionContinuation? = null
-    var unusedCallback: NotesFragmentAction? = null
-    var onDismissCallback: NotesFragmentAction? = null
+    var unusedCallback: ((Any?) -> Unit)? = null
+    var onDismissCallback: ((Any?) -> Unit)? = null
     //endregion
 
     var isOptionEnabled = false

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
@@ -40,8 +41,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.ModalBottomSheet as EasyModalBottomSheet
 import com.lorrovik.solnoro.ui.compose.model.UsageTip
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import theme.Theme
-import widget.VerticalSpacer
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme as Theme
+import common.VerticalSpacer
 
 /**
  * 使用技巧底部弹层。
@@ -136,6 +137,12 @@ fun UsageTipsSheet(
         }
     }
 }
+
+/** The tip's icon resource; UsageTip holds it as icon. */
+private val UsageTip.iconRes: Int get() = icon
+
+/** The tip's icon colour; UsageTip holds it as Color's packed value. */
+private val UsageTip.color: Color get() = Color(iconColor.toULong())
 
 @Composable
 fun UsageTipItem(tip: UsageTip) {

@@ -117,7 +117,7 @@ class AIConfigurationActivity : BaseActivity() {
         // the sheet appears on the next recomposition.
         SettingItem(
             title = stringResource(2131889273),
-            value = bookViewState.title.value,
+            value = bookViewState.title,
             trailing = {
                 SelectionSheet(
                     visible = viewModel.showModelSheet.value,
