@@ -24,6 +24,12 @@ public final class CropImageBinding {
     public final TextView hintText;
     /** The progress shown while a failed share card is cleaned up (the presenter's second set of views). */
     public View progressView;
+    /** The screen's third set of views: the alternative action button, the message under it, the root view
+     * the OCR result posts to, and the progress shown while the recognition fails over. */
+    public MaterialButton button;
+    public TextView messageText;
+    public View rootView;
+    public View loadingView;
 
     /**
      * Three MaterialButtons and two RelativeLayouts are matched only by argument position; a swap
@@ -51,6 +57,10 @@ public final class CropImageBinding {
             root.findViewById(R.id.crop_view), root.findViewById(R.id.content_layout),
             root.findViewById(R.id.hint_text));
         binding.progressView = root.findViewById(R.id.progress_view);
+        binding.button = root.findViewById(R.id.button);
+        binding.messageText = root.findViewById(R.id.message_text);
+        binding.rootView = root;
+        binding.loadingView = root.findViewById(R.id.loading_view);
         return binding;
     }
 }

@@ -1,5 +1,8 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import com.lorrovik.solnoro.ui.common.widget.AttachImagesView
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
@@ -388,6 +391,11 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
                 ReviewImage(it.id, it.reviewId, it.image, it.order)
             }.toMutableList()
         }
+    }
+
+    /** Draws the review's attached images again in [view] (their icons and upload marks). */
+    suspend fun setAttachImageViewIcon(view: AttachImagesView) {
+        withContext(Dispatchers.Main) { view.refresh() }
     }
 
     /** The single-image OCR of the review page: opens OCR as the note editor does. */

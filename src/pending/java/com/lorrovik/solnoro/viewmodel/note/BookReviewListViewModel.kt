@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.note
 
 import androidx.lifecycle.ViewModel
+import callbacks.SelectionCallback
 import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -20,7 +21,7 @@ import com.lorrovik.solnoro.ui.compose.components.LoadingState
 import com.lorrovik.solnoro.viewmodel.group.GroupUiState
 import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
-import com.lorrovik.solnoro.viewmodel.main.home.ShelfPageUiState
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -58,7 +59,7 @@ class BookReviewListViewModel : ViewModel(), HomeEventListener {
         val group = groupViewModel
         // The sequence is captured before any async work so that later checks can tell whether a
         // newer request has replaced this one.
-        val sequence = syncManager.sequence
+        val sequence = syncManager.homeSeq
         if (!syncManager.isValidSequence(sequence)) {
             return
         }
@@ -119,21 +120,21 @@ class BookReviewListViewModel : ViewModel(), HomeEventListener {
     }
 
     override fun onSelectionChanged(
-        state: ShelfPageUiState,
-        onLoaded: () -> Unit
+        state: HomePageUiState,
+        onLoaded: SelectionCallback
     ) {
         val directive = state.directive
-        if (!state.isSelected()) {
+        if (!state.isEnabled()) {
             return
         }
         // Switching to another book cancels in-flight jobs so the old book's results cannot land.
         // Reselecting the same book keeps them running.
-        if (currentBookId != directive.bookId) {
+        if (currentBookId != directive.requestId) {
             cancelJobs()
         }
-        currentBookId = directive.bookId
-        syncManager.onViewReady(state, onLoaded)
-        if (!state.shouldLoad() || !syncManager.pageTracker.isCurrent(directive.requestId)) {
+        currentBookId = directive.requestId
+        syncManager.onSelectionChanged(state, onLoaded)
+        if (!state.isAttached() || syncManager.lastDirective?.requestId != directive.requestId) {
             return
         }
         // An active load is left running rather than starting a duplicate.

@@ -263,6 +263,11 @@ class RelevantListViewModel(handle: SavedStateHandle) : ViewModel() {
         }
     }
 
+    /** Loads the book's categories again for the picker (after the categories' order or set changed). */
+    fun getCategoryList() {
+        viewModelScope.launch { loadCategoryMenuItems() }
+    }
+
     /** Moves the content being handled to the picked category, saves it and reloads. */
     fun moveToCategory(menu: MenuItem2) {
         val content = showPickerSheet.value ?: return

@@ -226,6 +226,11 @@ class AttachImagesView @JvmOverloads constructor(
   }
 
 
+  /** The add action: [onAdd] runs when the image list itself (not one of its images) is clicked. */
+  fun setListen(onAdd: () -> Unit) {
+    setOnClickListener { onAdd() }
+  }
+
   fun addImages(imagePaths: List<AttachImageModel>) {
     // Every image is added and marked UPLOADING before any upload starts, so all masks show at
     // once.

@@ -40,7 +40,7 @@ class OcrResultHandler(
                 // the screen unchanged.
                 when (val value = result as ServiceMarker) {
                     is SuccessResult -> {
-                        val pres: ScreenShootPresenter = activity.presenter as ScreenShootPresenter
+                        val pres: ScreenShootPresenter = activity.lifecycleObserver as ScreenShootPresenter
                         val recognitionText: String = value.value
                         // A missing key selects entry 0. A stored index outside
                         // SourceNames.languageTypes makes the lookup throw.

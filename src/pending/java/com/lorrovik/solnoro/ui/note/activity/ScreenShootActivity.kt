@@ -47,7 +47,7 @@ class ScreenShootActivity : BaseBookLinkActivity(), ScreenShootContract {
         getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
     }
 
-    override fun initPresenter() {
+    override fun initView() {
         lifecycleObserver = ScreenShootPresenter(this)
     }
 
@@ -166,7 +166,7 @@ class ScreenShootActivity : BaseBookLinkActivity(), ScreenShootContract {
                     // 向Service发送启动计时任务的指令
                     serviceConnection.timingServiceMessenger?.trySend(Message.obtain(null, TimingService.TIMING_START))
                 }
-            }.let(this::scheduleTask)
+            }.let(this::addDisposable)
     }
 
     override fun onDestroy() {

@@ -279,7 +279,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         binding.composeView.setContent { SpringFab {} }
     }
 
-    override fun initData() {
+    override fun bindViews() {
         viewModel.draftLiveEvent.observe(this) { draftId ->
             viewModel.setBookId(draftId ?: return@observe)
         }

@@ -45,8 +45,8 @@ class RelevantListFragment : BaseComposeFragment() {
 
     override fun initView() {
         relevantViewModel.apply {
-            sortRule.intValue = settingHelper.getDefaultSortRule()
-            layoutMode.intValue = settingHelper.getLayoutMode()
+            sortRule.intValue = config.getRelevantNotesSortRule("book")
+            layoutMode.intValue = config.noteLayoutMode
         }
         // A nonzero what is kept, so the hashCode is assigned only once and an id already present
         // in the view model is not overwritten.
@@ -82,7 +82,7 @@ class RelevantListFragment : BaseComposeFragment() {
                 relevantViewModel.updateSortRule()
             }
             // 同步到SP
-            settingHelper.updateDefaultSortRule(sortRule)
+            config.setRelevantNotesSortRule("book", sortRule as Int)
         }
 
         // 监听书摘编辑FAB按钮操作
@@ -94,7 +94,7 @@ class RelevantListFragment : BaseComposeFragment() {
             requestRefresh()
         }
         LiveEventBus.get<Int>("key_update_category_sort").observe(this) {
-            noteViewModel.getCategoryList()
+            relevantViewModel.getCategoryList()
         }
 
         // 监听书摘页面刷新书摘标题信息
@@ -198,7 +198,7 @@ class RelevantListFragment : BaseComposeFragment() {
                     }
                 },
                 {
-                    noteViewModel.getCategoryList()
+                    relevantViewModel.getCategoryList()
                 },
                 { category, _ ->
                     scope.launch { sheetState.hide() }.invokeOnCompletion {

@@ -24,6 +24,12 @@ class HomeSyncManager(
         this(owner.viewModelScope, { null }, { prepare() }, apply)
 
     /**
+     * A view model's sync for a page that loads its data itself: it follows the page's selections and
+     * load generations only (its loads give nothing and apply nothing).
+     */
+    constructor(owner: ViewModel) : this(owner.viewModelScope, { null }, { null }, {})
+
+    /**
      * A view model's sync whose input is taken by [capture]: loads run in [owner]'s scope, [load]
      * gives the value for the input, [apply] shows it.
      */
