@@ -12,6 +12,9 @@ import java.util.regex.Pattern
 abstract class BaseBookLinkActivity : BaseActivity(), TextListener {
     var lifecycleObserver: ListeningFragmentPresenter? = null
 
+    /** The page's presenter when it is not a lifecycle observer (the collection editor's holder). */
+    var mPresenter: Any? = null
+
     fun showApplicationToast(message: String?) {
         if (!StringUtils.isNotEmpty(message)) return
         Toast.makeText(applicationContext, message, Toast.LENGTH_SHORT).show()

@@ -48,6 +48,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     public final boolean isRestored() {
         return restored;
     }
+
+    /** As isRestored, under the names the collection screens read (isRecreated, initialized). */
+    public final boolean isRecreated() {
+        return restored;
+    }
+
+    public final boolean getInitialized() {
+        return restored;
+    }
     /** The activity itself as a context, for the screens that read it as context. */
     public final android.content.Context getContext() { return this; }
 
@@ -180,6 +189,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /** As launchPeriodicTask, under the name some screens override. */
     public void refreshThrottled() {
+    }
+
+    /** As launchPeriodicTask, under the other names screens override. */
+    public void runPeriodicTask() {
+    }
+
+    public void scheduleBackgroundTask() {
     }
 
     public boolean isTransparentNavBar() {

@@ -31,6 +31,10 @@ class DialogHelper() : QCloudPlayerCallback {
     constructor(kind: Int) : this()
 
     companion object {
+        /** A dialog button's click that only closes the dialog. */
+        @JvmField
+        val dismissCallback: (MaterialDialog) -> Unit = { it.dismiss() }
+
         @JvmStatic
         fun showConfirmDialog(
             context: BaseActivity,

@@ -34,6 +34,12 @@ object FloatingBallHelper {
     val serviceLazy = lazy { ServiceProvider() }
 
     @JvmStatic
+    /** Shows the ongoing quick note notification, which opens the app. */
+    fun showQuickNoteNotification() {
+        val app = App.instance
+        com.lorrovik.common.utils.NotificationUtils.showNotification(app, app.getString(R.string.quick_note_notification))
+    }
+
     fun startCoverLoad() {
         if (!isFloatingBallShown()) {
             return

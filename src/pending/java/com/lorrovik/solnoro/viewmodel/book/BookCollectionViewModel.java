@@ -53,6 +53,11 @@ public final class BookCollectionViewModel extends ViewModel implements HomeEven
         this.homeHandler = homeHandler;
     }
 
+    /** The page lists the annual reads (the collection view is on): the flag its loads are made for. */
+    public final boolean isEnabled() {
+        return this.showingCollection;
+    }
+
     @Override
     public final void onPageIdChanged(Long value) {
         // Forwards the id unchanged; a null id is passed on as is.

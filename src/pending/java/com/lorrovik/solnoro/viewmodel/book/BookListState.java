@@ -62,4 +62,32 @@ public final class BookListState extends ViewModel {
     public final MutableLiveData getBookLiveData() {
         return (MutableLiveData) this.repositoryLazy.getValue();
     }
+
+    /** The books, the more-pages flag and the books' LiveData, called as functions by the collection page. */
+    public final ArrayList<CollectionBook> books() {
+        return this.books;
+    }
+
+    public final boolean hasMore() {
+        return this.hasMore;
+    }
+
+    /** The shown collection as the editor takes it: its id, title, description and annual flag. */
+    public final com.lorrovik.common.model.vo.Collection2 getCollection() {
+        com.lorrovik.common.model.vo.Collection2 collection = new com.lorrovik.common.model.vo.Collection2();
+        collection.setId(this.collectionId);
+        collection.setTitle(this.title);
+        collection.setDesc(this.desc);
+        collection.setAnnual(this.annual);
+        return collection;
+    }
+
+    /** The collection's name (its title). */
+    public final String getCollectionName() {
+        return this.title;
+    }
+
+    public final MutableLiveData booksLiveData() {
+        return getBookLiveData();
+    }
 }

@@ -49,6 +49,9 @@ object AppTheme {
     val metaFontSize = 12.sp
 
     // paddings and spacing
+    /** The background colour resource of a selected list item (the tag note cards in multi-select). */
+    val selectedItemColor: Int = com.lorrovik.solnoro.R.color.b_color_bg_select_default
+
     val contentPaddingHorizontal = 16.dp
     val contentPaddingVertical = 12.dp
     val contentPaddingCompact = 6.dp

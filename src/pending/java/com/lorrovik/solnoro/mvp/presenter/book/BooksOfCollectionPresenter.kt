@@ -27,6 +27,12 @@ class BooksOfCollectionPresenter(
     /** The collections' repository, which the screen's menu actions use. */
     val repository = AnnualReadRepository(App.databaseProvider.getDatabase())
 
+    /** Loads the books of the collection the page was started for (its "collectionId" extra). */
+    fun loadBooksOfCollection() {
+        if (viewModel.collectionId == 0L) viewModel.collectionId = activity.intent.getLongExtra("collectionId", 0L)
+        loadBooksOfCollection(viewModel.collectionId)
+    }
+
     fun loadBooksOfCollection(collectionId: Long) {
         // The query runs on the io scheduler and results arrive on the main thread. The
         // subscription is tracked by addDisposable so it can be released with the presenter. A

@@ -23,12 +23,19 @@ import codec.EncodedBytes
 import support.InlineHelpers
 import reading2.SourceNames as TaskClock
 import ui.binding.BookHeaderBinding
+import fragment.ListeningFragmentPresenter
 
 class BooksOfCollectionActivity : BaseBookLinkActivity(), ViewMarker {
   val binding: BookHeaderBinding by lazy { BookHeaderBinding.inflate(layoutInflater) }
   lateinit var viewModel: BookListState
   lateinit var adapter: CollectionBookListAdapter
   lateinit var dialog: MaterialDialog
+
+  /** The page's presenter (BooksOfCollectionPresenter), as the menu and list listeners reach it. */
+  val presenter: ListeningFragmentPresenter? get() = lifecycleObserver
+
+  /** The loading dialog shown while the share image's covers download. */
+  var loadingDialog: android.app.Dialog? = null
 
   override fun getContentView(): View {
     return binding.root
@@ -80,8 +87,8 @@ class BooksOfCollectionActivity : BaseBookLinkActivity(), ViewMarker {
     adapter.setOnItemChildClickListener(BooksOfCollectionClickListener(this))
     adapter.setOnItemClickListener(BooksOfCollectionClickListener(this))
     binding.headerToolbar.setOnClickListener(ClickHandler(5, this))
-    binding.rootLayout.setOnMenuItemClickListener(BooksOfCollectionClickListener(this))
-    binding.collapsingToolbar.addOnOffsetChangedListener(EditBookOffsetListener(this, 2))
+    binding.headerToolbar.setOnMenuItemClickListener(BooksOfCollectionClickListener(this))
+    binding.headerAppBar.addOnOffsetChangedListener(EditBookOffsetListener(this, 2))
     (lifecycleObserver as BooksOfCollectionPresenter).loadBooksOfCollection()
   }
 

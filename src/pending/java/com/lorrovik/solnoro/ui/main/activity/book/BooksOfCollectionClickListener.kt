@@ -34,7 +34,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.umeng.analytics.MobclickAgent
 import com.afollestad.materialdialogs.actions.getActionButton
 import codec.EncodedBytes
-import menu.MenuItemData
+import android.view.MenuItem as MenuItemData
 import schedulers.BackgroundSchedulers as BackgroundScheduler
 import tasks.ImageTask
 import uithread.MainScheduler

@@ -176,6 +176,12 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
 
     companion object {
         const val REQUEST_NONE = 0
+
+        /** Opens the editor on [collection] (its id; 0 makes a new one). */
+        @JvmStatic
+        fun start(context: android.content.Context, collection: com.lorrovik.common.model.vo.Collection2) {
+            context.startActivity(Intent(context, EditCollectionActivity::class.java).putExtra("collectionId", collection.id))
+        }
     }
 
 }

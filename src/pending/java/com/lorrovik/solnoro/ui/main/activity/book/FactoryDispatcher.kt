@@ -269,16 +269,6 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider<Any?> {
                     throw NullPointerException("Missing required view with ID: ".plus(inflated.resources.getResourceName(2131296539)))
                 }
             }
-            // Seven buttons are looked up in a fixed order and passed in that same order. They are
-            // all typed Button, so reordering either list would compile and mis-wire the buttons.
-            10 -> {
-                val noteBookHeaderHolder: NoteBookHeaderHolder = target as NoteBookHeaderHolder
-                // Re-sends the current selection through the callback. The value is read at call
-                // time, so it reflects whatever selectedIndex holds now, not what it held when
-                // this dispatcher was built.
-                noteBookHeaderHolder.onIndexSelected.invoke(noteBookHeaderHolder.selectedIndex.intValue)
-                return Unit
-            }
             11 -> {
                 val noteViewActivity: NoteViewActivity = target as NoteViewActivity
                 val inflated = noteViewActivity.layoutInflater.inflate(2131492927, null, false)
@@ -443,28 +433,6 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider<Any?> {
             }
             20 -> {
                 (target as ReadCalendarSettingActivity).onBackPressedDispatcher.onBackPressed()
-                return Unit
-            }
-            21 -> {
-                val webDavRemindFragment: WebDavRemindFragment = target as WebDavRemindFragment
-                // The callback is cleared before the attach check, so it is dropped even when the
-                // fragment is no longer added and nothing else happens.
-                webDavRemindFragment.callback = null
-                // The transaction steps run only when the fragment is still added to a manager.
-                if (webDavRemindFragment.isAdded) {
-                    val activity1: Activity? = webDavRemindFragment.activity
-                    // They are skipped while the host activity is being recreated for a
-                    // configuration change. When the activity reference is already null, they
-                    // still run.
-                    if (activity1 == null || activity1.isChangingConfigurations.not()) {
-                        val parentFragmentManager = webDavRemindFragment.parentFragmentManager
-                        // The transaction is built on the parent fragment manager, the one that
-                        // added this fragment, rather than on a child manager.
-                        val transaction = androidx.fragment.app.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(parentFragmentManager)
-                        transaction.Wwwwwwwwwwwwwwwwwwwwwww(webDavRemindFragment)
-                        transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwww(true, true)
-                    }
-                }
                 return Unit
             }
             22 -> {

@@ -519,4 +519,48 @@ internal object FactoryDispatcherUnused {
         return Unit
     }
 
+
+    fun case10(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
+        when (label) {
+            // Seven buttons are looked up in a fixed order and passed in that same order. They are
+            // all typed Button, so reordering either list would compile and mis-wire the buttons.
+            10 -> {
+                val noteBookHeaderHolder: NoteBookHeaderHolder = target as NoteBookHeaderHolder
+                // Re-sends the current selection through the callback. The value is read at call
+                // time, so it reflects whatever selectedIndex holds now, not what it held when
+                // this dispatcher was built.
+                noteBookHeaderHolder.onIndexSelected.invoke(noteBookHeaderHolder.selectedIndex.intValue)
+                return Unit
+            }
+        }
+        return Unit
+    }
+
+    fun case21(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
+        when (label) {
+            21 -> {
+                val webDavRemindFragment: WebDavRemindFragment = target as WebDavRemindFragment
+                // The callback is cleared before the attach check, so it is dropped even when the
+                // fragment is no longer added and nothing else happens.
+                webDavRemindFragment.callback = null
+                // The transaction steps run only when the fragment is still added to a manager.
+                if (webDavRemindFragment.isAdded) {
+                    val activity1: Activity? = webDavRemindFragment.activity
+                    // They are skipped while the host activity is being recreated for a
+                    // configuration change. When the activity reference is already null, they
+                    // still run.
+                    if (activity1 == null || activity1.isChangingConfigurations.not()) {
+                        val parentFragmentManager = webDavRemindFragment.parentFragmentManager
+                        // The transaction is built on the parent fragment manager, the one that
+                        // added this fragment, rather than on a child manager.
+                        val transaction = androidx.fragment.app.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(parentFragmentManager)
+                        transaction.Wwwwwwwwwwwwwwwwwwwwwww(webDavRemindFragment)
+                        transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwww(true, true)
+                    }
+                }
+                return Unit
+            }
+        }
+        return Unit
+    }
 }

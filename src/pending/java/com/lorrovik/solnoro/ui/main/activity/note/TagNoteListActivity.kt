@@ -82,6 +82,7 @@ import com.lorrovik.solnoro.ui.compose.components.TextRole
 import com.lorrovik.solnoro.ui.compose.components.selectionBackground
 import com.lorrovik.solnoro.ui.note.compose.BodyText
 import menu.ContextMenuHost
+import colors.resolveColor
 import menu.contextMenuAnchor
 import menu.rememberContextMenuState
 import util.ResUtils.getColor as colorOf
@@ -783,11 +784,15 @@ class TagNoteListActivity : BaseActivity() {
           searchResults.isEmpty() -> Box(Modifier.fillMaxSize()) {
               Text(text = keyword, modifier = Modifier.align(Alignment.Center))
           }
-          else -> TagNoteRows(searchResults, listState, isMultiSelectMode, selectedNoteIds, bottomPadding)
+          else -> TagNoteRows(searchResults, listState, isMultiSelectMode, selectedNoteIds, bottomPadding, keyword)
       }
   }
 
-  @OptIn(ExperimentalFoundationApi::class)
+  /**
+   * The tag page's notes as cards ([NoteListContent] with a note): a tap toggles a note while
+   * multi-select is on; a long press opens the card's menu (edit, delete, the AI actions) for that
+   * note, which becomes the view model's current note.
+   */
   @Composable
   private fun TagNoteRows(
       notes: List<Note>,
@@ -795,6 +800,7 @@ class TagNoteListActivity : BaseActivity() {
       isMultiSelectMode: Boolean,
       selectedNoteIds: Set<Long>,
       bottomPadding: Dp,
+      keyword: String = "",
   ) {
       val context = LocalContext.current
       LazyColumn(
@@ -803,30 +809,227 @@ class TagNoteListActivity : BaseActivity() {
           contentPadding = PaddingValues(bottom = bottomPadding),
       ) {
           items(notes, key = { it.id }) { note ->
-              val selected = isMultiSelectMode && note.id in selectedNoteIds
-              Column(
-                  modifier = Modifier
-                      .fillMaxWidth()
-                      .background(if (selected) MaterialTheme.colorScheme.secondaryContainer else MaterialTheme.colorScheme.surface)
-                      .combinedClickable(
-                          onClick = { if (isMultiSelectMode) getTagNoteListViewModel().toggleSelection(note.id) },
-                          onLongClick = {
-                              if (isMultiSelectMode) getTagNoteListViewModel().toggleSelection(note.id)
-                              else getTagNoteListViewModel().enterSelectionMode(note.id)
-                          },
-                      )
-                      .padding(horizontal = 16.dp, vertical = 12.dp),
-              ) {
-                  val content = htmlToPlainText(context, note.content)
-                  val idea = htmlToPlainText(context, note.idea)
-                  if (content.isNotBlank()) Text(text = content, maxLines = 6, overflow = TextOverflow.Ellipsis)
-                  if (idea.isNotBlank()) Text(text = idea, maxLines = 4, overflow = TextOverflow.Ellipsis)
-                  if (note.bookTitle.isNotBlank()) Text(text = "《" + note.bookTitle + "》", maxLines = 1)
-              }
+              val contentExpanded = remember(note.id) { mutableStateOf(false) }
+              val ideaExpanded = remember(note.id) { mutableStateOf(false) }
+              NoteListContent(
+                  modifier = Modifier.fillMaxWidth(),
+                  note = note,
+                  keyword = keyword,
+                  maxLines = 6,
+                  imageColumnCount = 3,
+                  menuItemIds = arrayListOf(R.id.action_tag_note_edit, R.id.action_tag_note_delete, R.id.action_tag_note_more),
+                  menuResId = R.menu.tag_note_item_menu,
+                  inMultiSelectMode = isMultiSelectMode,
+                  isSelected = note.id in selectedNoteIds,
+                  isContentExpanded = contentExpanded.value,
+                  onContentExpandedChange = { contentExpanded.value = it },
+                  isIdeaExpanded = ideaExpanded.value,
+                  onIdeaExpandedChange = { ideaExpanded.value = it },
+                  onOpenUrl = { url -> context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(url))) },
+                  onOpenBook = { com.lorrovik.solnoro.ui.book.activity.BookNavigator.startBookInfo(context, it.bookId, true) },
+                  onClick = { if (isMultiSelectMode) getTagNoteListViewModel().toggleSelection(it.id) },
+                  onToggleSelection = { getTagNoteListViewModel().toggleSelection(note.id) },
+                  onPrepareMenu = { noteViewModel.currentNote = it },
+                  onClickMenu = { itemId, target -> onNoteMenuClick(context, itemId, target) },
+              )
               HorizontalDivider()
           }
       }
   }
+
+  /** A pick in a card's menu: edit opens the editor, delete asks first, more opens the AI actions sheet. */
+  private fun onNoteMenuClick(context: android.content.Context, itemId: Int, note: Note) {
+      when (itemId) {
+          R.id.action_tag_note_edit -> com.lorrovik.solnoro.ui.note.activity.NoteEditActivity.navigator.launch(context, note.id)
+          R.id.action_tag_note_delete -> noteState.deleteNoteConfirmDialog.value =
+              TagNoteListViewModel.DeleteNoteConfirmDialogState.Show(getString(R.string.tag_note_delete_confirm), note)
+          R.id.action_tag_note_more -> noteState.moreActionSheetState.isVisible.value = true
+      }
+  }
+
+    /**
+     * 单条笔记卡片：依次显示摘录、想法、图片和标签区块，底部为书名与创建时间，
+     * 长按时弹出菜单（多选模式下改为切换选中）。
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun NoteListContent(
+        modifier: Modifier,
+        note: Note,
+        keyword: String,
+        maxLines: Int,
+        imageColumnCount: Int,
+        menuItemIds: ArrayList<Int>,
+        menuResId: Int,
+        inMultiSelectMode: Boolean,
+        isSelected: Boolean,
+        isContentExpanded: Boolean,
+        onContentExpandedChange: (Boolean) -> Unit,
+        isIdeaExpanded: Boolean,
+        onIdeaExpandedChange: (Boolean) -> Unit,
+        onOpenUrl: (String) -> Unit,
+        onOpenBook: (Note) -> Unit,
+        onClick: (Note) -> Unit,
+        onToggleSelection: () -> Unit,
+        onPrepareMenu: (Note) -> Unit,
+        onClickMenu: (Int, Note) -> Unit,
+    ) {
+        val context = LocalContext.current
+        val menuExpanded = remember { mutableStateOf(false) }
+        val menuState = rememberContextMenuState()
+        // Only non-empty sections are listed, always in the order CONTENT, IDEA, IMAGE_WALL,
+        // TAG_LIST. Text is checked after toDisplayText, so content that renders blank gets no
+        // section. If every check fails, the card shows only the footer.
+        val tabs = buildList {
+            if (toDisplayText(context, note.content).isNotBlank()) add(ContentTab.CONTENT)
+            if (toDisplayText(context, note.idea).isNotBlank()) add(ContentTab.IDEA)
+            if (note.attachImages.isNotEmpty()) add(ContentTab.IMAGE_WALL)
+            if (note.tags.isNotEmpty()) add(ContentTab.TAG_LIST)
+        }
+        // The selected state is exposed to accessibility services only while in multi-select mode.
+        val selectionModifier = if (inMultiSelectMode) {
+            Modifier.semantics(mergeDescendants = false) { selected = isSelected }
+        } else {
+            Modifier
+        }
+        Box(modifier = modifier.then(selectionModifier)) {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                val selectedColor = resolveColor(AppTheme.selectedItemColor)
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .selectionBackground(inMultiSelectMode && isSelected, selectedColor)
+                        .contextMenuAnchor(menuState)
+                        .combinedClickable(
+                            onLongClick = {
+                                if (inMultiSelectMode) {
+                                    onToggleSelection()
+                                } else {
+                                    // Runs before the menu expands, so it is prepared for this
+                                    // note.
+                                    onPrepareMenu(note)
+                                    menuExpanded.value = true
+                                }
+                            },
+                            onClick = { onClick(note) },
+                        )
+                        .padding(
+                            horizontal = AppTheme.dimens.itemHorizontalPadding,
+                            vertical = AppTheme.dimens.itemVerticalPadding,
+                        ),
+                ) {
+                    tabs.forEachIndexed { index, tab ->
+                        when (tab) {
+                            ContentTab.CONTENT -> BodyText(
+                                text = note.content,
+                                keyword = keyword,
+                                role = TextRole.Body,
+                                maxLines = maxLines,
+                                expanded = isContentExpanded,
+                                onExpandedChange = { onContentExpandedChange(it) },
+                                onUrlClick = { url ->
+                                    if (inMultiSelectMode) onToggleSelection() else onOpenUrl(url)
+                                },
+                            )
+
+                            ContentTab.IDEA -> BodyText(
+                                text = note.idea,
+                                keyword = keyword,
+                                role = TextRole.Secondary,
+                                maxLines = maxLines,
+                                expanded = isIdeaExpanded,
+                                onExpandedChange = { onIdeaExpandedChange(it) },
+                                onUrlClick = { url ->
+                                    if (inMultiSelectMode) onToggleSelection() else onOpenUrl(url)
+                                },
+                                isIdea = true,
+                            )
+
+                            ContentTab.IMAGE_WALL -> ImageWall(
+                                modifier = Modifier.fillMaxWidth(),
+                                imageUrls = note.attachImages.map { it.imageUrl },
+                                // 只有一张图时单列铺满
+                                columnCount = if (note.attachImages.size == 1) 1 else imageColumnCount,
+                                onImageClick = { position, imageUrls ->
+                                    if (inMultiSelectMode) {
+                                        // In multi-select mode, tapping an image toggles selection
+                                        // and does not open the preview.
+                                        onToggleSelection()
+                                    } else {
+                                        previewImages(context, imageUrls, position)
+                                    }
+                                },
+                            )
+
+                            ContentTab.TAG_LIST -> TagChips(
+                                note.tags.map { it.name },
+                                modifier = Modifier.fillMaxWidth(),
+                            )
+                        }
+                        // Spacing goes only between sections, never after the last one.
+                        if (index != tabs.lastIndex) {
+                            Spacer(Modifier.height(AppTheme.dimens.sectionSpacing))
+                        }
+                    }
+                }
+                Spacer(Modifier.height(AppTheme.dimens.footerSpacing))
+                // The footer row reacts to taps only in multi-select mode, where it toggles
+                // selection. The book title below reacts only outside that mode. Together, a
+                // footer tap is handled by one or the other depending on the mode. Neither shows a
+                // ripple.
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null,
+                            enabled = inMultiSelectMode,
+                            onClick = onToggleSelection,
+                        ),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // The title is wrapped in 《》. If it overflows one line, it scrolls repeatedly
+                    // after a 3000 ms delay.
+                    Text(
+                        text = "《" + note.bookTitle + "》",
+                        modifier = Modifier
+                            .weight(1f)
+                            .basicMarquee(iterations = Int.MAX_VALUE, initialDelayMillis = 3000)
+                            .clickable(
+                                interactionSource = remember { MutableInteractionSource() },
+                                indication = null,
+                                enabled = !inMultiSelectMode,
+                                onClick = { onOpenBook(note) },
+                            ),
+                        color = colorOf(2131100764),
+                        fontSize = AppTheme.dimens.footerTextSize,
+                        maxLines = 1,
+                        style = captionTextStyle(),
+                    )
+                    Spacer(Modifier.width(dimenOf(2131165416)))
+                    Text(
+                        text = formatDate(Date(note.createdDateTime), false, true),
+                        color = colorOf(2131100764),
+                        fontSize = AppTheme.dimens.footerTextSize,
+                        maxLines = 1,
+                        style = captionTextStyle(),
+                    )
+                }
+            }
+            ContextMenuHost(menuState) {
+                NoteItemMenu(
+                    expanded = menuExpanded.value && !inMultiSelectMode,
+                    menuResId = menuResId,
+                    menuItemIds = menuItemIds,
+                    onDismiss = { menuExpanded.value = false },
+                    onItemClick = { itemId ->
+                        menuExpanded.value = false
+                        onClickMenu(itemId, note)
+                    },
+                )
+            }
+        }
+    }
 
   override fun onDestroy() {
     noteViewModel.cancelMultiSelect()

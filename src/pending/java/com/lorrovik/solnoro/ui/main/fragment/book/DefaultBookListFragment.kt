@@ -104,28 +104,6 @@ class DefaultBookListFragment : Fragment() {
     val sharedViewModel by lazy { BookListFragmentAction(this, 1)() as RecordViewModel }
 
     companion object {
-        /**
-         * 显示条目选择对话框
-         */
-        fun showSelectorDialog(
-            fragment: DefaultBookListFragment,
-            list: List<ItemSelectorEntity>,
-            keyword: String,
-            writeMode: ChapterWriteMode,
-            dispatcher: FactoryDispatcher? = null
-        ) {
-            // Requires the fragment to be attached, since requireActivity throws otherwise.
-            ItemSelectorDialog().showDialog(fragment.requireActivity().supportFragmentManager) {
-                this.keyword = keyword
-                selectorList = list
-                delegate = fragment
-                // Only the first list item is dispatched, so the list must be non-empty. Nothing
-                // is dispatched when dispatcher is null.
-                callback = {
-                    dispatcher?.dispatch(list.first(), writeMode)
-                }
-            }
-        }
     }
 
     /**
