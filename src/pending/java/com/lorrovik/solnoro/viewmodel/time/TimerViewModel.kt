@@ -109,4 +109,7 @@ class TimerViewModel(@JvmField val state: SavedStateHandle) : ViewModel() {
      */
     fun getBookId(): Long = if (bookId == 0L) state["book_id"] ?: 0L else bookId
 
+    /** The book the timer is bound to (loaded for the record being timed), or null while none is loaded. */
+    suspend fun getCurrentBindBook(): Book? = book
+
 }

@@ -193,4 +193,15 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
       BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new StartTimingCoroutine(this, book, null), 3);
     }
   }
+
+  /**
+   * Stops the timing service of the record on screen (the service the fragment is bound to); nothing
+   * happens while no service is bound.
+   */
+  public final void stopCountDownTimer() {
+    com.lorrovik.solnoro.service.ReadTimingBinder binder = fragment.getTimingService();
+    if (binder != null) {
+      binder.service.stop(viewModel.record.getId());
+    }
+  }
 }

@@ -39,6 +39,22 @@ class FanqieVerificationActivity : BaseActivity() {
         finishWithResult(VerifyResult.Timeout)
     }
 
+    /**
+     * Posted each time a page finishes loading: reads the page's markup, and once neither the page nor
+     * its URL shows a captcha any more, verification has passed.
+     */
+    val taskPay = Runnable {
+        if (resultReported) return@Runnable
+        val webView = binding.webView
+        webView.evaluateJavascript("document.documentElement.outerHTML") { result ->
+            // The script's value arrives as a JSON string literal.
+            val html = runCatching { gson.fromJson(result, String::class.java) }.getOrNull()
+            if (!resultReported && !NovelPageParser.containsCaptchaKeyword(html, webView.url)) {
+                finishWithResult(VerifyResult.Success)
+            }
+        }
+    }
+
     val binding: WebPageLayout
         get() = bindingLazy.value
 

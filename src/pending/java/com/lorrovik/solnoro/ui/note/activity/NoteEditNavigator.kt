@@ -28,6 +28,27 @@ object NoteEditNavigator {
     }
 
     /**
+     * The older launch form (a new note for a book, from a screen's shared-element scene): opens the
+     * editor for book [bookId] as [launchWithDefaults] does; the current editor has no scene
+     * transition or look options, so the other arguments are not used.
+     */
+    fun launch(
+        activity: android.app.Activity,
+        noteId: String,
+        bookId: Long,
+        bookName: String,
+        bookUrl: String,
+        activityUiOption: NoteEditUiOption,
+        statusBarHeight: Int,
+        startAddNote: Boolean,
+        imeInputText: String,
+        sceneKey: String,
+        sceneType: Int,
+    ) {
+        launchWithDefaults(context = activity, bookId = bookId)
+    }
+
+    /**
      * 使用完整默认参数启动笔记编辑页面。
      *
      * @param context 用于启动页面的上下文。

@@ -38,11 +38,11 @@ public final class NoteScreenDefaults implements Function0 {
                 // passed: null, false, 0, 0.0F or CalendarTab.Main.
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0F);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             case 3:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0F);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             case 5:
                 {
                     kotlin.text.Wwwwwwwwwwwwwwwwwwwwwww pattern = NoteTextKt.textPattern;
@@ -51,7 +51,7 @@ public final class NoteScreenDefaults implements Function0 {
             case 6:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0F);
+                return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             case 8:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:

@@ -6,6 +6,8 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.ProLinkItem
 import com.lorrovik.common.model.vo.WhiteNoise
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
+import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
+import com.lorrovik.solnoro.ui.note.activity.NoteEditUiOption
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import com.lorrovik.solnoro.ui.compose.temporal.Duration2
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
@@ -118,7 +120,7 @@ class ReadTimingFragmentCallback(
                 // The countdown is stopped only when no recording is active. A running recording
                 // keeps its timer when the dialog fires.
                 if (presenter.viewModel.timerStore.isRecording.value.not()) {
-                    presenter.lifecycleOwner.lifecycleScope.launch {
+                    presenter.fragment.lifecycleScope.launch {
                         presenter.stopCountDownTimer()
                     }
                 }
@@ -137,11 +139,11 @@ class ReadTimingFragmentCallback(
                 if (fragment.viewModel.isEditable) {
                     fragment.lifecycleScope.launch {
                         fragment.viewModel.getCurrentBindBook()?.let { currentBindBook ->
-                            NoteEditActivity.launch(
+                            NoteEditNavigator.launch(
                                 activity = fragment.requireActivity(),
                                 noteId = "",
                                 bookId = fragment.viewModel.bookId,
-                                bookName = currentBindBook.bookName,
+                                bookName = currentBindBook.name,
                                 bookUrl = currentBindBook.cover,
                                 activityUiOption = NoteEditUiOption(),
                                 statusBarHeight = 20,
