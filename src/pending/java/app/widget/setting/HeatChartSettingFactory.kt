@@ -5,13 +5,13 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 import android.widget.TextView
-import collections.newArrayList
+import kotlin.collections.arrayListOf as newArrayList
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartWidgetBitmapRenderer
 import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import databinding.ActivityHeatChartWidgetSettingBinding
+import ui.binding.MainTabLayout as ActivityHeatChartWidgetSettingBinding
 import function.Provider
 import app.util6.Pair2
 

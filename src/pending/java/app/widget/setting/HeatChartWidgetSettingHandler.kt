@@ -23,15 +23,15 @@ class HeatChartWidgetSettingHandler(
             0 -> {
                 val it: Boolean =
                     p1 as Boolean
-                val repository: WidgetRepository = activity.repositoryLazy.value
+                val repository: WidgetRepository = activity.repository
                 // Unlike the other branches, this returns the sync result; the Boolean argument is
                 // not used.
-                return repository.syncWidgetState(activity.viewModel.widgetInfo)
+                return repository.syncWidgetState(activity.viewModel.inkRecord)
             }
             1 -> {
                 val it: Long? =
                     p1 as Long?
-                val widgetId = activity.viewModel.widgetInfo.widgetId
+                val widgetId = activity.viewModel.inkRecord.widgetId
                 // The id goes both into the array extra that ACTION_APPWIDGET_UPDATE carries and
                 // into the single id extra.
                 val ids = intArrayOf(widgetId)
@@ -45,7 +45,7 @@ class HeatChartWidgetSettingHandler(
                 context.sendBroadcast(appWidgetIntent)
                 // The update is broadcast first, then RESULT_OK is reported with the result intent
                 // before the screen closes.
-                activity.setResult(Activity.RESULT_OK, activity.resultIntent.value)
+                activity.setResult(Activity.RESULT_OK, activity.resultIntent)
                 activity.finish()
                 return Unit
             }

@@ -54,6 +54,20 @@ class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
         tagDao.deleteByWidgetId(widgetId)
     }
 
+    /**
+     * Stores the widget settings screen's config on the caller's thread (the screen's save chain):
+     * a new one (id 0) is inserted and gets its id, a stored one is updated; the config's id is
+     * returned.
+     */
+    fun syncWidgetState(widgetConfig: WidgetConfig): Long {
+        if (widgetConfig.id == 0L) {
+            widgetConfig.id = tagDao.insert(PageResult2(0, 20).buildQuery(widgetConfig))
+        } else {
+            tagDao.update(PageResult2(0, 20).buildQuery(widgetConfig))
+        }
+        return widgetConfig.id
+    }
+
     /** Stores the config: a new one (id 0) is inserted and gets its id, a stored one is updated. */
     suspend fun insertOrUpdateWidgetConfig(widgetConfig: WidgetConfig) {
         withContext(Dispatchers.IO) {

@@ -111,9 +111,13 @@ object PremiumHelper {
     @JvmStatic
     fun startPremiumActivity(context: Context) = openPremiumPage(context)
 
-    /** The locked-feature dialog: [message] highlighted, a button to the membership page and one to close. */
+    /**
+     * The locked-feature dialog: [message] highlighted, a button to the membership page and one to
+     * close. Callers that name no feature (the widget setting screens' save) show it without one.
+     */
     @JvmStatic
-    fun showPremiumLockedDialog(context: Context, message: String) {
+    @JvmOverloads
+    fun showPremiumLockedDialog(context: Context, message: String = "") {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_premium_locked, null)
         view.findViewById<TextView>(R.id.message).text = highlightKeywords(context, message)
         val dialog = MaterialDialog(context)

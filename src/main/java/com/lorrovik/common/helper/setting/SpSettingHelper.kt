@@ -298,6 +298,34 @@ class SpSettingHelper private constructor(private val context: Context) {
             ""
         }
 
+    /**
+     * The Notion library page's name as the token dialog edits it: the name still waiting to be
+     * created for the connection, else the name of the library target already stored; blank when
+     * neither is set.
+     */
+    val notionPageName: String
+        get() = (sp.getString("notionLibraryPendingDatabaseName", "") ?: "")
+            .ifBlank { sp.getString("notionLibraryDatabaseName", "") ?: "" }
+
+    /**
+     * Keeps [name] as the library page name of the connection [connectionKey]: a name other than the
+     * stored target's is kept as pending, to be created by the next library sync; the stored
+     * target's own name (or a blank one) leaves nothing pending.
+     */
+    fun saveNotionPageName(connectionKey: String, name: String) {
+        val sameTarget = sp.getString("notionLibraryTargetConnectionKey", "") == connectionKey &&
+            sp.getString("notionLibraryDatabaseName", "") == name
+        sp.edit {
+            if (name.isBlank() || sameTarget) {
+                remove("notionLibraryPendingDatabaseName")
+                remove("notionLibraryPendingConnectionKey")
+            } else {
+                putString("notionLibraryPendingDatabaseName", name)
+                putString("notionLibraryPendingConnectionKey", connectionKey)
+            }
+        }
+    }
+
     /** Drops a pending Notion library database name that belongs to another connection or data instance. */
     fun clearPendingNotionLibraryMismatch(targetConnectionKey: String, targetDataInstanceId: String) {
         val connectionKey = sp.getString("notionLibraryPendingConnectionKey", null) ?: return

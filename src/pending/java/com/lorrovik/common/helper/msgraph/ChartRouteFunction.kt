@@ -2,7 +2,7 @@ package com.lorrovik.common.helper.msgraph
 
 import io.reactivex.functions.Consumer as Acceptor
 import io.reactivex.functions.Function as Transformer
-import kotlin.jvm.functions.Function1 as ConstructorFunction
+import kotlin.Function1 as ConstructorFunction
 import io.reactivex.Maybe as MsgGraphResult
 
 /**
@@ -38,6 +38,8 @@ class ChartRouteFunction(
         return when (this.index) {
             0 -> delegate.invoke(p0) as MsgGraphResult<*>?
             2 -> delegate.invoke(p0) as MsgGraphResult<*>?
+            // The heat chart widget's save maps the reorder result to the stored config's id.
+            4 -> delegate.invoke(p0)
             else -> delegate.invoke(p0) as MsgGraphResult<*>?
         }
     }

@@ -54,3 +54,10 @@ class ImportBookBatchLoader(
         }
     }
 }
+
+/**
+ * Builds the WeRead batch import's batches of [batchCount] books from the books cached under
+ * [importBookIdsToken] (or the account's recent books), as the screen asks on its first start.
+ */
+suspend fun RepositoryViewModel.loadBooks(importBookIdsToken: String?, batchCount: Int) =
+    ImportBookBatchLoader(this, importBookIdsToken, batchCount).load()

@@ -19,6 +19,8 @@ import app.network2.StringResources
 import selection.DefaultSelection
 import selection.SelectionState
 import app.ai.BaseSettingsState
+import com.lorrovik.solnoro.ui.compose.model.MessageDialogState
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Holds one of three state layouts chosen by kind; each typed accessor below casts for one kind
@@ -95,6 +97,23 @@ class ImportSettings(kind: Int) : BaseComposeModel() {
         0 -> App.typeface.label
         1 -> App.typeface.name
         else -> ""
+    }
+
+    /** The WeRead batch import's list state: loading, listed or failed (kinds other than 1 and 2). */
+    val loadState: MutableState<BaseViewModelData> = mutableStateOf(ImportLoading)
+
+    /** The WeRead batch import's batches, as its screen lists them (kinds other than 1 and 2). */
+    val books: SnapshotStateList<WeReadImportBatch>
+        get() = batchItems as SnapshotStateList<WeReadImportBatch>
+
+    /** Short messages for the screen to show as toasts, in order. */
+    val toastMessages = MutableSharedFlow<String>(extraBufferCapacity = 8)
+
+    /** The screen's message dialog: hidden, or shown with a title and message. */
+    val messageDialogState: MutableState<MessageDialogState> = mutableStateOf(MessageDialogState.Hidden)
+
+    fun dismissMessageDialog() {
+        messageDialogState.value = MessageDialogState.Hidden
     }
 
     /**

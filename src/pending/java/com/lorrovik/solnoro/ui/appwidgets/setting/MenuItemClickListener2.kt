@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import app.ui.base.BaseActivity
+import app.widget.setting.HeatChartWidgetSettingHandler
 import codec.EncodedBytes
 import com.lorrovik.App
 import com.lorrovik.AppConsumer
@@ -70,12 +71,12 @@ class MenuItemClickListener2(@JvmField val context: BaseActivity, @JvmField val 
                         val disposable = Maybe.fromCallable(ReviewInsertSource(repository, appWidgetIds, 1))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .map(ChartRouteFunction(HeatChartWidgetSettingActivityMapper(this), 4))
+                            .map(ChartRouteFunction(HeatChartWidgetSettingHandler(this, 0), 4))
                             .subscribe(
                                 ChartRouteFunction(
-                                    HeatChartWidgetSettingActivitySuccessCallback(this),
+                                    HeatChartWidgetSettingHandler(this, 1),
                                     16
-                                ), CallbackConsumer(HeatChartWidgetSettingActivityErrorCallback(this), 14)
+                                ), ChartRouteFunction(HeatChartWidgetSettingHandler(this, 2), 14)
                             )
                         addDisposable(disposable)
                     } else {

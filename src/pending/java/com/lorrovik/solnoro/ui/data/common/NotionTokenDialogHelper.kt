@@ -23,6 +23,23 @@ class NotionTokenDialogHelper(
     private val actionView: TextView,
     private val onMissingToken: () -> Unit,
 ) {
+    /**
+     * The book batch export screen's helper: its library page line (infoFour) and the line shown
+     * once a library page exists (infoFive); with no token the Notion connection screen opens, to
+     * come back once connected.
+     */
+    internal constructor(activity: com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity) : this(
+        activity,
+        activity.binding.infoFour,
+        activity.binding.infoFive,
+        {
+            activity.startActivity(
+                android.content.Intent(activity, com.lorrovik.solnoro.ui.data.activity.export.NotionConnectionActivity::class.java)
+                    .putExtra("returnOnConnected", true)
+            )
+        },
+    )
+
     private val onSelectExistingPage: () -> Unit = {}
     private val settingHelper: PreferenceStore = PreferenceStore.getInstance(activity.applicationContext)
     private val tokenGetter: () -> NotionTokenEntity? = { NotionTokenEntity.fromContext(activity) }

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
-import com.lorrovik.solnoro.viewmodel.data.ApiImportViewModel
 import kotlinx.coroutines.launch
 import me.saket.cascade.HeightAnimatableViewFlipper
 

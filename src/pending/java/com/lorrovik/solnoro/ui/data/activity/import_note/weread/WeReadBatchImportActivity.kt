@@ -23,6 +23,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.lorrovik.common.model.vo.WeReadImportBatch
+import com.lorrovik.common.model.vo.WeReadImportBatch as WeReadNoteBookCover
+import com.lorrovik.solnoro.viewmodel.data.batchImport
+import com.lorrovik.solnoro.viewmodel.data.loadBooks
 import app.ui3.BaseActivity as BaseComposeActivity
 import modifiers.cardBorder
 import util.ResUtils.getColor as colorRes
@@ -47,6 +50,7 @@ import com.lorrovik.common.model.vo.BookListModel
 import com.lorrovik.common.model.vo.FailedState
 import com.lorrovik.solnoro.ui.compose.components.IdleState
 import com.lorrovik.common.model.vo.NotStartedState
+import com.lorrovik.common.model.vo.ErrorState
 import com.lorrovik.solnoro.R
 import com.lorrovik.common.model.vo.ImportStatus
 import res.ComposeStrings
@@ -55,7 +59,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
-import com.lorrovik.common.model.vo.ImportCompleted
+import com.lorrovik.common.model.vo.BookListModel as ImportCompleted
 import androidx.compose.ui.res.painterResource as painterOf
 import util.ResUtils.getString as formattedStringOf
 import util.ResUtils.getString as stringOf
@@ -86,7 +90,7 @@ import com.lorrovik.solnoro.ui.compose.model.MessageDialogState
 import kotlinx.coroutines.launch
 import util.ResUtils as ResourceUtils
 import app.network2.StringResources
-import app.theme4.TextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as TextSizes
 
 class WeReadBatchImportActivity : BaseActivity() {
 
@@ -155,7 +159,7 @@ class WeReadBatchImportActivity : BaseActivity() {
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 Text(
-                    text = stringRes(2131886165, data.fileName, data.importDate),
+                    text = stringRes(2131886165, data.start, data.end),
                     color = colorRes(2131100764),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
@@ -165,8 +169,8 @@ class WeReadBatchImportActivity : BaseActivity() {
             // The button shares isEnable with the card, so a disabled batch shows a disabled
             // button and also ignores taps on the card.
             RenderImportButton(
-                status = data.importStatus,
-                enabled = data.isEnable,
+                item = data.status,
+                isSelected = data.isEnable,
             )
         }
     }
@@ -181,7 +185,7 @@ class WeReadBatchImportActivity : BaseActivity() {
         // These flags come only from the runtime type of item. isSelected applies only when none
         // of them match.
         val isBookImported = item is BookListModel
-        val isNotStarted = item is NotStartedState
+        val isNotStarted = item is ErrorState
         val isImportFailed = item is FailedState
         // 按优先级确定按钮状态：已导入 > 导入中 > 导入失败 > 已选中 > 未选中
         val buttonBg by animateColorAsState(
@@ -250,7 +254,7 @@ class WeReadBatchImportActivity : BaseActivity() {
                 // The branch is chosen by the type of item. isSelected never changes the content,
                 // only the colours.
                 when (item) {
-                    is NotStartedState -> {
+                    is ErrorState -> {
                         //渲染导入进度
                         CircularProgressIndicator(
                             modifier = Modifier.size(16.dp),
@@ -261,7 +265,7 @@ class WeReadBatchImportActivity : BaseActivity() {
                         // This gap keeps the progress spinner apart from the imported-count text.
                         Spacer(modifier = Modifier.width(6.dp))
                         Text(
-                            text = item.importedCount,
+                            text = item.message,
                             color = buttonTextColor,
                             fontSize = ThemeUtils.sp(12),
                             fontWeight = FontWeight.Medium
@@ -297,7 +301,7 @@ class WeReadBatchImportActivity : BaseActivity() {
                     }
 
                     // IdleState is matched by equality rather than by type.
-                    IdleState -> {
+                    NotStartedState.notStarted -> {
                         //常规状态渲染
                         Text(
                             text = ComposeStrings.text(R.string.import_str),
@@ -320,10 +324,10 @@ class WeReadBatchImportActivity : BaseActivity() {
      */
     @Composable
     fun BatchImportProgressCard(modifier: Modifier, batchList: List<WeReadImportBatch>) {
-        val total = batchList.sumOf { it.items.size }
+        val total = batchList.sumOf { it.bookIds.size }
         // Only batches whose status is ImportCompleted count, so a batch adds nothing until it
         // finishes and progress rises in whole-batch steps.
-        val completed = batchList.filter { it.status is ImportCompleted }.sumOf { it.items.size }
+        val completed = batchList.filter { it.status is ImportCompleted }.sumOf { it.bookIds.size }
         // Division only happens when total > 0, so an empty list, or batches with no items, yields
         // 0 instead of NaN. Example: batches of 10, 5 and 5 items with the first two completed
         // give 15 / 20 = 0.75.
@@ -373,7 +377,7 @@ class WeReadBatchImportActivity : BaseActivity() {
                         // This is the same sum as total; keep the two in agreement if either
                         // changes.
                         Text(
-                            text = batchList.sumOf { it.items.size }.toString(),
+                            text = batchList.sumOf { it.bookIds.size }.toString(),
                             modifier = Modifier.alignByBaseline(),
                             color = colorOf(2131100757),
                             fontSize = textSp(18),
@@ -506,25 +510,25 @@ class WeReadBatchImportActivity : BaseActivity() {
     @Composable
     override fun Content() {
         val context = LocalContext.current
-        val dialogHost = viewModel.state.dialogHost()
+        val dialogHost = viewModel.importSettings.dialogHost()
         // Keyed on the host, so attach runs again only when a different host instance is returned.
         LaunchedEffect(dialogHost) {
             dialogHost.attach(this@WeReadBatchImportActivity)
         }
         // Keyed on Unit, so one collector runs for as long as Content stays in composition.
         LaunchedEffect(Unit) {
-            viewModel.state.toastMessages.collect { message ->
+            viewModel.importSettings.toastMessages.collect { message ->
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
         }
-        if (viewModel.state.messageDialogState.value is MessageDialogState.Show) {
-            val show = viewModel.state.messageDialogState.value as MessageDialogState.Show
+        if (viewModel.importSettings.messageDialogState.value is MessageDialogState.Show) {
+            val show = viewModel.importSettings.messageDialogState.value as MessageDialogState.Show
             MessageDialog(
-                onDismissRequest = { viewModel.state.dismissMessageDialog() },
+                onDismissRequest = { viewModel.importSettings.dismissMessageDialog() },
                 title = show.title,
                 message = show.message,
                 confirmText = ResourceUtils.getString(2131887892),
-                onConfirm = { viewModel.state.dismissMessageDialog() },
+                onConfirm = { viewModel.importSettings.dismissMessageDialog() },
                 cancelText = ""
             )
         }
@@ -547,9 +551,9 @@ class WeReadBatchImportActivity : BaseActivity() {
                 // One value serves both the list's top spacing and the spacer below it, so the two
                 // gaps stay equal.
                 val spacing = 24.dp
-                renderBatchList(
+                BatchImportProgressCard(
                     ModifierHelper.topSpacing(Modifier, spacing, Modifier, 1f),
-                    viewModel.state.books
+                    viewModel.importSettings.books
                 )
                 Spacer(modifier = Modifier.height(spacing))
                 Text(
@@ -560,15 +564,15 @@ class WeReadBatchImportActivity : BaseActivity() {
                 )
                 WeReadImportContent(
                     ModifierHelper.topSpacing(Modifier, 12.dp, Modifier, 1f).weight(1f),
-                    viewModel.state.loadState.value,
-                    viewModel.state.books
+                    viewModel.importSettings.loadState.value,
+                    viewModel.importSettings.books
                 ) { book ->
-                    viewModel.toggleSelection(book)
+                    viewModel.viewModelScope.launch { viewModel.batchImport(book) }
                 }
             }
             // Placed outside the padded, weighted column, so it spans the full width and stays
             // below the list area.
-            renderImportContent(Modifier.fillMaxWidth())
+            ImportRoute(Modifier.fillMaxWidth())
         }
     }
 
@@ -579,12 +583,12 @@ class WeReadBatchImportActivity : BaseActivity() {
         val token = intent.getStringExtra("key_import_book_ids_token")
         val model = viewModel
         // The import is started only once per view model
-        if (model.importStarted) {
+        if (model.isWorking) {
             return
         }
         // The flag is set before the launch, so a recreation while loading is still running cannot
         // start a second load.
-        model.importStarted = true
+        model.isWorking = true
         model.viewModelScope.launch {
             model.loadBooks(token, 100)
         }

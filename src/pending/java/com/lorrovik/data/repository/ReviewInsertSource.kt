@@ -1,0 +1,21 @@
+package com.lorrovik.data.repository
+
+import java.util.concurrent.Callable
+
+/**
+ * The first step of saving a heat chart widget's settings, run off the main thread: the stored
+ * widget records are cleared and kept only for the widgets placed on the home screen
+ * ([appWidgetIds]), as [WidgetRepository.reorderTags] does for the note widgets. [kind] 1 is the
+ * heat chart widget's save, the only one built.
+ */
+class ReviewInsertSource(
+    private val repository: WidgetRepository,
+    private val appWidgetIds: IntArray,
+    private val kind: Int,
+) : Callable<Boolean> {
+    override fun call(): Boolean {
+        repository.tagDao.clearAllWidgetRecord()
+        repository.tagDao.reorderTags(appWidgetIds)
+        return true
+    }
+}
