@@ -79,4 +79,69 @@ object DatabaseSeeds {
             endTransaction()
         }
     }
+
+    /**
+     * The read statuses of a new database, in the current read_status columns: SourceNames.readStatusNames in
+     * order as ids 1 to 5, each ordered by its id (as the schema migration orders the statuses it copies). One
+     * transaction; a failure rolls every row back and goes no further, as the other seeds do.
+     */
+    @JvmStatic
+    fun insertDefaultReadStatuses(db: SupportSQLiteDatabase) {
+        try {
+            db.beginTransaction()
+            val statement = db.compileStatement(
+                "insert into `read_status`(`id`, `name`, `read_status_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) " +
+                        "values(?, ?, ?, ?, ?, ?, ?)"
+            )
+            SourceNames.readStatusNames.forEachIndexed { index, name ->
+                val id = index + 1L
+                statement.bindLong(1, id)
+                statement.bindString(2, name)
+                statement.bindLong(3, id)
+                statement.bindLong(4, 0)
+                statement.bindLong(5, 0)
+                statement.bindLong(6, 0)
+                statement.bindLong(7, 0)
+                statement.executeInsert()
+            }
+            db.setTransactionSuccessful()
+        } catch (e: Exception) {
+            e.message
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    /**
+     * The default chapter (id 0 of book 0, which notes outside any chapter point at) of a new database, in the
+     * current chapter columns, with the zeros and empty texts of [insertDefaultChapter]; the newer columns take
+     * their defaults.
+     */
+    @JvmStatic
+    fun insertCurrentDefaultChapter(db: SupportSQLiteDatabase) {
+        try {
+            db.beginTransaction()
+            db.compileStatement(
+                "insert into `chapter` (`id`, `book_id`, `parent_id`, `title`, `remark`, `chapter_order`, `is_import`, " +
+                        "`created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+            ).apply {
+                bindLong(1, 0L)
+                bindLong(2, 0L)
+                bindLong(3, 0L)
+                bindString(4, "")
+                bindString(5, "")
+                bindLong(6, 0L)
+                bindLong(7, 0L)
+                bindLong(8, 0L)
+                bindLong(9, 0L)
+                bindLong(10, 0L)
+                bindLong(11, 0L)
+            }.executeInsert()
+            db.setTransactionSuccessful()
+        } catch (e: Exception) {
+            e.message
+        } finally {
+            db.endTransaction()
+        }
+    }
 }

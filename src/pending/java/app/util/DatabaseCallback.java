@@ -5,7 +5,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.core.data.db.migration.Migration1112;
-import app.core.data.db.migration.Migration34;
 import app.db.migration.Migration4To5;
 
 import java.util.concurrent.TimeUnit;
@@ -88,13 +87,14 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
                  */
                 // Room has created the tables; these fill them with the rows the migrations seed:
                 // white noise, images, categories, sources, the default chapter, read statuses and
-                // the default COS configuration.
+                // the default COS configuration. The default chapter and the read statuses go in the
+                // current columns (the migrations' own inserts name columns of older schemas).
                 Migration4To5.addWhiteNoise(database);
                 DatabaseSeeds.insertDefaultSources(database);
                 Migration4To5.addImages(database);
                 Migration4To5.addCategories(database);
-                DatabaseSeeds.insertDefaultChapter(database);
-                Migration34.migrate(database);
+                DatabaseSeeds.insertCurrentDefaultChapter(database);
+                DatabaseSeeds.insertDefaultReadStatuses(database);
                 Migration1112.migrate(database);
 
                 /**

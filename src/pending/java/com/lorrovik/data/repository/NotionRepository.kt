@@ -19,7 +19,6 @@ import org.json.JSONObject
 import app.settings.PreferenceStore
 import com.lorrovik.common.model.dto.notion.NotionBlockChildrenResponse
 import com.lorrovik.common.model.dto.notion.NotionDataSourceQueryResponse
-import concurrent.CoroutineScopeHolder
 import app.export2.BlockJson.hashBlocks
 import kotlinx.coroutines.sync.Mutex
 import com.lorrovik.common.model.dto.notion.NotionDataSourcePropertyResponse
@@ -37,10 +36,10 @@ class NotionRepository {
 
     companion object {
         @JvmField
-        val BLOCK_ID_RESOLVER = CoroutineScopeHolder()
+        val BLOCK_ID_RESOLVER = BackgroundDispatcher()
 
         @JvmField
-        val QUERY_RESULT_MAPPER = CoroutineScopeHolder()
+        val QUERY_RESULT_MAPPER = BackgroundDispatcher()
 
         /**
          * Both locks live in the companion, so every instance shares them. syncNotionLibrary holds
