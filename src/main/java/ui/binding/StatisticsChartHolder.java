@@ -206,4 +206,22 @@ public final class StatisticsChartHolder {
   public TextView getQuickActionText() {
     return frameRoot.findViewById(R.id.quickActionText);
   }
+
+  // The reading overview's totals and its root, which ReadingOverviewPresenter reads by name.
+
+  public TextView getTvReadingDuration() {
+    return frameRoot.findViewById(R.id.tvReadingDuration);
+  }
+
+  public TextView getTvNoteCount() {
+    return frameRoot.findViewById(R.id.tvNoteCount);
+  }
+
+  public TextView getTvReadDoneBookCount() {
+    return frameRoot.findViewById(R.id.tvReadDoneBookCount);
+  }
+
+  public View getOverviewRoot() {
+    return frameRoot.findViewById(R.id.overviewRoot);
+  }
 }

@@ -37,5 +37,8 @@ data class HomeReadTime(
 
     companion object {
         internal val provider = HomeReadTimeProvider()
+
+        /** The clock's current time in the default zone, as the statistics pages read it. */
+        fun now(): HomeReadTime = provider.now()
     }
 }

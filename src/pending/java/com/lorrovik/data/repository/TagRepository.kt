@@ -111,6 +111,10 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
             .observeOn(AndroidSchedulers.mainThread())
     }
 
+    /** The book's tags grouped by their colour, as the note manager shows its tag statistics. */
+    fun tagStatisticsGroupByColor(bookId: Long): Maybe<Map<Int, List<Tag>>> =
+        queryTagsByBookId(bookId).map { tags -> tags.groupBy { it.color } }
+
     fun queryTagCountByBookId(bookId: Long): Maybe<Int> {
         return countDao.countByBookId(bookId)
             .map { count -> count.toInt() }

@@ -21,6 +21,9 @@ public final class ReadingTimeRecordWithPinned implements MultiItemEntity {
 
     public ReadTimeRecord checkInRecord;
 
+    /** A header row's summed reading time of its records, in seconds (set by ReadingTimeMerger). */
+    public long totalSeconds;
+
     public ReadingTimeRecordWithPinned() {
     }
 

@@ -37,6 +37,8 @@ import com.lorrovik.common.widget.BottomSheetConflictRecyclerView
 import com.lorrovik.common.widget.SearchField
 import com.lorrovik.common.widget.TextEditToolbarView
 import com.lorrovik.data.repository.ReadTimeRecordRepository
+import com.lorrovik.solnoro.viewmodel.time.ReadingTimeViewModel
+import com.lorrovik.solnoro.mvp.presenter.time.ReadingTimeHistoryPresenter
 import com.lorrovik.solnoro.helper.TtsSpeaker
 import com.lorrovik.solnoro.mvp.presenter.note.TagNotePresenter
 import com.lorrovik.solnoro.service.ReadTimingService
@@ -113,6 +115,12 @@ class DataBindingDispatcher(
                 val activity: TagNoteListActivity = (o as TagNotePresenter).activity
                 // Each call creates a new TtsSpeaker bound to the presenter's activity.
                 return TtsSpeaker(activity)
+            }
+            4 -> {
+                // Scoped to the presenter's activity, so it lives as long as that activity's
+                // ViewModelStore.
+                return ViewModelProviders.of((o as ReadingTimeHistoryPresenter).activity)
+                    .get(ReadingTimeViewModel::class.java)
             }
             5 -> {
                 val application: Application = (o as ReadTimingService).application

@@ -390,18 +390,6 @@ internal object DataBindingDispatcherUnused {
         return null
     }
 
-    fun branch4(o: Any, arity: Int): Any? {
-        when (arity) {
-            4 -> {
-                // Scoped to the presenter's activity, so it lives as long as that activity's
-                // ViewModelStore.
-                return ViewModelProviders.of((o as ReadingTimeHistoryPresenter).activity)
-                    .get(ReadingTimeViewModel::class.java)
-            }
-        }
-        return null
-    }
-
     fun branch23(o: Any, arity: Int): Any? {
         when (arity) {
             23 -> {

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import com.lorrovik.App
-import core.data.repository.impl.BookRepository
+import com.lorrovik.data.repository.BookRepository
 
 // 提供 BookRepository 实例
 object BookRepositoryProvider : () -> BookRepository {
@@ -11,5 +11,8 @@ object BookRepositoryProvider : () -> BookRepository {
     override fun invoke(): BookRepository {
         return BookRepository(App.AppComponentHolder.component)
     }
+
+    /** The same new instance, as the timeline presenter asks for it. */
+    fun get(): BookRepository = invoke()
 
 }

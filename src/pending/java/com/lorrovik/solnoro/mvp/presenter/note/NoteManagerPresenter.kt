@@ -39,9 +39,6 @@ class NoteManagerPresenter(val activity: NoteManagerActivity) :
     }
 
     internal val readStatus: ReadStatusRepository by lazy { RepositoryImpl.provideReadStatusRepository() }
-    private val bookStatus: PropertyRepository by lazy {
-        RepositoryImpl.provideBookPropertyRepository()
-    }
 
     fun reload() {
         // Launched in the activity's lifecycle scope, so the reload is cancelled when the activity
@@ -67,20 +64,6 @@ class NoteManagerPresenter(val activity: NoteManagerActivity) :
         )
     }
 
-
-    fun updateNote(book: Book?, readStatusId: Int, configId: Long) {
-        this.activity.lifecycleScope.launch {
-            SaveReadRecordTask.run(
-                this@NoteManagerPresenter,
-                book,
-                readStatusId,
-                configId
-            )
-        }
-
-
-    }
-
     fun loadTagStatistics(bookId: Long) {
         addDisposable(
             tagRepository.tagStatisticsGroupByColor(bookId)
@@ -99,27 +82,5 @@ class NoteManagerPresenter(val activity: NoteManagerActivity) :
                 book
             )
         }
-    }
-
-    fun loadNotesByType(type: Int, bookId: Long) {
-        // Only type 1 keeps its raw result, caching it in viewModel.tagItems first. Type 2 is
-        // shaped as excerpts, and every other type goes through dispatchItem.
-        val items = when (type) {
-            1 -> noteRepository.getItemState(type, bookId)
-                .doOnSuccess { viewModel.tagItems = it }
-            2 -> noteRepository.getItemState(2, bookId)
-                .dispatchExcerptItem()
-            else -> noteRepository.getItemState(type, bookId)
-                .dispatchItem()
-        }
-        // The query runs on the io scheduler, and the view is called back on the main thread.
-        addDisposable(
-            items.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(
-                    { result -> (view as NoteView2?)?.showNotes(result) },
-                    { e -> AppUtils.getErrorMessage(e)?.let { view?.showToast(it) } }
-                )
-        )
     }
 }

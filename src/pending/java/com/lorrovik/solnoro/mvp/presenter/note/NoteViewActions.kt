@@ -20,7 +20,6 @@ import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
-import com.lorrovik.solnoro.ui.note.activity.ShareNoteLambda
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
@@ -65,10 +64,7 @@ fun NoteViewPresenter.sendNoteByApi() {
 /** Opens the share card of the note, with its book's title and author. */
 fun NoteViewPresenter.shareNote() {
     val note = shownNote() ?: return
-    val book = note.belongBook
-    fragment.lifecycleScope.launch(
-        block = ShareNoteLambda(fragment.requireActivity(), note.content, note.idea, book.author, book.name)
-    )
+    fragment.lifecycleScope.launch { shareNote(note) }
 }
 
 /** Loads every note tag, marks the note's own, and shows the tag selector. */
@@ -85,14 +81,7 @@ fun NoteViewPresenter.editTags() {
             (vm.selectedItems as ArrayList<Any?>).apply { clear(); addAll(allTags) }
             vm.selectedIndices = allTags.indices.filter { allTags[it].isChecked }.toIntArray()
             fragment.showTagSelectorDialog(allTags, vm.searchKeyword) { tags ->
-                fragment.lifecycleScope.launch {
-                    try {
-                        tagRepository.saveNoteTags(note, tags).await()
-                        fragment.updateTags(tags)
-                    } catch (e: Exception) {
-                        e.message?.let { fragment.showMessage(it) }
-                    }
-                }
+                fragment.lifecycleScope.launch { saveNoteTags(tags) }
             }
         } catch (e: Exception) {
             e.message?.let { fragment.showMessage(it) }

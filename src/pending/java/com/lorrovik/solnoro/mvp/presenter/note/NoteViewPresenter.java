@@ -74,6 +74,14 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
         return getNoteRepository(this);
     }
 
+    /**
+     * bookRepoLazy is built from code 6, a BookRepository2: the book lookups of the viewer's steps
+     * (the share card's book) read it as bookRepository.
+     */
+    public final com.lorrovik.data.repository.BookRepository2 getBookRepository() {
+        return (com.lorrovik.data.repository.BookRepository2) bookRepoLazy.getValue();
+    }
+
     /** The note page's context. */
     public final android.content.Context getContext() {
         return fragment.requireContext();

@@ -7,13 +7,13 @@ import com.lorrovik.common.utils.AppUtils
 internal suspend fun NoteViewPresenter.saveNoteTags(tags: List<Tag>) {
     try {
         // Without a loaded note, nothing is saved and no callback fires.
-        val note = noteState.note ?: return
-        noteTagRepository.updateNoteTags(note, tags).await()
-        view?.onNoteTagsSaved(tags)
+        val note = fragmentViewModel.note ?: return
+        noteRepository.saveNoteTags(note, tags).await()
+        fragment.updateTags(tags)
     } catch (throwable: Exception) {
         val currentView = view
         throwable.printStackTrace()
         // Shown only when errorMessage returns non-null.
-        AppUtils.getErrorMessage(throwable)?.let { currentView?.showError(it) }
+        AppUtils.getErrorMessage(throwable)?.let { currentView?.showToast(it) }
     }
 }

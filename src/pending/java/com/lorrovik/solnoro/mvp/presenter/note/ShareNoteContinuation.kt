@@ -11,9 +11,9 @@ import kotlinx.coroutines.rx2.awaitSingle
 internal suspend fun NoteViewPresenter.shareNote(it: Note) {
   try {
     // Author and title come from the book; if its lookup fails, no card is shared.
-    val book = tagRepository.queryBookById(it.bookId).awaitSingle()
-    (noteView as NoteViewFragment?)?.shareNoteCard(it.content, book.author, book.name, it.idea)
+    val book = bookRepository.getBookById(it.bookId).awaitSingle()
+    (fragment as NoteViewFragment?)?.shareNoteCard(it.content, book.author, book.name, it.idea)
   } catch (e: Exception) {
-    e.errorMessage?.let { msg -> noteView?.showMessage(msg) }
+    e.errorMessage?.let { msg -> fragment?.showMessage(msg) }
   }
 }

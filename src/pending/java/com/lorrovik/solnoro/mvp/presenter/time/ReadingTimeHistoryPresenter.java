@@ -29,10 +29,10 @@ public final class ReadingTimeHistoryPresenter extends ListeningFragmentPresente
     this.historyRepository$delegate = LazyKt.lazy(new RepositoryProvider(23));
   }
 
-  public final com.lorrovik.solnoro.viewmodel.time.ReadingTimeHistoryViewModel getRecordViewModel() {
+  public final com.lorrovik.solnoro.viewmodel.time.ReadingTimeViewModel getRecordViewModel() {
     // Later calls return the cached instance; a value of any other type fails here with
     // ClassCastException.
-    return (com.lorrovik.solnoro.viewmodel.time.ReadingTimeHistoryViewModel) this.recordViewModel$delegate.getValue();
+    return (com.lorrovik.solnoro.viewmodel.time.ReadingTimeViewModel) this.recordViewModel$delegate.getValue();
   }
 
   /**
@@ -45,6 +45,7 @@ public final class ReadingTimeHistoryPresenter extends ListeningFragmentPresente
         null,
         null,
         new ReadingTimeRecordLoadContinuation(this, null),
-        3);
+        3,
+        null);
   }
 }

@@ -34,6 +34,7 @@ import contract.NoteView
 import utils.FragmentUtils.removeFragment
 import io.github.armcha.autolink.MODE_URL
 import kotlinx.coroutines.launch
+import com.lorrovik.solnoro.ui.note.activity.ShareNoteLambda
 import com.lorrovik.solnoro.mvp.presenter.note.explainText
 import com.lorrovik.solnoro.mvp.presenter.note.previewImages
 import com.lorrovik.solnoro.mvp.presenter.note.sendNoteByApi
@@ -247,6 +248,11 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
      * Tags are replaced in place on the current note, then the view is rebound and listeners are
      * told. Nothing happens when no note is loaded.
      */
+    /** Opens the share card of a note's text and idea, with its book's title and author. */
+    fun shareNoteCard(content: String, author: String, bookName: String, idea: String) {
+        lifecycleScope.launch(block = ShareNoteLambda(requireActivity(), content, idea, author, bookName))
+    }
+
     fun updateTags(tags: List<Tag>) {
         val note = viewModel.note
         note?.let {

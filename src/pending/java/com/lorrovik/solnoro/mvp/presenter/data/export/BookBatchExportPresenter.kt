@@ -17,15 +17,11 @@ import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NotionDatabaseTarget
 import com.lorrovik.data.repository.NotionLibraryPageIndex
 import com.lorrovik.data.repository.NotionRepository
-import com.lorrovik.data.repository.SyncRepository
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
 import com.lorrovik.solnoro.ui.data.common.ImportProgressTracker
-import com.lorrovik.solnoro.ui.data.common.NotionBatchRunner
 import com.lorrovik.solnoro.viewmodel.data.export.NotionExportViewModel
-import contract.BookBatchExportView
 import app.export.ViewPresenter
-import dialogs.showSafely
 import fragment.ListeningFragmentPresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,7 +32,6 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.export2.NotionPageDraft
 import org.koin.java.KoinJavaComponent
-import ratelimit.NotionRateLimiter
 import app.settings.PreferenceStore
 import com.lorrovik.solnoro.ui.data.common.NotionExportResult
 
@@ -53,134 +48,4 @@ class BookBatchExportPresenter(val activity: BookBatchExportActivity) :
     val notionRepo: NotionRepository by lazy { KoinJavaComponent.get<NotionRepository>(NotionRepository::class.java) }
     val notionConfig: AuthRepository by lazy { KoinJavaComponent.get<AuthRepository>(AuthRepository::class.java) }
     val appInfo: ExportPathProvider by lazy { KoinJavaComponent.get<ExportPathProvider>(ExportPathProvider::class.java) }
-
-    /**
-     * Shows a loading dialog, builds the export text, then writes it into a new file. The dialog
-     * is always hidden in the finally block, whether or not the export fails.
-     */
-    suspend fun exportToFile(books: List<Long>, storageFile: StorageFile, fileName: String) {
-        (view as BookBatchExportActivity?)?.let {
-            val message = it.getString(2131887497)
-            val dialog = MaterialDialog(it.context)
-            dialog.customView(2131493013)
-            dialog.getCustomView().findViewById<TextView>(2131298097).text = message
-            it.loadingDialog = dialog
-            dialog.showSafely {}
-        }
-        // Declared outside the try so the catch can delete a file that was already created.
-        var file: StorageFile? = null
-        try {
-            val content = BookBatchExporter(activity).export(books)
-            // A null from createFile becomes an exception, so it takes the same error path as a
-            // write failure.
-            file = storageFile.createFile(fileName) ?: throw IllegalStateException("文件创建失败")
-            writeTextTo(content, file.uri)
-            (view as BookBatchExportActivity?)?.onExportFinished(appInfo.exportDir.displayPath)
-        } catch (e: Exception) {
-            // a partially written file is removed again
-            file?.delete()
-            val message = AppUtils.getErrorMessage(e)
-            // Errors without a message are dropped silently.
-            if (message != null) {
-                (view as BookBatchExportActivity?)?.showError(message)
-            }
-        } finally {
-            (view as BookBatchExportActivity?)?.hideLoading()
-        }
-    }
-
-    fun onNotionExportFinished(type: Int, result: NotionExportResult) {
-        val failures = result.failures
-        // For example, bookIds [1, 2, 3] with failures {2: name} gives exported [1, 3]. Retrying
-        // passes [1, 3, 2].
-        val exported = result.bookIds.filterNot { failures.containsKey(it) }.toList()
-        if (failures.isNotEmpty()) {
-            (view as BookBatchExportActivity?)?.hideLoading()
-            (view as BookBatchExportActivity?)?.let {
-                val bookNames = failures.values.toList()
-                DialogHelper.showNotionFailedDialog(it, bookNames,
-                        { showBookSelection(type, exported + failures.keys) },
-                        { showBookSelection(type, exported) })
-            }
-            return
-        }
-        showBookSelection(type, exported)
-    }
-
-    suspend fun loadBooks(): List<Book> {
-        // A non-empty selection wins. An empty selection means every book.
-        val bookIds = if (viewModel.selectedBookIds.isNotEmpty()) {
-            viewModel.selectedBookIds.toList()
-        } else {
-            bookRepo.bookDao.getAllBookIds()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .await()
-        }
-        // Books load one at a time in id order. The !! throws if the query produced null.
-        return bookIds!!.map { bookRepo.loadByIdSuspend(it) }
-    }
-
-    suspend fun exportBooks(books: List<Book>, target: ResolvedNotionTarget?): NotionExportResult {
-        // A null target resolves the token and database again.
-        val notionTarget = target ?: prepareNotionExport()
-        val syncRepository = SyncRepository(activity.applicationContext, notionRepo)
-        // The page index is loaded once, retried with a 1000 ms argument, and shared by every book
-        // in the batch.
-        val pageIndex: NotionLibraryPageIndex = NotionBatchRunner.withRetry(1000L) {
-            syncRepository.loadLibraryPageIndex(notionTarget)
-        }
-        val generator = NotionGenerator(activity.applicationContext)
-        // One timestamp is shared by all pages in this batch.
-        val now = System.currentTimeMillis()
-        val pages = books.associate { book ->
-            val cover = book.cover.ifBlank { null }
-            book.id to NotionPageDraft(book.name, cover,
-                    generator.buildBookProperties(book, now, emptyList(), book.noteCount,
-                            book.ideaCount, book.reviewCount, book.relevantCount),
-                    emptyList(), book.id)
-        }
-        val tracker = ImportProgressTracker(books.size)
-        // Keyed by book id, so a book failing more than once is recorded once.
-        val failures = ConcurrentHashMap<Long, String>()
-        val rateLimiter = NotionRateLimiter()
-        val batchResult = NotionBatchRunner.runBatch(books,
-                { book: Book -> syncRepository.exportBook(notionTarget, pageIndex, pages.getValue(book.id), tracker) },
-                { progress: Int -> (view as BookBatchExportActivity?)?.updateProgress(progress) },
-                { _: Throwable -> rateLimiter.acquire(); tracker.onRetry() },
-                { book: Book, _: Throwable -> rateLimiter.release(); failures[book.id] = book.name; tracker.onFailed() })
-        val exportedIds = batchResult.succeeded.map { it.item.id }
-        return NotionExportResult(exportedIds, failures)
-    }
-
-    suspend fun prepareNotionExport(): ResolvedNotionTarget {
-        // Without a stored Notion auth, this throws IllegalStateException before any request is
-        // made.
-        val token = notionConfig.notionAuth?.accessToken ?: error("导出前请先连接 Notion")
-        val pageId = prefs.notionPageId
-        // Database lookup runs on the IO dispatcher.
-        val database: NotionDatabaseTarget = withContext(Dispatchers.IO) {
-            notionRepo.resolveDatabase(token, pageId)
-        }
-        return ResolvedNotionTarget(token, pageId, database.databaseId)
-    }
-
-    fun showBookSelection(type: Int, books: List<Long>) {
-        // An empty list clears the search text instead of opening the book dialog.
-        if (books.isEmpty()) {
-            (view as BookBatchExportActivity?)?.let {
-                it.viewModel.searchText = ""
-                DialogHelper.showConfirmDialog(it,
-                        message = "",
-                        confirmAction = {}, cancelAction = {})
-            }
-        } else {
-            (view as BookBatchExportActivity?)?.let {
-                DialogHelper.showBookDialog(it,
-                        type = type, bookCnt = books.size,
-                        confirmAction = {})
-            }
-        }
-    }
-
 }

@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import contract.ReadingOverviewPresenterContract
 import contract.ReadingOverviewView
 import format.StatisticsFormatter
-import com.lorrovik.common.helper.setting.AppPreferences
+import com.lorrovik.common.helper.setting.SpSettingHelper
 import app.statistics.BookSectionsViewModel
 import java.time.Instant
 import java.time.ZoneId
@@ -29,8 +29,8 @@ import kotlinx.coroutines.Job
 class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
     ReadingOverviewPresenterContract {
     val fragment: ReadingFragment = fragment
-    val repository = ReadTimeCaptureFunction(App.component())
-    val statsRepository = ReadingLoadInput(AppPreferences.getInstance(App.component()))
+    val repository = HomeReadTime.provider.ReadTimeCaptureFunction()
+    val statsRepository = SpSettingHelper.getInstance(App.component())
     val preparationDispatcher: CoroutineDispatcher = Dispatchers.Default
     val homeReadTimeProvider: () -> HomeReadTime = HomeReadTime.Companion::now
     val zoneIdProvider: () -> ZoneId = ZoneId::systemDefault
@@ -51,9 +51,9 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
         val currentView = view as ReadingOverviewView? ?: return
         // Reading time and notes are labelled by day, finished books by month. For example, an
         // instant of 0 ms in UTC becomes "1970-01-01" or "1970-01".
-        val readingOverview = Pair(overview.totalReadingSeconds, formatDates(overview.recentReading, "yyyy-MM-dd", zone))
-        val noteOverview = Pair(overview.totalNoteCount, formatDates(overview.recentNotes, "yyyy-MM-dd", zone))
-        val readDoneOverview = Pair(overview.totalReadDoneBookCount, formatDates(overview.recentReadDoneBooks, "yyyy-MM", zone))
+        val readingOverview = Pair(overview.totalReadingSeconds, formatDates(overview.recentReading as ArrayList<ReadingOverviewBucket>, "yyyy-MM-dd", zone))
+        val noteOverview = Pair(overview.totalNoteCount, formatDates(overview.recentNotes as ArrayList<ReadingOverviewBucket>, "yyyy-MM-dd", zone))
+        val readDoneOverview = Pair(overview.totalReadDoneBookCount, formatDates(overview.recentReadDoneBooks as ArrayList<ReadingOverviewBucket>, "yyyy-MM", zone))
         val readingFragment = currentView as ReadingFragment
         val durationView = readingFragment.binding.tvReadingDuration
         val noteCountView = readingFragment.binding.tvNoteCount
@@ -71,16 +71,16 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
         // Every bucket value must be non-null here, or the `!!` throws a NullPointerException
         // before any chart is drawn.
         val readingEntries = readingOverview.second.map { Pair(it.first, it.second!!.toFloat()) }
-        readingFragment.binding.readingBarChart.barsColorsList = readingFragment.barColors(readingEntries)
+        readingFragment.binding.barChartView1.barsColorsList = readingFragment.buildRankColors(ArrayList(readingEntries))
         val noteEntries = noteOverview.second.map { Pair(it.first, it.second!!.toFloat()) }
-        readingFragment.binding.noteBarChart.barsColorsList = readingFragment.barColors(noteEntries)
+        readingFragment.binding.barChartView2.barsColorsList = readingFragment.buildRankColors(ArrayList(noteEntries))
         val readDoneEntries = readDoneOverview.second.map { Pair(it.first, it.second!!.toFloat()) }
-        readingFragment.binding.readDoneBarChart.barsColorsList = readingFragment.barColors(readDoneEntries)
+        readingFragment.binding.barChartView3.barsColorsList = readingFragment.buildRankColors(ArrayList(readDoneEntries))
 
         // 图表类型 0 显示折线图，其余显示柱状图；关闭图表时两者都隐藏
-        val preferences = readingFragment.appPreferences.preferences
+        val preferences = statsRepository.preferences
         val chartVisible = preferences.getBoolean("readOverviewChartVisibility", true)
-        val chartType = readingFragment.appPreferences.preferences.getInt("readOverviewChartType", 1)
+        val chartType = statsRepository.preferences.getInt("readOverviewChartType", 1)
         // When the keys are unset, the chart is shown as a bar chart, because the type defaults to
         // 1. Any type other than 0 also selects bars.
         val chartVisibility = if (!chartVisible) {
@@ -92,22 +92,22 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
         // Each chart kind gets exactly one of showChart or hideChart, always with the current
         // entries.
         if (chartVisibility.lineChartVisible) {
-            readingFragment.binding.readingLineChart.showChart(readingEntries)
-            readingFragment.binding.noteLineChart.showChart(noteEntries)
-            readingFragment.binding.readDoneLineChart.showChart(readDoneEntries)
+            readingFragment.binding.lineChartView1.showChart(readingEntries)
+            readingFragment.binding.lineChartView2.showChart(noteEntries)
+            readingFragment.binding.lineChartView3.showChart(readDoneEntries)
         } else {
-            readingFragment.binding.readingLineChart.hideChart(readingEntries)
-            readingFragment.binding.noteLineChart.hideChart(noteEntries)
-            readingFragment.binding.readDoneLineChart.hideChart(readDoneEntries)
+            readingFragment.binding.lineChartView1.hideChart(readingEntries)
+            readingFragment.binding.lineChartView2.hideChart(noteEntries)
+            readingFragment.binding.lineChartView3.hideChart(readDoneEntries)
         }
         if (chartVisibility.barChartVisible) {
-            readingFragment.binding.readingBarChart.showChart(readingEntries)
-            readingFragment.binding.noteBarChart.showChart(noteEntries)
-            readingFragment.binding.readDoneBarChart.showChart(readDoneEntries)
+            readingFragment.binding.barChartView1.showChart(readingEntries)
+            readingFragment.binding.barChartView2.showChart(noteEntries)
+            readingFragment.binding.barChartView3.showChart(readDoneEntries)
         } else {
-            readingFragment.binding.readingBarChart.hideChart(readingEntries)
-            readingFragment.binding.noteBarChart.hideChart(noteEntries)
-            readingFragment.binding.readDoneBarChart.hideChart(readDoneEntries)
+            readingFragment.binding.barChartView1.hideChart(readingEntries)
+            readingFragment.binding.barChartView2.hideChart(noteEntries)
+            readingFragment.binding.barChartView3.hideChart(readDoneEntries)
         }
 
         // 性能基准构建通过内容描述标记概览已渲染完成
@@ -148,40 +148,6 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
                 mutableList.add(Pair(result, item.value))
             }
             return mutableList
-        }
-
-        @JvmStatic
-        fun buildAnnualBookQuery(presenter: ReadingOverviewPresenter, homeReadTime: HomeReadTime): AnnualBookQuery {
-            val appPreferences = presenter.statsRepository.appPreferences
-            return AnnualBookQuery(
-                appPreferences.annualBookRange(),
-                appPreferences.preferences.getInt("annual_read_book_order_rule", 1),
-                homeReadTime.year,
-                appPreferences.annualBookFilter(),
-            )
-        }
-
-        /**
-         * 仅当结果对应最新的阅读记录，且宿主与阅读页标签都可见时才应用。
-         */
-        @JvmStatic
-        fun isRequestCurrent(presenter: ReadingOverviewPresenter, readingId: Long): Boolean {
-            // A result counts as current only if its id still equals lastReadingId and the host
-            // and the reading tab are both visible; any null state or lambda along the way yields
-            // false.
-            if (readingId == presenter.lastReadingId) {
-                val homeState = presenter.homeViewModel
-                if (homeState != null) {
-                    val isHostVisible = homeState.isHostVisible
-                    if (isHostVisible != null && isHostVisible()) {
-                        val currentHomeState = presenter.homeViewModel
-                        if (currentHomeState != null && currentHomeState.isReadingTabVisible()) {
-                            return true
-                        }
-                    }
-                }
-            }
-            return false
         }
     }
 }

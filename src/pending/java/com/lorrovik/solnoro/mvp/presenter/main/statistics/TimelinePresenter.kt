@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.statistics.TimelineStatisticsViewModel
 import com.lorrovik.App
-import com.lorrovik.data.repository.HomeReadTimeProvider
+import com.lorrovik.data.repository.HomeReadTime
 import com.lorrovik.solnoro.mvp.presenter.data.export.ExportDependencyFactory
+import com.lorrovik.solnoro.mvp.presenter.note.BookRepositoryProvider
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import fragment.ListeningFragmentPresenter
-import page.PageCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class TimelinePresenter(
     val fragment: Fragment?,
     pageScope: LifecycleCoroutineScope,
-) : ListeningFragmentPresenter(), PageCallbacks {
+) : ListeningFragmentPresenter(), StatisticsMarker2 {
 
     lateinit var viewModel: TimelineStatisticsViewModel
     var homeViewModel: HomePageUiState? = null
@@ -46,11 +46,11 @@ class TimelinePresenter(
         val currentSignStyle = App.getSetting().preferences.getInt("timelineCategorySignStyle", 1)
         // Timing data is recomputed only when insight is on and the stored sign style differs from
         // the cached one.
-        if (viewModel.isTimingInsightEnabled.value && viewModel.cachedSignStyle != currentSignStyle) {
+        if (viewModel.isTimingInsightEnabled && viewModel.cachedSignStyle != currentSignStyle) {
             val oldTimelineItems = viewModel.getTimelineItems()
             // These snapshots are taken before launching, so results apply to the list as it was
             // when this load began.
-            val oldList = viewModel.timelineItems.toList()
+            val oldList = viewModel.timelineItems.value.toList()
             // Cancelling the previous load stops two loads from writing the cached colors and
             // items at the same time.
             loadJob?.cancel()
@@ -107,32 +107,32 @@ class TimelinePresenter(
         signId: Long,
         signMonthId: Long,
     ): TimelineInitialLoadRequest {
-        val end = HomeReadTimeProvider.now()
+        val end = HomeReadTime.now()
         // When dateToEpochMillis uses its fallback, start equals end.
-        val start = StatisticsUtils.dateToEpochMillis(
-            selectedDate = viewModel.getSelectedDate(),
-            fallback = end
+        val start = toEpochMillis(
+            selected = viewModel.getSelectedDate(),
+            homeReadTime = end
         )
 
-        val selectedYear = viewModel.queryYear.intValue
-        val selectedMonth = viewModel.queryMonth.intValue
+        val selectedYear = viewModel.selectedYear.intValue
+        val selectedMonth = viewModel.selectedMonth.intValue
         val selectedPeriod = viewModel.selectedPeriod.intValue
-        val selectedExportStyle = viewModel.exportScope.value
+        val selectedExportStyle = viewModel.timelineFilter.value
         // The defaults 2 and 1 apply when these preferences were never stored.
         val timelineDataShowRange = App.getSetting().preferences.getInt("timelineDataShowRange", 2)
         val categorySignStyle = App.getSetting().preferences.getInt("timelineCategorySignStyle", 1)
 
         return TimelineInitialLoadRequest(
-            signId = signId,
-            signMonthId = signMonthId,
-            startTimeMillis = start,
-            selectedYear = selectedYear,
-            selectedMonth = selectedMonth,
-            selectedPeriod = selectedPeriod,
-            selectedExportStyle = selectedExportStyle,
-            timelineDataShowRange = timelineDataShowRange,
-            endTimeMillis = end,
-            categorySignStyle = categorySignStyle
+            requestId = signId,
+            revision = signMonthId,
+            selectedDateMillis = start,
+            displayYear = selectedYear,
+            displayMonth = selectedMonth,
+            category = selectedPeriod,
+            timingInsightFilter = selectedExportStyle,
+            todayRange = timelineDataShowRange,
+            time = end,
+            presentationStyle = categorySignStyle
         )
     }
 
