@@ -9,6 +9,9 @@ import app.base.BaseBookLinkActivity
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
@@ -43,7 +46,7 @@ class RelevantViewActivity : BaseBookLinkActivity(), ActivityContract {
             })
             negativeButton(text = context.resources.getString(R.string.cancel), click = { })
             onShow {
-                negativeButton.setTextColor(getPrimaryColor())
+                getActionButton(WhichButton.NEGATIVE).updateTextColor(context.getColor(R.color.primary))
             }
             onDismiss {
                 // This runs on every dismissal, whichever button is pressed, and hands the current
@@ -126,7 +129,7 @@ class RelevantViewActivity : BaseBookLinkActivity(), ActivityContract {
 // 声明可供子组件消费事件。
                 LocalActivityActionBridge provides bridge,
             ) {
-                ComposeAppTheme {
+                AppTheme {
                     RelevantViewScreen()
                 }
             }

@@ -9,14 +9,13 @@ import codec.decode
 import com.lorrovik.App
 import com.lorrovik.common.helper.DisposableHolder
 import com.lorrovik.common.model.vo.Group
-import com.lorrovik.common.model.vo.MeItem
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.sheet.IntCounterObserver
 import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.CustomApiSendStyleActivity
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import com.lorrovik.solnoro.ui.time.fragment.TimingFragmentAction
-import com.lorrovik.solnoro.ui.time.fragment.TimingSheetHideCoroutine
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.SheetHideLambda
 import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import com.lorrovik.solnoro.viewmodel.vip.DeactivationCheckLambda
@@ -81,7 +80,7 @@ class StateMachineAction(
         val coroutineScope = function2 as CoroutineScope
         val sheetState = function3 as SheetState
         val fragment = function0 as ReadTimingFragment
-        coroutineScope.launch(block = TimingSheetHideCoroutine(sheetState, null))
+        coroutineScope.launch(block = SheetHideLambda(sheetState))
           .invokeOnCompletion(TimingFragmentAction(fragment, 8))
       }
 
@@ -146,13 +145,6 @@ class StateMachineAction(
         }
       }
 
-      else -> {
-        val onClick = function2 as (MeItem) -> Unit
-        val meItem = function3 as MeItem
-        val closeSheet = function0 as () -> Unit
-        onClick(meItem)
-        closeSheet()
-      }
     }
     // Every branch except 14 falls through to return Unit.
     return Unit

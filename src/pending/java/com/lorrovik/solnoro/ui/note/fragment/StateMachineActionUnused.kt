@@ -11,6 +11,7 @@ import com.lorrovik.App
 import com.lorrovik.common.helper.DisposableHolder
 import com.lorrovik.common.model.vo.BookSearchSource
 import com.lorrovik.common.model.vo.Group
+import com.lorrovik.common.model.vo.MeItem
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.sheet.IntCounterObserver
 import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
@@ -108,5 +109,14 @@ internal object StateMachineActionUnused {
         } else {
           false
         }
+  }
+
+  /** The else branch of StateMachineAction (case 15, which only CascadeDropdownMenuContent, outside the component, builds). */
+  fun branchElse(function2: Any?, function3: Any?, function0: Any?) {
+        val onClick = function2 as (MeItem) -> Unit
+        val meItem = function3 as MeItem
+        val closeSheet = function0 as () -> Unit
+        onClick(meItem)
+        closeSheet()
   }
 }
