@@ -1,6 +1,10 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
+
+import com.lorrovik.solnoro.R;
 
 import com.lorrovik.common.widget.chart.HistoryChart;
 
@@ -22,4 +26,17 @@ public final class CirclePreviewBinding {
         this.chartView = chartView;
     }
 
+
+    public FrameLayout getRoot() {
+        return frameContainer;
+    }
+
+    /** Inflates fragment_heat_chart without a parent and binds its views. */
+    public static CirclePreviewBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.fragment_heat_chart, null, false));
+    }
+
+    public static CirclePreviewBinding bind(View root) {
+        return new CirclePreviewBinding((FrameLayout) root, root.findViewById(R.id.heat_chart_view));
+    }
 }

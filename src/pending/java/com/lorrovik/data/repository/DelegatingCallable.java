@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 import java.util.concurrent.Callable;
 
 /**
- * 按 mode 委托 {@link ReadStatisticsViewModel} 上的单参数方法的可调用体。
+ * 按 mode 委托 {@link ReadStatisticViewModel} 上的单参数方法的可调用体。
  */
 public final class DelegatingCallable implements Callable<Object> {
 
@@ -12,10 +12,10 @@ public final class DelegatingCallable implements Callable<Object> {
      * statistics.
      */
     public final int mode;
-    public final ReadStatisticsViewModel repository;
+    public final ReadStatisticViewModel repository;
     public final int argument;
 
-    public DelegatingCallable(ReadStatisticsViewModel repository, int argument, int mode) {
+    public DelegatingCallable(ReadStatisticViewModel repository, int argument, int mode) {
         this.mode = mode;
         this.repository = repository;
         this.argument = argument;
@@ -28,9 +28,9 @@ public final class DelegatingCallable implements Callable<Object> {
     public final Object call() {
         switch (this.mode) {
             case 0:
-                return this.repository.getReadTimeStatistics(this.argument);
+                return this.repository.readTimeStatistics(this.argument);
             default:
-                return this.repository.getReadCountStatistics(this.argument);
+                return this.repository.readCountBookStatistics(this.argument);
         }
     }
 }

@@ -6,7 +6,10 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
+import android.widget.Scroller
+import com.lorrovik.common.model.vo.DayReadStatistic
 import com.lorrovik.common.model.vo.ExportFlags
 import java.util.Calendar
 import java.util.Date
@@ -53,6 +56,135 @@ class HistoryChart @JvmOverloads constructor(
     }
     private val rect = RectF()
 
+    /** Receives a tap on a day that has a mark. */
+    interface Controller {
+        fun onItemClick(item: ExportFlags)
+    }
+
+    /** Told of taps on marked days while the chart is clickable. */
+    var controller: Controller? = null
+
+    /**
+     * Holds how far the grid is scrolled back from its last day, in pixels (a whole number of
+     * columns moves it by weeks); the reading statistics page scrolls a year's chart to a month.
+     */
+    val scroller = Scroller(context)
+
+    /** A chart given a whole year ([setData] with a year) draws as many weeks as fit its width. */
+    private var fitToWidth = false
+
+    /** How many week columns fit the view's width next to the weekday labels. */
+    val weekColumns: Int
+        get() = ((width - paddingLeft - paddingRight - labelWidth()) / squareSize).toInt().coerceAtLeast(1)
+
+    /** The width of one week column, in whole pixels. */
+    val cellWidth: Int
+        get() = squareSize.toInt()
+
+    /** Redraws the grid after its columns or scroll changed. */
+    fun invalidateLayout() {
+        requestLayout()
+        invalidate()
+    }
+
+    /**
+     * The marked days, replacing the current ones and keeping the range; entries are the chart's
+     * day marks or the reading statistics' days.
+     */
+    var data: List<*>
+        get() = days.values.toList()
+        set(value) {
+            days.clear()
+            value.forEach { item -> toMark(item)?.let { days[dayKey(it.year, it.month, it.day)] = it } }
+            invalidate()
+        }
+
+    /**
+     * A whole year of marked days ([marks]: day marks or reading statistics' days): the grid ends
+     * with [endDate] and shows the weeks that fit, leaving days outside [startDate]..[endDate]
+     * blank. [year] is the year the chart shows.
+     */
+    @JvmName("setYearData")
+    fun setData(marks: List<*>, year: Int, startDate: Date, endDate: Date) {
+        fitToWidth = true
+        this.startDate = startDate
+        this.endDate = endDate
+        referenceTimeMillis = endDate.time
+        scroller.startScroll(0, 0, 0, 0, 0)
+        scroller.computeScrollOffset()
+        data = marks
+    }
+
+    /** Light text for a dark background, or the reverse: the month and weekday labels' colour. */
+    fun applyStyle(textColor: Int) {
+        monthTextColor = textColor
+        weekdayTextColor = textColor
+        invalidate()
+    }
+
+    private fun labelWidth(): Float = weekdayLabels.maxOf { textPaint.measureText(it) } + textPaint.fontSpacing * 0.4f
+
+    /** The day mark of [item]: a chart mark as it is, a reading statistics day converted. */
+    private fun toMark(item: Any?): ExportFlags? = when (item) {
+        is ExportFlags -> item
+        is DayReadStatistic -> ExportFlags().also { mark ->
+            val calendar = Calendar.getInstance()
+            calendar.timeInMillis = item.dateMillis
+            mark.year = calendar.get(Calendar.YEAR)
+            mark.month = calendar.get(Calendar.MONTH) + 1
+            mark.day = calendar.get(Calendar.DAY_OF_MONTH)
+            mark.start = item.dateMillis
+            mark.type = item.format
+            mark.duration = item.readDurationSeconds
+            mark.noteCount = item.bookReadCount
+            // Format 1 counts the day's notes; the others its reading time.
+            mark.count = if (item.format == 1) item.bookReadCount else item.readDurationSeconds
+            mark.flags = item.readStatusFlags.copyOf()
+        }
+        else -> null
+    }
+
+    /** A tap on a marked square goes to [controller]. */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        val listener = controller
+        if (!clickable || listener == null) return super.onTouchEvent(event)
+        if (event.action == MotionEvent.ACTION_DOWN) return true
+        if (event.action != MotionEvent.ACTION_UP) return super.onTouchEvent(event)
+        val columns = if (fitToWidth) weekColumns else columnCount
+        val gridWidth = labelWidth() + columns * squareSize
+        val left = ((width - paddingLeft - paddingRight - gridWidth) / 2f).coerceAtLeast(0f) + paddingLeft + labelWidth()
+        val top = paddingTop + squareSize
+        val column = ((event.x - left) / squareSize).toInt()
+        val row = ((event.y - top) / squareSize).toInt()
+        if (event.x < left || event.y < top || column >= columns || row >= 7) return true
+        val calendar = firstDay(columns)
+        calendar.add(Calendar.DAY_OF_MONTH, column * 7 + row)
+        val mark = days[dayKey(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))]
+        if (mark != null) {
+            listener.onItemClick(mark)
+            performClick()
+        }
+        return true
+    }
+
+    override fun performClick(): Boolean = super.performClick()
+
+    /** Weeks the grid is scrolled back by. */
+    private fun scrolledWeeks(): Int = scroller.currX / cellWidth.coerceAtLeast(1)
+
+    /** The day in the first row of the first column when [columns] weeks are drawn. */
+    private fun firstDay(columns: Int): Calendar {
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = referenceTimeMillis ?: System.currentTimeMillis()
+        val weeks = scrolledWeeks()
+        val lastRow = if (weeks > 0) 6 else (calendar.get(Calendar.DAY_OF_WEEK) - firstWeekday).mod(7)
+        if (weeks > 0) {
+            calendar.add(Calendar.DAY_OF_MONTH, -7 * weeks + (6 - (calendar.get(Calendar.DAY_OF_WEEK) - firstWeekday).mod(7)))
+        }
+        calendar.add(Calendar.DAY_OF_MONTH, -((columns - 1) * 7 + lastRow))
+        return calendar
+    }
+
     fun setIsClickable(isClickable: Boolean) {
         clickable = isClickable
         setClickable(isClickable)
@@ -79,6 +211,7 @@ class HistoryChart @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (fitToWidth) columnCount = weekColumns
         if (columnCount <= 0 || squareSize <= 0f) return
         val spacing = squareSpacing.coerceAtMost(squareSize / 2f)
         val side = squareSize - spacing
@@ -89,10 +222,12 @@ class HistoryChart @JvmOverloads constructor(
         val maxCount = days.values.maxOfOrNull { it.count }?.coerceAtLeast(1) ?: 1
 
         // The last column holds the reference day; walk back to the first row of the first column.
-        val calendar = Calendar.getInstance()
-        calendar.timeInMillis = referenceTimeMillis ?: System.currentTimeMillis()
-        val lastRow = (calendar.get(Calendar.DAY_OF_WEEK) - firstWeekday).mod(7)
-        calendar.add(Calendar.DAY_OF_MONTH, -((columnCount - 1) * 7 + lastRow))
+        val calendar = firstDay(columnCount)
+        val lastRow = if (scrolledWeeks() > 0) 6 else {
+            val last = Calendar.getInstance()
+            last.timeInMillis = referenceTimeMillis ?: System.currentTimeMillis()
+            (last.get(Calendar.DAY_OF_WEEK) - firstWeekday).mod(7)
+        }
 
         textPaint.color = weekdayTextColor ?: monthTextColor
         if (weekdayShadowRadius > 0f) textPaint.setShadowLayer(weekdayShadowRadius, 0f, 0f, Color.BLACK)

@@ -4,6 +4,7 @@ import com.lorrovik.data.repository.DelegatingCallable
 import errors.ErrorHandler
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingle
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
@@ -21,12 +22,12 @@ class HeatChartDataLoader(
                 1 -> Maybe.fromCallable(DelegatingCallable(presenter.viewModel.value, year, 1))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .await()
+                    .awaitSingle()
 
                 2 -> Maybe.fromCallable(DelegatingCallable(presenter.viewModel.value, year, 0))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .await()
+                    .awaitSingle()
 
                 4 -> presenter.viewModel.value.loadDailyRecords(year)
                 else -> presenter.viewModel.value.loadWeeklyRecords(year)

@@ -11,12 +11,12 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsFragment
 import contract.HeatChartCallbacks
 import ui.binding.CirclePreviewBinding
 import events.EventCallback
-import heatchart.ChartYearRunnable
+import com.lorrovik.solnoro.ui.data.fragment.components.HeatChartScroller as ChartYearRunnable
 import heatchart.HeatChartStatisticsCallback
 import heatchart.HeatChartViewCreator
-import holder.PairHolder
+import kotlin.Lazy as PairHolder
 import app.ui.util2.DateFormatter
-import viewbinding.bind
+import kotlin.lazy as bind
 import viewmodel.HeatChartViewModel
 import java.util.Calendar
 import java.util.Date
@@ -24,7 +24,7 @@ import java.util.Date
 class HeatChartFragment :
     BaseFragment<HeatChartDataPresenter>(),
     HeatChartCallbacks {
-    val binding: PairHolder<CirclePreviewBinding> = bind(HeatChartStatisticsCallback(this, 2))
+    val binding: PairHolder<CirclePreviewBinding> = bind { CirclePreviewBinding.inflate(layoutInflater) }
     lateinit var viewModel: HeatChartViewModel
     /**
      * Today's date as yyyy-MM-dd; onResume reloads only when this string changes, which happens on
@@ -51,7 +51,7 @@ class HeatChartFragment :
         // An initial load happens here only when hosted under the ReadingFragment tag and not
         // parent-managed; other hosts get no load from this method.
         if (parentClassName == ReadingFragment::class.java.canonicalName && !isParentManaged()) {
-            viewModel.chartSettings = settings.readChartSettings()
+            viewModel.chartSettings = component.heatChartStatisticsDataType
             presenter.loadData(
                 viewModel.startDate,
                 null,
@@ -110,7 +110,7 @@ class HeatChartFragment :
 
     fun applyChartTheme() {
         val historyChartBgType =
-            settings.sharedPreferences.getInt(
+            component.sharedPreferences.getInt(
                 "reading_heat_chart_bg_type",
                 0
             )
@@ -120,7 +120,7 @@ class HeatChartFragment :
             if (parentClassName == StatisticsFragment::class.java.canonicalName) {
                 context.getColor(R.color.surface_highlight)
             } else {
-                settings.getBgConfig()?.textColor ?: context.getColor(R.color.surface_highlight)
+                component.heatChartBgConfig?.textColor ?: context.getColor(R.color.surface_highlight)
             }
         } else {
             context.getColor(R.color.surface_highlight)
@@ -131,7 +131,7 @@ class HeatChartFragment :
     }
 
     fun setChartData(
-        marks: MutableList<HistoryEntity>,
+        marks: List<*>,
         startDate: Date,
         endDate: Date,
         year: Int?,

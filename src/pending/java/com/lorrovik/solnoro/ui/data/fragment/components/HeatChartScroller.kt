@@ -10,7 +10,7 @@ class HeatChartScroller(
 ) : Runnable {
 
   override fun run() {
-    val chart = fragment.binding().chart
+    val chart = fragment.viewBinding.chartView
     // Throws NullPointerException when month is null, so this runnable is only meant to run with a
     // month set.
     val month = month!!

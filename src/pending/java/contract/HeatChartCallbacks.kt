@@ -1,0 +1,6 @@
+package contract
+
+import fragment.TextListener
+
+/** The reading heat chart (HeatChartFragment), which HeatChartDataPresenter drives. */
+interface HeatChartCallbacks : TextListener
