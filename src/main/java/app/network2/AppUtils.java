@@ -33,6 +33,12 @@ import app.remote.WeReadWebService;
  * the floating window's activity callbacks and the splash start-up keep.
  */
 public final class AppUtils {
+
+    /** The moving-chapter set of one chapter, as a chapter move starts with it. */
+    public static java.util.Set<Long> listStateFor(long chapterId) {
+        return java.util.Collections.singleton(chapterId);
+    }
+
     /** The activity last created, for the floating ball's dialogs; cleared when it is replaced. */
     public static WeakReference<Activity> contextRef;
     /** Activities started and not yet stopped; the floating window hides at zero. */

@@ -255,6 +255,11 @@ internal object ChapterIdCollector {
         return flattenChapters(roots).filter { it.id in ids }
     }
 
+    /** Adds the ids of [chapter] and every chapter below it to [ids], in tree order. */
+    fun collect(chapter: Chapter, ids: MutableList<Any>) {
+        ids.addAll(subtreeIds(chapter))
+    }
+
     /** The topmost of [chapters]: those with no ancestor among them, in tree order. */
     fun collectRoot(roots: List<Chapter>, chapters: List<Chapter>): List<Chapter> =
         selectedTopmostChapters(roots, chapters.mapTo(LinkedHashSet()) { it.id })

@@ -22,6 +22,8 @@ import java.net.SocketAddress
 import kotlin.math.roundToInt
 import okhttp3.Response
 import org.xml.sax.SAXException
+import stack.PlacedItem
+import stack.SeedPoint
 import com.thegrizzlylabs.sardineandroid.impl.SardineException as DavException
 
 /**
@@ -30,6 +32,107 @@ import com.thegrizzlylabs.sardineandroid.impl.SardineException as DavException
  */
 abstract class AppUtils {
     companion object {
+        @JvmStatic
+        fun generateSeededPoints(
+            seed: Long,
+            itemKeys: List<String>,
+            arcStep: Int,
+        ) : List<SeedPoint> {
+            var size = itemKeys.size
+            // The count is capped by arcStep, with a negative arcStep treated as 0, and by the 14
+            // base points. Every index below therefore has a base point and a key.
+            val limit = arcStep.coerceAtLeast(0)
+            if (size > limit) size = limit
+            if (size > 14) size = 14
+            // No keys, or arcStep of 0 or less, gives no points.
+            if (size == 0) return emptyList()
+            // A single item sits exactly on the first base point with no jitter.
+            if (size == 1) return listOf(SeedPoint(0f, 0f, 0f, 220f, 1f, 1f))
+
+            var hash = seed
+            // All keys feed the hash, including those beyond the cap, so any change in the list
+            // reshuffles the jitter. The multiply wraps on overflow.
+            for (key in itemKeys) {
+                hash = hash * 31 + key.hashCode()
+            }
+
+            val base = listOf(
+                SeedPoint(0f, 0f, 0f, 220f, 1f, 1f),
+                SeedPoint(-8f, -0.34f, -0.03f, 219f, 0.98f, 1f),
+                SeedPoint(-15f, -0.66f, 0.14f, 218f, 0.95f, 0.99f),
+                SeedPoint(9f, 0.18f, -0.16f, 217f, 0.92f, 0.98f),
+                SeedPoint(-18f, -0.37f, 0.2f, 216f, 0.9f, 0.97f),
+                SeedPoint(14f, 0.2f, -0.24f, 215f, 0.88f, 0.96f),
+                SeedPoint(-26f, -0.47f, 0.28f, 214f, 0.86f, 0.95f),
+                SeedPoint(19f, 0.28f, -0.32f, 213f, 0.84f, 0.94f),
+                SeedPoint(-31f, -0.54f, 0.36f, 212f, 0.82f, 0.93f),
+                SeedPoint(23f, 0.35f, -0.36f, 211f, 0.8f, 0.92f),
+                SeedPoint(-35f, -0.61f, 0.42f, 210f, 0.79f, 0.91f),
+                SeedPoint(27f, 0.42f, -0.4f, 209f, 0.78f, 0.9f),
+                SeedPoint(-39f, -0.66f, 0.48f, 208f, 0.77f, 0.89f),
+                SeedPoint(30f, 0.48f, -0.44f, 207f, 0.76f, 0.88f),
+            )
+
+
+            return (0 until size).map { i ->
+                val index = i.coerceIn(0, base.lastIndex)
+                val basePoint = base[index]
+                // The bits are mixed by multiplying the index by a fixed constant and adding a
+                // byte-aligned slice of the hash that moves one byte per item and repeats every
+                // eight items. The mask then keeps 16 bits, so next is in 0..65535.
+                val next = (i * 1103515245L + (hash ushr ((i % 8) * 8))) and 0xFFFFL
+                // This maps next onto [-1, 1]. For example, 0 gives -1, 32767.5 would give 0, and
+                // 65535 gives 1. The clamp only matters at the float edges.
+                val factor = ((next.toFloat() / 32767.5f) - 1f).coerceIn(-1f, 1f)
+                // The same jitter is added to both offsetX and offsetY, so each item drifts along
+                // the diagonal by at most 0.05 either way.
+                val dz = factor * 0.05f
+
+
+                SeedPoint(
+                    basePoint.rotation + 1.8f * factor,
+                    basePoint.offsetX + dz,
+                    basePoint.offsetY + dz,
+                    (220 - i).toFloat(),
+                    basePoint.scale.coerceAtLeast(0.78f),
+                    basePoint.alpha.coerceAtLeast(0.78f),
+                )
+            }
+        }
+
+        @JvmStatic
+        fun createPointsFromKeys(
+            seed: Long,
+            itemKeys: List<String>,
+            itemSize: Float,
+            itemHeight: Float,
+            activeX: Float,
+            activeY: Float,
+            arcStep: Int,
+            interval: Float,
+        ) : ArrayList<PlacedItem> {
+            val generated = generateSeededPoints(seed, itemKeys, arcStep)
+
+            val points = ArrayList<PlacedItem>(generated.size)
+            // itemKeys[index] is always valid, because generateSeededPoints never returns more
+            // points than there are keys.
+            generated.forEachIndexed { index, point ->
+                points += PlacedItem(
+                    itemKeys[index],
+                    index,
+                    point.offsetX * itemSize + activeX,
+                    point.offsetY * itemHeight * interval + activeY,
+                    itemSize,
+                    itemHeight,
+                    point.rotation,
+                    point.scale,
+                    point.alpha,
+                    point.zIndex,
+                )
+            }
+            return points
+        }
+
         @JvmStatic
         fun checkResponse(response: Response) {
             // isSuccessful is true only for status 200..299. Anything else, including redirects,

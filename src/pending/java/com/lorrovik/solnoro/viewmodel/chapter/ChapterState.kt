@@ -478,6 +478,17 @@ class ChapterState : message() {
     val writeState: ChapterManagerWriteState?
         get() = managerWriteState
 
+    /** The expanded chapters the list goes back to when the organizer is dismissed: the list's own visible set. */
+    fun pendingRoots(): Set<Long> = visibleSet
+
+    /** Whether the organizer's clear-catalog request is still open; dismissing the organizer drops it. */
+    val clearRequest = mutableStateOf(false)
+
+    /** The chapters a move is about to take (the move sheet's and workspace's moving set). */
+    fun setListState(ids: Set<Long>) {
+        movingChapterIds = ids
+    }
+
     val isMoveWorkspaceOpen: Boolean
         get() = moveWorkspace != null
 

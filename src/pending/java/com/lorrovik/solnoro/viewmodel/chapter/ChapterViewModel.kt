@@ -1567,9 +1567,51 @@ class ChapterViewModel : ViewModel() {
         onDismiss()
     }
 
-    /** Moves the chapter (with the selection it belongs to) one accessibility step, as ChapterAccessibilityMoveAction works it out. */
-    fun moveChapterOrganizerByAccessibility(chapterId: Long, move: ChapterOrganizerAccessibilityMove) =
-        com.lorrovik.solnoro.ui.chapter.activity.ChapterAccessibilityMoveAction(this).invoke(chapterId, move)
+    /**
+     * The organizer's accessibility move of [chapterId] (with the selection when the chapter is part
+     * of it): up, down, to the top or bottom among its siblings, into the sibling above (indent) or
+     * out after its parent (outdent). It goes through the same Sort path as a drag; outside edit mode
+     * and while syncing nothing happens, and a move that has no target tells the user.
+     */
+    fun moveChapterOrganizerByAccessibility(chapterId: Long, move: ChapterOrganizerAccessibilityMove) {
+        val state = chapterState
+        if (!state.isEditMode || state.isSyncing) return
+        val roots = state.roots
+        val parentOf = HashMap<Long, Long>()
+        fun walk(parentId: Long, chapters: List<Chapter>) {
+            chapters.forEach { parentOf[it.id] = parentId; walk(it.id, it.subChapterList) }
+        }
+        walk(0L, roots)
+        val selectedIds = state.selectedChapterIds.takeIf { chapterId in it } ?: setOf(chapterId)
+        // Chapters under a chapter that moves too go along with it, so only the topmost move.
+        val moving = ChapterIdCollector.collectSelectedSubtrees(roots, selectedIds)
+        val parentId = parentOf[chapterId]
+        val target = if (parentId == null || moving.isEmpty() || moving.any { parentOf[it.id] != parentId }) {
+            null
+        } else {
+            val movingIds = moving.map { it.id }.toSet()
+            val siblings = ChapterIdCollector.childrenOf(parentId, roots)
+            val remaining = siblings.filter { it.id !in movingIds }
+            // Where the block stands among the siblings that stay.
+            val base = siblings.indexOfFirst { it.id in movingIds }
+            when (move) {
+                ChapterOrganizerAccessibilityMove.Up -> if (base > 0) parentId to base - 1 else null
+                ChapterOrganizerAccessibilityMove.Down -> if (base < remaining.size) parentId to base + 1 else null
+                ChapterOrganizerAccessibilityMove.Top -> if (base > 0) parentId to 0 else null
+                ChapterOrganizerAccessibilityMove.Bottom -> if (base < remaining.size) parentId to remaining.size else null
+                ChapterOrganizerAccessibilityMove.Indent -> remaining.getOrNull(base - 1)?.let { it.id to it.subChapterList.size }
+                ChapterOrganizerAccessibilityMove.Outdent -> if (parentId == 0L) null else {
+                    val grandParentId = parentOf[parentId] ?: 0L
+                    grandParentId to ChapterIdCollector.childrenOf(grandParentId, roots).indexOfFirst { it.id == parentId } + 1
+                }
+            }
+        }
+        if (target == null) {
+            state.show(App.context.getString(R.string.desc_bm_chapter_accessibility_move_not_accepted))
+            return
+        }
+        prepareForward(moving.map { it.id }, target.first, target.second, OrganizerMode.Sort, OrganizerGesture.Accessibility)
+    }
 
     /** The top chapter's height as the adjust-position panel changes it. */
     fun onAdjustTopHeight(height: Int) {
@@ -1651,6 +1693,50 @@ class ChapterViewModel : ViewModel() {
                 if (deletesNotes) 0 else noteCount, if (deletesNotes) noteCount else 0, lease,
             ).run()
         }
+    }
+
+    /** Set while a clear-catalog request reads what the clear would touch; a second request waits for it. */
+    var editing = false
+
+    /**
+     * Reads what clearing the book's catalog touches (its chapters and the notes in them) and opens
+     * the dialog's first step with those counts, as a delete does. A newer request ([requestSeq] no
+     * longer the current [operationSeq]) drops this one's result.
+     */
+    suspend fun prepareClearCatalog(requestSeq: Long) {
+        val result = runCatching {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                repository.getChapterWithNotes(bookIdValue.longValue)
+            }
+        }
+        editing = false
+        if (requestSeq != operationSeq) return
+        result.onSuccess { preview ->
+            clearPreview = preview
+            chapterState.selectedSource.value = Selection(
+                chapterCount = preview.chapters.size,
+                noteCount = preview.notes.size,
+                disposition = chapterState.pendingDeleteChapter,
+            )
+        }.onFailure { throwable ->
+            chapterState.show(throwable.message.orEmpty())
+        }
+    }
+
+    /**
+     * The clear's final step: every chapter of [preview] goes; the notes in them are deleted too when
+     * the chosen disposition is Delete, else they stay without a chapter. [rows] is the tree before
+     * the clear, for undo; [lease] is handed on to the write.
+     */
+    internal suspend fun move(preview: CatalogClearPreview, confirmation: FinalConfirmation, rows: List<Chapter>, lease: WriteLease) {
+        val deletesNotes = confirmation.disposition == ChapterDeleteAction.Delete
+        clearPreview = null
+        chapterState.selectedSource.value = null
+        DeleteChaptersAction(
+            this, emptyList(), if (deletesNotes) rows.map { it.id }.toSet() else emptySet(), rows,
+            preview.chapterIds.toSet(), if (deletesNotes) 0 else preview.notes.size,
+            if (deletesNotes) preview.notes.size else 0, lease,
+        ).run()
     }
 
     private fun requestDelete(chapters: List<Chapter>) {

@@ -25,6 +25,7 @@ import app.settings.PreferenceStore
 import analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
     var selectedNote: Note? = null
@@ -165,12 +166,12 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
     private suspend fun loadNoteList(note: Note, action:(List<Tag>)->Unit) {
         runCatching {
             // 数据的初始化
-            val boundTags = tagRepository.queryTagsByBookId(note.id).await()
-            val allTags = tagRepository.queryTagsByType(1).await()
+            val boundTags = tagRepository.queryTagsByBookId(note.id).awaitSingleOrNull()
+            val allTags = tagRepository.queryTagsByType(1).awaitSingleOrNull()
             // A null tag list throws here; runCatching routes it to handleError instead of action.
             Tag.checkBoundTags(allTags!!, boundTags!!)
             updateSelectorItems(allTags)
-            selectorItems
+            selectedItems
         }.onSuccess {
             action(it)
         }.onFailure(::handleError)

@@ -21,7 +21,7 @@ class ConfirmClearCatalogReference(
         }
         // Acts only at the final confirmation step, and only when a preview exists.
         val confirmation = userState.selectedSource.value as? FinalConfirmation ?: return
-        val preview = viewModel.preview ?: return
+        val preview = viewModel.clearPreview ?: return
         // The tree is built from the current items before launching, so move sees the state at
         // confirm time.
         val rows = ChapterViewModel.buildChapterTree(userState.chapterItems)

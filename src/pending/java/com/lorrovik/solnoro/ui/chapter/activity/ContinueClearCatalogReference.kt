@@ -22,7 +22,7 @@ class ContinueClearCatalogReference(
         // Advances only from Selection when a preview exists. The final confirmation carries the
         // same disposition and counts.
         val selection = state.value as? Selection ?: return
-        if (viewModel.preview == null) {
+        if (viewModel.clearPreview == null) {
             return
         }
         state.value = FinalConfirmation(

@@ -127,7 +127,7 @@ fun computeLayout(
     }
     // Only the first stackedItemCount keys are expected to get stacked points. Keys beyond that
     // fall back to the default start placement in animatePlacement.
-    val stackedPoints = AppUtils.Wwwwwwwwwwwwwwwwwwww(
+    val stackedPoints = AppUtils.createPointsFromKeys(
         seed,
         itemKeys,
         stackedCoverWidth,

@@ -15,8 +15,6 @@ import app.calendar2.ReadCalendarDayData
 import app.calendar2.ReadCalendarDurationRankingItem
 import app.model5.ReadingItem
 import app.model5.ReadingMarker
-import com.lorrovik.solnoro.ui.search.compose.readStatusRow
-import com.lorrovik.solnoro.ui.search.compose.searchTypes
 import com.lorrovik.solnoro.viewmodel.read_calendar.CalendarColor
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareBookFilterItem
 
@@ -79,18 +77,7 @@ class ReadCalendarLambda(private val index: Int) : Function1<Any?, Any?> {
         }
 
 
-        15 -> {
-            val receiver = p1 as SemanticsPropertyReceiver
-            // Always writes 1.0f, whatever the receiver already held. Index 16 does the same.
-            receiver[floatSemanticsKey] = 1.0f
-            Unit
-        }
 
-        16 -> {
-            val receiver = p1 as SemanticsPropertyReceiver
-            receiver[floatSemanticsKey] = 1.0f
-            Unit
-        }
 
         17 -> (p1 as SummaryInlinePart).text
 
@@ -104,7 +91,6 @@ class ReadCalendarLambda(private val index: Int) : Function1<Any?, Any?> {
             Unit
         }
 
-        20 -> (p1 as SummaryTrendPart).trend
 
         21 -> {
             p1 as AnimatedContentTransitionScope<*>
@@ -139,11 +125,6 @@ class ReadCalendarLambda(private val index: Int) : Function1<Any?, Any?> {
             Unit
         }
 
-        25 -> {
-            p1 as Boolean
-            searchTypes
-            Unit
-        }
 
         26 -> {
             p1 as AnimatedContentTransitionScope<*>
@@ -154,7 +135,6 @@ class ReadCalendarLambda(private val index: Int) : Function1<Any?, Any?> {
             )
         }
 
-        27 -> (p1 as ReadingMarker).readStatusRow()
 
         28 -> {
             p1 as AnimatedContentTransitionScope<*>

@@ -11,6 +11,10 @@ import androidx.compose.animation.togetherWith
 import app.calendar2.ChartType
 import com.lorrovik.data.dao.DaoQueryFunction2
 import com.lorrovik.solnoro.ui.main.fragment.book.PressBookListFunction
+import com.lorrovik.solnoro.ui.search.compose.readStatusRow
+import com.lorrovik.solnoro.ui.search.compose.searchTypes
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import app.model5.ReadingMarker
 
 // Members of ReadCalendarLambda that nothing calls; they need library internals and stay out of the build.
 internal object ReadCalendarLambdaUnused {
@@ -93,4 +97,26 @@ internal object ReadCalendarLambdaUnused {
             )
     }
 
+    fun case15(p1: Any?): Any? = run {
+            val receiver = p1 as SemanticsPropertyReceiver
+            // Always writes 1.0f, whatever the receiver already held. Index 16 does the same.
+            receiver[floatSemanticsKey] = 1.0f
+            Unit
+    }
+
+    fun case16(p1: Any?): Any? = run {
+            val receiver = p1 as SemanticsPropertyReceiver
+            receiver[floatSemanticsKey] = 1.0f
+            Unit
+    }
+
+    fun case20(p1: Any?): Any? = (p1 as SummaryTrendPart).trend
+
+    fun case25(p1: Any?): Any? = run {
+            p1 as Boolean
+            searchTypes
+            Unit
+    }
+
+    fun case27(p1: Any?): Any? = (p1 as ReadingMarker).readStatusRow()
 }
