@@ -18,6 +18,17 @@ class SelectionViewModel : ViewModel() {
     var position = 0
     var inEditMode = false
 
+    /** True until the search's creation help has been shown once. */
+    var firstLaunch = true
+
+    /** Whether the empty result's menu tip shows. */
+    val menuTipVisible = kotlinx.coroutines.flow.MutableStateFlow(false)
+
+    /** The results list ([selectedItems]) as posted to the list, from [selectionState]. */
+    @Suppress("UNCHECKED_CAST")
+    val bookListLiveData: androidx.lifecycle.MutableLiveData<List<SortableItem>>
+        get() = selectionState.value as androidx.lifecycle.MutableLiveData<List<SortableItem>>
+
     /**
      * 仅仅选中特定的选项
      */

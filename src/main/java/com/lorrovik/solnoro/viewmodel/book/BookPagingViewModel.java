@@ -26,6 +26,14 @@ public final class BookPagingViewModel extends ViewModel {
     public long bookId;
     public long collectionId;
 
+    /**
+     * Tags the searches with the id of the screen that starts them (its hash), so the picks that
+     * come back for that tag (compared with page) are told apart from other screens'.
+     */
+    public final void attach(int ownerId) {
+        page = ownerId;
+    }
+
     public final void setPage(int index) {
         page = index;
     }

@@ -44,6 +44,11 @@ class BookAddPresenter(
     }
 
 
+    /** Starts the search of [keyword] on [platform] for the screen tagged [searchBehavior], as the companion posts it. */
+    @JvmName("searchBookFor")
+    fun searchBook(searchBehavior: Int, platform: Int, keyword: String) =
+        Companion.searchBook(searchBehavior, platform, keyword)
+
     init {
         // Missing extras fall back to -1 for behavior, bookType and collectionId, and 0 for
         // groupId and bookId.

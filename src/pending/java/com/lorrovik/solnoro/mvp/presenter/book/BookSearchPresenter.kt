@@ -15,6 +15,10 @@ import presenter.LifecycleAdapterPresenter
 import app.network2.StringResources
 import ui.search.SelectionViewModel
 import java.util.UUID
+import app.util6.Quad
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
 
 class BookSearchPresenter(
   private val searchFragment: BookSearchFragment
@@ -67,6 +71,36 @@ class BookSearchPresenter(
         searchFragment.lifecycleScope.launch { getBookDatabaseAndOnlineSearchDataCoroutine(keyword, subjectType) }
       }
     }
+  }
+
+  /**
+   * A search request ("action_search_book", as BookAddPresenter.searchBook posts it): the keyword,
+   * the source and its platform, and the tag of the screen that asked, which its picks carry back.
+   */
+  fun onSearchBook(event: Any?) {
+    val request = event as? Quad<*, *, *, *> ?: return
+    val keyword = (request.second as Pair<*, *>).first as String
+    val (source, platform) = request.third as Pair<*, *>
+    viewModel.position = request.fourth as Int
+    viewModel.keyword = keyword
+    viewModel.sourceType = source as BookSource
+    search(platform as Int, source, keyword)
+  }
+
+  /**
+   * A result was picked: a book goes back to the asking screen with the screen's tag and the
+   * source type ("action_search_book_single_selected").
+   */
+  fun onBookItemClick(position: Int) {
+    val item = viewModel.selectedItems.getOrNull(position) as? Book ?: return
+    LiveEventBus.get<Any>("action_search_book_single_selected")
+      .post(Triple(viewModel.position, item, viewModel.sourceType))
+  }
+
+  /** Opens the online search options, where the search sources are added and changed. */
+  fun onAddDoubanSource() {
+    val activity = searchFragment.activity ?: return
+    activity.startActivity(android.content.Intent(activity, BookSearchSettingActivity::class.java))
   }
 
   fun cancelSearch() {

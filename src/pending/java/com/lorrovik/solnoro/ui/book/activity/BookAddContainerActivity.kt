@@ -26,7 +26,7 @@ import helpers.observeAddNewBook
 import helpers.observeSingleSelected
 import viewutil.ViewBinder
 import app.observer.FunctionObserverAdapter
-import selector.SourceSelectorFragments
+import com.lorrovik.solnoro.ui.common.fragment.book_search.BookSearchSourceSelectorFragment
 import app.settings.PreferenceStore
 
 class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
@@ -97,7 +97,7 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
         // replace is used, not add, so any selector already in the host is swapped out rather than
         // stacked; this runs on every start, including restores.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.searchSourceSelectorFragmentHost, SourceSelectorFragments.createSourceSelectorFragment())
+            .replace(R.id.searchSourceSelectorFragmentHost, BookSearchSourceSelectorFragment())
             .commit()
 
         // The search fragment is added only on a fresh start; after recreation the fragment
@@ -122,7 +122,7 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
 
         observeAddNewBook(BookAddContainerResultHandler(this, 0))
 
-        appPreferences.currBookSearchSourceLive.observe(this, FunctionObserverAdapter(5, BookAddContainerListener(this, 0)))
+        appPreferences.bookSearchSourceLiveData.observe(this, FunctionObserverAdapter(5, BookAddContainerListener(this, 0)))
 
         binding.addButton.setOnClickListener(BookAddContainerClickListener(this, 1))
         binding.scanButton.setOnClickListener(BookAddContainerClickListener(this, 2))
@@ -162,6 +162,10 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
         searchTransaction?.remove(bookSearchFragment)
         super.onDestroy()
     }
+
+    /** True when the screen adds a new book; false when it looks up another source for the book of its bookId extra. */
+    val isNewBook: Boolean
+        get() = viewModel.bookId == 0L
 
     companion object {
         const val REQUEST_NONE = 0

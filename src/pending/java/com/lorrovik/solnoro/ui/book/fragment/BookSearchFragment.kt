@@ -58,13 +58,13 @@ class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPrese
     (binding.recyclerView.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
     binding.recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).also { it.setDrawable(context.getDrawable(R.drawable.shape_divider_line_list_book_search_result)!!) })
     binding.recyclerView.layoutManager = MyLinearLayoutManager(context)
-    adapter = SearchBookListAdapter(viewModel.bookList, viewModel)
+    adapter = SearchBookListAdapter(viewModel.selectedItems, viewModel)
     binding.recyclerView.adapter = adapter
     showEmptyView(R.drawable.ic_empty_view_search_book, getString(R.string.no_search_book_tip))
   }
 
   override fun initListener() {
-    LiveEventBus.get<String>("action_search_book")
+    LiveEventBus.get<Any>("action_search_book")
         .observeSticky(this, presenter::onSearchBook)
     viewLifecycleOwner.lifecycleScope.launch {
       viewModel.menuTipVisible.collect { visible ->
@@ -94,7 +94,7 @@ class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPrese
    */
   fun showBooks(books: List<SortableItem>) {
     // 数据更新
-    val list = viewModel.bookList
+    val list = viewModel.selectedItems
     // The adapter holds this same list instance (see initData), so it is refilled in place rather
     // than replaced.
     list.clear()
@@ -187,7 +187,7 @@ class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPrese
   }
 
   fun showCreateHelpDialog() {
-    val preferenceStore = PreferenceStore.get(context)
+    val preferenceStore = PreferenceStore.getInstance(context)
     // Once the user opts out, neither the help dialog nor the follow-up more-options dialog is
     // shown from here.
     if (preferenceStore.preferences.getBoolean("doubanBookCreateHelpDontRemindAgain", false)) {
