@@ -31,4 +31,30 @@ object NoteMapper{
             it.setDeleted(item.isDeleted)
         }
     }
+
+    /**
+     * The note as its note row, with its chapter's id (0 for none). An edited note is stamped now and keeps its
+     * creation time; a new one treats a creation time of 0 as unset and uses now (as AppUtils.toBookEntity stamps a
+     * book).
+     */
+    fun toNoteEntity(item: Note): NoteEntity {
+        return NoteEntity().also {
+            it.id = item.id
+            it.bookId = item.bookId
+            it.chapterId = item.chapter.id
+            it.content = item.content
+            it.idea = item.idea
+            it.position = item.position.trim()
+            it.positionUnit = item.positionUnit
+            it.wereadRange = item.wereadRange
+            it.includeTime = if (item.isIncludeTime) 1 else 0
+            if (item.isEdit) {
+                it.updatedDate = System.currentTimeMillis()
+                it.createdDate = item.createdDateTime
+            } else {
+                it.createdDate = if (item.createdDateTime == 0L) System.currentTimeMillis() else item.createdDateTime
+            }
+            it.isDeleted = item.deleted
+        }
+    }
 }

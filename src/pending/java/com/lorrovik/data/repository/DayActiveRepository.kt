@@ -48,7 +48,6 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     private val noteDao = (database as NoteDatabase).noteDao()
     private val readRecordDao = (database as NoteDatabase).readRecordDao()
     private val readStatusDao = (database as NoteDatabase).readStatusDao()
-    private val noteReadDao = (database as NoteDatabase).noteReadDao()
     private val categoryContentDao = (database as NoteDatabase).categoryContentDao()
     private val reviewDao = (database as NoteDatabase).reviewDao()
     private val checkInDao = (database as NoteDatabase).checkInDao()

@@ -326,8 +326,7 @@ class NoteRepository(
         return Completable.create { emitter ->
             // The note insert and its tag links share one transaction.
             database.runInTransaction {
-                val noteModelDataMapper = NoteModelDataMapper()
-                val noteEntity = noteModelDataMapper.transform(note)
+                val noteEntity = NoteMapper.toNoteEntity(note)
                 val noteId = addNoteSync(noteEntity)
 
                 // 与标签建立关联关系
@@ -421,7 +420,7 @@ class NoteRepository(
         // Tag links are replaced, not merged: all links for the note are removed and the current
         // tag list is added again, so an empty list leaves the note with no tags.
         return Completable.create { emitter ->
-            val noteEntity = NoteModelDataMapper().transform(note)
+            val noteEntity = NoteMapper.toNoteEntity(note)
             val noteId = noteEntity.id
             database.runInTransaction {
                 mNoteDao.update(noteEntity)

@@ -178,5 +178,8 @@ class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
 
     fun readTimeRecordDao(): ReadTimeRecordRepository = monthDataLazy.value
 
+    /** The read-time records' repository, under the name the timing start reads it by. */
+    val statsService: ReadTimeRecordRepository get() = monthDataLazy.value
+
 
 }

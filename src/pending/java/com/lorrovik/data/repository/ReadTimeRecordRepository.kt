@@ -367,6 +367,16 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
         return records
     }
 
+    /** As [abandonUnfinishedRecords], on the caller's thread: the ids of the records given up (a new timing starts). */
+    fun abandonUnfinishedRecordIds(userId: Long, updatedDate: Long): List<Long> =
+        abandonUnfinishedRecords(userId, updatedDate).map { (it as ReadTimeRecordEntity).id }
+
+    /** Inserts [record] as a new read_time_record row through the record DAO's insert adapter; the new row id. */
+    fun insertTimingRecord(record: ReadTimeRecord): Long =
+        performBlocking(readTimeRecordDao.database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            readTimeRecordDao.firstDao.insertAndReturnId(connection, ReadingSessionRecordMapper().toRecord(record))
+        }
+
     /**
      * 中文注释：在 IO 线程放弃当前用户未完成的计时记录。
      */

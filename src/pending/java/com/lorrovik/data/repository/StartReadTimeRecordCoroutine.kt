@@ -2,15 +2,15 @@ package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.ReadTimeRecord
 
-suspend fun ReadStatisticsRepository.startTimingRecord(readTimeRecord: ReadTimeRecord): TimingStartResult {
-    checkBook(readTimeRecord.bookId)
+suspend fun ReadStatisticsRepository.startReadTimeRecord(readTimeRecord: ReadTimeRecord): TimingStartResult {
+    checkBookId(readTimeRecord.bookId)
     val userId = statsService.getCurrentUserId()
     var result: TimingStartResult? = null
     // The book check, the fetch of the records to report and the insert share one transaction, so
     // a failed insert rolls them all back.
     database.runInTransaction {
-        checkBookForUser(readTimeRecord.bookId, userId)
-        val discardedRecordIds = statsService.getValidRecords(userId, System.currentTimeMillis())
+        checkBook(readTimeRecord.bookId, userId)
+        val discardedRecordIds = statsService.abandonUnfinishedRecordIds(userId, System.currentTimeMillis())
         // 重置为一条新的计时记录后再插入
         readTimeRecord.id = 0
         readTimeRecord.status = 0
@@ -22,7 +22,7 @@ suspend fun ReadStatisticsRepository.startTimingRecord(readTimeRecord: ReadTimeR
             error("启动计时失败，请重试")
         }
         result = TimingStartResult(
-            id = id,
+            recordId = id,
             discardedRecordIds = discardedRecordIds
         )
     }

@@ -5,6 +5,7 @@ import com.lorrovik.common.helper.TimerState
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.data.repository.startReadTimeRecord
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
