@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.helper.TimeoutPoller
@@ -20,6 +21,11 @@ class SearchCoverPresenter(private val activity: SearchCoverActivity) : Listenin
   private val searchService = lazy { Image360Repository() }
   private val helper2 = lazy { TimeoutPoller() }
 
+  /** The screen's messages go to the attached view (TextListener's member that BasePresenter carries). */
+  override fun showToast(message: String) {
+    view?.showToast(message)
+  }
+
   /**
    * 查询封面
    */
@@ -33,7 +39,7 @@ class SearchCoverPresenter(private val activity: SearchCoverActivity) : Listenin
           viewModel.bookList.apply {
             clear()
             addAll(covers)
-            viewModel.loadingState.value = this
+            (viewModel.loadingState.value as MutableLiveData<Any?>).value = this
           }
         }
       } catch (e: Exception) {
@@ -41,7 +47,7 @@ class SearchCoverPresenter(private val activity: SearchCoverActivity) : Listenin
         // stopped.
         val message = AppUtils.getErrorMessage(e)
         if (message != null) {
-          view?.showMessage(message)
+          view?.showToast(message)
         }
         (view as SearchCoverView?)?.let {
           // 停止下拉刷新

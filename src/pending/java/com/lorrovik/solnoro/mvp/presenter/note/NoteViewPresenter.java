@@ -101,7 +101,7 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
     public final void saveNote(WordLookup wordLookup) {
         // Without an AI client only the message is shown, and aiConfig and saveJob stay as they
         // were.
-        if (App.aiClient == null) {
+        if (!App.hasAiClient()) {
             fragmentViewModel.dataHolder.show(StringResources.getString(2131887707));
             return;
         }
