@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.viewmodel.time.TimerViewModel;
 import com.lorrovik.AppContextProvider;
 import fragment.ListeningFragmentPresenter;
 import com.lorrovik.common.helper.setting.SpSettingHelper;
-import stream.DataStream;
+import io.reactivex.Maybe;
 import app.ui.presenter.ListContract;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -60,7 +60,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   }
 
   public final void observeTimingState() {
-    addSubscription(recordRepository.mapNoteContentState().selector(new RxCallbackAdapter(25, new PresenterCallback(this, 4)), new RxCallbackAdapter(26, new PresenterCallback(this, 5))));
+    addDisposable(recordRepository.mapNoteContentState().subscribe(new RxCallbackAdapter(25, new PresenterCallback(this, 4)), new RxCallbackAdapter(26, new PresenterCallback(this, 5))));
   }
 
   public final void startTimingRecord(long bookId) {
@@ -68,8 +68,8 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
     if (bookId <= 0) {
       finishWithError();
     } else {
-      DataStream bookStream = bookRepository.getBookById(bookId);
-      addSubscription(bookStream.selector(new RxCallbackAdapter(29, new PresenterCallback(this, 8)), new MultiplexCallback(27, new IndexedCallback(11))));
+      Maybe bookStream = bookRepository.getBookById(bookId);
+      addDisposable(bookStream.subscribe(new RxCallbackAdapter(29, new PresenterCallback(this, 8)), new MultiplexCallback(27, new IndexedCallback(11))));
     }
   }
 
