@@ -1,18 +1,10 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import com.haibin.calendarview.Calendar
-import com.lorrovik.solnoro.ui.compose.components.StringFormatter
-import kotlin.jvm.internal.FunctionReferenceImpl
+import dispatch.StringConcat
 
 /** Bound reference to [TimelineFragment]'s handleCalendarSelected. */
-class CalendarSelectedHandler(receiver: Any?) : FunctionReferenceImpl(
-    2,
-    receiver,
-    TimelineFragment::class.java,
-    "handleCalendarSelected",
-    "handleCalendarSelected(Lcom/haibin/calendarview/Calendar;Z)V",
-    0,
-), Function2<Calendar, Boolean, kotlin.Unit> {
+class CalendarSelectedHandler(private val receiver: Any?) : Function2<Calendar, Boolean, kotlin.Unit> {
     override fun invoke(calendar: Calendar, plusMonthFlag: Boolean) {
         val fragment = receiver as TimelineFragment
         // While the flag is set, one selection without plusMonthFlag is ignored and the flag is
@@ -34,7 +26,7 @@ class CalendarSelectedHandler(receiver: Any?) : FunctionReferenceImpl(
 
         fragment.viewModel.setSelectedDate(calendar)
         val day = fragment.viewModel.getSelectedDate().day
-        val dayStr = if (day < 10) StringFormatter.padLeft(day, "0") else day.toString()
+        val dayStr = if (day < 10) StringConcat.concat(day, "0") else day.toString()
         fragment.reloadHome()
         // The flag is always cleared after a handled selection.
         fragment.suppressCalendarCallback = false

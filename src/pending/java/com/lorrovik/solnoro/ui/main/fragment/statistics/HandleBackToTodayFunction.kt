@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 import com.haibin.calendarview.Calendar as CalendarDate
 import java.util.Calendar
 
-private class HandleBackToTodayFunction(
+internal class HandleBackToTodayFunction(
     private val receiver: TimelineFragment,
 ) : () -> Unit {
 
@@ -17,14 +17,14 @@ private class HandleBackToTodayFunction(
                 day = today.get(Calendar.DAY_OF_MONTH)
             }
             // Reload unless today is already selected and its year and month are already shown
-            val isReloadScene = !(viewModel.selectedDate == todayDate &&
-                viewModel.displayedYear.intValue == todayDate.year &&
-                viewModel.displayedMonth.intValue == todayDate.month)
+            val isReloadScene = !(viewModel.getSelectedDate() == todayDate &&
+                viewModel.selectedYear.intValue == todayDate.year &&
+                viewModel.selectedMonth.intValue == todayDate.month)
             // Assigned only after isReloadScene is computed, because that check compares against
             // the previous selection.
-            viewModel.selectedDate = todayDate
-            val day = viewModel.selectedDate.day.run { if (this < 10) "0$this" else toString() }
-            viewModel.selectDate()
+            viewModel.setSelectedDate(todayDate)
+            val day = viewModel.getSelectedDate().day.run { if (this < 10) "0$this" else toString() }
+            viewModel.incrementIndex()
             if (isReloadScene) reloadHome()
         }
     }

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadDirective
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSuspendLambda
 import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState
 
-private class HandleHomeLoadDirectiveFunction(
+internal class HandleHomeLoadDirectiveFunction(
     private val receiver: TimelineFragment,
 ) : (HomeLoadDirective) -> Unit {
 

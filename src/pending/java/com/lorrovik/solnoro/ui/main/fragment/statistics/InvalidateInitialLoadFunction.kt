@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter
 
-private class InvalidateInitialLoadFunction(
+internal class InvalidateInitialLoadFunction(
     private val receiver: TimelinePresenter,
 ) : () -> Unit {
 

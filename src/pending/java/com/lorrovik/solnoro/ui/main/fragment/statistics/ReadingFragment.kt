@@ -381,8 +381,8 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         // check isInitialized first.
         homeLoadBinding = PageBindingObserver(
             this,
-            ReadingHomeLoadCallback(this),
-            ReadingHomeLoader(presenter)
+            HomeLoadDirectiveFunction(this),
+            InvalidateHomeSnapshotFunction(presenter)
         )
         homeLoadBinding.bindPage(HomeSelection.DEFAULT)
     }

@@ -687,7 +687,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
 
         val pageObserver = PageBindingObserver(
             this,
-            StatisticsPageCallback(this),
+            HomeLoadDirectiveHandler(this),
             StatisticsFragmentLambda(this, 1)
         )
         tabHelper = pageObserver

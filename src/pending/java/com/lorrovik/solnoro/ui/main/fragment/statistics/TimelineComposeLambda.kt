@@ -205,7 +205,7 @@ class TimelineComposeLambda(
                     // identity across recompositions.
                     var headerDate = composer.rememberedValue()
                     if (headerDateChanged || headerDate === Composer.Empty) {
-                        headerDate = HeaderDateReference(timelineFragment)
+                        headerDate = HandleBackToTodayFunction(timelineFragment)
                         composer.updateRememberedValue(headerDate)
                     }
                     val headerLambdaChanged = composer.changedInstance(timelineFragment)
@@ -236,7 +236,7 @@ class TimelineComposeLambda(
                     // creates a new instance.
                     val headerStatelessAction = StatelessLambda(17)
                     val headerActions = TimelineCalendarHeaderActions(
-                        headerDate as HeaderDateReference,
+                        headerDate as HandleBackToTodayFunction,
                         headerLambda as TimelineFragmentLambda,
                         headerPeriod as HeaderPeriodReference,
                         headerLabel as HeaderLabelReference,
@@ -246,7 +246,7 @@ class TimelineComposeLambda(
                     val itemClickChanged = composer.changedInstance(timelineFragment)
                     var itemClick = composer.rememberedValue()
                     if (itemClickChanged || itemClick === Composer.Empty) {
-                        itemClick = ListItemClickReference(timelineFragment)
+                        itemClick = TimelineItemClickHandler(timelineFragment)
                         composer.updateRememberedValue(itemClick)
                     }
                     val itemLongClickChanged = composer.changedInstance(timelineFragment)
@@ -283,7 +283,7 @@ class TimelineComposeLambda(
                     val fragmentActionChanged = composer.changedInstance(timelineFragment)
                     var fragmentAction = composer.rememberedValue()
                     if (fragmentActionChanged || fragmentAction === Composer.Empty) {
-                        fragmentAction = FragmentIndexedLambda(0, timelineFragment)
+                        fragmentAction = TimelineSectionUpdater(0, timelineFragment)
                         composer.updateRememberedValue(fragmentAction)
                     }
                     var statelessAction = composer.rememberedValue()
@@ -292,13 +292,13 @@ class TimelineComposeLambda(
                         composer.updateRememberedValue(statelessAction)
                     }
                     val actions = TimelineListActions(
-                        itemClick as ListItemClickReference,
+                        itemClick as TimelineItemClickHandler,
                         itemLongClick as ListItemLongClickReference,
                         expand as ListExpandReference,
                         imageClick as ListImageClickReference,
                         listLambda as TimelineFragmentLambda,
                         sharedAction as IndexedLambda,
-                        fragmentAction as FragmentIndexedLambda,
+                        fragmentAction as TimelineSectionUpdater,
                         statelessAction as StatelessLambda,
                     )
                     TimelineComposables.TimelineScreen(null, sceneState, headerActions, actions, composer, 0)

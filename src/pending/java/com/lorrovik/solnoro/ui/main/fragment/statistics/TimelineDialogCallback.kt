@@ -18,7 +18,7 @@ class TimelineDialogCallback(
         when (index) {
             0 -> {
                 fragment.viewModel.isTimingInsightEnabled = false
-                fragment.viewModel.selectedNote = null
+                fragment.viewModel.note = null
             }
             1 -> fragment.viewModel.searchKeyword = value as String
             2 -> {
@@ -35,7 +35,7 @@ class TimelineDialogCallback(
                 val selected = fragment.viewModel.selectedIndexes.map { index ->
                     fragment.viewModel.tagList[index]
                 }
-                val note = presenter.viewModel.selectedNote
+                val note = presenter.viewModel.note
                 // With no selected note nothing is saved, but the dialog is still dismissed.
                 if (note != null) {
                     val source = presenter.tagRepository.updateNoteTags(note, selected)
@@ -47,7 +47,7 @@ class TimelineDialogCallback(
                 }
                 dialog.dismiss()
             }
-            3 -> fragment.showTagEditDialog(fragment.viewModel.selectedTag)
+            3 -> fragment.showTagEditDialog(fragment.viewModel.tag)
             else -> {
                 // Once the fragment is destroyed, the reset is skipped.
                 if (!fragment.destroyed) {

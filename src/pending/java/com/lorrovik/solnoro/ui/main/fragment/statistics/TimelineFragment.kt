@@ -37,7 +37,10 @@ import com.app.common.model.vo.NoteEntry
 import java.util.Date
 import event.NormalPair as TagSelectionEvent
 import ui.binding.RelativeComposeHolder
-import dialogs.DialogCallbacks
+import com.afollestad.materialdialogs.callbacks.onDismiss
+import com.afollestad.materialdialogs.callbacks.onShow
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.list.listItems
 import dialogs.DialogUtils
 import dispatch.StringConcat
 import events.CheckInEvents
@@ -60,6 +63,8 @@ import java.util.Calendar
 class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, CheckInDialogListener {
     var checkInDialog: CheckInDialog? = null
     var destroyed = false
+    /** Set while the calendar is moved by code, so the selection it reports is not taken as the user's. */
+    var suppressCalendarCallback = false
     var itemSelectorDialog: ItemSelectorDialog? = null
     lateinit var homeLoadBinding: PageBindingObserver
     lateinit var mainViewModel: RecordViewModel
@@ -121,11 +126,11 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
      */
     override fun initListener() {
         initListener2()
-        val homeLoadListener = HomeLoadListener(this)
+        val homeLoadListener = HandleHomeLoadDirectiveFunction(this)
         val homeViewBinding = PageBindingObserver(
             this,
             homeLoadListener,
-            RecordViewModelHelper(this.presenter)
+            InvalidateInitialLoadFunction(this.presenter)
         )
         this.homeLoadBinding = homeViewBinding
         homeViewBinding.bindPage(HomeDefaultSelection.REFRESHING)
@@ -283,13 +288,12 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
                 )
                 val materialDialog = MaterialDialog(context)
                 materialDialog.title(text = getString(R.string.tag_group_hint))
-                com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(
-                    materialDialog,
-                    arrayList,
-                    TagNoteDialogLambda(materialDialog, note, 1)
+                materialDialog.listItems(
+                    items = arrayList,
+                    selection = TagNoteDialogLambda(materialDialog, note, 1)
                 )
-                DialogCallbacks.onAction(materialDialog, NoteDialogCallback(this, note))
-                DialogCallbacks.onDismiss(materialDialog, TimelineDialogListener(this, 0))
+                materialDialog.onShow(TimelineSelectionCallback(this, note))
+                materialDialog.onDismiss(TimelineDialogCallback(this, 0))
                 materialDialog.show()
                 return
             }
@@ -327,11 +331,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         editText.addTextChangedListener(NameTextWatcher(tag, textInputLayout, 6))
         val materialDialog = MaterialDialog(requireContext())
         materialDialog.title(res = R.string.tag_edit_title)
-        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-            materialDialog,
+        materialDialog.customView(
             null,
             inflate,
-            45
+            horizontalPadding = true
         )
         materialDialog.positiveButton(
             res = R.string.confirm,
@@ -344,7 +347,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         // The buttons do not close the dialog themselves. Closing is left to their click handlers,
         // so the confirm handler can keep the dialog open.
         materialDialog.noAutoDismiss()
-        materialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
+        materialDialog.cancelOnTouchOutside(false)
         materialDialog.setOnShowListener(ShowActionListener(8, this))
         materialDialog.setOnDismissListener(DismissActionListener(8, this))
         materialDialog.show()

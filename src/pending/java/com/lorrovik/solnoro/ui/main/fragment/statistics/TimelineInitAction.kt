@@ -24,12 +24,12 @@ internal class TimelineInitAction(
             TimelineFilterCategoryOption(it.first, it.second)
         }
         1 -> { (fragment.presenter as TimelinePresenter).cancelLoading() }
-        2 -> { fragment.viewModelState.sheetState.value = BottomSheetHidden }
+        2 -> { fragment.viewModelState.scrollState.value = BottomSheetHidden }
         3 -> { (fragment.presenter as TimelinePresenter).cancelLoading() }
         4 -> { fragment.viewModelState.dateRangeHolder.setVisible(false) }
         5 -> { AIConfigurationActivity.start(fragment.requireActivity()) }
         6 -> {
-            fragment.viewModelState.aiViewModel.uiState.value = UiStateHolder.Idle
+            fragment.viewModelState.sheetState.uiState.value = UiStateHolder.Idle
             val presenter = fragment.presenter as TimelinePresenter
             // Cancels only a job that exists and is not already cancelled; when secondJob is null
             // nothing happens.

@@ -2,27 +2,19 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import app.adapter.AppUtils
 import com.lorrovik.common.model.vo.BookReadStatusRecord
-import com.lorrovik.common.model.vo.CategoryContentRecord
+import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.solnoro.ui.book.activity.BookNavigator
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
-import kotlin.jvm.internal.FunctionReferenceImpl
 import app.notes.DriveNoteSource
 import app.util10.AppHelper
 import util.NoteViewLauncher
 
 /** Bound reference to [TimelineFragment]'s handleTimelineItemClick. */
-class TimelineItemClickHandler(receiver: Any?) : FunctionReferenceImpl(
-    1,
-    receiver,
-    TimelineFragment::class.java,
-    "handleTimelineItemClick",
-    "handleTimelineItemClick(Lcom/lorrovik/solnoro/ui/main/fragment/statistics/timeline/TimelineRenderItem;)V",
-    0,
-), Function1<TimelineRenderItem, kotlin.Unit> {
+class TimelineItemClickHandler(private val receiver: Any?) : Function1<TimelineRenderItem, kotlin.Unit> {
     /**
      * Dispatches on the entity's runtime type. Entities of any other type are ignored.
      */
@@ -34,7 +26,7 @@ class TimelineItemClickHandler(receiver: Any?) : FunctionReferenceImpl(
             is Note -> {
                 // Only the Note entities of the timeline are passed, in timeline order, so paging
                 // in the viewer follows the timeline.
-                val noteItems = fragment.viewModel.timelineItems.mapNotNull { it.entity as? Note }
+                val noteItems = fragment.viewModel.timelineItems.value.mapNotNull { it.entity as? Note }
                 // Index within the filtered note list, not the whole timeline.
                 val currentPosition = noteItems.indexOfFirst { it.id == entity.id }
                 NoteViewLauncher.startNoteViewList(
@@ -44,15 +36,15 @@ class TimelineItemClickHandler(receiver: Any?) : FunctionReferenceImpl(
                 )
             }
 
-            is CategoryContentRecord -> {
+            is CategoryContent2 -> {
                 // With no content book, opens the related view for the category and leaves this
                 // record out of it.
                 if (entity.contentBook == null) {
                     AppHelper.startRelevantView(
                         fragment.context,
                         bookId = entity.bookId,
-                        relevantId = entity.categoryId,
-                        excludeRelevantId = entity.id,
+                        type = entity.categoryId,
+                        position = entity.id,
                     )
                 } else {
                     val book = entity.contentBook

@@ -1,16 +1,8 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Bound reference to [TimelineFragment]'s handleTimelineMonthChanged. */
-class TimelineMonthChangedHandler(receiver: Any?) : FunctionReferenceImpl(
-    2,
-    receiver,
-    TimelineFragment::class.java,
-    "handleTimelineMonthChanged",
-    "handleTimelineMonthChanged(II)V",
-    0,
-), Function2<Int, Int, kotlin.Unit> {
+class TimelineMonthChangedHandler(private val receiver: Any?) : Function2<Int, Int, kotlin.Unit> {
     /**
      * Changes only year and month. The selected date is left as it is.
      */

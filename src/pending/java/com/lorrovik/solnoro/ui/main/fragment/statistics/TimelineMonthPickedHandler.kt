@@ -1,18 +1,10 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import com.haibin.calendarview.Calendar
-import com.lorrovik.solnoro.ui.compose.components.StringFormatter
-import kotlin.jvm.internal.FunctionReferenceImpl
+import dispatch.StringConcat
 
 /** Bound reference to [TimelineFragment]'s handleTimelineMonthPicked. */
-class TimelineMonthPickedHandler(receiver: Any?) : FunctionReferenceImpl(
-    2,
-    receiver,
-    TimelineFragment::class.java,
-    "handleTimelineMonthPicked",
-    "handleTimelineMonthPicked(II)V",
-    0,
-), Function2<Int, Int, kotlin.Unit> {
+class TimelineMonthPickedHandler(private val receiver: Any?) : Function2<Int, Int, kotlin.Unit> {
     override fun invoke(year: Int, month: Int) {
         val fragment = receiver as TimelineFragment
         val currentDate = fragment.viewModel.getSelectedDate()
@@ -32,7 +24,7 @@ class TimelineMonthPickedHandler(receiver: Any?) : FunctionReferenceImpl(
         fragment.viewModel.selectedMonth.intValue = month
         fragment.viewModel.setSelectedDate(target)
         val day = target.day
-        val dayStr = if (day < 10) StringFormatter.padLeft(day, "0") else day.toString()
+        val dayStr = if (day < 10) StringConcat.concat(day, "0") else day.toString()
         fragment.reloadHome()
         // Clears the flag so the next calendar selection is handled normally.
         fragment.suppressCalendarCallback = false

@@ -9,8 +9,8 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineItemTyp
 class TimelineSectionUpdater(
     private val kind: Int,
     private val target: Any,
-) : (Any?, Any?, Any?) -> Any {
-    override fun invoke(first: Any?, second: Any?, third: Any?): Any {
+) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(first: Any?, second: Any?, third: Any?) {
         when (kind) {
             0 -> {
                 val fragment = target as TimelineFragment
@@ -32,12 +32,7 @@ class TimelineSectionUpdater(
                         fragment.viewModel.timingInsightState + (key to expanded)
                 }
             }
-            else -> {
-                // Called with (Throwable, Unit, CoroutineContext); the arguments are not used.
-                (target as op.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-            }
+            // The other branch waits in TimelineSectionUpdaterUnused; nothing builds it.
         }
-        // Returns Unit for every kind.
-        return Unit
     }
 }

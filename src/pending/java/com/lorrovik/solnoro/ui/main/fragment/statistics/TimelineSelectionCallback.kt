@@ -24,7 +24,7 @@ class TimelineSelectionCallback private constructor(
     override fun invoke(value: Any) {
         if (index == 0) {
             fragment.viewModel.isTimingInsightEnabled = true
-            fragment.viewModel.selectedNote = item
+            fragment.viewModel.note = item
         } else {
             val presenter = fragment.presenter
             val source = presenter.noteRepository.buildNoteIds(item.id)

@@ -11,6 +11,6 @@ internal data class TimelineListActions(
     val onBookClick: (TimelineRenderItem) -> Unit,
     val onOpenUrl: (String) -> Unit,
     val onViewImages: (TimelineRenderItem, Int) -> Unit,
-    val onExpandStateChange: (TimelineExpandTarget, Boolean, String) -> Unit,
+    val onExpandStateChange: (TimelineItemType, Long, Boolean) -> Unit,
     val onScrollToTopHandled: () -> Unit,
 )

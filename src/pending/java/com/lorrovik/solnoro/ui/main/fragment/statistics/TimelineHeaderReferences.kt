@@ -1,0 +1,48 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics
+
+import com.haibin.calendarview.Calendar as CalendarDate
+import com.lorrovik.common.utils.AppUtils as CommonAppUtils
+import com.prolificinteractive.materialcalendarview.CalendarDay
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+
+// The timeline header's calendar reports days as CalendarDay (month from 0); the fragment's
+// handlers take the calendar's own day (month from 1) or a year and month from 1. These convert
+// and hand on to them.
+
+/** A day picked in the header calendar: the fragment's calendar selection. */
+class HeaderPeriodReference(private val fragment: TimelineFragment) : (MaterialCalendarView, CalendarDay) -> Unit {
+    override fun invoke(view: MaterialCalendarView, date: CalendarDay) {
+        val picked = CalendarDate()
+        picked.year = date.year
+        picked.month = date.month + 1
+        picked.day = date.day
+        CalendarSelectedHandler(fragment).invoke(picked, false)
+    }
+}
+
+/** The header calendar moved to another month: the fragment's month change. */
+class HeaderLabelReference(private val fragment: TimelineFragment) : (MaterialCalendarView, CalendarDay) -> Unit {
+    override fun invoke(view: MaterialCalendarView, date: CalendarDay) {
+        TimelineMonthChangedHandler(fragment).invoke(date.year, date.month + 1)
+    }
+}
+
+/** A month picked for the header calendar: the fragment's month pick (its first day). */
+class HeaderRangeReference(private val fragment: TimelineFragment) : (MaterialCalendarView, CalendarDay) -> Unit {
+    override fun invoke(view: MaterialCalendarView, date: CalendarDay) {
+        TimelineMonthPickedHandler(fragment).invoke(date.year, date.month + 1)
+    }
+}
+
+/**
+ * One-argument callbacks of the timeline screen, by [index]: 2 the header's category label (the
+ * page's category sheet is shown), 3 a link in an item (opened in the browser).
+ */
+class TimelineFragmentLambda(private val fragment: TimelineFragment, private val index: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (index) {
+            2 -> fragment.viewModelState.visible.value = true
+            else -> CommonAppUtils.openUrl(fragment.requireContext(), p1 as String)
+        }
+    }
+}
