@@ -2,6 +2,7 @@ package app.dialog
 
 import android.content.DialogInterface
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.tag.fragment.TagManageFragment
 
@@ -19,6 +20,7 @@ class DismissActionListener(
         // WebDAV server manager.
         when (action) {
             0 -> (target as TagManageFragment).viewModel.isDialogShowing = false
+            7 -> (target as ReadingFragment).viewModel.isFirstLaunch = false
             8 -> (target as TimelineFragment).viewModel.run {
                 tag = Tag()
                 isFilterVisible = false

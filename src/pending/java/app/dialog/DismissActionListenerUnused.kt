@@ -39,7 +39,6 @@ internal object DismissActionListenerUnused {
                 isLoading = false
                 tag = Tag()
             }
-            7 -> (target as ReadingFragment).viewModel.isLoading = false
             9 -> (target as NoteEditActivity).viewModel.run {
                 tag = Tag()
                 isLoading = false

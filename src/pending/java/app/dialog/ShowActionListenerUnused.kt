@@ -26,7 +26,6 @@ internal object ShowActionListenerUnused {
             4 -> (target as TagNoteListActivity).noteViewModel
             5 -> (target as DefaultBookListFragment).viewModel
             6 -> (target as NoteReviewFragment).viewModel.isLoading = true
-            7 -> (target as ReadingFragment).viewModel.isLoading = true
             9 -> (target as NoteEditActivity).viewModel.run {
                 isLoading = true
             }

@@ -227,7 +227,7 @@ class NoteEditViewModel(
     /**
      * 最近一次草稿保存时间（时间戳，毫秒；0 表示未保存）。
      */
-    private val lastSavedTime = mutableLongStateOf(0L)
+    val lastSavedTime = mutableLongStateOf(0L)
 
     /**
      * 向调用方投同步错误信号。

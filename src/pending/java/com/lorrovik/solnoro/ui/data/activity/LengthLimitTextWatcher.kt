@@ -56,10 +56,10 @@ class LengthLimitTextWatcher(
                     } catch (e: Exception) {
                         Int.MAX_VALUE
                     }
-                    (target as ReadingFragment).viewModel.loadLimiter = limit
+                    (target as ReadingFragment).viewModel.draftQuickTaskMode = limit
                     counterLayout.isErrorEnabled = false
                 } else {
-                    (target as ReadingFragment).viewModel.loadLimiter = 0
+                    (target as ReadingFragment).viewModel.draftQuickTaskMode = 0
                 }
                 return
             }

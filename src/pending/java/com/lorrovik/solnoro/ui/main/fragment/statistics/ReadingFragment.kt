@@ -24,7 +24,7 @@ import com.lorrovik.common.widget.recycler.MyGridLayoutManager
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingOverviewPresenter
-import com.lorrovik.solnoro.ui.DismissDialogCallback
+import com.lorrovik.solnoro.ui.DialogActionHandler as DismissDialogCallback
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialogListener
 import fragment.TextListener
@@ -42,7 +42,9 @@ import event.KeyedEventObserver
 import com.lorrovik.common.model.vo.ReadingSummaryItem
 import app.image.transform.ScaleType as ResourceKind
 import app.image.transform.ResourceKind as ScaleType
-import listener.DialogStateListener
+import app.dialog.DismissActionListener
+import app.dialog.ShowActionListener
+import com.lorrovik.solnoro.ui.data.activity.LengthLimitTextWatcher
 import imageloader.ViewFinder
 import app.velvitor.RecordViewModel
 import app.statistics.BookSectionsViewModel
@@ -61,6 +63,14 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
     val colorMode = SortableItem(4, false)
     /** Set when the book search opens for a reading target, so the picked book becomes the target. */
     var pendingTarget = false
+
+    /** True while the page is added and has its view, so its views may be refreshed. */
+    fun isContentReady(): Boolean = ReadTimingLauncher(this, 1).invoke() as Boolean
+
+    /** Reloads the page's data through its home binding, once that is set up. */
+    fun refreshContent() {
+        if (::homeLoadBinding.isInitialized) homeLoadBinding.flushPendingPage()
+    }
 
     /** Closes the check-in dialog, if one is open. */
     fun dismissDialog() {
@@ -145,7 +155,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         )
         val editText = customQuickTaskView.findViewById<EditText>(R.id.editText)
         editText.addTextChangedListener(
-            TextListener(this, textInputLayout, 2)
+            LengthLimitTextWatcher(this, textInputLayout, 2)
         )
         val draftValue = viewModel.draftQuickTaskMode
         // A draft of 0 counts as no draft and leaves the field empty rather than showing "0".
@@ -162,8 +172,8 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
             click = DialogInputCallback(dialog, editText, textInputLayout, this, 29)
         )
         // The same listener type handles both show and dismiss, each with its own instance.
-        dialog.setOnShowListener(DialogStateListener(7, this))
-        dialog.setOnDismissListener(DialogStateListener(7, this))
+        dialog.setOnShowListener(ShowActionListener(7, this))
+        dialog.setOnDismissListener(DismissActionListener(7, this))
         dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()
         dialog.show()
     }
@@ -173,10 +183,10 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         // false instead of throwing on the lateinit.
         if (!::homeLoadBinding.isInitialized) return false
         val directive = homeLoadBinding
-            .getPrimaryEvents()
-            .getDirective(HomeSelection.DEFAULT)
+            .viewModel
+            .currentDirective(HomeSelection.DEFAULT)
             ?: return false
-        return homeLoadBinding.dispatchReadiness(directive)
+        return homeLoadBinding.isReady(directive)
     }
 
     /**
@@ -201,7 +211,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
                 // Before initListener runs there is nothing to refresh, so invalidation is
                 // silently dropped.
                 if (::homeLoadBinding.isInitialized) {
-                    homeLoadBinding.refreshDirective()
+                    homeLoadBinding.flushPendingPage()
                 }
             }
 
@@ -225,7 +235,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
      * not when the fragment is.
      */
     override fun initListener2() {
-        recordViewModel?.loading?.observe(
+        recordViewModel?.bookCount?.observe(
             viewLifecycleOwner,
             FunctionObserverAdapter(9, ReadingFragmentCallback(this, 0))
         )
@@ -297,11 +307,11 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         // All six charts get the same 300 ms animation; only the bar charts get the two-colour
         // gradient.
         binding.barChartView1.animation.duration = 300L
-        binding.barChartView1.setBarsGradientColors(twoColor)
+        binding.barChartView1.barsGradientColors = twoColor
         binding.barChartView2.animation.duration = 300L
-        binding.barChartView2.setBarsGradientColors(twoColor)
+        binding.barChartView2.barsGradientColors = twoColor
         binding.barChartView3.animation.duration = 300L
-        binding.barChartView3.setBarsGradientColors(twoColor)
+        binding.barChartView3.barsGradientColors = twoColor
 
         binding.lineChartView1.animation.duration = 300L
         binding.lineChartView2.animation.duration = 300L

@@ -78,7 +78,7 @@ class ReadingFragmentCallback(
                     fragment.binding.recyclerView1.contentDescription =
                         "benchmark_recent_reading_ready:" + items.joinToString("|", transform = itemLabel)
                 }
-                fragment.bindEmptyView(fragment.recentReadingBookListAdapter, 2131231404, fragment.getString(2131888750))
+                fragment.setEmptyState(fragment.recentReadingBookListAdapter, 2131231404, fragment.getString(2131888750))
                 // The follow-up task is posted only when there are items. Benchmark builds run it
                 // on the next message loop pass instead of after 500 ms.
                 if (items.isNotEmpty()) {
@@ -94,7 +94,7 @@ class ReadingFragmentCallback(
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val books = payload as List<Book>
-                fragment.readDoneBookListAdapter.setNewData(books.toMutableList())
+                fragment.readDoneBookListAdapter.setList(books.toMutableList())
             }
 
             6 -> {
@@ -103,7 +103,7 @@ class ReadingFragmentCallback(
                 if (sections.annualBooks == LoadStatus.PENDING || sections.recentBooks == LoadStatus.PENDING) {
                     return
                 }
-                val emptyView = fragment.binding.emptyView
+                val emptyView = fragment.binding.chartEmptyView
                 val revealTask = ReadingFragmentTask(fragment, 1)
                 // Skipped once the empty view is visible, so repeated emissions do not schedule
                 // another reveal.
@@ -114,7 +114,7 @@ class ReadingFragmentCallback(
             }
 
             else -> {
-                fragment.pageObserver?.flushPendingPage()
+                fragment.homeLoadBinding.flushPendingPage()
             }
         }
     }

@@ -10,7 +10,7 @@ import app.AppHolder
 import codec.Base64Bytes
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
-import com.lorrovik.common.model.vo.CategoryContentItem
+import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.NoteDraft
 import com.lorrovik.common.model.vo.ReviewDraft
@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.SelectedDateTime
 import com.lorrovik.solnoro.ui.note.activity.NoteDraftRestoredTask
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
-import com.lorrovik.solnoro.ui.note.compose.CategoryContentCallbacks
+import com.lorrovik.solnoro.ui.note.compose.RelevantListActions
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.solnoro.ui.note.fragment.ReviewDraftRestoredTask
 import com.lorrovik.solnoro.ui.note.fragment.ReviewEditActivity
@@ -75,8 +75,8 @@ class StatisticsActionContinuation(
             }
 
             18 -> {
-                val controller = arg1 as CategoryContentCallbacks
-                val content = arg2 as CategoryContentItem
+                val controller = arg1 as RelevantListActions
+                val content = arg2 as CategoryContent
                 val expanded = p1 as Boolean
                 controller.onContentExpandChange.invoke(content.categoryContent.id, expanded)
                 return Unit
@@ -119,7 +119,7 @@ class StatisticsActionContinuation(
             chip.isChecked = tag != null && tag.isChecked
         }
         viewModel.tagsLiveData.value = allTags
-        viewModel.selectedFlags.longValue = draft.savedTimeMillis
+        viewModel.lastSavedTime.longValue = draft.savedTimeMillis
         val view = presenter.view
         if (view != null) {
             (view as NoteEditActivity).showNote(presenter.viewModel.editNote)
@@ -151,7 +151,7 @@ class StatisticsActionContinuation(
         val millis = value.atZone(zone).toInstant().toEpochMilli()
         activity.viewModel.cancelJobs()
         activity.viewModel.isCreateTimeAutoUpdate = false
-        activity.autoSaveJob?.Wwwwwwwwwwwwwwwwwwwwwwwww(null)
+        activity.autoSaveJob?.cancel(null)
         activity.autoSaveJob = null
         if (activity.viewModel.isCreateTimeEditable()) {
             activity.viewModel.note().createdDateTime = millis
