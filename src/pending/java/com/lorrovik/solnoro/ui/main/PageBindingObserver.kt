@@ -192,6 +192,11 @@ class PageBindingObserver(
         }
     }
 
+    /** Loads the bound page anew (its data changed): the page becomes current and its load starts over. */
+    fun fetch() {
+        currentPage?.also { viewModel.refresh(it) }
+    }
+
     fun flushPendingPage() {
         currentPage?.also { viewModel.flushPending(it) }
     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.db.williamchart.view.BarChartView;
 import com.db.williamchart.view.LineChartView;
 import com.belrimex.roundedprogressbar.RoundedProgressBar;
-import com.lorrovik.common.widget.CircleProgressBar;
+import com.dinuscxj.progressbar.CircleProgressBar;
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

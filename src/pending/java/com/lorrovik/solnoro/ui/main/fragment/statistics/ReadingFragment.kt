@@ -69,7 +69,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
 
     /** Reloads the page's data through its home binding, once that is set up. */
     fun refreshContent() {
-        if (::homeLoadBinding.isInitialized) homeLoadBinding.flushPendingPage()
+        if (::homeLoadBinding.isInitialized) homeLoadBinding.fetch()
     }
 
     /** Closes the check-in dialog, if one is open. */

@@ -56,7 +56,7 @@ import viewmodel.StatisticsViewModel
  */
 class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, View.OnTouchListener {
 
-    var tabHelper: PageBindingObserver? = null
+    var homeLoadBinding: PageBindingObserver? = null
 
     var isTouchIntercepting = false
 
@@ -690,7 +690,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
             HomeLoadDirectiveHandler(this),
             StatisticsFragmentLambda(this, 1)
         )
-        tabHelper = pageObserver
+        homeLoadBinding = pageObserver
         pageObserver.bindPage(HomeDefaultSelection.CONTENT)
         // 年份月份选择器
         binding.pickerView.setSelectedCallback(YearMonthSelectedCallback(0, this))

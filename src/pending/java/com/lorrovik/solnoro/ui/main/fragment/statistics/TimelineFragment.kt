@@ -342,7 +342,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         )
         materialDialog.negativeButton(
             res = R.string.cancel,
-            click = DialogActionFunction(9)
+            click = DialogActionFunction(9) as (MaterialDialog) -> Unit
         )
         // The buttons do not close the dialog themselves. Closing is left to their click handlers,
         // so the confirm handler can keep the dialog open.
