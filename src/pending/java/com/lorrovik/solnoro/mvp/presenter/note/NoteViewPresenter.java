@@ -74,6 +74,14 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
         return getNoteRepository(this);
     }
 
+    /**
+     * bookRepoLazy is built from code 6, a BookRepository2: the book lookups of the viewer's steps
+     * (the share card's book) read it as bookRepository.
+     */
+    public final com.lorrovik.data.repository.BookRepository2 getBookRepository() {
+        return (com.lorrovik.data.repository.BookRepository2) bookRepoLazy.getValue();
+    }
+
     /** The note page's context. */
     public final android.content.Context getContext() {
         return fragment.requireContext();
@@ -93,7 +101,7 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
     public final void saveNote(WordLookup wordLookup) {
         // Without an AI client only the message is shown, and aiConfig and saveJob stay as they
         // were.
-        if (App.aiClient == null) {
+        if (!App.hasAiClient()) {
             fragmentViewModel.dataHolder.show(StringResources.getString(2131887707));
             return;
         }
