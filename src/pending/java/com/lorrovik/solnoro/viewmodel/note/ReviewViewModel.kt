@@ -19,6 +19,7 @@ import com.lorrovik.solnoro.ui.note.compose.Content
 import com.lorrovik.solnoro.ui.note.compose.ReviewListItem
 import com.lorrovik.solnoro.ui.note.compose.Title
 import com.lorrovik.solnoro.ui.note.fragment.ReviewEditActivity
+import com.lorrovik.solnoro.ui.note.fragment.ReviewViewActivity
 import com.lorrovik.common.utils.extensions.errorMessage as formatErrorMessage
 import com.lorrovik.data.repository.BookGroupSource
 import com.lorrovik.data.repository.BookRepository4
@@ -181,9 +182,17 @@ class ReviewViewModel(
         else -> null
     }
 
-    /** Opens the review of [item]: the review page shows it in the review editor. */
+    /** Opens the review of [item] in the review page (ReviewViewActivity). */
     internal fun onReviewClick(item: ReviewListItem) {
-        onEditReview(item)
+        val review = reviewOf(item) ?: return
+        val context = App.instance
+        context.startActivity(
+            Intent(context, ReviewViewActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("reviewId", review.id)
+                .putExtra("bookId", review.bookId)
+                .putExtra("keyword", "")
+        )
     }
 
     /** Opens the review of [item] in the review editor. */

@@ -71,15 +71,15 @@ class NoteListAdapter protected constructor() : MyBaseMultiItemQuickAdapter<Note
             2 -> {
                 val noteItemView = helper.itemView as NoteItemView
                 //背景控件响应点击和长按
-                noteItemView.getBgView().id = 0
-                helper.addOnClickListener(noteItemView.getBgView().id)
-                helper.addOnLongClickListener(noteItemView.getBgView().id)
+                noteItemView.bgView.id = 0
+                helper.addOnClickListener(noteItemView.bgView.id)
+                helper.addOnLongClickListener(noteItemView.bgView.id)
                 // The listeners above are registered before this early return, so an item with no
                 // note still reports click and long-click.
                 val note: Note = item.note ?: return
                 //是否不展示笔记的位置、时间信息
                 val hideNoteInfo = App.instance.prefs.getBoolean("hide_note_info", false)
-                val noteMaxLines: Int = App.instance.maxLines
+                val noteMaxLines: Int = App.appSetting.textInListShowLineCount
                 with(noteItemView) {
                     val cardView: MaterialCardView = this.cardView
                     val itemContext: Context = this.itemContext

@@ -11,7 +11,8 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.AppBottomSheetScaffoldContent
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.SemanticsTagHolder
 import com.lorrovik.solnoro.ui.compose.components.SheetTitle
-import layout.SingleLineActionIcon
+import androidx.compose.foundation.layout.PaddingValues as SingleLineActionIcon
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.dimensionResource as dimenRes
 import kotlin.collections.listOf as listOfSingle
 import androidx.compose.ui.res.stringResource as resolve
@@ -47,7 +48,7 @@ fun CategoryPickerSheet(
         contentPadding = SingleLineActionIcon(
             start = dimenRes(2131165483),
             end = dimenRes(2131165483),
-            bottom = 24,
+            bottom = 24.dp,
         ),
         content = {
             AppBottomSheetScaffoldContent2(menus, onMenuItemClick)

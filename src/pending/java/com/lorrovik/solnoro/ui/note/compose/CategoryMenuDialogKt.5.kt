@@ -19,7 +19,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.cache2.MenuItem2
-import shared.SharedContent
 import typography.bodyTextStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
@@ -44,7 +43,7 @@ fun CategoryMenuDialog(
         sheetState = sheetState,
         onDismissRequest = onDismissRequest,
         onManageCategoryClick = onManageCategoryClick,
-        onMenuItemClick = onMenuItemClick
+        onMenuItemClick = { onMenuItemClick(it as MenuItem2) }
     )
 }
 
@@ -65,8 +64,3 @@ fun CategoryMenuDialog(
         onMenuItemClick(menu, menus.indexOf(menu))
     }
 }
-
-/**
- * Reading this before anything assigns it throws UninitializedPropertyAccessException.
- */
-lateinit var `chapterId`: SharedContent

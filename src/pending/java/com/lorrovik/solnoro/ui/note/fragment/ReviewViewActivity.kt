@@ -65,7 +65,7 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
             binding.bodyLinkText.setTextIsSelectable(true)
             binding.bodyLinkText.paint.isFakeBoldText = true
             val builder = SpannableStringBuilder(review.title)
-            highlightKeyword(builder, viewModel.keyword, getColor(R.color.intentional_red))
+            builder.highlightKeyword(viewModel.content, getColor(R.color.intentional_red))
             binding.bodyLinkText.text = builder
         } else {
             binding.bodyLinkText.visibility = View.GONE
@@ -83,7 +83,7 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
             binding.linkTextView.setTextIsSelectable(true)
             // The content is parsed as HTML, while the title is used as plain text.
             val builder = htmlToSpannable(binding.linkTextView.context, review.content)
-            highlightKeyword(builder, viewModel.keyword, getColor(R.color.intentional_red))
+            builder.highlightKeyword(viewModel.content, getColor(R.color.intentional_red))
             binding.linkTextView.text = builder
             binding.linkTextView.visibility = View.VISIBLE
         } else {
@@ -93,7 +93,7 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
             binding.imageWall.visibility = View.GONE
         } else {
             binding.imageWall.visibility = View.VISIBLE
-            val imageWallColumnCount = App.provideDataModel().imageWallColumnCount
+            val imageWallColumnCount = App.appSetting.imageWallColumnCount
             // A single image always fills one column, whatever the configured column count.
             if (review.images.size == 1) {
                 binding.imageWall.setColumnCount(1)
@@ -105,7 +105,7 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
     }
 
     val reviewData: ImportSettings?
-        get() = viewModel.reviewData
+        get() = viewModel.messages
 
     /**
      * 拓展菜单项目
@@ -206,6 +206,6 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
         // The timestamp is updated only when the script runs. Skipped calls therefore never extend
         // the window.
         SyncThrottle.lastRunTime = elapsedRealtime
-        KeywordHighlighter.matchScript(lifecycleScope)
+        KeywordHighlighter.launchThrottled(lifecycleScope)
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.note.view
 
+import com.google.android.material.card.MaterialCardView
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.support.v4.media.session.dp
@@ -81,6 +82,15 @@ class NoteItemView(context: Context, padding: Int) : ContourLayout(context) {
         gravity = Gravity.CENTER
         setPadding(0, contentPadding, 0, contentPadding)
     }
+
+    /** The row's parts under the names the notes list adapter reads them by. */
+    val cardView: MaterialCardView get() = bgView
+    val itemContext: Context get() = hostContext
+    val contentView: AutoLinkTextView get() = tvContent
+    val ideaView: AutoLinkTextView get() = tvIdea
+    val imageWallView: ImageWallView get() = imageWall
+    val tagsView: TagsView get() = tags
+    val infoView get() = tvNoteInfo
 
     init {
         // Bottom padding is zero, so the card ends flush with this view's bottom edge.
