@@ -48,17 +48,17 @@ object ViewFinder {
     }
 
     /**
-     * As [loadImage]; once the picture has loaded, [onPalette] gets the palette of its colours (the collection
+     * As [loadImage]; once the picture has loaded, [callback] gets the palette of its colours (the collection
      * list tints its card's background with it). A failed load calls nothing.
      */
     @JvmStatic
-    fun loadImage(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int, onPalette: (Palette) -> Any?) {
+    fun loadImage(url: String?, target: ImageView, kind: ResourceKind, scaleType: ScaleType, radius: Int = 0, callback: (Palette) -> Any?) {
         request(url, target, kind, scaleType, radius).listener(object : RequestListener<Drawable> {
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
 
             override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                 val bitmap = (resource as? BitmapDrawable)?.bitmap ?: return false
-                Palette.from(bitmap).generate { palette -> palette?.let { onPalette(it) } }
+                Palette.from(bitmap).generate { palette -> palette?.let { callback(it) } }
                 return false
             }
         }).into(target)

@@ -11,6 +11,9 @@ data class BookCoverColorScheme(
     val alternateColor: Int = seedColor,
     val accentColor: Int = seedColor,
 ) {
+    /** The colour a card takes from the cover (its background colour). */
+    val color: Int get() = backgroundColor
+
     /** Whether the seed colour was read from the cover's palette or made from the fallback text. */
     enum class Source { COVER, FALLBACK }
 }

@@ -45,6 +45,18 @@ fun ShelfDao.insert(collection: CollectionEntity): Long =
 fun ShelfDao.update(collection: CollectionEntity): Int =
     performBlocking(database, false, true) { connection: SQLiteConnection -> shelfDao.handle(connection, collection) }
 
+/** Moves the list to place [order] in the list order. */
+fun ShelfDao.updateCollectionOrder(id: Long, order: Int): Int = database.write(
+    "update collection set `order`=?, updated_date=? where id=?",
+    listOf(order, System.currentTimeMillis(), id))
+
+/** Deletes the list: it and its book links are marked deleted. */
+fun ShelfDao.deleteCollection(id: Long): Int {
+    val now = System.currentTimeMillis()
+    database.write("update collection_book set is_deleted=1, updated_date=? where collection_id=? and is_deleted=0", listOf(now, id))
+    return database.write("update collection set is_deleted=1, updated_date=? where id=?", listOf(now, id))
+}
+
 // ---- collection_book ----
 
 /** The live lists that hold the book. */

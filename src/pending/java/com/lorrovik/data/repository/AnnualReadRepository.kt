@@ -1,5 +1,10 @@
 package com.lorrovik.data.repository
 
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.lorrovik.data.dao.updateCollectionOrder
+import com.lorrovik.data.dao.deleteCollection
 import app.book.storage.dao.DatabaseHolder
 
 import android.app.Application
@@ -114,6 +119,18 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
      * The collection row is written inside a transaction. The id is either the existing
      * collection.id or the new row id, which is also written back into collection.
      */
+    /** Deletes the book list [collectionId] with its book links. */
+    fun deleteCollection(collectionId: Long) {
+        (database as NoteDatabase).runInTransaction { annualDao.deleteCollection(collectionId) }
+    }
+
+    /** Saves the lists' order: each list of [collectionIds] takes its place in that order. */
+    fun sort(collectionIds: List<Long>): Completable = Completable.fromAction {
+        (database as NoteDatabase).runInTransaction {
+            collectionIds.forEachIndexed { index, id -> annualDao.updateCollectionOrder(id, index) }
+        }
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
     fun insertCollection(collection: Collection2, isUpdate: Boolean): Long {
         var id = 0L
         (database as NoteDatabase).runInTransaction(Runnable {

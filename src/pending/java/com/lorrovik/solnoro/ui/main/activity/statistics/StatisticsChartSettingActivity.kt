@@ -43,7 +43,7 @@ import app.ui3.BaseActivity
 import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollConfig
 import decoration.cardLayer
-import palette.cardShadow
+import common.cardShadow
 import androidx.compose.ui.res.colorResource as colorRes
 import res.surfaceShadow
 import sh.calvin.reorderable.ReorderableItem

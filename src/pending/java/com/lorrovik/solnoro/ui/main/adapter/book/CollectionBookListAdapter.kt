@@ -17,7 +17,7 @@ import app.image.transform.ResourceKind as ImageType
 import app.image.transform.ScaleType
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import imageloader.ViewFinder
-import scheme.PaletteColorScheme
+import androidx.palette.graphics.Palette as PaletteColorScheme
 import util.CommonUtils
 
 class CollectionBookListAdapter(data: ArrayList<CollectionBook>) : MyBaseQuickAdapter<CollectionBook, BaseViewHolder>(R.layout.item_rv_collection_book_list, data) {

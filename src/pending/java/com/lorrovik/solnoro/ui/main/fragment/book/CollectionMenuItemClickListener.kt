@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
 import com.lorrovik.common.model.vo.Collection2
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.showRiskyDialog
 import com.lorrovik.data.repository.ConsumerAdapter
 import com.lorrovik.data.repository.DeleteCollectionAction
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionBookPresenter
@@ -23,6 +25,14 @@ class CollectionMenuItemClickListener(
             0 -> {
                 BookActivityLauncher.startEditCollectionActivity(fragment.context, collection.id)
             }
+            1 -> {
+                // Confirming runs a new listener with case 2 for the same collection; cancelling
+                // only dismisses the dialog.
+                fragment.context.showRiskyDialog(fragment.getString(R.string.title_delete_book)
+                    , fragment.getString(R.string.tips_delete_collection),
+                    CollectionMenuItemClickListener(fragment, collection, 2),
+                    { it.dismiss() })
+            }
             2 -> {
                 // Throws ClassCastException unless the fragment's presenter is a
                 // CollectionBookPresenter.
@@ -30,7 +40,7 @@ class CollectionMenuItemClickListener(
                 val id = collection.id
                 val deleteAction = DeleteCollectionAction(presenter.repository, id)
                 val completable = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(0, deleteAction)
+                    io.reactivex.Completable.fromAction(deleteAction)
                 )
                 // On success, CollectionDeletedNotifier is told the deleted id.
                 val onComplete = CollectionDeletedNotifier(id)
