@@ -13,11 +13,11 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
-/** A list's loading state: a progress ring and, when given, a line of text under it. */
+/** A list's loading state: a progress ring and, when given, a line of text under it; [modifier] on the whole. */
 @Composable
-fun LoadingView(text: String = "") {
+fun LoadingView(text: String = "", modifier: Modifier = Modifier) {
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -54,7 +54,7 @@ import com.lorrovik.solnoro.ui.compose.components.SelectableCardType
 import com.lorrovik.solnoro.ui.compose.components.SelectableGridCard
 import com.lorrovik.solnoro.ui.compose.components.SelectableListCard
 import com.lorrovik.solnoro.ui.compose.components.SelectionIndicator
-import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
+import com.lorrovik.solnoro.ui.compose.components.SheetTitle as SheetAction
 import com.lorrovik.solnoro.ui.compose.components.SheetConfirmButton
 import com.lorrovik.solnoro.ui.compose.components.StateMessage
 import com.lorrovik.solnoro.ui.compose.theme.AppDimens
