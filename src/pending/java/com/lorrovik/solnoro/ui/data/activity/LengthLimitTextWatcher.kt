@@ -63,16 +63,6 @@ class LengthLimitTextWatcher(
                 }
                 return
             }
-            MODE_BACKUP_FILE_NAME -> {
-                val backupActivity = target as BackupActivity
-                backupActivity.viewModel.fileName = s.toString().trim()
-                // Trailing spaces do not count toward the limit because the stored name is trimmed
-                // first.
-                if ((target).viewModel.fileName.length <= counterLayout.counterMaxLength) {
-                    counterLayout.isErrorEnabled = false
-                }
-                return
-            }
             MODE_RESTORE_FILE_NAME -> {
                 val name = s.toString()
                 // The trimmed name goes into the caller's shared reference.

@@ -29,7 +29,7 @@ class ApiLayout(
    */
   override fun refresh() {
     contentLayout.removeAllViews()
-    contentLayout.addApiItems()
+    contentLayout.layoutQuaternaryItems()
   }
 
   init {

@@ -29,7 +29,7 @@ class ClipboardLayout(
    */
   override fun refresh() {
     contentLayout.removeAllViews()
-    contentLayout.addClipboardItems()
+    contentLayout.layoutTertiaryItems()
   }
 
   init {

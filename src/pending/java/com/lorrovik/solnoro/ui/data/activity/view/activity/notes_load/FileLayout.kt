@@ -28,7 +28,7 @@ class FileLayout(
    */
   override fun refresh() {
     contentLayout.removeAllViews()
-    contentLayout.addFileItems()
+    contentLayout.layoutSecondaryItems()
   }
 
   init {

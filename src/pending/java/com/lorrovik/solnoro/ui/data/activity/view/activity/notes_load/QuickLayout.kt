@@ -21,7 +21,7 @@ class QuickLayout(context: Context, private val layoutPool: ViewGroup) : Contour
     init {
         val card = UiHelper.createCardView(backgroundColor = R.color.transparent, radius = R.dimen.common_card_radius, context)
         contentView = SortedItemsLayout(this, context)
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        contourHeightWrapContent()
         titleView.layoutBy(
             x = matchParentX(), y = topTo { parent.top() })
         // Content fills the card's width, and its height wraps the items.
@@ -34,11 +34,11 @@ class QuickLayout(context: Context, private val layoutPool: ViewGroup) : Contour
     }
 
     /**
-     * Drops every item, then runs layoutContent again on the now-empty list.
+     * Drops every item, then runs layoutPrimaryItems again on the now-empty list.
      */
     override fun refresh() {
         contentView.removeAllViews()
-        contentView.layoutContent()
+        contentView.layoutPrimaryItems()
     }
 
 }
