@@ -41,6 +41,9 @@ class BookSectionsViewModel : ViewModel() {
     /** The time of day (seconds after midnight) the sheet opens at. */
     val timeOfDay = mutableStateOf(3600L)
 
+    /** The request code the page's book search is opened with; its result is taken only when it carries the same code. */
+    var loadLimiter: Int = 0
+
     /** The book the quick reading action times; a book with id 0 while none is chosen. */
     var readingTarget: Book = Book()
 

@@ -11,6 +11,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter2
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
 import java.util.ArrayList
 import java.util.Calendar
@@ -59,6 +60,8 @@ class TimelineStatisticsViewModel : ViewModel() {
     var note: Note? = null
     var pendingPosition: Int? = null
     var statisticsPresenter: StatisticsPresenter? = null
+    /** The timeline's load pipeline, made once by the page's first load and kept for the later ones. */
+    var timelinePresenter: TimelinePresenter2? = null
 
     val statusLiveData by lazy { MutableLiveData<Any>() }
     val timelineDataLiveData by lazy { MutableLiveData<List<Any>>() }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import reading2.BookSource
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.solnoro.ui.time.activity.ReadTimingActivity
+import com.lorrovik.solnoro.ui.time.activity.ReadTimingLauncher
 
 class ReadingBookAction(private val fragment: ReadingFragment, private val mode: Int) :
     (Any, Any, Any) -> Unit {
@@ -15,7 +15,7 @@ class ReadingBookAction(private val fragment: ReadingFragment, private val mode:
                 // Results from other requests or from non-local sources start no timer.
                 if (loadLimiter == fragment.viewModel.loadLimiter) {
                     if (bookSource === BookSource.LOCAL) {
-                        ReadTimingActivity.start(fragment.mContext, book.id)
+                        ReadTimingLauncher.openReadTiming(fragment.context, book.id)
                     }
                 }
             }
@@ -30,7 +30,7 @@ class ReadingBookAction(private val fragment: ReadingFragment, private val mode:
 
                     // Only a confirmed single selection (action 1, limit 1) starts timing.
                     if (action == 1 && limit == 1) {
-                        ReadTimingActivity.start(fragment.mContext, books[0].id)
+                        ReadTimingLauncher.openReadTiming(fragment.context, books[0].id)
                     }
                     // The flag is cleared whatever was chosen, so later selections start no timer
                     // until it is set again.

@@ -61,8 +61,8 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
     val binding: StatisticsChartHolder by lazy(ReadTimingLauncher(this, 0) as () -> StatisticsChartHolder)
     val chartBooks = arrayListOf<Any>()
     val colorMode = SortableItem(4, false)
-    /** Set when the book search opens for a reading target, so the picked book becomes the target. */
-    var pendingTarget = false
+    /** Set when the book search opens for the quick timing, so the book picked there starts timing. */
+    var startTiming = false
 
     /** True while the page is added and has its view, so its views may be refreshed. */
     fun isContentReady(): Boolean = ReadTimingLauncher(this, 1).invoke() as Boolean
@@ -174,7 +174,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         // The same listener type handles both show and dismiss, each with its own instance.
         dialog.setOnShowListener(ShowActionListener(7, this))
         dialog.setOnDismissListener(DismissActionListener(7, this))
-        dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        dialog.noAutoDismiss()
         dialog.show()
     }
 
@@ -240,9 +240,9 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
             FunctionObserverAdapter(9, ReadingFragmentCallback(this, 0))
         )
         LiveEventBus.get<Any>("action_search_book_single_selected")
-            .observe(viewLifecycleOwner, EventObserver(ReadingEventCallback(this, 0), 0))
+            .observe(viewLifecycleOwner, EventObserver(ReadingBookAction(this, 0), 0))
         LiveEventBus.get<Any>("action_add_new_book")
-            .observe(viewLifecycleOwner, EventObserver(ReadingEventCallback(this, 1), 1))
+            .observe(viewLifecycleOwner, EventObserver(ReadingBookAction(this, 1), 1))
         LiveEventBus.get<Any>("action_heat_chart_setting_changed")
             .observe(viewLifecycleOwner, KeyedEventObserver(5, ReadingFragmentCallback(this, 1)))
         AppConfig.dataChangedEvent

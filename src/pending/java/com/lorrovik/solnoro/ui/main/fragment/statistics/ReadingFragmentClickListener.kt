@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import android.view.View
 import com.lorrovik.solnoro.helper.DialogHelper
-import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheet
+import com.lorrovik.solnoro.ui.book.bottom_sheet.showSearchSheet
 import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher
 import com.lorrovik.solnoro.ui.time.activity.ReadTimingLauncher
 
@@ -35,8 +35,8 @@ class ReadingFragmentClickListener(
                     if (readingTarget.id == 0L) {
                         // Set before the search sheet opens, so it is already true when a
                         // selection comes back.
-                        fragment.pendingTarget = true
-                        BookSearchSheet.showSearchSheet(fragment, ReadingFragmentCallback(fragment, 1))
+                        fragment.startTiming = true
+                        fragment.showSearchSheet(ReadingSectionAction(fragment, 1))
                     } else {
                         ReadTimingLauncher.openReadTiming(
                                 fragment.context,

@@ -48,7 +48,7 @@ class ReadingMenuClickListener(
             1 -> {
                 // 跳转计时界面
                 val context: Context = fragment.context
-                ReadTimingLauncher.launch(context, book.id)
+                ReadTimingLauncher.openReadTiming(context, book.id)
                 return
             }
 

@@ -1,9 +1,16 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import com.haibin.calendarview.Calendar as CalendarDate
+import com.lorrovik.common.model.vo.BookReadStatusRecord
+import com.lorrovik.common.model.vo.CategoryContent2
+import com.lorrovik.common.model.vo.CheckInRecord
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.AppUtils as CommonAppUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
 
 // The timeline header's calendar reports days as CalendarDay (month from 0); the fragment's
 // handlers take the calendar's own day (month from 1) or a year and month from 1. These convert
@@ -44,5 +51,24 @@ class TimelineFragmentLambda(private val fragment: TimelineFragment, private val
             2 -> fragment.viewModelState.visible.value = true
             else -> CommonAppUtils.openUrl(fragment.requireContext(), p1 as String)
         }
+    }
+}
+
+/**
+ * The book of a timeline item was tapped: the item's book (a related content's own book when it has
+ * one) opens as the fragment's book click does.
+ */
+class ListImageClickReference(private val fragment: TimelineFragment) : (TimelineRenderItem) -> Unit {
+    override fun invoke(item: TimelineRenderItem) {
+        val bookId = when (val entity = item.entity) {
+            is Note -> entity.bookId
+            is Review -> entity.bookId
+            is BookReadStatusRecord -> entity.bookId
+            is ReadTimeRecord -> entity.bookId
+            is CheckInRecord -> entity.bookId
+            is CategoryContent2 -> entity.contentBook?.id ?: entity.bookId
+            else -> 0L
+        }
+        TimelineBookClickAdapter(fragment).invoke(bookId)
     }
 }
