@@ -1,9 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.solnoro.mvp.presenter.main.note.CallbackAdapter
-import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsTask
-import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsCallback
 
 class TimelineSelectionCallback private constructor(
     private val fragment: TimelineFragment,
@@ -25,14 +22,7 @@ class TimelineSelectionCallback private constructor(
         if (index == 0) {
             fragment.viewModel.isTimingInsightEnabled = true
             fragment.viewModel.note = item
-        } else {
-            val presenter = fragment.presenter
-            val source = presenter.noteRepository.buildNoteIds(item.id)
-            val task = StatisticsTask(1, presenter, item)
-            val callback = CallbackAdapter(14, StatisticsCallback(presenter, 8))
-            val observer = io.reactivex.internal.observers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(callback, task)
-            source.Illllllllllllllllllllll(observer)
-            presenter.addDisposable(observer)
         }
+        // The other branch waits in TimelineSelectionCallbackUnused; nothing builds it.
     }
 }
