@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics;
 
-import app.util3.CommonUtils;
+import units.UnitLabelsKt;
 
 /**
  * Formats chart axis or marker values with a unit suffix.
@@ -19,15 +19,15 @@ public final class ChartLabelFormatter extends com.github.mikephil.charting.form
     public final String getFormattedValue(float f) {
         switch (this.type) {
             case 0:
-                return CommonUtils.formatValue((int) f, this.unit);
+                return UnitLabelsKt.withUnit((int) f, this.unit);
             case 1:
-                return CommonUtils.formatValue((int) f, this.unit);
+                return UnitLabelsKt.withUnit((int) f, this.unit);
             case 2:
-                return CommonUtils.formatValue((int) f, this.unit);
+                return UnitLabelsKt.withUnit((int) f, this.unit);
             case 3:
-                return CommonUtils.formatValue((int) f, this.unit);
+                return UnitLabelsKt.withUnit((int) f, this.unit);
             default:
-                return CommonUtils.formatValue((int) f, this.unit);
+                return UnitLabelsKt.withUnit((int) f, this.unit);
         }
     }
 }

@@ -361,7 +361,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         val timelineViewModel = this.viewModel
         val note = timelineViewModel.note
         if (note != null) {
-            val note2 = timelineViewModel.timelineItems.value.map { it.entity }.firstOrNull { multiItemEntity ->
+            val note2 = timelineViewModel.timelineDataList.firstOrNull { multiItemEntity ->
                 multiItemEntity is Note && multiItemEntity.id == note.id
             } as Note?
             if (note2 != null) {
@@ -370,10 +370,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
                 note2.tags = list.toMutableList()
                 val timelineStatisticsViewModel = this.viewModel
                 // A freshly built list is assigned, so LiveData observers redraw the timeline.
-                timelineStatisticsViewModel.timelineLiveData.value =
+                timelineStatisticsViewModel.timelineItems.value =
                     TimelineComposables.buildTimelineItems(
-                        timelineStatisticsViewModel.timelineItems,
-                        timelineStatisticsViewModel.timelineSource
+                        timelineStatisticsViewModel.timelineDataList,
+                        timelineStatisticsViewModel.itemInfoList
                     )
                 LiveEventBus.get<Any>("action_tag_changed").post("")
                 LiveEventBus.get<Any>("action_batch_tag_changed")
