@@ -1,5 +1,6 @@
 package com.lorrovik.data.repository
 
+import com.lorrovik.solnoro.BuildConfig
 import androidx.core.content.edit
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
