@@ -277,6 +277,10 @@ class SpSettingHelper private constructor(private val context: Context) {
                 it, object : TypeToken<List<com.lorrovik.common.model.vo.BookActionMenuSettingItem>>() {}.type)
         } ?: emptyList()
 
+    /** The book action menu in its order: the saved items ([actionList]) put in order, with every action. */
+    fun loadBookActionMenu(): ArrayList<com.lorrovik.common.model.vo.BookActionMenuSettingItem> =
+        com.lorrovik.common.model.vo.BookActionMenuUtils.reorderItems(actionList)
+
     /** A flag of the settings file by its key (the screens that read a key directly). */
     fun getBoolean(key: String, defValue: Boolean): Boolean = sp.getBoolean(key, defValue)
 

@@ -38,7 +38,7 @@ class ReadingTimeViewModel : ViewModel() {
         // Derived by subtraction, so with 5 records of which 2 have insight, this is 3.
         workTask.withoutInsightCount.intValue =
             workTask.totalCount.intValue - workTask.withInsightCount.intValue
-        workTask.durationText.value = insightRecords.sumOf { it.elapsedSeconds }.joinDurationUnits(1, false)
+        workTask.durationText.value = joinDurationUnits(insightRecords.sumOf { it.elapsedSeconds }, false)
         val latestRecord = insightRecords.maxByOrNull { it.startReadTime }
         // Uses the latest record's position; if formatting it yields null, the book's position is
         // used, and failing both an empty string.

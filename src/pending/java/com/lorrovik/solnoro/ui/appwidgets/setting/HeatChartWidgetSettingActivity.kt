@@ -55,22 +55,6 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
     /** Length of each half of the theme switch's fade (out, then in). */
     val animDuration = 300L
     val DEFAULT_INT by lazy { ProviderFactory(26).invoke() }
-
-    /** The opacity options of the chart menu (label and value), DEFAULT_INT's list as pairs. */
-    @Suppress("UNCHECKED_CAST")
-    val chartTypes = lazy { (DEFAULT_INT as List<app.util6.Pair2<String, Int>>).map { Pair(it.first, it.second) } }
-
-    /**
-     * The data the chart can show (label and statistics type), with the titles bindViews gives
-     * them: 2 and 3 have their own titles, any other type shows text_hdy.
-     */
-    val statisticsTypes = lazy {
-        listOf(
-            Pair(getString(R.string.text_hdy), 1),
-            Pair(getString(R.string.text_remainder_book), 2),
-            Pair(getString(R.string.text_remainder_page), 3),
-        )
-    }
     val viewModelLazy by lazy { ViewModelProviders.of(this).get(ResourceViewModel::class.java) }
     val resultIntent by lazy { Intent() }
     val renderer = lazy { HeatChartSettingFactory(this, 1).invoke() as HeatChartWidgetBitmapRenderer? }

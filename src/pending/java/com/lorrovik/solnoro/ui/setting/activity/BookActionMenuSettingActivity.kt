@@ -14,7 +14,7 @@ import com.lorrovik.common.model.vo.BookActionMenuUtils
 class BookActionMenuSettingActivity : BaseActivity() {
 
     // 当前页面展示的数据来源
-    private val menuItemsState = mutableStateOf(BookActionMenuUtils.getAllActions())
+    private val menuItemsState = mutableStateOf(BookActionMenuUtils.defaultItems())
     private val editMode = mutableStateOf(false)
 
     override fun initData() {
@@ -46,7 +46,7 @@ class BookActionMenuSettingActivity : BaseActivity() {
                 items.add(to, items.removeAt(from))
                 menuItemsState.value = items
             },
-            onResetClick = { saveItems(ArrayList(BookActionMenuUtils.defaultActions)) },
+            onResetClick = { saveItems(ArrayList(BookActionMenuUtils.defaultItems())) },
         )
     }
 
@@ -56,9 +56,9 @@ class BookActionMenuSettingActivity : BaseActivity() {
      * @description 按列表顺序重新计算每项的 order，规范化后更新页面状态并持久化。
      * */
     fun saveItems(items: ArrayList<BookActionMenuSettingItem>) {
-        val defaultActions = BookActionMenuUtils.defaultActions
+        val defaultActions = BookActionMenuUtils.defaultItems()
         // Order follows list position in steps of 10: positions 0, 1 and 2 get 10, 20 and 30.
-        val normalizedItems = BookActionMenuUtils.normalize(
+        val normalizedItems = BookActionMenuUtils.reorderItems(
             items.mapIndexed { index, item ->
                 item.copy().apply { order = (index + 1) * 10 }
             }
@@ -67,7 +67,7 @@ class BookActionMenuSettingActivity : BaseActivity() {
 
         val sp = App.appSetting().sharedPreferences
         val editor = sp.edit()
-        editor.putString("book_action_menu_setting", Gson().toJson(BookActionMenuUtils.normalize(normalizedItems)))
+        editor.putString("book_action_menu_setting", Gson().toJson(BookActionMenuUtils.reorderItems(normalizedItems)))
         // commit() writes synchronously, before this method returns.
         editor.commit()
     }

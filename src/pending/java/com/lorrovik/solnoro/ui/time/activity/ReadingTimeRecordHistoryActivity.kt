@@ -4,28 +4,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseActivity
 import app.ui.util2.DateFormatter
-import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.common.model.vo.ReadingTimeRecordWithPinned
 import com.lorrovik.common.utils.extensions.formatHourMinuteSecondChinese
-import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.time.ReadingTimeHistoryPresenter
 import com.lorrovik.solnoro.ui.time.view.ReadingTimeRecordHistoryLayout
-import kotlinx.coroutines.launch
 import java.util.Date
 
 /**
- * A book's reading time records (the book of the "ARG_BOOK_ID" extra), newest first: each row
- * shows when the reading was and how long it took; tapping a row opens the record's screen.
+ * A book's reading time records (the book of the "ARG_BOOK_ID" extra), as the given presenter loads
+ * them into its view model: newest first, grouped by day under a row with the day's total; each
+ * record row shows when the reading was and how long it took, and tapping it opens the record.
  */
 class ReadingTimeRecordHistoryActivity : BaseActivity() {
 
     val layout by lazy { ReadingTimeRecordHistoryLayout(this) }
-    private val repository by lazy { ReadTimeRecordRepository(application) }
-    private val records = arrayListOf<ReadTimeRecord>()
+    val presenter by lazy { ReadingTimeHistoryPresenter(this) }
+    private val records = arrayListOf<ReadingTimeRecordWithPinned>()
     private val adapter = RecordAdapter()
 
     override fun getContentView(): View = layout
@@ -34,18 +33,17 @@ class ReadingTimeRecordHistoryActivity : BaseActivity() {
         setupSimpleToolbar(layout.toolbar, getString(R.string.reading_time_record_history))
         layout.recyclerView.layoutManager = LinearLayoutManager(this)
         layout.recyclerView.adapter = adapter
+        presenter.recordViewModel.lazyCountDao.value.observe(this) { rows ->
+            records.clear()
+            records.addAll(rows)
+            adapter.notifyDataSetChanged()
+        }
     }
 
     /** Loads on every return, so a record edited on its own screen shows its new values. */
     override fun onResume() {
         super.onResume()
-        val bookId = intent.getLongExtra("ARG_BOOK_ID", 0L)
-        lifecycleScope.launch {
-            val list = repository.getReadTimeRecords(bookId)
-            records.clear()
-            records.addAll(list.sortedByDescending { it.startReadTime })
-            adapter.notifyDataSetChanged()
-        }
+        presenter.launchHistoryLoad()
     }
 
     inner class RecordAdapter : RecyclerView.Adapter<RecordAdapter.Holder>() {
@@ -61,7 +59,15 @@ class ReadingTimeRecordHistoryActivity : BaseActivity() {
             Holder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_2, parent, false))
 
         override fun onBindViewHolder(holder: Holder, position: Int) {
-            val record = records[position]
+            val row = records[position]
+            val record = row.checkInRecord
+            if (row.itemType == 1 || record == null) {
+                // A day's header: the day and the reading time of its records.
+                holder.timeText.text = row.headerKey
+                holder.durationText.text = formatHourMinuteSecondChinese(row.totalSeconds)
+                holder.itemView.setOnClickListener(null)
+                return
+            }
             // A record with only a (fuzzy) date shows the date; others show their time range.
             holder.timeText.text = if (record.isFuzzyReadDate) {
                 DateFormatter.format("yyyy-MM-dd", Date(record.fuzzyReadDate))
