@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import uithread.UiScheduler
 import viewmodel.ImageParseViewModel
 import viewsupport.InsetsHelper
-import viewsupport.ViewRegistry
+import compat.ViewTags
 import com.afollestad.materialdialogs.customview.getCustomView
 import reading2.SourceNames
 
@@ -73,7 +73,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
 
   override fun onFullscreenSetup() {
     // 先读取 viewMap，确保其所在类已初始化
-    val viewMap = ViewRegistry.viewMap
+    val viewMap = ViewTags.viewMap
     InsetsHelper.setInsetsListener(binding.root, ImageParseHandler(this))
   }
 

@@ -43,18 +43,18 @@ class OcrResultHandler(
                         val pres: ScreenShootPresenter = activity.lifecycleObserver as ScreenShootPresenter
                         val recognitionText: String = value.value
                         // A missing key selects entry 0. A stored index outside
-                        // SourceNames.languageTypes makes the lookup throw.
+                        // SourceNames.ocrLanguageCodes makes the lookup throw.
                         val language: String = activity.viewModel.preferences.getInt(
                             "languageIndex",
                             0
-                        ).let { SourceNames.languageTypes[it] }
+                        ).let { SourceNames.ocrLanguageCodes[it] }
                         val context: Context = pres.activity
                         // High precision needs both the user preference and the stored flag. When
                         // the preference is off, the flag is never read.
                         val highPrecision: Boolean = if (PreferenceStore.getInstance(context.applicationContext)
                                 .preferences.getBoolean("highPrecisionOCR", false)
                         ) {
-                            val storage = SettingsStore.getInstance(context.applicationContext).storage
+                            val storage = App.instance.preferences
                             // The flag's key is kept hex-encoded and Base64-encoded
                             val hex = "61584e4259335270646d46305a513d3d"
                             val bytes = ByteArray(16)
