@@ -21,7 +21,7 @@ public final class StatisticsFragmentLambda implements Function0 {
         // Any nonzero $arity refreshes the presenter, which must be a StatisticsPresenter or the
         // cast throws.
         if (this.$arity != 0) {
-            ((StatisticsPresenter) this.fragment.presenter).refreshHome();
+            ((StatisticsPresenter) this.fragment.presenter).refresh();
             return Unit.INSTANCE;
         }
         // The same fragment yields the same TimelineViewModel, so repeated calls read one shared

@@ -16,6 +16,10 @@ import kotlin.coroutines.coroutineContext
 class StatisticsPresenter(
     val fragment: StatisticsFragment
 ) : FragmentPresenter() {
+    val statisticsMapper: StatisticsMapper2 = StatisticsMapper2(
+        PreferenceStore.getInstance(App.appComponent),
+        StatisticsFragmentLambda(fragment, 0)
+    )
     val statisticsDataSource: StatisticsDataSource2 = StatisticsDataSource2()
     val homeReadTimeProvider: () -> HomeReadTime = HomeReadTimeProvider(HomeReadTime.Companion)
     val statisticsViewModelLazy: Lazy<Any> = lazy(ViewModelInitializer(this, 0))

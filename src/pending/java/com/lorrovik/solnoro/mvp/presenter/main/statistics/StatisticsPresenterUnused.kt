@@ -17,10 +17,6 @@ import kotlin.coroutines.coroutineContext
 // Members of StatisticsPresenter that nothing calls; they need names no file declares and stay out of the build.
 internal object StatisticsPresenterUnused {
     val statisticsUseCase: StatisticsUseCase2 = StatisticsUseCase2(App.appComponent, null, null)
-    val statisticsMapper: StatisticsMapper2 = StatisticsMapper2(
-        PreferenceStore.getInstance(App.appComponent),
-        StatisticsFragmentProvider(fragment, 0)
-    )
 
         @JvmStatic
         fun createInitialState(presenter: StatisticsPresenter): StatisticsInitialState {
