@@ -59,9 +59,9 @@ internal class ReadingTimeChartLoader(
     }
 
     val monthlyScope = StatisticsDateScope(
-      queryStartTime = startDate.atStartOfDay(today).toInstant().toEpochMilli(),
-      queryEndTime = endDate.atStartOfDay(today).toInstant().toEpochMilli() - 1,
-      queryByYear = !queryByPeriod,
+      startDate.atStartOfDay(today).toInstant().toEpochMilli(),
+      endDate.atStartOfDay(today).toInstant().toEpochMilli() - 1,
+      !queryByPeriod,
     )
 
     val snapshot = dataPresenter.loadStatisticsData(

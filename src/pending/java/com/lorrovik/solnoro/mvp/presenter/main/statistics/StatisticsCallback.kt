@@ -152,7 +152,7 @@ class StatisticsCallback(
                 Unit
             }
             11 -> {
-                val snapshot = arg as TimelineSnapshot
+                val snapshot = arg as TimelinePreparedSnapshot
                 presenter.viewModel.timelineDateState = snapshot.presentationStyle
                 val calendarRange = snapshot.calendarRange
                 // A new TimelineDimens is built for each snapshot and gets all six bounds from

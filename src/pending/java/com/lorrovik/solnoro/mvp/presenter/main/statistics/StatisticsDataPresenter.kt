@@ -50,8 +50,8 @@ class StatisticsDataPresenter constructor(private val app: App) {
         val todayReadMs = statisticsRepository.sumReadTime(time.nowMillis)
         val dailyGoalMs = timeRecordRepository.getDailyTarget(time)
         return TodayReadingTarget(
-            readingSeconds = todayReadMs,
-            targetSeconds = dailyGoalMs
+            todayReadMs,
+            dailyGoalMs
         )
     }
 

@@ -10,7 +10,7 @@ class StatisticsPresenter2(
     private val repository: DayActiveRepository,
 ) : StatisticsMarker {
 
-    suspend fun loadReadingStatistics(request: TimelineInitialLoadRequest): TimelineInitialData {
+    internal suspend fun loadReadingStatistics(request: TimelineInitialLoadRequest): TimelineInitialData {
         val timingInsightResult = repository.loadTimingInsight(
             Date(request.selectedDateMillis),
             request.category,
@@ -20,8 +20,8 @@ class StatisticsPresenter2(
         )
         // The first part of the result fills dateList and the second fills chartList.
         return TimelineInitialData(
-            dateList = timingInsightResult.first.toList(),
-            chartList = timingInsightResult.second.toList(),
+            items = timingInsightResult.first.toList(),
+            itemInfo = timingInsightResult.second.toList(),
         )
     }
 
@@ -47,12 +47,12 @@ class StatisticsPresenter2(
         // Calendar.MONTH counts from zero (January is 0), so one is added to give 1 to 12. A range
         // starting in March yields minMonth 3, while days need no shift.
         return TimelineCalendarRange(
-            minYear = startCalendar.get(Calendar.YEAR),
-            minMonth = startCalendar.get(Calendar.MONTH) + 1,
-            minDay = startCalendar.get(Calendar.DAY_OF_MONTH),
-            maxYear = endCalendar.get(Calendar.YEAR),
-            maxMonth = endCalendar.get(Calendar.MONTH) + 1,
-            maxDay = endCalendar.get(Calendar.DAY_OF_MONTH),
+            startCalendar.get(Calendar.YEAR),
+            startCalendar.get(Calendar.MONTH) + 1,
+            startCalendar.get(Calendar.DAY_OF_MONTH),
+            endCalendar.get(Calendar.YEAR),
+            endCalendar.get(Calendar.MONTH) + 1,
+            endCalendar.get(Calendar.DAY_OF_MONTH),
         )
     }
 }

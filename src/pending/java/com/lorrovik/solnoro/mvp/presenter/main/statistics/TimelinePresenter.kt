@@ -103,7 +103,7 @@ class TimelinePresenter(
     /**
      * 准备查询所需的参数
      */
-    fun prepareQueryParams(
+    fun createQueryParams(
         signId: Long,
         signMonthId: Long,
     ): TimelineInitialLoadRequest {

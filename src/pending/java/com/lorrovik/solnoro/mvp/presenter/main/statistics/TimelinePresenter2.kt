@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics
 import android.app.Application
 import path.PathHelper
 import com.lorrovik.data.repository.DayActiveRepository
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -21,27 +22,27 @@ class TimelinePresenter2(
         dispatcher.cancelRequest(timxMills)
     }
 
-    private val statisticsConfig = StatisticsHighlighter.ATTRS_COMMON
+    private val statisticsConfig = LayerNameHelper
 
-    suspend fun loadTimeline(
+    internal suspend fun loadTimeline(
         request: TimelineInitialLoadRequest
-    ): NotesImportPresenter {
+    ): TimelinePreparedSnapshot {
         val adapter = DayActiveRepository(
             app = repository.databaseConfig.context as Application,
-            time = request.time,
-            category = request.category
+            zoneProvider = request.time,
+            bookId = request.category
         )
 
         val statisticsPresenter = StatisticsPresenter2(
-            adapter = adapter
+            repository = adapter
         )
-        val base = StatisticsLogger.measure(statisticsConfig, "timeline_initial_data") {
+        val base = statisticsConfig.traceSuspend("timeline_initial_data") {
             statisticsPresenter.loadReadingStatistics(request)
         }
         // Each stage is followed by a cancellation check, so a superseded load stops before
         // starting the next query.
         coroutineContext.ensureActive()
-        val calendarRange = StatisticsLogger.measure(statisticsConfig, "timeline_calendar_range") {
+        val calendarRange = statisticsConfig.traceSuspend("timeline_calendar_range") {
             statisticsPresenter.loadDateRange(request.time)
         }
         coroutineContext.ensureActive()
@@ -63,17 +64,17 @@ class TimelinePresenter2(
         // The end is one millisecond before the next month starts, so both bounds are inclusive.
         val (startMillis, endMillis) = Pair(monthStart.timeInMillis, nextMonth.timeInMillis - 1L)
 
-        val calendar = StatisticsLogger.measure(statisticsConfig, "timeline_calendar_scheme") {
+        val calendar = statisticsConfig.traceSuspend("timeline_calendar_scheme") {
             statisticsPresenter.loadCalendarScheme(startMillis, endMillis, request)
         }
         coroutineContext.ensureActive()
         val items = base.items.toList()
         val itemInfo = base.itemInfo.toList()
         val renderInput = TimelineInitialData(items, itemInfo)
-        val entries = StatisticsLogger.measure(statisticsConfig, "timeline_render") {
+        val entries = statisticsConfig.traceSuspend("timeline_render") {
             // Building the entries runs on Dispatchers.Default, off the caller's dispatcher.
             withContext(preparationDispatcher) {
-                buildTimelineEntries(
+                TimelineComposables.buildTimelineItems(
                     items = renderInput.items,
                     itemInfo = renderInput.itemInfo
                 )
@@ -81,13 +82,13 @@ class TimelinePresenter2(
         }
         coroutineContext.ensureActive()
 
-        return NotesImportPresenter(
-            request = request.toKey(),
-            baseData = renderInput,
-            dataRange = calendarRange,
+        return TimelinePreparedSnapshot(
+            key = request.toKey(),
+            timelineData = renderInput,
+            calendarRange = calendarRange,
             calendarScheme = calendar.toMap(),
             renderItems = entries.toList(),
-            category = request.category
+            presentationStyle = request.category
         )
     }
 
