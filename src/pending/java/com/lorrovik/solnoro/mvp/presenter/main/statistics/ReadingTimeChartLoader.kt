@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
-import com.lorrovik.data.repository.TimeSource
+import com.lorrovik.data.repository.HomeReadTime
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDataRequest
 import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadResult
 import kotlin.coroutines.coroutineContext
@@ -14,9 +14,9 @@ internal class ReadingTimeChartLoader(
   private val dependency: PresenterDependency,
   private val dataPresenter: StatisticsDataPresenter,
   private val input: StatisticsLoadInput,
-  private val timeSource: TimeSource,
+  private val timeSource: HomeReadTime,
 ) {
-  suspend operator fun invoke(request: HomeDataRequest): HomeLoadResult {
+  suspend operator fun invoke(request: HomeDataRequest): HomeLoadResult<Any?> {
     val trigger = request.refreshTrigger
     val usecase = dependency.queryStatistics()
     val totalYearItems = usecase.loadReadingTimeTotalYearItems()
@@ -74,7 +74,7 @@ internal class ReadingTimeChartLoader(
       todayTimeInMillis = timeSource.nowMillis,
       dependency = dependency,
     )
-    return HomeLoadResult(snapshot, changed = true)
+    return HomeLoadResult(snapshot, complete = true)
   }
 
 }
