@@ -35,6 +35,31 @@ class DialogHelper() : QCloudPlayerCallback {
         @JvmField
         val dismissCallback: (MaterialDialog) -> Unit = { it.dismiss() }
 
+        /** MaterialDialog.title in its compiled call form: the title is [bytes] as text ([charsetLabel] names the step), or [res]. */
+        @JvmStatic
+        fun setEncodedTitle(charsetLabel: String, bytes: ByteArray, dialog: MaterialDialog, res: Int?, defaultsMask: Int) {
+            dialog.title(res, shared.InlineUtils.decodeToString(charsetLabel, bytes))
+        }
+
+        /** The premium dialog's positive button in its compiled call form: [text] (or [res]); a click opens the upgrade screen from [context]. */
+        @JvmStatic
+        fun setPositiveButton(context: Context, dialog: MaterialDialog, res: Int?, text: CharSequence?, defaultsMask: Int) {
+            dialog.positiveButton(res, text, PremiumLockedDialogCallback(context))
+        }
+
+        /** MaterialDialog.negativeButton in its compiled call form. */
+        @JvmStatic
+        fun negativeButton(dialog: MaterialDialog, res: Int?, text: CharSequence?, click: ((MaterialDialog) -> Unit)?, defaultsMask: Int) {
+            dialog.negativeButton(res, text, click)
+        }
+
+        /** Colours [button] with the colour resource [colorRes] and shows [dialog]. */
+        @JvmStatic
+        fun showWithButtonColor(context: Context, colorRes: Int, button: com.afollestad.materialdialogs.internal.button.DialogActionButton, dialog: MaterialDialog) {
+            button.updateTextColor(context.getColor(colorRes))
+            dialog.show()
+        }
+
         @JvmStatic
         fun showConfirmDialog(
             context: BaseActivity,

@@ -6,14 +6,13 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
-import actions.DialogButtons
+import app.util4.getActionButton
 import analytics.AnalyticsTracker as EventParams
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import codec.EncodedBytes
 import com.afollestad.materialdialogs.MaterialDialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.App
 import com.lorrovik.common.utils.StringUtils
-import com.lorrovik.solnoro.helper.DialogActions
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.PremiumHelper as ProStateHelper
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItem
@@ -80,7 +79,7 @@ class ComposeActionLambda private constructor(
                 val selectedState = captured2 as MutableState<Any?>
                 val item = p1 as WhiteNoiseItem
                 if (item.noise.pro) {
-                    MobclickAgent.onEventObject(App.appContext(), "play_white_noise", EventParams.create())
+                    MobclickAgent.onEventObject(App.appContext(), "play_white_noise", EventParams.eventParams())
                     val context = fragment.requireContext()
                     val message = InlineUtils.decodeToString(
                         "defaultCharset(...)",
@@ -165,22 +164,22 @@ class ComposeActionLambda private constructor(
                             ),
                             1,
                         )
-                        com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        DialogHelper.negativeButton(
                             dialog,
                             null,
                             InlineUtils.decodeToString(
                                 "defaultCharset(...)",
                                 decodeEncoded("3536694e355a434f"),
                             ),
-                            DialogActions.negativeAction,
+                            DialogHelper.dismissCallback,
                             1,
                         )
                         DialogHelper.showWithButtonColor(
                             context,
                             2131100764,
-                            DialogButtons.getActionButton(
+                            getActionButton(
                                 dialog,
-                                com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwww_2.NEGATIVE,
+                                com.afollestad.materialdialogs.WhichButton.NEGATIVE,
                             ),
                             dialog,
                         )
