@@ -11,14 +11,20 @@ import kotlin.LazyKt;
 
 public final class BookListViewModel2 extends ViewModel {
 
-  public String searchKeyword;
+  public String searchKeyword = "";
   /**
    * Starts at -1, never a valid list index, so nothing counts as selected until something is
    * picked.
    */
   public int selectedIndex = -1;
-  public final ArrayList bookList = new ArrayList();
+  public final ArrayList<String> bookList = new ArrayList<>();
 
-  public final Lazy loadingState = LazyKt.lazy(new RepositoryProvider(26));
+  private final Lazy loadingState = LazyKt.lazy(new RepositoryProvider(26));
+
+  /** The search's progress (LoadingState) and found covers, as the cover screen observes them. */
+  @SuppressWarnings("unchecked")
+  public final androidx.lifecycle.MutableLiveData<Object> getLoadingState() {
+    return (androidx.lifecycle.MutableLiveData<Object>) loadingState.getValue();
+  }
 
 }

@@ -7,6 +7,10 @@ import com.lorrovik.common.helper.TimeoutPoller
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.repository.Image360Repository
 import com.lorrovik.solnoro.ui.book.activity.SearchCoverActivity
+import com.lorrovik.solnoro.ui.book.activity.CommonRxBusKey
+import com.lorrovik.solnoro.ui.book.activity.RxBus
+import com.lorrovik.common.helper.download.downloadFileCoroutine
+import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.solnoro.viewmodel.book.BookListViewModel2
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.launch
@@ -24,6 +28,25 @@ class SearchCoverPresenter(private val activity: SearchCoverActivity) : Listenin
   /** The screen's messages go to the attached view (TextListener's member that BasePresenter carries). */
   override fun showToast(message: String) {
     view?.showToast(message)
+  }
+
+  /** The image search the covers come from, handed on when the user switches to a book-source search. */
+  val source: String = "360"
+
+  /**
+   * Downloads the picked cover into the upload folder and posts the file's path (RxBus
+   * USE_COVER), which the screen hands back as its result; a failed download tells the user.
+   */
+  fun downloadCoverImage(url: String) {
+    activity.lifecycleScope.launch {
+      try {
+        val file = downloadFileCoroutine(null, url, PathUtils.getUploadDir(activity, null, "jpg"))
+        RxBus.getInstance().post(CommonRxBusKey.USE_COVER, file.path)
+      } catch (e: Exception) {
+        if (e is kotlinx.coroutines.CancellationException) throw e
+        AppUtils.getErrorMessage(e)?.let { android.widget.Toast.makeText(activity, it, android.widget.Toast.LENGTH_SHORT).show() }
+      }
+    }
   }
 
   /**

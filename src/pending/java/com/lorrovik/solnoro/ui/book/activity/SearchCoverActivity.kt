@@ -41,8 +41,8 @@ class SearchCoverActivity : BaseBookLinkActivity(), BasePresenter {
       // extras exist.
       intent.extras?.getString("keyword", "")?.let {
         // 填充关键字并且搜索
-        viewModel.keyword = it
-        (lifecycleObserver as SearchCoverPresenter).search(viewModel.keyword)
+        viewModel.searchKeyword = it
+        (lifecycleObserver as SearchCoverPresenter).search(viewModel.searchKeyword)
       }
     }
   }
@@ -59,7 +59,7 @@ class SearchCoverActivity : BaseBookLinkActivity(), BasePresenter {
     // 禁用下拉刷新
     binding.swipeRefresh.isEnabled = false
     // 设置默认的搜索文本
-    binding.searchField.setQuery(viewModel.keyword)
+    binding.searchField.setQuery(viewModel.searchKeyword)
     // 设置搜索框的提示文本
     binding.searchField.searchInput.hint = getString(com.lorrovik.solnoro.R.string.tips_search_book_cover)
     // 设置搜索结果的BookCover列表
@@ -138,7 +138,7 @@ class SearchCoverActivity : BaseBookLinkActivity(), BasePresenter {
           when (itemId) {
             com.lorrovik.solnoro.R.id.action_menu_search_source -> {
               router(RouterUrl.SEARCH_BOOK_SOURCE_ACTIVITY_URL)
-                .withString(CommonStringKeys.KEYWORD, viewModel.keyword)
+                .withString(CommonStringKeys.KEYWORD, viewModel.searchKeyword)
                 .withString(CommonStringKeys.SOURCE, (lifecycleObserver as SearchCoverPresenter).source)
                 .requestCode(REQUEST_SEARCH_BOOK_SOURCE)
                 .navigation()
@@ -153,7 +153,7 @@ class SearchCoverActivity : BaseBookLinkActivity(), BasePresenter {
     // 初始化View完成之后自动搜索
     if (!isClipboardCheckEnabled()) {
       (lifecycleObserver as SearchCoverPresenter).let { presenter ->
-        presenter.search(viewModel.keyword)
+        presenter.search(viewModel.searchKeyword)
       }
     }
   }
