@@ -13,8 +13,6 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.design.mosaic.model.Candidate
-import com.lorrovik.solnoro.ui.design.mosaic.ui.components.StickerSnapAlignmentCoroutine
-import com.lorrovik.solnoro.ui.design.mosaic.util.AlignmentResult
 
 // Shared lambda body selected by index; any index without its own case dismisses a MaterialDialog.
 class MosaicLambda(val index: Int) : (Any?) -> Any? {
@@ -53,10 +51,6 @@ class MosaicLambda(val index: Int) : (Any?) -> Any? {
             }
             7 -> return (param1 as Book).id
             8 -> return (param1 as Book).id
-            9 -> return StickerSnapAlignmentCoroutine.alignmentGuideX(param1 as AlignmentResult)
-            10 -> return StickerSnapAlignmentCoroutine.alignmentGuideY(param1 as AlignmentResult)
-            11 -> return StickerSnapAlignmentCoroutine.alignmentOffsetX(param1 as AlignmentResult)
-            12 -> return StickerSnapAlignmentCoroutine.alignmentOffsetY(param1 as AlignmentResult)
             13 -> return (param1 as Candidate).id
             14 -> return -(param1 as Int) / 2
             15 -> return -(param1 as Int) / 2

@@ -5,11 +5,11 @@ package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet
  */
 data class ChapterRemoteSyncSheetUiState(
     val args: ChapterRemoteSyncSheetArgs = ChapterRemoteSyncSheetArgs(
-        bookTitle = "",
-        candidateRows = "",
-        currentSnapshotAt = 0L
+        title = "",
+        catalog = "",
+        bookId = 0L
     ),
-    val items: List<RemoteSyncSheetItem> = emptyList(),
+    val items: List<ChapterRemoteSyncSheetItem> = emptyList(),
     val selectedKeys: Set<String> = emptySet(),
     val query: String = "",
     val isImporting: Boolean = false,
@@ -19,7 +19,7 @@ data class ChapterRemoteSyncSheetUiState(
     /**
      * 按当前搜索词过滤后的候选章节。
      */
-    val filteredItems: List<RemoteSyncSheetItem>
+    val filteredItems: List<ChapterRemoteSyncSheetItem>
         get() {
             // Only surrounding spaces are trimmed. A blank or all-space query returns every item.
             val normalizedQuery = query.trim()
@@ -28,7 +28,7 @@ data class ChapterRemoteSyncSheetUiState(
             }
             // Matching ignores case, so the query "ab" keeps a chapter titled "Chapter AB".
             return items.filter { item ->
-                item.remoteChapter.title.contains(normalizedQuery, ignoreCase = true)
+                item.chapter.title.contains(normalizedQuery, ignoreCase = true)
             }
         }
 }

@@ -27,8 +27,9 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.withContext
-import storage.ImageFiles
+import com.lorrovik.common.utils.PathUtils as ImageFiles
 import top.zibin.luban.Luban
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -210,7 +211,7 @@ class MosaicEditorViewModel : ViewModel() {
 
     suspend fun storeImage(context: Context, imgPath: String, prefix: String): String {
         // Awaiting an empty Maybe yields null, which makes the later `!!` throw.
-        val fileName = Maybe.fromCallable(ImageStoreCallable(context, imgPath, prefix, 16)).await()
+        val fileName = Maybe.fromCallable(ImageStoreCallable(context, imgPath, prefix, 16)).awaitSingleOrNull()
         try {
             val file = ImageFiles.getImageFile(context, fileName!!)
             if (!file.exists()) {
