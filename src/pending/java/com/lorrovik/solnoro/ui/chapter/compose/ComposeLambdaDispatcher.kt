@@ -140,7 +140,7 @@ class ComposeLambdaDispatcher(
             val fragment = captured as CollectionListFragment
             val error = arg as Throwable
             // An error without a message shows nothing.
-            error.message?.let { fragment.showError(it.errorMessage()) }
+            error.message?.let { fragment.showMessage(it.errorMessage()) }
             Unit
         }
 
@@ -163,9 +163,9 @@ class ComposeLambdaDispatcher(
             if (position != null && position == 0) {
                 val tab = fragment.selectedTab
                 if (tab != null && tab.position == 2) {
-                    val scrollView = fragment.binding.scrollView
-                    scrollView.Wwwwwwwwwwwwww(0 - scrollView.scrollX, 0 - scrollView.scrollY, false)
-                    fragment.binding.appBarLayout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true, true, true)
+                    val scrollView = fragment.binding.nestedScrollView
+                    scrollView.smoothScrollBy(0 - scrollView.scrollX, 0 - scrollView.scrollY)
+                    fragment.binding.appBarLayout.setExpanded(true, true)
                 }
             }
             Unit

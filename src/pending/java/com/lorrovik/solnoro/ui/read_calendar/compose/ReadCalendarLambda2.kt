@@ -19,7 +19,7 @@ import com.lorrovik.common.utils.ScreenshotOcrUtils
 import com.lorrovik.data.repository.AppCallback
 import com.lorrovik.solnoro.ui.checkin.view.item.CheckInHistoryLayout
 import com.lorrovik.solnoro.ui.compose.components.ErrorResult
-import com.lorrovik.solnoro.ui.reminder.ReadPlanEditConfirmAction
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditInitializer as ReadPlanEditConfirmAction
 import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
 import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity
 import com.lorrovik.solnoro.ui.setting.activity.CustomApiSendStyleActivity
