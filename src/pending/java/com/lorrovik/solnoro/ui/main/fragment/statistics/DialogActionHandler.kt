@@ -196,7 +196,7 @@ class DialogActionHandler(val capturedFirst: Any?,
                 val isShowDialog = capturedFourth as MutableState<Boolean>
                 val throwable = p1 as Throwable?
                 if (!sheetState.isVisible) {
-                    activity.viewModel.isLoading.value = false
+                    activity.getViewModel().loading.value = false
                     onHidden?.invoke()
                 }
                 isShowDialog.value = false
