@@ -190,6 +190,10 @@ class ImageWallView : ViewGroup {
         imageClickListener = listener
     }
 
+    /** The images the wall shows, as a copy. */
+    val showImages: List<String>
+        get() = ArrayList(images)
+
     /** The same click, handed the clicked image view, its path and every image's path. */
     fun setOnImageClickListener(listener: (View, String, List<String>) -> Unit) {
         imageClickListener = object : Function2<Int, String, Unit> {

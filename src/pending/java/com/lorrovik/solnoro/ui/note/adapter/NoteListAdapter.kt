@@ -19,7 +19,9 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.NoteWithChapterPinned
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.common.utils.extensions.htmlToSpannable
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
 import com.lorrovik.solnoro.ui.note.view.NoteItemView
 import com.lorrovik.solnoro.ui.note.view.NoteStickyHeaderView
 import io.github.armcha.autolink.MODE_URL
@@ -28,6 +30,15 @@ import io.github.armcha.autolink.MODE_URL
  * @des 笔记列表
  */
 class NoteListAdapter protected constructor() : MyBaseMultiItemQuickAdapter<NoteWithChapterPinned, BaseViewHolder>(null) {
+
+    /**
+     * A click on one of a note's images ([position] in the row's [images]): by default the images open in the
+     * image viewer at that position (handed over on the preview_images channel before the viewer starts).
+     */
+    var onImageClickCallback: (view: View, position: Int, images: List<String>) -> Unit = { view, position, images ->
+        LiveEventBus.get<Any>("preview_images").post(Pair(position, ArrayList(images)))
+        view.context.startActivity(Intent(view.context, ImageViewActivity::class.java))
+    }
 
     override fun convert(helper: BaseViewHolder, item: NoteWithChapterPinned) {
         bindItem(helper, item)
@@ -170,8 +181,8 @@ class NoteListAdapter protected constructor() : MyBaseMultiItemQuickAdapter<Note
                         this.imageWallView.setShowImages(note.attachImages.map { it.imageUrl })
                         // The callback receives the wall's current showImages list, not
                         // note.attachImages, so positions index into what is displayed.
-                        this.imageWallView.setOnImageClickListener { view: View, position: Int ->
-                            onImageClickCallback.invoke(view, position, this.imageWallView.showImages)
+                        this.imageWallView.setOnImageClickListener { view: View, path: String, shown: List<String> ->
+                            onImageClickCallback.invoke(view, shown.indexOf(path), this.imageWallView.showImages)
                         }
                     }
                     if (hideNoteInfo) {
