@@ -3,10 +3,10 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics
 /**
  * Wraps the presenter refresh as a plain () -> Unit callback.
  */
-private class RefreshHomeFunction(
+class RefreshHomeFunction(
   private val presenter: TimelinePresenter
 ) : () -> Unit {
   override fun invoke() {
-    presenter.refreshHomePresentation()
+    presenter.refreshTimeline()
   }
 }

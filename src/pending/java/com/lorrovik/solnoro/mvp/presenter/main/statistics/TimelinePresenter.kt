@@ -1,9 +1,11 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
+import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.statistics.TimelineStatisticsViewModel
 import com.lorrovik.App
+import com.lorrovik.data.repository.DayActiveRepository
 import com.lorrovik.data.repository.HomeReadTime
 import com.lorrovik.solnoro.mvp.presenter.data.export.ExportDependencyFactory
 import com.lorrovik.solnoro.mvp.presenter.note.BookRepositoryProvider
@@ -25,6 +27,16 @@ class TimelinePresenter(
     val bookRepository by lazy { BookRepositoryProvider.get() }
     val noteRepository by lazy(ExportDependencyFactory(22))
     val readRecordRepository by lazy(ExportDependencyFactory(23))
+    /**
+     * The timeline's day-activity repository, over which the page's load engine (TimelinePresenter2
+     * through StatisticsPresenter2) is built once; each load then reads with its request's time and
+     * category.
+     */
+    val repositoryLazy = lazy { DayActiveRepository(App.instance, null, null) }
+
+    /** The page's context, as the presenter's callbacks read their strings from it. */
+    val context: Context
+        get() = fragment!!.requireContext()
     var loadJob: Job? = null  // 添加作业引用，用于取消
     var firstJob: Job? = null
     var secondJob: Job? = null

@@ -16,7 +16,7 @@ class TimelinePresenter2(
     private val repository: StatisticsPresenter2
 ) {
     private val preparationDispatcher = Dispatchers.Default
-    private val dispatcher = HomeViewModel(PathHelper(false),false)
+    val dispatcher = HomeViewModel(PathHelper(false),false)
 
     fun selectDate(timxMills:Long? = null){
         dispatcher.cancelRequest(timxMills)
