@@ -18,9 +18,9 @@ internal suspend fun TimelinePresenter.refreshTimeline(
     // can change before they finish.
     val preparedResult = withContext(Dispatchers.Default) {
         val sectionedItems = dayActiveRepository.buildSectionedItems(
-            itemEntityList = sourceItems,
-            style = style,
-            displayEmptyItem = false,
+            groups = sourceItems,
+            iconType = style,
+            checkIn = false,
         )
         val renderItems = TimelineComposables.buildTimelineItems(
             sourceItems = sourceItems,

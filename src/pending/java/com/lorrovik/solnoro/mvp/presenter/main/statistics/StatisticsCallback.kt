@@ -23,28 +23,6 @@ class StatisticsCallback(
      */
     override fun invoke(arg: Any?): Any? {
         return when (branch) {
-            // Returns whatever loadTimeline produces, so the caller receives its result.
-            0 -> presenter.data.loadTimeline(arg as Long)
-            1 -> {
-                val tag = arg as Tag
-                // The tag goes into both lists even with no view attached, so both lists stay in
-                // step.
-                presenter.viewModel.noteIdList.add(tag)
-                presenter.viewModel.tagIdList.add(tag.toSelectorItem())
-                val fragment = presenter.view as TimelineFragment?
-                if (fragment != null) {
-                    val itemSelectorDialog = fragment.itemSelectorDialog
-                    // The selector dialog is updated only while it exists; the lists above already
-                    // hold the tag for later.
-                    if (itemSelectorDialog != null) {
-                        itemSelectorDialog.addItem(tag.toSelectorItem())
-                    }
-                    // The change event is posted only while a view is attached, with an empty
-                    // payload.
-                    LiveEventBus.get<Any>("action_tag_changed").post("")
-                }
-                Unit
-            }
             2 -> {
                 val error = arg as Throwable
                 // This exception type shows a fixed resource string instead of its own message.
@@ -72,25 +50,6 @@ class StatisticsCallback(
                     if (fragment != null) {
                         fragment.showMessage(message.errorMessage())
                     }
-                }
-                Unit
-            }
-            4 -> {
-                @Suppress("UNCHECKED_CAST")
-                val tags = arg as List<Tag>
-                val viewModel = presenter.viewModel
-                val noteIdList = viewModel.noteIdList
-                // Clearing first replaces the contents, so loading the same tags twice does not
-                // duplicate them.
-                noteIdList.clear()
-                noteIdList.addAll(tags)
-                val tagIdList = viewModel.tagIdList
-                tagIdList.clear()
-                tagIdList.addAll(tags.map { it.toSelectorItem() })
-                val fragment = presenter.view as TimelineFragment?
-                if (fragment != null) {
-                    // The selector opens with the freshly rebuilt tagIdList.
-                    fragment.showTagSelector(presenter.viewModel.tagIdList, presenter.viewModel.title, null)
                 }
                 Unit
             }
@@ -185,7 +144,7 @@ class StatisticsCallback(
                     val view = presenter.view
                     val message = AppUtils.getErrorMessage(error)
                     if (message != null && view != null) {
-                        view.showMessage(message)
+                        view.showToast(message)
                     }
                 }
                 Unit

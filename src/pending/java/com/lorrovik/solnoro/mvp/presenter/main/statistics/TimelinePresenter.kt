@@ -34,6 +34,10 @@ class TimelinePresenter(
      */
     val repositoryLazy = lazy { DayActiveRepository(App.instance, null, null) }
 
+    /** The same repository, as the timeline's refresh step reads it. */
+    val dayActiveRepository: DayActiveRepository
+        get() = repositoryLazy.value
+
     /** The page's context, as the presenter's callbacks read their strings from it. */
     val context: Context
         get() = fragment!!.requireContext()
