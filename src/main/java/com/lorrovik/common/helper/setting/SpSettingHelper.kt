@@ -289,6 +289,11 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     fun getInt(key: String, defValue: Int): Int = sp.getInt(key, defValue)
 
+    /** Stores a number of the settings file under its key (the screens that keep a choice by key). */
+    fun putInt(key: String, value: Int) {
+        sp.edit().putInt(key, value).apply()
+    }
+
     /**
      * The Notion library database name the user asked to create for this connection and data
      * instance; blank when none is pending for them.

@@ -120,7 +120,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         if (!isRestored) {
             val presenter = lifecycleObserver as BookBatchExportPresenter
             presenter.viewModel.exportTarget.setValue(
-                presenter.appComponent.preferences.getInt("lastBookExportTarget", EXPORT_TARGET_CSV)
+                presenter.prefs.preferences.getInt("lastBookExportTarget", EXPORT_TARGET_CSV)
             )
         }
     }
