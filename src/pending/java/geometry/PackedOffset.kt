@@ -10,6 +10,9 @@ class PackedOffset(@JvmField val packedValue: Long) {
 
     val value: Long get() = packedValue
 
+    /** The packed value, under the name the size callbacks read. */
+    val packed: Long get() = packedValue
+
     val x: Float get() = getX(packedValue)
 
     val y: Float get() = getY(packedValue)

@@ -1,6 +1,10 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import fragment.ListeningFragmentPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository
@@ -27,10 +31,26 @@ class BooksOfCollectionPresenter(
     /** The collections' repository, which the screen's menu actions use. */
     val repository = AnnualReadRepository(App.databaseProvider.getDatabase())
 
-    /** Loads the books of the collection the page was started for (its "collectionId" extra). */
+    /**
+     * Loads the collection the page was started for (its "collectionId" extra): its title, description
+     * and annual flag into the view model, then its books.
+     */
     fun loadBooksOfCollection() {
         if (viewModel.collectionId == 0L) viewModel.collectionId = activity.intent.getLongExtra("collectionId", 0L)
-        loadBooksOfCollection(viewModel.collectionId)
+        val collectionId = viewModel.collectionId
+        activity.lifecycleScope.launch {
+            val zone = java.time.ZoneId.systemDefault()
+            val collection = withContext(Dispatchers.IO) {
+                (repository.loadCollectionList(false, false, zone) {} + repository.loadCollectionList(true, true, zone) {})
+                    .firstOrNull { it.id == collectionId }
+            }
+            if (collection != null) {
+                viewModel.title = collection.title
+                viewModel.desc = collection.desc
+                viewModel.annual = collection.isAnnual
+            }
+            loadBooksOfCollection(collectionId)
+        }
     }
 
     fun loadBooksOfCollection(collectionId: Long) {

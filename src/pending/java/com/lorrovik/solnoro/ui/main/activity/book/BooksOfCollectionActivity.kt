@@ -24,8 +24,11 @@ import support.InlineHelpers
 import reading2.SourceNames as TaskClock
 import ui.binding.BookHeaderBinding
 import fragment.ListeningFragmentPresenter
+import contract.BooksOfCollectionView
+import com.lorrovik.common.model.vo.CollectionBook
+import com.lorrovik.solnoro.mvp.presenter.book.CollectionDetailContinuation
 
-class BooksOfCollectionActivity : BaseBookLinkActivity(), ViewMarker {
+class BooksOfCollectionActivity : BaseBookLinkActivity(), ViewMarker, BooksOfCollectionView {
   val binding: BookHeaderBinding by lazy { BookHeaderBinding.inflate(layoutInflater) }
   lateinit var viewModel: BookListState
   lateinit var adapter: CollectionBookListAdapter
@@ -36,6 +39,19 @@ class BooksOfCollectionActivity : BaseBookLinkActivity(), ViewMarker {
 
   /** The loading dialog shown while the share image's covers download. */
   var loadingDialog: android.app.Dialog? = null
+
+  /** The collection's books arrived (BooksOfCollectionPresenter's load): they replace the list and fill the header. */
+  override fun showBooksOfCollection(books: List<*>) {
+    viewModel.books.clear()
+    viewModel.books.addAll(books.filterIsInstance<CollectionBook>())
+    adapter.notifyDataSetChanged()
+    CollectionDetailContinuation(lifecycleObserver as BooksOfCollectionPresenter, 0).invoke(viewModel.books.toList())
+  }
+
+  /** The load failed: its message is shown. */
+  override fun showError(message: String) {
+    showToast(message)
+  }
 
   override fun getContentView(): View {
     return binding.root
