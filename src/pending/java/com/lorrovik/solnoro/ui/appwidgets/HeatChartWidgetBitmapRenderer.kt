@@ -102,6 +102,17 @@ class HeatChartWidgetBitmapRenderer(val context: Context) {
         return (computeLayout(size, DEFAULT_CONTENT_INSETS, renderConstraints).columnCount + 2) * 7
     }
 
+    /**
+     * The widget settings screen's preview: [heatChartConfig] drawn over the days [labels] at
+     * [size], with the given insets (the same render as the widget's, at full scale).
+     */
+    internal fun render(
+        size: HeatChartWidgetSize,
+        labels: List<ExportFlags>,
+        heatChartConfig: StatisticsConfig,
+        contentInsets: ContentInsets,
+    ): RenderResult = renderBitmap(size, labels, heatChartConfig, contentInsets = contentInsets)
+
     internal fun renderBitmap(
         size: HeatChartWidgetSize,
         marks: List<ExportFlags>,
