@@ -1739,6 +1739,29 @@ class ChapterViewModel : ViewModel() {
         ).run()
     }
 
+    /**
+     * Deletes the chapters below [chapter] from the book, [chapter] itself staying: their notes are
+     * deleted too when [actionKind] is Delete, else they stay without a chapter. [chapterMap] is the
+     * tree before the delete (kept for undo); [writeLease] is handed on to the write.
+     */
+    internal suspend fun syncChapterSwitch(
+        chapter: Chapter,
+        actionKind: ChapterDeleteAction,
+        chapterMap: List<Chapter>,
+        writeLease: WriteLease,
+    ) {
+        val target = ChapterIdCollector.flatten(chapterMap).firstOrNull { it.id == chapter.id } ?: chapter
+        val removed = ChapterIdCollector.flatten(target.subChapterList)
+        val noteCount = removed.sumOf { noteCountOf(it) }
+        val deletesNotes = actionKind == ChapterDeleteAction.Delete
+        val remaining = buildChapterTree(chapterMap)
+        ChapterIdCollector.flatten(remaining).firstOrNull { it.id == chapter.id }?.subChapterList?.clear()
+        DeleteChaptersAction(
+            this, remaining, if (deletesNotes) target.subChapterList.map { it.id }.toSet() else emptySet(), chapterMap,
+            removed.map { it.id }.toSet(), if (deletesNotes) 0 else noteCount, if (deletesNotes) noteCount else 0, writeLease,
+        ).run()
+    }
+
     private fun requestDelete(chapters: List<Chapter>) {
         val state = chapterState
         val subtree = chapters.flatMap { ChapterIdCollector.flatten(listOf(it)) }.distinctBy { it.id }
