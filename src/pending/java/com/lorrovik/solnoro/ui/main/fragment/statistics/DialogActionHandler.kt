@@ -136,10 +136,10 @@ class DialogActionHandler(val capturedFirst: Any?,
                 val fragment = capturedThird as NotesFragment
                 val onDismiss = capturedFourth as () -> Any?
                 val chapterSelectorDialog = p1 as ChapterSelectorDialog
-                chapterSelectorDialog.titleRes = 2131888134
-                chapterSelectorDialog.searchHintRes = 2131888881
-                chapterSelectorDialog.searchEmptyTipRes = 2131887351
-                chapterSelectorDialog.emptyTipRes = 2131887206
+                chapterSelectorDialog.emptyTitleResId = 2131888134
+                chapterSelectorDialog.searchHintResId = 2131888881
+                chapterSelectorDialog.emptyListTextResId = 2131887351
+                chapterSelectorDialog.emptyKeywordTextResId = 2131887206
                 val onKeywordChange = NotesFragmentAction(fragment, 19)
                 chapterSelectorDialog.keyword = keyword
                 chapterSelectorDialog.onKeywordChange = onKeywordChange
@@ -147,18 +147,18 @@ class DialogActionHandler(val capturedFirst: Any?,
                 // can then narrow the displayed list while the full list stays intact. An empty
                 // list leaves both empty.
                 chapterSelectorDialog.allChapters.addAll(chapterList)
-                chapterSelectorDialog.displayChapters.addAll(chapterList)
+                chapterSelectorDialog.filteredChapters.addAll(chapterList)
                 // The checked set is seeded only from chapters whose isChecked flag is already
                 // true.
-                chapterSelectorDialog.checkedChapters.addAll(chapterList.filter { it.isChecked })
+                chapterSelectorDialog.selectedChapters.addAll(chapterList.filter { it.isChecked })
                 chapterSelectorDialog.onAddChapter = NotesChapterAddAction(fragment, 2)
                 // The dialog is captured, so the confirm action can read the dialog's checked
                 // chapters when it runs.
                 val onConfirm = SelectorItemAction(22, fragment, chapterSelectorDialog)
-                chapterSelectorDialog.confirmTextRes = 2131887406
-                chapterSelectorDialog.onConfirm = onConfirm
+                chapterSelectorDialog.footerTextResId = 2131887406
+                chapterSelectorDialog.onSelectCallback = onConfirm
                 val onCancel = NoteDialogAction(18)
-                chapterSelectorDialog.cancelTextRes = 2131887181
+                chapterSelectorDialog.subHeaderTextResId = 2131887181
                 chapterSelectorDialog.onCancel = onCancel
                 val onDelete = NotesFragmentAction(fragment, 20)
                 chapterSelectorDialog.deleteTextRes = 2131886805
