@@ -40,6 +40,7 @@ import kf.ReadingView
 import event.EventObserver
 import event.KeyedEventObserver
 import com.lorrovik.common.model.vo.ReadingSummaryItem
+import format.StatisticsFormatter
 import app.image.transform.ScaleType as ResourceKind
 import app.image.transform.ResourceKind as ScaleType
 import app.dialog.DismissActionListener
@@ -292,9 +293,9 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         val totalText = binding.summaryTotal
         // The summary numbers start at zero and stay invisible. INVISIBLE reserves their space, so
         // the layout does not jump when they appear.
-        booksText.text = ReadingSummaryItem.formatNumber(0L)
-        notesText.text = ReadingSummaryItem.formatWithUnit(0L, "条")
-        totalText.text = ReadingSummaryItem.formatWithUnit(0L, "本")
+        booksText.text = StatisticsFormatter.formatDuration(0L)
+        notesText.text = StatisticsFormatter.formatCount(0L, "条")
+        totalText.text = StatisticsFormatter.formatCount(0L, "本")
         booksText.visibility = View.INVISIBLE
         notesText.visibility = View.INVISIBLE
         totalText.visibility = View.INVISIBLE
