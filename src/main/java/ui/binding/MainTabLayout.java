@@ -74,4 +74,9 @@ public final class MainTabLayout {
     public View getChartContainer() {
         return divider;
     }
+
+    /** The heat chart preview image (the layout's chart_image). */
+    public ImageView getChartImage() {
+        return rootLayout.findViewById(R.id.chart_image);
+    }
 }

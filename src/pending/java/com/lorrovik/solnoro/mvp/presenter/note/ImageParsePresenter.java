@@ -2,6 +2,11 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 
 import androidx.lifecycle.ViewModelProviders;
 
+import app.ocr.OcrHelper;
+
+import com.baidu.ocr.sdk.model.GeneralResult;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
 import fragment.ListeningFragmentPresenter;
@@ -18,5 +23,40 @@ public final class ImageParsePresenter extends ListeningFragmentPresenter implem
 
     public ImageParsePresenter(ImageParseFragment fragment) {
         viewModel = ViewModelProviders.of(fragment).get(ImageParseViewModel.class);
+    }
+
+    /** The text the OCR service recognized in the picture being parsed, one line each. */
+    public final String parseResult(GeneralResult result) {
+        ImageParseFragment fragment = (ImageParseFragment) getView();
+        return OcrHelper.resultToText(result, fragment.requireContext(), viewModel.imagePath);
+    }
+
+    /**
+     * Ends the recognition: the text goes to the screen that asked for it (the
+     * "text_parse_completed_notify" event, as the parse screens hand it on); an empty result is
+     * still handed on, after a message. The language and the high-precision flag are what the
+     * request used.
+     */
+    public final void showResult(String text, boolean remoteOcr, String languageType) {
+        ImageParseFragment fragment = (ImageParseFragment) getView();
+        if (fragment != null) {
+            fragment.hideLoading();
+            if (text.isEmpty()) {
+                fragment.showMessage("照片中未检测到文本");
+            }
+        }
+        LiveEventBus.get("text_parse_completed_notify", String.class).post(text);
+    }
+
+    /** A failed recognition: the progress ends and the error's message is shown. */
+    public final void showRecognizeError(Throwable error) {
+        ImageParseFragment fragment = (ImageParseFragment) getView();
+        if (fragment == null) {
+            return;
+        }
+        fragment.hideLoading();
+        if (error.getMessage() != null) {
+            fragment.showMessage(error.getMessage());
+        }
     }
 }
