@@ -21,6 +21,10 @@ class StatisticsViewModel : ViewModel() {
     @JvmField
     val homeLiveState = MutableLiveData<Any?>()
 
+    /** The same home state, under the name StatisticsViewModelLambda reads. */
+    @JvmField
+    val liveState = homeLiveState
+
     /** The picked statistics range (the range menu's codes 1 to 4); the menu's first entry, 3, at the start. */
     var rangeType = 3
 

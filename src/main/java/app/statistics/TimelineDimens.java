@@ -10,4 +10,11 @@ public final class TimelineDimens {
     public int topPadding;
     public int horizontalPadding;
     public int footerHeight;
+    /** The first and last day the timeline's calendar may show. */
+    public int minYear;
+    public int minMonth;
+    public int minDay;
+    public int maxYear;
+    public int maxMonth;
+    public int maxDay;
 }

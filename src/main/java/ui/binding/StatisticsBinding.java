@@ -199,6 +199,16 @@ public final class StatisticsBinding {
      * Returns the same view as the public `rootView` field. This is the view a caller attaches to
      * a parent or sets as content.
      */
+    /** The view after which the page inserts its chart cards (looked up by name, as the page reads it). */
+    public final View getChartAnchorView() {
+        return rootView.findViewById(com.lorrovik.solnoro.R.id.chartAnchorView);
+    }
+
+    /** The purchase info line at the top of the page (looked up by name, as the page reads it). */
+    public final TextView getTextViewBuyInfo() {
+        return rootView.findViewById(com.lorrovik.solnoro.R.id.textViewBuyInfo);
+    }
+
     public final RelativeLayout getRootView() {
         return rootView;
     }

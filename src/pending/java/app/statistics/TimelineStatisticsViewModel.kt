@@ -10,7 +10,9 @@ import com.haibin.calendarview.Calendar as CalendarDate
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelineInitialData
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter2
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
 import java.util.ArrayList
@@ -131,6 +133,37 @@ class TimelineStatisticsViewModel : ViewModel() {
 
     fun getTimelineItems(): List<TimelineRenderItem> {
         return timelineItems.value
+    }
+
+    /** The category sign style the items' timing caches were last computed with. */
+    var cachedSignStyle = App.getPreferenceStore().preferences.getInt("timelineCategorySignStyle", 1)
+    /** The reading-category colours computed with [cachedSignStyle]. */
+    var cachedReadingCategoryColors: Any? = null
+    /** The sign style the shown items were last built with. */
+    var timelineSignStyle = App.getPreferenceStore().preferences.getInt("timelineCategorySignStyle", 1)
+    /** The presentation style of the last prepared snapshot. */
+    var timelineDateState = 0
+    /** The last prepared snapshot's items and their item infos. */
+    internal val timelineData = MutableLiveData<TimelineInitialData>()
+    /** True while the timeline loads. */
+    val loading = MutableLiveData(false)
+
+    fun setTimelineItems(items: List<TimelineRenderItem>) {
+        timelineItems.value = items
+    }
+
+    /** Republishes the shown items so they redraw with their recomputed timing caches. */
+    fun updateTimingData() {
+        timelineItems.value = ArrayList(timelineItems.value)
+    }
+
+    /** Shows items rebuilt from [sourceItems], sectioned into [sectionedItems]. */
+    fun updateTimelineItems(
+        sourceItems: List<MultiItemEntity>,
+        sectionedItems: List<Any>,
+        timelineItems: List<TimelineRenderItem>,
+    ) {
+        loadTimeline(sourceItems, sectionedItems, timelineItems)
     }
 
     fun getSelectedDate(): CalendarDate {

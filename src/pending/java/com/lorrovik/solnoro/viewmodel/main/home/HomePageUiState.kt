@@ -27,4 +27,19 @@ class HomePageUiState(
 
     /** Ends the directive's trace section. */
     val trace: HomeLoadTraceLauncher get() = HomeLoadTraceLauncher(prefetchWorker)
+
+    /** True while the directive is still the current one of its page binding. */
+    fun isReady(): Boolean = sheetEvents()
+
+    /** True while the directive's page is visible. */
+    fun isActive(): Boolean = secondaryEvents()
+
+    /** True while the reading tab (this directive's page) is visible. */
+    fun isReadingTabVisible(): Boolean = secondaryEvents()
+
+    /** True while the page holds no content yet. */
+    fun isEmpty(): Boolean = !frameLauncher().contentReady
+
+    /** True until the page has presented its first frame, i.e. on the first visit of the tab. */
+    fun isFirstClickTimelineTab(): Boolean = !frameLauncher().firstFramePresented
 }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.main.home
 
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -10,7 +11,34 @@ import kotlinx.coroutines.launch
  * request, hands the value on ([dispatchRequest]): applied through its callbacks, then completed.
  * A newer request, a reset or the request's page going dormant cancels the running one.
  */
-class HomeViewModel {
+class HomeViewModel() {
+
+    /** Where the page hears this engine's status (the statistics page's home state); null for the other pages. */
+    var statusLiveData: MutableLiveData<Any?>? = null
+        private set
+
+    /** The page kind the engine was built for (the statistics page builds it with 2). */
+    var kind = 0
+        private set
+
+    /** The statistics page's form (StatisticsViewModelLambda, StatisticsHomeLambda): an engine over its home state. */
+    constructor(statusLiveData: MutableLiveData<Any?>, kind: Int) : this() {
+        this.statusLiveData = statusLiveData
+        this.kind = kind
+    }
+
+    /** Hands [status] to the page's home state (null clears it). */
+    fun notifyStatus(status: Any?) {
+        statusLiveData?.value = status
+    }
+
+    /** Starts the last request's load again, with the same input, if one was started. */
+    fun refresh() {
+        val relaunch = lastLaunch ?: return
+        relaunch()
+    }
+
+    private var lastLaunch: (() -> Unit)? = null
 
     /** The last complete value's key and its input time, kept while [useCache] holds. */
     internal class HomeCache {
@@ -60,6 +88,16 @@ class HomeViewModel {
         onStatus: (Nothing) -> Any?,
         load: suspend (HomeDataRequest) -> HomeLoadResult<Any?>,
     ) {
+        lastLaunch = {
+            // The same request starts afresh: the running one stops, and its flags and results are dropped.
+            cancelCurrent()
+            current = null
+            request.isCancelled = false
+            request.isSkipped = false
+            request.prefetchResult = null
+            request.prefetchError = null
+            launchIn(scope, request, token, transform, onResult, onStatus, load)
+        }
         @Suppress("UNCHECKED_CAST")
         val status = onStatus as (Any?) -> Any?
         cancelCurrent()
@@ -88,6 +126,7 @@ class HomeViewModel {
 
     /** Drops the running request and the cached value. */
     fun reset() {
+        lastLaunch = null
         cancelCurrent()
         current = null
         currentToken = null
@@ -102,6 +141,12 @@ class HomeViewModel {
             cancelCurrent()
         }
     }
+
+    /** The timeline's form of [onItemRemoved]: the request with id [requestId] is no longer wanted. */
+    fun cancelRequest(requestId: Long?) = onItemRemoved(requestId)
+
+    /** The statistics page's form of [onItemRemoved]: the directive with [requestId] went dormant. */
+    fun markDormant(requestId: Long) = onItemRemoved(requestId)
 
     private fun cancelCurrent() {
         current?.isCancelled = true

@@ -27,7 +27,7 @@ class StatisticsPresenter(
      * Index 1 yields the instance that refresh and detach cast to StatisticsHomeViewModel; index 0
      * yields the StatisticsSyncViewModel.
      */
-    val homeViewModelLazy: Lazy<Any> = lazy(ViewModelInitializer(this, 1))
+    val homeViewModelLazy: Lazy<Any> = lazy(StatisticsViewModelLambda(this, 1))
 
     fun refresh() {
         (homeViewModelLazy.value as StatisticsHomeViewModel).refresh()

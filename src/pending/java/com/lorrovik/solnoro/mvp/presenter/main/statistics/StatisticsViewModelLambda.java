@@ -10,7 +10,7 @@ import app.statistics.TimelineViewModel;
  * $arity picks the factory: 0 gives the TimelineViewModel scoped to fragment2, 1 a HomeViewModel
  * over liveState, and any other value returns buildState(presenter).
  */
-public final class StatisticsViewModelLambda implements Function0 {
+public final class StatisticsViewModelLambda implements Function0<Object> {
     public final int $arity;
 
     public final StatisticsPresenter presenter;

@@ -11,6 +11,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter2
 import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadDirective
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSuspendLambda
 import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState
+import com.lorrovik.solnoro.viewmodel.main.home.newHomeViewModel
 
 internal class HandleHomeLoadDirectiveFunction(
     private val receiver: TimelineFragment,

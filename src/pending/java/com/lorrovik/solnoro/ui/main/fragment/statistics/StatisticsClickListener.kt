@@ -58,7 +58,7 @@ class StatisticsClickListener(
                     (fragment.reservedDelegate.value as List<Pair<*, *>>).forEach { pair ->
                         popup.menu.addMenuItem(
                             pair.first as CharSequence,
-                            BottomSheetActionLambda(29, fragment, pair)
+                            StatisticsRangeMenuAction(29, fragment, pair)
                         )
                     }
                 }.show()

@@ -693,7 +693,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         homeLoadBinding = pageObserver
         pageObserver.bindPage(HomeDefaultSelection.CONTENT)
         // 年份月份选择器
-        binding.pickerView.setSelectedCallback(YearMonthSelectedCallback(0, this))
+        binding.pickerView.selectedCallback = YearMonthSelectedCallback(0, this)
 
         // Each flag records whether the LiveData already held a value before observing. LiveData
         // replays its current value to a new active observer, so the observer can tell a replay
