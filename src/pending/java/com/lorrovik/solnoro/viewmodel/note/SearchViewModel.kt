@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.viewmodel.note
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import catalog.ContentType
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.utils.extensions.errorMessage
@@ -16,7 +15,6 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
-import search.SearchCondition
 
 /**
  * 相关笔记检索页面 ViewModel
@@ -35,27 +33,6 @@ class SearchViewModel : ViewModel() {
         listState.pageIndex = 1
         listState.isLoading = true
         fetchPage(1, listState.pageSize)
-    }
-
-    suspend fun performSearch(keyword: String) {
-        val targetState = state
-        try {
-            targetState.searchListState.modeState.value = LoadingState
-            val result = repository.search(SearchCondition(), ContentType.BOOK, keyword).awaitSingle()
-            // Only CategoryContent2 entries are kept, and all other result types are dropped.
-            val filtered = result.filterIsInstance<CategoryContent2>()
-            // Newest first by id, e.g. ids 3, 7, 5 become 7, 5, 3.
-            val sorted = filtered.sortedWith(compareByDescending { it.id }).toMutableList()
-            targetState.searchResultsState.value = sorted
-            targetState.searchListState.modeState.value = IdleState
-        } catch (e: Exception) {
-            // A cancelled search is not shown as an error, and the state is left as the
-            // cancellation found it.
-            if (e !is CancellationException) {
-                targetState.updateErrorMessage(e.message.errorMessage())
-                targetState.searchListState.modeState.value = ErrorResult(e)
-            }
-        }
     }
 
     @Suppress("unused")
