@@ -9,6 +9,7 @@ import com.lorrovik.common.model.vo.WidgetConfig
 import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import io.reactivex.android.schedulers.AndroidSchedulers
 import shared.PageResult2
@@ -55,16 +56,12 @@ class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
     }
 
     /**
-     * Stores the widget settings screen's config on the caller's thread (the screen's save chain):
-     * a new one (id 0) is inserted and gets its id, a stored one is updated; the config's id is
-     * returned.
+     * Stores the widget settings screen's config for its save chain, which calls this on the main
+     * thread: [insertOrUpdateWidgetConfig] does the work on the IO dispatcher while the caller
+     * waits; the config's id is returned.
      */
     fun syncWidgetState(widgetConfig: WidgetConfig): Long {
-        if (widgetConfig.id == 0L) {
-            widgetConfig.id = tagDao.insert(PageResult2(0, 20).buildQuery(widgetConfig))
-        } else {
-            tagDao.update(PageResult2(0, 20).buildQuery(widgetConfig))
-        }
+        runBlocking { insertOrUpdateWidgetConfig(widgetConfig) }
         return widgetConfig.id
     }
 

@@ -9,12 +9,12 @@ import app.ui.base.BaseActivity
 import app.widget.setting.HeatChartWidgetSettingHandler
 import codec.EncodedBytes
 import com.lorrovik.App
-import com.lorrovik.AppConsumer
+import com.lorrovik.solnoro.mvp.presenter.book.PresenterConsumer as AppConsumer
 import com.lorrovik.common.helper.msgraph.ChartRouteFunction
 import com.lorrovik.common.helper.msgraph.SettingsMapper
-import com.lorrovik.data.repository.NoteWidgetSource
-import com.lorrovik.data.repository.RepositoryConsumer
-import com.lorrovik.data.repository.RepositoryFunction
+import com.lorrovik.data.repository.ReviewInsertSource as NoteWidgetSource
+import com.lorrovik.solnoro.mvp.presenter.book.CallbackConsumer as RepositoryConsumer
+import com.lorrovik.common.helper.msgraph.ChartRouteFunction as RepositoryFunction
 import com.lorrovik.data.repository.ReviewInsertSource
 import com.lorrovik.solnoro.helper.PremiumHelper
 import com.lorrovik.solnoro.helper.ToastUtils
@@ -22,9 +22,9 @@ import com.lorrovik.solnoro.helper.WidgetStateHelper
 import com.lorrovik.solnoro.mvp.presenter.book.CallbackConsumer
 import com.lorrovik.solnoro.mvp.presenter.book.PresenterConsumer
 import com.lorrovik.solnoro.mvp.presenter.widget.ErrorLogAction
-import com.lorrovik.solnoro.mvp.presenter.widget.NoteWidgetInsertError
-import com.lorrovik.solnoro.mvp.presenter.widget.NoteWidgetInsertMapper
-import com.lorrovik.solnoro.mvp.presenter.widget.NoteWidgetInsertSuccess
+import com.lorrovik.solnoro.mvp.presenter.widget.ErrorLogAction as NoteWidgetInsertError
+import com.lorrovik.solnoro.mvp.presenter.widget.NoteWidgetUpdateMapper as NoteWidgetInsertMapper
+import com.lorrovik.solnoro.mvp.presenter.widget.NoteWidgetUpdateSuccess as NoteWidgetInsertSuccess
 import com.lorrovik.solnoro.mvp.presenter.widget.NoteWidgetUpdateMapper
 import com.lorrovik.solnoro.mvp.presenter.widget.NoteWidgetUpdateSuccess
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget
@@ -109,9 +109,9 @@ class MenuItemClickListener2(@JvmField val context: BaseActivity, @JvmField val 
                     // 记录Premium状态
                     WidgetStateHelper.instance.premiumFeatureState().setValue(isEnablePremiumFeature)
                     if (isEnablePremiumFeature) {
-                        if (viewModel.widget.id != 0L) {
-                            val repository = presenter.repository()
-                            val widgetContext = presenter.context
+                        if (viewModel.config.id != 0L) {
+                            val repository = presenter.bookSource
+                            val widgetContext = presenter.activity
                             val appWidgetIds = AppWidgetManager.getInstance(widgetContext).getAppWidgetIds(
                                 ComponentName(
                                     widgetContext,
@@ -126,12 +126,12 @@ class MenuItemClickListener2(@JvmField val context: BaseActivity, @JvmField val 
                                     AppConsumer(
                                         NoteWidgetUpdateSuccess(presenter),
                                         13
-                                    ), ChartRouteFunction(ErrorLogAction(presenter), 15)
+                                    ), CallbackConsumer(ErrorLogAction(presenter), 15)
                                 )
-                            presenter.subscribe(disposable)
+                            presenter.addDisposable(disposable)
                         } else {
-                            val repository = presenter.repository()
-                            val widgetContext = presenter.context
+                            val repository = presenter.bookSource
+                            val widgetContext = presenter.activity
                             val appWidgetIds = AppWidgetManager.getInstance(widgetContext).getAppWidgetIds(
                                 ComponentName(
                                     widgetContext,
@@ -157,7 +157,7 @@ class MenuItemClickListener2(@JvmField val context: BaseActivity, @JvmField val 
                                         13
                                     )
                                 )
-                            presenter.subscribe(disposable)
+                            presenter.addDisposable(disposable)
                         }
                     } else {
                         // Premium不可用
