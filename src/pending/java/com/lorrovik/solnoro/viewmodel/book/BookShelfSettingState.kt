@@ -14,6 +14,12 @@ import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 class BookShelfSettingState(@Suppress("UNUSED_PARAMETER") kind: Int) {
     var displaySetting: BookShelfDisplaySetting = BookShelfDisplaySetting()
     var searchQuery: String = ""
+
+    /** The search keyword, as the press cards read it to mark it in the names. */
+    fun keyword(): String = searchQuery
+
+    /** The list's item style (the display setting's), as the press cards' menus read it. */
+    val displayMode: Int get() = displaySetting.itemStyle
     val sectionState: MutableState<EventBase?> = mutableStateOf(null)
     val flatState: MutableState<ResultBase2?> = mutableStateOf(null)
     val letters = mutableStateListOf<String>()

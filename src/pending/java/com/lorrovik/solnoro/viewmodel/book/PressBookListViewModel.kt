@@ -41,6 +41,9 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
      */
     private val settingState = BookShelfSettingState(1)
 
+    /** The page's search and display state, as the press cards read it. */
+    val searchState: BookShelfSettingState get() = settingState
+
     /**
      * Created on first use without synchronization, so it must be first reached from a single
      * thread.

@@ -177,6 +177,8 @@ fun plainTextStyle(): TextStyle = TextStyle(platformStyle = PlatformTextStyle(in
 /** The text sizes the screens name. */
 object FontSizes {
     val small = 12.sp
+    /** A list's alphabet section header (the press and author lists by letter). */
+    val alphabetIndex = 12.sp
     val title = 16.sp
     val caption = 12.sp
     val captionSize = 12.sp

@@ -36,7 +36,7 @@ import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.solnoro.ui.compose.components.ThinDivider
 import compose.highlightKeyword
-import app.model2.CoverImage
+import images.CoverImage
 import util.buildImageRequest as coverModel
 import common.cardShadow as coverShadow
 import theme.CaptionTextSize

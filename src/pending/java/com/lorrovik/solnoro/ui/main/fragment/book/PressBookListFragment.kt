@@ -65,7 +65,7 @@ import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import dimens.BookListDimens as Dimens
 import theme.Shapes
 import theme.Sizes
-import app.theme4.TextSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as TextSizes
 import com.lorrovik.solnoro.ui.compose.components.AlphabetIndexBar
 import util.buildImageRequest
 import app.util.DensityUtils.px2dp
@@ -91,6 +91,9 @@ class PressBookListFragment : Fragment() {
     val pressBookListViewModel: PressBookListViewModel by lazy {
         ViewModelProvider(this)[PressBookListViewModel::class.java]
     }
+
+    /** The page's view model, under the name the press cards (PressBookListContent) read it by. */
+    val viewModel: PressBookListViewModel get() = pressBookListViewModel
 
     /**
      * 按首字母分组、每个出版社占一行的列表
