@@ -9,8 +9,15 @@ import settings.AnnualReadConfig
 internal class AnnualStatsMigration(
     private val repository: AnnualReadRepository,
     private val onCommitted: () -> Unit,
-) {
-suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the collection page's loader builds it in (a coroutine block with no continuation yet). */
+    constructor(
+        repository: AnnualReadRepository,
+        onCommitted: () -> Unit,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(repository, onCommitted)
+
+override suspend fun invoke(scope: CoroutineScope) {
 // Throws once the calling scope has been cancelled
 val checkActive: () -> Unit = { scope.coroutineContext.ensureActive() }
 checkActive.invoke()

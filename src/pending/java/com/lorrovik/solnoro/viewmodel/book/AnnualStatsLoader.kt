@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.viewmodel.book
 import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.data.repository.AnnualReadRepository
 import com.lorrovik.data.repository.AnnualStatsMigration
-import com.lorrovik.data.repository.AnnualStatsQuery
+import com.lorrovik.data.repository.AnnualStatsLoader as AnnualStatsQuery
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDataRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,8 +12,14 @@ import kotlinx.coroutines.withContext
  * 主页的年度统计加载器：按需执行统计迁移，再查询年度统计。
  */
 internal class AnnualStatsLoader(
-    private val viewModel: BookCollectionViewModel) {
-    suspend operator fun invoke(request: HomeDataRequest): List<Collection2> {
+    private val viewModel: BookCollectionViewModel) : suspend (HomeDataRequest) -> List<Collection2> {
+    /** The form the view model builds it in (a coroutine block with no continuation yet). */
+    constructor(
+        viewModel: BookCollectionViewModel,
+        @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel)
+
+    override suspend operator fun invoke(request: HomeDataRequest): List<Collection2> {
         // The delegate must be an AnnualReadRepository; any other type makes this cast throw
         // ClassCastException.
         val annualStatsRepository = viewModel.repository.delegate as AnnualReadRepository

@@ -28,6 +28,13 @@ class HomeDataRequest(
 
     fun targetId(): Any? = request.target.id
 
+    /** The load this request runs for (its record: trace launcher, callbacks, state). */
+    val host: HomeLoadState get() = request
+
+    /** The book collection page's input the load was started with: the annual flag and the zone. */
+    val emptyResult: com.lorrovik.solnoro.viewmodel.book.HomeInput
+        get() = input as com.lorrovik.solnoro.viewmodel.book.HomeInput
+
     /** The page view model's input token the load was started with. */
     val input: Any? get() = request.dataKey.input
 }
