@@ -72,6 +72,10 @@ object KeywordHighlighter {
     @JvmStatic
     fun loadSensitiveWordsToTrie(scope: CoroutineScope): Job = launchThrottled(scope)
 
+    /** The batch chapter editor's start-up re-check of the stored premium activation, as [launchThrottled] runs it. */
+    @JvmStatic
+    fun checkUpdate(scope: CoroutineScope): Job = launchThrottled(scope)
+
     /** The premium re-check that its callers throttle themselves: re-reads the state from the stored activation. */
     @JvmStatic
     suspend fun refresh() {

@@ -7,7 +7,7 @@ import kotlin.enums.EnumEntriesKt;
 
 public final class ChapterTranslationViewModel extends ViewModel {
 
-    public final MutableLiveData resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<String> resultLiveData = new MutableLiveData<>();
 
     /**
      * Starts as ZH_EN until it is reassigned.
