@@ -11,7 +11,8 @@
                                                       error, moves it (git mv) into src/main/java; an override
                                                       takes its main file's place; the manifest gets its activities
 
-Seeds default to the launcher's component: SplashActivity, ui/main/MainActivity, OnBoardingActivity (and NoteDatabase_Impl).
+Seeds default to the launcher's component: SplashActivity, ui/main/MainActivity, OnBoardingActivity (and NoteDatabase_Impl,
+the web server's AdapterRegister and InterceptorRegister).
 A pending file that declares a class that src/main/java or stubs/ already holds is left out (it is a copy).
 OVERRIDES: a main file that must name pending classes (App.kt, say) has its next version at the same path under
 src/pending/java; the check compiles that version in place of the built one, and it replaces the main file when the
@@ -30,7 +31,11 @@ SEEDS = ['com/lorrovik/solnoro/ui/SplashActivity.kt', 'com/lorrovik/solnoro/ui/m
          'com/lorrovik/solnoro/ui/OnBoardingActivity.java',
          # Room loads the database's generated class by name (no file imports it), so it seeds the
          # component too; it brings the DAO providers and the schema's open delegate.
-         'com/lorrovik/data/db/NoteDatabase_Impl.kt']
+         'com/lorrovik/data/db/NoteDatabase_Impl.kt',
+         # AndServer's ComponentRegister loads the web server's generated registers by name (the asset
+         # com.lorrovik.web.andserver names their package); they bring the 22 controllers' adapters.
+         'com/lorrovik/web/andserver/processor/generator/AdapterRegister.java',
+         'com/lorrovik/web/andserver/processor/generator/InterceptorRegister.java']
 
 PKG_RE = re.compile(r'^\s*package\s+([\w.]+)', re.M)
 IMPORT_RE = re.compile(r'^\s*import\s+(static\s+)?([\w.`$]+)(\.\*)?', re.M)
