@@ -51,6 +51,8 @@ class BookDTO {
     var createTime: Long = 0
     var updateTime: Long = 0
     var isDeleted: Int = 0
+    /** The row's state as the web server's batch actions read it: 1 deleted (skipped), 0 live (is_deleted). */
+    val status: Int get() = isDeleted
     var edition: String = ""
     var deleteTime: Long = 0
     var groupId: Long = 0

@@ -68,4 +68,9 @@ public class BookEntity extends BaseModel2 {
     public long bookMarkModifiedTime;
     @ColumnInfo(name = "word_count")
     public Long wordCount;
+
+    /** The row's state as the web server's batch actions read it: 1 deleted (skipped), 0 live (is_deleted). */
+    public int getStatus() {
+        return isDeleted;
+    }
 }

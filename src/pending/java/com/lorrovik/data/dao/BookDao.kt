@@ -32,6 +32,9 @@ class BookDao(@JvmField val db: RoomDatabase) {
         return (performBlocking(db, false, true, block) as Number).toInt()
     }
 
+    /** The ids of the live books in live group [groupId] (the web server's book reorder check). */
+    fun queryBookIdsByGroupId(groupId: Long): List<Long> = GroupBookDao(db).queryBookIdsByGroupIds(listOf(groupId))
+
     fun deleteBook(id: Long): Int {
         val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 5)
         return (performBlocking(db, false, true, block) as Number).toInt()

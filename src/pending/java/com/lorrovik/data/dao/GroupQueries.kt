@@ -130,3 +130,7 @@ fun GroupBookDao.deleteByGroupId(groupId: Long, updatedDate: Long): Int = perfor
         stmt.close()
     }
 }
+
+/** Pins (1, at [pinOrder]) or unpins (0, order 0) group [id] (the web server's pin route). */
+fun GroupDao.updatePinStateAndOrder(id: Long, pinned: Int, pinOrder: Int, updatedDate: Long): Int =
+    write("update `group` set pinned=?, pin_order=?, updated_date=? where id=?", listOf(pinned, pinOrder, updatedDate, id))

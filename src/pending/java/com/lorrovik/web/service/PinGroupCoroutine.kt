@@ -8,8 +8,8 @@ import provider.DatabaseProvider
 
 suspend fun pinGroup(id: Long, pinned: Boolean): WebGroupListDto {
     val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-    val group = db.groupDao().queryGroup(id) ?: throw CodedException40002("分组不存在: $id")
-    val alreadyPinned = group.isPinned == 1
+    val group = db.groupDao().findById(id) ?: throw CodedException40002("分组不存在: $id")
+    val alreadyPinned = group.pinned == 1
     // Asking for the state the group already has writes nothing and posts no event; the current
     // list is returned as is.
     if (alreadyPinned == pinned) {
@@ -28,7 +28,7 @@ suspend fun pinGroup(id: Long, pinned: Boolean): WebGroupListDto {
     }
     // Re-read so the returned list shows the new pin state and order.
     val updated = (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
-        .groupDao().queryGroup(id)!!
+        .groupDao().findById(id)!!
     val gvo = WebGroupService.loadGroupList(updated)
     LiveEventBus.get<Any>("action_group_changed").post("")
     return gvo

@@ -13,10 +13,10 @@ suspend fun renameGroup(request: GroupUpdateRequest, id: Long): WebGroupListDto 
     val trimmed = request.name.trim()
     if (trimmed.isBlank()) throw CodedException40001("分组名称不能为空")
     val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-    val group = db.groupDao().queryGroup(id) ?: throw CodedException40002("分组不存在: $id")
+    val group = db.groupDao().findById(id) ?: throw CodedException40002("分组不存在: $id")
     val now = System.currentTimeMillis()
     (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
-        .groupDao().updateNameAndTime(id, trimmed, now)
+        .groupDao().updateName(id, trimmed, now)
     // group was read before the update, so its old name is replaced here.
     val gvo = WebGroupService.loadGroupList(group).copy(name = trimmed)
     LiveEventBus.get<Any>("action_group_changed").post("")
