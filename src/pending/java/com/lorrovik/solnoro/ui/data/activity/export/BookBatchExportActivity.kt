@@ -35,6 +35,16 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
     /** 导出目标，0=CSV，1=Notion */
     companion object {
         const val EXPORT_TARGET_CSV = 0
+
+        /** Opens the export of the books [bookIds] under [groupName] (the extras the screen reads). */
+        @JvmStatic
+        fun start(context: android.content.Context, bookIds: List<Long>, groupName: String) {
+            context.startActivity(
+                android.content.Intent(context, BookBatchExportActivity::class.java)
+                    .putIntegerArrayListExtra("bookIds", ArrayList(bookIds.map { it.toInt() }))
+                    .putExtra("groupName", groupName)
+            )
+        }
     }
 
     val toolbar: Toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }

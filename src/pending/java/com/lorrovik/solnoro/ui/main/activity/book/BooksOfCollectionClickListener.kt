@@ -215,15 +215,15 @@ class BooksOfCollectionClickListener(
                         val downloads = coverUrls.map { imageUrl ->
                             val file = PathUtils.getImageFile(presenterActivity, imageUrl)
                             val imageTask = ImageTask(19, presenterActivity, imageUrl)
-                            val fetch = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(imageTask)
+                            val fetch = io.reactivex.Maybe.fromCallable(imageTask)
                                 .observeOn(BackgroundScheduler.IO)
                             val saveAction = FileTaskAction(0, file)
                             val fileAction = FileAction(24, saveAction)
-                            io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(fetch, fileAction, 1)
+                            fetch.map(fileAction)
                         }
                         val mapper = ModelMapper(22)
                         val zipper = ActionDispatcher(18, mapper)
-                        val request = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwww_2(downloads, zipper, 1)
+                        val request = io.reactivex.Maybe.zip(downloads, zipper)
                             .subscribeOn(BackgroundScheduler.IO)
                             .observeOn(MainScheduler.get())
                         val onSuccess = CollectionDetailContinuation(presenter, 0)
@@ -323,12 +323,12 @@ class BooksOfCollectionClickListener(
             val id = book.id
             val repositoryAction = RepositoryAction(repository, id, 1)
             val completable = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(repositoryAction)
+                io.reactivex.Completable.fromAction(repositoryAction)
             )
             val bookAction = BookAction(28, book, presenter)
             val onError = CollectionDetailContinuation(presenter, 2)
             val errorConsumer = ActionDispatcher(21, onError)
-            val observer = io.reactivex.internal.observers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(errorConsumer, bookAction)
+            val observer = io.reactivex.internal.observers.CallbackCompletableObserver(errorConsumer, bookAction)
             completable.subscribe(observer)
             presenter.addDisposable(observer)
         }
