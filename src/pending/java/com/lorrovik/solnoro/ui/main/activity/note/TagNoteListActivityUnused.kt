@@ -118,7 +118,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import com.lorrovik.solnoro.ui.book.activity.previewImages
 
-// Members of TagNoteListActivity that nothing calls (older list forms and the note card, called only by compiled lambda classes outside the component); they need names no file declares and stay out of the build.
+// Members of TagNoteListActivity that nothing calls (older list forms and the menu dialog, called only by compiled lambda classes outside the component); they need names no file declares and stay out of the build. The note card went back into the live list.
 internal object TagNoteListActivityUnused {
 
     @Composable
