@@ -1,11 +1,12 @@
 package com.lorrovik.data.repository
 
 import java.util.concurrent.Callable
+import kotlinx.coroutines.runBlocking
 
 /**
  * The first step of saving a heat chart widget's settings, run off the main thread: the stored
  * widget records are cleared and kept only for the widgets placed on the home screen
- * ([appWidgetIds]), as [WidgetRepository.reorderTags] does for the note widgets. [kind] 1 is the
+ * ([appWidgetIds]) by [WidgetRepository.reorderTags], as the note widgets' save does. [kind] 1 is the
  * heat chart widget's save, 0 (the default) the unprotected note widget's; both do the same.
  */
 class ReviewInsertSource(
@@ -14,8 +15,7 @@ class ReviewInsertSource(
     private val kind: Int = 0,
 ) : Callable<Boolean> {
     override fun call(): Boolean {
-        repository.tagDao.clearAllWidgetRecord()
-        repository.tagDao.reorderTags(appWidgetIds)
+        runBlocking { repository.reorderTags(appWidgetIds) }
         return true
     }
 }
