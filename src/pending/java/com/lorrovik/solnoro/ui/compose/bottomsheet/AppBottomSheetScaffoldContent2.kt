@@ -66,3 +66,10 @@ fun AppBottomSheetScaffoldContent2(
         }
     }
 }
+
+/** The category picker's content (CategoryPickerSheet): [menus] as a list; a click hands over the picked menu. */
+@Composable
+fun ColumnScope.AppBottomSheetScaffoldContent2(menus: List<Any>, onMenuItemClick: (Any) -> Unit) {
+    val content = AppBottomSheetScaffoldContent2(0, menus.filterIsInstance<MenuItem2>()) { _, item -> onMenuItemClick(item) }
+    content()
+}
