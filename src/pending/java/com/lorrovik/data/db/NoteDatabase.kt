@@ -374,6 +374,12 @@ abstract class NoteDatabase : RoomDatabase() {
     /** The category_image table's DAO (Room generates none for it). */
     fun categoryImageDao(): com.lorrovik.data.dao.CategoryImageDao = com.lorrovik.data.dao.CategoryImageDao(this)
 
+    /** The web server's paged queries (book, group and recent-read pages) on this database. */
+    fun queryHelper(): com.lorrovik.data.dao.WebQueryDao = com.lorrovik.data.dao.WebQueryDao(this)
+
+    /** As [queryHelper], under the name the recent-read page and the pin route use. */
+    fun queryDao(): com.lorrovik.data.dao.WebQueryDao = queryHelper()
+
     /** The user table's DAO (UserRepository's). */
     abstract fun userDao(): com.lorrovik.data.dao.UserDao
 

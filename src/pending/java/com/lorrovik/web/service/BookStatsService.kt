@@ -6,7 +6,6 @@ import com.lorrovik.web.model.Pagination
 import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.repository.BookFilter
 import com.lorrovik.web.repository.NoteQueryRepository
-import com.lorrovik.web.repository.WebBookRepository
 import com.lorrovik.web.repository.WebRelevantRepository
 import com.lorrovik.web.repository.WebReviewRepository
 import kotlin.math.ceil

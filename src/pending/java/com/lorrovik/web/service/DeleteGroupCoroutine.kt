@@ -2,7 +2,6 @@ package com.lorrovik.web.service
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.GroupRepository
-import com.lorrovik.web.repository.WebBookRepository
 import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException40002
 
@@ -16,7 +15,7 @@ suspend fun deleteGroupCoroutine(id: Long, placeAtEnd: Boolean) {
         val book = BookCountRepository.getBookById(bookSid)?.takeIf { it.status == 0 }
         // Books that are missing, or whose status is not 0, keep their current order.
         if (book != null) {
-            WebBookRepository.updateBookOrder(bookSid, placeAtEnd)
+            BookCountRepository.insertRecordAndCount(bookSid, placeAtEnd)
         }
     }
 

@@ -5,7 +5,7 @@ import com.lorrovik.data.dao.DaoQueryFunction
 import com.lorrovik.web.dto.WebGroupListDto
 import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
-import entity.GroupWithBookCount
+import pelrebex.WebGroupResult
 import provider.DatabaseProvider
 import app.database.query.QueryDispatcher
 
@@ -26,7 +26,7 @@ internal suspend fun loadGroupPage(page: Int, size: Int): PageResult<WebGroupLis
 	// Throws IllegalStateException when no database has been set.
 	val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
 	@Suppress("UNCHECKED_CAST")
-	val result = performSuspending(database.queryHelper().db, true, false, DaoQueryFunction(size, offset, 11)) as List<GroupWithBookCount>
+	val result = performSuspending(database.queryHelper().db, true, false, DaoQueryFunction(size, offset, 11)) as List<WebGroupResult>
 	val total = (performSuspending(database.queryHelper().db, true, false, QueryDispatcher(12)) as Number).toInt()
 	val items = result.map { group ->
 		WebGroupListDto(

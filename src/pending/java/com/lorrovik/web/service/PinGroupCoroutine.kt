@@ -5,6 +5,7 @@ import com.lorrovik.web.dto.WebGroupListDto
 import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException40002
 import provider.DatabaseProvider
+import com.lorrovik.data.dao.updatePinStateAndOrder
 
 suspend fun pinGroup(id: Long, pinned: Boolean): WebGroupListDto {
     val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")

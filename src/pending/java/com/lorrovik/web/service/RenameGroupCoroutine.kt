@@ -6,6 +6,7 @@ import com.lorrovik.web.dto.WebGroupListDto
 import app.error2.CodedException40001
 import app.error2.CodedException40002
 import provider.DatabaseProvider
+import com.lorrovik.data.dao.updateName
 
 suspend fun renameGroup(request: GroupUpdateRequest, id: Long): WebGroupListDto {
     // Trimmed before the blank check, so whitespace-only names are rejected and stored names have

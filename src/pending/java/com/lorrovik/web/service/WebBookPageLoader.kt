@@ -1,6 +1,6 @@
 package com.lorrovik.web.service
 
-import com.lorrovik.web.repository.WebBookRepository
+import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
@@ -20,7 +20,7 @@ suspend fun loadWebBookPage(page: Int, pageSize: Int): PageResult<WebBookDto> {
     val timeMap = recentList.associate { it.bookId to it.recentReadTime }
     val total = db.queryDao().selectRecentReadTotalWeb()
 
-    val books = WebBookRepository.queryBooksByIds(bookIds)
+    val books = BookCountRepository.queryBooksByIds(bookIds)
     // Restores the recent-read order of bookIds. Ids with no matching book are dropped, so a page
     // can hold fewer than safeSize items.
     val sorted = bookIds.mapNotNull { id -> books.find { it.id == id } }
