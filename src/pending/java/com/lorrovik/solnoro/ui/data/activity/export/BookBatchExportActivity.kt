@@ -359,19 +359,19 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         // only while it is still marked pending.
         BookSelectorDialog().apply {
             titleResId = 2131889280
-            addBooks(books)
+            addBooks(books as List<com.lorrovik.common.model.vo.Book>)
 
-            setSearchKeyword(keyword) { newKeyword ->
+            setKeyword(keyword) { newKeyword ->
                 viewModel.searchKeyword = newKeyword
             }
 
-            selectionCallback = { selected ->
+            selectionCallback = { _, _, selected ->
                 viewModel.bookModels = selected
             }
 
-            onConfirm { }
+            BookSelectorDialog.setPrimaryAction(this) { }
 
-            onCancel { }
+            BookSelectorDialog.setSecondaryAction(this) { }
 
             resumeCallback = {
                 viewModel.isSelectorPending = false
