@@ -65,7 +65,9 @@ class RelatedNoteListViewModel : ViewModel() {
                     val everything = VisibleTextCandidateLikePatterns(arrayListOf("%", "%", "%"))
                     database.globalSearchDao().searchRelevant(everything, 0L, Long.MAX_VALUE, Int.MAX_VALUE)
                 }
-                val inCategory = all.filter { category.value.isBlank() || it.categoryTitle == category.value }
+                // The category list's first entry (AppConstant.ALL_RELATED_NOTE_CATEGORY) stands for every category.
+                val allCategories = category.value.isBlank() || category.value == config.AppConstant.ALL_RELATED_NOTE_CATEGORY
+                val inCategory = all.filter { allCategories || it.categoryTitle == category.value }
                 notes.value = if (sortRule.intValue == 1) inCategory.reversed() else inCategory
                 paging.value = paging.value.copy(loadState = IdleState, canLoadMore = false)
             } catch (e: CancellationException) {
