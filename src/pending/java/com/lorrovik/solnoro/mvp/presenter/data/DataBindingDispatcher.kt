@@ -50,13 +50,11 @@ import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.book.activity.BookInfoActivity
 import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
 import com.lorrovik.solnoro.ui.book.activity.SearchCoverActivity
-import com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBookReadingDetailActivity
 import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import com.lorrovik.solnoro.ui.camera.activity.OCRActivity
 import com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterActivity
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2
 import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
-import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
 import com.lorrovik.solnoro.ui.main.PageBindingObserver
@@ -289,13 +287,6 @@ class DataBindingDispatcher(
                 // The root must be a LinearLayout for this layout.
                 return SearchListBinding(view as LinearLayout, backBtn, btnSearch, recyclerView, searchBarContainer, swipeRefreshLayout)
             }
-            14 -> {
-                val activity = o as ShareBookReadingDetailActivity
-                // Same back handling as the other activities: registered callbacks first, default
-                // behavior otherwise.
-                activity.onBackPressedDispatcher.onBackPressed()
-                return Unit
-            }
             15 -> {
                 val bookSearchFragment = o as BookSearchFragment
                 val layoutInflater = bookSearchFragment.layoutInflater
@@ -459,11 +450,6 @@ class DataBindingDispatcher(
                 val applicationContext: Context = activity.applicationContext
                 // The store is built from the application context, not the activity itself.
                 return NotionOAuthTokenStore(applicationContext).load().tokenBundle
-            }
-            28 -> {
-                val activity = o as BookSelectorActivity
-                activity.onBackPressedDispatcher.onBackPressed()
-                return Unit
             }
             else -> {
                 // requireActivity throws IllegalStateException when the owner fragment is not

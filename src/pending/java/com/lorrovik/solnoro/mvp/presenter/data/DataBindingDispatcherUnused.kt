@@ -94,6 +94,8 @@ import ui.binding.LinearRootLayout
 import ui.binding.PlaceholderLayout
 import ui.binding.SearchListBinding
 import app.ui.util2.TextViewUtils
+import com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBookReadingDetailActivity
+import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorActivity
 import java.io.File
 
 internal object DataBindingDispatcherUnused {
@@ -420,6 +422,30 @@ internal object DataBindingDispatcherUnused {
                 // NoteBookExportViewModel.
                 return ViewModelProviders.of((o as NoteExportPresenter).activity)
                     .get(NoteBookExportViewModel::class.java)
+            }
+        }
+        return null
+    }
+
+    fun branch14(o: Any, arity: Int): Any? {
+        when (arity) {
+            14 -> {
+                val activity = o as ShareBookReadingDetailActivity
+                // Same back handling as the other activities: registered callbacks first, default
+                // behavior otherwise.
+                activity.onBackPressedDispatcher.onBackPressed()
+                return Unit
+            }
+        }
+        return null
+    }
+
+    fun branch28(o: Any, arity: Int): Any? {
+        when (arity) {
+            28 -> {
+                val activity = o as BookSelectorActivity
+                activity.onBackPressedDispatcher.onBackPressed()
+                return Unit
             }
         }
         return null
