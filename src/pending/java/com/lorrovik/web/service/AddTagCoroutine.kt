@@ -38,7 +38,7 @@ suspend fun AddTagCoroutine(request: TagUpdateRequest, id: Long): WebTagResultDt
         id,
         tagName,
         syncTag.tagType,
-        syncTag.updatedDate
+        syncTag.tagOrder
     )
     // Listeners are notified only after the update succeeds.
     LiveEventBus.get<Any>("action_tag_changed").post("")
