@@ -7,7 +7,7 @@ import com.lorrovik.common.model.vo.FixedTypeItem
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.fragment.book_search.BookSearchSourceSelectorFragment
 import com.lorrovik.solnoro.ui.common.fragment.book_search.SearchSourceListAdapter
-import provider.Provider
+import app.function.Provider
 import reading2.SourceNames
 import ui.binding.ContainerRecyclerBinding
 

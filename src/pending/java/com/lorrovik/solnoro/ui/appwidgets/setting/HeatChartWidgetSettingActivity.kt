@@ -14,6 +14,7 @@ import saveable.ActionHandler
 import app.ui.util3.ComposeHelpers
 import app.paging.ProviderFactory
 import app.widget.setting.HeatChartSettingFactory
+import app.util6.Pair2
 import com.lorrovik.data.repository.WidgetRepository
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartWidgetBitmapRenderer
 import app.ui.base.BaseActivity
@@ -58,6 +59,14 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
     val resultIntent by lazy { Intent() }
     val renderer = lazy { HeatChartSettingFactory(this, 1).invoke() as HeatChartWidgetBitmapRenderer? }
     val layoutContainer by lazy { this }
+
+    /** The opacity options of the transparency menu (label, percent), as its popup reads them. */
+    val chartTypes = lazy { (DEFAULT_INT as List<Pair2<String, Int>>).map { Pair(it.first, it.second) } }
+
+    /** The statistics data types of the chart's menu (label, type), built by the screen's factory. */
+    val statisticsTypes = lazy {
+        (HeatChartSettingFactory(this, 2).invoke() as List<Pair2<String, Int>>).map { Pair(it.first, it.second) }
+    }
 
     /** The widget settings' store, which the save action writes the configuration through. */
     val repository by lazy { ProviderFactory(24).invoke() as WidgetRepository }

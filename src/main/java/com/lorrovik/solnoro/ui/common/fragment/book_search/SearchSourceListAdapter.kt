@@ -82,6 +82,11 @@ class SearchSourceListAdapter(data: MutableList<MultiItemEntity>) :
         }
     }
 
+    /** Registers a row type's layout; the source list's builder (BookSearchSourceFactory) sets both row types. */
+    public override fun addItemType(type: Int, layoutResId: Int) {
+        super.addItemType(type, layoutResId)
+    }
+
     companion object {
         // 可选中的文字数据源条目
         private const val ITEM_TYPE_TEXT = 1

@@ -11,18 +11,20 @@ import com.lorrovik.common.model.vo.SelectableTextItem
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
 import ui.binding.ContainerRecyclerBinding
+import app.ui.lambda.BookSearchSourceFactory
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class BookSearchSourceSelectorFragment : SimpleFragment() {
 
-    private val binding by lazy { ContainerRecyclerBinding.inflate(layoutInflater) }
-    val sourceListLazy = lazy { component.searchSourceList }
-    private val adapterLazy = lazy { SearchSourceListAdapter(sourceListLazy.value) }
+    private val binding by lazy { BookSearchSourceFactory(this, 0)() as ContainerRecyclerBinding }
+    val sourceListLazy = lazy { BookSearchSourceFactory(this, 1)() as MutableList<MultiItemEntity> }
+    private val adapterLazy = lazy { BookSearchSourceFactory(this, 2)() as SearchSourceListAdapter }
 
-    override fun createCustomView(): View = binding.root
+    override fun createCustomView(): View = binding.container
 
     override fun initData() {
         // 每个 item 为纯文字，强制页面内保持单行，避免布局展开按/ 出双行显示。
-        binding.recyclerView.layoutManager = MyLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL)
+        binding.recyclerView.layoutManager = MyLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         val itemGapX = resources.getDimension(R.dimen.book_search_source_item_space_horizontal).toInt()
         binding.recyclerView.addItemDecoration(
             SpacingItemDecoration(
@@ -59,11 +61,11 @@ class BookSearchSourceSelectorFragment : SimpleFragment() {
             }
         }
         // 数据源变化时刷新列表的选中状态。
-        component.selectedSource.observe(this) { source ->
+        component.bookSearchSourceLiveData.observe(this) { source ->
             adapterLazy.value.data.forEach {
                 if (it is SelectableTextItem) {
-                    // Matching is by text, so every item with that text ends up checked.
-                    it.checked = it.text == source
+                    // Matching is by the stored source number (the item's position).
+                    it.checked = it.position == source
                 }
             }
             adapterLazy.value.notifyDataSetChanged()
