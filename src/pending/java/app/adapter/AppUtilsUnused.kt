@@ -1,86 +1,53 @@
 package app.adapter
 
 import font.GenericFamily
-import font.TextWeight
 import font.TypefaceFactory
-
+import font.TextWeight
 import provide.InstanceProvider
-
 import style.TypefaceStyles
-
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Typeface
 import android.os.IBinder
 import android.os.Parcel
-
 import androidx.camera.core.impl.Kkkkkkkk_2
-
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.google.gson.internal.Wwwwwwwwwwwwwwwwwwww_2
-import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
-import com.lorrovik.solnoro.ui.note.fragment.ReviewViewActivity
-
 import algo.AlgorithmId
 import algo.PublicKeyData
-
 import asn.Asn1Seq
 import asn.KeyBits
-
 import binding.BlockingConnection
-
 import bitmap.BitmapStore
-
 import bytes.ByteSink
 import bytes.DataBuffer
-
 import digest.DigestFactory
-
 import hashing.DigestWrapper
-
 import html.HtmlElement
-
 import http.UrlResponse
-
 import identity.OaidReader
-
 import keys.EcKeyStructure
-
 import app.label.LabelProvider
-
 import lifecycle.LifecycleCallback
 import lifecycle.ListenerLifecycle
-
 import memory.MemoryCallback
-
 import module.AppModule
-
 import oids.KeyOids
-
 import pkcs.PrivateKeyData
-
 import quirk.DeviceQuirk
-
 import rpc.ReportClient
-
 import scroll.ScrollListener
-
 import strings.StringChecks
-
 import task.ReportTask
-
 import token.TokenRequest
 import token.TokenResult
-
 import concurrent2.DrawableUtils
-
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.HashMap
@@ -89,36 +56,20 @@ import java.util.TreeSet
 
 // Members of AppUtils that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object AppUtilsUnused {
-    open class AppUtils(@JvmField val instance: Int) : TypefaceFactory,
+    // AppUtils' supertypes (TypefaceFactory and these), which only the members below implement:
     InstanceProvider, ScrollListener, coil.network.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
     Wwwwwwwwwwwwwwwwwwww_2, LabelProvider, ListenerLifecycle,
     org.bouncycastle.openssl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
     BitmapStore, DigestFactory,
     OaidReader, MemoryCallback {
-
-    constructor(flag: Boolean) : this(27)
-
     /**
      * Registers DeviceQuirk with the given quirks before use. This instance is 4.
      */
     constructor(quirks: Kkkkkkkk_2) : this(4) {
         quirks.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(DeviceQuirk::class.java)
     }
-
-    companion object {
         @JvmField
         var configHolder: ReportClient? = null
-
-        @JvmField
-        var sharedInstance: AppUtils? = null
-
-        @JvmStatic
-        fun openBraroVex(context: Context){
-            val intent = Intent(context, BraroVexActivity::class.java)
-            intent.putExtra("src", "")
-            intent.putExtra("type", -1)
-            context.startActivity(intent)
-        }
 
         @JvmStatic
         fun getHtmlTagText(tag: HtmlElement): String? {
@@ -174,118 +125,6 @@ internal object AppUtilsUnused {
                 androidStyle
             )
         }
-
-        /**
-         * Binary search over rules, a sorted byte list of rules each ending in '\n'; the last rule
-         * must also end in '\n' or the length scan runs past the end. Returns the matching rule
-         * text, or null when no rule equals the labels joined with '.'.
-         */
-        @JvmStatic
-        fun matchDomainRule(rules: ByteArray, labels: Array<ByteArray>, labelStart: Int): String? {
-            var pos = 0
-            var high = rules.size
-            while (pos < high) {
-                // 二分查找：取中点后回退到该行的起始位置（规则之间以 \n 分隔）。
-                val publicSuffixListOffset = pos + (high - pos) / 2
-                var aDomainOffset = publicSuffixListOffset
-                // The bound of -1 lets the scan step back past index 0, so the increment below
-                // lands on 0 for the first rule.
-                while (aDomainOffset > -1 && rules[aDomainOffset] != '\n'.code.toByte()) {
-                    aDomainOffset--
-                }
-                aDomainOffset++
-
-                // 计算当前规则的长度，直到下一个 \n 为止。
-                var aLength = 1
-                while (rules[aDomainOffset + aLength] != '\n'.code.toByte()) {
-                    aLength++
-                }
-
-
-                /** 逐字节比较域名标签与当前规则。 */
-                var labelIndex = labelStart
-                var labelOffset = 0
-                val ruleLength = aLength
-                var compareResult: Int
-                var rulesOffset = labelOffset
-                var domainOffset = 0
-                while (true) {
-                    val domainByte: Int
-                    if (labelOffset != 0) {
-                        // 两个 label 之间用 '.' 连接。
-                        domainByte = '.'.code
-                        labelOffset = 0
-                    } else {
-                        // Bytes are masked to 0..255 so the comparison is unsigned and matches the
-                        // byte order the rules are sorted in.
-                        domainByte = labels[labelIndex][rulesOffset].toInt() and 0xff
-                    }
-                    val rulesByte = rules[aDomainOffset + domainOffset].toInt() and 0xff
-                    compareResult = domainByte - rulesByte
-
-                    // 发现不相等，直接结束。
-                    if (compareResult != 0) {
-                        break
-                    }
-                    domainOffset++
-                    rulesOffset++
-                    // 规则已经比较完。
-                    if (domainOffset == ruleLength) {
-                        break
-                    }
-                    if (labels[labelIndex].size != rulesOffset) {
-                        continue
-                    }
-
-                    if (labelIndex == labels.size - 1) {
-                        break
-                    }
-                    // 开始访问下一个 label。
-                    labelOffset = 1
-                    // Set to -1 because it is incremented right after the '.' is compared, which
-                    // brings it to 0 for the first byte of the next label.
-                    rulesOffset = -1
-                    labelIndex++
-                }
-
-                // The domain byte is smaller, so the match can only be earlier in the list.
-                if (compareResult < 0) {
-                    high = aDomainOffset - 1
-                } else if (compareResult > 0) {
-                    pos = aDomainOffset + aLength + 1
-                } else {
-                    /** 域名中还没有比较的字节数。 */
-                    var trailingRuleLabels = 0
-                    run {
-                        var i = labelIndex
-
-                        // After stopping at the end of the last label this adds 0.
-                        trailingRuleLabels += labels[i].size - rulesOffset
-                        while (++i < labels.size) {
-                            trailingRuleLabels += labels[i].size
-                        }
-                    }
-
-
-                    /** 规则中还没有比较的字节数。 */
-                    val trailingDomainLabels = aLength - domainOffset
-
-                    // All shared bytes are equal, so the side with fewer bytes left sorts first.
-                    // For domain "com" against rule "com.cn" the domain has 0 bytes left and the
-                    // rule has 3, so the search moves to the lower half.
-                    if (trailingRuleLabels < trailingDomainLabels) {
-                        high = aDomainOffset - 1
-                    } else if (trailingRuleLabels > trailingDomainLabels) {
-                        pos = aDomainOffset + aLength + 1
-                    } else {
-                        // 完全匹配。
-                        return String(rules, aDomainOffset, aLength, StandardCharsets.UTF_8)
-                    }
-                }
-            }
-            return null
-        }
-    }
 
 
     /**
@@ -540,5 +379,4 @@ internal object AppUtilsUnused {
 
     override fun shutdown() {
     }
-}
 }

@@ -26,7 +26,6 @@ import com.lorrovik.solnoro.mvp.presenter.backup.CloudBackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.backup.CloudBackupTask
 import com.lorrovik.solnoro.mvp.presenter.data.DataImportPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.NoteListPresenter
-import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingStatisticsPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.service.WebServerService
 import com.lorrovik.solnoro.ui.ComposePlaygroundActivity
@@ -63,9 +62,6 @@ import support.QueryResult
 
 // Members of LambdaDispatcher that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object LambdaDispatcherUnused {
-    /** The cases of LambdaDispatcher.invoke that no caller in the component builds (0 to 22, 25 and the drag layer). */
-    fun invoke(caseIndex: Int, capture: Any?, p1: Any?): Any? {
-        return when (caseIndex) {
             // Cases 0 to 10 return a y position wrapped in YInt. The cases that add ITEM_SPACING
             // leave a gap below the anchor view; the others line up flush with it. p1 is cast only
             // to check its type and is not used.
@@ -241,10 +237,36 @@ internal object LambdaDispatcherUnused {
                 }
                 return Unit
             }
+            24 -> {
+                capture as WebServerService
+                p1 as Exception
+                capture.onServerError(p1)
+                return Unit
+            }
             25 -> {
                 capture as ComposePlaygroundActivity
                 p1 as String
                 capture.showToast(p1)
+                return Unit
+            }
+            26 -> {
+                capture as SplashActivity
+                p1 as MaterialDialog
+                capture.finish()
+                p1.dismiss()
+                return Unit
+            }
+            27 -> {
+                capture as ContentDrawScope
+                p1 as DrawScope
+                // Only the wrapped content is drawn, with nothing added on top of it.
+                capture.drawContent()
+                return Unit
+            }
+            28 -> {
+                capture as OCRActivity
+                p1 as String
+                capture.finish()
                 return Unit
             }
             else -> {
@@ -310,6 +332,4 @@ internal object LambdaDispatcherUnused {
                 }
                 return Unit
             }
-        }
-    }
 }

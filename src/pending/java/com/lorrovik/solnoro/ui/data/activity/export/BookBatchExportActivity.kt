@@ -35,6 +35,16 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
     /** 导出目标，0=CSV，1=Notion */
     companion object {
         const val EXPORT_TARGET_CSV = 0
+
+        /** Opens the export of the books [bookIds] under [groupName] (the extras the screen reads). */
+        @JvmStatic
+        fun start(context: android.content.Context, bookIds: List<Long>, groupName: String) {
+            context.startActivity(
+                android.content.Intent(context, BookBatchExportActivity::class.java)
+                    .putIntegerArrayListExtra("bookIds", ArrayList(bookIds.map { it.toInt() }))
+                    .putExtra("groupName", groupName)
+            )
+        }
     }
 
     val toolbar: Toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
@@ -349,19 +359,19 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         // only while it is still marked pending.
         BookSelectorDialog().apply {
             titleResId = 2131889280
-            addBooks(books)
+            addBooks(books as List<com.lorrovik.common.model.vo.Book>)
 
-            setSearchKeyword(keyword) { newKeyword ->
+            setKeyword(keyword) { newKeyword ->
                 viewModel.searchKeyword = newKeyword
             }
 
-            selectionCallback = { selected ->
+            selectionCallback = { _, _, selected ->
                 viewModel.bookModels = selected
             }
 
-            onConfirm { }
+            BookSelectorDialog.setPrimaryAction(this) { }
 
-            onCancel { }
+            BookSelectorDialog.setSecondaryAction(this) { }
 
             resumeCallback = {
                 viewModel.isSelectorPending = false
