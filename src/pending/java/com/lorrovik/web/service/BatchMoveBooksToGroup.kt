@@ -18,7 +18,7 @@ class BatchMoveBooksToGroup(private val request: BookBatchMoveToGroupRequest) {
         DatabaseProvider.requireDatabase().withTransaction {
             // Null ids are dropped, and every move in the batch runs inside one transaction block.
             request.ids.filterNotNull().forEach { bookId ->
-                val book = DatabaseProvider.requireDatabase().dao().getBook(bookId)
+                val book = DatabaseProvider.requireDatabase().bookDao().getBookById(bookId)
                 // 跳过状态为 1 的书籍
                 if (book != null && book.status != 1) {
                     // 添加到目标分组
