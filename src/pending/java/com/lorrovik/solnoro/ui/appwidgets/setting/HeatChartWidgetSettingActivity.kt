@@ -59,6 +59,16 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
     val renderer = lazy { HeatChartSettingFactory(this, 1).invoke() as HeatChartWidgetBitmapRenderer? }
     val layoutContainer by lazy { this }
 
+    /** The opacity options of the transparency menu (label, percent), as its popup reads them. */
+    @Suppress("UNCHECKED_CAST")
+    val chartTypes = lazy { (DEFAULT_INT as List<app.util6.Pair2<String, Int>>).map { Pair(it.first, it.second) } }
+
+    /** The statistics data types of the chart's menu (label, type), built by the screen's factory. */
+    @Suppress("UNCHECKED_CAST")
+    val statisticsTypes = lazy {
+        (HeatChartSettingFactory(this, 2).invoke() as List<app.util6.Pair2<String, Int>>).map { Pair(it.first, it.second) }
+    }
+
     /** The widget settings' store, which the save action writes the configuration through. */
     val repository by lazy { ProviderFactory(24).invoke() as WidgetRepository }
 
