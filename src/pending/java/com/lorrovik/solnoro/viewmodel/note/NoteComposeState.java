@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import com.lorrovik.solnoro.ui.compose.model.BaseUiState;
+import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel;
 
 import java.util.ArrayList;
 
 /**
  * Compose state for the note screen. The item list starts empty, and both flags start false.
  */
-public final class NoteComposeState extends BaseUiState {
+public final class NoteComposeState extends ComposeUiModel {
     public final MutableState itemsState = SnapshotStateKt.mutableStateOf(new ArrayList(), SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState loadingState;
     public final MutableState refreshingState;

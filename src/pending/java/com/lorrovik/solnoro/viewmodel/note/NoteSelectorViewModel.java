@@ -43,14 +43,14 @@ public final class NoteSelectorViewModel extends ViewModel {
 
         ArrayList selectorItems = this.selectorItems;
         selectorItems.clear();
-        // Presized to the list's size. Each entry is one selector item per note, in the same
+        // Presized to the list's size. Each entry is one selector item per tag, in the same
         // order.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
-            // Every element must be a Note. A failed cast here leaves selectedItems already
+            // Every element must be a Tag. A failed cast here leaves selectedItems already
             // replaced while selectorItems stays cleared.
-            arrayList.add(((Note) iterator.next()).toSelectorItem());
+            arrayList.add(((Tag) iterator.next()).toSelectorItem());
         }
         selectorItems.addAll(arrayList);
     }
