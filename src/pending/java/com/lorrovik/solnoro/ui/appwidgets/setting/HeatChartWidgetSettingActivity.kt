@@ -14,6 +14,7 @@ import saveable.ActionHandler
 import app.ui.util3.ComposeHelpers
 import app.paging.ProviderFactory
 import app.widget.setting.HeatChartSettingFactory
+import app.util6.Pair2
 import com.lorrovik.data.repository.WidgetRepository
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartWidgetBitmapRenderer
 import app.ui.base.BaseActivity
@@ -60,13 +61,11 @@ class HeatChartWidgetSettingActivity : BaseActivity() {
     val layoutContainer by lazy { this }
 
     /** The opacity options of the transparency menu (label, percent), as its popup reads them. */
-    @Suppress("UNCHECKED_CAST")
-    val chartTypes = lazy { (DEFAULT_INT as List<app.util6.Pair2<String, Int>>).map { Pair(it.first, it.second) } }
+    val chartTypes = lazy { (DEFAULT_INT as List<Pair2<String, Int>>).map { Pair(it.first, it.second) } }
 
     /** The statistics data types of the chart's menu (label, type), built by the screen's factory. */
-    @Suppress("UNCHECKED_CAST")
     val statisticsTypes = lazy {
-        (HeatChartSettingFactory(this, 2).invoke() as List<app.util6.Pair2<String, Int>>).map { Pair(it.first, it.second) }
+        (HeatChartSettingFactory(this, 2).invoke() as List<Pair2<String, Int>>).map { Pair(it.first, it.second) }
     }
 
     /** The widget settings' store, which the save action writes the configuration through. */
