@@ -30,6 +30,27 @@ class BookSearchSheetArgsBuilder {
         this.bookSearchTypeValue = source
     }
 
+    /** The reading page's names (ReadingSectionAction): the search source, keyword, selection limit and request code. */
+    fun setBookSearchType(source: BookSource) = bookSearchTypeValue(source)
+
+    var searchKeyword: String
+        get() = searchKeywordValue
+        @JvmName("assignSearchKeyword") set(value) {
+            searchKeywordValue = value
+        }
+
+    /** At most [max] books may be picked; more than one makes the sheet multi-select. */
+    fun setLimitSelectedCount(min: Int, max: Int) {
+        isSupportMultipleSelect = max > 1
+    }
+
+    /** Handed back with the picked book (the sheet's `what`), so the requesting page knows its own request. */
+    var requestCode: Int
+        get() = bookTypeValueInt
+        set(value) {
+            bookTypeValueInt = value
+        }
+
     fun build(): BookSearchSheetArgs {
         return BookSearchSheetArgs(
             isSupportManualCreateBook = isSupportManualCreateBook,

@@ -148,6 +148,9 @@ class HomeViewModel() {
     /** The statistics page's form of [onItemRemoved]: the directive with [requestId] went dormant. */
     fun markDormant(requestId: Long) = onItemRemoved(requestId)
 
+    /** Stops the running request (the timeline's shared dispatcher is halted this way). */
+    fun cancel() = cancelCurrent()
+
     private fun cancelCurrent() {
         current?.isCancelled = true
         job?.cancel()

@@ -68,6 +68,11 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
     /** True while the page is added and has its view, so its views may be refreshed. */
     fun isContentReady(): Boolean = ReadTimingLauncher(this, 1).invoke() as Boolean
 
+    /** The recent books the list shows (its adapter's own list), as the list's observer diffs and refills it. */
+    @Suppress("UNCHECKED_CAST")
+    val recentReadingBooks: MutableList<Any>
+        get() = viewModel.recentBooks as MutableList<Any>
+
     /** Reloads the page's data through its home binding, once that is set up. */
     fun refreshContent() {
         if (::homeLoadBinding.isInitialized) homeLoadBinding.fetch()

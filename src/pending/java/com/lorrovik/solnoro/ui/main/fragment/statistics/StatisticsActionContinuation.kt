@@ -16,7 +16,7 @@ import com.lorrovik.common.model.vo.NoteDraft
 import com.lorrovik.common.model.vo.ReviewDraft
 import com.lorrovik.solnoro.helper.DialogTitleHelper
 import com.lorrovik.solnoro.helper.PremiumHelper as MembershipHelper
-import com.lorrovik.solnoro.helper.NegativeClickCallback
+import com.lorrovik.solnoro.helper.PremiumLockedNegativeClick as NegativeClickCallback
 import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.LoadDraftChapterTask
