@@ -73,4 +73,9 @@ public class BookEntity extends BaseModel2 {
     public int getStatus() {
         return isDeleted;
     }
+
+    /** The same deleted flag, under the name the batch tag routes read (1 deleted, 0 live). */
+    public int getState() {
+        return isDeleted;
+    }
 }

@@ -37,4 +37,13 @@ public class TagBookEntity extends BaseModel2 {
     public void setCreateTime(long createTime) {
         this.createdDate = createTime;
     }
+
+    /** The link's update time, kept in updated_date, under the name the tag replace route sets it by. */
+    public long getUpdateTime() {
+        return updatedDate;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updatedDate = updateTime;
+    }
 }

@@ -377,6 +377,9 @@ abstract class NoteDatabase : RoomDatabase() {
     /** The web server's paged queries (book, group and recent-read pages) on this database. */
     fun queryHelper(): com.lorrovik.data.dao.WebQueryDao = com.lorrovik.data.dao.WebQueryDao(this)
 
+    /** The web server's book lookups and book-tag link writes. */
+    val webBookDao: com.lorrovik.data.dao.WebBookDao get() = com.lorrovik.data.dao.WebBookDao(this)
+
     /** As [queryHelper], under the name the recent-read page and the pin route use. */
     fun queryDao(): com.lorrovik.data.dao.WebQueryDao = queryHelper()
 

@@ -9,7 +9,7 @@ import app.error2.CodedException
 import app.error2.CodedException40002
 import app.error2.CodedException40001
 import event.BookChangeCallbacks
-import model.TagBookRelationEntity
+import app.model2.TagBookEntity as TagBookRelationEntity
 import provider.DatabaseProvider
 
 class BookTagBatchReplacer {

@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookBatchSetTagsRequest
 import com.lorrovik.web.repository.BookCountRepository
-import entity.BookTag
+import app.model2.TagBookEntity as BookTag
 import app.error2.CodedException
 import app.error2.CodedException40002
 import app.error2.CodedException40001
