@@ -83,10 +83,10 @@ class DispatchRunnable : Runnable {
                     cfg.themeId != 1
                 )
                 // Throws if the renderer has no value yet.
-                val rendered = activity.renderer.value!!.renderBitmap(
+                val rendered = activity.renderer.value!!.render(
                     size = widgetSize,
-                    marks = labels,
-                    widgetConfig = cfg,
+                    labels = labels,
+                    heatChartConfig = cfg,
                     contentInsets = ContentInsets(0.0f, 0.0f),
                 )
                 activity.binding().chartImage.setImageBitmap(rendered.bitmap)
