@@ -1,7 +1,7 @@
 package app.export2
 
 import android.content.Context
-import app.camera.CommonUtils
+import generator.ContentGenerator as CommonUtils
 import app.util6.Pair2
 import app.path.TaggedHolder2
 import app.settings.PreferenceStore
