@@ -1,5 +1,6 @@
 package com.lorrovik.data.repository
 
+import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import android.annotation.SuppressLint
 import android.app.Application
 import com.lorrovik.App
@@ -162,9 +163,10 @@ class NoteRepository(
         }
     }
 
-    suspend fun createCardRemote(note: Note): Boolean {
+    /** Sends the note to flomo: its callers read the flomo record result (isRecordSuccess, message). */
+    suspend fun createCardRemote(note: Note): FlomoRecordResultDto {
         return withContext(Dispatchers.IO) {
-            sendInboxUseCase.execute(note)
+            sendCardUseCase.sendFlomoCard(note)
         }
     }
 
