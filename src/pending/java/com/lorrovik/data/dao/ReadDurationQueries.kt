@@ -92,3 +92,16 @@ fun ReadDurationDao.updateReadStatus(
         stmt.close()
     }
 }
+
+/** Soft-deletes record [recordId] (the web's reading-record delete); the rows changed. */
+fun ReadDurationDao.deleteById(recordId: Long): Int = performBlocking(database, false, true) { connection: SQLiteConnection ->
+    val stmt = connection.prepare("update read_time_record set is_deleted=1, updated_date=? where id=? and is_deleted=0")
+    try {
+        stmt.bindLong(1, System.currentTimeMillis())
+        stmt.bindLong(2, recordId)
+        stmt.step()
+        getTotalChangedRows(connection)
+    } finally {
+        stmt.close()
+    }
+}

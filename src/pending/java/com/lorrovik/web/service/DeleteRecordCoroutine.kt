@@ -1,6 +1,7 @@
 package com.lorrovik.web.service
 
 import provider.DatabaseProvider
+import com.lorrovik.data.dao.deleteById
 
 /**
  * 删除指定书籍的阅读记录（Coroutine 版）。
@@ -13,6 +14,6 @@ suspend fun DeleteRecordCoroutine(bookId: Long, recordId: Long) {
     // The record must belong to the book before its row is deleted; listeners are notified last.
     ReadingRecordFacade.findReadingRecord(bookId, recordId)
     val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-    db.recordDao().deleteById(recordId)
+    db.readDurationDao().deleteById(recordId)
     ReadingRecordFacade.notifyRecordChanged()
 }
