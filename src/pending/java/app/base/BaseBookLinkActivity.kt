@@ -22,6 +22,14 @@ abstract class BaseBookLinkActivity : BaseActivity(), TextListener {
 
     open fun isClipboardCheckEnabled(): Boolean = true
 
+    /**
+     * The refresh layout (setupRefreshLayout) draws the over-scroll drag, so the scrolled [view]
+     * shows no edge glow of its own.
+     */
+    fun setupRvOverscroll(view: android.view.View) {
+        view.overScrollMode = android.view.View.OVER_SCROLL_NEVER
+    }
+
     abstract fun initView()
 
     /**

@@ -22,6 +22,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object CommonUtils {
+
+    /**
+     * Opens the Notion link page from [from]; from the export it returns there once the account is
+     * linked.
+     */
+    @JvmStatic
+    fun openNotionLinkPage(
+        context: android.content.Context,
+        from: com.lorrovik.solnoro.ui.data.activity.export.NotionLinkFrom
+    ) {
+        com.lorrovik.solnoro.ui.data.activity.export.SharedActivityNavigator.openNotionLink(
+            context,
+            returnOnConnected = from == com.lorrovik.solnoro.ui.data.activity.export.NotionLinkFrom.NOTION_EXPORT
+        )
+    }
+
     fun charsetString(message: String, token: Charsets): String {
         return token.string(Charset.defaultCharset())
     }

@@ -940,6 +940,27 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             .distinct()
     }
 
+    /**
+     * Imports the WeRead books [bookIds] of one batch: their details, then each book's notes, and
+     * its reading records when [withReadTime] (finished books always get theirs); [progress] gets
+     * (books done, total) after each book.
+     */
+    suspend fun fetchBookChapters(
+        cookie: String,
+        bookIds: List<*>,
+        withReadTime: Boolean,
+        progress: (Int, Int) -> Unit
+    ): List<Book> {
+        var validCookie = getValidCookie(cookie, true)
+        val books = convertSyncBooks(validCookie, bookIds.map { it.toString() })
+        books.forEachIndexed { index, book ->
+            validCookie = getValidCookie(validCookie, false)
+            refreshReadingInfo(book, validCookie, withReadTime, 0L)
+            progress(index + 1, books.size)
+        }
+        return books
+    }
+
     suspend fun fetchBookChapters(summaryId: String, bookId: String): ChapterBundle {
         val book = Book().apply { weReadBookId = summaryId }
         val result = syncBookNotes(book, bookId, 0)

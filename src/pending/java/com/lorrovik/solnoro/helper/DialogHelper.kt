@@ -25,6 +25,7 @@ import kotlin.Triple as ChapterTreeNode
 import app.network2.StringResources.getString as resolveString
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
 
 class DialogHelper() : QCloudPlayerCallback {
 
@@ -385,6 +386,54 @@ class DialogHelper() : QCloudPlayerCallback {
             // The returned dialog is already showing.
             return dialog
         }
+
+        /**
+         * The path dialog for callers that take the path with the dialog: [onSetConfig] receives
+         * the shown [dataBasePath] too.
+         */
+        @JvmStatic
+        fun showPathDialog(
+            activity: Activity,
+            dataBasePath: String,
+            onSetConfig: (MaterialDialog, String) -> Unit,
+            onDetail: (MaterialDialog) -> Unit
+        ): MaterialDialog = showPathDialog(activity, dataBasePath, { dialog: MaterialDialog -> onSetConfig(dialog, dataBasePath) }, onDetail)
+
+        /**
+         * A list of sort rules with [selectedIndex] checked (none when null); a tap hands the
+         * rule's index to [onSelect]. The dialog is returned unshown.
+         */
+        @JvmStatic
+        fun createSortDialog(
+            context: Context,
+            rules: List<com.lorrovik.solnoro.ui.data.activity.export.SortRuleItem>,
+            selectedIndex: Int?,
+            onSelect: (Int) -> Unit
+        ): MaterialDialog = MaterialDialog(context)
+            .listItemsSingleChoice(
+                items = rules.map { it.title },
+                initialSelection = selectedIndex ?: -1,
+                waitForPositiveButton = false
+            ) { _, index, _ -> onSelect(index) }
+
+        /**
+         * A titled list of [items] with [selectedIndex] checked; a tap hands the index to
+         * [onSelect] and closes the dialog. The dialog is returned unshown.
+         */
+        @JvmStatic
+        fun createSingleChoiceDialog(
+            context: Context,
+            title: String,
+            items: List<String>,
+            selectedIndex: Int,
+            onSelect: (Int) -> Unit
+        ): MaterialDialog = MaterialDialog(context)
+            .title(text = title)
+            .listItemsSingleChoice(
+                items = items,
+                initialSelection = selectedIndex,
+                waitForPositiveButton = false
+            ) { _, index, _ -> onSelect(index) }
 
         @JvmStatic
         fun showEmptyPathDialog(

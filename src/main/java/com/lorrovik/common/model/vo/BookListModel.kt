@@ -1,4 +1,4 @@
 package com.lorrovik.common.model.vo
 
 
-class BookListModel(@JvmField val books: List<*>) : ImportStatus()
+class BookListModel(@JvmField val books: List<Book>) : ImportStatus()

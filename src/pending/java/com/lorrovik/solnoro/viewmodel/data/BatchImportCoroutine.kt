@@ -18,7 +18,7 @@ suspend fun RepositoryViewModel.batchImport(batchImport: WeReadImportBatch) {
             is BookListModel -> {
                 // The batch already holds its books: store them and finish without fetching again
                 bookRepository.insertBooks(batchStatus.books)
-                eventFlow.post(ImportBookList(bookList = batchStatus.books))
+                stateFlow.emit(ImportBookList(bookList = batchStatus.books))
                 return
             }
 
@@ -47,7 +47,7 @@ suspend fun RepositoryViewModel.batchImport(batchImport: WeReadImportBatch) {
         // and posts the stored books without fetching again.
         importSettings.updateBatch(importBatch = batchImport, status = BookListModel(books = books))
         delay(500)
-        eventFlow.post(ImportBookList(bookList = books))
+        stateFlow.emit(ImportBookList(bookList = books))
     } catch (e: Exception) {
         // An ApiException is shown as an expired-cookie dialog; other errors show their own
         // message, or generic import-error text when none is available.

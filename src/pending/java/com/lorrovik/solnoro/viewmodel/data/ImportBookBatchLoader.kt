@@ -22,7 +22,7 @@ class ImportBookBatchLoader(
                 ?.takeIf { it.isNotBlank() }
                 ?.let { ImportBookCache.CACHE.remove(it) }
                 ?: viewModel.bookRepository.fetchChaptersLimited(
-                    App.getContext().currentUserId(),
+                    App.getContext().settings.weReadCookie,
                     App.getContext().preferences.getInt("weReadImportRecentBookCount", -1),
                     App.getContext().preferences.getBoolean("weReadOnlyImportBooksWithNotes", false)
                 )

@@ -112,6 +112,16 @@ class ImportSettings(kind: Int) : BaseComposeModel() {
     /** The screen's message dialog: hidden, or shown with a title and message. */
     val messageDialogState: MutableState<MessageDialogState> = mutableStateOf(MessageDialogState.Hidden)
 
+    private val importDialogHost = ImportDialogHost()
+
+    /** The WeRead batch import's dialog host, attached by its screen. */
+    fun dialogHost(): ImportDialogHost = importDialogHost
+
+    /** A short message for the screen to show as a toast (kinds other than 1 and 2). */
+    fun show(message: String) {
+        toastMessages.tryEmit(message)
+    }
+
     fun dismissMessageDialog() {
         messageDialogState.value = MessageDialogState.Hidden
     }

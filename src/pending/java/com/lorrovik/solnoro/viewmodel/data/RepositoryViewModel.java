@@ -6,8 +6,8 @@ import com.lorrovik.App;
 import com.lorrovik.data.repository.BookRepository2;
 import com.lorrovik.data.repository.BookRepository2;
 
-import kotlinx.coroutines.flow.Kkkkkkk_2;
-import kotlinx.coroutines.flow.Kkkkkkkkkkkkkk_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class RepositoryViewModel extends ViewModel {
 
@@ -20,12 +20,22 @@ public final class RepositoryViewModel extends ViewModel {
 
     public boolean isWorking;
 
-    public final Kkkkkkk_2 stateFlow = kotlinx.coroutines.flow.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1, 5, null);
+    public final MutableSharedFlow stateFlow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     /**
      * Built from stateFlow, so stateFlow must be declared above it or it would be passed as null.
      */
-    public final Kkkkkkkkkkkkkk_2 eventFlow = new Kkkkkkkkkkkkkk_2(stateFlow);
+    public final SharedFlow eventFlow = kotlinx.coroutines.flow.FlowKt.asSharedFlow(stateFlow);
 
     public final ImportSettings importSettings = new ImportSettings(0);
+
+    /** The import's dialogs (an expired cookie), shown by the screen's dialog host. */
+    public final ImportDialogHost getDialogState() {
+        return importSettings.dialogHost();
+    }
+
+    /** The import's short messages, shown by the screen as toasts. */
+    public final ImportSettings getMessage() {
+        return importSettings;
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.data.export
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.vo.Book
@@ -71,6 +72,34 @@ class NotionExportViewModel : ViewModel() {
     /** The book search is over: its text is cleared. */
     fun clearBookSearch() {
         searchKeyword = ""
+    }
+
+    /** The order of the books to export: the sort dialog's rule index (0 by add time, newest first). */
+    val exportBookSort = ExportBookSort()
+
+    class ExportBookSort {
+        val sortType = MutableLiveData(0)
+
+        fun sortTypeLiveData(): LiveData<Int> = sortType
+    }
+
+    /** The sort dialog picked rule [rule]. */
+    fun changeSortRule(rule: Int) {
+        exportBookSort.sortType.value = rule
+    }
+
+    /**
+     * The book selector opens on the loaded books and the last search text; it stays pending until
+     * it is resumed or dismissed.
+     */
+    fun requestBookSearch(onResult: (List<Book>, String) -> Unit) {
+        isSelectorPending = true
+        onResult(books.toList(), searchKeyword)
+    }
+
+    /** A Notion page search runs with the last search text. */
+    fun requestNotionPageSearch(onSearch: (String) -> Unit) {
+        onSearch(searchKeyword)
     }
 
     /**

@@ -123,6 +123,26 @@ class NotionTokenDialogHelper(
         }
     }
 
+    /**
+     * Asks for a Notion token; save hands the trimmed token to [onToken] and closes the dialog only
+     * when [onToken] accepts it (a blank token is not handed on). The summary is refreshed after.
+     */
+    fun showRequiredTokenDialog(onToken: (String) -> Boolean) {
+        val input = android.widget.EditText(activity)
+        MaterialDialog(activity).show {
+            title(R.string.hint_export_notion)
+            customView(view = input, horizontalPadding = true)
+            noAutoDismiss()
+            negativeButton(R.string.cancel) { it.dismiss() }
+            positiveButton(R.string.notion_token_action_save) { dialog ->
+                val token = input.text?.toString().orEmpty().trim()
+                if (token.isEmpty() || !onToken(token)) return@positiveButton
+                dialog.dismiss()
+                refreshSummary()
+            }
+        }
+    }
+
     fun refreshSummary() {
         val currentToken = tokenGetter()
         // With no token, nothing is saved and status is resolved from an empty name.

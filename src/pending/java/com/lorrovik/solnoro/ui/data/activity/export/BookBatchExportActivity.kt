@@ -423,7 +423,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         binding.infoThree.text = if (token == null) {
             getString(2131886610)
         } else {
-            token.libraryName.ifBlank { getString(2131886566) }
+            token.workspaceName.ifBlank { getString(2131886566) }
         }
         notionTokenDialogHelper.refreshSummary()
     }
