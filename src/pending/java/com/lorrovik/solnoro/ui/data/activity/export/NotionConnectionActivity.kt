@@ -14,7 +14,7 @@ import app.ui3.BaseActivity
 import com.lorrovik.data.repository.ConnectionStateCache
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.data.export.AuthorizationViewModel
-import com.lorrovik.solnoro.ui.data.activity.export.ResumeEvent
+import com.lorrovik.solnoro.viewmodel.data.export.ResumeEvent
 import deeplink.parseExportMarker
 import media.AuthHandler
 import app.settings.PreferenceStore
@@ -77,7 +77,7 @@ class NotionConnectionActivity : BaseActivity() {
         // recreation.
         returnOnConnected = savedInstanceState?.getBoolean(STATE_RETURN_ON_CONNECTED)
             ?: intent.getBooleanExtra(EXTRA_RETURN_ON_CONNECTED, false)
-        PreferenceStore.getValue(applicationContext).initialize()
+        PreferenceStore.getInstance(applicationContext).initialize()
         handleLaunchIntent(
             launchIntent = intent,
             isFirstLaunch = savedInstanceState == null,
@@ -125,7 +125,7 @@ class NotionConnectionActivity : BaseActivity() {
             viewModel.connectionAttemptId = attemptId
         }
         when (marker) {
-            is ExportMarker.OAuthResult -> authHandler.authCallback(marker.exchangeId)
+            is ValidExchangeId -> authHandler.authCallback(marker.exchangeId)
             ExportMarker.AuthCallback -> authHandler.resultReceived()
             ExportMarker.Resume -> {
                 when (mode) {
@@ -152,6 +152,11 @@ class NotionConnectionActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    /** The account is connected: a screen opened to connect returns to the one that opened it. */
+    fun onConnected() {
+        if (returnOnConnected) finish()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
