@@ -4,7 +4,7 @@ import android.content.res.TypedArray
 import android.database.Cursor
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
-import androidx.compose.ui.graphics.Wwwwwwwwww_2
+import app.compose.internal.ColorCalls
 import com.lorrovik.solnoro.ui.compose.components.DeviceInfo
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
@@ -73,7 +73,7 @@ object BuilderUtils{
         sb.append(i2)
     }
     fun appendLongWithSuffix(sb: StringBuilder, s: String, j: Long) {
-        sb.append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(j))
+        sb.append(ColorCalls.text(j))
         sb.append(s)
     }
     /**

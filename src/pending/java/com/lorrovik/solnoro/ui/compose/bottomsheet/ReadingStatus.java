@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet;
 
+import app.compose.internal.ColorCalls;
+
 public final class ReadingStatus {
     public final int icon;
     public final long iconTint;
@@ -42,7 +44,7 @@ public final class ReadingStatus {
             return false;
         }
         ReadingStatus readingStatus = (ReadingStatus) obj;
-        return this.icon == readingStatus.icon && androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.iconTint, readingStatus.iconTint) && this.status == readingStatus.status && this.isSelected == readingStatus.isSelected;
+        return this.icon == readingStatus.icon && ColorCalls.equal(this.iconTint, readingStatus.iconTint) && this.status == readingStatus.status && this.isSelected == readingStatus.isSelected;
     }
 
     /**
@@ -50,12 +52,12 @@ public final class ReadingStatus {
      */
     @Override
     public final int hashCode() {
-        int colorConstant = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww;
+        int colorConstant = ColorCalls.STABLE;
         return Boolean.hashCode(this.isSelected) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.status, androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Integer.hashCode(this.icon) * 31, this.iconTint, 31), 31);
     }
 
     @Override
     public final String toString() {
-        return app.lockfree.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.icon, "ReadingStatus(icon=", ", iconTint=", androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.iconTint), ", status=").append(this.status).append(", isSelected=").append(this.isSelected).append(")").toString();
+        return app.lockfree.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.icon, "ReadingStatus(icon=", ", iconTint=", ColorCalls.text(this.iconTint), ", status=").append(this.status).append(", isSelected=").append(this.isSelected).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.model;
 
-import androidx.compose.ui.graphics.Wwwwwwwwww_2;
+import app.compose.internal.ColorCalls;
 
 import com.lorrovik.solnoro.service.DependencyProvider;
 
@@ -54,8 +54,8 @@ public final class UsageTip {
             if (this.icon != other.icon) {
                 return false;
             }
-            // The color is compared through Wwwwwwwwww_2 rather than with ==.
-            if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.iconColor, other.iconColor)) {
+            // The color is compared through ColorCalls rather than with ==.
+            if (!ColorCalls.equal(this.iconColor, other.iconColor)) {
                 return false;
             }
             return true;
@@ -70,14 +70,14 @@ public final class UsageTip {
         int result = this.title.hashCode();
         int result2 = EmbeddingUtils.hashStringMix(result * 31, 31, this.description);
         int result3 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.icon, result2, 31);
-        int i = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww;
+        int i = ColorCalls.STABLE;
         return Long.hashCode(this.iconColor) + result3;
     }
 
     @Override
     public final String toString() {
         // The color is printed as formatted text rather than as the raw long.
-        String iconColorText = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.iconColor);
+        String iconColorText = ColorCalls.text(this.iconColor);
         StringBuilder sb = EmbeddingUtils.newBuilder5("UsageTip(title=", this.title, ", description=", this.description, ", icon=");
         sb.append(this.icon);
         sb.append(", iconColor=");

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import app.compose.internal.ColorCalls;
-import androidx.compose.ui.graphics.Wwwwwwwwww_2;
 import app.calendar2.ReadCalendarDurationRankingItem;
 import app.calendar2.ResolveState;
 import kotlin.NoWhenBranchMatchedException;
@@ -64,7 +63,7 @@ public final class ReadCalendarShareTemplateColors {
         // backgrounds pass any fraction through unclamped. NaN fails the comparison and also
         // passes through.
         float blend = isDark() && fraction < 0.68F ? 0.68F : fraction;
-        return Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(blend, secondaryText);
+        return ColorCalls.copyAlpha(blend, secondaryText);
     }
 
     // 深色背景下比例不低于 0.82，作用于主要文字色
@@ -72,7 +71,7 @@ public final class ReadCalendarShareTemplateColors {
         // Same rule with a 0.82 floor, for example 0.5 becomes 0.82 on dark. There is no upper
         // clamp.
         float blend = isDark() && fraction < 0.82F ? 0.82F : fraction;
-        return Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(blend, primaryText);
+        return ColorCalls.copyAlpha(blend, primaryText);
     }
 
     public long barColor(ReadCalendarDurationRankingItem item) {
@@ -112,9 +111,9 @@ public final class ReadCalendarShareTemplateColors {
     public boolean isDark() {
         // The weights sum to 1.0, so luminance stays on the same scale as the channels. A grey
         // with all three channels at 0.4 gives 0.4, which is below 0.42 and counts as dark.
-        float luminance = 0.299F * Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(background)
-                + 0.587F * Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(background)
-                + 0.114F * Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(background);
+        float luminance = 0.299F * ColorCalls.red(background)
+                + 0.587F * ColorCalls.green(background)
+                + 0.114F * ColorCalls.blue(background);
         return luminance < 0.42F;
     }
 
@@ -127,31 +126,31 @@ public final class ReadCalendarShareTemplateColors {
             return false;
         }
         ReadCalendarShareTemplateColors other = (ReadCalendarShareTemplateColors) o;
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(background, other.background)) {
+        if (!ColorCalls.equal(background, other.background)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(visualBackground, other.visualBackground)) {
+        if (!ColorCalls.equal(visualBackground, other.visualBackground)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(metricBackground, other.metricBackground)) {
+        if (!ColorCalls.equal(metricBackground, other.metricBackground)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, other.title)) {
+        if (!ColorCalls.equal(title, other.title)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryText, other.primaryText)) {
+        if (!ColorCalls.equal(primaryText, other.primaryText)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryText, other.secondaryText)) {
+        if (!ColorCalls.equal(secondaryText, other.secondaryText)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(accent, other.accent)) {
+        if (!ColorCalls.equal(accent, other.accent)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(divider, other.divider)) {
+        if (!ColorCalls.equal(divider, other.divider)) {
             return false;
         }
-        if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(emptyHeatColor, other.emptyHeatColor)) {
+        if (!ColorCalls.equal(emptyHeatColor, other.emptyHeatColor)) {
             return false;
         }
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0. This keeps
@@ -190,15 +189,15 @@ public final class ReadCalendarShareTemplateColors {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder("ReadCalendarShareTemplateColors(background=");
-        builder.append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(background));
-        builder.append(", visualBackground=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(visualBackground));
-        builder.append(", metricBackground=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(metricBackground));
-        builder.append(", title=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(title));
-        builder.append(", primaryText=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(primaryText));
-        builder.append(", secondaryText=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(secondaryText));
-        builder.append(", accent=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(accent));
-        builder.append(", divider=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(divider));
-        builder.append(", emptyHeatColor=").append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(emptyHeatColor));
+        builder.append(ColorCalls.text(background));
+        builder.append(", visualBackground=").append(ColorCalls.text(visualBackground));
+        builder.append(", metricBackground=").append(ColorCalls.text(metricBackground));
+        builder.append(", title=").append(ColorCalls.text(title));
+        builder.append(", primaryText=").append(ColorCalls.text(primaryText));
+        builder.append(", secondaryText=").append(ColorCalls.text(secondaryText));
+        builder.append(", accent=").append(ColorCalls.text(accent));
+        builder.append(", divider=").append(ColorCalls.text(divider));
+        builder.append(", emptyHeatColor=").append(ColorCalls.text(emptyHeatColor));
         builder.append(", rankingRawBlendToAccent=").append(rankingRawBlendToAccent);
         builder.append(", rankingBlendToSurface=").append(rankingBlendToSurface);
         builder.append(", rankingBarAlpha=").append(rankingBarAlpha);
