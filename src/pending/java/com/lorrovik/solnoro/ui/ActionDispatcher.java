@@ -56,7 +56,7 @@ public final class ActionDispatcher implements Function0 {
             // Here callback is a ChapterManagerActions rather than a Function1, and only the
             // target's id is forwarded.
             case 5: {
-                ((ChapterManagerActions) this.callback).moveSelectedIntoTarget.invoke(((ChapterMoveTargetTreeEntry) this.payload).target.id);
+                ((ChapterManagerActions) this.callback).moveSelectedIntoTarget.invoke(((ChapterMoveTargetTreeEntry) this.payload).getTarget().getId());
                 return Unit.INSTANCE;
             }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.lorrovik.common.model.vo.Tag;
 import app.core.common.listener.SimpleTextWatcher;
-import core.util.text.internal.StringExt;
+import kotlin.text.StringsKt;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -46,7 +46,7 @@ public final class TagNameWatcher extends SimpleTextWatcher {
                     key = "\u06e8\u06e0\u06e0\u06e5\u06e1\u06e6\u06ec\u06e0\u06e8\u06e0\u06d9\u06d6\u06d8\u06e4\u06e2\u06d9\u06e0\u06ec\u06d8\u06d8\u06da\u06db\u06d8\u06e4\u06e1\u06e7\u06d7\u06d6\u06db\u06d6\u06d8\u06da\u06db\u06da\u06e1\u06df\u06e5\u06d8\u06e1\u06e7\u06e8\u06d6\u06e7\u06ec";
                     continue;
                 case -2047204009:
-                    lastIndex = StringExt.lastIndex(text, "<this>", 1);
+                    lastIndex = StringsKt.getLastIndex(text);
                     key = "\u06ec\u06e4\u06d9\u06e5\u06d9\u06ec\u06e5\u06db\u06e6\u06e4\u06e6\u06e0\u06df\u06d9\u06db\u06d8\u06e6\u06d8\u06db\u06e5\u06e6\u06e2\u06e4\u06e4\u06e0\u06e7\u06e6\u06d8\u06e4\u06da\u06e6\u06d9\u06e1\u06e1\u06db\u06d7\u06ec\u06df\u06e2\u06d9\u06d7\u06e1\u06d6\u06d8\u06d8\u06e0\u06e5\u06da\u06da\u06e2\u06e8\u06e7\u06e7\u06df\u06d6\u06e7\u06d8";
                     continue;
                 case -1879118710:

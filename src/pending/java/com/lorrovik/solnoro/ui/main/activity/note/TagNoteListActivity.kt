@@ -31,7 +31,6 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.note.TagNotePresenter
 import com.lorrovik.solnoro.ui.compose.components.ActionItem
 import com.lorrovik.solnoro.viewmodel.main.note.NoteListViewModel
-import com.lorrovik.solnoro.viewmodel.main.note.NoteViewModel
 import app.dialog.NameTextWatcher
 import event.NormalPair
 import event.NoteChangedEvent
