@@ -56,6 +56,10 @@ class NotionExportViewModel : ViewModel() {
             selectedBooks = value
         }
 
+    /** The books to export: those checked in the selector, else the ones the screen was opened with. */
+    val selectedBookIds: List<Long>
+        get() = if (selectedBooks.isNotEmpty()) selectedBooks.map { it.id } else bookIds
+
     /** The export path dialog was open with this path, and an export waits for it. */
     var isPathDialogPending = false
     var pathDialogPath = ""

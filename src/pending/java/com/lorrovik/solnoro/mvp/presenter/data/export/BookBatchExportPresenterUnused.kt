@@ -40,43 +40,8 @@ import ratelimit.NotionRateLimiter
 import app.settings.PreferenceStore
 import com.lorrovik.solnoro.ui.data.common.NotionExportResult
 
-// Members of BookBatchExportPresenter that nothing calls; they need names no file declares and stay out of the build.
+// Members of BookBatchExportPresenter that nothing calls (the Notion export steps); they need names no file declares and stay out of the build.
 internal object BookBatchExportPresenterUnused {
-    /**
-     * Shows a loading dialog, builds the export text, then writes it into a new file. The dialog
-     * is always hidden in the finally block, whether or not the export fails.
-     */
-    suspend fun exportToFile(books: List<Long>, storageFile: StorageFile, fileName: String) {
-        (view as BookBatchExportActivity?)?.let {
-            val message = it.getString(2131887497)
-            val dialog = MaterialDialog(it.context)
-            dialog.customView(2131493013)
-            dialog.getCustomView().findViewById<TextView>(2131298097).text = message
-            it.loadingDialog = dialog
-            dialog.showSafely {}
-        }
-        // Declared outside the try so the catch can delete a file that was already created.
-        var file: StorageFile? = null
-        try {
-            val content = BookBatchExporter(activity).export(books)
-            // A null from createFile becomes an exception, so it takes the same error path as a
-            // write failure.
-            file = storageFile.createFile(fileName) ?: throw IllegalStateException("文件创建失败")
-            writeTextTo(content, file.uri)
-            (view as BookBatchExportActivity?)?.onExportFinished(appInfo.exportDir.displayPath)
-        } catch (e: Exception) {
-            // a partially written file is removed again
-            file?.delete()
-            val message = AppUtils.getErrorMessage(e)
-            // Errors without a message are dropped silently.
-            if (message != null) {
-                (view as BookBatchExportActivity?)?.showError(message)
-            }
-        } finally {
-            (view as BookBatchExportActivity?)?.hideLoading()
-        }
-    }
-
     fun onNotionExportFinished(type: Int, result: NotionExportResult) {
         val failures = result.failures
         // For example, bookIds [1, 2, 3] with failures {2: name} gives exported [1, 3]. Retrying
@@ -93,20 +58,6 @@ internal object BookBatchExportPresenterUnused {
             return
         }
         showBookSelection(type, exported)
-    }
-
-    suspend fun loadBooks(): List<Book> {
-        // A non-empty selection wins. An empty selection means every book.
-        val bookIds = if (viewModel.selectedBookIds.isNotEmpty()) {
-            viewModel.selectedBookIds.toList()
-        } else {
-            bookRepo.bookDao.getAllBookIds()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .await()
-        }
-        // Books load one at a time in id order. The !! throws if the query produced null.
-        return bookIds!!.map { bookRepo.loadByIdSuspend(it) }
     }
 
     suspend fun exportBooks(books: List<Book>, target: ResolvedNotionTarget?): NotionExportResult {
