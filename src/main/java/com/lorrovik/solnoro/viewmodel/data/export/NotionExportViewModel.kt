@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.data.export
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.vo.Book
@@ -56,6 +57,10 @@ class NotionExportViewModel : ViewModel() {
             selectedBooks = value
         }
 
+    /** The books to export: those checked in the selector, else the ones the screen was opened with. */
+    val selectedBookIds: List<Long>
+        get() = if (selectedBooks.isNotEmpty()) selectedBooks.map { it.id } else bookIds
+
     /** The export path dialog was open with this path, and an export waits for it. */
     var isPathDialogPending = false
     var pathDialogPath = ""
@@ -71,6 +76,34 @@ class NotionExportViewModel : ViewModel() {
     /** The book search is over: its text is cleared. */
     fun clearBookSearch() {
         searchKeyword = ""
+    }
+
+    /** The order of the books to export: the sort dialog's rule index (0 by add time, newest first). */
+    val exportBookSort = ExportBookSort()
+
+    class ExportBookSort {
+        val sortType = MutableLiveData(0)
+
+        fun sortTypeLiveData(): LiveData<Int> = sortType
+    }
+
+    /** The sort dialog picked rule [rule]. */
+    fun changeSortRule(rule: Int) {
+        exportBookSort.sortType.value = rule
+    }
+
+    /**
+     * The book selector opens on the loaded books and the last search text; it stays pending until
+     * it is resumed or dismissed.
+     */
+    fun requestBookSearch(onResult: (List<Book>, String) -> Unit) {
+        isSelectorPending = true
+        onResult(books.toList(), searchKeyword)
+    }
+
+    /** A Notion page search runs with the last search text. */
+    fun requestNotionPageSearch(onSearch: (String) -> Unit) {
+        onSearch(searchKeyword)
     }
 
     /**
