@@ -29,6 +29,10 @@ class StatisticsPresenter(
      */
     val homeViewModelLazy: Lazy<Any> = lazy(StatisticsViewModelLambda(this, 1))
 
+    /** The page's home view model (index 1), as the page's directive handler reads it. */
+    val homeViewModel: StatisticsHomeViewModel
+        get() = homeViewModelLazy.value as StatisticsHomeViewModel
+
     fun refresh() {
         (homeViewModelLazy.value as StatisticsHomeViewModel).refresh()
     }
