@@ -5,13 +5,13 @@ import androidx.compose.runtime.SnapshotStateKt;
 import app.AppCompanion;
 import com.lorrovik.App;
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
-import com.lorrovik.solnoro.ui.compose.model.BaseUiState;
+import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel;
 import kotlin.Unit;
 
 /**
  * 书籍列表页面状态
  */
-public final class BookListViewModel3 extends BaseUiState {
+public final class BookListViewModel3 extends ComposeUiModel {
 
     /**
      * Structural equality policy: assigning an equal keyword does not notify readers or recompose.

@@ -5,10 +5,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import app.AppCompanion;
 import com.lorrovik.App;
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
-import com.lorrovik.solnoro.ui.compose.model.BaseUiState;
+import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel;
 import kotlin.Unit;
 
-public final class BookShelfViewModel5 extends BaseUiState {
+public final class BookShelfViewModel5 extends ComposeUiModel {
 
     /**
      * Structural equality policy: writing an equal value does not notify readers or recompose.
