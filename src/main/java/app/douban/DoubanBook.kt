@@ -25,6 +25,9 @@ class DoubanBook(
      */
     var selected: Boolean = false
 
+    /** The result's summary line, as the book search sheet shows it: the info line of the search result. */
+    val summary: String get() = info.orEmpty()
+
     override fun getItemType(): Int = 19
 
     override fun toString(): String =

@@ -6,6 +6,10 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.tag.fragment.TagManageFragment
+import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
+import com.lorrovik.common.model.vo.Group
 import io.reactivex.Maybe
 
 /**
@@ -13,16 +17,45 @@ import io.reactivex.Maybe
  * 7: the tag dialog's confirm (TagManageFragment): the typed name, trimmed, must not be empty or longer than
  * the field's counter limit (the field shows why); the tag is then saved (renamed when it is edited, added
  * otherwise), the dialog closes and the page's tags load again.
+ * 9: the book editor's item selector (BookEditClickListener): the dialog lists [dataSet] under [title]; the
+ * group picked becomes the book's group, which the editor shows in its group row.
  */
-class DialogActionLambda(
-    private val input: EditText,
-    private val layout: TextInputLayout,
-    private val fragment: TagManageFragment,
-    private val tag: Tag,
+class DialogActionLambda private constructor(
+    private val input: EditText?,
+    private val layout: TextInputLayout?,
+    private val fragment: TagManageFragment?,
+    private val tag: Tag?,
+    private val title: String?,
+    private val dataSet: List<*>?,
+    private val activity: EditOrAddBookActivity?,
     private val index: Int,
 ) : (MaterialDialog) -> Unit {
 
+    constructor(input: EditText, layout: TextInputLayout, fragment: TagManageFragment, tag: Tag, index: Int) :
+        this(input, layout, fragment, tag, null, null, null, index)
+
+    constructor(title: String, dataSet: List<*>, activity: EditOrAddBookActivity) :
+        this(null, null, null, null, title, dataSet, activity, 9)
+
+    operator fun invoke(dialog: ItemSelectorDialog) {
+        when (index) {
+            9 -> {
+                val editor = checkNotNull(activity)
+                dialog.bind(dataSet.orEmpty().filterNotNull(), title.orEmpty()) { picked ->
+                    val group = picked as? Group ?: return@bind
+                    val viewModel = editor.viewModel
+                    viewModel.selectedGroup = BookGroupRef.from(group)
+                    viewModel.dialogTagLiveData.value = viewModel.selectedGroup
+                }
+            }
+        }
+    }
+
     override fun invoke(dialog: MaterialDialog) {
+        val input = checkNotNull(input)
+        val layout = checkNotNull(layout)
+        val fragment = checkNotNull(fragment)
+        val tag = checkNotNull(tag)
         when (index) {
             7 -> {
                 val name = input.text.toString().trim()

@@ -57,7 +57,7 @@ class BookEditClickListener(
             7 -> activity.viewModel.sendEvent(BookEditEvent.ACTION_7)
             8 -> activity.viewModel.pickCoverEvent.value = true
             9 -> {
-                val dataSet = activity.viewModel.groupList
+                val dataSet = activity.viewModel.allGroups
                 ItemSelectorDialog().apply {
                     // The dialog is configured inside apply, so its setup is in place before show.
                     DialogActionLambda(activity.viewModel.title, dataSet, activity)(this)

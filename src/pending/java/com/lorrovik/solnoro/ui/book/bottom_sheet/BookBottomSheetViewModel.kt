@@ -66,7 +66,7 @@ class BookBottomSheetViewModel : ViewModel() {
 
     fun applyResults(results: List<SortableItem>, hasMore: Boolean) {
         val items = results.map { item ->
-            val source = currentState().config.platform
+            val source = currentState().args.bookSearchType
             when (item) {
                 is Book -> BookSearchResultUiItem(
                     BookKeys.stableKeyOf(item),
@@ -97,11 +97,11 @@ class BookBottomSheetViewModel : ViewModel() {
                 else -> BookSearchResultUiItem("unknown-" + item.hashCode(), item, item.toString(), "", "")
             }
         }
-        val selectedKeys: Set<String> = if (currentState().config.keepSelection) {
+        val selectedKeys: Set<String> = if (currentState().args.isSupportMultipleSelect) {
             // Keep earlier selections still present in the results, plus the items matching the current ids.
             val retained = currentState().selectedKeys.intersect(items.map { it.key }.toSet())
             val matched = items.filter { item ->
-                currentState().config.currentIds.any { id -> BookKeys.matchesId(item.key, id) }
+                currentState().args.selectedBookIds.any { id -> BookKeys.matchesId(item.key, id) }
             }
             retained + matched.map { it.key }.toSet()
         } else {
@@ -109,12 +109,12 @@ class BookBottomSheetViewModel : ViewModel() {
         }
         setState(
             currentState().copy(
-                items = items,
+                results = items,
                 selectedKeys = selectedKeys,
                 hasMore = hasMore,
                 errorMessage = null,
                 statusText = null,
-                loaded = true,
+                hasSearched = true,
                 showLoadMore = hasMore && currentState().pagingEnabled
             )
         )
@@ -132,13 +132,13 @@ class BookBottomSheetViewModel : ViewModel() {
 
     fun search(activity: Activity) {
         val query = currentState().query
-        val platform = currentState().config.platform
+        val platform = currentState().args.bookSearchType
         val searchGeneration = currentState().searchGeneration
         val requestKey = currentRequestKey(searchGeneration, platform, query)
         val pending = pendingRequest
         // A pending request is only kept while its key still matches the current query, generation
         // and platform; otherwise lastKey is reset with it.
-        if (pending != null && pending.requestKey != requestKey) {
+        if (pending != null && pending.searchKey != requestKey) {
             pendingRequest = null
             lastKey = null
         }
@@ -149,12 +149,12 @@ class BookBottomSheetViewModel : ViewModel() {
             cancelLoad()
             setState(
                 currentState().copy(
-                    items = emptyList(),
+                    results = emptyList(),
                     selectedKeys = emptySet(),
                     hasMore = false,
                     errorMessage = null,
                     statusText = null,
-                    loaded = false,
+                    hasSearched = false,
                     showLoadMore = false
                 )
             )

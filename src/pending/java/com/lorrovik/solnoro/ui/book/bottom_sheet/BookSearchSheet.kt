@@ -80,7 +80,7 @@ fun attachSearchContent(
     val factory = ViewModelProvider.NewInstanceFactory()
     val viewModel = ViewModelProvider(viewModelStore, factory)[BookBottomSheetViewModel::class.java]
 
-    val preferenceStore = PreferenceStore.Default.getInstance(App.appContext)
+    val preferenceStore = PreferenceStore.getInstance(App.appContext)
     val currSource = preferenceStore.preferences.getInt("currBookSearchSource", 0)
     val enableQuickChangeSource = preferenceStore.preferences.getBoolean("quickChangeSearchSource", true)
     // Initial state is set only while isSearching is false, and the flag is then set, so a view
@@ -96,7 +96,7 @@ fun attachSearchContent(
                 platform = currSearchSource,
                 quickChangeSourceEnabled = enableQuickChangeSource,
                 showResultActionBar = keyword.isNotBlank()
-                        || args.bookType == BookSource.LOCAL,
+                        || args.bookSearchType == BookSource.LOCAL,
             )
         )
         viewModel.isSearching = true
@@ -106,7 +106,7 @@ fun attachSearchContent(
     val sheetStateHolder = Ref.ObjectRef<SheetStateHolder>()
     val sheetStateListener = Observer<Any?> { viewModel.uiState.value = viewModel.uiState.value.copy(quickChangeSourceEnabled = it as Boolean) }
 
-    val searchSourceChangeObserver = SourceChangeObserver(
+    val searchSourceChangeObserver = SheetChangeObserver(
         0,
         viewModel,
         activity
