@@ -78,4 +78,9 @@ public class BookEntity extends BaseModel2 {
     public int getState() {
         return isDeleted;
     }
+
+    /** The pinned flag (1 pinned), under the name the batch pin route reads. */
+    public int getPinnedFlag() {
+        return pinned;
+    }
 }

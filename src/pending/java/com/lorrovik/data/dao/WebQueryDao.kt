@@ -2,6 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performSuspending
+import app.model2.BookEntity
 import pelrebex.RecentReadBookResult
 
 /**
@@ -18,4 +19,7 @@ class WebQueryDao(@JvmField val db: RoomDatabase) {
 
     /** How many books the recent-read pages hold: the same query unbounded (SQLite reads LIMIT -1 as no limit). */
     suspend fun selectRecentReadTotalWeb(): Long = selectRecentReadPageWeb(-1, 0).size.toLong()
+
+    /** The book of that id (deleted or not, as its status shows), or null; the batch pin route's lookup. */
+    suspend fun findByIdSuspend(bookId: Long): BookEntity? = BookDao(db).getBookById(bookId)
 }
