@@ -2522,6 +2522,11 @@ class SpSettingHelper private constructor(private val context: Context) {
     val pendingTimingRecordId: Long
         get() = sp.getLong("pending_timing_record_id", 0)
 
+    /** The running timing record's id, under the name the timing start sets it by (the pending timing record id). */
+    var recordId: Long
+        get() = pendingTimingRecordId
+        set(value) = setPendingTimingRecordId(value)
+
 
     var quickChangeSearchSource: Boolean
         get() = sp.getBoolean(browse_setting_quick_change_search_source, true)

@@ -66,7 +66,7 @@ class BookBatchExportPresenter(val activity: BookBatchExportActivity) :
 
     /**
      * Runs the pending export once its parameters pass the view model's check: the books
-     * (loadBooks) are written as CSV into a file of the export folder (exportToFile). The Notion
+     * (loadBooks) are written as CSV into a file of the books' CSV export folder (exportToFile). The Notion
      * target's steps stay in BookBatchExportPresenterUnused (their Notion export generation is
      * declared nowhere), so for that target nothing is exported here. Nothing starts while an
      * earlier export still runs.
@@ -82,7 +82,7 @@ class BookBatchExportPresenter(val activity: BookBatchExportActivity) :
         if ((viewModel.exportTarget.value ?: BookBatchExportActivity.EXPORT_TARGET_CSV) != BookBatchExportActivity.EXPORT_TARGET_CSV) return
         exportJob = activity.lifecycleScope.launch {
             try {
-                exportToFile(loadBooks().map { it.id }, appInfo.exportDir, viewModel.groupName + ".csv")
+                exportToFile(loadBooks().map { it.id }, appInfo.bookCsvDir(), viewModel.groupName + ".csv")
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
