@@ -4,7 +4,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
-import com.lorrovik.solnoro.ui.setting.activity.PaperSettingActivity
 import notes.model.ExportScope
 
 /**

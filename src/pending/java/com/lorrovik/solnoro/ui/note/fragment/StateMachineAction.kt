@@ -18,7 +18,6 @@ import com.lorrovik.solnoro.ui.time.fragment.TimingFragmentAction
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.SheetHideLambda
 import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
-import com.lorrovik.solnoro.viewmodel.vip.DeactivationCheckLambda
 import com.lorrovik.solnoro.ui.read_calendar.compose.DoneEmojiIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -21,7 +21,6 @@ import com.lorrovik.solnoro.ui.checkin.view.item.CheckInHistoryLayout
 import com.lorrovik.solnoro.ui.compose.components.ErrorResult
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditInitializer as ReadPlanEditConfirmAction
 import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
-import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity
 import com.lorrovik.solnoro.ui.setting.activity.CustomApiSendStyleActivity
 import com.lorrovik.solnoro.ui.setting.activity.DataInputSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.OCRSettingActivity
