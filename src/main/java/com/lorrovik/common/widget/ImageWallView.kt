@@ -11,7 +11,6 @@ import java.io.File
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 
-import kotlin.jvm.functions.Function2
 
 import res.ImageWallStyleable
 

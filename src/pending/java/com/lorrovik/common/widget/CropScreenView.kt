@@ -756,11 +756,22 @@ class CropScreenView @JvmOverloads constructor(
         if (doneRegion.contains(x, y)) {
             // 完成按钮
             onCropCallback?.invoke(ButtonAction.DONE, markRect)
+            imageDataSupplier?.invoke()
         }
         if (cancelRegion.contains(x, y)) {
             onCropCallback?.invoke(ButtonAction.CANCEL, null)
+            callback?.invoke()
         }
     }
+
+    /** Called when the selection is confirmed (done); the screen reads it with [getOriginalSelectRect]. */
+    var imageDataSupplier: (() -> Unit)? = null
+
+    /** Called when the selection is cancelled. */
+    var callback: (() -> Unit)? = null
+
+    /** The selection in view pixels (clamped to the view), as a copy. */
+    fun getOriginalSelectRect(): Rect = Rect(markRect)
 
     /**
      * 获取当前选区(限制在视图范围内)

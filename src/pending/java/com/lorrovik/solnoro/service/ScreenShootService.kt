@@ -42,6 +42,12 @@ class ScreenShootService : Service() {
          * A missing int extra reads as 0. That includes width, height, density and resultCode.
          */
         const val DEFAULT_VALUE = 0
+
+        /** The extra that names how the service was started; it reads none, as it has one way. */
+        const val BIND_TYPE = "bindType"
+
+        /** Started from the screenshot bar (the capture screen). */
+        const val TYPE_SCREEN_BAR = 1
     }
 
     override fun onBind(intent: Intent?): IBinder = binder

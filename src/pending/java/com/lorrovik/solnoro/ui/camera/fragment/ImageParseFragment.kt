@@ -21,10 +21,10 @@ import imageparse.ImageParseAction
 import app.camera.action.ImageParseCallback
 import app.camera.action.ImageParseClickListener
 import app.camera.action.ImageParseHandler
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.internal.operators.maybe.MaybeDoAfterSuccess
 import io.reactivex.schedulers.Schedulers
-import uithread.UiScheduler
+import uithread.MainScheduler as UiScheduler
 import viewmodel.ImageParseViewModel
 import viewsupport.InsetsHelper
 import compat.ViewTags
@@ -122,15 +122,15 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
       val fragment = parseView as ImageParseFragment
       val fragmentPresenter = fragment.presenter
       val source = AsyncResult.of(path)
-      val loaded = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(source, ActionDispatcher(16, ImageFunctions(1)), 0)
-      val processed = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(loaded, ActionDispatcher(17, ImageParseAction(fragment, 2)), 2)
+      val loaded = MaybeMap(source, ActionDispatcher(16, ImageFunctions(1)))
+      val processed = MaybeDoAfterSuccess(loaded, ActionDispatcher(17, ImageParseAction(fragment, 2)))
       val background = Schedulers.io()
       val subscribed = processed.runOn(background)
-      val observed = Wwwwwwwwwwwwwwwwwww_2(subscribed, ActionDispatcher(18, ImageParseAction(fragment, 3)), 2)
+      val observed = MaybeMap(subscribed, ActionDispatcher(18, ImageParseAction(fragment, 3)))
         .runOn(background)
       // Earlier stages run on the background scheduler; only the final result is delivered on the
       // UI thread, where the callbacks may touch views.
-      val result = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(observed, ActionDispatcher(19, ImageFunctions(2)), 1)
+      val result = MaybeMap(observed, ActionDispatcher(19, ImageFunctions(2)))
         .runOn(UiScheduler.get())
       // Registering with the presenter lets the subscription be disposed along with it.
       fragmentPresenter.addDisposable(

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.service.FailedResult
 import com.lorrovik.solnoro.service.ServiceMarker
 import com.lorrovik.solnoro.service.SuccessResult
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import reading2.SourceNames
 import app.ocr.OcrHelper
 import app.settings.PreferenceStore
@@ -72,7 +72,7 @@ class OcrResultHandler(
                         val onStart = ScreenShootCallback(pres, 0)
                         // The same language and precision values go to both the recognition call
                         // and the success callback, so both see matching settings.
-                        val source = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(recognition, ReviewTaskDispatcher(16, onStart), 2)
+                        val source = SingleDoOnSubscribe(recognition, ReviewTaskDispatcher(16, onStart))
                         val onSuccess = Wwwwwwwwwwwwwwwwwww_2(pres, language, highPrecision)
                         val onSuccessTask = ReviewTaskDispatcher(17, onSuccess)
                         val onError = ScreenShootCallback(pres, 1)

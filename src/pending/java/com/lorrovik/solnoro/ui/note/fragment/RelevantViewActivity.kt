@@ -23,6 +23,9 @@ import com.lorrovik.solnoro.viewmodel.note.NoteViewModel4
 import contract.ActivityContract
 import ui.binding.ImageWallBinding
 import extension.bindLinkClick
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.BookRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.flow.receiveAsFlow
 
 class RelevantViewActivity : BaseBookLinkActivity(), ActivityContract {
@@ -33,6 +36,21 @@ class RelevantViewActivity : BaseBookLinkActivity(), ActivityContract {
     lateinit var viewModel: NoteViewModel4
 
     fun getRelevantData(): ImportSettings = viewModel.pageData
+
+    /** The excerpt's book (the "bookId" extra): a book with just that id until the stored one is read. */
+    var book: Book = Book()
+
+    private fun loadBook() {
+        book.id = intent.getLongExtra("bookId", 0L)
+        addDisposable(BookRepository().loadById(book.id).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ book = it }, { }))
+    }
+
+    /**
+     * Whether the page was opened for one item of a list (the "position" extra): then a change to
+     * that item's pictures closes it.
+     */
+    fun isShareEditor(): Boolean = intent.hasExtra("position")
 
     /**
      * 显示确认取消对话框
@@ -59,6 +77,7 @@ class RelevantViewActivity : BaseBookLinkActivity(), ActivityContract {
 
     override fun initView() {
         lifecycleObserver = RelevantPresenter(this)
+        loadBook()
     }
 
     override fun initData() {
@@ -182,6 +201,9 @@ class RelevantViewActivity : BaseBookLinkActivity(), ActivityContract {
 
     companion object {
         const val STATE_DEFAULT = 0
+
+        /** The request code of the bulk-delete page the menu and an image click open. */
+        const val REQ_BUlK_DELETE_RELEVANT = 1
     }
 
 

@@ -27,11 +27,12 @@ import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter
 import com.lorrovik.solnoro.viewmodel.data.ImportSettings
 import com.lorrovik.solnoro.viewmodel.note.NoteReviewViewModel2
 import app.checkin2.ViewContract
+import app.ai.WordLookup
 import ui.binding.NoteDetailBinding
 import app.ui.util2.DateFormatter
 import io.github.armcha.autolink.MODE_URL
 import java.nio.charset.Charset
-import textmenu.setOnEditContextMenuItemListener
+import selection.setupAiSelectionMenu as setOnEditContextMenuItemListener
 import reading2.SourceNames as SyncThrottle
 
 /**
@@ -106,6 +107,16 @@ class ReviewViewActivity : BaseBookLinkActivity(), ViewContract {
 
     val reviewData: ImportSettings?
         get() = viewModel.messages
+
+    /**
+     * Asks the AI about [selectedText] (the text selection menu's AI entry): a word lookup with the
+     * review's shown text as its context, through the presenter.
+     */
+    fun showBookLinkDialog(selectedText: String) {
+        (lifecycleObserver as NoteReviewPresenter).lookup(
+            WordLookup(selectedText, binding.linkTextView.text.toString(), "")
+        )
+    }
 
     /**
      * 拓展菜单项目
