@@ -74,6 +74,11 @@ class BookDaoImpl(@JvmField val db: RoomDatabase) {
         write("UPDATE group_book SET is_deleted = 1, updated_date = ? WHERE book_id = ? AND is_deleted = 0",
             listOf(modifiedTime, bookId))
 
+    /** Writes a book's type, order, created/updated time and the time its read status changed (BookInfoLoader). */
+    suspend fun updateBookType(bookType: Int, sortOrder: Int, createTime: Long, updateTime: Long, readStatusChangedTime: Long, bookId: Long): Int =
+        write("UPDATE book SET type = ?, book_order = ?, created_date = ?, updated_date = ?, read_status_changed_date = ? WHERE id = ?",
+            listOf(bookType, sortOrder, createTime, updateTime, readStatusChangedTime, bookId))
+
     /** Sets the book's order (on the top level, or in its group). */
     suspend fun updateCount(bookId: Long, order: Int, modifiedTime: Long): Int =
         write("UPDATE book SET book_order = ?, updated_date = ? WHERE id = ?", listOf(order, modifiedTime, bookId))

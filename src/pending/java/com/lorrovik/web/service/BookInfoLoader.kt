@@ -18,7 +18,7 @@ object BookInfoLoader {
      * written.
      */
     suspend fun load(id: Long): WebBookDto {
-        val book = DatabaseProvider.requireDatabase().bookDao().findBookById(id)
+        val book = DatabaseProvider.requireDatabase().bookDaoImpl().getBookById(id)
             ?: throw CodedException40002("书籍不存在: $id")
 
         // 未在读 → 直接返回
@@ -32,9 +32,9 @@ object BookInfoLoader {
         book.apply {
             readStatus = 0
             bookType = 2
-            createdTime = now
-            updatedTime = now
-            readDoneTime = now
+            createTime = now
+            updateTime = now
+            readStatusChangedTime = now
             sortOrder = offset
         }
 
@@ -42,9 +42,9 @@ object BookInfoLoader {
         val db = DatabaseProvider.requireDatabase()
         // Book update and status record share one transaction, so neither is stored alone.
         db.withTransaction {
-            DatabaseProvider.requireDatabase().bookDao().updateBookType(book.bookType, book.sortOrder, book.createdTime, book.updatedTime, book.readDoneTime, book.bookId)
-            val statusRecord = ReadStatusRecord().apply { bookId = id; readStatus = 2; createdTime = now; updatedTime = now }
-            DatabaseProvider.requireDatabase().bookDao().insertReadStatusRecord(statusRecord)
+            DatabaseProvider.requireDatabase().bookDaoImpl().updateBookType(book.bookType, book.sortOrder, book.createTime, book.updateTime, book.readStatusChangedTime, book.id)
+            val statusRecord = ReadStatusRecord().apply { bookId = id; readStatusId = 2; createdDate = now; updatedDate = now }
+            DatabaseProvider.requireDatabase().readStatusDao().insertReadStatusRecord(statusRecord)
         }
 
         val result = BookGroupSorter.sortBooksWithDefaults(listOf(book)).first()

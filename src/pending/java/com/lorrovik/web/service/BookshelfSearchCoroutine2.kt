@@ -45,5 +45,5 @@ suspend fun BookshelfSearchCoroutine(
     val list = BookshelfService.buildBookshelfItems(refs, groupSortBy, groupSortOrder, groupEnableSection)
     // Rounds up, so 25 matches at pageSize 10 give 3 pages; no matches give 0 pages.
     val totalPages = if (total != 0) ceil(total.toDouble() / pageSize).toInt() else 0
-    return PageResult(list, Pagination(page, pageSize, total, totalPages))
+    return PageResult(list, Pagination(page, pageSize, total.toLong(), totalPages))
 }

@@ -50,11 +50,17 @@ internal suspend fun fetchCover(bookId: Long, expires: Long?, sig: String?): Pro
     }
     val cacheFile = File(BookCoverProxyService.cacheDirectory(), "$cacheKey.img")
     val metaFile = File(BookCoverProxyService.cacheDirectory(), "$cacheKey.meta.json")
-    return BookCoverProxyService.getFromProxyCache(cacheFile, metaFile, cacheKey) ?: BookCoverProxyService.downloadAndStore(
+    return BookCoverProxyService.getFromProxyCache(cacheFile, metaFile, cacheKey) ?: BookCoverProxyService.loadCover(
         cacheKey,
         bookId,
         normalizedCoverUrl,
         cacheFile,
         metaFile
-    )
+    )!!
 }
+
+/** Hex SHA-256 of the text's UTF-8 bytes: the proxy cache's file key. */
+private fun sha256(text: String): String =
+    MessageDigest.getInstance("SHA-256")
+        .digest(text.toByteArray(StandardCharsets.UTF_8))
+        .joinToString("") { "%02x".format(it) }

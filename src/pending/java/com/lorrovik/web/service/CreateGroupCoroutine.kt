@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.GroupCreateRequest
 import com.lorrovik.web.dto.WebGroupListDto
 import com.lorrovik.web.repository.GroupRepository
-import app.model2.GroupEntity
+import app.model2.GroupEntity2
 import app.error2.CodedException40001
 import provider.DatabaseProvider
 
@@ -20,13 +20,13 @@ class CreateGroupCoroutine(
     }
     val now = System.currentTimeMillis()
     val order = GroupRepository.nextOrder()
-    val entity = GroupEntity().apply {
+    val entity = GroupEntity2().apply {
       userId = 1
       this.name = name
-      this.order = order
+      this.groupOrder = order
       isDeleted = 0
-      syncStatus = 0
-      createTime = now
+      lastSyncDate = 0
+      createdDate = now
     }
     val database = DatabaseProvider.database
       ?: error("DatabaseProvider not initialized")

@@ -37,6 +37,6 @@ internal suspend fun NoteService.searchGlobalNotes(params: SearchNotesParams): P
 
     return PageResult(
         items = pagedResult.items,
-        pagination = Pagination(params.page, params.pageSize, pagedResult.total, pages)
+        pagination = Pagination(params.page, params.pageSize, pagedResult.total.toLong(), pages)
     )
 }

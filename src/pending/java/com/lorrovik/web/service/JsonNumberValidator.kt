@@ -3,6 +3,7 @@ package com.lorrovik.web.service
 import org.jsoup.helper.ValidationException
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
+import com.lorrovik.web.service.BookJsonParser.integerPattern
 
 /**
  * Validates a JSON number field. Kind 0 checks an integer literal and converts its text;
