@@ -53,6 +53,15 @@ class RelevantEditViewModel(
     lateinit var sourceCategoryContent: CategoryContent2
     val savedAtState = androidx.compose.runtime.mutableLongStateOf(0L)
     val draftSavedAt = SingleLiveEvent<Long>()
+
+    /** A draft's book id for the page to take as the excerpt's book ([setBookId]); nothing is sent until a draft names one. */
+    val draftLiveEvent = SingleLiveEvent<Long?>()
+
+    /** Takes [id] as the excerpt's book, so later saves are keyed by it. */
+    @JvmName("updateBookId")
+    fun setBookId(id: Long) {
+        bookId = id
+    }
     val hasFailedEvent = SingleLiveEvent<Unit?>()
     /** The AI word lookup's state: ChatResult.Loading, an OnErrorCause, or the reply text so far. */
     val lookupState = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)

@@ -28,11 +28,6 @@ public final class NoteScreenDefaults implements Function0 {
         // receives.
         switch (variant) {
             // Cases 0, 5 and 27 only read a static field and return Unit.
-            case 0:
-                {
-                    float spacing = NoteScreenKt.itemSpacing;
-                    return unit;
-                }
             case 1:
                 // Each call returns a fresh result. These cases differ only in the argument
                 // passed: null, false, 0, 0.0F or CalendarTab.Main.
@@ -43,11 +38,6 @@ public final class NoteScreenDefaults implements Function0 {
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 return androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
-            case 5:
-                {
-                    kotlin.text.Wwwwwwwwwwwwwwwwwwwwwww pattern = NoteTextKt.textPattern;
-                    return unit;
-                }
             case 6:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:

@@ -307,7 +307,7 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         binding.editor.addTextChangedListener(RelevantEditTextWatcher(this, 1))
         binding.url.addTextChangedListener(RelevantEditTextWatcher(this, 2))
         binding.editor.setOnTouchListener(this)
-        prefs.noteReviewFromBookIds.observe(this) { bookId ->
+        prefs.noteReviewFromBookIds.forEach { bookId ->
             (lifecycleObserver as NoteEditPresenter).bindBook(
                 bookId
             )
