@@ -147,7 +147,7 @@ class BookSearchPresenter(
           requestId = UUID.randomUUID().toString(),
           keyword = exception.keyword.ifBlank { keyword },
           source = source,
-          subjectType = subjectType,
+          platform = subjectType,
           searchKey = searchKey
         )
       presenter.currentRequest = request
