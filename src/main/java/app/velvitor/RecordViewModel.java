@@ -10,6 +10,7 @@ import com.lorrovik.App;
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement;
 import com.lorrovik.common.model.vo.ScrollMode;
+import com.lorrovik.common.model.vo.TitleStyle;
 
 import java.io.File;
 import java.util.List;
@@ -228,6 +229,11 @@ public final class RecordViewModel extends ViewModel {
      */
     public final ScrollMode getResumeAction() {
         return (ScrollMode) this.titleStyle.getValue();
+    }
+
+    /** The same title style as the shelf's display sheet takes it: TitleStyle, whose constants stand in ScrollMode's order. */
+    public final TitleStyle getTitleStyle() {
+        return TitleStyle.values()[getResumeAction().ordinal()];
     }
 
     /**

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.vo
 
 object BookActionMenuUtils {
 
-    val allActions: List<String> = listOf(
+    @JvmField val allActions: List<String> = listOf(
         "weread",
         "add_note",
         "supplement_reading",
@@ -42,7 +42,7 @@ object BookActionMenuUtils {
     /**
      * Returns only visible items, in the normalized order that reorderItems produces.
      */
-    fun getVisibleItems(items: List<BookActionMenuSettingItem>): ArrayList<BookActionMenuSettingItem> {
+    @JvmStatic fun getVisibleItems(items: List<BookActionMenuSettingItem>): ArrayList<BookActionMenuSettingItem> {
         return reorderItems(items).filterTo(arrayListOf()) { it.visible }
     }
 

@@ -19,7 +19,7 @@ class BookShelfViewModel : ViewModel() {
     var isBadgeVisible: Boolean = false
 
     /** The display-setting sheet: whether it is open, and the setting it edits. */
-    val displaySettingState = BookShelfViewModel6()
+    @JvmField val displaySettingState = BookShelfViewModel6()
 
     /** Shows or hides the header's search field and sort label, and tells the page. */
     fun setBadgeVisible(visible: Boolean) {

@@ -74,12 +74,12 @@ public final class BookShelfComposeContent implements kotlin.jvm.functions.Funct
                         composerImpl.startReplaceGroup(628873641);
                         BookShelfDisplaySetting bookShelfDisplaySetting = (BookShelfDisplaySetting) fragment.getBookShelfViewModel().displaySettingState.displaySetting.getValue();
                         TitleStyle titleStyle = fragment.getHomeViewModel().getTitleStyle();
-                        boolean shelfOptionEnabled = fragment.getHomeViewModel().isShelfOptionEnabled();
+                        boolean shelfOptionEnabled = fragment.getHomeViewModel().isBadgeVisible();
                         List list = BookActionMenuUtils.allActions;
-                        app.text.AppCompanion companion = App.Companion;
+                        App.Companion companion = App.Companion;
                         // Only visible action items are counted, and the sheet receives that count
                         // rather than the list.
-                        int size = BookActionMenuUtils.getVisibleItems(app.text.AppCompanion.getSetting().getBookActionItems()).size();
+                        int size = BookActionMenuUtils.getVisibleItems(App.Companion.getSetting().getActionList()).size();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         boolean firstInvalid = composerImpl.changedInstance(fragment);
                         Object firstListenerValue = composerImpl.rememberedValue();
@@ -110,7 +110,7 @@ public final class BookShelfComposeContent implements kotlin.jvm.functions.Funct
                             firstActionValue = new DisplaySettingSheetAction(fragment, 3);
                             composerImpl.updateRememberedValue(firstActionValue);
                         }
-                        xo.Callback firstSheetAction = (xo.Callback) firstActionValue;
+                        kotlin.jvm.functions.Function0 firstSheetAction = (kotlin.jvm.functions.Function0) firstActionValue;
                         boolean fifthInvalid = composerImpl.changedInstance(fragment);
                         Object secondActionValue = composerImpl.rememberedValue();
                         if (fifthInvalid || secondActionValue == empty) {
@@ -119,7 +119,7 @@ public final class BookShelfComposeContent implements kotlin.jvm.functions.Funct
                         }
                         // Argument order binds handlers 1, 2 and 3 and actions 3 and 4 to the
                         // sheet's parameters. Reordering them rewires the callbacks.
-                        BookShelfSheetsKt.BookShelfSettingsSheet(bookShelfDisplaySetting, titleStyle, shelfOptionEnabled, size, sheetState, firstSettingListener, secondSettingListener, thirdSettingListener, firstSheetAction, (xo.Callback) secondActionValue, composer, BookShelfDisplaySetting.$stable);
+                        BookShelfSheetsKt.BookShelfSettingsSheet(bookShelfDisplaySetting, titleStyle, shelfOptionEnabled, size, sheetState, firstSettingListener, secondSettingListener, thirdSettingListener, firstSheetAction, (kotlin.jvm.functions.Function0) secondActionValue, composer, BookShelfDisplaySetting.$stable);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(631747992);

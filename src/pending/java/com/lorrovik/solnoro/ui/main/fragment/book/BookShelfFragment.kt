@@ -230,6 +230,13 @@ class BookShelfFragment : SimpleFragment() {
         binding.appBarLayout.setExpanded(true, true)
     }
 
+    /** The display-setting sheet's new setting: the sheet's state, the current shelf type's stored setting and its list take it. */
+    fun onDisplaySettingChanged(setting: com.lorrovik.common.model.vo.BookShelfDisplaySetting) {
+        bookShelfViewModel.displaySettingState.displaySetting.value = setting
+        App.appSettings().setBookDisplaySetting(currentBookType, setting)
+        pageViewModel?.onSettingChanged(setting)
+    }
+
     /** A list page changed its books (DefaultBookListFragment, the rating list): the current list loads anew. */
     fun refreshBookList() {
         pageViewModel?.onRefreshRequested()
@@ -305,7 +312,7 @@ class BookShelfFragment : SimpleFragment() {
          * Must list every value the when branches below handle, because findBookTypeByTag only
          * searches this set.
          */
-        val BOOK_TYPES = setOf(0, 1, 2, 3, 4, 5, 6)
+        @JvmField val BOOK_TYPES = setOf(0, 1, 2, 3, 4, 5, 6)
 
         // 获取BookShelfFragment子Fragment的唯一标识
         fun getBookPageTag(bookType: Int): String {
