@@ -121,7 +121,7 @@ fun attachSearchContent(
     val dialogRef = Ref.ObjectRef<Any?>()
 
     sheetStateHolder.element = SheetStateHolder(
-        state = {
+        {
             if (!it) {
                 disposeSearchSheet(
                     disposedFlag = sheetDisposed,

@@ -21,12 +21,12 @@ class ReadingSectionAction(private val fragment: ReadingFragment, private val mo
 
             else -> {
                 val bottomSheetConfig = param as BookSearchSheetArgsBuilder
-                bottomSheetConfig.setBookSearchType(BookSource.LOCAL)
-                bottomSheetConfig.searchKeyword = ""
-                bottomSheetConfig.setLimitSelectedCount(1, 1)
+                bottomSheetConfig.bookSearchTypeValue(BookSource.LOCAL)
+                bottomSheetConfig.searchKeywordValue = ""
+                BookSearchSheetArgsBuilder.applyArgs(bottomSheetConfig, 1, 1)
                 // This value comes back as loadLimiter and is matched in ReadingBookAction to
                 // accept only this request.
-                bottomSheetConfig.requestCode = fragment.viewModel.loadLimiter
+                bottomSheetConfig.bookTypeValueInt = fragment.viewModel.loadLimiter
             }
         }
     }
