@@ -17,5 +17,14 @@ data class BookSearchSheetUiState(
     val errorMessageResId: Int? = null,
     val hasSearched: Boolean = false,
     val searchGeneration: Int = 0,
-    val showSlowSearchHint: Boolean = false
+    val showSlowSearchHint: Boolean = false,
+    /** Set by BookBottomSheetViewModel.applyResults: the search source has a further page. */
+    val hasMore: Boolean = false,
+    /** A status line under the results; the view model clears it with each result. */
+    val statusText: String? = null,
+    /** Whether the sheet offers to load more: a further page, with paging enabled. */
+    val showLoadMore: Boolean = false,
+    val pagingEnabled: Boolean = false,
+    /** Set by attachSearchContent: the result action bar shows for a keyword, or for the local source. */
+    val showResultActionBar: Boolean = false
 )
