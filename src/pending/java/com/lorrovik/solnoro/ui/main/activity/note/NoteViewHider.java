@@ -25,17 +25,13 @@ public final class NoteViewHider implements EndListener {
         final int i = this.index;
         final ImageView imageView = this.imageView;
         switch (i) {
-            case 0:
-                int i2 = NoteReviewSettingActivity.ZERO_CODE;
-                imageView.setVisibility(4);
-                return;
             case 1:
                 int i3 = NoteWidgetSettingActivity.DEFAULT_VALUE;
                 imageView.setVisibility(4);
                 return;
             // Any index other than 0 or 1 lands here.
             default:
-                int i4 = UnProtectedNoteWidgetSettingActivity.DEFAULT_VALUE;
+                int i4 = UnProtectedNoteWidgetSettingActivity.DEFAULT_CODE;
                 imageView.setVisibility(4);
                 return;
         }
