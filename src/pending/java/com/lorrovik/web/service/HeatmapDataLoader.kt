@@ -15,15 +15,15 @@ class HeatmapDataLoader(
         // it.
         val vm = ReadStatisticsViewModel(
             application = StatisticsRepositoryProvider.application,
-            readTagDao = null,
-            readStatistics = null
+            timeConfig = null,
+            useDefaultZone = null
         )
 
         // startDate and endDate give the range shown as weekStartDate and weekEndDate.
         val (records, startDate, endDate) = vm.loadWeeklyRecords(year)
         val days = records.map { record ->
-            val noteLevel = StatisticsRepositoryProvider.getReadingLevel(record.noteCount, 1)
-            val timeLevel = StatisticsRepositoryProvider.getReadingLevel(record.readTime, 2)
+            val noteLevel = StatisticsRepositoryProvider.getReadingLevel(record.bookReadCount, 1)
+            val timeLevel = StatisticsRepositoryProvider.getReadingLevel(record.readDurationSeconds, 2)
             val bookLevel = StatisticsRepositoryProvider.getReadingLevel(record.bookCount, 4)
             // the heatmap type selects one level; any other type uses the highest
             val finalLevel = when (type) {
@@ -33,11 +33,11 @@ class HeatmapDataLoader(
                 else -> maxOf(noteLevel, timeLevel, bookLevel)
             }
             WebHeatmapDayDto(
-                date = DateFormatter.format("yyyy-MM-dd", Date(record.date)),
-                readTime = record.readTime,
-                noteCount = record.noteCount,
-                bookCount = record.bookCount,
-                activeFlags = record.activeFlags,
+                date = DateFormatter.format("yyyy-MM-dd", Date(record.dateMillis)),
+                readTime = record.readDurationSeconds,
+                noteCount = record.bookReadCount,
+                checkInTime = record.bookCount,
+                bookStates = record.readStatusFlags,
                 level = finalLevel
             )
         }
@@ -49,11 +49,11 @@ class HeatmapDataLoader(
 
         return WebHeatmapDataDto(
             days = days,
-            weekStartDate = DateFormatter.format("yyyy-MM-dd", startDate),
-            weekEndDate = DateFormatter.format("yyyy-MM-dd", endDate),
-            firstReadYears = firstReadYears,
-            firstReadDate = DateFormatter.format("yyyy-MM-dd", Date(firstReadTime)),
-            todayDate = DateFormatter.format("yyyy-MM-dd", Date(today))
+            startDate = DateFormatter.format("yyyy-MM-dd", startDate),
+            endDate = DateFormatter.format("yyyy-MM-dd", endDate),
+            yearRange = firstReadYears,
+            earliestDate = DateFormatter.format("yyyy-MM-dd", Date(firstReadTime)),
+            latestDate = DateFormatter.format("yyyy-MM-dd", Date(today))
         )
     }
 }
