@@ -90,8 +90,8 @@ object BookStatsService {
                     pagination = Pagination(
                         page = page,
                         pageSize = pageSize,
-                        total = total,
-                        totalPages = if (total == 0L) 0 else ceil(total / pageSize.toDouble()).toInt()
+                        total = total.toLong(),
+                        totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt()
                     )
                 )
             }
@@ -145,7 +145,7 @@ object BookStatsService {
         val filter = BookFilter(
             keyword = keyword,
             tagIds = if (tagId > 0L) listOf(tagId) else emptyList(),
-            tagLogic = "or"
+            tagMode = "or"
         )
         // Every matching shelf book is loaded in one page because merging with related books and
         // paging happen in memory.
@@ -158,7 +158,7 @@ object BookStatsService {
         ).items
             .let { items -> BookGroupSorter.sortBooksWithDefaults(items) }
             .map { item ->
-                item.copy(dataSource = "bookshelf", isInBookshelf = !item.isDeleted, isRelatedContent = false)
+                item.copy(searchSource = "bookshelf", isInBookshelf = !item.isDeleted, fromRelatedContentBook = false)
             }
         // Related books whose id is already on the shelf are dropped, so a shelf entry always wins
         // over its related copy.
@@ -167,7 +167,7 @@ object BookStatsService {
             .queryBooksByTagAndKeyword(tagId = tagId, keyword = keyword)
             .let { items -> BookGroupSorter.sortBooksWithDefaults(items) }
             .map { item ->
-                item.copy(dataSource = "related_content_book", isInBookshelf = !item.isDeleted, isRelatedContent = true)
+                item.copy(searchSource = "related_content_book", isInBookshelf = !item.isDeleted, fromRelatedContentBook = true)
             }
             .filterNot { it.id in bookshelfIds }
         // Shelf books always come before related books. Each group keeps its own sort order.

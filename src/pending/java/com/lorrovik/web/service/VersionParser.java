@@ -2,7 +2,7 @@ package com.lorrovik.web.service;
 
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
-import model.ChapterTreeNode;
+import kotlin.Triple;
 
 public abstract class VersionParser {
     /**
@@ -13,12 +13,12 @@ public abstract class VersionParser {
     /**
      * Returns null on no match. A part too large for int makes parseInt throw instead.
      */
-    public static final ChapterTreeNode parseVersion(String str) {
+    public static final Triple<Integer, Integer, Integer> parseVersion(String str) {
         String trimmed = kotlin.text.StringsKt.trim(str).toString();
         MatchResult matchEntire = versionPattern.matchEntire(trimmed);
         if (matchEntire == null) {
             return null;
         }
-        return new ChapterTreeNode(Integer.parseInt((String) matchEntire.getGroupValues().get(1)), Integer.parseInt((String) matchEntire.getGroupValues().get(2)), Integer.parseInt((String) matchEntire.getGroupValues().get(3)));
+        return new Triple<>(Integer.parseInt((String) matchEntire.getGroupValues().get(1)), Integer.parseInt((String) matchEntire.getGroupValues().get(2)), Integer.parseInt((String) matchEntire.getGroupValues().get(3)));
     }
 }
