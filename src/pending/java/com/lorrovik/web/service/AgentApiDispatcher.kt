@@ -291,11 +291,11 @@ object AgentApiDispatcher {
                 httpStatus = 404
             )
         val totalPosition = book.totalPosition
-        val totalPages = book.totalPages
-        val progressType = book.progressType
-        val status = readingStatusOf(book.readingStatus)
+        val totalPages = book.totalPagination
+        val progressType = book.currentPositionUnit
+        val status = readingStatusOf(book.readStatusId)
         val statusDate = resolveStatusDate(book)
-        val currentProgress = book.currentProgress
+        val currentProgress = book.readPosition
         // Type 0 already stores a percentage; position and page progress are scaled against their totals.
         val percent: Double? = when (progressType) {
             0 -> currentProgress
@@ -314,7 +314,7 @@ object AgentApiDispatcher {
             status.first,
             status.second,
             roundedPercent,
-            book.currentProgress,
+            book.readPosition,
             if (progressType == 2) totalPages else totalPosition,
             when (progressType) {
                 0 -> "progress"
@@ -340,7 +340,7 @@ object AgentApiDispatcher {
         val groups = BookDataRepository.queryGroupsForBooks(listOf(bookId))
         val booklists = BookDataRepository.queryCollectionsForBooks(listOf(bookId))
         val purchaseDate = book.purchaseDate
-        val status = readingStatusOf(book.readingStatus)
+        val status = readingStatusOf(book.readStatusId)
         // The purchase day is converted in the device's default zone. Price and precision are only
         // reported when a purchase date is set, and are null otherwise.
         val purchaseDay = purchaseDate.takeIf { it > 0L }?.let {

@@ -20,7 +20,7 @@ class ChapterCatalogLoader(
         val resolvedDoubanId = doubanId?.takeIf { it > 0 } ?: book.doubanId.takeIf { it != 0 }
         ?: throw CodedException40001("当前书籍缺少豆瓣编号")
         return runBlocking {
-            DoubanCatalogFetcher(resolvedDoubanId).fetch()
+            OnlineChapterCatalogFetcher(resolvedDoubanId).invoke()
         }
     }
 }
