@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.compose.model.message
  * A page's messages as its screen shows them: the message its view model posted last ([messages]),
  * until the page has consumed it.
  */
-class ScreenState(private val messages: message) {
+open class ScreenState(private val messages: message) {
     private var consumed by mutableStateOf<DialogMessage?>(null)
 
     /** The message waiting to be shown; null when there is none or it was consumed. */

@@ -266,6 +266,13 @@ private fun marks(ids: List<*>) = ids.joinToString(",") { "?" }
 internal fun <R> RoomDatabase.query(sql: String, args: List<Any?>, read: (SQLiteStatement) -> R): R =
     performBlocking(this, true, false) { connection: SQLiteConnection -> execute(connection, sql, args, read) }
 
+/** Runs one write statement with its values bound; the number of rows it changed. */
+internal fun RoomDatabase.write(sql: String, args: List<Any?>): Int =
+    performBlocking(this, false, true) { connection: SQLiteConnection ->
+        execute(connection, sql, args) { it.step() }
+        getTotalChangedRows(connection)
+    }
+
 internal fun <R> execute(connection: SQLiteConnection, sql: String, args: List<Any?>, block: (SQLiteStatement) -> R): R {
     val stmt = connection.prepare(sql)
     try {

@@ -257,9 +257,3 @@ private fun readStatusRecords(st: SQLiteStatement): List<ReadStatusRecord> {
     }
     return list
 }
-
-private fun RoomDatabase.write(sql: String, args: List<Any?>): Int =
-    performBlocking(this, false, true) { connection: SQLiteConnection ->
-        execute(connection, sql, args) { it.step() }
-        getTotalChangedRows(connection)
-    }

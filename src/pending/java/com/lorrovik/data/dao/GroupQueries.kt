@@ -7,16 +7,7 @@ import app.model2.GroupEntity2
 
 // The shelf groups' queries and writes that the group repository calls; blocking, values bound as parameters.
 
-private fun GroupDao.write(sql: String, args: List<Any>): Int = performBlocking(database, false, true) { connection: SQLiteConnection ->
-    val stmt = connection.prepare(sql)
-    try {
-        args.forEachIndexed { i, value -> if (value is String) stmt.bindText(i + 1, value) else stmt.bindLong(i + 1, (value as Number).toLong()) }
-        stmt.step()
-        getTotalChangedRows(connection)
-    } finally {
-        stmt.close()
-    }
-}
+private fun GroupDao.write(sql: String, args: List<Any>): Int = database.write(sql, args)
 
 private fun GroupDao.groups(where: String, args: List<Any>): List<GroupEntity2> = performBlocking(database, true, false) { connection: SQLiteConnection ->
     val stmt = connection.prepare("select id, user_id, name, group_order, pinned, pin_order, created_date, updated_date, " +

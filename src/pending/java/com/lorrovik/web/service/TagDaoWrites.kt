@@ -6,22 +6,14 @@ import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import app.model2.TagEntity
 import com.lorrovik.data.dao.TagDao
+import com.lorrovik.data.dao.write
 
 // The tag routes' reads and writes on the tag DAO (rename, delete); values bound as parameters.
 
 /** The tag's type (1 book tags, otherwise note tags), as the tag routes read it. */
 internal val TagEntity.tagType: Int get() = type
 
-private fun TagDao.change(sql: String, vararg args: Any): Int = performBlocking(database, false, true) { connection: SQLiteConnection ->
-    val stmt = connection.prepare(sql)
-    try {
-        args.forEachIndexed { i, value -> if (value is String) stmt.bindText(i + 1, value) else stmt.bindLong(i + 1, (value as Number).toLong()) }
-        stmt.step()
-        getTotalChangedRows(connection)
-    } finally {
-        stmt.close()
-    }
-}
+private fun TagDao.change(sql: String, vararg args: Any): Int = database.write(sql, args.toList())
 
 /** The live tag of that id, or null when there is none. */
 internal fun TagDao.getTagById(id: Long): TagEntity? = performBlocking(database, true, false) { connection: SQLiteConnection ->
