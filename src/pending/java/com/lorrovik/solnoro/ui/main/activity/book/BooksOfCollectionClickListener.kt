@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.OO000000000_2
-import callbacks.BookAction
+import app.dispatch3.CameraTask
 import callbacks.FileAction
 import codec.TextCodec
 import com.afollestad.materialdialogs.MaterialDialog
@@ -325,7 +325,7 @@ class BooksOfCollectionClickListener(
             val completable = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 io.reactivex.Completable.fromAction(repositoryAction)
             )
-            val bookAction = BookAction(28, book, presenter)
+            val bookAction = CameraTask(28, book, presenter)
             val onError = CollectionDetailContinuation(presenter, 2)
             val errorConsumer = ActionDispatcher(21, onError)
             val observer = io.reactivex.internal.observers.CallbackCompletableObserver(errorConsumer, bookAction)
