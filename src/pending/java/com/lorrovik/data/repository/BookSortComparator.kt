@@ -12,6 +12,9 @@ import app.ui.util2.TextViewUtils
  * WenQuBookDto.BookBean, and anything else expects Book. A mismatch throws ClassCastException.
  */
 class BookSortComparator(private val keyword: String, private val sortType: Int) : Comparator<Any> {
+    /** Books ordered by how well their name and author match [keyword] (a sort type other than 1 and 2). */
+    constructor(keyword: String) : this(keyword, 0)
+
     override fun compare(o1: Any, o2: Any): Int =
         when (sortType) {
             1 -> TextViewUtils.compareNullable(

@@ -9,7 +9,7 @@ import com.lorrovik.web.dto.WebSearchPreviewImageDto
 import com.lorrovik.data.dao.CategoryContentDao
 import provider.DatabaseProvider
 import app.model2.BookEntity
-import app.model2.NoteEntity
+import app.model2.CategoryContentEntity
 import com.lorrovik.web.util.BookCoverUtils.createCoverView as buildCoverUrl
 
 /**
@@ -28,7 +28,7 @@ object WebRelevantRepository {
             ?: throw IllegalStateException("DatabaseProvider not initialized")
     private val bookDao get() = DatabaseProvider.database?.bookDao()
         ?: throw IllegalStateException("DatabaseProvider not initialized")
-    private val bookLookupDao get() = DatabaseProvider.database?.bookLookupDao()
+    private val bookLookupDao get() = DatabaseProvider.database?.bookDao()
         ?: throw IllegalStateException("DatabaseProvider not initialized")
 
     data class GlobalPagedResult(
@@ -229,16 +229,16 @@ object WebRelevantRepository {
         return bookIds.mapNotNull { bookMap[it] }
     }
 
-    suspend fun assembleGlobalRelevantDtos(notes: List<NoteEntity>): List<WebGlobalRelevantDto> {
+    suspend fun assembleGlobalRelevantDtos(notes: List<CategoryContentEntity>): List<WebGlobalRelevantDto> {
         if (notes.isEmpty()) return emptyList()
         val bookIds = notes.map { it.bookId }.distinct()
         val contentBookIds = notes.map { it.contentBookId }.filter { it > 0 }.distinct()
 
-        val sourceBookMap = bookLookupDao.queryBooksByIds(bookIds).associateBy { it.id }
+        val sourceBookMap = bookLookupDao.queryByIds(bookIds).associateBy { it.id }
         val bookMap = bookDao.queryByIds(contentBookIds).associateBy { it.id }
         // All categories are loaded on each call. A category that is missing gives an empty name.
         val categoryMap = bookDao.queryAllCategories().associateBy { it.id }
-        val imageMap = bookDao.queryImagesByNoteIds(notes.map { it.id }).groupBy { it.noteId }
+        val imageMap = bookDao.queryImagesByNoteIds(notes.map { it.id }).groupBy { it.categoryContentId }
 
         return notes.mapNotNull { note ->
             val sourceBook = sourceBookMap[note.bookId] ?: return@mapNotNull null
@@ -253,21 +253,21 @@ object WebRelevantRepository {
                     it.author,
                     it.press,
                     it.translator,
-                    it.subtitle,
-                    it.favorite == 1,
+                    it.pubDate,
+                    it.isDeleted == 1,
                 )
             }
             val images = (imageMap[note.id] ?: emptyList()).map {
-                WebRelatedImageDto(it.id, it.path, it.sortIndex)
+                WebRelatedImageDto(it.id, it.image, it.order)
             }
             WebGlobalRelevantDto(
                 note.id,
                 note.bookId,
                 note.categoryId,
-                categoryMap[note.categoryId]?.name ?: "",
+                categoryMap[note.categoryId]?.title ?: "",
                 note.title ?: "",
                 note.content ?: "",
-                note.remark ?: "",
+                note.url ?: "",
                 note.contentBookId,
                 contentBookDto,
                 images,
@@ -280,8 +280,8 @@ object WebRelevantRepository {
                     sourceBook.author,
                     sourceBook.press,
                     sourceBook.translator,
-                    sourceBook.subtitle,
-                    sourceBook.favorite == 1,
+                    sourceBook.pubDate,
+                    sourceBook.isDeleted == 1,
                 ),
             )
         }
@@ -290,21 +290,21 @@ object WebRelevantRepository {
     /**
      * 根据 category_content 列表组装 WebRelevantDto 列表。
      */
-    suspend fun assembleRelevantDtos(notes: List<NoteEntity>): List<WebRelevantDto> {
+    suspend fun assembleRelevantDtos(notes: List<CategoryContentEntity>): List<WebRelevantDto> {
         if (notes.isEmpty()) return emptyList()
         val bookIds = notes.map { it.bookId }.distinct()
         val contentBookIds = notes.map { it.contentBookId }.filter { it > 0 }.distinct()
 
-        val bookMap = bookLookupDao.queryBooksByIds(bookIds).associateBy { it.id }
+        val bookMap = bookLookupDao.queryByIds(bookIds).associateBy { it.id }
         val contentBookMap = bookDao.queryByIds(contentBookIds).associateBy { it.id }
         val categoryMap = bookDao.queryAllCategories().associateBy { it.id }
-        val imageMap = bookDao.queryImagesByNoteIds(notes.map { it.id }).groupBy { it.noteId }
+        val imageMap = bookDao.queryImagesByNoteIds(notes.map { it.id }).groupBy { it.categoryContentId }
 
         return notes.map { n ->
             val book = bookMap[n.bookId]!!
             val title = n.title ?: ""
             val text = n.content ?: ""
-            val remark = n.remark
+            val remark = n.url
             // 只关联了书籍、没有其他内容的记录按书籍类型返回
             val isBookOnly = n.contentBookId > 0 && title.isBlank() && text.isBlank() && (remark ?: "").isBlank()
             val contentBook = if (n.contentBookId > 0) contentBookMap[n.contentBookId] else null
@@ -312,12 +312,12 @@ object WebRelevantRepository {
                 WebBookSimpleDto(
                     it.id,
                     it.name,
-                    it.cover,
+                    buildCoverUrl(it.id, it.cover),
                     it.author,
                     it.press,
                     it.translator,
-                    it.subtitle,
-                    it.favorite == 1,
+                    it.pubDate,
+                    it.isDeleted == 1,
                 )
             }
             WebRelevantDto(
@@ -333,9 +333,9 @@ object WebRelevantRepository {
                     book.author,
                     book.press,
                 ),
-                categoryMap[n.categoryId]?.name,
+                categoryMap[n.categoryId]?.title,
                 if (isBookOnly) "book" else "data",
-                (imageMap[n.id] ?: emptyList()).map { WebSearchPreviewImageDto(it.path) },
+                (imageMap[n.id] ?: emptyList()).map { WebSearchPreviewImageDto(it.image) },
                 contentBookDto,
             )
         }

@@ -4,6 +4,8 @@ import notes.model.EditAction
 import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
+import com.lorrovik.web.repository.getBookCategory
+import com.lorrovik.web.repository.updateNoteCategory
 import provider.DatabaseProvider
 
 /**

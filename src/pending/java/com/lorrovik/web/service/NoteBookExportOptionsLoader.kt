@@ -10,7 +10,7 @@ class NoteBookExportOptionsLoader {
         // Address and port are checked before any request; a blank value throws
         // IllegalArgumentException with this message.
         require(preferences.siYuanIpAddress.trim().isNotBlank()) { "缺少思源 IP 地址，请先到设置中填写" }
-        require(preferences.siYuanPort.trim().isNotBlank()) { "缺少思源端口，请先到设置中填写" }
+        require(preferences.siYuanPortAddress.trim().isNotBlank()) { "缺少思源端口，请先到设置中填写" }
         val notebooks = SiYuanRepository(NoteExportService.getApplication()).listNotebooks()
         // Notebooks are ordered by their closed flag, and a null or blank name falls back to the
         // id.

@@ -3,6 +3,7 @@ package com.lorrovik.web.service
 import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
+import com.lorrovik.web.repository.update
 import app.observer2.SharedInstanceHolder
 import notes.model.EditAction
 import provider.DatabaseProvider

@@ -21,7 +21,7 @@ class RecordSaveCoroutine(
         val repository = ReadStatisticsRepository(context as Application)
         // The save runs on the IO dispatcher, and its Long result is returned unchanged.
         return withContext(Dispatchers.IO) {
-            SaveReadTimeRecordCoroutine(repository, record).invoke()
+            SaveReadTimeRecordCoroutine(repository, record, null).invoke()
         }
     }
 }

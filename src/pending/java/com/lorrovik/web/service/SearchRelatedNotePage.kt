@@ -6,6 +6,7 @@ import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
 import com.lorrovik.web.repository.RelatedNoteFilter
 import com.lorrovik.web.repository.WebRelatedRepository
+import com.lorrovik.web.repository.loadPagedContents
 
 /**
  * 搜索相关笔记。
@@ -27,7 +28,7 @@ internal suspend fun searchRelatedNotePage(
     // The joins keep content only when its book and category are not deleted, and the category is
     // global (book_id 0) or that book's own. The left join keeps content without a live linked
     // book.
-    val contentIds = WebRelatedRepository.getContentDao().loadContentIds(
+    val contentIds = WebRelatedRepository.getContentDao().loadPagedContents(
         SimpleSQLiteQuery(
             """
             SELECT c.* FROM category_content c
@@ -44,7 +45,7 @@ internal suspend fun searchRelatedNotePage(
         """.trimIndent(), bindings.toTypedArray()
         )
     )
-    val notes = loadRelatedNotes(contentIds)
+    val notes = NoteService.toRelatedNoteDtos(contentIds)
     // All matches form one page. Size stays at least 1, and total pages is 0 only when nothing
     // matched.
     return PageResult(notes, Pagination(1, notes.size.coerceAtLeast(1), notes.size.toLong(), if (notes.isEmpty()) 0 else 1))

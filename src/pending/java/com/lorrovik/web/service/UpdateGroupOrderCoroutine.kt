@@ -15,8 +15,8 @@ suspend fun updateGroupOrder(request: GroupOrderRequest) {
     // Each id's position in the list becomes its new sort order
     request.ids.forEachIndexed { index, tagId ->
         val db = DatabaseProvider.database
-        val dao = db.webGroupRepository()
-        dao.updateOrder(tagId, index, updatedAt)
+        val dao = db.bookshelfDao()
+        dao.updateGroupOrder(tagId, index, updatedAt)
     }
     // Posted once, only after every order update has run.
     LiveEventBus.get<Any>("action_group_changed").post("")

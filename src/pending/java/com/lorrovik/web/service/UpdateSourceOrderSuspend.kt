@@ -2,6 +2,7 @@ package com.lorrovik.web.service
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.SourceOrderRequest
+import com.lorrovik.web.repository.updateSortOrder
 import app.error2.CodedException
 import app.error2.CodedException40001
 import provider.DatabaseProvider
@@ -20,7 +21,7 @@ class UpdateSourceOrderSuspend(
         for (index in request.ids.indices) {
             val database = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
-            database.bookSourceDao().updateSortOrder(request.ids[index], index, System.currentTimeMillis())
+            database.sourceDao().updateSortOrder(request.ids[index], index, System.currentTimeMillis())
         }
         // Posted once, after every row is written.
         LiveEventBus.get<String>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")

@@ -26,6 +26,6 @@ suspend fun loadWebBookPage(page: Int, pageSize: Int): PageResult<WebBookDto> {
     val sorted = bookIds.mapNotNull { id -> books.find { it.id == id } }
     val withDefaults = BookGroupSorter.sortBooksWithDefaults(sorted, recentReadTimes = timeMap)
     // Rounds up, so 45 books at size 20 give 3 pages.
-    val totalPages = if (total == 0) 0 else ceil(total.toDouble() / safeSize).toInt()
+    val totalPages = if (total == 0L) 0 else ceil(total.toDouble() / safeSize).toInt()
     return PageResult(items = withDefaults, pagination = Pagination(safePage, safeSize, total, totalPages))
 }

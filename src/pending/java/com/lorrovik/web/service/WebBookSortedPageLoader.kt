@@ -20,5 +20,5 @@ suspend fun loadWebBookSortedPage(
     val sorted = BookGroupSorter.sortBooksWithDefaults(books, latestTimes)
     val totalPages = if (total == 0) 0 else ceil(total.toDouble() / pageSize).toInt()
     // Page and pageSize are reported as passed in and are not clamped here.
-    return PageResult(items = sorted, pagination = Pagination(page, pageSize, total, totalPages))
+    return PageResult(items = sorted, pagination = Pagination(page, pageSize, total.toLong(), totalPages))
 }

@@ -2,12 +2,13 @@ package com.lorrovik.web.service
 
 import com.lorrovik.web.dto.WebBookStatsDto
 import com.lorrovik.web.repository.BookCountRepository
+import com.lorrovik.web.repository.getArchivedBookCount
 import provider.DatabaseProvider
 
 suspend fun loadWebBookStats(): WebBookStatsDto {
     val statusCounts = BookCountRepository.loadIntPairMap()
     // Throws instead of reporting zero archived books when no database is available.
-    val archived = DatabaseProvider.database?.statsDao()?.getArchivedBookCount()
+    val archived = DatabaseProvider.database?.bookDaoImpl()?.getArchivedBookCount()
         ?: error("DatabaseProvider not initialized")
     // Status codes missing from the count map are reported as 0.
     return WebBookStatsDto(

@@ -1,0 +1,136 @@
+package com.lorrovik.web.repository
+
+import androidx.room.RoomDatabase
+import androidx.room.util.getTotalChangedRows
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
+import app.model2.BookEntity
+import app.model2.CategoryContentEntity
+import app.model2.CategoryEntity
+import app.model2.CategoryImageEntity
+import com.lorrovik.data.dao.BookDao
+import com.lorrovik.data.dao.CategoryContentDao
+import com.lorrovik.data.dao.NoteDao
+import com.lorrovik.data.dao.RoomQueryDao
+import pelrebex.BookCategoryRepository
+import pelrebex.BookDaoImpl
+
+// DAO calls that the web services make under their own names and no DAO declared; reads run
+// read-only and writes in a write transaction, as Room's generated DAOs run them, with every value
+// bound as a parameter.
+
+/** The number of live notes ("统计笔记总数", NoteCountRepository). */
+internal suspend fun NoteDao.countNotes(): Int? =
+    webRead(db, "SELECT COUNT(*) FROM note WHERE is_deleted = 0", emptyList()) {
+        if (it.step()) it.getLong(0).toInt() else null
+    }
+
+/** The related notes (category_content rows) of the caller's `SELECT c.* ...` query (WebRelevantRepository). */
+suspend fun CategoryContentDao.query(query: SupportSQLiteQuery): List<CategoryContentEntity> =
+    BookCategoryRepository(db).loadPagedContents(query)
+
+/** The number that the caller's `SELECT COUNT(*) ...` query over category_content gives. */
+suspend fun CategoryContentDao.countQuery(query: SupportSQLiteQuery): Int =
+    BookCategoryRepository(db).countContents(query)
+
+/** The live books of the ids (WebRelevantRepository's source and linked books). */
+suspend fun BookDao.queryByIds(ids: List<Long>): List<BookEntity> =
+    if (ids.isEmpty()) emptyList() else BookCategoryRepository(db).loadBooksByIds(ids)
+
+/** Every live category of the related notes. */
+suspend fun BookDao.queryAllCategories(): List<CategoryEntity> = NoteDao(db).loadAllCategories()
+
+/** The live images of the related notes (category_content ids), in image order. */
+suspend fun BookDao.queryImagesByNoteIds(noteIds: List<Long>): List<CategoryImageEntity> =
+    if (noteIds.isEmpty()) emptyList() else BookCategoryRepository(db).loadImagesByContentIds(noteIds)
+
+/** The number of live books, the total of the web book statistics (WebBookStatsLoader). */
+suspend fun BookDaoImpl.getArchivedBookCount(): Int =
+    webRead(db, "SELECT COUNT(*) FROM book WHERE is_deleted = 0 AND id != 0", emptyList()) {
+        if (it.step()) it.getLong(0).toInt() else 0
+    }
+
+/** Renames the source and stamps its update time (SaveSourceCoroutine). */
+suspend fun RoomQueryDao.updateWebSourceName(id: Long, name: String, updatedDate: Long) =
+    webWrite(db, "UPDATE source SET name = ?, updated_date = ? WHERE id = ?", listOf(name, updatedDate, id))
+
+/** Hides (1) or shows (0) the source and stamps its update time (SaveSourceCoroutine). */
+suspend fun RoomQueryDao.updateWebSourceHidden(id: Long, isHide: Int, updatedDate: Long) =
+    webWrite(db, "UPDATE source SET is_hide = ?, updated_date = ? WHERE id = ?", listOf(isHide, updatedDate, id))
+
+/**
+ * Marks the related note (category_content row) deleted and stamps its update time; the number of
+ * rows changed, 0 when no live row has the id (NoteDeleter).
+ */
+suspend fun BookCategoryRepository.update(id: Long, updatedDate: Long): Int =
+    performSuspending(__db, false, true) { connection: SQLiteConnection ->
+        val statement = connection.prepare("UPDATE category_content SET is_deleted = 1, updated_date = ? WHERE id = ? AND is_deleted = 0")
+        try {
+            bindAll(statement, listOf(updatedDate, id))
+            statement.step()
+        } finally {
+            statement.close()
+        }
+        getTotalChangedRows(connection)
+    }
+
+/** Sets the source's place in the source list and stamps its update time (UpdateSourceOrderSuspend). */
+suspend fun RoomQueryDao.updateSortOrder(id: Long, sourceOrder: Int, updatedDate: Long) =
+    webWrite(db, "UPDATE source SET source_order = ?, updated_date = ? WHERE id = ?", listOf(sourceOrder, updatedDate, id))
+
+/** The live category of the id, or null (MoveNotesToCategoryContinuation). */
+suspend fun BookCategoryRepository.getBookCategory(id: Long): CategoryEntity? = NoteDao(__db).loadCategoryById(id)
+
+/**
+ * Moves the live related notes (category_content rows) of the ids into the category and stamps
+ * their update time; the number of rows changed.
+ */
+suspend fun BookCategoryRepository.updateNoteCategory(ids: List<Long>, categoryId: Long, updatedDate: Long): Int =
+    performSuspending(__db, false, true) { connection: SQLiteConnection ->
+        val statement = connection.prepare("UPDATE category_content SET category_id = ?, updated_date = ? " +
+            "WHERE is_deleted = 0 AND id IN (${ids.joinToString(",") { "?" }})")
+        try {
+            bindAll(statement, listOf<Any?>(categoryId, updatedDate) + ids)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+        getTotalChangedRows(connection)
+    }
+
+private suspend fun webWrite(db: RoomDatabase, sql: String, args: List<Any?>) {
+    performSuspending(db, false, true) { connection: SQLiteConnection ->
+        val statement = connection.prepare(sql)
+        try {
+            bindAll(statement, args)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+private suspend fun <R> webRead(db: RoomDatabase, sql: String, args: List<Any?>, block: (SQLiteStatement) -> R): R =
+    performSuspending(db, true, false) { connection: SQLiteConnection ->
+        val statement = connection.prepare(sql)
+        try {
+            bindAll(statement, args)
+            block(statement)
+        } finally {
+            statement.close()
+        }
+    }
+
+private fun bindAll(statement: SQLiteStatement, args: List<Any?>) {
+    args.forEachIndexed { index, value ->
+        when (value) {
+            null -> statement.bindNull(index + 1)
+            is Long -> statement.bindLong(index + 1, value)
+            is Int -> statement.bindLong(index + 1, value.toLong())
+            is Double -> statement.bindDouble(index + 1, value)
+            else -> statement.bindText(index + 1, value.toString())
+        }
+    }
+}
