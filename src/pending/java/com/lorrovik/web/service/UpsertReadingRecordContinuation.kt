@@ -5,6 +5,11 @@ import com.lorrovik.data.repository.ReadStatisticsRepository
 import com.lorrovik.data.repository.ReadStatusUpdateAction
 import com.lorrovik.web.dto.UpsertReadingRecordRequest
 import com.lorrovik.web.dto.WebReadingRecordDto
+import com.lorrovik.web.service.ReadingRecordFacade.buildRecord
+import com.lorrovik.web.service.ReadingRecordFacade.findReadingRecord
+import com.lorrovik.web.service.ReadingRecordFacade.getBook
+import com.lorrovik.web.service.ReadingRecordFacade.notifyRecordChanged
+import mapper.ReadingSessionVoMapper
 import provider.DatabaseProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -18,16 +23,16 @@ internal class UpsertReadingRecordContinuation(
 
     suspend fun upsert(): WebReadingRecordDto {
         val book = getBook(bookId)
-        val existing = readingSessionVoMapper.toVo(readingRecord(bookId, recordId))
+        val existing = ReadingSessionVoMapper.toVo(findReadingRecord(bookId, recordId))
         // Reuses the stored record's id and creation time, so this upsert rewrites the existing
         // record rather than adding a new one.
-        val record = upsertRecord(
+        val record = buildRecord(
             request = request,
             bookId = bookId,
             book = book,
             existing = existing,
-            resolvedRecordId = existing.id,
-            createdDateTime = existing.createdDateTime,
+            recordId = existing.id,
+            createdAt = existing.createdDateTime,
         )
         // Fails with IllegalStateException before anything is written if no database context has
         // been set.
@@ -42,7 +47,7 @@ internal class UpsertReadingRecordContinuation(
         notifyRecordChanged()
         // Returns the record as read back from storage.
         return runBlocking {
-            getReadingRecordSuspend(bookId = bookId, recordId = recordId)
+            GetReadingRecordSuspend(bookId = bookId, recordId = recordId)()
         }
     }
 }
