@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookBatchUpdateRequest
 import com.lorrovik.web.repository.BookCountRepository
-import model.BookTag
+import app.model2.TagBookEntity
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 
@@ -38,7 +38,7 @@ class BookBatchUpdateCoroutine(private val request: BookBatchUpdateRequest) {
             // the tag check below skips tags already attached.
             for (bookId in request.ids) {
                 val database = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-                val book = database.bookDao().getBookById(bookId)
+                val book = database.bookDaoImpl().getBookById(bookId)
                 // Missing books and books flagged as deleted are left untouched
                 if (book == null || book.isDeleted == 1) {
                     continue
@@ -48,14 +48,14 @@ class BookBatchUpdateCoroutine(private val request: BookBatchUpdateRequest) {
                 if (request.readStatus != null && book.readStatus != request.readStatus) {
                     book.readStatus = request.readStatus.toInt()
                     // With no time in the request, the change is stamped with the batch time.
-                    book.readStatusTime = request.readStatusChangedTime ?: now
+                    book.readStatusChangedTime = request.readStatusChangedTime ?: now
                     changed = true
                     readStatusChanged = true
                 }
                 // A timestamp alone, with the status unchanged, still counts as a read-status
                 // change and gets recorded.
-                if (request.readStatusChangedTime != null && book.readStatusTime != request.readStatusChangedTime.toLong()) {
-                    book.readStatusTime = request.readStatusChangedTime.toLong()
+                if (request.readStatusChangedTime != null && book.readStatusChangedTime != request.readStatusChangedTime.toLong()) {
+                    book.readStatusChangedTime = request.readStatusChangedTime.toLong()
                     changed = true
                     readStatusChanged = true
                 }
@@ -65,11 +65,11 @@ class BookBatchUpdateCoroutine(private val request: BookBatchUpdateRequest) {
                 }
                 // endTime moves only when status, time or source actually changed.
                 if (changed) {
-                    book.endTime = now
+                    book.updateTime = now
                     BookCountRepository.updateBookInfo(book)
                 }
                 if (readStatusChanged) {
-                    BookService.recordReadStatusChange(book, book.readStatusTime)
+                    BookService.recordReadStatusChange(book, book.readStatusChangedTime)
                 }
                 // Group and tags are applied even when no field changed, and they do not bump
                 // endTime.
@@ -78,10 +78,10 @@ class BookBatchUpdateCoroutine(private val request: BookBatchUpdateRequest) {
                     for (tagId in normalizedAddTagIds) {
                         // Only attach tags the book does not have yet
                         if (!BookCountRepository.containsBookTag(bookId, tagId)) {
-                            val bookTag = BookTag(0)
+                            val bookTag = TagBookEntity(0)
                             bookTag.bookId = bookId
                             bookTag.tagId = tagId
-                            bookTag.createdTime = now
+                            bookTag.createdDate = now
                             val tagDatabase = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
                             tagDatabase.bookDao().insertBookTag(bookTag)
                         }

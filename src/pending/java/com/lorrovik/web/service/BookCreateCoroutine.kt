@@ -7,7 +7,7 @@ import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException40001
 import app.util8.ImageUtils
-import listeners.registerFileDeletedInvoker
+import app.observer2.SharedInstanceHolder
 import app.model2.BookEntity as Book
 import app.model2.GroupBookEntity
 import app.model2.ReadProgressEntity
@@ -66,9 +66,9 @@ internal class BookCreateCoroutine(
         val entity = Book().apply {
             userId = 1L
             this.name = name
-            originalName = request.rawName?.trim()?.takeIf { it.isNotBlank() } ?: name
+            rawName = request.rawName?.trim()?.takeIf { it.isNotBlank() } ?: name
             this.author = author
-            coverUrl = request.coverSourceUrl?.let { ImageUtils.normalizeCoverSourceUrl(it) }.orEmpty()
+            cover = request.coverSourceUrl?.let { ImageUtils.normalizeCoverSourceUrl(it) }.orEmpty()
             authorIntro = request.authorIntro ?: ""
             this.translator = translator
             summary = request.summary ?: ""
@@ -76,8 +76,8 @@ internal class BookCreateCoroutine(
             this.press = press
             pubDate = publishedAt
             doubanId = request.doubanId ?: 0
-            readStatus = request.readStatus ?: 1
-            this.readStatusChangedTime = effectiveReadStatusChangedTime
+            readStatusId = request.readStatus ?: 1
+            this.readStatusChangedDate = effectiveReadStatusChangedTime
             score = request.score ?: 0
             type = request.type ?: 0
             this.sourceId = sourceId
@@ -85,22 +85,22 @@ internal class BookCreateCoroutine(
             price = request.price ?: 0f
             wordCount = request.wordCount
             catalog = request.catalog ?: ""
-            this.groupBookCount = groupBookCount
-            createdTime = now
+            this.bookOrder = groupBookCount
+            createdDate = now
             if (shouldCreateDeletedBook) {
                 isDeleted = 1
             }
         }
 
-        entity.progressType = BookGroupSorter.resolveProgressType(entity.type, request.positionUnit)
-        entity.positionUnit = entity.progressType
+        entity.currentPositionUnit = BookGroupSorter.resolveProgressType(entity.type, request.positionUnit)
+        entity.positionUnit = entity.currentPositionUnit
         val readPosition = request.readPosition
         val totalPagination = request.totalPagination
         val totalPosition = request.totalPosition
         entity.readPosition = readPosition?.toDouble() ?: 0.0
         // progressUpdatedTime is set only when a read position was supplied, even if it is 0.
         if (readPosition != null) {
-            entity.progressUpdatedTime = now
+            entity.bookMarkModifiedTime = now
         }
         // Negative totals are clamped to 0, and totalPosition is truncated to Int, so 12.7 is
         // stored as 12.
@@ -110,7 +110,7 @@ internal class BookCreateCoroutine(
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         val bookId = database.withTransaction {
             val dao = database.bookDao()
-            val insertedBookId = dao.insertBookAsyncOnDb(entity)
+            val insertedBookId = dao.insertBook(entity)
             // The id is set inside the transaction so updateReadProgress sees the inserted book.
             entity.id = insertedBookId
 
@@ -134,7 +134,7 @@ internal class BookCreateCoroutine(
                         // holds the tag id.
                         startTime = insertedBookId
                         endTime = tagId
-                        createdTime = now
+                        createdDate = now
                     }
                 )
             }
@@ -145,7 +145,7 @@ internal class BookCreateCoroutine(
                     GroupBookEntity().apply {
                         this.groupId = groupId
                         bookId = insertedBookId
-                        createdTime = now
+                        createdDate = now
                     }
                 )
             }
@@ -154,10 +154,10 @@ internal class BookCreateCoroutine(
 
         // The book is read back after the commit so the result shows stored values, such as the
         // cleared catalog.
-        val persistedBook = database.bookDao().getBookById(bookId)!!
+        val persistedBook = database.bookDaoImpl().getBookById(bookId)!!
         return BookGroupSorter.sortBooksWithDefaults(listOf(persistedBook)).first()
             .also {
-                registerFileDeletedInvoker.cachedSource?.invoke()
+                SharedInstanceHolder.cachedSource?.invoke()
                 LiveEventBus.get<Any>("action_book_info_changed").post("")
             }
     }

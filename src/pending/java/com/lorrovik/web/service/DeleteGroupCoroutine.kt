@@ -26,10 +26,10 @@ suspend fun deleteGroupCoroutine(id: Long, placeAtEnd: Boolean) {
     // fires.
     if (groupBookIds.isNotEmpty()) {
         LiveEventBus
-                .get("action_book_info_changed")
+                .get<Any>("action_book_info_changed")
                 .post("")
     }
     LiveEventBus
-            .get("action_group_changed")
+            .get<Any>("action_group_changed")
             .post("")
 }
