@@ -100,6 +100,26 @@ suspend fun BookCategoryRepository.updateNoteCategory(ids: List<Long>, categoryI
         getTotalChangedRows(connection)
     }
 
+/** How many live notes of the category belong to a book other than [bookId] (UpdateRelatedCategoryCoroutine). */
+suspend fun NoteDao.countCategoryNotesExcluding(categoryId: Long, bookId: Long): Int =
+    webRead(db, "SELECT COUNT(*) FROM category_content WHERE is_deleted = 0 AND category_id = ? AND book_id != ?",
+        listOf(categoryId, bookId)) { if (it.step()) it.getLong(0).toInt() else 0 }
+
+/** Writes the category's row back (title, scope, order, visibility, update time); the number of rows changed. */
+suspend fun NoteDao.update(category: CategoryEntity): Int =
+    performSuspending(db, false, true) { connection: SQLiteConnection ->
+        val statement = connection.prepare("UPDATE category SET book_id = ?, title = ?, `order` = ?, is_hide = ?, " +
+            "updated_date = ?, is_deleted = ? WHERE id = ?")
+        try {
+            bindAll(statement, listOf(category.bookId, category.title, category.order, category.isHide,
+                category.updatedDate, category.isDeleted, category.id))
+            statement.step()
+        } finally {
+            statement.close()
+        }
+        getTotalChangedRows(connection)
+    }
+
 private suspend fun webWrite(db: RoomDatabase, sql: String, args: List<Any?>) {
     performSuspending(db, false, true) { connection: SQLiteConnection ->
         val statement = connection.prepare(sql)

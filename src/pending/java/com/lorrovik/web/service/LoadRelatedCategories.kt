@@ -18,5 +18,5 @@ internal class LoadRelatedCategories(
                     categoryId = categoryId
                 )
             }
-            .sortedByDescending { it.bookCount } }
+            .sortedByDescending { it.contentCount } }
 }

@@ -152,6 +152,13 @@ internal object NoteService {
         return positiveIds
     }
 
+    /** The id under which the category's notes are counted (LoadRelatedCategories). */
+    internal fun resolveCategoryId(category: Category): Long = category.id
+
+    /** The category as a Web DTO with the number of its notes (LoadRelatedCategories). */
+    internal suspend fun loadCategory(category: Category, categoryId: Long): WebRelatedCategoryDto =
+        toRelatedCategoryDto(category, countCategoryNotes(category))
+
     /**
      * 统计类别下的笔记数量；全局类别按类别统计，书籍类别同时按书籍限定。
      */

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import com.lorrovik.web.repository.countNotesByBookIdAndCategoryId
 import com.lorrovik.web.dto.WebRelatedCategoryDto
 import com.lorrovik.web.repository.WebRelatedRepository
 import provider.DatabaseProvider
@@ -19,10 +20,10 @@ internal object RelatedCategoriesLoader {
         // Runs one count query per category.
         return categories
             .map { category ->
-                val rootContentCount = DatabaseProvider.database.contentDao()
-                    .countRootContentsByCategory(bookId, category.id)
-                category.toCategoryDto(rootContentCount = rootContentCount)
+                val rootContentCount = DatabaseProvider.database.noteDao()
+                    .countNotesByBookIdAndCategoryId(bookId, category.id)
+                NoteService.toRelatedCategoryDto(category, rootContentCount)
             }
-            .sortedWith(compareByDescending { dto -> dto.rootContentCount })
+            .sortedWith(compareByDescending { dto -> dto.contentCount })
     }
 }

@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import notes.model.EditAction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
+import com.lorrovik.web.repository.update
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 
@@ -41,11 +42,11 @@ internal suspend fun sortBookCategories(bookId: Long, categoryIds: List<Long>) {
         normalized.forEachIndexed { index, id ->
             val category = categoryById[id] ?: return@forEachIndexed
             // sortOrder is the index in the filtered list, starting at 0.
-            category.sortOrder = index
-            category.updateTime = updateTime
+            category.order = index
+            category.updatedDate = updateTime
             val database = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
-            database.bookCategoryRepository().updateBookCategory(category)
+            database.noteDao().update(category)
         }
     }
 

@@ -1,5 +1,8 @@
 package com.lorrovik.web.service
 
+import com.lorrovik.web.repository.update
+import com.lorrovik.web.repository.countCategoryNotesExcluding
+import com.lorrovik.web.repository.loadCategoryById
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.RelatedCategoryUpdateRequest
 import com.lorrovik.web.dto.WebRelatedCategoryDto
@@ -17,7 +20,7 @@ suspend fun updateRelatedCategory(
     request: RelatedCategoryUpdateRequest
 ): WebRelatedCategoryDto = withContext(Dispatchers.IO) {
     val database = requireDatabase()
-    val category = database.categoryDao().queryCategoryById(id)
+    val category = database.noteDao().loadCategoryById(id)
         ?: throw IllegalArgumentException("类别不存在: $id")
     val hasTitle = request.title != null
     val hasOrder = request.order != null
@@ -44,7 +47,7 @@ suspend fun updateRelatedCategory(
         if (targetBookId != category.bookId) {
             // Moving to another book is refused while the category still holds notes from any
             // other book.
-            val notesCount = requireDatabase().categoryDao()
+            val notesCount = requireDatabase().noteDao()
                 .countCategoryNotesExcluding(category.id, targetBookId)
             if (notesCount > 0) {
                 throw IllegalArgumentException("类别包含其他书籍的内容，不能切换到目标书籍")
@@ -62,14 +65,14 @@ suspend fun updateRelatedCategory(
     category.title = nextName
     category.bookId = targetBookId
     // A negative order is clamped to zero, so -5 is stored as 0.
-    request.order?.let { category.order = max(it.toLong(), 0L) }
-    category.updateTime = System.currentTimeMillis()
-    requireDatabase().categoryDao().update(category)
+    request.order?.let { category.order = max(it.toLong(), 0L).toInt() }
+    category.updatedDate = System.currentTimeMillis()
+    requireDatabase().noteDao().update(category)
 
     // Counting happens after the update, so it reflects the new scope.
-    val relatedNoteCount = NoteService.recountNotes(category)
+    val relatedNoteCount = NoteService.countCategoryNotes(category)
     NoteChangeNotify.onChanged?.invoke()
     LiveEventBus.get<Any>("action_relevant_changed").post(EditAction.EDIT to 0L)
 
-    NoteService.toDto(category, relatedNoteCount)
+    NoteService.toRelatedCategoryDto(category, relatedNoteCount)
 }
