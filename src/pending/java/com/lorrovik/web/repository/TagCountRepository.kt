@@ -11,7 +11,7 @@ object TagCountRepository {
     /**
      * 批量查询标签关联的笔记数量
      */
-    suspend fun countTagNotes(tagIds: ArrayList<Long>): Map<Long, Int> {
+    suspend fun countTagNotes(tagIds: List<Long>): Map<Long, Int> {
         // Empty input returns before the database lookup, so it never throws when the provider is
         // uninitialized.
         if (tagIds.isEmpty()) return emptyMap()

@@ -12,8 +12,11 @@ import app.model2.CategoryEntity
 import app.model2.CategoryImageEntity
 import com.lorrovik.data.dao.BookDao
 import com.lorrovik.data.dao.CategoryContentDao
+import com.lorrovik.data.dao.MultiTableInsertAdapter
 import com.lorrovik.data.dao.NoteDao
 import com.lorrovik.data.dao.RoomQueryDao
+import com.lorrovik.data.dao.TagDao
+import com.lorrovik.data.dao.TagIdCountResult
 import pelrebex.BookCategoryRepository
 import pelrebex.BookDaoImpl
 
@@ -50,6 +53,25 @@ suspend fun BookDao.queryImagesByNoteIds(noteIds: List<Long>): List<CategoryImag
 suspend fun BookDaoImpl.getArchivedBookCount(): Int =
     webRead(db, "SELECT COUNT(*) FROM book WHERE is_deleted = 0 AND id != 0", emptyList()) {
         if (it.step()) it.getLong(0).toInt() else 0
+    }
+
+/** The number of live notes that carry each of the tags (tags with none are left out; TagCountRepository). */
+suspend fun TagDao.countNotesByTagIds(tagIds: List<Long>): List<TagIdCountResult> =
+    tagCounts(database, "SELECT tn.tag_id, COUNT(DISTINCT n.id) FROM tag_note tn " +
+        "INNER JOIN note n ON n.id = tn.note_id AND n.is_deleted = 0 " +
+        "WHERE tn.is_deleted = 0 AND tn.tag_id IN (${tagIds.joinToString(",") { "?" }}) GROUP BY tn.tag_id", tagIds)
+
+/** The number of live books that carry each of the tags (tags with none are left out; TagCountRepository). */
+suspend fun TagDao.countBooksByTagIds(tagIds: List<Long>): List<TagIdCountResult> =
+    tagCounts(database, "SELECT tb.tag_id, COUNT(DISTINCT b.id) FROM tag_book tb " +
+        "INNER JOIN book b ON b.id = tb.book_id AND b.is_deleted = 0 " +
+        "WHERE tb.is_deleted = 0 AND tb.tag_id IN (${tagIds.joinToString(",") { "?" }}) GROUP BY tb.tag_id", tagIds)
+
+private suspend fun tagCounts(db: RoomDatabase, sql: String, tagIds: List<Long>): List<TagIdCountResult> =
+    webRead(db, sql, tagIds) { statement ->
+        val rows = ArrayList<TagIdCountResult>()
+        while (statement.step()) rows += TagIdCountResult(statement.getLong(0), statement.getLong(1).toInt())
+        rows
     }
 
 /** Renames the source and stamps its update time (SaveSourceCoroutine). */
@@ -118,6 +140,31 @@ suspend fun NoteDao.update(category: CategoryEntity): Int =
             statement.close()
         }
         getTotalChangedRows(connection)
+    }
+
+/** The live images of the related note, in image order (RelatedNoteUpdateBlock). */
+suspend fun BookCategoryRepository.listByNoteId(noteId: Long): List<CategoryImageEntity> =
+    loadImagesByContentIds(listOf(noteId))
+
+/** Writes the related note's row back (category, title, text, link, linked book, times); the number of rows changed. */
+suspend fun BookCategoryRepository.update(content: CategoryContentEntity): Int =
+    performSuspending(__db, false, true) { connection: SQLiteConnection ->
+        val statement = connection.prepare("UPDATE category_content SET category_id = ?, book_id = ?, title = ?, content = ?, " +
+            "content_book_id = ?, url = ?, created_date = ?, updated_date = ?, is_deleted = ? WHERE id = ?")
+        try {
+            bindAll(statement, listOf(content.categoryId, content.bookId, content.title, content.content, content.contentBookId,
+                content.url, content.createdDate, content.updatedDate, content.isDeleted, content.id))
+            statement.step()
+        } finally {
+            statement.close()
+        }
+        getTotalChangedRows(connection)
+    }
+
+/** Inserts the related note (category_content row); its new id (RelatedNoteCreator). */
+suspend fun BookCategoryRepository.insertNoteDistinct(content: CategoryContentEntity): Long =
+    performSuspending(__db, false, true) { connection: SQLiteConnection ->
+        MultiTableInsertAdapter(4).insertAndReturnId(connection, content)
     }
 
 private suspend fun webWrite(db: RoomDatabase, sql: String, args: List<Any?>) {

@@ -47,6 +47,10 @@ internal object NoteService {
         }
     }
 
+    /** The related note's fields checked as validateNote checks a note, before it is saved (RelatedNoteCreator). */
+    internal fun saveRelatedContent(contentBookId: Long, title: String, content: String, url: String, imageUrls: List<String>) =
+        validateNote(contentBookId, title, content, url, imageUrls)
+
     internal fun validateCategoryName(name: String) {
         if (name.isBlank()) {
             throw IllegalArgumentException("类别名称不能为空")

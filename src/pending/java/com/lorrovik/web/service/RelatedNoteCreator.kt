@@ -7,7 +7,9 @@ import com.lorrovik.common.utils.extensions.normalizeMarkHtml
 import com.lorrovik.web.dto.RelatedNoteCreateRequest
 import com.lorrovik.web.dto.WebRelatedNoteDto
 import com.lorrovik.web.repository.WebRelatedRepository
-import app.model2.SessionRecord
+import com.lorrovik.web.repository.getBookCategory
+import com.lorrovik.web.repository.insertNoteDistinct
+import app.model2.CategoryContentEntity
 import provider.DatabaseProvider
 import refresh.DataRefresher
 
@@ -17,7 +19,7 @@ class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
         NoteService.ensureBookExists(request.bookId)
 
         val categoryId = request.categoryId
-        val category = DatabaseProvider.requireDatabase().bookCategoryRepository().getBookPropByIdNew(categoryId)
+        val category = DatabaseProvider.requireDatabase().bookCategoryRepository().getBookCategory(categoryId)
             ?: throw IllegalArgumentException("类别不存在: ${request.categoryId}")
         // A category whose bookId is 0 is accepted for any book. Otherwise the category must
         // belong to the requested book.
@@ -48,15 +50,15 @@ class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
         // A missing, zero or negative createdTime falls back to now, so createdTime then equals
         // updatedTime.
         val createdTime = request.createdTime?.takeIf { it > 0 } ?: now
-        val note = SessionRecord(0).apply {
+        val note = CategoryContentEntity().apply {
             bookId = request.bookId
             this.categoryId = request.categoryId
             title = normalizedTitle
             content = normalizedContent
             url = normalizedUrl
             this.contentBookId = contentBookId
-            this.createdTime = createdTime
-            updatedTime = now
+            this.createdDate = createdTime
+            updatedDate = now
         }
 
         // The note insert, its image rows and the upload commit run in one transaction, so an
@@ -79,6 +81,6 @@ class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
         DataRefresher.refreshListener?.invoke()
         LiveEventBus.get<String>("action_book_info_changed").post("")
 
-        return NoteService.getRelatedNote(relativeId)
+        return RelatedNotesFetcher(relativeId)()
     }
 }

@@ -6,6 +6,9 @@ import com.lorrovik.common.utils.extensions.htmlToPlainText
 import com.lorrovik.web.dto.RelatedNoteUpdateRequest
 import com.lorrovik.web.dto.WebRelatedNoteDto
 import com.lorrovik.web.repository.WebRelatedRepository
+import com.lorrovik.web.repository.getBookCategory
+import com.lorrovik.web.repository.listByNoteId
+import com.lorrovik.web.repository.update
 import app.observer2.SharedInstanceHolder
 import kotlinx.coroutines.runBlocking
 import notes.model.EditAction
@@ -21,7 +24,7 @@ internal suspend fun RelatedNoteUpdateBlock(
 ): WebRelatedNoteDto {
     val note = NoteService.ensureNoteExists(id)
     val categoryId = request.categoryId ?: note.categoryId
-    val category = DatabaseProvider.database.bookCategoryRepository().getCategoryById(categoryId)
+    val category = DatabaseProvider.database.bookCategoryRepository().getBookCategory(categoryId)
         ?: throw IllegalArgumentException("类别不存在: $categoryId")
     // A category with bookId 0 is shared by all books
     if (category.bookId != 0L && category.bookId != note.bookId) {
@@ -39,8 +42,8 @@ internal suspend fun RelatedNoteUpdateBlock(
     // Without imageUrls in the request, the note's current image URLs are reused, so uploads are
     // always finalized against a full list.
     val imageUrls = request.imageUrls
-        ?: DatabaseProvider.database.bookCategoryRepository().listByNoteId(note.id).map { it.url }
-    NoteService.updateNoteContent(contentBookId, title!!, content!!, url!!, imageUrls)
+        ?: DatabaseProvider.database.bookCategoryRepository().listByNoteId(note.id).map { it.image }
+    NoteService.validateNote(contentBookId, title!!, content!!, url!!, imageUrls)
 
     note.categoryId = categoryId
     note.title = title
@@ -48,8 +51,8 @@ internal suspend fun RelatedNoteUpdateBlock(
     note.url = url
     note.contentBookId = contentBookId
     // A createdTime of 0 or less keeps the original creation time.
-    request.createdTime?.takeIf { it > 0 }?.let { note.createTime = it }
-    note.updateTime = System.currentTimeMillis()
+    request.createdTime?.takeIf { it > 0 }?.let { note.createdDate = it }
+    note.updatedDate = System.currentTimeMillis()
 
     DatabaseProvider.database.withTransaction {
         DatabaseProvider.database.bookCategoryRepository().update(note)
@@ -66,6 +69,6 @@ internal suspend fun RelatedNoteUpdateBlock(
     LiveEventBus.get<String>("action_book_info_changed").post("")
 
     return runBlocking {
-        RelatedNotesFetcher(note.id)
+        RelatedNotesFetcher(note.id)()
     }
 }

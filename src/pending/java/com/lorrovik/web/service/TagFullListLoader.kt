@@ -6,7 +6,7 @@ import provider.DatabaseProvider
 
 suspend fun loadTagFullList(type: Int): List<WebTagFullDto> {
     val tagDao = DatabaseProvider.database?.tagDao() ?: error("DatabaseProvider not initialized")
-    val tags = tagDao.getTagList(type)
+    val tags = tagDao.getTagList(type, 1L)
     // Stops here so the count queries never run with an empty id list.
     if (tags.isEmpty()) return emptyList()
     val tagIds = tags.map { it.id }
@@ -18,10 +18,10 @@ suspend fun loadTagFullList(type: Int): List<WebTagFullDto> {
             id = it.id,
             name = it.name.trim(),
             type = it.type,
-            position = it.position,
+            order = it.tagOrder,
             noteCount = noteCounts[it.id] ?: 0,
             bookCount = bookCounts[it.id] ?: 0,
-            updatedAt = it.updatedAt,
+            createdTime = it.createdDate,
         )
     }
 }
