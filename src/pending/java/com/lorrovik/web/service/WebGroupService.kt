@@ -11,16 +11,16 @@ object WebGroupService {
         // Throws IllegalStateException while DatabaseProvider.database is null.
         val db = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val bookCount = db.chapterDao().count(groupId)
-        // isDefault is true only when flag equals 1; any other flag maps to false.
+        val bookCount = db.bookDao().queryBookIdsByGroupId(groupId).size
+        // isPinned is true only when pinned equals 1; any other value maps to false.
         return WebGroupListDto(
             id = group.id,
             name = group.name,
-            isDefault = group.flag == 1,
-            order = group.order,
-            type = group.type,
+            isPinned = group.pinned == 1,
+            order = group.groupOrder,
+            pinOrder = group.pinOrder,
             bookCount = bookCount,
-            updateTime = group.updateTime
+            createdTime = group.createdDate
         )
     }
 }
