@@ -24,6 +24,13 @@ abstract class ContentGenerator {
 
     open fun buildBookNotesMarkdown(book: Book, pageTitle: String): String = ""
 
+    /** The web export hands a Kotlin Pair; converted to Pair2 for the document builders above. */
+    fun buildNoteDocument(pair: Pair<Book, List<Review>>, pageTitle: String): String =
+        buildNoteDocument(Pair2(pair.first, pair.second), pageTitle)
+
+    fun buildCategoryDocument(pair: Pair<Book, List<CategoryContent>>, pageTitle: String): String =
+        buildCategoryDocument(Pair2(pair.first, pair.second), pageTitle)
+
     companion object {
         /** The tags as "#name", two spaces apart, as the PDF export shows them; empty without tags. */
         @JvmStatic

@@ -109,6 +109,13 @@ class BookNoteExporter2(
         }
     }
 
+    /** The web export hands a Kotlin Pair; converted to Pair2 for the builder below. */
+    fun buildReviewExport(pageData: Pair<Book, List<Review>>, pageTitle: String): String =
+        buildReviewExport(Pair2(pageData.first, pageData.second), pageTitle)
+
+    fun buildCategoryExport(pageData: Pair<Book, List<CategoryContent>>, pageTitle: String): String =
+        buildCategoryExport(Pair2(pageData.first, pageData.second), pageTitle)
+
     fun buildReviewExport(pageData: Pair2<Book, List<Review>>, pageTitle: String): String {
         val book = pageData.first
         val content = StringBuilder()

@@ -17,7 +17,6 @@ import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.NotionAuthExpiredException
 import com.lorrovik.data.repository.ReadingRepository
-import com.lorrovik.data.repository.RelevantRepository
 import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.data.repository.SiYuanRepository
 import com.lorrovik.data.repository.SyncRepository
@@ -217,12 +216,12 @@ object NoteExportService {
         // provider is not initialized.
         val bookRepository = ReadingRepository(getApplication())
         val reviewRepository = ReviewRepository(getApplication())
-        val relevantNoteRepository = RelevantRepository(getApplication())
+        val relevantNoteRepository = ReadingRepository(getApplication())
         val chapterRepository = ChapterRepository(getApplication())
         return BookExportBundle(
             book = if (includeBook) bookRepository.observeBook(bookId) else bookRepository.loadBook(bookId),
-            reviewList = if (selection.review) reviewRepository.listReviews(bookId) else emptyList(),
-            relevantList = if (selection.relevant) relevantNoteRepository.listRelevant(bookId) else emptyList(),
+            reviewList = if (selection.review) reviewRepository.getReviewsByBookId(bookId) else emptyList(),
+            relevantList = if (selection.relevant) relevantNoteRepository.buildCategoryContents(bookId) else emptyList(),
             chapterTree = if (includeChapters && selection.note) chapterRepository.queryChapterNotes(bookId) else emptyList()
         )
     }
@@ -323,7 +322,7 @@ object NoteExportService {
             DocumentFormat.MARKDOWN -> {
                 val notesExporter = BookNoteExporter2(
                     context = context.applicationContext,
-                    isExportLocalImage = true
+                    htmlMode = true
                 )
                 buildList {
                     // The note file is written whenever notes are selected. Review and relevant
@@ -335,7 +334,7 @@ object NoteExportService {
                                 file,
                                 buildNoteName(content.book.name),
                                 format.extension,
-                                notesExporter.buildNotesMarkdown(
+                                notesExporter.buildNoteExport(
                                     content.book,
                                     buildNoteName(content.book.name)
                                 )
@@ -348,7 +347,7 @@ object NoteExportService {
                                 file,
                                 buildReviewName(content.book.name),
                                 format.extension,
-                                notesExporter.buildReviewsMarkdown(
+                                notesExporter.buildReviewExport(
                                     content.book to content.reviewList,
                                     buildReviewName(content.book.name)
                                 )
@@ -361,7 +360,7 @@ object NoteExportService {
                                 file,
                                 buildRelevantName(content.book.name),
                                 format.extension,
-                                notesExporter.buildCategoriesMarkdown(
+                                notesExporter.buildCategoryExport(
                                     content.book to content.relevantList,
                                     buildRelevantName(content.book.name)
                                 )
@@ -406,7 +405,7 @@ object NoteExportService {
                                 file,
                                 buildNoteName(content.book.name),
                                 format.extension,
-                                textExporter.buildNotesText(
+                                textExporter.notesText(
                                     content.book,
                                     buildNoteName(content.book.name)
                                 )
@@ -419,7 +418,7 @@ object NoteExportService {
                                 file,
                                 buildReviewName(content.book.name),
                                 format.extension,
-                                textExporter.buildReviewsText(
+                                textExporter.reviewsText(
                                     content.book to content.reviewList,
                                     buildReviewName(content.book.name)
                                 )
@@ -432,7 +431,7 @@ object NoteExportService {
                                 file,
                                 buildRelevantName(content.book.name),
                                 format.extension,
-                                textExporter.buildCategoriesText(
+                                textExporter.showsText(
                                     content.book to content.relevantList,
                                     buildRelevantName(content.book.name)
                                 )
@@ -460,7 +459,7 @@ object NoteExportService {
             if (selection.review && bundle.reviewList.isNotEmpty()) {
                 val reviewTitle = appendTimestamp(buildReviewName(bundle.book.name))
                 add(
-                    reviewTitle to yuQueGenerator.buildReviewsMarkdown(
+                    reviewTitle to yuQueGenerator.buildNoteDocument(
                         bundle.book to bundle.reviewList,
                         reviewTitle
                     )
@@ -469,7 +468,7 @@ object NoteExportService {
             if (selection.relevant && bundle.relevantList.isNotEmpty()) {
                 val relevantTitle = appendTimestamp(buildRelevantName(bundle.book.name))
                 add(
-                    relevantTitle to yuQueGenerator.buildCategoriesMarkdown(
+                    relevantTitle to yuQueGenerator.buildCategoryDocument(
                         bundle.book to bundle.relevantList,
                         relevantTitle
                     )
@@ -477,7 +476,7 @@ object NoteExportService {
             }
             if (selection.note) {
                 val noteTitle = appendTimestamp(buildNoteName(bundle.book.name))
-                add(noteTitle to yuQueGenerator.buildNotesMarkdown(bundle.book, noteTitle))
+                add(noteTitle to yuQueGenerator.buildBookNotesMarkdown(bundle.book, noteTitle))
             }
         }
         if (pages.isEmpty()) {
@@ -555,7 +554,7 @@ object NoteExportService {
             if (selection.review && bundle.reviewList.isNotEmpty()) {
                 val reviewTitle = appendTimestamp(buildReviewName(bundle.book.name))
                 add(
-                    reviewTitle to notesExporter.buildReviewsMarkdown(
+                    reviewTitle to notesExporter.buildReviewExport(
                         bundle.book to bundle.reviewList,
                         reviewTitle
                     )
@@ -564,7 +563,7 @@ object NoteExportService {
             if (selection.relevant && bundle.relevantList.isNotEmpty()) {
                 val relevantTitle = appendTimestamp(buildRelevantName(bundle.book.name))
                 add(
-                    relevantTitle to notesExporter.buildCategoriesMarkdown(
+                    relevantTitle to notesExporter.buildCategoryExport(
                         bundle.book to bundle.relevantList,
                         relevantTitle
                     )
@@ -573,7 +572,7 @@ object NoteExportService {
             if (selection.note) {
                 val noteTitle = appendTimestamp(buildNoteName(bundle.book.name))
                 add(
-                    noteTitle to notesExporter.buildNotesMarkdown(
+                    noteTitle to notesExporter.buildNoteExport(
                         bundle.book,
                         noteTitle
                     )
