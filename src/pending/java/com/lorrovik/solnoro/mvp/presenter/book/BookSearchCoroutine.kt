@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import search.SearchSource
+import reading2.BookSource
 import java.util.concurrent.CancellationException
 
 /**
@@ -67,7 +67,7 @@ class BookSearchCoroutine(
                     context,
                     keyword,
                     bookPlatform,
-                ),
+                )::invoke,
             )
         } catch (e: CancellationException) {
             // Cancellation hides the refresh indicator but shows no message.
@@ -76,20 +76,20 @@ class BookSearchCoroutine(
             return
         } catch (e: KeywordVerificationException) {
             // Unlike the other branches, this one does not call cancelSearch directly.
-            BookSearchPresenter.handleSearchException(presenter, e, keyword, SearchSource.ONLINE, bookPlatform)
+            BookSearchPresenter.handleKeywordVerification(presenter, e, keyword, BookSource.ONLINE, bookPlatform)
         } catch (e: SearchRequestException) {
             presenter.cancelSearch()
             (presenter.searchFragment as? BookSearchFragment)?.showMoreOptionsDialog()
         } catch (e: SearchStateException) {
             presenter.cancelSearch()
-            val hit = presenter.context.getString(R.string.hint_search_in_progress_please_try_later)
-            (presenter.searchFragment as? BaseFragment)?.showMessage(hit)
+            val hit = presenter.searchFragment.getString(R.string.hint_search_in_progress_please_try_later)
+            (presenter.searchFragment as? BaseFragment<*>)?.showToast(hit)
         } catch (e: Exception) {
             presenter.cancelSearch()
             // With no derivable message nothing is shown, but the refresh indicator is still
             // hidden.
             AppUtils.getErrorMessage(e)?.let {
-                presenter.searchFragment?.let { view -> (view as? BaseFragment)?.showMessage(it) }
+                presenter.searchFragment?.let { view -> (view as? BaseFragment<*>)?.showToast(it) }
             }
             (presenter.searchFragment as? BookSearchFragment)?.hideRefreshing()
         }

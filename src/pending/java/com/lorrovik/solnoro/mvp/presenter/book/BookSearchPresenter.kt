@@ -16,19 +16,24 @@ import app.network2.StringResources
 import ui.search.SelectionViewModel
 import java.util.UUID
 import app.util6.Quad
+import android.support.v4.media.session.AppUtils
+import com.lorrovik.common.helper.TimeoutPoller
+import com.lorrovik.data.repository.BookRepository2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
 
 class BookSearchPresenter(
-  private val searchFragment: BookSearchFragment
+  internal val searchFragment: BookSearchFragment
 ) : ListeningFragmentPresenter(), LifecycleAdapterPresenter {
 
   val viewModel = ViewModelProviders.of(searchFragment).get(SelectionViewModel::class.java)
-  private val service by lazy { ServiceProvider.get(ServiceProvider.BOOK_SERVICE) }
-  private val handler by lazy { AbstractResultLoader(this) }
+  internal val serviceLazy = lazy { ServiceProvider(11).invoke() as BookRepository2 }
+  internal val handlerLazy = lazy { SearchPollProvider(this, 0).invoke() as TimeoutPoller }
+  /** The search coroutines' poller: the same one as [handlerLazy]. */
+  internal val pollerLazy get() = handlerLazy
   private var searchJob: Job? = null
-  private var lastSearchKey: String? = null
+  internal var lastSearchKey: String? = null
   internal var currentRequest: PendingFanqieSearch? = null
 
   fun search(subjectType: Int, source: BookSource, keyword: String) {
@@ -57,18 +62,18 @@ class BookSearchPresenter(
         // These launches are not kept in searchJob, so cancelSearch and detach do not stop them;
         // only lifecycleScope does.
         searchFragment.lifecycleScope.launch {
-          getBookDatabaseDataCoroutine(keyword)
+          searchBook(keyword)
         }
       }
       BookSource.ONLINE -> {
         searchFragment.activity?.let { activity ->
           searchFragment.lifecycleScope.launch {
-            getOnlineBookSearchDataCoroutine(keyword = keyword, subjectType = subjectType, context = activity)
+            BookSearchCoroutine(this@BookSearchPresenter, keyword, subjectType, activity).invoke()
           }
         } ?: cancelSearch()
       }
       BookSource.BOTH -> {
-        searchFragment.lifecycleScope.launch { getBookDatabaseAndOnlineSearchDataCoroutine(keyword, subjectType) }
+        searchFragment.lifecycleScope.launch { searchBookCoroutine2(keyword, subjectType) }
       }
     }
   }
@@ -138,7 +143,7 @@ class BookSearchPresenter(
       subjectType: Int
     ) {
       presenter.cancelSearch()
-      (presenter.view as BookSearchFragment?)?.onVerificationRequired()
+      (presenter.view as BookSearchFragment?)?.hideRefreshing()
       val searchKey = buildSearchKey(subjectType, source, keyword)
       // Reusing the matching request keeps its requestId stable across repeated verification
       // failures for the same search.
@@ -167,7 +172,7 @@ class BookSearchPresenter(
         dialog.title(text = StringResources.getString(2131887740))
         dialog.message(text = StringResources.getString(2131887734))
         dialog.positiveButton(text = StringResources.getString(2131887737)) {
-          KeywordVerificationActivity.start(activity, requestId, requestKeyword)
+          AppUtils.startVerification(activity, requestId, requestKeyword)
         }
         dialog.negativeButton(text = dialog.context.resources.getString(2131887181)) { it.dismiss() }
         dialog.show()

@@ -4,6 +4,7 @@ import analytics.AnalyticsTracker
 import com.lorrovik.App
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import com.umeng.analytics.MobclickAgent
 import java.util.concurrent.CancellationException
 
@@ -15,17 +16,17 @@ suspend fun BookSearchPresenter.searchBook(keyword: String) {
     } catch (e: CancellationException) {
         // Cancellation ends the search quietly with no error text. This catch must stay before the
         // generic one, which would also match it.
-        onSearchFinished()
-        view?.run {
+        cancelSearch()
+        (view as? BookSearchFragment)?.run {
             hideRefreshing()
         }
     } catch (e: Exception) {
-        onSearchFinished()
+        cancelSearch()
         // Text appears only if a message can be derived; refreshing is hidden either way.
         AppUtils.getErrorMessage(e)?.let {
-            view?.onTextChanged(it)
+            view?.showToast(it)
         }
-        view?.run {
+        (view as? BookSearchFragment)?.run {
             hideRefreshing()
         }
     }
@@ -36,5 +37,5 @@ private suspend fun BookSearchPresenter.searchLocalBook(keyword: String) {
     val localBookSearchResultList = bookRepository.queryBookListByName(keyword)
     MobclickAgent.onEventObject(App.appContext, "search_local_book", AnalyticsTracker.sessionParams())
     view?.showSearchResult(localBookSearchResultList)
-    onSearchFinished()
+    cancelSearch()
 }

@@ -82,10 +82,10 @@ private suspend fun BookSearchPresenter.searchBookList(
     if (view is BookSearchFragment) {
         (view as BookSearchFragment).showSearchResult(localOrDslList)
     }
-    hideLoading()
+    cancelSearch()
     // The request and last key are reset only after results are delivered. The error paths below
     // leave them set.
-    searchRequest = null
+    currentRequest = null
     lastSearchKey = null
 }
 
@@ -93,30 +93,30 @@ internal suspend fun BookSearchPresenter.searchBookCoroutine2(keyword: String, p
     try {
         pollerLazy.value.runLoop { searchBookList(platform, keyword) }
     } catch (e: CancellationException) {
-        hideLoading()
+        cancelSearch()
         (view as? BookSearchFragment)?.hideRefreshing()
     } catch (e: KeywordVerificationException) {
         // A failed keyword check retries the search with BookSource.BOTH.
-        searchWithSource(e, keyword, BookSource.BOTH, platform)
+        BookSearchPresenter.handleKeywordVerification(this, e, keyword, BookSource.BOTH, platform)
         return
     } catch (e: SearchStateException) {
-        hideLoading()
+        cancelSearch()
         if (view is BookSearchFragment) {
             (view as BookSearchFragment).showMoreOptionsDialog()
         }
 
     } catch (e: SearchRequestException) {
-        hideLoading()
+        cancelSearch()
         if (view != null) {
             val errorMessage = searchFragment.getString(R.string.tip_book_search_failed)
-            (view as? BaseFragment)?.showMessage(errorMessage)
+            (view as? BaseFragment<*>)?.showToast(errorMessage)
         }
     } catch (e: Exception) {
-        hideLoading()
+        cancelSearch()
         val errorMessage = AppUtils.getErrorMessage(e)
         // A null message leaves the error unreported to the user.
         if (errorMessage != null) {
-            view?.showMessage(errorMessage)
+            view?.showToast(errorMessage)
         }
         if ((view is BookSearchFragment)) {
             (view as? BookSearchFragment)?.hideRefreshing()

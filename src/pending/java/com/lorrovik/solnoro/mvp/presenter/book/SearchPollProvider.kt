@@ -17,8 +17,8 @@ internal class SearchPollProvider(
     override operator fun invoke(): Any = when (arity) {
         0 -> {
             TimeoutPoller().apply {
-                onTickCallback = SearchPollProvider(firstArg, 1)
-                onTimeoutCallback = SearchPollProvider(firstArg, 2)
+                onTickCallback = { SearchPollProvider(firstArg, 1)() }
+                onTimeoutCallback = { SearchPollProvider(firstArg, 2)() }
             }
         }
         1 -> {
@@ -34,7 +34,7 @@ internal class SearchPollProvider(
                         getString(R.string.tip_search_keyword_empty)
                     )
                 }
-                binding.swipeRefreshLayout.isRefreshing = true
+                binding.refreshLayout.isRefreshing = true
             }
             Unit
         }
