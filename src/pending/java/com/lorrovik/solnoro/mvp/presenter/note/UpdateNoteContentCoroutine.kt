@@ -16,7 +16,7 @@ class UpdateNoteContentCoroutine(private val presenter: NoteViewPresenter2, priv
             val view = presenter.listener
             val message = AppUtils.getErrorMessage(e)
             if (message != null && view != null) {
-                view.showSnackBar(message)
+                view.showToast(message)
             }
         }
     }
