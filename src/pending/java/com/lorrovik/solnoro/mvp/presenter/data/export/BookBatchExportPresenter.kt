@@ -111,18 +111,18 @@ class BookBatchExportPresenter(val activity: BookBatchExportActivity) :
             // A null from createFile becomes an exception, so it takes the same error path as a
             // write failure.
             file = storageFile.createFile(fileName) ?: throw IllegalStateException("文件创建失败")
-            writeTextTo(content, file.uri)
-            (view as BookBatchExportActivity?)?.onExportFinished(appInfo.exportDir.displayPath)
+            content.writeTextTo(file.openOutputStream())
+            (view as BookBatchExportActivity?)?.onExportFinished(storageFile.getPath())
         } catch (e: Exception) {
             // a partially written file is removed again
             file?.delete()
             val message = AppUtils.getErrorMessage(e)
             // Errors without a message are dropped silently.
             if (message != null) {
-                (view as BookBatchExportActivity?)?.showError(message)
+                (view as BookBatchExportActivity?)?.showToast(message)
             }
         } finally {
-            (view as BookBatchExportActivity?)?.hideLoading()
+            (view as BookBatchExportActivity?)?.hideLoadingDialog()
         }
     }
 

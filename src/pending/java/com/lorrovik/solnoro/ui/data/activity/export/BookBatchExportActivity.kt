@@ -443,4 +443,9 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         loadingDialog?.dismiss()
         notionTokenDialogHelper.refreshSummary()
     }
+
+    /** The file export finished: tells where it went, as the note list's exports do. */
+    fun onExportFinished(path: String) {
+        showToast(getString(R.string.text_export_success_path_s, path))
+    }
 }
