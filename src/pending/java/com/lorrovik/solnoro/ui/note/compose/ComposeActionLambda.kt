@@ -15,7 +15,7 @@ import com.lorrovik.App
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.PremiumHelper as ProStateHelper
-import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItem
+import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItemUiState
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.launch
 import player.NoisePlayback
@@ -77,8 +77,8 @@ class ComposeActionLambda private constructor(
                 val fragment = captured0 as androidx.fragment.app.Fragment
                 val playingState = captured1 as MutableState<Any?>
                 val selectedState = captured2 as MutableState<Any?>
-                val item = p1 as WhiteNoiseItem
-                if (item.noise.pro) {
+                val item = p1 as WhiteNoiseItemUiState
+                if (item.whiteNoise.pro) {
                     MobclickAgent.onEventObject(App.appContext(), "play_white_noise", EventParams.eventParams())
                     val context = fragment.requireContext()
                     val message = InlineUtils.decodeToString(
