@@ -6,7 +6,8 @@ import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Review
 
 /**
- * One book with its review excerpts, relevant excerpts and chapter tree, for export.
+ * One book with its reviews, relevant contents and chapters, for export (the types the given
+ * exporters and BookPdfExportContentBuilder.build read).
  */
 data class BookExportBundle(
     val book: Book,
