@@ -114,4 +114,27 @@ public final class NoteQueries {
       QueryCallable _statement = new QueryCallable(_sql, reviewIds, 26);
       return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }
+
+   /**
+    * Adds the review row (book, title, content, created and updated date, sync date, deleted flag),
+    * values bound as parameters, and gives its new id (CreateReviewCoroutine).
+    */
+   public final long insertReview(BookInfo2 review) {
+      return DBUtil.performBlocking(database, false, true, connection -> {
+         SQLiteStatement stmt = connection.prepare("INSERT INTO review (book_id, title, content, created_date, updated_date, last_sync_date, is_deleted) VALUES (?, ?, ?, ?, ?, ?, ?)");
+         try {
+            stmt.bindLong(1, review.bookId);
+            if (review.title == null) stmt.bindNull(2); else stmt.bindText(2, review.title);
+            if (review.content == null) stmt.bindNull(3); else stmt.bindText(3, review.content);
+            stmt.bindLong(4, review.createTime);
+            stmt.bindLong(5, review.updateTime);
+            stmt.bindLong(6, review.lastSyncDate);
+            stmt.bindLong(7, review.isDeleted);
+            stmt.step();
+         } finally {
+            stmt.close();
+         }
+         return androidx.room.util.SQLiteConnectionUtil.getLastInsertedRowId(connection);
+      });
+   }
 }

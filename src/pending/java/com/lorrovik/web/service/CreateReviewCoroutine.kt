@@ -11,6 +11,7 @@ import com.lorrovik.web.repository.WebReviewRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model2.BookInfo2
+import app.mapper2.DigestMapper
 import provider.DatabaseProvider
 import app.observer2.SharedInstanceHolder
 
@@ -38,12 +39,12 @@ object ReviewService {
         val review = BookInfo2(0).apply {
             bookId = request.bookId
             title = normalizedTitle
-            snippetApiSecureCode = normalizedContent
-            mtime = createdTime
-            updatedTime = now
+            content = normalizedContent
+            createTime = createdTime
+            updateTime = now
         }
         // A null result is treated as no images, so no image rows are saved.
-        val imageUrls = parseImageUrls(request.imageUrls) ?: emptyList()
+        val imageUrls = BookReviewFetcher2.splitNonBlank(request.imageUrls) ?: emptyList()
 
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         database.withTransaction {
@@ -58,11 +59,11 @@ object ReviewService {
             NoteImageUploadManager.commitNoteImages(context, request.uploadedTicketIds, imageUrls)
         }
         LiveEventBus.get<Any>("action_note_list_changed").post("")
-        val reviewVo = digestMapper.toVo(review)
+        val reviewVo = DigestMapper().toVo(review)
         SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<Review>("action_review_changed").post(reviewVo)
         SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<String>("action_book_info_changed").post("")
-        buildReviewDto(review)
+        BookReviewFetcher2.loadBookReview(review)
     }
 }
