@@ -18,7 +18,7 @@ internal suspend fun starChapterAndLoad(
     val database = DatabaseProvider.database ?: throw IllegalStateException(
             "DatabaseProvider not initialized"
     )
-    val chapter = database.chapterDao().getBookId(chapterId)
+    val chapter = database.chapterDao().getChapterById(chapterId)
             ?: throw CodedException40002("章节不存在: $chapterId")
     waitForRevision(chapter.bookId)
     val updatedAt = System.currentTimeMillis()
@@ -32,7 +32,7 @@ internal suspend fun starChapterAndLoad(
         throw CodedException40002("章节不存在: $chapterId")
     }
     // The whole book is reloaded to find the parent and read the stored star state back.
-    val chapters = database.chapterDao().findEntitiesByBookId(chapter.bookId)
+    val chapters = database.chapterDao().getChapterVosByBookId(chapter.bookId)
             .map { entity -> entity.toChapter() }
     val current = chapters.firstOrNull { item -> item.id == chapterId }
             ?: throw CodedException40002("章节不存在: $chapterId")

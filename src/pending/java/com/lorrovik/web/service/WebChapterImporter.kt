@@ -5,7 +5,6 @@ import com.lorrovik.web.dto.WebChapterImportNodeDto
 import com.lorrovik.web.dto.WebChapterImportPreviewDto
 import com.lorrovik.web.repository.ChapterRepository
 import app.model2.ReadingSession
-import entity.toChapter
 import app.error2.CodedException
 import app.error2.CodedException40001
 import app.error2.CodedException40002
@@ -200,13 +199,13 @@ internal object WebChapterImporter {
             throw CodedException40001("父章节编号必须为正数")
         }
         val parent = DatabaseProvider.database.chapterDao()
-            .queryById(parentChapterId)
+            .getChapterById(parentChapterId)
             ?: throw CodedException40002("父章节不存在: $parentChapterId")
         if (parent.bookId != bookId) {
             throw CodedException40001("父章节不属于当前书籍")
         }
         val chapters = DatabaseProvider.database.chapterDao()
-            .queryChaptersByBookId(bookId)
+            .getChapterVosByBookId(bookId)
             .map { it.toChapter() }
         val parentDepth = ChapterTree.getDepth(parentChapterId, chapters)
         if (parentDepth >= MAX_DEPTH) {
@@ -220,7 +219,7 @@ internal object WebChapterImporter {
      */
     internal suspend fun findExisting(bookId: Long, parsedRootCount: Long) {
         val chapters = DatabaseProvider.database.chapterDao()
-            .queryChaptersByBookId(bookId)
+            .getChapterVosByBookId(bookId)
             .map { it.toChapter() }
         ChapterTree.buildTree(
             chapters
@@ -295,7 +294,7 @@ internal object WebChapterImporter {
         for (bookId in bookIds) {
             allChapters.addAll(
                 DatabaseProvider.database.chapterDao()
-                    .queryChaptersByBookId(bookId)
+                    .getChapterVosByBookId(bookId)
                     .map { it.toChapter() }
             )
         }
@@ -348,7 +347,7 @@ internal object WebChapterImporter {
 
     internal suspend fun loadChapterMap(bookId: Long): ExistingChapterTree {
         val chapterMap = DatabaseProvider.database.chapterDao()
-            .queryChaptersByBookId(bookId)
+            .getChapterVosByBookId(bookId)
             .associateBy { it.id }
         val chapterTree = ChapterTree.buildTree(
             chapterMap.values.map { it.toChapter() }

@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteConnection
 import app.error2.CodedException40001
 import app.model2.ChapterEntity
 import com.lorrovik.data.dao.ChapterDao
+import com.lorrovik.data.dao.UpdateChapterStarred
 
 // The chapter reads and writes that WebChapterService.createChapter calls on the chapter DAO and on
 // the service itself.
@@ -32,6 +33,10 @@ internal fun ChapterDao.getMaxChapterId(bookId: Long, parentId: Long): Int =
             statement.close()
         }
     }
+
+/** Stars or unstars the live chapter and stamps its update time; the number of rows changed (StarChapterAndLoad). */
+internal fun ChapterDao.updateChapterStarred(stared: Boolean, updateAt: Long, chapterId: Long): Int =
+    performBlocking(database, false, true, UpdateChapterStarred(updateAt, stared, chapterId))
 
 /** Inserts the chapter and hands back its row id. */
 internal fun ChapterDao.insert(chapter: ChapterEntity): Long =
