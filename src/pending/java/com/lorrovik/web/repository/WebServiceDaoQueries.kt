@@ -14,7 +14,10 @@ import com.lorrovik.data.dao.BookDao
 import com.lorrovik.data.dao.CategoryContentDao
 import com.lorrovik.data.dao.MultiTableInsertAdapter
 import com.lorrovik.data.dao.NoteDao
+import com.lorrovik.data.dao.ReadDurationDao
 import com.lorrovik.data.dao.RoomQueryDao
+import com.lorrovik.data.dao.readReadTimeRecordRows
+import app.model2.ReadTimeRecordEntity
 import com.lorrovik.data.dao.TagDao
 import com.lorrovik.data.dao.TagIdCountResult
 import pelrebex.BookCategoryRepository
@@ -72,6 +75,12 @@ private suspend fun tagCounts(db: RoomDatabase, sql: String, tagIds: List<Long>)
         val rows = ArrayList<TagIdCountResult>()
         while (statement.step()) rows += TagIdCountResult(statement.getLong(0), statement.getLong(1).toInt())
         rows
+    }
+
+/** The book's live reading records (read_time_record rows), as stored (ReadingRecordLoader sorts them). */
+suspend fun ReadDurationDao.getRecordsByBookId(bookId: Long): List<ReadTimeRecordEntity> =
+    webRead(database, "SELECT * FROM read_time_record WHERE book_id = ? AND is_deleted = 0", listOf(bookId)) {
+        readReadTimeRecordRows(it)
     }
 
 /** Renames the source and stamps its update time (SaveSourceCoroutine). */

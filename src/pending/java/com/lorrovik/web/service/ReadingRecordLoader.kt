@@ -1,6 +1,8 @@
 package com.lorrovik.web.service
 
-import com.lorrovik.common.model.vo.ReadingRecordVo
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.web.repository.getRecordsByBookId
+import mapper.ReadingSessionVoMapper
 import com.lorrovik.web.dto.WebReadingRecordDto
 import provider.DatabaseProvider
 
@@ -10,12 +12,12 @@ internal suspend fun loadReadingRecords(bookId: Long, sortOrder: String?): List<
         // A missing database fails with IllegalStateException instead of returning an empty list.
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        database.readTimeRecordDao().getRecordsByBookId(bookId)
-            .map(ReadingRecordFacade.mapperLazy.value::toVo)
+        database.readDurationDao().getRecordsByBookId(bookId)
+            .map(ReadingSessionVoMapper::toVo)
             .let { list ->
-                val comparator = compareBy<ReadingRecordVo>(
-                    { it.startReadTime },
-                    { it.endReadTime },
+                val comparator = compareBy<ReadTimeRecord>(
+                    { it.startTime },
+                    { it.endTime },
                     { it.id }
                 )
                 // 仅当 sortOrder 为 "asc" 时升序，其余情况降序
@@ -27,5 +29,5 @@ internal suspend fun loadReadingRecords(bookId: Long, sortOrder: String?): List<
                     list.sortedWith(comparator.reversed())
                 }
             }
-            .map(ReadingRecordFacade::toRecordDto)
+            .map(ReadingRecordFacade::toDto)
     }
