@@ -36,6 +36,6 @@ private suspend fun BookSearchPresenter.searchLocalBook(keyword: String) {
     val bookRepository: BookRepository2 = serviceLazy.value
     val localBookSearchResultList = bookRepository.queryBookListByName(keyword)
     MobclickAgent.onEventObject(App.appContext, "search_local_book", AnalyticsTracker.sessionParams())
-    view?.showSearchResult(localBookSearchResultList)
+    (view as? BookSearchFragment)?.showSearchResult(localBookSearchResultList)
     cancelSearch()
 }

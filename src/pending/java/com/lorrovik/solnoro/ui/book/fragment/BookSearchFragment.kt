@@ -113,6 +113,19 @@ class BookSearchFragment : BaseFragment<BookSearchPresenter>(), BaseAdapterPrese
     }
   }
 
+  /**
+   * The local/online search's merged results (Book and DoubanBook items, both SortableItem):
+   * shown through [showBooks].
+   */
+  fun showSearchResult(results: List<Any>) {
+    showBooks(results.filterIsInstance<SortableItem>())
+  }
+
+  /** The platform search's results, shown through [showBooks] as [showSearchResult] does. */
+  fun showResult(results: List<Any>) {
+    showBooks(results.filterIsInstance<SortableItem>())
+  }
+
   fun showEmptyView(imgResId: Int, tip: String) {
     val emptyView = LayoutInflater.from(context).inflate(R.layout.empty_view, binding.recyclerView, false)
     emptyView.findViewById<ImageView>(R.id.iv).setImageResource(imgResId)

@@ -68,8 +68,8 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
     override fun bindViews() {
         toolbar.setOnMenuItemClickListener { item: MenuItem? ->
             if (item?.itemId == R.id.action_confirm) {
-                lifecycleObserver?.onOptionsItemSelected(item.itemId)
-                lifecycleObserver?.fetchData()
+                (lifecycleObserver as BookBatchExportPresenter?)?.onOptionsItemSelected(item.itemId)
+                (lifecycleObserver as BookBatchExportPresenter?)?.fetchData()
             }
             true
         }
@@ -98,8 +98,8 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
                 return@setOnClickListener
             }
 
-            lifecycleObserver?.onOptionsItemSelected(R.id.action_confirm)
-            lifecycleObserver?.fetchData()
+            (lifecycleObserver as BookBatchExportPresenter?)?.onOptionsItemSelected(R.id.action_confirm)
+            (lifecycleObserver as BookBatchExportPresenter?)?.fetchData()
         }
         viewModel.exportTarget.observe(this) { target ->
             binding.infoTwo.setText(exportTargets.getOrNull(target ?: EXPORT_TARGET_CSV))
@@ -161,8 +161,8 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
                 viewModel.pathDialogPath,
                 { _, path ->
                     viewModel.exportPath = path
-                    lifecycleObserver?.onOptionsItemSelected(R.id.action_confirm)
-                    lifecycleObserver?.fetchData()
+                    (lifecycleObserver as BookBatchExportPresenter?)?.onOptionsItemSelected(R.id.action_confirm)
+                    (lifecycleObserver as BookBatchExportPresenter?)?.fetchData()
                 },
                 {
                     viewModel.isPathDialogPending = false
@@ -281,8 +281,8 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
      */
     private fun selectBooks() {
         viewModel.requestBookSearch { books, keyword ->
-            lifecycleObserver?.onOptionsItemSelected(R.id.action_confirm)
-            lifecycleObserver?.fetchData()
+            (lifecycleObserver as BookBatchExportPresenter?)?.onOptionsItemSelected(R.id.action_confirm)
+            (lifecycleObserver as BookBatchExportPresenter?)?.fetchData()
             showBookSelector(keyword, books)
         }
     }
@@ -395,8 +395,8 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
             path,
             { _, selectedPath ->
                 viewModel.exportPath = selectedPath
-                lifecycleObserver?.onOptionsItemSelected(R.id.action_confirm)
-                lifecycleObserver?.fetchData()
+                (lifecycleObserver as BookBatchExportPresenter?)?.onOptionsItemSelected(R.id.action_confirm)
+                (lifecycleObserver as BookBatchExportPresenter?)?.fetchData()
             },
             {
                 viewModel.isPathDialogPending = false
