@@ -11,9 +11,9 @@ suspend fun loadPieItems(
     weekStart: String?,
 ): List<WebPieItem> {
     val readStatisticsViewModel = ReadStatisticsViewModel(
-        app = StatisticsRepositoryProvider.application,
-        timeSharing = null,
-        tag = null,
+        application = StatisticsRepositoryProvider.application,
+        timeConfig = null,
+        useDefaultZone = null,
     )
     val (startTime, endTime, byBook) = StatisticsRepositoryProvider.getTimeRange(year, month, weekStart)
     // Loading runs on Dispatchers.IO so the calling dispatcher is not blocked; the result comes
