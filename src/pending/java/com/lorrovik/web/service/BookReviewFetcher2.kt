@@ -54,8 +54,8 @@ object BookReviewFetcher2 {
         val bookId = bookInfo.id
 
         // Only images attached to this one book are loaded.
-        val attachImage = DatabaseProvider.database.attachImageDao()
-            .loadImagesByBookIds(listOf(bookId))
+        val attachImage = DatabaseProvider.database.reviewDao()
+            .findImagesByReviewIds(listOf(bookId))
             .map { WebAttachImageDto(id = it.id, url = it.path) }
 
         // id carries the book id. wordCount measures title plus author, with null parts
