@@ -98,6 +98,19 @@ class BookDao(@JvmField val db: RoomDatabase) {
         }
     }
 
+    /** Puts tag [tagBook].tagId on book [tagBook].bookId as a tag_book row (the web batch update); its new id. */
+    fun insertBookTag(tagBook: app.model2.TagBookEntity): Long = performBlocking(db, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+        val stmt = connection.prepare("insert into tag_book (book_id, tag_id, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?)")
+        try {
+            stmt.bindLong(1, tagBook.bookId); stmt.bindLong(2, tagBook.tagId); stmt.bindLong(3, tagBook.createdDate)
+            stmt.bindLong(4, tagBook.updatedDate); stmt.bindLong(5, tagBook.lastSyncDate); stmt.bindLong(6, tagBook.isDeleted.toLong())
+            stmt.step()
+        } finally {
+            stmt.close()
+        }
+        androidx.room.util.getLastInsertedRowId(connection)
+    }
+
     /** Sets the book's source; the number of rows changed (the source change of the book lists). */
     fun updateBookSource(id: Long, sourceId: Long, updateTime: Long): Int = performBlocking(db, false, true) { connection: androidx.sqlite.SQLiteConnection ->
         val stmt = connection.prepare("update book set source_id=?, updated_date=? where id=? and is_deleted=0")

@@ -776,6 +776,10 @@ object BookCountRepository {
     /**
      * 查询这些书籍的所有标签
      */
+    /** Whether book [bookId] already carries tag [tagId] (its live tags as queryTagsByBookIds reads them). */
+    suspend fun containsBookTag(bookId: Long, tagId: Long): Boolean =
+        queryTagsByBookIds(listOf(bookId)).any { it.tagId == tagId }
+
     suspend fun queryTagsByBookIds(bookIds: List<Long>): List<BookIdTagDb> {
         // Returning early avoids building an empty "IN ()" clause.
         if (bookIds.isEmpty()) return emptyList()
