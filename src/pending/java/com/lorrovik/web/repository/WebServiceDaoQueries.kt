@@ -21,6 +21,7 @@ import app.model2.ReadTimeRecordEntity
 import com.lorrovik.data.dao.TagDao
 import com.lorrovik.data.dao.TagIdCountResult
 import pelrebex.BookCategoryRepository
+import provider.DatabaseProvider
 import pelrebex.BookDaoImpl
 
 // DAO calls that the web services make under their own names and no DAO declared; reads run
@@ -81,6 +82,17 @@ private suspend fun tagCounts(db: RoomDatabase, sql: String, tagIds: List<Long>)
 suspend fun ReadDurationDao.getRecordsByBookId(bookId: Long): List<ReadTimeRecordEntity> =
     webRead(database, "SELECT * FROM read_time_record WHERE book_id = ? AND is_deleted = 0", listOf(bookId)) {
         readReadTimeRecordRows(it)
+    }
+
+/** The parent ids (other than 0, the top level) of the live chapters with the given ids, 500 ids a query (WebChapterImporter). */
+suspend fun ChapterRepository.Companion.queryParentIds(ids: List<Long>): List<Long> =
+    ids.distinct().chunked(500).flatMap { chunk ->
+        webRead(DatabaseProvider.database, "SELECT parent_id FROM chapter WHERE is_deleted = 0 AND parent_id != 0 " +
+            "AND id IN (${chunk.joinToString(",") { "?" }})", chunk) { statement ->
+            val parentIds = ArrayList<Long>()
+            while (statement.step()) parentIds += statement.getLong(0)
+            parentIds
+        }
     }
 
 /** Renames the source and stamps its update time (SaveSourceCoroutine). */

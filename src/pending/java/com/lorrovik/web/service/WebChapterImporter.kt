@@ -4,7 +4,8 @@ import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.web.dto.WebChapterImportNodeDto
 import com.lorrovik.web.dto.WebChapterImportPreviewDto
 import com.lorrovik.web.repository.ChapterRepository
-import app.model2.ReadingSession
+import com.lorrovik.web.repository.queryParentIds
+import app.model2.ChapterEntity
 import app.error2.CodedException
 import app.error2.CodedException40001
 import app.error2.CodedException40002
@@ -20,7 +21,7 @@ internal object WebChapterImporter {
     private const val MAX_DEPTH = 5
 
     internal data class ExistingChapterTree(
-        val chapterByPath: Map<String, ReadingSession>
+        val chapterByPath: Map<String, ChapterEntity>
     )
 
     /**
@@ -189,7 +190,7 @@ internal object WebChapterImporter {
     private suspend fun loadParentChapter(
         bookId: Long,
         parentChapterId: Long
-    ): ReadingSession? {
+    ): ChapterEntity? {
         // A value of 0 means the import goes to the top level. Negative values are rejected, and a
         // parent from another book or already at MAX_DEPTH is refused.
         if (parentChapterId == 0L) {
@@ -224,7 +225,7 @@ internal object WebChapterImporter {
         ChapterTree.buildTree(
             chapters
         ).flatMap {
-            mutableListOf<Chapter>().also { items ->
+            arrayListOf<Chapter>().also { items ->
                 ChapterTree.flattenChapters(
                     it,
                     items
@@ -242,8 +243,8 @@ internal object WebChapterImporter {
         }
     }
 
-    internal suspend fun loadChaptersByIds(chapterIds: List<Long>): List<ReadingSession> {
-        val chaptersById = ChapterRepository.queryByIds(chapterIds)
+    internal suspend fun loadChaptersByIds(chapterIds: List<Long>): List<ChapterEntity> {
+        val chaptersById = ChapterRepository.queryChaptersByIds(chapterIds)
             .associateBy { it.id }
         val missingIds = chapterIds.filter { chaptersById[it] == null }
         if (missingIds.isNotEmpty()) {
@@ -286,7 +287,7 @@ internal object WebChapterImporter {
     /**
      * 在所选章节所属书籍的全部章节中，取所选章节及其后代。
      */
-    internal suspend fun loadDescendants(chapters: List<ReadingSession>): List<Long> {
+    internal suspend fun loadDescendants(chapters: List<ChapterEntity>): List<Long> {
         // Every chapter of each involved book is loaded so ChapterTree sees whole trees when
         // collecting subtrees.
         val bookIds = chapters.map { it.bookId }.distinct()
@@ -311,9 +312,9 @@ internal object WebChapterImporter {
         // Blank or empty text returns zero counts without touching the database.
         if (parsedRoots.isEmpty()) {
             return WebChapterImportPreviewDto(
-                nodes = emptyList(),
+                items = emptyList(),
                 totalCount = 0,
-                newCount = 0,
+                selectableCount = 0,
                 duplicateCount = 0,
                 selectedCount = 0
             )
@@ -337,9 +338,9 @@ internal object WebChapterImporter {
         )
         val duplicateCount = flatNodes.count { it.duplicate }
         return WebChapterImportPreviewDto(
-            nodes = nodes,
+            items = nodes,
             totalCount = flatNodes.size,
-            newCount = flatNodes.count { !it.duplicate },
+            selectableCount = flatNodes.count { !it.duplicate },
             duplicateCount = duplicateCount,
             selectedCount = flatNodes.count { it.selected }
         )
@@ -354,7 +355,7 @@ internal object WebChapterImporter {
         )
         val chapters = chapterTree
             .flatMap {
-                mutableListOf<Chapter>().also { items ->
+                arrayListOf<Chapter>().also { items ->
                     ChapterTree.flattenChapters(
                         it,
                         items
