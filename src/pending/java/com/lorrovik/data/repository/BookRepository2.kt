@@ -84,6 +84,9 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
 
     suspend fun loadAllBooks(): List<Book> = BookRepository(app).getAllDetailedBookList()
 
+    /** The local books whose name holds [keyword], for the book search: BookRepository's name search. */
+    suspend fun queryBookListByName(keyword: String): List<Book> = BookRepository(app).searchBooks(keyword)
+
     /** The books that WenQu holds for the scanned [isbn], for the batch scan; empty when it holds none. */
     suspend fun fetchBooksAsync(isbn: String): List<Book> =
         AppUtils.getWenquApi().findBookByIsbn(isbn).books.orEmpty().map { yb.BookMapper.toBook(it) }

@@ -7,7 +7,7 @@ import app.error.SearchRequestException
 import app.error.SearchStateException
 import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.utils.AppUtils
-import com.lorrovik.solnoro.mvp.presenter.book.BookSearchCoroutine as RepositoryBookSearchCoroutine
+import com.lorrovik.data.repository.BookSearchCoroutine as RepositoryBookSearchCoroutine
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import kotlinx.coroutines.Dispatchers
