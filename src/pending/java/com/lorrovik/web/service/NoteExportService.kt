@@ -9,7 +9,7 @@ import com.lorrovik.common.helper.export.content.note.TextGenerator
 import com.lorrovik.common.helper.export.content.note.YuQueGenerator
 import com.lorrovik.common.helper.export.content.pdf.BookPdfExportContent
 import com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode
-import com.lorrovik.common.helper.export.content.pdf.PdfOptions
+import com.lorrovik.common.helper.export.content.pdf.PdfExportOptions as PdfOptions
 import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
 import com.lorrovik.data.repository.AuthRepository
 import com.lorrovik.data.dao.BookQueryDispatcher
@@ -81,7 +81,7 @@ object NoteExportService {
                 ?: throw IllegalArgumentException("不支持的 PDF 内容呈现：$it")
         }
         val pdfFontMode = request.pdfFontMode?.let {
-            PdfOptions.fromValue(it)
+            PdfLayoutMode.Companion.fromValue(it)
                 ?: throw IllegalArgumentException("不支持的 PDF 字体方案：$it")
         }
         val pdfPaginationMode = request.pdfPaginationMode?.let {
