@@ -65,6 +65,19 @@ class RoomQueryDao(val database: RoomDatabase) {
         }
     }
 
+    /** Hides source [id] (is_hide 1) at [updatedDate], as the web source delete does; the rows changed. */
+    fun hideById(id: Long, updatedDate: Long): Int = performBlocking(database, false, true) { connection ->
+        val stmt = connection.prepare("update source set is_hide = 1, updated_date = ? where id = ?")
+        try {
+            stmt.bindLong(1, updatedDate)
+            stmt.bindLong(2, id)
+            stmt.step()
+        } finally {
+            stmt.close()
+        }
+        androidx.room.util.getTotalChangedRows(connection)
+    }
+
     fun insert(source: SourceEntity): Maybe<Long> =
         RxRoom.createMaybe(database, false, true) { cacheB.insertAndReturnId(it, source) }
 
