@@ -5,6 +5,7 @@ import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.dao.getById
 import com.lorrovik.web.dto.UpsertReadingRecordRequest
 import com.lorrovik.web.dto.WebReadingRecordDto
+import mapper.ReadingSessionVoMapper
 import app.model2.BookEntity as Book
 import app.model2.ReadTimeRecordEntity as ReadingRecord
 import app.error2.CodedException40001
@@ -226,6 +227,10 @@ internal object ReadingRecordFacade {
         SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<Any>("action_book_info_changed").post("")
     }
+
+    /** The book's finished record [recordId] as its DTO, as stored (UpsertReadingRecordService re-reads a saved record). */
+    fun getReadingRecord(bookId: Long, recordId: Long): WebReadingRecordDto =
+        toDto(ReadingSessionVoMapper.toVo(findReadingRecord(bookId, recordId)))
 
     /** 按记录 id 查询记录，并确认其属于指定书籍、未删除且已结束。 */
     fun findReadingRecord(bookId: Long, recordId: Long): ReadingRecord {

@@ -2,6 +2,7 @@ package com.lorrovik.web.service
 
 import android.app.Application
 import com.lorrovik.data.repository.ReadStatisticsRepository
+import com.lorrovik.data.repository.SaveReadTimeRecordCoroutine
 import com.lorrovik.web.dto.UpsertReadingRecordRequest
 import com.lorrovik.web.dto.WebReadingRecordDto
 import provider.DatabaseProvider
@@ -13,13 +14,13 @@ internal class UpsertReadingRecordService(
 
     suspend fun upsert(): WebReadingRecordDto {
         val book = ReadingRecordFacade.getBook(bookId)
-        val record = ReadingRecordFacade.resolvePosition(request, bookId, book, null, 0L, 0L)
+        val record = ReadingRecordFacade.buildRecord(request, bookId, book, null, 0L, 0L)
         val context = DatabaseProvider.context
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         // The cast throws ClassCastException if the provider holds a context that is not an
         // Application.
         val repository = ReadStatisticsRepository(context as Application)
-        val recordId = repository.saveReadTimeRecord(record, null)
+        val recordId = SaveReadTimeRecordCoroutine(repository, record, null)()
         ReadingRecordFacade.notifyRecordChanged()
         // Re-reads the row by the id that save returned, so the response reflects what was stored
         // rather than the request.
