@@ -141,7 +141,7 @@ internal class BookCreateCoroutine(
 
             // A groupId of null, 0 or below creates no group link.
             request.groupId?.takeIf { it > 0 }?.let { groupId ->
-                dao.insertGroupBookAsyncOnDb(
+                database.bookDaoImpl().insertGroupBook(
                     GroupBookEntity().apply {
                         this.groupId = groupId
                         bookId = insertedBookId
