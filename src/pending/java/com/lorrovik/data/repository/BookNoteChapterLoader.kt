@@ -6,6 +6,6 @@ import com.lorrovik.common.model.vo.Book
  * Replaces noteAndChapterList with a list copy and returns the same Book.
  */
 private fun Book.loadNoteAndChapterList(noteRepository: NoteRepository3, bookId: Long): Book {
-    noteAndChapterList = noteRepository.queryNotesAndChapters(bookId).toList()
+    setNoteAndChapterList(noteRepository.queryNotesAndChapters(bookId).toList())
     return this
 }

@@ -3,9 +3,12 @@ package com.lorrovik.data.repository
 import android.app.Application
 import com.lorrovik.App
 import app.book.storage.dao.DatabaseHolder
+import app.chapter.ChapterTree
+import app.mapper3.NoteMapper
 import app.model2.NoteEntity
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.NoteWithChapterPinned
 import com.lorrovik.common.model.vo.RecordFilterConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -47,6 +50,38 @@ class NoteRepository3(app: Application = App.instance) : DatabaseHolder(app) {
         val ids = withContext(Dispatchers.IO) { reviewNoteIds(isOr, tagIds, bookIds) } - excludedIds.toSet()
         return ids.shuffled().take(limit).mapNotNull { loadNoteById(it) }
     }
+
+    /**
+     * The book's live notes for the exporters, each paired with its chapter: notes of no chapter (or of a chapter
+     * that is gone) first, then each chapter that holds notes as a header row (type 1) in catalog order, followed
+     * by its notes (type 2). Blocking; read through the note and chapter DAOs.
+     */
+    fun queryNotesAndChapters(bookId: Long): List<NoteWithChapterPinned> {
+        val noteDatabase = database as NoteDatabase
+        val chapters = ChapterTree.buildTree(
+            ChapterTree.buildChapterTree(noteDatabase.chapterDao().getChapterVosByBookId(bookId).map { it.toChapter() })
+        )
+        val entities = noteDatabase.noteQueryDao().listNotesOfBook(bookId)
+        val chapterIdByNote = entities.associate { it.id to it.chapterId }
+        val notesByChapter = NoteMapper.toNoteList(entities).groupBy { chapterIdByNote[it.id] ?: 0L }
+        val chapterIds = chapters.map { it.id }.toSet()
+        val result = ArrayList<NoteWithChapterPinned>()
+        notesByChapter.filterKeys { it !in chapterIds }.values.flatten().forEach { note ->
+            result.add(NoteWithChapterPinned(NoteWithChapterPinned.TYPE_DATA, note.chapter, note))
+        }
+        chapters.forEach { chapter ->
+            val notes = notesByChapter[chapter.id] ?: return@forEach
+            result.add(NoteWithChapterPinned(NoteWithChapterPinned.TYPE_HEADER, chapter))
+            notes.forEach { note ->
+                note.chapter = chapter
+                result.add(NoteWithChapterPinned(NoteWithChapterPinned.TYPE_DATA, chapter, note))
+            }
+        }
+        return result
+    }
+
+    /** The same list under the name the book-export binder reads it by. */
+    fun loadNotesAndChapters(bookId: Long): List<NoteWithChapterPinned> = queryNotesAndChapters(bookId)
 
     private fun reviewNoteIds(isOr: Boolean, tagIds: List<Long>, bookIds: List<Long>): List<Long> = when {
         tagIds.isEmpty() && bookIds.isEmpty() -> noteDao2.getAllNoteIdsForWidget2()

@@ -62,6 +62,19 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
     val bookDao = NoteDatabase.getInstance(app).bookDao()
     val relatedBookRepository = NoteRepository4(app)
 
+    /**
+     * The book [bookId] for the exporters, with its notes paired with their chapters filled in; a book that is gone
+     * is an error.
+     */
+    suspend fun loadBook(bookId: Long): Book {
+        val book = BookRepository4(app).getBookById(bookId)
+        book.setNoteAndChapterList(withContext(Dispatchers.IO) { NoteRepository3(app).queryNotesAndChapters(bookId) })
+        return book
+    }
+
+    /** The same book under the name the export's "include the book" branch reads it by. */
+    suspend fun observeBook(bookId: Long): Book = loadBook(bookId)
+
     fun observeCategoryContents(category: Category): Completable {
         return categoryDao.updateCategory(AppUtils.toChapterNode(category))
     }
