@@ -1,6 +1,7 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
+import com.lorrovik.data.repository.loadPieEntries
 import com.lorrovik.web.dto.WebPieItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
