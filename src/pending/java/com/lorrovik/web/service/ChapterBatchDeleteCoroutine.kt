@@ -7,7 +7,7 @@ import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.web.repository.NoteQueryRepository
 import provider.DatabaseProvider
 import app.error2.CodedException40001
-import app.model2.ReadingSession
+import app.model2.ChapterEntity
 
 /**
  * 章节批量删除逻辑。
@@ -21,7 +21,7 @@ object ChapterBatchDeleteCoroutine {
         val chapters = WebChapterImporter.loadChaptersByIds(request.ids)
         val parentIds = chapters.map { it.parentId }.distinct()
         parentIds.forEach { ChapterService.deleteChapterById(it) }
-        val allIds = WebChapterImporter.collectUniqueIds(chapters)
+        val allIds = WebChapterImporter.loadDescendants(chapters)
         // One timestamp is shared by the note detach and the chapter delete, so both writes record
         // the same time.
         val now = System.currentTimeMillis()
@@ -44,7 +44,7 @@ object ChapterBatchDeleteCoroutine {
     object ChapterGroupDeleteCoroutine {
 
         suspend fun run(
-            chapters: List<ReadingSession>,
+            chapters: List<ChapterEntity>,
             allIds: List<Long>,
             now: Long
         ) {
@@ -54,7 +54,7 @@ object ChapterBatchDeleteCoroutine {
                 ChapterRepository.deleteChaptersInGroup(parentId, groupChapters.map { it.id }.toSet())
             }
             NoteQueryRepository.detachNotesFromChapters(now, allIds)
-            ChapterRepository.deleteChapters(now, allIds)
+            ChapterRepository.markChaptersDeleted(now, allIds)
         }
     }
 }

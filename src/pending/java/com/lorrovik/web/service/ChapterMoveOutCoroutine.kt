@@ -27,13 +27,13 @@ internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     val now = System.currentTimeMillis()
     val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
     db.withTransaction {
-        ChapterRepository.loadIdsForBook(bookId, chapterIds.toHashSet())
+        ChapterRepository.syncChapterIdentities(bookId, chapterIds.toHashSet())
         var positionCounter = (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
-            .getChapterDao().getMaxPositionBookId(bookId, 0L)
+            .chapterDao().getMaxChapterId(bookId, 0L)
         // Moved chapters become top-level and are placed after the book's current last position.
         chapterIds.forEach { chapterId ->
             (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
-                .getChapterDao().updateParentIdBySequence(0L, (++positionCounter).toLong(), now, chapterId)
+                .chapterDao().updateParentIdBySequence(0L, (++positionCounter).toLong(), now, chapterId)
         }
         WebChapterImporter.findExisting(bookId, now)
     }

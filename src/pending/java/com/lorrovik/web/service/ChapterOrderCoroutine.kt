@@ -9,7 +9,7 @@ import app.error2.CodedException
 import app.error2.CodedException40001
 
 suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequest) {
-    ChapterSyncHelper.prepareBook(bookId)
+    NoteService.ensureBookExists(bookId)
     val ids = request.ids
     WebChapterImporter.validateChapterIds("排序列表不能为空", ids)
     val existing = WebChapterImporter.loadChaptersByIds(ids)
@@ -27,13 +27,13 @@ suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequ
     val db = DatabaseProvider.database
         ?: throw IllegalStateException("DatabaseProvider not initialized")
     db.withTransaction {
-        ChapterRepository.removeMissingChapters(bookId, ids.toSet())
+        ChapterRepository.syncChapterIdentities(bookId, ids.toSet())
         // The list position becomes the chapter's order value
         ids.forEachIndexed { index, id ->
             val database = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
             // Order is the zero-based list position, e.g. ids [7, 3, 9] get orders 0, 1, 2.
-            database.chapterBookDao().updateOrderById(index.toLong(), now, id)
+            database.chapterDao().updateOrderNum(index.toLong(), now, id)
         }
     }
     // Posted only after the transaction block returns without throwing.

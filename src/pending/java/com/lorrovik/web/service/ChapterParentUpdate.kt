@@ -47,7 +47,7 @@ class ChapterParentUpdate(
         val now = System.currentTimeMillis()
         val db = DatabaseProvider.database
         db.withTransaction {
-            ChapterRepository.clearParents(parent.bookId, ids.toSet())
+            ChapterRepository.syncChapterIdentities(parent.bookId, ids.toSet())
             // The list position becomes orderNum: ids [7, 3, 9] give 7→0, 3→1, 9→2. A repeated id
             // is updated once for each time it appears.
             ids.forEachIndexed { index, itemId ->

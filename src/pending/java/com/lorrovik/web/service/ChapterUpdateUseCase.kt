@@ -27,7 +27,7 @@ class ChapterUpdateUseCase(
             throw CodedException40001("章节标题不能为空")
         }
         val old = (DatabaseProvider.database ?: error("DatabaseProvider not initialized"))
-            .getChapterDao().getChapterById(id)
+            .chapterDao().getChapterById(id)
             ?: throw CodedException40002("章节不存在: $id")
         val parentId = old.parentId
         prepareChapterUpdate(parentId)
@@ -38,7 +38,7 @@ class ChapterUpdateUseCase(
         database.withTransaction {
             ChapterRepository.deleteChapterTree(parentId = parentId, excludeIds = setOf(id))
             (DatabaseProvider.database ?: error("DatabaseProvider not initialized"))
-                .getChapterDao().updateChapter(
+                .chapterDao().updateChapter(
                     id = id,
                     location = location,
                     updateTime = now,

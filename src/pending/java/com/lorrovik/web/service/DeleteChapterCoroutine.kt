@@ -21,13 +21,13 @@ internal suspend fun DeleteChapterCoroutine(id: Long) {
     val database = DatabaseProvider.database
         ?: throw IllegalStateException("DatabaseProvider not initialized")
     // An unknown id throws before any data is changed.
-    val chapter = database.chapterDao().findById(id)
+    val chapter = database.chapterDao().getChapterById(id)
         ?: throw CodedException40002("章节不存在: $id")
     val bookId = chapter.bookId
-    ReviewUploadHelper.removeBookReviews(bookId)
+    NoteService.ensureBookExists(bookId)
     // One timestamp is taken before the transaction and shared by the detach and filter steps.
     val currentTimeMillis = System.currentTimeMillis()
-    val descendants = WebChapterImporter.loadDescendants(chapter)
+    val descendants = WebChapterImporter.loadDescendants(listOf(chapter))
     // 收集待删除章节的全部 id
     val allIds = ChapterIdResolver.resolveIds(descendants)
     val transactionDatabase = DatabaseProvider.database
@@ -35,9 +35,9 @@ internal suspend fun DeleteChapterCoroutine(id: Long) {
     // All three steps run in one transaction, so a failure rolls back the chapter deletion and the
     // note detachment together.
     transactionDatabase.withTransaction {
-        ChapterRepository.deleteChapters(chapter.bookId, setOf(id))
+        ChapterRepository.syncChapterIdentities(chapter.bookId, setOf(id))
         NoteQueryRepository.detachNotesFromChapters(currentTimeMillis, allIds)
-        ChapterRepository.filterByCondition(currentTimeMillis, allIds)
+        ChapterRepository.markChaptersDeleted(currentTimeMillis, allIds)
     }
     LiveEventBus.get<Any>("action_chapter_changed").post("WebApi")
 }

@@ -7,8 +7,8 @@ internal suspend fun onlineChapterSearchCoroutine(
         bookId: Long,
         keyword: String
 ): List<WebOnlineChapterCandidateDto> {
-    // The book id is used only for this wait; the search ignores it.
-    waitForRevision(bookId)
+    // The book id is used only for this check; the search ignores it.
+    NoteService.ensureBookExists(bookId)
     return runBlocking {
         searchChapters(keyword)
     }

@@ -20,7 +20,7 @@ internal suspend fun starChapterAndLoad(
     )
     val chapter = database.chapterDao().getChapterById(chapterId)
             ?: throw CodedException40002("章节不存在: $chapterId")
-    waitForRevision(chapter.bookId)
+    NoteService.ensureBookExists(chapter.bookId)
     val updatedAt = System.currentTimeMillis()
     val updatedCount = database.chapterDao().updateChapterStarred(
             stared = request.isStarred,

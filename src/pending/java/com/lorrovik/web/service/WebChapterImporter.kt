@@ -208,7 +208,7 @@ internal object WebChapterImporter {
         val chapters = DatabaseProvider.database.chapterDao()
             .getChapterVosByBookId(bookId)
             .map { it.toChapter() }
-        val parentDepth = ChapterTree.getDepth(parentChapterId, chapters)
+        val parentDepth = ChapterTree.getAncestorCount(parentChapterId, ArrayList(chapters))
         if (parentDepth >= MAX_DEPTH) {
             throw CodedException40001("章节层级不能超过 $MAX_DEPTH 层")
         }

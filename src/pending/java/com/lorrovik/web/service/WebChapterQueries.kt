@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import app.error2.CodedException40001
@@ -7,8 +8,8 @@ import app.model2.ChapterEntity
 import com.lorrovik.data.dao.ChapterDao
 import com.lorrovik.data.dao.UpdateChapterStarred
 
-// The chapter reads and writes that WebChapterService.createChapter calls on the chapter DAO and on
-// the service itself.
+// The chapter reads and writes that the web chapter services call on the chapter DAO, and those that
+// WebChapterService.createChapter calls on the service itself.
 
 /** A parent chapter (other than 0, the top level) must be a live chapter of the same book. */
 internal fun WebChapterService.validateParent(bookId: Long, parentId: Long) {
@@ -42,4 +43,51 @@ internal fun ChapterDao.updateChapterStarred(stared: Boolean, updateAt: Long, ch
 internal fun ChapterDao.insert(chapter: ChapterEntity): Long =
     performBlocking(database, false, true) { connection: SQLiteConnection ->
         noteWriter.insertAndReturnId(connection, chapter)
+    }
+
+/** Puts the chapter under [parentId] at [order] and stamps its update time (ChapterMoveOutCoroutine). */
+internal fun ChapterDao.updateParentIdBySequence(parentId: Long, order: Long, updatedAt: Long, chapterId: Long): Int =
+    performBlocking(database, false, true) { connection: SQLiteConnection ->
+        val statement = connection.prepare("UPDATE chapter SET parent_id = ?, chapter_order = ?, updated_date = ? WHERE id = ?")
+        try {
+            statement.bindLong(1, parentId)
+            statement.bindLong(2, order)
+            statement.bindLong(3, updatedAt)
+            statement.bindLong(4, chapterId)
+            statement.step()
+            getTotalChangedRows(connection)
+        } finally {
+            statement.close()
+        }
+    }
+
+/** Sets the chapter's order among its siblings and stamps its update time (ChapterParentUpdate, orderChapters). */
+internal fun ChapterDao.updateOrderNum(order: Long, updatedAt: Long, chapterId: Long): Int =
+    performBlocking(database, false, true) { connection: SQLiteConnection ->
+        val statement = connection.prepare("UPDATE chapter SET chapter_order = ?, updated_date = ? WHERE id = ?")
+        try {
+            statement.bindLong(1, order)
+            statement.bindLong(2, updatedAt)
+            statement.bindLong(3, chapterId)
+            statement.step()
+            getTotalChangedRows(connection)
+        } finally {
+            statement.close()
+        }
+    }
+
+/** Writes the chapter's rebuilt title path and level and stamps its update time (WebChapterImporter.findExisting). */
+internal fun ChapterDao.queryExistedRoot(updatedAt: Long, chapterId: Long, path: String, level: Int): Int =
+    performBlocking(database, false, true) { connection: SQLiteConnection ->
+        val statement = connection.prepare("UPDATE chapter SET source_path = ?, chapter_level = ?, updated_date = ? WHERE id = ?")
+        try {
+            statement.bindText(1, path)
+            statement.bindLong(2, level.toLong())
+            statement.bindLong(3, updatedAt)
+            statement.bindLong(4, chapterId)
+            statement.step()
+            getTotalChangedRows(connection)
+        } finally {
+            statement.close()
+        }
     }
