@@ -106,6 +106,9 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         ids.forEach { deleteBookTask(it) }
     }
 
+    /** Deletes the book [id] through the app's one book delete (the batch delete of the web service calls it per book). */
+    suspend fun delete(id: Long) = deleteBookTask(id)
+
     /** The book a widget's note belongs to (the note widgets show its name, author and cover). */
     suspend fun loadBookCategories(bookId: Long): Book = BookRepository4(app).loadBook(bookId) ?: Book()
 

@@ -356,6 +356,10 @@ object NoteQueryRepository {
         })
     }
 
+    /** The merged note's import hashes, for callers that pass the book before the note: as replaceImportHashes. */
+    suspend fun replaceImportMaps(notes: List<NoteEntity>, bookId: Long, noteId: Long) =
+        replaceImportHashes(notes, noteId, bookId)
+
     suspend fun replaceImportHashes(
         notes: List<NoteEntity>,
         noteId: Long,

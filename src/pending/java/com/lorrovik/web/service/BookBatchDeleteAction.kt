@@ -10,6 +10,8 @@ import provider.DatabaseProvider
  */
 class BookBatchDeleteAction(private val request: BookBatchDeleteRequest) {
 
+    private val bookRepository = com.lorrovik.data.repository.BookRepository2()
+
     suspend operator fun invoke() {
         var changed = false
         // distinct() stops a repeated id from being looked up and deleted twice.

@@ -6,7 +6,7 @@ import com.lorrovik.web.dto.WebSourceDto
 import com.lorrovik.web.repository.NoteCountRepository
 import app.error2.CodedException40001
 import app.error2.CodedException40003
-import app.model2.DownloadRequest
+import app.model2.SourceEntity
 import provider.DatabaseProvider
 
 internal suspend fun createSource(request: SourceCreateRequest): WebSourceDto {
@@ -17,24 +17,24 @@ internal suspend fun createSource(request: SourceCreateRequest): WebSourceDto {
         throw CodedException40001("来源名称不能为空")
     }
     val existing = checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
-        .bookDao().countBooksByTitle(name, 0L)
+        .sourceDao().hasSameName(name, 0L)
     if (existing > 0) {
         throw CodedException40003("来源名称已存在: $name")
     }
     val now = System.currentTimeMillis()
     // New sources are appended after the current highest sort order
     val maxOrder = NoteCountRepository.countNotes()
-    val book = DownloadRequest().apply {
+    val book = SourceEntity().apply {
         this.name = name
-        this.sortOrder = maxOrder + 1
-        this.lastReadPage = 0L
-        this.updateTime = now
+        this.sourceOrder = maxOrder + 1
+        this.isHide = 0L
+        this.updatedDate = now
     }
     val insertedId = checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
-        .bookDao().insertBook(book)
+        .sourceDao().insert(book).blockingGet()
     // Re-read by the returned id so the DTO reflects the stored row.
     val saved = checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
-        .bookDao().findBookById(insertedId)!!
+        .sourceDao().getById(insertedId)!!
     val dto = WebSourceService.loadWebSourceDto(saved)
     // Posted only after saving and mapping succeed; an earlier throw sends no event.
     LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")

@@ -27,7 +27,7 @@ internal class NoteMergeSideEffectsCoroutine(
         val noteDao = NoteQueryRepository.getNoteDao()
         // The new id goes into the shared ref, which the caller and the steps below read.
         mergedNoteId.element = performSuspending(
-            noteDao.__db,
+            noteDao.database,
             false,
             true,
             WebNoteTagTask(noteDao, mergedNote, 1)

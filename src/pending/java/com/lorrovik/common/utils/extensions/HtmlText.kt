@@ -14,3 +14,6 @@ fun String.toPlainText(): String = toPlainText(this)
 
 /** [html] without its rich-text markup, as [String.htmlToPlainText] (the form the review cards call). */
 fun htmlToPlainText(context: android.content.Context, html: String): String = html.htmlToPlainText()
+
+/** [s]'s visible length as String.getVisibleLength counts it, for callers that pass both as named arguments. */
+fun getVisibleLength(context: android.content.Context?, s: String): Int = s.getVisibleLength(requireNotNull(context))
