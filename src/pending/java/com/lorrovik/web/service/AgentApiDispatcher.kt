@@ -391,13 +391,13 @@ object AgentApiDispatcher {
         ensureBookExists(bookId)
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val chapters = database.bookDao().getChaptersByBookId(bookId)
+        val chapters = database.chapterDao().getChapterVosByBookId(bookId)
         return chapters.map { chapter ->
             AgentChapterDto(
                 chapter.id.toString(),
                 chapter.parentId.takeIf { it != 0L }?.toString(),
                 chapter.title,
-                chapter.level,
+                chapter.chapterLevel,
                 chapter.chapterOrder,
                 chapter.isStarred,
                 chapter.noteCount

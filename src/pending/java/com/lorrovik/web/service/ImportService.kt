@@ -13,6 +13,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.NoteRepository3
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import com.lorrovik.data.helper.note_parse_helper.AppleBooksFiles
 import com.lorrovik.data.helper.note_parse_helper.AppleBooksSource
 import com.lorrovik.data.helper.note_parse_helper.IReaderNoteParser
@@ -23,11 +24,11 @@ import com.lorrovik.data.helper.note_parse_helper.MarkdownNoteParser
 import com.lorrovik.data.helper.note_parse_helper.NeatReaderNoteParser
 import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
 import com.lorrovik.data.helper.note_parse_helper.ReedenNoteParser
-import com.lorrovik.data.helper.note_parse_helper.TextFileNoteParser
+import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper as TextFileNoteParser
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.web.dto.ImportTaskCommitRequest
 import csv.CsvNoteParser
-import json.JsonTextParser
+import com.google.gson.JsonParser as JsonTextParser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -92,7 +93,7 @@ internal object ImportService {
         return runBlocking {
             linkedMapOf<Long, Book>().also { targetBookMap ->
                 for (bookId in targetBookIds) {
-                    bookRepository.findBookById(bookId)?.let { targetBook ->
+                    bookRepository.getBookById(bookId).awaitSingleOrNull()?.let { targetBook ->
                         targetBookMap[targetBook.id] = targetBook
                     }
                 }
@@ -324,7 +325,7 @@ internal object ImportService {
                     }
 
                     is KoodoSource -> {
-                        val notes = NoteParseHelper(context, iOSMateSource.csvFiles.path, 6).parseNotes()
+                        val notes = NoteParseHelper(context, iOSMateSource.csvFiles.path, 6).getNoteList()
                         ParseResult(notes, 24L)
                     }
 
@@ -351,26 +352,26 @@ internal object ImportService {
                     }
 
                     document.contains("==========") -> {
-                        ParseResult(TextFileNoteParser(context, uploadArtifact.path, 2).parseNotes(), 2L)
+                        ParseResult(TextFileNoteParser(context, uploadArtifact.path, 2).getNoteList(), 2L)
                     }
 
                     document.isTaggedNoteText() -> {
                         // Tagged text with no page marker, in either simplified or traditional
                         // form, uses mode 8. Text with a page marker uses mode 1.
                         val notes = if (!document.contains("【页码】") && !document.contains("【頁碼】")) {
-                            NoteParseHelper(context, document, 8).parseNotes()
+                            NoteParseHelper(context, document, 8).getNoteList()
                         } else {
-                            NoteParseHelper(context, document, 1).parseNotes()
+                            NoteParseHelper(context, document, 1).getNoteList()
                         }
                         ParseResult(notes, 12L)
                     }
 
                     Regex("^#.*的批注与划线").containsMatchIn(document) -> {
-                        ParseResult(TextFileNoteParser(context, uploadArtifact.path, 0).parseNotes(), 9L)
+                        ParseResult(TextFileNoteParser(context, uploadArtifact.path, 0).getNoteList(), 9L)
                     }
 
                     document.contains("<div class=\"bookTitle\">") -> {
-                        ParseResult(TextFileNoteParser(context, uploadArtifact.path, 1).parseNotes(), 3L)
+                        ParseResult(TextFileNoteParser(context, uploadArtifact.path, 1).getNoteList(), 3L)
                     }
 
                     else -> throw IllegalArgumentException("暂不支持该文件格式，请确认后重试")
@@ -389,7 +390,7 @@ internal object ImportService {
                 if (normalizedDocument.isNotBlank()) {
                     // 带标题且 notes 中存在非空 content 或 comment 的 JSON 视为 Reeden 导出
                     val isReedenDocument = try {
-                        val element = JsonTextParser.parse(normalizedDocument)
+                        val element = JsonTextParser.parseString(normalizedDocument)
                         val jsonObject = when (element) {
                             is JsonArray -> {
                                 val first = if (element.size() > 0) element.get(0) else null
@@ -451,20 +452,20 @@ internal object ImportService {
                     0 -> throw IllegalArgumentException("暂不支持该 JSON 文件格式，请确认后重试")
                     1 -> when (sources.first()) {
                         ReaderApp.READEST -> {
-                            ParseResult(NoteParseHelper(context, document, 10).parseNotes(), 28L)
+                            ParseResult(NoteParseHelper(context, document, 10).getNoteList(), 28L)
                         }
 
                         ReaderApp.REEDEN -> {
-                            ParseResult(ReedenNoteParser(document).parseNotes(), 26L)
+                            ParseResult(ReedenNoteParser(document).getNoteList(), 26L)
                         }
 
                         ReaderApp.NEAT_READER -> {
-                            ParseResult(NeatReaderNoteParser(document).parseNotes(), 18L)
+                            ParseResult(NeatReaderNoteParser(document).getNoteList(), 18L)
                         }
 
                         ReaderApp.KO_READER -> {
                             val koReaderNote = KOReaderNoteParser(context, uploadArtifact.path)
-                            ParseResult(koReaderNote.parseNotes(), 14L)
+                            ParseResult(koReaderNote.getNoteList(), 14L)
                         }
                     }
 
