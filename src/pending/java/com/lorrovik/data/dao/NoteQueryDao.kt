@@ -47,6 +47,11 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
         "select note.* from note inner join book on book.id = note.book_id where note.is_deleted=0 and book.is_deleted=0 " +
             "and note.created_date between ? and ? order by note.created_date desc", startTime, endTime)
 
+    /** Every live note of a live book, newest first (the notes chart of all time). */
+    fun loadAllNotes(): List<NoteEntity> = queryNotes(
+        "select note.* from note inner join book on book.id = note.book_id where note.is_deleted=0 and book.is_deleted=0 " +
+            "order by note.created_date desc")
+
     fun listRangeRecords(rangeStart: Long, rangeEnd: Long): List<Any> {
         val call = RangeQuery(28, rangeStart, rangeEnd)
         return performBlocking(database, true, false, call) as List<Any>

@@ -82,3 +82,14 @@ fun CheckInDao.getCheckInAmountsInRange(startTime: Long, endTime: Long): List<Pa
     while (st.step()) list += st.getLong(0) to st.getInt(1)
     list
 }
+
+/** The number of live books that carry the tag through a live tag_book link (the tag pie of all time). */
+fun TagDao.queryBookCountByTagId(tagId: Long): Int? = database.readBlocking(
+    "select count(distinct tb.book_id) from tag_book tb inner join book b on b.id = tb.book_id " +
+        "where tb.is_deleted=0 and b.is_deleted=0 and tb.tag_id=?", listOf(tagId)) { it.firstLongOrNull()?.toInt() }
+
+/** The number of live notes made in [startTime, endTime] that carry the tag through a live tag_note link. */
+fun TagDao.queryNoteCountByTagId(startTime: Long, endTime: Long, tagId: Long): Int? = database.readBlocking(
+    "select count(distinct tn.note_id) from tag_note tn inner join note n on n.id = tn.note_id " +
+        "where tn.is_deleted=0 and n.is_deleted=0 and tn.tag_id=? and n.created_date between ? and ?",
+    listOf(tagId, startTime, endTime)) { it.firstLongOrNull()?.toInt() }

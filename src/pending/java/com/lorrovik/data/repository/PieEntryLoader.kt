@@ -1,8 +1,10 @@
 package com.lorrovik.data.repository
 
 import com.github.mikephil.charting.data.PieEntry
+import com.lorrovik.data.dao.queryBookCountByTagId
+import com.lorrovik.data.dao.queryNoteCountByTagId
 
-class PieEntryLoader(private val holder: ReadStatisticsViewModel,
+class PieEntryLoader(private val holder: ReadStatisticViewModel,
                      private val timeStart: Long,
                      private val timeEnd: Long,
                      private val isAll: Boolean) {

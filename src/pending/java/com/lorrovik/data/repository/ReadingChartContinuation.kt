@@ -4,13 +4,13 @@ import com.github.mikephil.charting.data.BarEntry
 import app.model2.NoteEntity
 import java.util.Calendar
 
-class ReadingChartContinuation(private val statisticsViewModel: ReadStatisticsViewModel, private val start: Long, private val end: Long, private val isAll: Boolean) {
+class ReadingChartContinuation(private val statisticsViewModel: ReadStatisticViewModel, private val start: Long, private val end: Long, private val isAll: Boolean) {
     /**
      * Returns the axis label, the note count and the bars. All notes are grouped by year, a range
      * within one month number by day, anything else by month of year.
      */
     suspend operator fun invoke(): Triple<String, Int, ArrayList<BarEntry>> {
-        val noteQueryDao = statisticsViewModel.noteQueryDao
+        val noteQueryDao = statisticsViewModel.noteDao
 
         val startCal = statisticsViewModel.getCalendar()
         startCal.timeInMillis = start
@@ -26,7 +26,7 @@ class ReadingChartContinuation(private val statisticsViewModel: ReadStatisticsVi
         val entities: List<NoteEntity> = if (isAll) {
             noteQueryDao.loadAllNotes()
         } else {
-            noteQueryDao.loadNotes(start, end)
+            noteQueryDao.getNotes(start, end)
         }
         // Counts every loaded note, including those the year view leaves out.
         val total = entities.size
@@ -37,9 +37,9 @@ class ReadingChartContinuation(private val statisticsViewModel: ReadStatisticsVi
             }
             entities.forEach {
                 // Notes with no creation time are not counted in any year bar.
-                if (it.createTime != 0L) {
+                if (it.createdDate != 0L) {
                     val calendar = statisticsViewModel.getCalendar()
-                    calendar.timeInMillis = it.createTime
+                    calendar.timeInMillis = it.createdDate
                     val year = calendar[Calendar.YEAR]
                     dateGroupMaps[year] = dateGroupMaps.getOrElse(year) { 0 } + 1
                 }
@@ -66,7 +66,7 @@ class ReadingChartContinuation(private val statisticsViewModel: ReadStatisticsVi
             }
             entities.forEach {
                 val calendar = statisticsViewModel.getCalendar()
-                calendar.timeInMillis = it.createTime
+                calendar.timeInMillis = it.createdDate
                 val day = calendar[Calendar.DAY_OF_MONTH]
                 dateGroupMaps[day] = dateGroupMaps.getOrElse(day) { 0 } + 1
             }
@@ -78,7 +78,7 @@ class ReadingChartContinuation(private val statisticsViewModel: ReadStatisticsVi
             }
             entities.forEach {
                 val calendar = statisticsViewModel.getCalendar()
-                calendar.timeInMillis = it.createTime
+                calendar.timeInMillis = it.createdDate
                 val month = calendar[Calendar.MONTH] + 1
                 dateGroupMaps[month] = dateGroupMaps.getOrElse(month) { 0 } + 1
             }

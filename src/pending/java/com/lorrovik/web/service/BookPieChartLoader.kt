@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
-import com.lorrovik.data.repository.TagPieEntryLoader
+import com.lorrovik.data.repository.PieEntryLoader
 import com.lorrovik.web.dto.WebPieItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ class BookPieChartLoader(
         // The pie entries are loaded on the IO dispatcher, and the caller's context resumes with
         // the result.
         val items = withContext(Dispatchers.IO) {
-            TagPieEntryLoader(viewModel, startTime, endTime, weekBeginning).invoke()
+            PieEntryLoader(viewModel, startTime, endTime, weekBeginning).load()
         }
         // Entries are converted using the book progress metric.
         return StatisticsRepositoryProvider.toWebPieItems(items, ReadingMetric.BOOK_PROGRESS)

@@ -1,6 +1,7 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
+import com.lorrovik.data.repository.ReadingChartContinuation
 import com.lorrovik.web.dto.WebChartDataDto
 import com.lorrovik.web.dto.WebTrendItem
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ internal class DailyTrendChartData(
         // the week is queried separately.
         return if (weekStart.isNullOrEmpty()) {
             val (start, end, hasTime) = StatisticsRepositoryProvider.getTimeRange(year, month, weekStart)
-            val (title, totalCount, chartEntries) = withContext(Dispatchers.IO) { vm.loadDailyChartEntries(start, end, hasTime) }
+            val (title, totalCount, chartEntries) = withContext(Dispatchers.IO) { ReadingChartContinuation(vm, start, end, hasTime)() }
             // Entries are sorted by x first, and both x and y are truncated to Int.
             WebChartDataDto(
                 title,
@@ -32,7 +33,7 @@ internal class DailyTrendChartData(
             val entries = ArrayList<WebTrendItem>()
             StatisticsRepositoryProvider.getDatesOfWeek(weekStart).forEach { date ->
                 val (start, end) = StatisticsRepositoryProvider.getDayRange(date)
-                val (_, count, chartEntries) = withContext(Dispatchers.IO) { vm.loadDailyChartEntries(start, end, false) }
+                val (_, count, chartEntries) = withContext(Dispatchers.IO) { ReadingChartContinuation(vm, start, end, false)() }
                 totalCount += count
                 // Only the entry whose x matches the date's day of month counts. A day with no
                 // entry still gets an item with value 0.
