@@ -19,8 +19,8 @@ object ChapterBatchDeleteCoroutine {
             throw CodedException40001("删除列表不能为空")
         }
         val chapters = WebChapterImporter.loadChaptersByIds(request.ids)
-        val parentIds = chapters.map { it.parentId }.distinct()
-        parentIds.forEach { ChapterService.deleteChapterById(it) }
+        val parentIds = chapters.map { it.bookId }.distinct()
+        parentIds.forEach { NoteService.ensureBookExists(it) }
         val allIds = WebChapterImporter.loadDescendants(chapters)
         // One timestamp is shared by the note detach and the chapter delete, so both writes record
         // the same time.
@@ -38,7 +38,7 @@ object ChapterBatchDeleteCoroutine {
     /**
      * 章节分组删除的内部执行逻辑。
      *
-     * 按 parentId 分组后逐组调用 [ChapterRepository.deleteChaptersInGroup]，
+     * 按 bookId 分组后逐组调用 [ChapterRepository.syncChapterIdentities]，
      * 最后批量解绑笔记数据与删除章节本身。
      */
     object ChapterGroupDeleteCoroutine {
@@ -48,10 +48,10 @@ object ChapterBatchDeleteCoroutine {
             allIds: List<Long>,
             now: Long
         ) {
-            // Chapters 1 and 2 under parent 7 and chapter 3 under parent 9 give two calls: (7, {1,
-            // 2}) and (9, {3}).
-            chapters.groupBy { it.parentId }.forEach { (parentId, groupChapters) ->
-                ChapterRepository.deleteChaptersInGroup(parentId, groupChapters.map { it.id }.toSet())
+            // Chapters 1 and 2 of book 7 and chapter 3 of book 9 give two calls: (7, {1, 2}) and
+            // (9, {3}).
+            chapters.groupBy { it.bookId }.forEach { (parentId, groupChapters) ->
+                ChapterRepository.syncChapterIdentities(parentId, groupChapters.map { it.id }.toSet())
             }
             NoteQueryRepository.detachNotesFromChapters(now, allIds)
             ChapterRepository.markChaptersDeleted(now, allIds)

@@ -29,26 +29,26 @@ class ChapterUpdateUseCase(
         val old = (DatabaseProvider.database ?: error("DatabaseProvider not initialized"))
             .chapterDao().getChapterById(id)
             ?: throw CodedException40002("章节不存在: $id")
-        val parentId = old.parentId
-        prepareChapterUpdate(parentId)
+        val parentId = old.bookId
+        NoteService.ensureBookExists(parentId)
 
         // One timestamp is shared by the update and findExisting.
         val now = System.currentTimeMillis()
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         database.withTransaction {
-            ChapterRepository.deleteChapterTree(parentId = parentId, excludeIds = setOf(id))
+            ChapterRepository.syncChapterIdentities(parentId, setOf(id))
             (DatabaseProvider.database ?: error("DatabaseProvider not initialized"))
                 .chapterDao().updateChapter(
                     id = id,
                     location = location,
                     updateTime = now,
                 )
-            ChapterService.findExisting(parentId = parentId, now = now)
+            WebChapterImporter.findExisting(parentId, now)
         }
 
-        // Word count and sort index come from the row read before the update. Only the title is
+        // Parent and order come from the row read before the update. Only the title is
         // new.
-        val result = WebChapterResultDto(id, location, old.wordCount, old.sortIndex.toInt())
+        val result = WebChapterResultDto(id, location, old.parentId, old.chapterOrder.toInt())
         // Posted after the transaction returns.
         LiveEventBus.get<String>("action_chapter_changed").post("WebApi")
         return result

@@ -91,3 +91,18 @@ internal fun ChapterDao.queryExistedRoot(updatedAt: Long, chapterId: Long, path:
             statement.close()
         }
     }
+
+/** Renames the chapter and stamps its update time (ChapterUpdateUseCase). */
+internal fun ChapterDao.updateChapter(id: Long, location: String, updateTime: Long): Int =
+    performBlocking(database, false, true) { connection: SQLiteConnection ->
+        val statement = connection.prepare("UPDATE chapter SET title = ?, updated_date = ? WHERE id = ?")
+        try {
+            statement.bindText(1, location)
+            statement.bindLong(2, updateTime)
+            statement.bindLong(3, id)
+            statement.step()
+            getTotalChangedRows(connection)
+        } finally {
+            statement.close()
+        }
+    }
