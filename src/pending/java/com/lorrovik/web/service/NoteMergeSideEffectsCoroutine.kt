@@ -31,7 +31,7 @@ internal class NoteMergeSideEffectsCoroutine(
             false,
             true,
             WebNoteTagTask(noteDao, mergedNote, 1)
-        )
+        ) as Long
         // This needs the new id, so it must follow the insert.
         NoteQueryRepository.replaceImportMaps(selectedNotes, bookId, mergedNoteId.element)
         // Empty tag or image lists skip the replace call.
