@@ -2,14 +2,13 @@ package com.lorrovik.web.service
 
 import androidx.room.withTransaction
 import app.chapter.ChapterTree
-import chapter.toChapterNode
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterBatchCreateRequest
 import com.lorrovik.web.dto.WebChapterBatchResultDto
 import com.lorrovik.web.dto.WebChapterResultDto
 import app.error2.CodedException
 import app.error2.CodedException40001
-import model.Chapter
+import app.model2.ChapterEntity
 import provider.DatabaseProvider
 
 /**
@@ -29,16 +28,16 @@ class ChapterBatchCreateAction(
     if (request.titles.isEmpty()) throw CodedException40001("标题列表不能为空")
 
     val parentId = request.parentId ?: 0L
-    WebChapterImporter.findExisting(bookId, parentId)
+    WebChapterImporter.loadParentChapter(bookId, parentId)
 
     val chapters = DatabaseProvider.database
-      .chapterDao().queryReadingSessions(bookId)
-      .map { it.toChapterNode() }
-    val level = ChapterTree.calcLevel(parentId, chapters) + 1
+      .chapterDao().getChapterVosByBookId(bookId)
+      .mapTo(ArrayList()) { it.toChapter() }
+    val level = ChapterTree.getAncestorCount(parentId, chapters) + 1
     ChapterTree.checkLevel(level)
 
     // 预计算父链路（标题链）以便新章节能定位准确的 displayPath
-    val parentPath = ChapterTree.getAncestorPath(parentId, chapters)
+    val parentPath = ChapterTree.getPathTitles(parentId, chapters)
 
     val now = System.currentTimeMillis()
     val results = DatabaseProvider.database.withTransaction {
@@ -46,23 +45,23 @@ class ChapterBatchCreateAction(
       // transaction as the inserts. Example: with 3 children and titles ["A", " ", "B"], A gets
       // pos 4 and B gets pos 5.
       var assignedPos = DatabaseProvider.database.chapterDao()
-        .getCountByParentId(bookId, parentId)
+        .getMaxChapterId(bookId, parentId)
       request.titles.mapNotNull { rawTitle ->
         val title = rawTitle.trim()
         if (title.isBlank()) return@mapNotNull null
         // Only non-blank titles advance the counter, so skipped titles leave no gaps.
         assignedPos++
         val displayPath = (parentPath + title).joinToString(" / ")
-        val chapter = Chapter()
+        val chapter = ChapterEntity()
         chapter.bookId = bookId
         chapter.parentId = parentId
         chapter.title = title
-        chapter.pos = assignedPos
-        chapter.level = level
-        chapter.path = displayPath
-        chapter.createTime = now
+        chapter.chapterOrder = assignedPos.toLong()
+        chapter.chapterLevel = level
+        chapter.sourcePath = displayPath
+        chapter.createdDate = now
         val id = DatabaseProvider.database.chapterDao()
-          .insertChapter(chapter)
+          .insert(chapter)
         WebChapterResultDto(
           id = id,
           title = title,

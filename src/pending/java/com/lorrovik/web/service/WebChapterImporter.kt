@@ -187,7 +187,7 @@ internal object WebChapterImporter {
     /**
      * 父章节编号为 0 表示没有父章节。
      */
-    private suspend fun loadParentChapter(
+    internal suspend fun loadParentChapter(
         bookId: Long,
         parentChapterId: Long
     ): ChapterEntity? {
