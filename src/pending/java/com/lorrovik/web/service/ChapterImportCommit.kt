@@ -8,7 +8,7 @@ import provider.DatabaseProvider
 import app.error2.CodedException
 import app.error2.CodedException40001
 import kotlinx.coroutines.runBlocking
-import app.model2.ReadingSession
+import app.model2.ChapterEntity
 
 internal suspend fun WebApi.chapterImportCommit(bookId: Long, request: ChapterImportCommitRequest): WebChapterImportCommitResultDto {
     NoteService.ensureBookExists(bookId)
@@ -46,23 +46,23 @@ internal suspend fun WebApi.chapterImportCommit(bookId: Long, request: ChapterIm
         } else {
             // The child count is read again for every insert, so new siblings get consecutive
             // indexes: 3 existing children gives 4, then 5.
-            val nextIndex = runBlocking { getChildChapterCount(bookId, parentId) }.toInt() + 1
-            val all = runBlocking { getBookChapterEntities(bookId) }
-            val bookLevels = all.map { it.toChapter() }
-            val level = ChapterTree.depthOf(parentId, bookLevels) + 1
+            val nextIndex = runBlocking { DatabaseProvider.database.chapterDao().getMaxChapterId(bookId, parentId) }.toInt() + 1
+            val all = runBlocking { DatabaseProvider.database.chapterDao().getChapterVosByBookId(bookId) }
+            val bookLevels = all.mapTo(ArrayList()) { it.toChapter() }
+            val level = ChapterTree.getAncestorCount(parentId, bookLevels) + 1
             // Runs before save, so a node nested too deep aborts the import instead of being
             // stored.
             ChapterTree.checkLevel(level)
-            val levelPath = ChapterTree.getAncestorPath(parentId, bookLevels) + title
-            val chapter = ReadingSession()
+            val levelPath = ChapterTree.getPathTitles(parentId, bookLevels) + title
+            val chapter = ChapterEntity()
             chapter.bookId = bookId
             chapter.parentId = parentId
-            chapter.chapterTitle = title
-            chapter.chapterIndex = nextIndex
-            chapter.depth = level
-            chapter.chapterPath = levelPath.joinToString(" / ")
-            chapter.startTime = now
-            chapter.id = runBlocking { chapter.save() }
+            chapter.title = title
+            chapter.chapterOrder = nextIndex.toLong()
+            chapter.chapterLevel = level
+            chapter.sourcePath = levelPath.joinToString(" / ")
+            chapter.createdDate = now
+            chapter.id = runBlocking { DatabaseProvider.database.chapterDao().insert(chapter) }
             // Registering the new chapter makes a later node with the same path reuse it rather
             // than create a duplicate.
             tree.chapterByPath[path] = chapter

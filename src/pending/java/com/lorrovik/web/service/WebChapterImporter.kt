@@ -21,7 +21,7 @@ internal object WebChapterImporter {
     private const val MAX_DEPTH = 5
 
     internal data class ExistingChapterTree(
-        val chapterByPath: Map<String, ChapterEntity>
+        val chapterByPath: MutableMap<String, ChapterEntity>
     )
 
     /**
