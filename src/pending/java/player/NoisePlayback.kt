@@ -1,6 +1,6 @@
 package player
 
-import android.media.MediaPlayer
+import whitenoise.switchTrack
 import androidx.compose.runtime.MutableState
 import app.model.operation.TransferStatus
 import app.network2.WhiteNoiseDownloader
@@ -29,21 +29,7 @@ object NoisePlayback {
             val musicPlayer = (PlayService.running as? ReadTimingService)?.musicPlayer
             if (musicPlayer != null) {
                 val path = whiteNoise.file(context).absolutePath
-                musicPlayer.path = path
-                // While paused only the path changes; the track is prepared when playback resumes.
-                if (!musicPlayer.isPaused) {
-                    val animator = musicPlayer.fadeAnimator
-                    musicPlayer.fadeAnimator = null
-                    animator?.cancel()
-                    musicPlayer.release()
-                    val player = MediaPlayer()
-                    player.isLooping = true
-                    player.setDataSource(path)
-                    player.setOnPreparedListener(musicPlayer)
-                    player.prepareAsync()
-                    player.setWakeMode(musicPlayer.service, 1)
-                    musicPlayer.mediaPlayer = player
-                }
+                musicPlayer.switchTrack(path)
                 timeState.value = System.currentTimeMillis()
             }
         } else if (item.status != TransferStatus.TRANSFERRING) {

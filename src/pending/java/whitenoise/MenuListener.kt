@@ -28,21 +28,7 @@ class MenuListener {
         if (whiteNoise.isDownloaded(context)) {
             if (musicPlayer != null) {
                 val path = whiteNoise.file(context).absolutePath
-                musicPlayer.path = path
-                // While paused only the path changes; the track is prepared when playback resumes.
-                if (!musicPlayer.isPaused) {
-                    val animator = musicPlayer.fadeAnimator
-                    musicPlayer.fadeAnimator = null
-                    animator?.cancel()
-                    musicPlayer.release()
-                    val player = MediaPlayer()
-                    player.isLooping = true
-                    player.setDataSource(path)
-                    player.setOnPreparedListener(musicPlayer)
-                    player.prepareAsync()
-                    player.setWakeMode(musicPlayer.service, 1)
-                    musicPlayer.mediaPlayer = player
-                }
+                musicPlayer.switchTrack(path)
             }
             updatePlayIcon(true)
         } else if (whiteNoise.status != TransferState.IN_PROGRESS) {
@@ -58,4 +44,21 @@ class MenuListener {
     fun updatePlayIcon(playing: Boolean) {
         helper.iconView.setImageResource(if (playing) R.drawable.ic_stop_forever_line else R.drawable.ic_play_line)
     }
+}
+
+/** Plays [trackPath] on a new looping player; while paused only the path changes (the track is prepared when playback resumes). */
+fun BackgroundMusicPlayer.switchTrack(trackPath: String) {
+    path = trackPath
+    if (isPaused) return
+    val animator = fadeAnimator
+    fadeAnimator = null
+    animator?.cancel()
+    release()
+    val player = MediaPlayer()
+    player.isLooping = true
+    player.setDataSource(trackPath)
+    player.setOnPreparedListener(this)
+    player.prepareAsync()
+    player.setWakeMode(service, 1)
+    mediaPlayer = player
 }

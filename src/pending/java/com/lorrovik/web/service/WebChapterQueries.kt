@@ -7,6 +7,7 @@ import app.error2.CodedException40001
 import app.model2.ChapterEntity
 import com.lorrovik.data.dao.ChapterDao
 import com.lorrovik.data.dao.UpdateChapterStarred
+import com.lorrovik.data.dao.write
 
 // The chapter reads and writes that the web chapter services call on the chapter DAO, and those that
 // WebChapterService.createChapter calls on the service itself.
@@ -47,62 +48,16 @@ internal fun ChapterDao.insert(chapter: ChapterEntity): Long =
 
 /** Puts the chapter under [parentId] at [order] and stamps its update time (ChapterMoveOutCoroutine). */
 internal fun ChapterDao.updateParentIdBySequence(parentId: Long, order: Long, updatedAt: Long, chapterId: Long): Int =
-    performBlocking(database, false, true) { connection: SQLiteConnection ->
-        val statement = connection.prepare("UPDATE chapter SET parent_id = ?, chapter_order = ?, updated_date = ? WHERE id = ?")
-        try {
-            statement.bindLong(1, parentId)
-            statement.bindLong(2, order)
-            statement.bindLong(3, updatedAt)
-            statement.bindLong(4, chapterId)
-            statement.step()
-            getTotalChangedRows(connection)
-        } finally {
-            statement.close()
-        }
-    }
+    database.write("UPDATE chapter SET parent_id = ?, chapter_order = ?, updated_date = ? WHERE id = ?", listOf(parentId, order, updatedAt, chapterId))
 
 /** Sets the chapter's order among its siblings and stamps its update time (ChapterParentUpdate, orderChapters). */
 internal fun ChapterDao.updateOrderNum(order: Long, updatedAt: Long, chapterId: Long): Int =
-    performBlocking(database, false, true) { connection: SQLiteConnection ->
-        val statement = connection.prepare("UPDATE chapter SET chapter_order = ?, updated_date = ? WHERE id = ?")
-        try {
-            statement.bindLong(1, order)
-            statement.bindLong(2, updatedAt)
-            statement.bindLong(3, chapterId)
-            statement.step()
-            getTotalChangedRows(connection)
-        } finally {
-            statement.close()
-        }
-    }
+    database.write("UPDATE chapter SET chapter_order = ?, updated_date = ? WHERE id = ?", listOf(order, updatedAt, chapterId))
 
 /** Writes the chapter's rebuilt title path and level and stamps its update time (WebChapterImporter.findExisting). */
 internal fun ChapterDao.queryExistedRoot(updatedAt: Long, chapterId: Long, path: String, level: Int): Int =
-    performBlocking(database, false, true) { connection: SQLiteConnection ->
-        val statement = connection.prepare("UPDATE chapter SET source_path = ?, chapter_level = ?, updated_date = ? WHERE id = ?")
-        try {
-            statement.bindText(1, path)
-            statement.bindLong(2, level.toLong())
-            statement.bindLong(3, updatedAt)
-            statement.bindLong(4, chapterId)
-            statement.step()
-            getTotalChangedRows(connection)
-        } finally {
-            statement.close()
-        }
-    }
+    database.write("UPDATE chapter SET source_path = ?, chapter_level = ?, updated_date = ? WHERE id = ?", listOf(path, level.toLong(), updatedAt, chapterId))
 
 /** Renames the chapter and stamps its update time (ChapterUpdateUseCase). */
 internal fun ChapterDao.updateChapter(id: Long, location: String, updateTime: Long): Int =
-    performBlocking(database, false, true) { connection: SQLiteConnection ->
-        val statement = connection.prepare("UPDATE chapter SET title = ?, updated_date = ? WHERE id = ?")
-        try {
-            statement.bindText(1, location)
-            statement.bindLong(2, updateTime)
-            statement.bindLong(3, id)
-            statement.step()
-            getTotalChangedRows(connection)
-        } finally {
-            statement.close()
-        }
-    }
+    database.write("UPDATE chapter SET title = ?, updated_date = ? WHERE id = ?", listOf(location, updateTime, id))
