@@ -9,10 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -43,12 +41,7 @@ operator fun BottomSheetContainer.invoke(
     sheetItems: List<BottomSheetItem>,
     bottomBar: @Composable () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
-) = ModalBottomSheet(
-    onDismissRequest = onDismissRequest,
-    sheetState = sheetState,
-    containerColor = appColors().bottomSheetBackground,
-    dragHandle = { BottomSheetDefaults.DragHandle() },
-) {
+) = this(null, sheetState, onDismissRequest) {
     Row(Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(title, Modifier.weight(1f), color = appColors().textPrimary, fontSize = FontSizes.title, fontWeight = FontWeight.Medium)
         TextButton(onClick = action.onClick) { Text(action.title) }
