@@ -92,6 +92,25 @@ class ItemSelectorDialog : DialogFragment() {
     private var unusedFlag = false
     var showUseTip = true
     var onShowCallback: ((dialog: ItemSelectorDialog) -> Unit)? = null
+
+    /** Text of the action button, which stands in the cancel button's place. */
+    var actionTextRes: Int?
+        get() = cancelTextRes
+        set(value) {
+            cancelTextRes = value
+        }
+
+    /** Run with the dialog when the action button is pressed, in place of cancelling. */
+    var onAction: ((ItemSelectorDialog) -> Unit)? = null
+
+    /** Run with the search text after each search has filtered the list. */
+    var onSearch: ((String) -> Unit)? = null
+
+    /** Run with the dialog once a clicked row's check has flipped and the selection is posted. */
+    var onItemClick: ((ItemSelectorDialog) -> Unit)? = null
+
+    /** Run with the dialog once a long-pressed row's check has flipped. */
+    var onItemLongClick: ((ItemSelectorDialog) -> Unit)? = null
     /**
      * 所有数据
      */
@@ -262,6 +281,10 @@ class ItemSelectorDialog : DialogFragment() {
             it.isChecked
         })
     }
+
+    /** Adds [tags] as rows, each checked as its tag is. */
+    @JvmName("addTags")
+    fun addItems(tags: List<Tag>) = addItems(tags.map { it.toSelectorItem() })
 
     private var itemsChanged: Boolean = false
     fun notifySelectionChanged() {
@@ -449,6 +472,7 @@ class ItemSelectorDialog : DialogFragment() {
         viewModel.searchField.setOnSearchListener {
             filterItems(it)
             keywordCallback?.invoke(this)
+            onSearch?.invoke(it)
         }
         // 监听过滤结果集变化，及时更新列表
         selectionStateLiveData.value.observe(this) {
@@ -474,11 +498,13 @@ class ItemSelectorDialog : DialogFragment() {
                 selectedItems.remove(item)
             }
             getSelectedLiveData().value = selectedItems
+            onItemClick?.invoke(this)
             keywordCallback?.invoke(this)
             notifySelectionChanged()
         }
         itemAdapter.setOnItemLongClickListener { _, _, position ->
             filteredItems[position].isChecked = !filteredItems[position].isChecked
+            onItemLongClick?.invoke(this)
             true
         }
         selectedAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -510,6 +536,10 @@ class ItemSelectorDialog : DialogFragment() {
             }
         }
         viewModel.cancelButton.setOnClickListener {
+            onAction?.let { action ->
+                action(this@ItemSelectorDialog)
+                return@setOnClickListener
+            }
             // Empty arrays here tell a cancel apart from a selection update, which always carries
             // the current selection.
             cancelCallback?.invoke(this@ItemSelectorDialog, intArrayOf(), arrayListOf())

@@ -23,6 +23,21 @@ import com.lorrovik.solnoro.ui.note.fragment.NoteViewSearchAction
 import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingUiState
 import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingSummaryTextUi
 import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingAddTagCoroutine
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.ui.common.dialog.ChapterSelectorDialog
+import com.lorrovik.solnoro.ui.note.activity.NotesMergeAction
+import com.lorrovik.solnoro.ui.note.activity.NoteDialogAction
+import com.lorrovik.solnoro.ui.note.activity.NotesMergeSearchAction
+import com.lorrovik.solnoro.ui.note.activity.NotesMergeActivity
+import com.lorrovik.solnoro.ui.note.fragment.NotesFragmentAction
+import com.lorrovik.solnoro.ui.note.fragment.NotesChapterAddAction
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterSelectAction
+import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
+import com.lorrovik.solnoro.ui.note.view.NoteViewHelperAction
+import com.lorrovik.solnoro.ui.read_calendar.DailyReadingAction
+import com.lorrovik.solnoro.ui.read_calendar.DailyReadingSearchAction
+import com.lorrovik.solnoro.ui.read_calendar.DailyReadingItemAction
+import com.lorrovik.solnoro.ui.read_calendar.DailyReadingBookActivity
 
 // Branches of DialogActionHandler that no caller constructs; they need names no file declares and stay out of the build.
 internal object DialogActionHandlerUnused {
@@ -327,6 +342,102 @@ internal object DialogActionHandlerUnused {
                 lazyListScope.items(state.details, key = NoteViewHelperAction(28)) { book ->
                     DailyReadingBookItem(book = book, onClick = onBookClick, onAction = onBookAction)
                 }
+            }
+        }
+        return Unit
+    }
+
+    fun case5(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
+        when (label) {
+            5 -> {
+                val keyword = capturedFirst as String
+                val tagList = capturedSecond as List<Tag>
+                val activity = capturedThird as NotesMergeActivity
+                val onDismiss = capturedFourth as () -> Any?
+                val tagSelectorDialog = p1 as ItemSelectorDialog
+                tagSelectorDialog.setTipRes(2131887651)
+                tagSelectorDialog.setSearchHintRes(2131888900)
+                tagSelectorDialog.setSearchEmptyTipRes(2131889192)
+                tagSelectorDialog.setEmptyTipRes(2131889187)
+                tagSelectorDialog.setKeyword(keyword, NotesMergeAction(activity, 0))
+                tagSelectorDialog.addItems(tagList)
+                tagSelectorDialog.onSearch = NotesMergeSearchAction(activity, 3)
+                val onAdd = NotesMergeAction(activity, 1)
+                tagSelectorDialog.actionTextRes = 2131887406
+                tagSelectorDialog.onAction = onAdd
+                ItemSelectorDialog.applyMessageConfig(tagSelectorDialog, NoteDialogAction(1))
+                ItemSelectorDialog.applyTitleConfig(tagSelectorDialog, NotesMergeAction(activity, 2))
+                tagSelectorDialog.onItemClick = SelectorItemAction(16, activity, onDismiss)
+                tagSelectorDialog.onItemLongClick = NotesMergeAction(activity, 3)
+            }
+        }
+        return Unit
+    }
+
+    fun case12(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
+        when (label) {
+            12 -> {
+                val keyword = capturedFirst as String
+                val chapterList = capturedSecond as List<Chapter>
+                val fragment = capturedThird as NotesFragment
+                val onDismiss = capturedFourth as () -> Any?
+                val chapterSelectorDialog = p1 as ChapterSelectorDialog
+                chapterSelectorDialog.emptyTitleResId = 2131888134
+                chapterSelectorDialog.searchHintResId = 2131888881
+                chapterSelectorDialog.emptyListTextResId = 2131887351
+                chapterSelectorDialog.emptyKeywordTextResId = 2131887206
+                val onKeywordChange = NotesFragmentAction(fragment, 19)
+                chapterSelectorDialog.keyword = keyword
+                chapterSelectorDialog.onKeywordChange = onKeywordChange
+                // All chapters and displayed chapters start from the same list. Keyword filtering
+                // can then narrow the displayed list while the full list stays intact. An empty
+                // list leaves both empty.
+                chapterSelectorDialog.allChapters.addAll(chapterList)
+                chapterSelectorDialog.filteredChapters.addAll(chapterList)
+                // The checked set is seeded only from chapters whose isChecked flag is already
+                // true.
+                chapterSelectorDialog.selectedChapters.addAll(chapterList.filter { it.isChecked })
+                chapterSelectorDialog.onAddChapter = NotesChapterAddAction(fragment, 2)
+                // The dialog is captured, so the confirm action can read the dialog's checked
+                // chapters when it runs.
+                val onConfirm = SelectorItemAction(22, fragment, chapterSelectorDialog)
+                chapterSelectorDialog.footerTextResId = 2131887406
+                chapterSelectorDialog.onSelectCallback = onConfirm
+                val onCancel = NoteDialogAction(18)
+                chapterSelectorDialog.subHeaderTextResId = 2131887181
+                chapterSelectorDialog.onCancel = onCancel
+                val onDelete = NotesFragmentAction(fragment, 20)
+                chapterSelectorDialog.deleteTextRes = 2131886805
+                chapterSelectorDialog.onDelete = onDelete
+                chapterSelectorDialog.onChapterSelected = ChapterSelectAction(fragment, onDismiss, 0)
+                chapterSelectorDialog.onChapterLongClick = NotesFragmentAction(fragment, 21)
+            }
+        }
+        return Unit
+    }
+
+    fun case13(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
+        when (label) {
+            13 -> {
+                val keyword = capturedFirst as String
+                val tagList = capturedSecond as List<Tag>
+                val activity = capturedThird as DailyReadingBookActivity
+                val onDismiss = capturedFourth as () -> Any?
+                val tagSelectorDialog = p1 as ItemSelectorDialog
+                tagSelectorDialog.setTipRes(2131887651)
+                tagSelectorDialog.setSearchHintRes(2131888900)
+                tagSelectorDialog.setSearchEmptyTipRes(2131889192)
+                tagSelectorDialog.setEmptyTipRes(2131889187)
+                tagSelectorDialog.setKeyword(keyword, DailyReadingAction(activity, 8))
+                tagSelectorDialog.addItems(tagList)
+                tagSelectorDialog.onSearch = DailyReadingSearchAction(activity, 1)
+                val onAdd = DailyReadingAction(activity, 9)
+                tagSelectorDialog.actionTextRes = 2131887406
+                tagSelectorDialog.onAction = onAdd
+                ItemSelectorDialog.applyMessageConfig(tagSelectorDialog, NoteViewHelperAction(27))
+                ItemSelectorDialog.applyTitleConfig(tagSelectorDialog, DailyReadingAction(activity, 10))
+                tagSelectorDialog.onItemClick = DailyReadingItemAction(3, activity, onDismiss)
+                tagSelectorDialog.onItemLongClick = DailyReadingAction(activity, 11)
             }
         }
         return Unit
