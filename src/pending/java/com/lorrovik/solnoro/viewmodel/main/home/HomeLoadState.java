@@ -43,8 +43,11 @@ public final class HomeLoadState {
     public HomePageUiState uiState;
     /** The directive the load answers (its request id is the load's id). */
     public HomeLoadDirective target;
-    /** Maps the loaded value before it is applied. */
-    public kotlin.jvm.functions.Function1<Object, Object> transform;
+    /**
+     * Maps the loaded value before it is applied: a suspending step (Any?) -> Any?, run through
+     * HomeViewModel's HomeLoadState.transform; null keeps the value.
+     */
+    public Object transformStep;
     public HomeLoadCallbacks callbacks;
     /** The time the load's input was taken at; the cache keeps it once a complete value is applied. */
     public Object timeSource;

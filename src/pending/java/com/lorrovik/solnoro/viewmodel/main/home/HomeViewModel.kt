@@ -83,7 +83,7 @@ class HomeViewModel() {
         scope: CoroutineScope,
         request: HomeLoadState,
         token: Any?,
-        transform: (Any?) -> Any?,
+        transform: suspend (Any?) -> Any?,
         onResult: (Any?, Any?) -> Any?,
         onStatus: (Nothing) -> Any?,
         load: suspend (HomeDataRequest) -> HomeLoadResult<Any?>,
@@ -104,7 +104,7 @@ class HomeViewModel() {
         current = request
         currentToken = token
         request.scope = scope
-        request.transform = transform
+        request.transformStep = transform
         request.callbacks = HomeLoadCallbacks(
             onResult,
             { request.uiState?.primaryEvents?.invoke() },
@@ -156,4 +156,11 @@ class HomeViewModel() {
         job?.cancel()
         job = null
     }
+}
+
+/** Runs [value] through the request's mapping step (it may suspend, as a page's step loads more); no step keeps it. */
+@Suppress("UNCHECKED_CAST")
+internal suspend fun HomeLoadState.transform(value: Any?): Any? {
+    val step = transformStep as (suspend (Any?) -> Any?)? ?: return value
+    return step(value)
 }

@@ -17,3 +17,17 @@ private suspend fun homeSessionCoroutine(
     // Only primaryEvents is replaced; every other field keeps its relation-loaded value.
     return withRelations.copy(primaryEvents = session.directive.primaryEvents)
 }
+
+/**
+ * The mapping step of the statistics page's home load (HomeLoadDirectiveHandler): the loaded
+ * snapshot goes through [homeSessionCoroutine] for the page state [session]; [completion] is the
+ * step's continuation.
+ */
+class HomeSessionCoroutine(
+    private val presenter: StatisticsPresenter,
+    private val session: HomePageUiState,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(value: Any?): Any? =
+        homeSessionCoroutine(presenter, session, value as StatisticsPageSnapshot)
+}

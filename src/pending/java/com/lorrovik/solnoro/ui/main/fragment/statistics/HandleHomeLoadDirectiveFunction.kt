@@ -37,7 +37,7 @@ internal class HandleHomeLoadDirectiveFunction(
             with(presenter as TimelinePresenter) {
                 val loadState = homeLoadBinding.buildState(loadDirective)
                 // Only states reporting primaryEvents start a load; other directives are ignored.
-                if (loadState.primaryEvents()) {
+                if (loadState.isEnabled()) {
                     val query = prepareQueryParams(loadState.directive.requestId, loadState.directive.targetRevision)
                     val queryKey = query.toKey()
                     val newHomeViewModel = app.camera.CommonUtils.newHomeViewModel(loadState, queryKey, HomeLoadLambda(25, this, query))
@@ -51,7 +51,7 @@ internal class HandleHomeLoadDirectiveFunction(
                     }
                     val queryParams = query
                     val defaultState = timelinePre
-                    timelinePre.dispatcher.load(pageScope, app.camera.CommonUtils.newHomeViewModelFromState(
+                    timelinePre.dispatcher.launchIn(pageScope, app.camera.CommonUtils.newHomeViewModelFromState(
                         model = newHomeViewModel,
                         suspendLambda = RefreshHomeFunction(this)
                     ), query.toKey(), HomeSuspendLambda(null), CallbackWrapper(17, StatisticsCallback(this, 11)), StatisticsCallback(this, 12), HomeViewModelLoader(defaultState, queryParams, null))

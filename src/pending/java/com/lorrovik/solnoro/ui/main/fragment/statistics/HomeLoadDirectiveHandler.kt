@@ -11,7 +11,8 @@ import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsViewModelLam
 import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadDirective
 import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState
 import app.dispatch6.LambdaDispatcher
-import flows.buildSourceFlow
+import app.camera.CommonUtils
+import com.lorrovik.solnoro.viewmodel.main.home.newHomeViewModel
 
 /**
  * 把 [HomeLoadDirective] 转成 Presenter 对主页 ViewModel 的调用。
@@ -33,18 +34,18 @@ class HomeLoadDirectiveHandler(
         // any load starts.
         val homeLoadBinding = fragment.homeLoadBinding
             ?: throw UninitializedPropertyAccessException("homeLoadBinding")
-        val tabKey = homeLoadBinding.buildTabKey(directive)
+        val tabKey = homeLoadBinding.buildHomePageUiState(directive)
         val input = presenter.buildState()
         val useCase = LambdaDispatcher(23, presenter)
-        val time: HomeReadTime = presenter.readTimeProvider()
+        val time: HomeReadTime = presenter.homeReadTimeProvider()
         val loaderTemplate = presenter.readingTimeChartLoader
         // 以当前读取时间和本次入参重新组装阅读时长图表加载器
         val readingTimeChartLoader = ReadingTimeChartLoader(loaderTemplate.preferenceSource, time, input.forceRefresh)
         // The load runs in the view lifecycle scope, so it is cancelled when the fragment's view
         // is destroyed.
-        presenter.homeViewModel.launchLoad(
+        presenter.homeViewModel.launchIn(
             presenter.fragment.viewLifecycleOwner.lifecycleScope,
-            buildSourceFlow(tabKey, input, StatisticsViewModelLambda(presenter, 2)),
+            CommonUtils.newHomeViewModel(tabKey, input, StatisticsViewModelLambda(presenter, 2)),
             input,
             HomeSessionCoroutine(presenter, tabKey, null),
             PresenterCallback(16, presenter),
