@@ -111,6 +111,34 @@ class BookDao(@JvmField val db: RoomDatabase) {
         androidx.room.util.getLastInsertedRowId(connection)
     }
 
+    /**
+     * A tag link of a new book as the web book create builds it (a ReadProgressEntity whose startTime holds the
+     * book id and endTime the tag id), added as the tag_book row [insertBookTag] writes; its new id.
+     */
+    fun insertReadProgressAsync(link: app.model2.ReadProgressEntity): Long = insertBookTag(app.model2.TagBookEntity().apply {
+        bookId = link.startTime
+        tagId = link.endTime
+        createdDate = link.createdDate
+        updatedDate = link.updatedDate
+        lastSyncDate = link.lastSyncDate
+        isDeleted = link.isDeleted
+    })
+
+    /**
+     * Clears the stored catalog text of book [bookId] once its chapters were written from it (the web book create:
+     * the book read back after the commit shows the cleared catalog); the number of rows changed.
+     */
+    fun parseCatalogAsync(bookId: Long): Int = performBlocking(db, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+        val stmt = connection.prepare("update book set catalog='' where id=?")
+        try {
+            stmt.bindLong(1, bookId)
+            stmt.step()
+            androidx.room.util.getTotalChangedRows(connection)
+        } finally {
+            stmt.close()
+        }
+    }
+
     /** Sets the book's source; the number of rows changed (the source change of the book lists). */
     fun updateBookSource(id: Long, sourceId: Long, updateTime: Long): Int = performBlocking(db, false, true) { connection: androidx.sqlite.SQLiteConnection ->
         val stmt = connection.prepare("update book set source_id=?, updated_date=? where id=? and is_deleted=0")

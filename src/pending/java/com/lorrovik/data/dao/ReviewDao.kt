@@ -85,6 +85,13 @@ class ReviewDao(@JvmField val database: RoomDatabase) {
         getTotalChangedRows(connection)
     }
 
+    /** Writes the review row back (book, title, content, created and updated date) for the web edit; the number changed. */
+    suspend fun updateNote(review: ReviewEntity): Int = suspendingWrite { connection ->
+        run(connection, "update review set book_id=?, title=?, content=?, created_date=?, updated_date=? where id=?",
+            listOf(review.bookId, review.title, review.content, review.createdDate, review.updatedDate, review.id))
+        getTotalChangedRows(connection)
+    }
+
     /** Review rows of a query over the review table's columns (`SELECT r.* ...`). */
     suspend fun queryRaw(query: SupportSQLiteQuery): List<ReviewEntity> = raw(query) { readReviews(it) }
 

@@ -78,6 +78,23 @@ class RoomQueryDao(val database: RoomDatabase) {
         androidx.room.util.getTotalChangedRows(connection)
     }
 
+    /**
+     * Takes source [id] off the bookshelf at [updatedDate], as the web source delete does: the source row's only
+     * shelf mark is its bookshelf_order, and a source that is not on the shelf has -1 there (as the migrations add
+     * new sources and Bookshelf starts); the rows changed.
+     */
+    fun unStarById(id: Long, updatedDate: Long): Int = performBlocking(database, false, true) { connection ->
+        val stmt = connection.prepare("update source set bookshelf_order = -1, updated_date = ? where id = ?")
+        try {
+            stmt.bindLong(1, updatedDate)
+            stmt.bindLong(2, id)
+            stmt.step()
+        } finally {
+            stmt.close()
+        }
+        androidx.room.util.getTotalChangedRows(connection)
+    }
+
     fun insert(source: SourceEntity): Maybe<Long> =
         RxRoom.createMaybe(database, false, true) { cacheB.insertAndReturnId(it, source) }
 

@@ -1305,37 +1305,4 @@ object NoteQueryRepository {
 
     @JvmField
     val SORT_COLUMNS = setOf("create_time", "position", "page_index")
-    
-
-    /**
-     * The note's tags become [tagIds]: its live tag_note links are marked deleted, then one link per id
-     * (duplicates once, in list order) is added, all stamped with the current time.
-     */
-    fun replaceTags(noteId: Long, tagIds: List<Long>) {
-        val database = getNoteDao().database
-        val now = System.currentTimeMillis()
-        database.write("update tag_note set is_deleted=1, updated_date=? where note_id=? and is_deleted=0", listOf(now, noteId))
-        tagIds.distinct().forEach { tagId ->
-            database.write(
-                "insert into tag_note (tag_id, note_id, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, 0, 0)",
-                listOf(tagId, noteId, now, now)
-            )
-        }
-    }
-
-    /**
-     * The note's pictures become [imageUrls]: its live attach_image rows are marked deleted, then one row
-     * per non-blank url is added in list order, all stamped with the current time.
-     */
-    fun replaceAttachImages(noteId: Long, imageUrls: List<String>) {
-        val database = getNoteDao().database
-        val now = System.currentTimeMillis()
-        database.write("update attach_image set is_deleted=1, updated_date=? where note_id=? and is_deleted=0", listOf(now, noteId))
-        imageUrls.filter { it.isNotBlank() }.forEach { url ->
-            database.write(
-                "insert into attach_image (note_id, image_url, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, 0, 0)",
-                listOf(noteId, url, now, now)
-            )
-        }
-    }
 }

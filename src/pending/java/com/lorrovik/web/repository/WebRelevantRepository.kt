@@ -229,6 +229,22 @@ object WebRelevantRepository {
         return bookIds.mapNotNull { bookMap[it] }
     }
 
+    /**
+     * The related books of the aggregate book search: the books of [findRelatedNoteBooks] for [keyword], in its
+     * order, as the web's book rows; with a tag ([tagId] > 0) only those that carry the tag, as the shelf books of
+     * the same search are filtered.
+     */
+    suspend fun queryBooksByTagAndKeyword(tagId: Long, keyword: String): List<model.BookDTO> {
+        val bookIds = findRelatedNoteBooks(keyword).map { it.id }
+        val taggedIds = if (tagId > 0L) {
+            BookCountRepository.queryTagsByBookIds(bookIds).filter { it.tagId == tagId }.mapTo(HashSet()) { it.bookId }
+        } else {
+            null
+        }
+        val booksById = BookCountRepository.queryBooksByIds(bookIds).associateBy { it.id }
+        return bookIds.filter { taggedIds == null || it in taggedIds }.mapNotNull { booksById[it] }
+    }
+
     suspend fun assembleGlobalRelevantDtos(notes: List<CategoryContentEntity>): List<WebGlobalRelevantDto> {
         if (notes.isEmpty()) return emptyList()
         val bookIds = notes.map { it.bookId }.distinct()

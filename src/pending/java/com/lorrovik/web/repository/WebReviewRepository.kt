@@ -190,6 +190,9 @@ object WebReviewRepository {
         return toBookReviewDtos(listOf(row)).first()
     }
 
+    /** The review row as the web's book review (the answer of the review edit). */
+    suspend fun loadBookReview(row: ReviewRow): WebBookReviewDto = toBookReviewDtos(listOf(row)).first()
+
     suspend fun toReviewDtos(rows: List<ReviewRow>): List<WebReviewDto> {
         if (rows.isEmpty()) return emptyList()
         val reviewIds = rows.map { it.id }

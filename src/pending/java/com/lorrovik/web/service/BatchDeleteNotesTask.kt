@@ -4,6 +4,10 @@ import notes.model.EditAction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
+import com.lorrovik.web.repository.loadCategoryById
+import com.lorrovik.data.dao.deleteByCategoryId
+import com.lorrovik.data.dao.deleteById
+import com.lorrovik.data.dao.getIdsByTitle
 
 object BatchDeleteNotesTask {
 
@@ -16,18 +20,18 @@ object BatchDeleteNotesTask {
         val noteDao = db.noteDao()
 
         // Throws before any update, so an unknown id leaves every note unchanged.
-        val noteCategory = noteDao.getNoteCategoryById(id)
+        val noteCategory = noteDao.loadCategoryById(id)
             ?: throw IllegalArgumentException("类别不存在: $id")
 
         if (NoteService.isDefaultCategory(noteCategory.title)) {
-            noteDao.updateNoteIsDeleted(noteCategory.categoryId)
+            db.categoryContentDao().deleteByCategoryId(noteCategory.id)
         } else {
-            val noteIdList = noteDao.getNoteIdByCateTitle(noteCategory.title)
+            val noteIdList = db.shelfDao2().getIdsByTitle(noteCategory.title)
             // Marks each note and its relation rows deleted; an empty list goes straight to the
             // events.
             for (noteId in noteIdList) {
-                noteDao.updateNoteIsDeleted(noteId)
-                noteDao.updateRelNoteIsDeleted(noteId)
+                db.categoryContentDao().deleteByCategoryId(noteId)
+                db.shelfDao2().deleteById(noteId)
             }
         }
 

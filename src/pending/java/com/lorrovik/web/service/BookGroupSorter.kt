@@ -597,6 +597,10 @@ object BookGroupSorter {
 
     val sortColumns = setOf("create_time", "modify_time", "publish_date", "name", "read_done_time")
 
+    /** [updateReadProgress] for a book row just written (the web book create): its web row, read back by id. */
+    suspend fun updateReadProgress(book: app.model2.BookEntity, startTime: Long) =
+        updateReadProgress(mapper.BookListMapper.toList(book).single(), startTime)
+
     /** 保存本次阅读状态记录，按需更新书籍的最后阅读时间与进度，再刷新阅读年份。 */
     suspend fun updateReadProgress(book: Book, startTime: Long) {
         // A start time of 0 or less falls back to now.

@@ -13,12 +13,12 @@ class BookReviewFetcher {
     suspend fun fetch(bookId: Long): WebBookReviewDto {
         // error() throws IllegalStateException, unlike the missing-record cases.
         val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-        val book = db.bookDao().getBookById(bookId)
+        val book = db.reviewDao().findRowById(bookId)
             ?: throw notFound(bookId)
         // Runs only once the book exists, and before the repository read, so any review it deletes
         // is already gone when fetched.
-        purgeExpiredRecordsInternal(book.updateTime) { it.deleteBookReview(bookId) }
-        return WebReviewRepository.getBookReviews(bookId)
+        ReviewUploadHelper.requireActiveModelOrThrow(book.bookId) { notFound(bookId) }
+        return WebReviewRepository.findBookReviewDetailById(bookId)
             ?: throw notFound(bookId)
     }
 

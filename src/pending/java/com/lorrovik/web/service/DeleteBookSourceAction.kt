@@ -19,7 +19,7 @@ internal object DeleteBookSourceAction {
         }
         // Removal hides and unstars the row rather than deleting it.
         DatabaseProvider.requireDatabase().sourceDao().hideById(id, System.currentTimeMillis())
-        DatabaseProvider.requireDatabase().bookSourceDao().unStarById(id, System.currentTimeMillis())
+        DatabaseProvider.requireDatabase().sourceDao().unStarById(id, System.currentTimeMillis())
 
         LiveEventBus.get<String>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").post("")
     }

@@ -29,7 +29,7 @@ internal suspend fun DeleteChapterCoroutine(id: Long) {
     val currentTimeMillis = System.currentTimeMillis()
     val descendants = WebChapterImporter.loadDescendants(listOf(chapter))
     // 收集待删除章节的全部 id
-    val allIds = ChapterIdResolver.resolveIds(descendants)
+    val allIds = descendants
     val transactionDatabase = DatabaseProvider.database
         ?: throw IllegalStateException("DatabaseProvider not initialized")
     // All three steps run in one transaction, so a failure rolls back the chapter deletion and the

@@ -23,12 +23,12 @@ internal class NoteBatchMergeCoroutine(
         val ids = NoteService.filterPositiveIds(request.ids)
         require(ids.size >= 2) { "至少选择两条书摘" }
 
-        val notes = WebNoteService.loadNoteDetails(ids)
+        val notes = NoteQueryRepository.loadNotesByIds(ids)
         val bookId = notes.first().bookId
         // All notes must share one book, because the merged note is saved under the first note's
         // book.
         require(notes.all { it.bookId == bookId }) { "仅支持合并同一本书中的书摘" }
-        val book = loadBook(bookId)
+        val book = BookLookup.findBook(bookId)
 
         // Each field can have its own order. Without one, the shared order applies, then an empty
         // list.
@@ -70,8 +70,8 @@ internal class NoteBatchMergeCoroutine(
 
         // Values sent in request.merged replace the computed ones field by field.
         val merged = request.merged
-        val normalizedContent = normalizeHtml(merged?.content ?: mergedContent)
-        val normalizedIdea = normalizeHtml(merged?.idea ?: mergedIdea)
+        val normalizedContent = (merged?.content ?: mergedContent).normalizeHtml()
+        val normalizedIdea = (merged?.idea ?: mergedIdea).normalizeHtml()
         val normalizedPosition = merged?.position ?: mergedPosition
         val positionUnit = merged?.positionUnit ?: notes.first().positionUnit
         var chapterId = merged?.chapterId ?: mergedChapterId
@@ -80,7 +80,7 @@ internal class NoteBatchMergeCoroutine(
             mergedTagIds = merged.tagIds.distinct().filter { it > 0L }
         }
         var noteImageUrls = mergedImageUrls
-        WebNoteService.normalizeImageUrls(merged?.imageUrls)?.let { noteImageUrls = it }
+        WebNoteService.trimNonEmpty(merged?.imageUrls)?.let { noteImageUrls = it }
         val uploadedTicketIds = merged?.uploadedTicketIds?.let { tickets ->
             tickets.map { it.trim() }.filter { it.isNotBlank() }
         } ?: emptyList()
@@ -88,7 +88,7 @@ internal class NoteBatchMergeCoroutine(
         val createdTime = merged?.createdTime?.takeIf { it > 0L } ?: System.currentTimeMillis()
         // This runs after the overrides so that sent chapters and tags are checked too. Chapter 0
         // means no chapter.
-        require(chapterId == 0L || NoteQueryRepository.isChapterInBook(chapterId, bookId)) {
+        require(chapterId == 0L || NoteQueryRepository.hasNoteInRange(chapterId, bookId)) {
             "章节不属于当前书籍"
         }
         require(mergedTagIds.isEmpty() || NoteQueryRepository.allTagsExist(mergedTagIds)) {
@@ -97,7 +97,7 @@ internal class NoteBatchMergeCoroutine(
 
         // All validation runs before any write, so rejected input changes nothing.
         WebNoteService.validateNoteContent(normalizedContent, normalizedIdea, noteImageUrls)
-        WebNoteService.validateReadProgress(book.readStatus, book.readProgress, positionUnit, normalizedPosition)
+        WebNoteService.validateReadProgress(book.pageCount, book.totalPosition, positionUnit, normalizedPosition)
 
         val now = System.currentTimeMillis()
         val mergedNoteEntity = NoteEntity().apply {
@@ -107,8 +107,8 @@ internal class NoteBatchMergeCoroutine(
             this.idea = normalizedIdea
             this.position = normalizedPosition
             this.positionUnit = positionUnit
-            this.createdTime = createdTime
-            this.updatedTime = now
+            this.createdDate = createdTime
+            this.updatedDate = now
         }
 
         // Carries the id of the inserted note out of the transaction block.
@@ -130,18 +130,18 @@ internal class NoteBatchMergeCoroutine(
         }
         // Images are committed only after the transaction block has returned.
         NoteImageUploadManager.commitNoteImages(
-            applicationContext = DatabaseProvider.context
+            context = DatabaseProvider.context
                 ?: error("DatabaseProvider not initialized"),
             uploadedTicketIds = uploadedTicketIds,
             imageUrls = noteImageUrls
         )
         // Reloads the merged note by its new id. A missing row is reported as a failed merge.
         val mergedNote = performSuspending(
-            NoteQueryRepository.getNoteDao().__db,
+            NoteQueryRepository.getNoteDao().database,
             true,
             false,
             BookNoteTagCountQuery(mergedNoteId.element, 1)
-        ) ?: throw IllegalArgumentException("合并失败，请重试")
+        ) as NoteEntity? ?: throw IllegalArgumentException("合并失败，请重试")
         val mergedResult = WebNoteService.buildNoteResult(mergedNote, mergedTagIds)
 
         // Events are posted only after the merge and reload succeed: the sources as deleted and

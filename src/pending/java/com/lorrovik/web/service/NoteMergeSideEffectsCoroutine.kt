@@ -18,11 +18,11 @@ internal class NoteMergeSideEffectsCoroutine(
 ) {
     suspend operator fun invoke() {
         selectedNotes.forEach { note ->
-            NoteQueryRepository.getNoteIdsByCommentNote(note)
+            NoteQueryRepository.queryDistinctNoteIds(note)
         }
         // Each source note gets the same timestamp as the merged note's update time.
         ids.forEach { id ->
-            WebNoteService.updateNoteTime(id, now, mediaBackup = false)
+            WebNoteService.removeNote(id, now, withAttachments = false)
         }
         val noteDao = NoteQueryRepository.getNoteDao()
         // The new id goes into the shared ref, which the caller and the steps below read.
@@ -36,10 +36,10 @@ internal class NoteMergeSideEffectsCoroutine(
         NoteQueryRepository.replaceImportMaps(selectedNotes, bookId, mergedNoteId.element)
         // Empty tag or image lists skip the replace call.
         if (mergedTagIds.isNotEmpty()) {
-            NoteQueryRepository.replaceTags(mergedNoteId.element, mergedTagIds)
+            NoteQueryRepository.syncNoteIds(mergedNoteId.element, mergedTagIds)
         }
         if (mergedImageUrls.isNotEmpty()) {
-            NoteQueryRepository.replaceAttachImages(mergedNoteId.element, mergedImageUrls)
+            NoteQueryRepository.syncNoteNames(mergedNoteId.element, mergedImageUrls)
         }
     }
 }

@@ -7,6 +7,7 @@ import app.observer2.SharedInstanceHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import provider.DatabaseProvider
+import mapper.ReviewMapper
 
 /**
  * 删除书评：
@@ -24,11 +25,11 @@ object ReviewDeleteHandler {
             ?: throw IllegalStateException("DatabaseProvider not initialized")
 
         // 1. 检查书评存在，获取 bookInfo 用于本地推送
-        val bookInfo = noteDB.bookDao().getBookInfo(id)
+        val bookInfo = noteDB.reviewDao().findRowById(id)
             ?: throw IllegalArgumentException("书评不存在: $id")
 
         // 2. 删除前清理关联数据
-        ReviewUploadHelper.clearAllForDelete(bookInfo.createTime) { _ ->
+        ReviewUploadHelper.requireActiveModelOrThrow(bookInfo.bookId) { _ ->
             IllegalArgumentException("书评不存在: $id")
         }
 
@@ -48,7 +49,7 @@ object ReviewDeleteHandler {
         LiveEventBus.get<Any>("action_note_list_changed").post("")
         // The review is built from the bookInfo read before deletion, because the row no longer
         // exists at this point.
-        val review = reviewMapper.toReview(bookInfo)
+        val review = ReviewMapper.toReview(bookInfo)
         // The hook runs before each post that follows it and is skipped when unset.
         SharedInstanceHolder.cachedSource?.invoke()
         LiveEventBus.get<Any>("action_review_changed").post(review)

@@ -8,6 +8,7 @@ import com.lorrovik.web.dto.WebBookReviewDto
 import com.lorrovik.web.repository.WebReviewRepository
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
+import mapper.ReviewMapper
 
 /**
  * Web 端书评更新：把请求中的标题、内容、创建时间合并到书评实体，
@@ -16,14 +17,14 @@ import provider.DatabaseProvider
  */
 internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateRequest): WebBookReviewDto {
   val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-  val book = database.noteQueries().getBookInfo(id)
+  val book = database.reviewDao().findRowById(id)
     ?: throw notFoundException("书评不存在: ", id)
   val targetBookId = book.bookId
-  purgeExpiredRecordsInternal(targetBookId) { notFoundException("书评不存在: ", id) }
+  ReviewUploadHelper.requireActiveModelOrThrow(targetBookId) { notFoundException("书评不存在: ", id) }
 
   val resolvedTitle = request.title?.trim() ?: book.title.orEmpty()
-  val normalizedContent = request.content?.let { normalizeMarkHtml(it) }
-  val resolvedContent = normalizedContent ?: book.author
+  val normalizedContent = request.content?.let { it.normalizeMarkHtml() }
+  val resolvedContent = normalizedContent ?: book.content
   // Both checks use the merged values, so a request that leaves a field null still passes if the
   // stored title or content is non-blank; only an empty result after the merge is rejected.
   if (resolvedTitle.isBlank() && resolvedContent.isNullOrBlank()) {
@@ -32,10 +33,10 @@ internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateReques
 
   val now = System.currentTimeMillis()
   request.title?.let { book.title = it.trim() }
-  normalizedContent?.let { book.author = it }
+  normalizedContent?.let { book.content = it }
   // Zero or negative creation times are ignored and the stored time is kept.
-  request.createdTime?.takeIf { it > 0 }?.let { book.createTime = it }
-  book.updateTime = now
+  request.createdTime?.takeIf { it > 0 }?.let { book.createdDate = it }
+  book.updatedDate = now
 
   val newImages = BookReviewFetcher2.splitNonBlank(request.imageUrls)
     ?: WebReviewRepository.findImagePaths(id)
@@ -43,7 +44,7 @@ internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateReques
   // 事务内保存书评；请求带图片列表时更新绑定并提交已上传的图片。
   database.withTransaction {
     val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-    db.noteQueries().updateNote(book)
+    db.reviewDao().updateNote(book)
     // Image bindings change only when the request carries a list; a null list leaves existing
     // images and uploads untouched.
     if (request.imageUrls != null) {
@@ -59,12 +60,12 @@ internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateReques
   // 通知各页面刷新
   LiveEventBus.get<Any>("action_note_list_changed").post("")
   // Built after the transaction so the posted event carries the saved fields.
-  val reviewVo = BookReviewFetcher2.reviewDataFlowAlt.value.toVo(book)
+  val reviewVo = ReviewMapper.toReview(book)
   SharedInstanceHolder.cachedSource?.invoke()
   LiveEventBus.get<Any>("action_review_changed").post(reviewVo)
   SharedInstanceHolder.cachedSource?.invoke()
   LiveEventBus.get<Any>("action_book_info_changed").post("")
-  return BookReviewFetcher2.loadBookReview(book)
+  return WebReviewRepository.loadBookReview(book)
 }
 
 private fun notFoundException(prefix: String, id: Long): Throwable {

@@ -14,7 +14,6 @@ import notes.model.EditAction
 import androidx.room.util.performSuspending
 import pelrebex.SoftDeleteTask
 import provider.DatabaseProvider
-import com.lorrovik.data.dao.write
 
 // Members of WebNoteService that the note endpoints (create, update) call; WebNoteService stands in
 // the build, so they are declared as its extensions, as orderChapters is.
@@ -141,17 +140,5 @@ internal suspend fun WebNoteService.loadNoteDetails(notes: List<NoteEntity>): Li
             tags = tagsByNoteId[note.id].orEmpty().map { WebTagDto(id = it.id, name = it.name) },
             images = imagesByNoteId[note.id].orEmpty().map { WebAttachImageDto(id = it.id, url = it.url) },
         )
-    }
-}
-
-/**
- * Stamps the note [id] with [time] as its update time. With [mediaBackup] its live pictures
- * (attach_image) get the same stamp, so a backup by update time carries them along.
- */
-internal fun WebNoteService.updateNoteTime(id: Long, time: Long, mediaBackup: Boolean) {
-    val database = DatabaseProvider.requireDatabase()
-    database.write("update note set updated_date=? where id=?", listOf(time, id))
-    if (mediaBackup) {
-        database.write("update attach_image set updated_date=? where note_id=? and is_deleted=0", listOf(time, id))
     }
 }
