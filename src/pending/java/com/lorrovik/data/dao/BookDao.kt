@@ -154,6 +154,15 @@ class BookDao(@JvmField val db: RoomDatabase) {
         return performBlocking(db, true, false, BookDaoFunction(id, name, 7)) as List<BookAggregate>
     }
 
+    /** The live books among [bookIds] counted per source: one row per source id (the pie chart's slices). */
+    fun countBookWithSourceGroupByBookIds(bookIds: List<Long>): List<BookSourceCount> = db.readBlocking(
+        "select source_id, count(*) from book where is_deleted=0 and id!=0 and id in (${bookIds.joinToString(",") { "?" }}) group by source_id",
+        bookIds) { stmt ->
+        val list = ArrayList<BookSourceCount>()
+        while (stmt.step()) list += BookSourceCount(stmt.getLong(0), stmt.getLong(1).toInt())
+        list
+    }
+
     /** The live books in one of [statusIds] that have no status-change record. */
     fun getBookIdsWithoutStatusRecord(statusIds: List<Int>): List<Long> = db.readBlocking(
         "select id from book b where is_deleted=0 and id!=0 and read_status_id in (${statusIds.joinToString(",") { "?" }}) " +

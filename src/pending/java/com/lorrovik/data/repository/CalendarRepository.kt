@@ -8,6 +8,8 @@ import java.util.Date
 import app.mapper3.NoteMapper
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.insert
+import app.model2.CheckInRecordEntity
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -64,6 +66,21 @@ class CalendarRepository(private val app: Application) {
             )
         }
     }
+
+    /** Saves a check-in of [amount] read for [book] on [checkInDate] (a check_in_record row); its new id. */
+    suspend fun saveCheckIn(book: com.lorrovik.common.model.vo.Book, amount: Int, checkInDate: Long): Long =
+        withContext(Dispatchers.IO) {
+            val now = System.currentTimeMillis()
+            val record = CheckInRecordEntity().apply {
+                bookId = book.id
+                this.amount = amount
+                positionUnit = book.positionUnit
+                checkinDate = checkInDate
+                createdDate = now
+                updatedDate = now
+            }
+            NoteDatabase.getInstance(app).checkInDao().insert(record)
+        }
 
     /**
      * The notes made between [startTime] and [endTime] (every note when [allNote]), newest first,

@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.App
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.db.NoteDatabase
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -12,8 +13,8 @@ class ChunkedNoteLoader(app: App) {
 
     private val zoneId: ZoneId = ZoneId.systemDefault()
 
-    suspend fun queryNotesInChunks(noteIds: List<Long>): List<NoteWithTag> {
-        val result = mutableListOf<NoteWithTag>()
+    suspend fun queryNotesInChunks(noteIds: List<Long>): List<Book> {
+        val result = mutableListOf<Book>()
         // Queries 900 ids per call, e.g. 2000 ids give calls of 900, 900 and 200. An empty list
         // makes no call and returns an empty list.
         for (chunk in (noteIds.chunked(900))) {

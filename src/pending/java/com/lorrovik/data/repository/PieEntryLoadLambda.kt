@@ -17,12 +17,12 @@ suspend fun ReadStatisticViewModel.loadPieEntries(
     val sourceCountMap = mutableMapOf<Int, Int>()
     var unknownSourceBookCount = 0
     // Every listed source starts at zero so its id counts as known later. Ids are narrowed to Int.
-    readDurationDao.listAll().forEach {
+    roomQueryDao.getAllSources().forEach {
         bookSourceMap[it.id.toInt()] =
             it.name
         sourceCountMap[it.id.toInt()] = 0
     }
-    val bookIds = getBookIdsInRange(startTime, endTime, isAll)
+    val bookIds = getCurrentReadStatusBookIds(startTime, endTime, isAll)
     if (bookIds.isEmpty()) return emptyList()
     val bookIdList = bookIds.toList()
     val bookSourceCounts = if (bookIdList.isEmpty()) {

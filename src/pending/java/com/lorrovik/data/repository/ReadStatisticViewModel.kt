@@ -52,6 +52,12 @@ class ReadStatisticViewModel(
     val defaultType = 1
     val readStatusIds: List<Int> = listOf(1, 2, 3, 5)
 
+    /**
+     * The fewest bars the all-years charts pad to. No value for it has evidence (README), so the charts show the
+     * years their data gives and add no padding bars.
+     */
+    val minBarCount: Int = 0
+
     /** The book's reading-time records, oldest first, with their total seconds. */
     suspend fun getBookReadStatistics(bookId: Long): Pair<List<ReadTimeRecord>, Long> {
         val records = readTimeRepository.getReadTimeRecords(bookId).sortedBy { it.startReadTime }

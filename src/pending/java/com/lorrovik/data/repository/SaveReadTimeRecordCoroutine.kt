@@ -4,7 +4,6 @@ import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import mapper.toRecord
 
 class SaveReadTimeRecordCoroutine(
     private val repository: ReadStatisticsRepository,
@@ -13,7 +12,7 @@ class SaveReadTimeRecordCoroutine(
 ) {
     suspend operator fun invoke(): Long {
         repository.checkBookId(readTimeRecord.bookId)
-        val accountId = repository.readTimeDataSource().currentAccountId()
+        val accountId = repository.readTimeRecordDao().getCurrentUserId()
         val effectiveLearnTime = Ref.LongRef()
         // The duration insert, position update and status save run as one transaction; LongRef
         // carries the insert result out of the Runnable.
@@ -38,18 +37,18 @@ class SaveReadTimeRecordCoroutine(
         readDoneStatus: BookReadStatusRecord?,
     ) {
         repository.checkBook(readTimeRecord.bookId, accountId)
-        effectiveLearnTime.element = repository.readTimeDataSource().readDurationDao.insert(
-            toRecord(readTimeRecord)
+        effectiveLearnTime.element = repository.readTimeRecordDao().insertTimingRecord(
+            readTimeRecord
         )
         // Only a non-zero reading position is stored
         if (!(abs(readTimeRecord.position) < 1e-10)) {
-            repository.updateReadPosition(readTimeRecord.bookId, readTimeRecord.position)
+            repository.updateReadPercent(readTimeRecord.bookId, readTimeRecord.position)
         }
         if (readDoneStatus != null) {
             // A status for another book throws here, inside the transaction, after the duration
             // insert.
             require(readDoneStatus.bookId == readTimeRecord.bookId) { "计时记录与书籍状态不属于同一本书" }
-            repository.readStatusSource.value.saveReadStatus(readDoneStatus)
+            repository.bookRepositoryLazy.value.saveReadingStatus(readDoneStatus)
         }
     }
 }

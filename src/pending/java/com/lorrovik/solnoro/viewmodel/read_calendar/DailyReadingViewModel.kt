@@ -130,4 +130,17 @@ class DailyReadingViewModel(app: Application) : AndroidViewModel(app) {
     fun onReviewChanged() = loadData()
 
     fun onReadStatusChanged() = loadData()
+
+    /**
+     * Saves a check-in of [amount] read for [book] on the day shown (the check-in dialog's pick), then calls
+     * [onSaved] and reloads the day.
+     */
+    fun saveCheckInRecord(book: com.lorrovik.common.model.vo.Book, amount: Int, onSaved: () -> Unit) {
+        val checkInDate = uiState.dateMillis
+        viewModelScope.launch {
+            calendarRepository.saveCheckIn(book, amount, checkInDate)
+            onSaved()
+            loadData()
+        }
+    }
 }

@@ -127,6 +127,19 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /**
+     * The check-in dialog's pick on the book's day page: a check-in of [amount] read for [book] on the day shown
+     * (today when none), then [onSaved] and the calendar's records reload. [bookId] is the dialog's book.
+     */
+    fun onRecordClick(bookId: Long, book: com.lorrovik.common.model.vo.Book, amount: Int, onSaved: () -> Unit) {
+        val checkInDate = if (uiState.dayTime > 0L) uiState.dayTime else System.currentTimeMillis()
+        viewModelScope.launch {
+            calendarRepository.saveCheckIn(book, amount, checkInDate)
+            onSaved()
+            loadCalendarRecords()
+        }
+    }
+
     fun updateReadAmount() {
         // A bookId of 0 skips loading: the note-info sheet is closed and a toast is shown instead.
         if (uiState.bookId == 0L) {

@@ -484,6 +484,11 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
     val binding: StatisticsBinding
         get() = bindingDelegate.value as StatisticsBinding
 
+    /** The statistics container's selected tab (this page is its third, "统计"); null while it has no container. */
+    val selectedTab: com.google.android.material.tabs.TabLayout.Tab?
+        get() = (parentFragment as? com.lorrovik.solnoro.ui.main.container.StatisticsContainerFragment)?.binding()?.tabLayout
+            ?.let { it.getTabAt(it.selectedTabPosition) }
+
     /**
      * 构建饼状图数据
      *

@@ -5,11 +5,11 @@ import app.lockfree.LockFreeOps;
 /**
  * Value pair of a source id and its count. Equality and hash both use both fields.
  */
-public final class BookSourceCountResult {
+public final class BookSourceCount {
     public final long sourceId;
     public final int count;
 
-    public BookSourceCountResult(long sourceId, int count) {
+    public BookSourceCount(long sourceId, int count) {
         this.sourceId = sourceId;
         this.count = count;
     }
@@ -19,10 +19,10 @@ public final class BookSourceCountResult {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof BookSourceCountResult)) {
+        if (!(other instanceof BookSourceCount)) {
             return false;
         }
-        BookSourceCountResult that = (BookSourceCountResult)other;
+        BookSourceCount that = (BookSourceCount)other;
         if (this.sourceId != that.sourceId) {
             return false;
         }
@@ -45,7 +45,7 @@ public final class BookSourceCountResult {
     @Override
     public final String toString() {
         long id = this.sourceId;
-        StringBuilder builder = LockFreeOps.append(id, "BookSourceCountResult(sourceId=", this.count, ", count=");
+        StringBuilder builder = LockFreeOps.append(id, "BookSourceCount(sourceId=", this.count, ", count=");
         return builder.append(")").toString();
     }
 }
