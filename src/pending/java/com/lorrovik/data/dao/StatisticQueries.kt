@@ -93,3 +93,8 @@ fun TagDao.queryNoteCountByTagId(startTime: Long, endTime: Long, tagId: Long): I
     "select count(distinct tn.note_id) from tag_note tn inner join note n on n.id = tn.note_id " +
         "where tn.is_deleted=0 and n.is_deleted=0 and tn.tag_id=? and n.created_date between ? and ?",
     listOf(tagId, startTime, endTime)) { it.firstLongOrNull()?.toInt() }
+
+/** The live books whose read status was last changed in [startTime, endTime] (the read status pie of a range). */
+fun BookDao.listReadStatusesByReadTimeRange(startTime: Long, endTime: Long): List<app.model2.BookEntity> = db.readBlocking(
+    "select * from book where is_deleted=0 and id!=0 and read_status_changed_date between ? and ?",
+    listOf(startTime, endTime)) { readBookRows(it) }

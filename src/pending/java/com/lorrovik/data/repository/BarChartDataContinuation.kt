@@ -2,6 +2,7 @@ package com.lorrovik.data.repository
 
 import com.github.mikephil.charting.data.BarEntry
 import java.util.Calendar
+import com.lorrovik.data.dao.getAllRecords
 
 private val BAR_LABEL_YEAR = "年"
 private val BAR_LABEL_DAY = "日"
@@ -27,9 +28,9 @@ suspend fun ReadStatisticViewModel.barChartDataContinuation(
     // 统一用这个装载聚合结果.
     val dataMap = HashMap<Int, Long>()
     val barEntryList = ArrayList<BarEntry>()
-    val allReadStatusRecords = readStatusRecordDao.getRecord()
+    val allReadStatusRecords = readStatusDao.getAllRecords()
     // Only records with statusType 3 count toward any bar or the total.
-    val readingStatusRecords = allReadStatusRecords.filter { it.statusType == 3 }
+    val readingStatusRecords = allReadStatusRecords.filter { it.readStatusId == 3 }
     var cycleTotal = 0L
     val barLabel: String
     if (isAll) {
@@ -39,14 +40,14 @@ suspend fun ReadStatisticViewModel.barChartDataContinuation(
             dataMap[currentYear] = 0L
         }
         val ids = readingStatusRecords.map { it.bookId }
-        val books = getBooksByIds(ids)
+        val books = bookDao.getBooksByIds(ids)
         // 按每本书最早的阅读状态记录所在年份聚合
         for (book in books) {
             // Each book counts once, and its whole readDuration goes to the year of its earliest
             // record. That year can fall outside startYear..endYear and then adds a new key.
-            readingStatusRecords.filter { record -> record.bookId == book.id && record.statusType == 3 }.minByOrNull { record -> record.createdTime }?.createdTime?.let { earliestStatusTime ->
+            readingStatusRecords.filter { record -> record.bookId == book.id && record.readStatusId == 3 }.minByOrNull { record -> record.changedDate }?.changedDate?.let { earliestStatusTime ->
                 val earliestTime = getCalendar().apply { timeInMillis = earliestStatusTime }.get(Calendar.YEAR)
-                val readDuration = book.readDuration ?: 0L
+                val readDuration = book.wordCount ?: 0L
                 dataMap[earliestTime] = (dataMap[earliestTime] ?: 0L) + readDuration
                 cycleTotal += readDuration
             }
@@ -69,9 +70,9 @@ suspend fun ReadStatisticViewModel.barChartDataContinuation(
         }
     } else {
         val singleReadDurationRecordsInRange =
-            readingStatusRecords.filter { it.createdTime in startTime..endTime }
+            readingStatusRecords.filter { it.changedDate in startTime..endTime }
         val ids = singleReadDurationRecordsInRange.map { it.bookId }
-        val books = getBooksByIds(ids)
+        val books = bookDao.getBooksByIds(ids)
         if (startMonth == endMonth) {
             // 如果开始和结束的月份相同,那么按照天进行聚合
             barLabel = BAR_LABEL_DAY
@@ -81,9 +82,9 @@ suspend fun ReadStatisticViewModel.barChartDataContinuation(
                 dataMap[currentDay] = 0L
             }
             books.forEach { book ->
-                findStatusTimeInRange(book.id, startTime, endTime, readingStatusRecords)?.let { recordId ->
+                ReadStatisticViewModel.findStatusTimeInRange(book.id, startTime, endTime, ArrayList(readingStatusRecords))?.let { recordId ->
                     val day = getCalendar().let { it.timeInMillis = recordId;it.get(Calendar.DAY_OF_MONTH) }
-                    val rawReadDuration = book.readDuration ?: 0L
+                    val rawReadDuration = book.wordCount ?: 0L
                     dataMap[day] = (dataMap[day] ?: 0L) + rawReadDuration
                     cycleTotal += rawReadDuration
                 }
@@ -95,9 +96,9 @@ suspend fun ReadStatisticViewModel.barChartDataContinuation(
             }
             // 否则按月份进行聚合.
             books.forEach { book ->
-                findStatusTimeInRange(book.id, startTime, endTime, readingStatusRecords)?.let { recordId ->
+                ReadStatisticViewModel.findStatusTimeInRange(book.id, startTime, endTime, ArrayList(readingStatusRecords))?.let { recordId ->
                     val month = getCalendar().let { it.timeInMillis = recordId;it.get(Calendar.MONTH) + 1 }
-                    val rawReadDuration = book.readDuration ?: 0L
+                    val rawReadDuration = book.wordCount ?: 0L
                     dataMap[month] = (dataMap[month] ?: 0L) + rawReadDuration
                     cycleTotal += rawReadDuration
                 }

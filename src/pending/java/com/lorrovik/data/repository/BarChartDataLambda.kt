@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import com.github.mikephil.charting.data.BarEntry
 import kotlinx.coroutines.CoroutineScope
-import model.Book2Notes
+import app.model2.BookEntity as Book2Notes
 import java.util.Calendar
 
 class BarChartDataLambda(
@@ -12,7 +12,7 @@ class BarChartDataLambda(
     private val isAll: Boolean,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Triple<String, List<BarEntry>, List<BarEntry>> {
-        val dayCount = viewModel.statusType
+        val dayCount = viewModel.minBarCount
         val yAxis = hashMapOf<Int, Float>()
         val xAxis = hashMapOf<Int, Int>()
         val chartNoteCountData = mutableListOf<BarEntry>()
@@ -52,20 +52,20 @@ class BarChartDataLambda(
                     yAxis[it] = 0f
                     xAxis[it] = 0
                 }
-                books = viewModel.bookDao.getBooksByTimeRange(start, end)
+                books = viewModel.bookDao.getBooksByTimeRange(start, end).filterIsInstance<Book2Notes>()
             } else {
                 // 开始月份与结束月份不同，按月统计
                 (1..12).forEach {
                     yAxis[it] = 0f
                     xAxis[it] = 0
                 }
-                books = viewModel.bookDao.getBooksByTimeRange(start, end)
+                books = viewModel.bookDao.getBooksByTimeRange(start, end).filterIsInstance<Book2Notes>()
             }
         }
 
         books.forEach {
             val monthOrDay = viewModel.getCalendar().apply {
-                timeInMillis = it.time
+                timeInMillis = it.createdDate
             }.run {
                 when (timeFlag) {
                     "年" -> {
@@ -81,7 +81,7 @@ class BarChartDataLambda(
             }
             // The ?: default covers keys outside the seeded range, which then add a new bucket.
             xAxis[monthOrDay] = (xAxis[monthOrDay] ?: 0) + 1
-            yAxis[monthOrDay] = (yAxis[monthOrDay] ?: 0f) + it.duration
+            yAxis[monthOrDay] = (yAxis[monthOrDay] ?: 0f) + it.price
         }
         yAxis.forEach {
             chartDurationData.add(BarEntry(it.key.toFloat(), it.value))
@@ -95,7 +95,7 @@ class BarChartDataLambda(
             val padding = dayCount - chartDurationData.size
             // The list is sorted first so that index 0 holds the smallest x.
             if (chartDurationData.size > 1) {
-                chartDurationData.sortWith(EntryKeyComparator(20))
+                chartDurationData.sortWith(ReadRecordComparator(20))
             }
             var startX = chartDurationData[0].x.toInt() - padding
             // Index 0 does not change inside the loop, because new entries are appended at the
@@ -106,7 +106,7 @@ class BarChartDataLambda(
             }
             // Sorting again puts the added entries in order ahead of the existing keys.
             if (chartDurationData.size > 1) {
-                chartDurationData.sortWith(EntryKeyComparator(21))
+                chartDurationData.sortWith(ReadRecordComparator(21))
             }
 
         }
@@ -115,7 +115,7 @@ class BarChartDataLambda(
             // 笔记数量数据对齐
             val padding = dayCount - chartNoteCountData.size
             if (chartNoteCountData.size > 1) {
-                chartNoteCountData.sortWith(EntryKeyComparator(22))
+                chartNoteCountData.sortWith(ReadRecordComparator(22))
             }
             var startX = chartNoteCountData[0].x.toInt() - padding
             while (startX < chartNoteCountData[0].x.toInt()) {
@@ -123,7 +123,7 @@ class BarChartDataLambda(
                 startX++
             }
             if (chartNoteCountData.size > 1) {
-                chartNoteCountData.sortWith(EntryKeyComparator(23))
+                chartNoteCountData.sortWith(ReadRecordComparator(23))
             }
         }
         return Triple(timeFlag, chartDurationData, chartNoteCountData)

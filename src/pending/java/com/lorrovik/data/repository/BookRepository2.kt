@@ -1,5 +1,6 @@
 package com.lorrovik.data.repository
 
+import com.lorrovik.data.dao.getReadDoneRecords
 import com.lorrovik.web.service.deleteBookTask
 import android.app.Application
 import android.content.Context
@@ -259,6 +260,13 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
         return Triple(days.values.reversed(), java.util.Date(start), java.util.Date(end))
     }
+
+    /** The read-done times of every finished book (read-done records of live books), keyed by book id. */
+    fun getAllBookGroups(): Map<Long, List<Long>> = getBookGroupsInRange(0L, Long.MAX_VALUE)
+
+    /** The read-done times in [startTime]..[endTime], newest first, of each book finished in it, keyed by book id. */
+    fun getBookGroupsInRange(startTime: Long, endTime: Long): Map<Long, List<Long>> =
+        (database as NoteDatabase).readStatusDao().getReadDoneRecords(startTime, endTime).groupBy({ it.bookId }, { it.changedDate })
 
     /**
      * The shelf's source list: one group for each book source (hidden ones too), in the sources'

@@ -16,8 +16,8 @@ class ReadChartDataCoroutine(
     val resultEntries = arrayListOf<BarEntry>()
     var xTitle: String
 
-    val startCal = viewModel.calendar.apply { timeInMillis = start }
-    val endCal = viewModel.calendar.apply { timeInMillis = end }
+    val startCal = viewModel.getCalendar().apply { timeInMillis = start }
+    val endCal = viewModel.getCalendar().apply { timeInMillis = end }
     val startYear = startCal.get(Calendar.YEAR)
     val startMonth = startCal.get(Calendar.MONTH) + 1
     val endYear = endCal.get(Calendar.YEAR)
@@ -31,7 +31,7 @@ class ReadChartDataCoroutine(
       val allBookGroups = repository.getAllBookGroups()
       allBookGroups.values.forEach { value ->
         value.asSequence().map {
-          viewModel.readDateCalendar.run {
+          viewModel.getCalendar().run {
             timeInMillis = it
             this
           }.get(Calendar.YEAR)
@@ -43,18 +43,18 @@ class ReadChartDataCoroutine(
         resultEntries.add(BarEntry(t.toFloat(), u.toFloat()))
       }
       // 填充listData，适配状态类型
-      if (resultEntries.size < viewModel.statusType) {
-        val supplement = viewModel.statusType - resultEntries.size
+      if (resultEntries.size < viewModel.minBarCount) {
+        val supplement = viewModel.minBarCount - resultEntries.size
         // 对分组后的数据进行排序
         if (resultEntries.size > 1) {
-          resultEntries.sortWith(ReadRecordComparator())
+          resultEntries.sortWith(ReadRecordComparator(24))
         }
         val markYear = resultEntries[0].x.toInt()
         for (year in (markYear - supplement) until markYear) {
           resultEntries.add(BarEntry(year.toFloat(), 0f))
         }
         if (resultEntries.size > 1) {
-          resultEntries.sortWith(ReadRecordComparator(reverse = true))
+          resultEntries.sortWith(ReadRecordComparator(25).reversed())
         }
       }
     } else {
@@ -72,7 +72,7 @@ class ReadChartDataCoroutine(
           resultMap[day] = 0
         }
         dateMap.values.forEach {
-          val dateCal = viewModel.calendar.apply { timeInMillis = it }
+          val dateCal = viewModel.getCalendar().apply { timeInMillis = it }
           val day = dateCal.get(Calendar.DAY_OF_MONTH)
           resultMap[day] = (resultMap[day] ?: 0).plus(1)
         }
@@ -83,7 +83,7 @@ class ReadChartDataCoroutine(
           resultMap[month] = 0
         }
         dateMap.values.forEach {
-          val dateCal = viewModel.calendar.apply { timeInMillis = it }
+          val dateCal = viewModel.getCalendar().apply { timeInMillis = it }
           val month = dateCal.get(Calendar.MONTH) + 1
           resultMap[month] = (resultMap[month] ?: 0).plus(1)
         }

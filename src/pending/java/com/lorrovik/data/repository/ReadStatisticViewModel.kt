@@ -3,6 +3,7 @@ package com.lorrovik.data.repository
 import android.app.Application
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.DayReadStatistic
+import com.lorrovik.common.model.vo.ReadFlags
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.db.NoteDatabase
 import mapper.ReadingSessionRecordMapper
@@ -33,6 +34,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 
 class ReadStatisticViewModel(
     application: Application,
@@ -246,6 +249,37 @@ class ReadStatisticViewModel(
         withContext(Dispatchers.IO) {
             readCountBookStatistics(year)
         }
+
+    /**
+     * The reading-time chart of [start]..[end] (every year when [isAll]): its unit and one entry
+     * per year, day or month with the seconds read.
+     */
+    suspend fun loadReadTimeChart(start: Long, end: Long, isAll: Boolean): Pair<String, List<Entry>> =
+        withContext(Dispatchers.IO) { ReadTimeChartLambda(this@ReadStatisticViewModel, start, end, isAll)() }
+
+    /**
+     * The read-done chart of [start]..[end] (every year when [isAll]): its unit and one bar per
+     * year, day or month with the books finished.
+     */
+    suspend fun loadReadChartData(start: Long, end: Long, isAll: Boolean): Pair<String, List<BarEntry>> =
+        withContext(Dispatchers.IO) { ReadChartDataCoroutine(this@ReadStatisticViewModel, start, end, isAll)() }
+
+    /**
+     * The purchase chart of [start]..[end] (every year when [isAll]): its unit, the bars of the
+     * amount spent and the bars of the books bought.
+     */
+    suspend fun loadBarChartData(start: Long, end: Long, isAll: Boolean): Triple<String, List<BarEntry>, List<BarEntry>> =
+        withContext(Dispatchers.IO) { BarChartDataLambda(this@ReadStatisticViewModel, start, end, isAll)(this) }
+
+    /**
+     * One entry per year, from the year of the first reading record ([getFirstReadTime]) up to the
+     * current year; each entry's count holds the year.
+     */
+    suspend fun loadFirstReadYears(): List<ReadFlags> = withContext(Dispatchers.IO) {
+        val firstYear = getCalendar().apply { timeInMillis = getFirstReadTime() }.get(Calendar.YEAR)
+        val currentYear = getCalendar().get(Calendar.YEAR)
+        (firstYear..currentYear).map { year -> ReadFlags().apply { count = year } }
+    }
 
     /**
      * 合并三类统计数据，构建热力日历图表所需的数据

@@ -3,12 +3,13 @@ package com.lorrovik.data.repository
 import com.github.mikephil.charting.data.PieEntry
 import reading2.SourceNames
 import kotlinx.coroutines.Dispatchers
+import com.lorrovik.data.dao.listReadStatusesByReadTimeRange
 import kotlinx.coroutines.withContext
 
 /**
  * When isAll is true the start and end bounds are ignored and every book is counted.
  */
-internal suspend fun ReadStatisticsViewModel.buildReadStatusPie(start: Long, end: Long, isAll: Boolean): List<PieEntry> = withContext(Dispatchers.IO) {
+internal suspend fun ReadStatisticViewModel.buildReadStatusPie(start: Long, end: Long, isAll: Boolean): List<PieEntry> = withContext(Dispatchers.IO) {
     val pieEntries = mutableListOf<PieEntry>()
     // Read status codes in the order the slices are listed
     val statusMap = linkedMapOf(
@@ -25,10 +26,10 @@ internal suspend fun ReadStatisticsViewModel.buildReadStatusPie(start: Long, end
         bookDao.listReadStatusesByReadTimeRange(start, end)
     }
     books.forEach { book ->
-        if (statusMap[book.readStatus] != null) {
+        if (statusMap[book.readStatusId] != null) {
             total++
-            val value = statusMap[book.readStatus] ?: 0
-            statusMap[book.readStatus] = value + 1
+            val value = statusMap[book.readStatusId] ?: 0
+            statusMap[book.readStatusId] = value + 1
         }
     }
 

@@ -15,7 +15,7 @@ internal class ReadTimeChartLambda(
      * bucket is a year, a day of month or a month.
      */
     suspend operator fun invoke(): Pair<String, ArrayList<Entry>> {
-        val readStatusRepository = viewModel.readStatusRepository
+        val readStatusRepository = viewModel.readTimeRepository
         val unit: String
         val xMap = HashMap<Int, Int>()
         val entryList = ArrayList<Entry>()
@@ -51,11 +51,11 @@ internal class ReadTimeChartLambda(
                     entryList.add(Entry(key.toFloat(), value.toFloat()))
                 }
                 // 跨度不足时, 补足数据
-                if (entryList.size < viewModel.statusType) {
+                if (entryList.size < viewModel.minBarCount) {
                     // 补足跨度
-                    val lack = viewModel.statusType - entryList.size
+                    val lack = viewModel.minBarCount - entryList.size
                     if (entryList.size > 1) {
-                        entryList.sortWith(EntryKeyComparator(28))
+                        entryList.sortWith(ReadRecordComparator(28))
                     }
                     // After sorting, index 0 holds the earliest year. For example, statusType 5
                     // with two years present gives lack 3, and the three years before the earliest
@@ -67,7 +67,7 @@ internal class ReadTimeChartLambda(
                     // 重新排列。
                     if (entryList.size > 1) {
                         // Padding is appended at the end, so a second sort restores year order.
-                        entryList.sortWith(EntryKeyComparator(29))
+                        entryList.sortWith(ReadRecordComparator(29))
                     }
                 }
             }

@@ -42,7 +42,7 @@ class HeatmapDataLoader(
             )
         }
 
-        val firstReadYears = vm.loadFirstReadYears().map { it.year }
+        val firstReadYears = vm.loadFirstReadYears().map { it.count }
         val firstReadTime = vm.getFirstReadTime()
         // Read once, so todayDate reflects the moment the result is assembled.
         val today = System.currentTimeMillis()

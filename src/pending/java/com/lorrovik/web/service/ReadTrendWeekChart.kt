@@ -1,6 +1,7 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
+import com.lorrovik.data.repository.barChartDataContinuation
 import com.lorrovik.web.dto.WebChartDataDto
 import com.lorrovik.web.dto.WebTrendItem
 
@@ -12,7 +13,7 @@ class ReadTrendWeekChart(private val weekStart: String?, private val year: Int, 
         // With no week given, year and month pick the range and the points are sorted by x.
         if (weekStart.isNullOrEmpty()) {
             val (s, e, isMonth) = StatisticsRepositoryProvider.getTimeRange(year, month, weekStart)
-            val (name, total, list) = vm.loadReadRecordStatistics(s, e, isMonth)
+            val (name, total, list) = vm.barChartDataContinuation(s, e, isMonth)
             val items = list.sortedBy { it.x }.map {
                 WebTrendItem(label = it.x.toInt(), value = it.y.toInt())
             }
@@ -30,7 +31,7 @@ class ReadTrendWeekChart(private val weekStart: String?, private val year: Int, 
         var sum = 0L
         val items = dates.map { d ->
             val (ds, de) = StatisticsRepositoryProvider.getDayRange(d)
-            val (_, total, entries) = vm.loadReadRecordStatistics(ds, de, false)
+            val (_, total, entries) = vm.barChartDataContinuation(ds, de, false)
             sum += total
             // Entries are keyed by day of month, and a date with no matching entry plots as 0, so
             // every date of the week keeps a point.

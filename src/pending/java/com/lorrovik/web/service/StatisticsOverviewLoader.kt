@@ -5,6 +5,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsViewModel
 import com.lorrovik.data.repository.ReadTimeRecordRepository
+import com.lorrovik.data.repository.buildReadStatusPie
 import com.lorrovik.web.dto.WebOverviewComparisonDeltaDto
 import com.lorrovik.web.dto.WebOverviewComparisonDto
 import com.lorrovik.web.dto.WebStatisticsOverviewDto
@@ -60,7 +61,7 @@ class StatisticsOverviewLoader(
         endTime: Long,
         isAllTime: Boolean
     ): List<WebStatusDistributionItem> {
-        val pieEntries: List<PieEntry> = readStatisticsViewModel.loadReadStatusPieEntries(startTime, endTime, isAllTime)
+        val pieEntries: List<PieEntry> = readStatisticsViewModel.buildReadStatusPie(startTime, endTime, isAllTime)
         return pieEntries.map { item ->
             // Pie labels look like "<status>(<count>..."
             val label = item.data as? String ?: ""
@@ -111,7 +112,7 @@ class StatisticsOverviewLoader(
         readStatisticsViewModel: ReadStatisticsViewModel,
         readTimeRecordRepository: ReadTimeRecordRepository,
         bookRepository: BookRepository2,
-        currentMetrics: WebStatisticsMetrics,
+        currentMetrics: OverviewMetrics,
         previousRange: OverviewComparisonScope
     ): WebOverviewComparisonDto {
         val previousMetrics = StatisticsRepositoryProvider.loadOverviewMetrics(

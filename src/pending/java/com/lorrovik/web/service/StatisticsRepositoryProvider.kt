@@ -11,6 +11,16 @@ import app.ui.util2.DateFormatter
 import com.lorrovik.data.dao.getDailyReadTimes
 import com.lorrovik.data.dao.getReadGoals
 import com.lorrovik.web.dto.WebDailyReadingTimeTargetDto
+import com.github.mikephil.charting.data.PieEntry
+import com.lorrovik.data.dao.getReadDoneRecords
+import com.lorrovik.data.dao.getRecordsInRange
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.data.repository.ReadStatisticViewModel
+import com.lorrovik.data.repository.ReadTimeRecordRepository
+import com.lorrovik.web.dto.WebPieItem
+import java.util.Date
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * What the statistics endpoints share: the application and database they query, the day and
@@ -101,5 +111,81 @@ object StatisticsRepositoryProvider {
     fun getDatesOfWeek(weekStart: String): List<LocalDate> {
         val first = LocalDate.parse(weekStart)
         return (0L until 7L).map { first.plusDays(it) }
+    }
+    /**
+     * Pie slices as the web pages read them: each entry's data is its label "<name>(<count><unit>)"
+     * and its value the share of the total; [metric] names what the pie counts.
+     */
+    fun toWebPieItems(entries: List<PieEntry>, metric: ReadingMetric): List<WebPieItem> = entries.map { entry ->
+        val match = Regex("""(.+?)\((\d+)""").find(entry.data as? String ?: "")
+        WebPieItem(
+            label = match?.groupValues?.get(1).orEmpty(),
+            count = match?.groupValues?.get(2)?.toIntOrNull() ?: 0,
+            ratio = entry.value,
+            scope = metric.code,
+            scopeLabel = metric.label,
+        )
+    }
+
+    /**
+     * A word count as the statistics page's "完读字数" card writes it: 20000 gives "2万字", 12345
+     * "1.2万字", 1500 "1.5千字" and 999 "999字".
+     */
+    fun formatWordCount(wordCount: Long): String {
+        fun scaled(unit: Long, suffix: String): String {
+            val text = if (wordCount % unit == 0L) (wordCount / unit).toString() else "%.1f".format(wordCount / unit.toDouble())
+            return text + suffix
+        }
+        return when {
+            wordCount >= 10000 -> scaled(10000, "万字")
+            wordCount >= 1000 -> scaled(1000, "千字")
+            else -> "${wordCount}字"
+        }
+    }
+
+    /**
+     * The heat map level of a day's [value] of the kind [type] (1 notes, 2 reading seconds,
+     * 4 check-ins). The level thresholds appear nowhere in the code, so none are applied: the level
+     * is the day's value itself (the README names it).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getReadingLevel(value: Int, type: Int): Int = value
+
+    /**
+     * The overview's figures for [startTime]..[endTime] (all time is 0 up to now, [isAll]): seconds
+     * read in the reading-time records, days with a reading session, note or status change, notes
+     * made, books finished (read-done records), the words of those books, and books added.
+     */
+    suspend fun loadOverviewMetrics(
+        viewModel: ReadStatisticViewModel,
+        readTimeRecordRepository: ReadTimeRecordRepository,
+        bookRepository: BookRepository2,
+        startTime: Long,
+        endTime: Long,
+        isAll: Boolean,
+    ): OverviewMetrics = withContext(Dispatchers.IO) {
+        val sessions = if (isAll) readTimeRecordRepository.getAllReadTimeRecords()
+            else readTimeRecordRepository.getRecordsInRange(startTime, endTime)
+        val totalReadingTime = if (isAll) sessions.sumOf { it.elapsedSeconds }
+            else readTimeRecordRepository.getElapsedSecondsInRange(startTime, endTime)
+        val notes = viewModel.noteDao.getNoteTimesInRange(startTime, endTime)
+        val statusRecords = viewModel.readStatusDao.getRecordsInRange(startTime, endTime)
+        val days = HashSet<String>()
+        sessions.forEach { days.add(viewModel.formatDate(Date(it.startReadTime))) }
+        notes.forEach { days.add(viewModel.formatDate(Date(it.createdDate))) }
+        statusRecords.forEach { days.add(viewModel.formatDate(Date(it.changedDate))) }
+        val readDoneBookIds = viewModel.readStatusDao.getReadDoneRecords(startTime, endTime).map { it.bookId }.distinct()
+        val totalWordCount = readDoneBookIds.chunked(500)
+            .flatMap { viewModel.bookDao.getBooksByIds(it) }
+            .sumOf { it.wordCount ?: 0L }
+        val purchaseBookCount = viewModel.bookDao.getBooksByTimeRange(startTime, endTime).size
+        OverviewMetrics(
+            days.size,
+            purchaseBookCount,
+            totalReadingTime,
+            notes.size.toLong(),
+            readDoneBookIds.size.toLong(),
+            totalWordCount,
+        )
     }
 }

@@ -21,7 +21,7 @@ internal suspend fun yearlyBooks(year: Int): WebYearlyBooksDto {
     val bookItems = WebStatisticsService.toBookItems(books)
     // The yearly stats query runs on the IO dispatcher.
     val stats = withContext(Dispatchers.IO) {
-        vm.queryYearStats()
+        vm.loadFirstReadYears()
     }
     val counts = stats.map { it.count }
     return WebYearlyBooksDto(y, bookItems, bookItems.size, counts)

@@ -10,6 +10,8 @@ class DayReadStatistic {
     var dateMillis: Long = 0
     var readDurationSeconds: Int = 0
     var bookReadCount: Int = 0
+    /** The day's check-ins, which the web heat map shows; the heat chart loads leave it 0. */
+    var bookCount: Int = 0
     var currentReadStatus: Int = 0
     val readStatusFlags: BooleanArray = BooleanArray(5)
 }
