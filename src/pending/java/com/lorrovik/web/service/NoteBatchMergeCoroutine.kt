@@ -51,7 +51,7 @@ internal class NoteBatchMergeCoroutine(
         val attachImages = NoteQueryRepository.loadAttachImages(ids)
         // Images follow the content order, and within one note they follow sortOrder.
         val mergedImageUrls = contentOrdered.flatMap { note ->
-            attachImages.filter { it.noteId == note.id }.sortedBy { it.sortOrder }.map { it.url }
+            attachImages.filter { it.noteId == note.id }.sortedBy { it.id }.map { it.url }
         }
         // A position is only kept when every note has one and they are all the same
         val mergedPosition = if (notes.all { !it.position.isNullOrBlank() }) {
