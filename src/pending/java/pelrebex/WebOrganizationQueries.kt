@@ -34,6 +34,12 @@ suspend fun BookTagQueries.queryPaged(query: SupportSQLiteQuery): List<PelreBexM
     }
 }
 
+/** The one media row a single-row media query selects (an image or a cover by its id), or null when none is left. */
+suspend fun BookTagQueries.queryMedia(query: SupportSQLiteQuery): PelreBexMediaRow? = raw(query) { st ->
+    val c = Columns(st)
+    if (st.step()) PelreBexMediaRow(c.text("mediaId"), c.text("ownerType"), c.long("ownerId"), c.int("sortOrder"), c.text("source")) else null
+}
+
 suspend fun BookTagQueries.countGroups(query: SupportSQLiteQuery): Int = rawCount(query)
 
 suspend fun BookTagQueries.queryGroupsPaged(query: SupportSQLiteQuery): List<PelreBexGroupRow> = raw(query) { st ->

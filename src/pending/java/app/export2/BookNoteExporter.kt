@@ -1,7 +1,7 @@
 package app.export2
 
 import android.content.Context
-import app.camera.CommonUtils
+import generator.ContentGenerator as CommonUtils
 import app.data.ContentPair
 import app.path.TaggedHolder2
 import app.settings.PreferenceStore
@@ -278,7 +278,7 @@ class BookNoteExporter(private val context: Context) : CommonUtils() {
                 }
 
                 if (!this.settings.isNoteExcludeDatetime) {
-                    builder.append(this.formatDateTime(content.categoryContent.createdDateTime))
+                    builder.append(formatDateTime(content.categoryContent.createdDateTime))
                     builder.append("\n\n")
                 }
 

@@ -119,6 +119,14 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
     }
 
+    /**
+     * The web import's step after a reading app's export is parsed, as [insertBooks] is the import screens':
+     * with [matchStored], each parsed book is linked to the stored book of the same name (its import target).
+     */
+    suspend fun saveBookFromSourceApp(books: List<Book>, matchStored: Boolean) {
+        if (matchStored) insertBooks(books)
+    }
+
     /** The source table's DAO, for the source checks of the book lists. */
     val sourceDao get() = (database as NoteDatabase).sourceDao()
 

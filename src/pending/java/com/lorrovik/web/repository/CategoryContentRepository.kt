@@ -52,7 +52,7 @@ object CategoryContentRepository {
      * singleRow filters by image id; otherwise it filters by owner id. Blank sources and book id 0
      * are excluded. Unknown owner types fall back to the book cover.
      */
-    private fun buildMediaQuery(ownerType: String, singleRow: Boolean): String = when (ownerType) {
+    internal fun buildMediaQuery(ownerType: String, singleRow: Boolean): String = when (ownerType) {
         "note" -> """
                     SELECT 'note-image-' || ai.id AS mediaId, 'note' AS ownerType, ai.note_id AS ownerId,
                            ai.id AS sortOrder, COALESCE(ai.image_url, '') AS source
@@ -90,6 +90,9 @@ object CategoryContentRepository {
         }
 
     private fun getDao(): BookTagQueries = dao
+
+    /** The queries the media rows are read through (the image proxy looks up one media row by id). */
+    internal fun mediaDao(): BookTagQueries = dao
 
     /**
      * Backslash is escaped first so the escapes added for % and _ are not doubled; "50%_a" becomes

@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import android.content.Context
 import app.ui.util2.DateFormatter
-import com.lorrovik.common.helper.export.content.pdf.PdfOptions
+import com.lorrovik.common.helper.export.content.pdf.PdfExportOptions as PdfOptions
 import com.lorrovik.common.utils.ZipUtils
 import com.lorrovik.web.dto.LocalNoteExportRequestDto
 import java.io.File
@@ -29,10 +29,10 @@ internal suspend fun exportNoteTask(
     val localDb = NoteExportService.getDatabase()
     // 配置导出选项
     val pdfOptions = PdfOptions(
-        readingStatus = localDb.getReadingStatus(),
-        layoutMode = localDb.getPdfLayoutMode(),
+        contentMode = localDb.getReadingStatus(),
+        fontMode = localDb.getPdfLayoutMode(),
         paginationMode = localDb.getPdfPaginationMode(),
-        showBookInfo = !localDb.isExcludeBookInfo
+        includeBookInfo = !localDb.isExcludeBookInfo
     )
     // 检查选中的书籍是否合法
     val bookIds = service.filterPositiveIds(request.bookIds)
@@ -60,11 +60,11 @@ internal suspend fun exportNoteTask(
         bookIds.forEach { bookId ->
             exportedFiles += service.exportContent(
                 context = context,
-                outputDir = taskDir,
+                file = taskDir,
                 format = documentFormat,
-                content = request.content,
+                selection = request.content,
                 bookId = bookId,
-                pdfOptions = pdfOptions
+                pdfExporter = pdfOptions
             )
         }
         // The selection can be non-empty while the chosen books have no data in those categories.

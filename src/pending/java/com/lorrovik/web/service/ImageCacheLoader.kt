@@ -7,6 +7,7 @@ import com.lorrovik.web.repository.CategoryContentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import reading2.SourceNames
+import pelrebex.queryMedia
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import java.io.File
@@ -45,7 +46,7 @@ internal class ImageCacheLoader(
                 ?.let { id -> prefix to id }
         }
         val media = localId?.let { (prefix, id) ->
-            val sql = CategoryContentRepository.escapeLike(prefix, true)
+            val sql = CategoryContentRepository.buildMediaQuery(prefix, true)
             CategoryContentRepository.mediaDao().queryMedia(SimpleSQLiteQuery(sql, arrayOf(id)))
         } ?: AgentMediaCache.throwNotFound("图片不存在")
         val source = media.source.trim().takeIf(String::isNotBlank)

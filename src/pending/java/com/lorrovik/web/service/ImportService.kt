@@ -16,13 +16,13 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import com.lorrovik.data.helper.note_parse_helper.AppleBooksFiles
 import com.lorrovik.data.helper.note_parse_helper.AppleBooksSource
-import com.lorrovik.data.helper.note_parse_helper.IReaderNoteParser
+import com.lorrovik.data.helper.note_parse_helper.IBooksNoteParser as IReaderNoteParser
 import com.lorrovik.data.helper.note_parse_helper.IReaderSource
 import com.lorrovik.data.helper.note_parse_helper.KOReaderNoteParser
 import com.lorrovik.data.helper.note_parse_helper.KoodoSource
 import com.lorrovik.data.helper.note_parse_helper.MarkdownNoteParser
 import com.lorrovik.data.helper.note_parse_helper.NeatReaderNoteParser
-import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
+import com.lorrovik.data.helper.note_parse_helper.NoteParser as NoteParseHelper
 import com.lorrovik.data.helper.note_parse_helper.ReedenNoteParser
 import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper as TextFileNoteParser
 import com.lorrovik.data.repository.BookRepository2
@@ -115,9 +115,9 @@ internal object ImportService {
             if (book.rawName.isBlank() && book.name.isNotBlank()) {
                 book.rawName = book.name
             }
-            book.noteList = book.noteList.filter {
+            book.setNoteList(book.noteList.filter {
                 it.content.isNotBlank() || it.idea.isNotBlank()
-            }.toMutableList()
+            }.toMutableList())
             if (book.name.isNotBlank() && book.noteList.isNotEmpty()) {
                 resultBooks.add(book)
             }
@@ -241,14 +241,14 @@ internal object ImportService {
             // has already removed duplicate indexes.
             val selectedNotes = selection.noteIndexes
                 .sorted()
-                .map { index -> sourceBook.noteList[index].cloneNote().apply { isChecked = true } }
+                .map { index -> sourceBook.noteList[index].clone().apply { isChecked = true } }
                 .toMutableList()
             // Books with no selected notes are dropped, so the isChecked set below is always true.
             if (selectedNotes.isEmpty()) {
                 return@forEach
             }
             val selectedBook = sourceBook.copy()
-            selectedBook.noteList = selectedNotes
+            selectedBook.setNoteList(selectedNotes)
             selectedBook.isChecked = selectedNotes.isNotEmpty()
             val targetBookId = selection.targetBookId
             selectedBook.targetImportBook = when {
@@ -319,18 +319,18 @@ internal object ImportService {
             if (uploadArtifact.isDirectory) {
                 val iOSMateSource = AppleBooksFiles.findSource(uploadArtifact)
                 return when (iOSMateSource) {
-                    is AppleBooksSource -> {
-                        val documents = iOSMateSource.databases.map { it.readText() }
+                    is KoodoSource -> {
+                        val documents = iOSMateSource.csvFiles.map { it.readText() }
                         ParseResult(CsvNoteParser(15, documents).parse(), 23L)
                     }
 
-                    is KoodoSource -> {
-                        val notes = NoteParseHelper(context, iOSMateSource.csvFiles.path, 6).getNoteList()
+                    is IReaderSource -> {
+                        val notes = NoteParseHelper(context, iOSMateSource.parserRoot.path, 6).getNoteList()
                         ParseResult(notes, 24L)
                     }
 
-                    is IReaderSource -> {
-                        val notes = IReaderNoteParser(context, uploadArtifact.path).parseNotes()
+                    is AppleBooksSource -> {
+                        val notes = IReaderNoteParser(context, uploadArtifact.path).getNoteList()
                         ParseResult(notes, 5L)
                     }
                 }

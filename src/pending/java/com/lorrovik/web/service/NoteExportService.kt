@@ -4,13 +4,18 @@ import android.app.Application
 import android.content.Context
 import com.lorrovik.common.helper.export.content.pdf.BookPdfExportContentBuilder
 import com.lorrovik.common.helper.StorageFile
-import com.lorrovik.common.helper.export.content.book.NotionGenerator
+import com.lorrovik.common.helper.export.content.note.NotionGenerator
 import com.lorrovik.common.helper.export.content.note.TextGenerator
 import com.lorrovik.common.helper.export.content.note.YuQueGenerator
 import com.lorrovik.common.helper.export.content.pdf.BookPdfExportContent
 import com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode
 import com.lorrovik.common.helper.export.content.pdf.PdfExportOptions as PdfOptions
 import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
+import com.lorrovik.common.helper.export.content.pdf.ReadingStatus
+import com.lorrovik.common.helper.export.content.pdf.render
+import com.lorrovik.common.model.vo.Tag
+import app.remote.listBooks
+import kotlinx.coroutines.rx2.await
 import com.lorrovik.data.repository.AuthRepository
 import com.lorrovik.data.dao.BookQueryDispatcher
 import com.lorrovik.data.repository.BookRepository
@@ -25,7 +30,7 @@ import com.lorrovik.web.dto.NoteExportContentSelectionDto
 import com.lorrovik.web.dto.UpdateNoteExportSettingsRequest
 import app.ui.util2.DateFormatter
 import app.export2.BookNoteExporter2
-import export.SiYuanNoteExporter
+import app.export2.BookNoteExporter as SiYuanNoteExporter
 import kotlinx.coroutines.runBlocking
 import app.network2.AppUtils
 import notes.model.NoteSourceType
@@ -77,7 +82,7 @@ object NoteExportService {
         // All three PDF modes are validated before the editor is opened. An unknown value throws
         // IllegalArgumentException before anything is written.
         val pdfContentMode = request.pdfContentMode?.let {
-            PdfLayoutMode.Companion.fromValue(it)
+            ReadingStatus.Companion.findByValue(it)
                 ?: throw IllegalArgumentException("不支持的 PDF 内容呈现：$it")
         }
         val pdfFontMode = request.pdfFontMode?.let {
@@ -302,7 +307,7 @@ object NoteExportService {
         if (bookIds.isNotEmpty()) {
             return bookIds.filter { it > 0 }.distinct()
         }
-        val filterResult = BookQueryDispatcher(getApplication()).dao.loadRandomUntaggedNoteIds()
+        val filterResult = BookRepository(getApplication()).bookDao.getAllBookIds().await()
         return filterResult.filter { it > 0L }
     }
 
@@ -312,7 +317,7 @@ object NoteExportService {
         format: DocumentFormat,
         selection: NoteExportContentSelectionDto,
         bookId: Long,
-        pdfExporter: BookPdfExportContent
+        pdfExporter: PdfOptions
     ): List<File> {
         // Chapter notes are queried only for PDF. The other formats build note output from the
         // book alone.
@@ -382,7 +387,7 @@ object NoteExportService {
                 )
                 buildList {
                     // 没有可导出的内容时不生成 PDF。
-                    if (pdfContent.items.isNotEmpty()) {
+                    if (pdfContent.buildSectionSummaries().isNotEmpty()) {
                         // A blank book name falls back to "未命名书籍" and is wrapped in 《》 to form the
                         // file title.
                         val bookTitle = content.book.name.ifBlank { "未命名书籍" }
@@ -585,7 +590,7 @@ object NoteExportService {
         // Tags become "#tag" lines joined by newlines, e.g. ["a","b"] gives "#a\n#b". The same
         // block is appended to every page, and nothing is appended when it is blank.
         val aggregatedTag = if (isExportTags) {
-            bookRepository.queryBooks(bundle.book.id).joinToString("\n") { "#$it" }.trim()
+            (bookRepository.queryBooks(bundle.book.id) as List<Tag>).joinToString("\n") { "#${it.name}" }.trim()
         } else {
             ""
         }

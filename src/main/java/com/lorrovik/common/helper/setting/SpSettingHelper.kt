@@ -37,6 +37,12 @@ import com.lorrovik.common.utils.SingletonHolder
 import java.security.SecureRandom
 import java.util.Locale
 import reading2.SourceNames
+import com.lorrovik.common.helper.export.content.pdf.PdfBreakMode
+import com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode
+import com.lorrovik.common.helper.export.content.pdf.PdfLayoutModeLookup
+import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
+import com.lorrovik.common.helper.export.content.pdf.ReadingStatus
+import com.lorrovik.common.helper.export.content.pdf.ReadingStatusLookup
 
 class SpSettingHelper private constructor(private val context: Context) {
 
@@ -192,6 +198,15 @@ class SpSettingHelper private constructor(private val context: Context) {
     val isNoteExcludePage: Boolean get() = getNoteExcludePage()
     val isExportNoteTag: Boolean get() = getNoteExcludeTag()
     val isExcludeBookInfo: Boolean get() = sp.getBoolean(SP_KEY_EXCLUDE_BOOK_INFO, false)
+
+    /** The PDF export's content style (reading or complete), stored by the export settings under "pdfContentMode". */
+    fun getReadingStatus(): ReadingStatus = ReadingStatusLookup.fromValueOrDefault(sp.getString("pdfContentMode", null))
+
+    /** The PDF export's font scheme (the book's fonts or the system's), stored under "pdfFontMode". */
+    fun getPdfLayoutMode(): PdfLayoutMode = PdfLayoutModeLookup.fromValueOrDefault(sp.getString("pdfFontMode", null))
+
+    /** How the PDF export breaks pages, stored under "pdfPaginationMode". */
+    fun getPdfPaginationMode(): PdfPageBreakMode = PdfBreakMode.fromValue(sp.getString("pdfPaginationMode", null))
 
     val siYuanIpLiveData by LiveDataDelegate("127.0.0.1")
 
