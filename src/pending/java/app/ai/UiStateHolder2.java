@@ -31,4 +31,11 @@ public final class UiStateHolder2 extends message {
             default -> "";
         };
     }
+
+    /** Whether the holder's popup shows; the timeline hides it before it acts on a menu item. */
+    public final MutableState<Boolean> visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+
+    public void setVisible(boolean isVisible) {
+        visible.setValue(isVisible);
+    }
 }

@@ -209,3 +209,6 @@ data class TimelineCalendarRange(
     val endMonth: Int,
     val endDay: Int,
 )
+
+/** The range a snapshot's bounds holder gives: its min fields are the first day, its max fields the last. */
+fun TimelineDimens.toCalendarRange() = TimelineCalendarRange(minYear, minMonth, minDay, maxYear, maxMonth, maxDay)

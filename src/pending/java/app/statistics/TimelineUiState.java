@@ -16,6 +16,9 @@ public final class TimelineUiState extends message {
 
     public final AiViewModel sheetState = new AiViewModel();
 
+    /** The AI tag sheet's state (Idle until a note is sent to be tagged), beside the explain sheet's. */
+    public final AiViewModel aiTagViewModel = new AiViewModel();
+
     public final Wwwwwwwwwwwwwwwwwwwww_2 listState = new Wwwwwwwwwwwwwwwwwwwww_2(1);
 
     public final UiStateHolder2 dateRangeHolder = new UiStateHolder2();

@@ -35,4 +35,9 @@ public class DatabaseHolder {
     public final NoteDatabase getNoteDatabase() {
         return database;
     }
+
+    /** The application under the name the timeline's loader reads it by. */
+    public final Application getContext() {
+        return app;
+    }
 }

@@ -48,6 +48,9 @@ fun tintButtonAndShow(context: Context, color: Int, button: DialogActionButton, 
 // expression is only the text of the null check on the default charset
 @JvmStatic
 fun showDialogMessage(expression: String, content: ByteString, dialog: MaterialDialog, title: Int?, action: Int) { val charset = Charset.defaultCharset(); dialog.title(title, content.string(charset)) }
+/** The form whose caller hands the text's bytes (TextCodec.decode): the same title, from those bytes. */
+@JvmStatic
+fun showDialogMessage(expression: String, content: ByteArray, dialog: MaterialDialog, title: Int?, action: Int) = showDialogMessage(expression, ByteString.of(*content), dialog, title, action)
 @JvmStatic
 fun postErrorMessage(exception: Throwable, viewModel: message) { viewModel.showError(errorMessage(exception.message)) }
 @JvmStatic

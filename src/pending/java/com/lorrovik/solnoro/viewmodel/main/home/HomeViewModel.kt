@@ -27,6 +27,14 @@ class HomeViewModel() {
         this.kind = kind
     }
 
+    /**
+     * The timeline's form (TimelinePresenter2's dispatcher): an engine with no home state to report
+     * to; [useCache] says whether a complete value stays cached after it is applied.
+     */
+    constructor(pathHelper: path.PathHelper, useCache: Boolean) : this() {
+        this.useCache = useCache
+    }
+
     /** Hands [status] to the page's home state (null clears it). */
     fun notifyStatus(status: Any?) {
         statusLiveData?.value = status

@@ -8,6 +8,7 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import errors.FallbackMessageException
 import app.statistics.TimelineDimens
+import app.statistics.toCalendarRange
 
 /**
  * One-argument callbacks of [TimelinePresenter]; [branch] selects which callback this instance runs.
@@ -123,11 +124,11 @@ class StatisticsCallback(
                 dimens.minDay = calendarRange.minDay
                 dimens.minMonth = calendarRange.minMonth
                 dimens.minYear = calendarRange.minYear
-                presenter.viewModel.timelineItems.setValue(dimens)
+                presenter.viewModel.calendarRange.value = dimens.toCalendarRange()
                 val viewModel = presenter.viewModel
                 viewModel.timelineData.setValue(snapshot.timelineData)
                 // The insight flag is set to true on every snapshot, whatever it held before.
-                viewModel.isTimingInsightEnabled.setValue(true)
+                viewModel.isTimingInsightEnabled = true
                 val calendarScheme = snapshot.calendarScheme
                 presenter.viewModel.loadInitialData(calendarScheme.start, calendarScheme.end, snapshot.key)
                 // Loading is cleared only after the data is published and loadInitialData has been

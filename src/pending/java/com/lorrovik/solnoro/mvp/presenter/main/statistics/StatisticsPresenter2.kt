@@ -10,6 +10,10 @@ class StatisticsPresenter2(
     private val repository: DayActiveRepository,
 ) : StatisticsMarker {
 
+    /** The repository this presenter reads, as the timeline's loader takes its application from it. */
+    val databaseConfig: DayActiveRepository
+        get() = repository
+
     internal suspend fun loadReadingStatistics(request: TimelineInitialLoadRequest): TimelineInitialData {
         val timingInsightResult = repository.loadTimingInsight(
             Date(request.selectedDateMillis),

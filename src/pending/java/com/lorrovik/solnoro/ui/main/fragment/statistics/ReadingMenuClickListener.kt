@@ -177,12 +177,10 @@ class ReadingMenuClickListener(
                 )
                 val bytes9 = hexToBytes("3536694e355a434f")
                 val builder9 = String(bytes9)
-                MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    dialog,
+                dialog.negativeButton(
                     null,
                     String(TextCodec.decode(builder9), Charset.defaultCharset()),
-                    ActionDispatcher.dismissDialog,
-                    1
+                    ActionDispatcher.dismissDialog as (MaterialDialog) -> Unit
                 )
                 // The negative button is tinted red_500, and the dialog is then shown in the same
                 // call.

@@ -40,7 +40,7 @@ internal class TimelineInitAction(
         }
         7 -> { AIConfigurationActivity.start(fragment.requireActivity()) }
         8 -> {
-            fragment.viewModelState.aiTagViewModel.uiState.value = UiStateHolder2.Idle
+            fragment.viewModelState.aiTagViewModel.uiState.value = UiStateHolder.Idle
             val presenter = fragment.presenter as TimelinePresenter
             // The safe call makes this a no-op when firstJob is null.
             presenter.firstJob?.cancel()

@@ -72,3 +72,13 @@ class ListImageClickReference(private val fragment: TimelineFragment) : (Timelin
         TimelineBookClickAdapter(fragment).invoke(bookId)
     }
 }
+
+/**
+ * A timeline item was long-pressed: a note's actions open as the fragment's showNoteActions shows
+ * them (other items have no actions there).
+ */
+class ListItemLongClickReference(private val fragment: TimelineFragment) : (TimelineRenderItem) -> Unit {
+    override fun invoke(item: TimelineRenderItem) {
+        fragment.showNoteActions(item.entity as? Note)
+    }
+}

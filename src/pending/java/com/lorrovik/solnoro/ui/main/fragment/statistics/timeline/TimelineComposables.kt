@@ -23,6 +23,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import app.cache2.ItemInfo
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.solnoro.ui.compose.internal.CompiledArgs
@@ -52,6 +55,50 @@ internal object TimelineComposables {
     ) = CompiledArgs.run(composer) {
         TimelineScreenContent(modifier ?: Modifier, sceneState, headerActions, actions)
     }
+
+    /**
+     * The render items of a loaded timeline: each entity of [items] with the item info at the same
+     * position of [itemInfo] (the repository's sectioned infos, one per entity), its section type, a
+     * key and a content version that changes when the entity's shown text or tags change.
+     */
+    @JvmStatic
+    fun buildTimelineItems(items: List<Any>, itemInfo: List<Any?>): List<TimelineRenderItem> {
+        val count = minOf(items.size, itemInfo.size)
+        val renderItems = ArrayList<TimelineRenderItem>(count)
+        for (index in 0 until count) {
+            val entity = items[index] as? MultiItemEntity ?: continue
+            val info = itemInfo[index] as? ItemInfo ?: continue
+            val type = when (entity) {
+                is Note -> TimelineItemType.NOTE_CONTENT
+                is Review -> TimelineItemType.REVIEW_CONTENT
+                is CategoryContent2 -> TimelineItemType.RELEVANT_CONTENT
+                else -> TimelineItemType.TIMING_INSIGHT
+            }
+            val contentVersion = when (entity) {
+                is Note -> listOf(entity.content, entity.idea, entity.tags.joinToString(",") { it.name }).joinToString("|")
+                is Review -> entity.content
+                else -> entity.toString()
+            }
+            renderItems.add(
+                TimelineRenderItem(
+                    entity = entity,
+                    itemInfo = info,
+                    key = "${type.name}-$index",
+                    type = type,
+                    index = index,
+                    isLastItem = index == count - 1,
+                    contentVersion = contentVersion,
+                )
+            )
+        }
+        return renderItems
+    }
+
+    /** The refresh step's form: the source entities and their sectioned item infos. */
+    @JvmStatic
+    @JvmName("buildTimelineItemsFromSections")
+    fun buildTimelineItems(sourceItems: List<MultiItemEntity>, sectionedItems: List<ItemInfo>): List<TimelineRenderItem> =
+        buildTimelineItems(items = sourceItems, itemInfo = sectionedItems)
 }
 
 @Composable
