@@ -13,5 +13,5 @@ public interface Image360Api {
      * interface.
      */
     @GET("j")
-    Object fetchImage360(@ev.Wwwwwwwwwwwwww_2 Map<String, String> headers, @ev.Wwwwwwwwwwwwwwwwwwwwwwwww_2 Map<String, String> params, Continuation<? super Image360Dto> continuation);
+    Object fetchImage360(@retrofit2.http.HeaderMap Map<String, String> headers, @retrofit2.http.QueryMap Map<String, String> params, Continuation<? super Image360Dto> continuation);
 }

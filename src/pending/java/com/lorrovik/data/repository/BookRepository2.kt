@@ -87,6 +87,10 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     /** The local books whose name holds [keyword], for the book search: BookRepository's name search. */
     suspend fun queryBookListByName(keyword: String): List<Book> = BookRepository(app).searchBooks(keyword)
 
+    /** The book search screen's search of [keyword] on [platform] (through [activity]), as [BookSearchCoroutine] runs it. */
+    suspend fun searchBook(keyword: String, platform: Int, activity: androidx.fragment.app.FragmentActivity): List<Book> =
+        BookSearchCoroutine(keyword, platform, this, activity).invoke()
+
     /** The books that WenQu holds for the scanned [isbn], for the batch scan; empty when it holds none. */
     suspend fun fetchBooksAsync(isbn: String): List<Book> =
         AppUtils.getWenquApi().findBookByIsbn(isbn).books.orEmpty().map { yb.BookMapper.toBook(it) }

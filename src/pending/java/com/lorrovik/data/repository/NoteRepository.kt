@@ -530,14 +530,34 @@ class NoteRepository(
      */
     suspend fun fetchNotePage(
         tagId: Long, sortRule: Int, offset: Int, limit: Int, requestKey: String, excludeIds: List<Long>,
+        keyword: String = "",
     ): NotePage = withContext(Dispatchers.IO) {
         val removed = synchronized(sessionRemovedIds) { sessionRemovedIds[requestKey].orEmpty().toSet() }
-        val rows = tagNotes(tagId).filter { it.id !in removed }.let { if (sortRule == 1) it.reversed() else it }
+        val rows = tagNotes(tagId, keyword).filter { it.id !in removed }.let { if (sortRule == 1) it.reversed() else it }
         val window = ChapterUtils.collectOrderedPage(offset, limit, excludeIds, { row: NoteEntity -> row.id }) { from, count ->
             rows.drop(from).take(count)
         }
         NotePage(NoteMapper.toNoteList(window.items), window.nextOffset, window.hasMore)
     }
+
+    /**
+     * The note viewer's title for the note [noteId]: the name of the book it belongs to (the title opens that
+     * book). A note that no longer exists fails with [errors.BlankMessageException].
+     */
+    suspend fun fetchLatestIdSuspend(noteId: Long): String = withContext(Dispatchers.IO) {
+        val note = mNoteDao.findNoteById(noteId) ?: throw errors.BlankMessageException()
+        BookRepository(app as Application).loadById(note.bookId).blockingGet()?.name.orEmpty()
+    }
+
+    /**
+     * The note viewer's next page of the tag [bookId]'s notes that hold [keyword], in [sortOrder], from [offset],
+     * at most [limit], without the ids it already shows ([excludeNoteIds]); the viewer has no list session.
+     */
+    suspend fun loadRandomNotePage(
+        bookId: Long, sortOrder: Int, offset: Int, limit: Int, keyword: String?, excludeNoteIds: List<*>,
+    ): NotePage = fetchNotePage(
+        bookId, sortOrder, offset, limit, "", excludeNoteIds.map { (it as Number).toLong() }, keyword.orEmpty(),
+    )
 
     /**
      * 删除指定的笔记

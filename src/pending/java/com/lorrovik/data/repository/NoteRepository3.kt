@@ -3,6 +3,7 @@ package com.lorrovik.data.repository
 import android.app.Application
 import com.lorrovik.App
 import app.book.storage.dao.DatabaseHolder
+import app.bookmark.link.BookmarkLinks
 import app.chapter.ChapterTree
 import app.mapper3.NoteMapper
 import app.model2.NoteEntity
@@ -78,6 +79,21 @@ class NoteRepository3(app: Application = App.instance) : DatabaseHolder(app) {
             }
         }
         return result
+    }
+
+    /**
+     * The WeRead link of the note [noteId] (the best-bookmark link that opens WeRead at its range, for the user
+     * [vid]), as WeReadHelper.hasWeReadRange builds it: null when the note is gone or deleted, its chapter does not
+     * come from WeRead (source type 1), or its book id, chapter uid or range does not validate.
+     */
+    suspend fun fetchWeReadRefreshUrl(noteId: Long, vid: String?): String? = withContext(Dispatchers.IO) {
+        val noteDatabase = database as NoteDatabase
+        val note = noteDao2.queryById(noteId)?.takeIf { it.isDeleted == 0 } ?: return@withContext null
+        val chapter = noteDatabase.chapterDao().getChapterById(note.chapterId)
+            ?.takeIf { it.sourceType == 1 } ?: return@withContext null
+        val book = BookRepository(app as Application).loadById(note.bookId).blockingGet()
+            ?.takeIf { it.isDeleted == 0 } ?: return@withContext null
+        BookmarkLinks.buildBestBookmarkUrl(book.weReadBookId, chapter.sourceUid, note.wereadRange, vid)
     }
 
     /** The same list under the name the book-export binder reads it by. */

@@ -3415,6 +3415,17 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
+    /**
+     * Updates the draft record of review [reviewId] of book [bookId]: the stored draft, if there is one, is
+     * saved again under its key with the current time.
+     */
+    fun updateReviewDraft(bookId: Long, reviewId: Long) {
+        val json = sp.getString(getReviewDraftKey(bookId, reviewId), null) ?: return
+        val draft = runCatching { Gson().fromJson(json, ReviewDraft::class.java) }.getOrNull() ?: return
+        saveReviewDraft(draft.copy(savedTimeMillis = System.currentTimeMillis()))
+    }
+
+
     fun saveReviewDraft(draft: ReviewDraft) {
         sp.edit {
             val reviewDraftJson = Gson().toJson(draft)

@@ -32,6 +32,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import util.CommonUtils
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.catch
 
 class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
 
@@ -403,4 +405,17 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
         CommonUtils.startCameraCoroutine(activity)
     }
 
+    /**
+     * The word lookup of [request]: the AI helper's streamed answer goes into [importSettings]' lookup state
+     * (its status), a failure as [com.lorrovik.openai_sdk.OnErrorCause].
+     */
+    suspend fun lookupWord(request: app.ai.WordLookup) {
+        com.lorrovik.solnoro.helper.AiPromptHelper()
+            .lookupWord(request.queryText, request.queryContext, request.bookTitle)
+            .flowOn(Dispatchers.IO)
+            .catch { e ->
+                importSettings.status.value = com.lorrovik.openai_sdk.OnErrorCause(Exception(e.message ?: "未知错误"))
+            }
+            .collect { importSettings.status.value = it }
+    }
 }

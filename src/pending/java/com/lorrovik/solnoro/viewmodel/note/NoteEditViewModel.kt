@@ -45,6 +45,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.selector.SelectorItem
 import java.util.UUID
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.catch
 
 /**
  * 笔记编辑页面 ViewModel
@@ -870,5 +872,19 @@ class NoteEditViewModel(
         if (draft.sessionId != draftSessionIdString) restoreFromSnapshot(draft)
         editNoteLiveData.value = editNote
         isLoaded = true
+    }
+
+    /**
+     * The word lookup of [request]: the AI helper's streamed answer goes into [importSettings]' lookup state
+     * (its status), a failure as [com.lorrovik.openai_sdk.OnErrorCause].
+     */
+    suspend fun lookupWord(request: app.ai.WordLookup) {
+        com.lorrovik.solnoro.helper.AiPromptHelper()
+            .lookupWord(request.queryText, request.queryContext, request.bookTitle)
+            .flowOn(Dispatchers.IO)
+            .catch { e ->
+                importSettings.status.value = com.lorrovik.openai_sdk.OnErrorCause(Exception(e.message ?: "未知错误"))
+            }
+            .collect { importSettings.status.value = it }
     }
 }

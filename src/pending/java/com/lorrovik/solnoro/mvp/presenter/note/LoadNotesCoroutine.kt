@@ -34,7 +34,7 @@ class LoadNotesCoroutine(private val presenter: NoteViewPresenter2) : suspend (C
             if (newItems.isNotEmpty()) {
                 vm.items.addAll(newItems)
                 vm.enabled = window.hasMore
-                presenter.listener?.let { (it as NoteViewActivity).update(vm.items.size) }
+                presenter.listener?.let { (it as NoteViewActivity).refreshPages(vm.items.size) }
             } else {
                 vm.enabled = window.hasMore
             }

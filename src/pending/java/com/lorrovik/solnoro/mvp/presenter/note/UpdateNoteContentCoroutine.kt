@@ -9,7 +9,7 @@ class UpdateNoteContentCoroutine(private val presenter: NoteViewPresenter2, priv
             // message exists and a view is attached.
             val latestId = presenter.repository.value.fetchLatestIdSuspend(noteId)
             presenter.viewModel.apply {
-                this.latestId = latestId
+                this.title = latestId
                 this.liveData.value = latestId
             }
         } catch (e: Exception) {

@@ -11,7 +11,6 @@ import com.lorrovik.data.repository.AuthRepository
 import com.lorrovik.data.repository.BookRepository4
 import com.lorrovik.data.repository.GraphApiHolder
 import com.lorrovik.data.repository.NoteRepository3
-import com.lorrovik.data.repository.NoteRepository5
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,45 +28,13 @@ val preferenceStore: PreferenceStore =
  */
 val yuqueApiDelegate = lazy { DependencyProviders.yuqueApi }
 val bookRepositoryDelegate = lazy { DependencyProviders.bookRepository }
-val noteRepositoryDelegate = lazy { DependencyProviders.noteRepository }
-val tagRepositoryDelegate = lazy { DependencyProviders.tagRepository }
 val noteRepository3Delegate = lazy { DependencyProviders.noteRepository3 }
 val graphApiHolderDelegate = lazy { DependencyProviders.graphApiHolder }
-val noteRepository5Delegate = lazy { DependencyProviders.noteRepository5 }
-val bookshelfDelegate = lazy { DependencyProviders.bookshelf }
 private val yuqueApi by yuqueApiDelegate
 private val bookRepository by bookRepositoryDelegate
 private val noteRepository3 by noteRepository3Delegate
 private val graphApiHolder by graphApiHolderDelegate
-private val noteRepository5 by noteRepository5Delegate
 
-/** 在 IO 调度器上执行批量同步。 */
-suspend fun syncNotionBatch(
-    page: BaseBookLinkActivity,
-    authViewModel: AuthRepository,
-    uid: String,
-    token: String,
-    tableId: String,
-    fetchPage: List<NoteDto>,
-    repository: Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2? = null,
-    onProgress: (String) -> Unit
-): MarkFlowSyncStats {
-    // Runs the whole block sync on Dispatchers.IO, so the work it does leaves the caller's thread.
-    return withContext(Dispatchers.IO) {
-        // This entry point always passes a null graphApi and forwards repository unchanged.
-        syncNotionBatchBlocks(
-            page = page,
-            authViewModel = authViewModel,
-            uid = uid,
-            token = token,
-            tableId = tableId,
-            fetchPage = fetchPage,
-            onProgress = onProgress,
-            graphApi = null,
-            repository = repository
-        )
-    }
-}
 
 /** 为名称追加当前时间戳。 */
 fun generateUniqueName(prefix: String): String =
@@ -82,7 +49,6 @@ fun getYuqueApi(): YuqueApi = yuqueApi
 
 fun getGraphApiHolder(): GraphApiHolder = graphApiHolder
 
-fun getNoteRepository5(): NoteRepository5 = noteRepository5
 
 fun getBookRepository(): BookRepository4 = bookRepository
 

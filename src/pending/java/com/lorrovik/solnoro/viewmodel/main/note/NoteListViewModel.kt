@@ -985,15 +985,21 @@ class NoteListViewModel : ViewModel() {
                 content = note.content
                 state = com.lorrovik.solnoro.ui.compose.state.BookLensBottomSheetState.State.Show(note)
             }
-            1 -> {
-                state.autoTagSheetState.apply {
-                    content = note.content
-                    state = com.lorrovik.solnoro.ui.compose.state.AutoTagBottomSheetState.State.Show(note)
-                }
-                requestAutoTags(note)
-            }
+            1 -> showAutoTags(note)
         }
     }
+
+    /** Opens the auto tag sheet for [note] and asks the AI for its tags. */
+    fun showAutoTags(note: Note) {
+        state.autoTagSheetState.apply {
+            content = note.content
+            state = com.lorrovik.solnoro.ui.compose.state.AutoTagBottomSheetState.State.Show(note)
+        }
+        requestAutoTags(note)
+    }
+
+    /** The AI tools that the tag notes page reaches through (its presenter's updateTags). */
+    val aiModule by lazy { NoteAiModule(this) }
 
     /** Asks the AI to read [note] (AiPromptHelper.explainNote); the reply streams into the book lens sheet. */
     fun requestBookLens(note: Note, prompt: String) {
