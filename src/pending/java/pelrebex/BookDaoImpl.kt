@@ -79,6 +79,11 @@ class BookDaoImpl(@JvmField val db: RoomDatabase) {
         write("UPDATE book SET type = ?, book_order = ?, created_date = ?, updated_date = ?, read_status_changed_date = ? WHERE id = ?",
             listOf(bookType, sortOrder, createTime, updateTime, readStatusChangedTime, bookId))
 
+    /** Writes the book PATCH fields that [updateBookInfo] leaves out: the Douban id and the time the read status changed. */
+    suspend fun updatePatchedFields(bookId: Long, doubanId: Int, readStatusChangedTime: Long): Int =
+        write("UPDATE book SET douban_id = ?, read_status_changed_date = ? WHERE id = ?",
+            listOf(doubanId, readStatusChangedTime, bookId))
+
     /** Sets the book's order (on the top level, or in its group). */
     suspend fun updateCount(bookId: Long, order: Int, modifiedTime: Long): Int =
         write("UPDATE book SET book_order = ?, updated_date = ? WHERE id = ?", listOf(order, modifiedTime, bookId))

@@ -3,6 +3,8 @@ package app.calendar2;
 import java.util.ArrayList;
 import java.util.Date;
 
+import com.lorrovik.common.model.vo.Book;
+
 /**
  * Mutable; date and bookId start null until assigned, and the lists are never reassigned.
  */
@@ -12,4 +14,8 @@ public final class ReadCalendarDayState {
     public Integer bookId;
     public final ArrayList notes = new ArrayList();
     public final ArrayList marks = new ArrayList();
+    /** The books read on this day (the month calendar's readers list them by id). */
+    public final ArrayList<Book> books = new ArrayList<>();
+    /** This day's event slots (a book or an empty slot); isContinuation marks a book read on neighbouring days of the week. */
+    public final ArrayList<CalendarBook> calendarBooks = new ArrayList<>();
 }

@@ -14,7 +14,9 @@ import com.lorrovik.web.model.agent.AgentNamedResourceDto
 import com.lorrovik.web.model.agent.AgentPageDto
 import com.lorrovik.web.model.agent.AgentStatisticCapabilitiesDto
 import com.lorrovik.web.model.agent.AgentTagDto
+import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.repository.BookDataRepository
+import com.lorrovik.web.repository.NoteQueryRepository
 import com.lorrovik.web.repository.PagedResult
 import provider.DatabaseProvider
 import app.model2.BookEntity as Book
@@ -106,7 +108,7 @@ object AgentApiDispatcher {
                 // format is trimmed and lower-cased before being handed to the export service.
                 val format = request.format?.trim()?.lowercase()
                     ?: throwBadRequest("缺少 format")
-                AgentNoteExportService.exportNotes(context, bookId, format, userId)
+                AgentGatewayRequestParser.createExport(context, bookId, format, userId)
             }
 
             "/search/global" -> AgentGatewayService.search(request)
@@ -247,11 +249,11 @@ object AgentApiDispatcher {
         } else {
             val database = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
-            database.bookDao().getTagsForBooks(bookIds.distinct())
+            BookCountRepository.queryTagsByBookIds(bookIds.distinct())
         }
         // Tags are keyed by ownerId, groups and booklists by bookId. A book with no match gets an
         // empty list, so every item always carries all four keys.
-        val tagsByBookId = bookTags.groupBy { it.ownerId }
+        val tagsByBookId = bookTags.groupBy { it.bookId }
         val groupsByBookId = BookDataRepository.queryGroupsForBooks(bookIds).groupBy { it.bookId }
         val booklistsByBookId = BookDataRepository.queryCollectionsForBooks(bookIds).groupBy { it.bookId }
         return buildPageDto(
@@ -321,7 +323,7 @@ object AgentApiDispatcher {
                 1 -> "position"
                 else -> "pagination"
             },
-            book.readingDuration,
+            BookCountRepository.queryReadTimeByBookIds(listOf(bookId))[bookId] ?: 0L,
             statusDate.date,
             statusDate.occurredAt,
             statusDate.precision
@@ -348,40 +350,38 @@ object AgentApiDispatcher {
         }
         val price = book.price.takeIf { purchaseDate > 0L }
         val purchasePrecision = if (purchaseDate > 0L) "unspecified" else null
-        val tags = (DatabaseProvider.database
-            ?: throw IllegalStateException("DatabaseProvider not initialized"))
-            .bookDao().getTagsByBookId(bookId)
+        val tags = BookCountRepository.queryTagsByBookIds(listOf(bookId))
+        val bookIds = listOf(bookId)
         return AgentBookInfoDto(
-            book.id.toString(),
-            book.title,
-            book.author,
-            book.coverUrl,
-            book.translator,
-            book.publisher,
-            book.isbn,
-            book.summary,
-            book.subtitle,
-            if (book.bookType == 1) "ebook" else "paper",
-            book.sourceId.toString(),
-            book.sourceName,
-            status.first,
-            status.second,
-            book.rating,
-            book.wordCount,
-            purchaseDay,
-            price,
-            purchasePrecision,
-            tags.map { AgentTagDto(it.id.toString(), it.name) },
-            groups.map { AgentNamedResourceDto(it.id.toString(), it.name) },
-            booklists.map { AgentBooklistMembershipDto(it.id.toString(), it.name, it.comment) },
-            book.noteCount,
-            book.ideaCount,
-            book.reviewCount,
-            book.chapterCount,
-            book.checkInCount,
-            book.readingDuration,
-            formatInstant(book.createdAt),
-            formatInstant(book.updatedAt)
+            id = book.id.toString(),
+            name = book.name,
+            author = book.author,
+            authorIntro = book.authorIntro,
+            translator = book.translator,
+            press = book.press,
+            isbn = book.isbn,
+            publicationDate = book.pubDate,
+            summary = book.summary,
+            bookType = if (book.type == 1) "ebook" else "paper",
+            sourceId = book.sourceId.toString(),
+            sourceName = BookCountRepository.fetchStatistics()[book.sourceId] ?: "未知",
+            readStatus = status.first,
+            readStatusDisplay = status.second,
+            score = book.score,
+            wordCount = book.wordCount,
+            purchaseDate = purchaseDay,
+            purchasePrice = price?.toDouble(),
+            tags = tags.map { AgentTagDto(it.tagId.toString(), it.tagName) },
+            groups = groups.map { AgentNamedResourceDto(it.id.toString(), it.name) },
+            booklists = booklists.map { AgentBooklistMembershipDto(it.id.toString(), it.name, it.recommend.orEmpty()) },
+            noteCount = BookCountRepository.queryNoteCounts(bookIds)[bookId]?.toInt() ?: 0,
+            reviewCount = BookCountRepository.queryReviewCounts(bookIds)[bookId]?.toInt() ?: 0,
+            relatedCount = 0,
+            checkInCount = 0,
+            chapterCount = 0,
+            lifetimeReadingSeconds = BookCountRepository.queryReadTimeByBookIds(bookIds)[bookId] ?: 0L,
+            createdAt = formatInstant(book.createdDate),
+            updatedAt = formatInstant(book.updatedDate)
         )
     }
 
@@ -392,6 +392,9 @@ object AgentApiDispatcher {
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         val chapters = database.chapterDao().getChapterVosByBookId(bookId)
+        // The live notes of each chapter of the book, counted in one query.
+        val noteCounts = NoteQueryRepository.countNotesPerChapter("WHERE n.book_id = ? AND n.is_deleted = 0", listOf(bookId))
+            .associate { it.chapterId to it.noteCount }
         return chapters.map { chapter ->
             AgentChapterDto(
                 chapter.id.toString(),
@@ -400,7 +403,7 @@ object AgentApiDispatcher {
                 chapter.chapterLevel,
                 chapter.chapterOrder,
                 chapter.isStarred,
-                chapter.noteCount
+                noteCounts[chapter.id] ?: 0
             )
         }
     }

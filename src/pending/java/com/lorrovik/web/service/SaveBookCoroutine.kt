@@ -10,9 +10,14 @@ import app.book2.BookPatchCommand
 import app.book2.Empty
 import app.book2.Null
 import app.book2.Value
-import patch.ImageRef
+import app.book2.BookCoverSource
 import provider.DatabaseProvider
 import app.util8.ImageUtils
+import app.book2.TagUpdateCommand
+import app.error2.CodedException40002
+import app.model2.TagBookEntity
+import com.lorrovik.web.repository.BookCountRepository
+import model.BookDTO
 
 /**
  * book 聚合内原子写端点：按 [BookPatchCommand] 三态语义落地。
@@ -29,8 +34,8 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
 
     // 2. 全 Unchanged 短路：直接组装回包，不查重、不写库
     val allUnchanged = listOf(
-        cmd.name, cmd.subtitle, cmd.author, cmd.cover, cmd.summary, cmd.translator,
-        cmd.authorIntro, cmd.isbn, cmd.press, cmd.pubDate, cmd.pageCount, cmd.readStatus,
+        cmd.name, cmd.subtitle, cmd.author, cmd.coverSourceUrl, cmd.summary, cmd.translator,
+        cmd.authorIntro, cmd.isbn, cmd.press, cmd.pubDate, cmd.totalPagination, cmd.readStatus,
         cmd.readStatusChangedTime, cmd.wordCount, cmd.type, cmd.positionUnit, cmd.readProgress,
         cmd.totalPosition, cmd.readPosition, cmd.sourceId, cmd.doubanId, cmd.score,
         cmd.relatedId, cmd.tagIds, cmd.groupId,
@@ -56,16 +61,16 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     }
 
     // 4. 五元组归一后查重（排除自身）
-    val normalizedAuthor = BookGroupSorter.resolveStr(cmd.author, exist.author).trim()
-    val normalizedTranslator = BookGroupSorter.resolveStr(cmd.translator, exist.translator).trim()
-    val normalizedPress = BookGroupSorter.resolveStr(cmd.press, exist.press).trim()
-    val normalizedIsbn = BookGroupSorter.resolveStr(cmd.isbn, exist.isbn).trim()
-    val normalizedPubDate = BookGroupSorter.resolveStr(cmd.pubDate, exist.pubDate).trim()
+    val normalizedAuthor = BookGroupSorter.resolveSourceLabel(cmd.author, exist.author).trim()
+    val normalizedTranslator = BookGroupSorter.resolveSourceLabel(cmd.translator, exist.translator).trim()
+    val normalizedPress = BookGroupSorter.resolveSourceLabel(cmd.press, exist.press).trim()
+    val normalizedIsbn = BookGroupSorter.resolveSourceLabel(cmd.isbn, exist.isbn).trim()
+    val normalizedPubDate = BookGroupSorter.resolveSourceLabel(cmd.pubDate, exist.pubDate).trim()
     // The duplicate check runs on the merged values, using the new value where one was sent and
     // the stored one otherwise, all trimmed. The book's own id is excluded, so saving a book
     // unchanged never matches itself.
     BookGroupSorter.checkBookNotExists(
-        bookId = id,
+        excludeBookId = id,
         name = normalizedName,
         author = normalizedAuthor,
         translator = normalizedTranslator,
@@ -99,15 +104,15 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         // Cleared becomes an empty list rather than staying Cleared, so the tag set is replaced
         // with nothing. An unresolvable value also ends up as an empty list.
         Empty -> Empty
-        Null -> Value(emptyList())
-        is Value<*> -> Value(BookGroupSorter.resolveTagIds(v.value) ?: emptyList())
+        Null -> Value(emptyList<Long>())
+        is Value<*> -> Value(BookGroupSorter.validateTagIds(v.value as List<Long>?) ?: emptyList())
     }
 
     // 8. cover：新值先做路径归一
-    val cover = when (val v = cmd.cover) {
+    val cover = when (val v = cmd.coverSourceUrl) {
         Empty -> Empty
         Null -> Null
-        is Value<*> -> Value(ImageRef(ImageUtils.normalizePath((v.value as ImageRef).path)))
+        is Value<*> -> Value(BookCoverSource(ImageUtils.normalizeCoverSourceUrl((v.value as BookCoverSource).value)))
     }
 
     // 9. readStatusChangedTime：不可清空，给定值必须为正数
@@ -122,7 +127,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
 
     // 10. type / positionUnit：任一给定时重新计算进度单位
     val resolvedType = when (val v = cmd.type) {
-        Empty -> exist.type
+        Empty -> exist.bookType
         Null -> throw CodedException40001("type 不能为 null")
         is Value<*> -> (v.value as Number).toInt()
     }
@@ -137,7 +142,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         if (cmd.type is Empty && cmd.positionUnit is Empty) {
             null
         } else {
-            BookGroupSorter.resolvePositionUnit(resolvedType, requestedPositionUnit)
+            BookGroupSorter.resolveProgressType(resolvedType, requestedPositionUnit)
         }
 
     // A single timestamp is shared by progressUpdateTime, the readStatus stamp and applyBookPatch,
@@ -163,7 +168,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     when (cover) {
         Empty -> Unit
         Null -> exist.cover = ""
-        is Value<*> -> exist.cover = (cover.value as ImageRef).path
+        is Value<*> -> exist.cover = (cover.value as BookCoverSource).value
     }
     when (val v = cmd.summary) {
         Empty -> Unit
@@ -187,7 +192,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     if (cmd.pubDate !is Empty) {
         exist.pubDate = normalizedPubDate
     }
-    when (val v = cmd.pageCount) {
+    when (val v = cmd.totalPagination) {
         Empty -> Unit
         // Clearing a numeric field stores 0. relatedId is the only field here that can be cleared
         // to null.
@@ -202,12 +207,12 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     when (val v = cmd.wordCount) {
         Empty -> Unit
         Null -> exist.wordCount = 0
-        is Value<*> -> exist.wordCount = (v.value as Number).toInt()
+        is Value<*> -> exist.wordCount = (v.value as Number).toLong()
     }
     when (val v = cmd.type) {
         Empty -> Unit
         Null -> throw CodedException40001("type 不能为 null")
-        is Value<*> -> exist.type = (v.value as Number).toInt()
+        is Value<*> -> exist.bookType = (v.value as Number).toInt()
     }
     when (val v = cmd.sourceId) {
         Empty -> Unit
@@ -216,13 +221,13 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     }
     when (val v = cmd.doubanId) {
         Empty -> Unit
-        Null -> exist.doubanId = 0L
-        is Value<*> -> exist.doubanId = (v.value as Number).toLong()
+        Null -> exist.doubanId = 0
+        is Value<*> -> exist.doubanId = (v.value as Number).toInt()
     }
     when (val v = cmd.score) {
         Empty -> Unit
-        Null -> exist.score = 0.0F
-        is Value<*> -> exist.score = (v.value as Number).toFloat()
+        Null -> exist.score = 0
+        is Value<*> -> exist.score = (v.value as Number).toInt()
     }
     when (val v = cmd.relatedId) {
         Empty -> Unit
@@ -232,15 +237,15 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     // Both positionUnit and progressUnit are set to the same resolved unit.
     if (resolvedPositionUnit != null) {
         exist.positionUnit = resolvedPositionUnit
-        exist.progressUnit = resolvedPositionUnit
+        exist.currentPositionUnit = resolvedPositionUnit
     }
     // 位置类字段负数按 0 处理
     when (val v = cmd.readPosition) {
         Empty -> Unit
-        Null -> exist.readPosition = 0
+        Null -> exist.readPosition = 0.0
         is Value<*> -> {
-            val position = (v.value as Number).toInt()
-            exist.readPosition = if (position < 0) 0 else position
+            val position = (v.value as Number).toDouble()
+            exist.readPosition = if (position < 0) 0.0 else position
         }
     }
     when (val v = cmd.totalPosition) {
@@ -256,11 +261,11 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         Empty -> Unit
         Null -> {
             exist.readProgress = 0.0
-            exist.progressUpdateTime = now
+            exist.lastReadTime = now
         }
         is Value<*> -> {
             exist.readProgress = (v.value as Number).toDouble()
-            exist.progressUpdateTime = now
+            exist.lastReadTime = now
         }
     }
     if (nextReadStatusChangedTime != null) {
@@ -283,11 +288,56 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     val reloadDb = DatabaseProvider.database
         ?: throw IllegalStateException("DatabaseProvider not initialized")
     // The row is read back after commit. If it is gone, the non-null assertion throws.
-    val freshBook = reloadDb.bookDao().getBookById(id)!!
+    val freshBook = reloadDb.bookDaoImpl().getBookById(id)!!
     val dto = BookGroupSorter.sortBooksWithDefaults(listOf(freshBook)).first()
 
     // 14. 触发回调并广播书籍信息变更
     SharedInstanceHolder.cachedSource?.invoke()
     LiveEventBus.get<Any>("action_book_info_changed").post("")
     return dto
+}
+
+/** The live book of that id, as the web tier reads it; a missing or deleted book is a 40002 error. */
+private suspend fun loadBook(id: Long): BookDTO =
+    DatabaseProvider.requireDatabase().bookDaoImpl().getBookById(id)?.takeIf { it.isDeleted != 1 }
+        ?: throw CodedException40002("书籍不存在")
+
+/**
+ * Writes the patched [book] inside saveBookCoroutine's transaction: the row (its update time [now]), a
+ * read-status record when the status or its time changed from [oldReadStatus]/[oldReadStatusChangedTime], the
+ * book's tags when [tagIds] holds a list (an empty list clears them), and its group when [cmd] sends groupId
+ * (null puts the book back on the top level).
+ */
+private suspend fun applyBookPatch(
+    book: BookDTO,
+    now: Long,
+    oldReadStatus: Int,
+    oldReadStatusChangedTime: Long,
+    tagIds: TagUpdateCommand,
+    bookId: Long,
+    cmd: BookPatchCommand,
+) {
+    book.updateTime = now
+    BookCountRepository.updateBookInfo(book)
+    val database = DatabaseProvider.requireDatabase()
+    database.bookDaoImpl().updatePatchedFields(bookId, book.doubanId, book.readStatusChangedTime)
+    if (book.readStatus != oldReadStatus || book.readStatusChangedTime != oldReadStatusChangedTime) {
+        BookService.recordReadStatusChange(book, book.readStatusChangedTime)
+    }
+    if (tagIds is Value<*>) {
+        database.webBookDao.deleteTagBook(bookId, now)
+        (tagIds.value as List<*>).forEach { tagId ->
+            database.webBookDao.insertTagBook(TagBookEntity(0).apply {
+                this.bookId = bookId
+                this.tagId = tagId as Long
+                createdDate = now
+                updatedDate = now
+            })
+        }
+    }
+    when (val v = cmd.groupId) {
+        Empty -> Unit
+        Null -> BookService.updateBookGroup(bookId, 0L, now)
+        is Value<*> -> BookService.updateBookGroup(bookId, (v.value as Number).toLong(), now)
+    }
 }
