@@ -1,5 +1,6 @@
 package com.lorrovik.data.repository
 
+import com.lorrovik.data.dao.getReadDoneRecords
 import com.lorrovik.web.service.deleteBookTask
 import android.app.Application
 import android.content.Context
@@ -87,6 +88,10 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     /** The local books whose name holds [keyword], for the book search: BookRepository's name search. */
     suspend fun queryBookListByName(keyword: String): List<Book> = BookRepository(app).searchBooks(keyword)
 
+    /** The book search screen's search of [keyword] on [platform] (through [activity]), as [BookSearchCoroutine] runs it. */
+    suspend fun searchBook(keyword: String, platform: Int, activity: androidx.fragment.app.FragmentActivity): List<Book> =
+        BookSearchCoroutine(keyword, platform, this, activity).invoke()
+
     /** The books that WenQu holds for the scanned [isbn], for the batch scan; empty when it holds none. */
     suspend fun fetchBooksAsync(isbn: String): List<Book> =
         AppUtils.getWenquApi().findBookByIsbn(isbn).books.orEmpty().map { yb.BookMapper.toBook(it) }
@@ -117,6 +122,14 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         books.forEach { book ->
             stored.firstOrNull { it.name == book.name }?.let { entity -> book.targetImportBook = Book().apply { id = entity.id; name = entity.name } }
         }
+    }
+
+    /**
+     * The web import's step after a reading app's export is parsed, as [insertBooks] is the import screens':
+     * with [matchStored], each parsed book is linked to the stored book of the same name (its import target).
+     */
+    suspend fun saveBookFromSourceApp(books: List<Book>, matchStored: Boolean) {
+        if (matchStored) insertBooks(books)
     }
 
     /** The source table's DAO, for the source checks of the book lists. */
@@ -259,6 +272,13 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         }
         return Triple(days.values.reversed(), java.util.Date(start), java.util.Date(end))
     }
+
+    /** The read-done times of every finished book (read-done records of live books), keyed by book id. */
+    fun getAllBookGroups(): Map<Long, List<Long>> = getBookGroupsInRange(0L, Long.MAX_VALUE)
+
+    /** The read-done times in [startTime]..[endTime], newest first, of each book finished in it, keyed by book id. */
+    fun getBookGroupsInRange(startTime: Long, endTime: Long): Map<Long, List<Long>> =
+        (database as NoteDatabase).readStatusDao().getReadDoneRecords(startTime, endTime).groupBy({ it.bookId }, { it.changedDate })
 
     /**
      * The shelf's source list: one group for each book source (hidden ones too), in the sources'
