@@ -38,7 +38,7 @@ internal class HandleHomeLoadDirectiveFunction(
                 val loadState = homeLoadBinding.buildState(loadDirective)
                 // Only states reporting primaryEvents start a load; other directives are ignored.
                 if (loadState.isEnabled()) {
-                    val query = prepareQueryParams(loadState.directive.requestId, loadState.directive.targetRevision)
+                    val query = createQueryParams(loadState.directive.requestId, loadState.directive.targetRevision)
                     val queryKey = query.toKey()
                     val newHomeViewModel = app.camera.CommonUtils.newHomeViewModel(loadState, queryKey, HomeLoadLambda(25, this, query))
                     // Stored before loading starts so that a later DORMANT directive with this
