@@ -98,3 +98,7 @@ fun TagDao.queryNoteCountByTagId(startTime: Long, endTime: Long, tagId: Long): I
 fun BookDao.listReadStatusesByReadTimeRange(startTime: Long, endTime: Long): List<app.model2.BookEntity> = db.readBlocking(
     "select * from book where is_deleted=0 and id!=0 and read_status_changed_date between ? and ?",
     listOf(startTime, endTime)) { readBookRows(it) }
+
+/** The read-done records made in [startTime, endTime] (the books finished in that time), newest first. */
+fun ReadTimeDao.getReadTimeRecords(startTime: Long, endTime: Long): List<ReadStatusRecord> =
+    (database as com.lorrovik.data.db.NoteDatabase).readStatusDao().getReadDoneRecords(startTime, endTime)

@@ -5,6 +5,7 @@ import com.lorrovik.web.dto.WebYearlyBooksDto
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import provider.DatabaseProvider
+import com.lorrovik.data.dao.getReadTimeRecords
 import java.util.Calendar
 
 internal suspend fun yearlyBooks(year: Int): WebYearlyBooksDto {
