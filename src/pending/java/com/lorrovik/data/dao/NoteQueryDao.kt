@@ -257,4 +257,8 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
     fun countIdeas(): Long? = (performBlocking(database, true, false, StatsQueryFunction(0)) as Number?)?.toLong()
 
     fun countUntagged(): Long? = (performBlocking(database, true, false, StatsQueryFunction(2)) as Number?)?.toLong()
+
+    /** The number of notes made in [startTime, endTime] (a calendar day's records). */
+    suspend fun countRecordsBetweenSuspend(startTime: Long, endTime: Long): Int =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { getNotes(startTime, endTime).size }
 }

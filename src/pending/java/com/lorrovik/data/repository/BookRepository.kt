@@ -67,6 +67,9 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     /** The book [id] as loadById reads it, for coroutine callers (the batch export's book list); fails when there is none. */
     suspend fun loadByIdSuspend(id: Long): Book = loadById(id).awaitSingle()
 
+    /** The notes' DAO, whose records the reading calendar counts per day. */
+    fun getCalendarDao(): com.lorrovik.data.dao.NoteQueryDao = (database as NoteDatabase).noteQueryDao()
+
     /** The default book (the placeholder book 0 that notes without a book belong to), as loadById reads it. */
     fun loadDefaultBook(): Maybe<Book> = loadById(0L)
 

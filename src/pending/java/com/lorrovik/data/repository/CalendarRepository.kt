@@ -11,6 +11,8 @@ import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.calendar2.ReadCalendarDayState
+import com.lorrovik.common.helper.setting.SpSettingHelper
 
 /**
  * The reading calendar's data: which books were read on which day, read from the reading time
@@ -93,6 +95,25 @@ class CalendarRepository(private val app: Application) {
             else -> notes
         }
     }
+
+    /**
+     * The month of [monthStartMillis] as calendar cells (blank cells before the first day and after
+     * the last complete the weeks): each day's books from its notes, its book slots and its record count.
+     */
+    suspend fun buildMonthCalendar(monthStartMillis: Long): List<ReadCalendarDayState> =
+        MonthCalendarBuilder(this, monthStartMillis).build()
+
+    /** The settings the calendar reads (how many books a day shows). */
+    fun getPreferenceStore(): SpSettingHelper = com.lorrovik.App.getPreferenceStore()
+
+    /** The repository the calendar loads its books and day counts through. */
+    fun getBookRepository(): BookRepository = BookRepository(app)
+
+    /** The time a calendar note counts on: when it was made. */
+    fun readDateMillis(note: Note): Long = note.createdDateTime
+
+    /** The book a calendar note belongs to (0 without one). */
+    fun readBookId(note: Note): Long = note.bookId
 
     private fun pagesRead(records: List<ReadTimeRecord>): Int {
         if (records.isEmpty()) return 0

@@ -22,8 +22,8 @@ class MonthCalendarBuilder(
 
     suspend fun build(): List<ReadCalendarDayState> {
         val dayEventLimit = repo.getPreferenceStore().readCalendarDayEventCount
-        val monthStart = DateFormatter.getMonthStart(monthStartMillis)
-        val monthEnd = DateFormatter.getMonthEnd(monthStartMillis)
+        val monthStart = DateFormatter.startOfMonth(monthStartMillis)
+        val monthEnd = DateFormatter.endOfMonth(monthStartMillis)
         val bookCache = HashSet<Book>()
         val daysBooksMap = HashMap<String, MutableList<Book>>()
 
@@ -68,17 +68,17 @@ class MonthCalendarBuilder(
                 val books = daysBooksMap[traceKey]
                 if (books == null) {
                     repeat(dayEventLimit) {
-                        calendarBooks.add(CalendarBook(null, 3))
+                        calendarBooks.add(CalendarBook(null))
                     }
                 } else {
                     // calendarBooks always holds exactly dayEventLimit entries. Books beyond the
                     // limit are left out there but still kept in books.
                     if (books.size >= dayEventLimit) {
-                        calendarBooks.addAll(books.take(dayEventLimit).map { CalendarBook(it, 2) })
+                        calendarBooks.addAll(books.take(dayEventLimit).map { CalendarBook(it) })
                     } else {
-                        calendarBooks.addAll(books.map { CalendarBook(it, 2) })
+                        calendarBooks.addAll(books.map { CalendarBook(it) })
                         repeat(dayEventLimit - books.size) {
-                            calendarBooks.add(CalendarBook(null, 3))
+                            calendarBooks.add(CalendarBook(null))
                         }
                     }
                     this.books.addAll(books)
@@ -102,8 +102,8 @@ class MonthCalendarBuilder(
         // Padding cells have no date and are skipped, so one count query runs per real day.
         days.forEach { day ->
             val date = day.date ?: return@forEach
-            val dayStart = DateFormatter.getDayStart(date.time)
-            val dayEnd = DateFormatter.getDayEnd(date.time)
+            val dayStart = DateFormatter.dayStart(date.time)
+            val dayEnd = DateFormatter.dayEnd(date.time)
             day.recordCount = repo.getBookRepository().getCalendarDao()
                 .countRecordsBetweenSuspend(dayStart, dayEnd)
         }

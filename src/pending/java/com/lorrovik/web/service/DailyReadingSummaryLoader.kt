@@ -38,7 +38,7 @@ class DailyReadingSummaryLoader(private val dateMillis: Long) {
             set(Calendar.MILLISECOND, 0)
         }
         val monthGroups = withContext(Dispatchers.IO) {
-            repository.queryMonthCalendar(monthBaseCalendar.timeInMillis)
+            repository.buildMonthCalendar(monthBaseCalendar.timeInMillis)
         }
         SkillPackageBuilder.arrangeWeekGroups(
             AppUtils.getFirstDayOfWeek(monthBaseCalendar),

@@ -36,18 +36,18 @@ internal suspend fun loadCalendarMonth(monthMillis: Long): WebCalendarMonthDto {
     val firstWeekIndex = AppUtils.getFirstWeekIndex(calendar)
     val monthDays = AppUtils.getDaysInMonth(calendar)
     // Runs on the full list, before entries without a day number are dropped below.
-    WebStudySkill.arrangeWeekGroups(firstWeekIndex, monthDays, readStateList)
+    SkillPackageBuilder.arrangeWeekGroups(firstWeekIndex, monthDays, readStateList)
     val days = readStateList
-        .filter { it.day != null }
+        .filter { it.date != null }
         .map { dayState ->
-            val day = dayState.day ?: 0
+            val day = dayState.dayOfMonth
             val dayMillis = dayState.date
             val dayDate = if (dayMillis != null) {
                 DateFormatter.format("yyyy-MM-dd", dayMillis)
             } else {
                 ""
             }
-            val dayBooks = dayState.books
+            val dayBooks = dayState.calendarBooks
             val books = dayBooks
                 .filter { it.book != null }
                 .map { dayBook ->
@@ -64,7 +64,7 @@ internal suspend fun loadCalendarMonth(monthMillis: Long): WebCalendarMonthDto {
                 dayOfMonth = day,
                 date = dayDate,
                 books = books,
-                readDoneBookCount = dayState.count,
+                readDoneBookCount = dayState.recordCount,
                 hasActivity = dayBooks.any { it.book != null }
             )
         }

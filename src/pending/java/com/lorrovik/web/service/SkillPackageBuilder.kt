@@ -81,10 +81,10 @@ object SkillPackageBuilder {
                 // The last day of a week has no later day to link to.
                 if (wi + 1 >= week.size) continue
                 val day = days[week[wi]]
-                for ((fi, item) in day.books.withIndex()) {
+                for ((fi, item) in day.calendarBooks.withIndex()) {
                     val id = item.book?.id ?: continue
                     for (wj in (wi + 1) until week.size) {
-                        val next = days[week[wj]].books
+                        val next = days[week[wj]].calendarBooks
                         val target = next.indexOfFirst { it.book?.id == id }
                         // A run ends at the first day in the week without the book, so runs never
                         // cross into the next week.
