@@ -14,9 +14,9 @@ public final class ReadCalendarDayState {
     public Integer bookId;
     public final ArrayList notes = new ArrayList();
     public final ArrayList marks = new ArrayList();
-    /** The books of the day's notes, each once (the month calendar's build). */
+    /** The books read on this day (the month calendar's readers list them by id). */
     public final ArrayList<Book> books = new ArrayList<>();
-    /** The day's book slots as the calendar shows them, empty slots holding no book; continuations are marked. */
+    /** This day's event slots (a book or an empty slot); isContinuation marks a book read on neighbouring days of the week. */
     public final ArrayList<CalendarBook> calendarBooks = new ArrayList<>();
     /** The number of the day's records (its notes). */
     public int recordCount;
