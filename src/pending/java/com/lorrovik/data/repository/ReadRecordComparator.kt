@@ -1,15 +1,11 @@
 package com.lorrovik.data.repository
 
 import app.calendar2.ReadCalendarDayData
-import app.calendar2.SortableRecord
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.utils.AppUtils
-import app.model2.DownloadItem
 
 /**
  * Comparator shared by several sorted lists; [type] selects the compared field and the order.
@@ -29,13 +25,6 @@ class ReadRecordComparator(val type: Int) : Comparator<Any> {
                 val position2 = (data1 as Note).position
                 compareValues(position1, position2)
             }
-            1 -> {
-                // A range that parses to null counts as 0, so it sorts together with real zero
-                // ranges.
-                val range1 = WereadRangeUtils.parse((data2 as Note).wereadRange) ?: 0
-                val range2 = WereadRangeUtils.parse((data1 as Note).wereadRange) ?: 0
-                compareValues(range1, range2)
-            }
             2 -> {
                 // Positions are compared after AppUtils.parsePosition, not as raw values as in
                 // type 0.
@@ -48,11 +37,6 @@ class ReadRecordComparator(val type: Int) : Comparator<Any> {
                 val note2 = data1 as Note
                 // Descending by id.
                 compareValues(note1.id, note2.id)
-            }
-            4 -> {
-                val weight1 = (data2 as WeightedItem).weight
-                val weight2 = (data1 as WeightedItem).weight
-                compareValues(weight1, weight2)
             }
             5 -> {
                 val entry1 = data2 as Map.Entry<*, *>
@@ -81,19 +65,6 @@ class ReadRecordComparator(val type: Int) : Comparator<Any> {
                 compareValues(entry1.value as Int?, entry2.value as Int?)
             }
 
-            9 -> {
-                // Ascending by eventTime.
-                val eventTime1 = (data1 as KeyedItem).eventTime
-                val eventTime2 = (data2 as KeyedItem).eventTime
-                compareValues(eventTime1, eventTime2)
-            }
-
-            10 -> {
-                val sortKey1 = (data1 as SortableRecord).sortKey
-                val sortKey2 = (data2 as SortableRecord).sortKey
-                compareValues(sortKey1, sortKey2)
-            }
-
             11 -> {
                 val startReadTime1 = (data1 as ReadTimeRecord).startReadTime
                 val startReadTime2 = (data2 as ReadTimeRecord).startReadTime
@@ -112,34 +83,6 @@ class ReadRecordComparator(val type: Int) : Comparator<Any> {
                 val entry2 = data1 as Map.Entry<*, *>
                 // Values must be Long; an Int value throws ClassCastException here.
                 compareValues(entry1.value as Long?, entry2.value as Long?)
-            }
-
-            14 -> {
-                // Every item must be a CategoryContent, not just any MultiItemEntity; sorted
-                // descending by id.
-                val entity1 = data2 as MultiItemEntity
-                val id1 = (entity1 as CategoryContent).id
-                val entity2 = data1 as MultiItemEntity
-                compareValues(id1, (entity2 as CategoryContent).id)
-            }
-
-            15 -> {
-                // Ascending by createdAt; types 16 and 17 sort the same way.
-                val createdAt1 = (data1 as DownloadItem).createdAt
-                val createdAt2 = (data2 as DownloadItem).createdAt
-                compareValues(createdAt1, createdAt2)
-            }
-
-            16 -> {
-                val createdAt1 = (data1 as DownloadItem).createdAt
-                val createdAt2 = (data2 as DownloadItem).createdAt
-                compareValues(createdAt1, createdAt2)
-            }
-
-            17 -> {
-                val createdAt1 = (data1 as DownloadItem).createdAt
-                val createdAt2 = (data2 as DownloadItem).createdAt
-                compareValues(createdAt1, createdAt2)
             }
 
             18 -> {

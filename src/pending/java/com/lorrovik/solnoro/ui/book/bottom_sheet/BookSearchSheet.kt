@@ -43,7 +43,7 @@ internal fun disposeSearchSheet(
     disposedFlag: Ref.BooleanRef,
     preferenceStore: PreferenceStore,
     sortChangeObserver: Observer<in Boolean>,
-    sourceChangeObserver: Observer<Int>,
+    sourceChangeObserver: Observer<in Int>,
     lifecycleOwner: LifecycleOwner,
     searchSheetDisposer: SearchSheetDisposer,
     composeView: ComposeView,

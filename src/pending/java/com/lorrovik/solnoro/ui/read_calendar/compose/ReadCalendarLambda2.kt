@@ -84,17 +84,17 @@ class ReadCalendarLambda2(
             9 -> {
                 val activity = target as OCRSettingActivity
                 val enabled = arg as Boolean
-                val viewModel = activity.viewModel
-                val settings = viewModel.settings
+                val viewModel = activity.getViewModel()
+                val settings = viewModel.ocrConfig
                 val editor = PreferenceEditors.putBoolean(
                     settings.preferences, "sp", "screenShootOcr", enabled
                 )
-                (settings.screenShootOcrState.value as MutableLiveData<Boolean>).postValue(enabled)
+                (settings.screenShootOcrLiveData as MutableLiveData<Boolean>).postValue(enabled)
                 editor.apply()
-                viewModel.screenShootOcrEnabled.value = enabled
+                viewModel.screenShootOcr.value = enabled
                 // This reads back the value just set, so it always equals enabled and decides
                 // between enable and disable.
-                val isEnabled = activity.viewModel.screenShootOcrEnabled.value as Boolean
+                val isEnabled = activity.getViewModel().screenShootOcr.value as Boolean
                 val app = App.getInstance()
                 if (isEnabled) {
                     val message = activity.getString(2131888809)
@@ -120,7 +120,7 @@ class ReadCalendarLambda2(
             28 -> {
                 val layout = target as CheckInHistoryLayout
                 arg as LayoutContainer
-                with(layout) { layout.anchorView.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() }
+                with(layout) { layout.toolbar.bottom() }
             }
             else -> if (arg === target as AbstractCollection<*>) "(this Collection)" else arg.toString()
         }
