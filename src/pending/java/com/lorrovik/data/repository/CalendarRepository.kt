@@ -8,6 +8,8 @@ import java.util.Date
 import app.mapper3.NoteMapper
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.getCheckIns
+import com.lorrovik.data.dao.getReadDoneRecords
 import com.lorrovik.data.dao.insert
 import app.model2.CheckInRecordEntity
 import com.lorrovik.solnoro.R
@@ -52,6 +54,16 @@ class CalendarRepository(private val app: Application) {
             DateFormatter.getStartOfDay(date.time),
             DateFormatter.getEndOfDay(date.time)
         ).groupBy { it.bookId }
+        val dayStart = DateFormatter.getStartOfDay(date.time)
+        val dayEnd = DateFormatter.getEndOfDay(date.time)
+        val database = NoteDatabase.getInstance(app)
+        val (reviewsByBook, checkInsByBook, readDoneBookIds) = withContext(Dispatchers.IO) {
+            Triple(
+                database.reviewDao().getReviews(dayStart, dayEnd).groupingBy { it.bookId }.eachCount(),
+                database.checkInDao().getCheckIns(dayStart, dayEnd).groupingBy { it.bookId }.eachCount(),
+                database.readStatusDao().getReadDoneRecords(dayStart, dayEnd).map { it.bookId }.toSet(),
+            )
+        }
         return dayTimestamps.map { bookId ->
             val records = recordsByBook[bookId].orEmpty()
             val book = records.firstNotNullOfOrNull { it.book } ?: bookRepository.loadBook(bookId)
@@ -65,6 +77,10 @@ class CalendarRepository(private val app: Application) {
                 noteCount = records.count { it.hasInsight },
                 score = book?.score ?: 0,
                 selected = records.any { it.isSectionEnd },
+                book = book ?: com.lorrovik.common.model.vo.Book().apply { id = bookId },
+                reviewCount = reviewsByBook[bookId] ?: 0,
+                checkInCount = checkInsByBook[bookId] ?: 0,
+                isReadDoneInToday = bookId in readDoneBookIds,
             )
         }
     }

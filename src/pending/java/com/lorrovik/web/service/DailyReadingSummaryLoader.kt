@@ -74,9 +74,9 @@ class DailyReadingSummaryLoader(private val dateMillis: Long) {
                 ),
                 readingTime = detail.timestamp.toInt(),
                 noteCount = detail.readCount,
-                pageCount = detail.pageCount,
-                score = detail.score,
-                selected = detail.selected
+                reviewCount = detail.reviewCount,
+                checkInCount = detail.checkInCount,
+                isReadDoneInToday = detail.isReadDoneInToday
             )
         }
         return WebDailyReadingSummaryDto(
