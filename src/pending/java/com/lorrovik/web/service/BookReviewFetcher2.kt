@@ -58,15 +58,15 @@ object BookReviewFetcher2 {
             .findImagesByReviewIds(listOf(bookId))
             .map { WebAttachImageDto(id = it.id, url = it.path) }
 
-        // id carries the book id. wordCount measures title plus author, with null parts
+        // id carries the book id. wordCount measures title plus review text, with null parts
         // counted as empty.
         return WebBookReviewDto(
             id = bookId,
             title = bookInfo.title,
-            content = bookInfo.author.orEmpty(),
+            content = bookInfo.content.orEmpty(),
             wordCount = getVisibleLength(
                 context = DatabaseProvider.context,
-                s = bookInfo.title.orEmpty() + bookInfo.author.orEmpty()
+                s = bookInfo.title.orEmpty() + bookInfo.content.orEmpty()
             ),
             createdTime = bookInfo.createTime,
             updatedTime = bookInfo.updateTime,

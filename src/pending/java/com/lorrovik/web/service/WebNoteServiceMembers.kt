@@ -142,3 +142,22 @@ internal suspend fun WebNoteService.loadNoteDetails(notes: List<NoteEntity>): Li
         )
     }
 }
+
+/** The notes in the order of the ids given; an id with no note is skipped. */
+internal fun WebNoteService.sortNotesByIds(notes: List<NoteEntity>, ids: List<Long>): List<NoteEntity> {
+    val notesById = notes.associateBy { it.id }
+    return ids.mapNotNull { notesById[it] }
+}
+
+/** The merge rules the batch merge knows; the request's default is new_one_line. */
+private val MERGE_LAYOUT_TYPES = setOf("new_one_line")
+
+/** The merge rule trimmed and lower-cased; a blank or unknown rule gives the default new_one_line. */
+internal fun WebNoteService.normalizeLayoutType(rule: String?): String {
+    val normalized = rule?.trim()?.lowercase().orEmpty()
+    return if (normalized in MERGE_LAYOUT_TYPES) normalized else "new_one_line"
+}
+
+/** The values joined with one line break each (rule new_one_line), as the app's own note merge does. */
+internal fun WebNoteService.joinWithLineBreaks(layoutType: String, values: List<String>): String =
+    values.joinToString(separator = "\n")
