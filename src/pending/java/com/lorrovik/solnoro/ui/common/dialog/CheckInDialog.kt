@@ -41,6 +41,14 @@ class CheckInDialog : BaseDialogFragment() {
   }
   val lazyHelper = lazy { BookRepository4() }
 
+  /**
+   * Closes the prompt, as the reading page's cancel asks (it passes false for both flags; no caller
+   * shows what a true flag would change, so the prompt is closed the same way).
+   */
+  fun dismissPrompt(first: Boolean, second: Boolean) {
+    dismiss()
+  }
+
   class CheckInViewModel : ViewModel() {
     var title: String = ""
     var readAmount: Int = -1

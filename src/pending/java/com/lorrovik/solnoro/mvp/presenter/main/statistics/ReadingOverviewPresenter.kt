@@ -4,6 +4,10 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import fragment.FragmentPresenter
 import com.lorrovik.App
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.CalendarRepository
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
 import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.utils.extensions.toHtmlText
 import com.lorrovik.data.repository.HomeReadTime
@@ -114,6 +118,22 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
         val packageName = readingFragment.requireContext().packageName
         if (packageName.endsWith(".perfbenchmark")) {
             readingFragment.binding.overviewRoot.contentDescription = "reading_overview_ready"
+        }
+    }
+
+    /**
+     * Saves the check-in the page's dialog confirmed ([readAmount] of [book], dated [checkInTime]),
+     * then closes the dialog; a failure goes through [handleError].
+     */
+    fun resumeUpdate(book: Book, readAmount: Int, checkInTime: Long) {
+        presenterScope.launch {
+            try {
+                CalendarRepository(App.instance).saveCheckIn(book, readAmount, checkInTime)
+                fragment.dismissDialog()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                handleError(e)
+            }
         }
     }
 

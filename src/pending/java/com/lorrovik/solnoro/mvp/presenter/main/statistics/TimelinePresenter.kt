@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.statistics.TimelineStatisticsViewModel
 import com.lorrovik.App
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.CalendarRepository
+import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
+import kotlinx.coroutines.CancellationException
 import com.lorrovik.data.repository.DayActiveRepository
 import com.lorrovik.data.repository.HomeReadTime
 import com.lorrovik.solnoro.mvp.presenter.data.export.ExportDependencyFactory
@@ -150,6 +154,22 @@ class TimelinePresenter(
             time = end,
             presentationStyle = categorySignStyle
         )
+    }
+
+    /**
+     * Saves the check-in the page's dialog confirmed ([readAmount] of [book], dated [checkInTime])
+     * and tells the page, which dismisses the dialog; a failure's message is shown on the page.
+     */
+    fun saveCheckInRecord(checkInTime: Long, book: Book, readAmount: Int) {
+        pageScope.launch {
+            try {
+                CalendarRepository(App.instance).saveCheckIn(book, readAmount, checkInTime)
+                (fragment as TimelineFragment?)?.onCheckInSuccess()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                e.message?.let { (fragment as TimelineFragment?)?.showMessage(it) }
+            }
+        }
     }
 
     val mTagRepository by lazy { TagRepositoryProvider.get() }

@@ -70,8 +70,8 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
 
     /** The recent books the list shows (its adapter's own list), as the list's observer diffs and refills it. */
     @Suppress("UNCHECKED_CAST")
-    val recentReadingBooks: MutableList<Any>
-        get() = viewModel.recentBooks as MutableList<Any>
+    val recentReadingBooks: ArrayList<Any>
+        get() = viewModel.recentBooks as ArrayList<Any>
 
     /** Reloads the page's data through its home binding, once that is set up. */
     fun refreshContent() {

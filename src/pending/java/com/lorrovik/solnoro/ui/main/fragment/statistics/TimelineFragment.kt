@@ -195,7 +195,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
     override fun initListener2() {
         val mainViewModel = this.mainViewModel
         mainViewModel.bookCount.observe(
-            viewLifecycleOwner, PageBindingObserver(10, TimelineInitAction(this, 0))
+            viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 0), 5)
         )
         LiveEventBus.get<Any>("action_text_line_count_in_list_changed").observe(
             viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 1), 6)
@@ -204,7 +204,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 3), 5)
         )
         App.getSetting().getTypefaceLiveData().observe(
-            viewLifecycleOwner, PageBindingObserver(10, TimelineInitAction(this, 5))
+            viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 5), 5)
         )
     }
 
