@@ -19,7 +19,8 @@ import com.lorrovik.web.repository.BookDataRepository
 import com.lorrovik.web.repository.NoteQueryRepository
 import com.lorrovik.web.repository.PagedResult
 import provider.DatabaseProvider
-import app.model2.BookEntity as Book
+import pelrebex.BookNoteTagCountQuery
+import pelrebex.PelreBexBookRow
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.time.Instant
@@ -286,7 +287,9 @@ object AgentApiDispatcher {
     suspend fun buildBookProgress(bookId: Long): AgentBookProgressDto {
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val book = database.bookDao().getBookById(bookId)
+        // The book's row with its counts and latest read times (index 20 of the given query); a
+        // missing or deleted book gives null.
+        val book = AgentGatewayRequestParser.runQuery(BookNoteTagCountQuery(bookId, 20)) as PelreBexBookRow?
             ?: throw AgentGatewayException(
                 errorCode = 40002,
                 message = "未找到指定书籍",
@@ -323,7 +326,7 @@ object AgentApiDispatcher {
                 1 -> "position"
                 else -> "pagination"
             },
-            BookCountRepository.queryReadTimeByBookIds(listOf(bookId))[bookId] ?: 0L,
+            book.readingSeconds,
             statusDate.date,
             statusDate.occurredAt,
             statusDate.precision
@@ -333,7 +336,9 @@ object AgentApiDispatcher {
     suspend fun buildBookInfo(bookId: Long): AgentBookInfoDto {
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        val book = database.bookDao().getBookById(bookId)
+        // The book's row with its counts and latest read times (index 20 of the given query); a
+        // missing or deleted book gives null.
+        val book = AgentGatewayRequestParser.runQuery(BookNoteTagCountQuery(bookId, 20)) as PelreBexBookRow?
             ?: throw AgentGatewayException(
                 errorCode = 40002,
                 message = "未找到指定书籍",
@@ -351,7 +356,6 @@ object AgentApiDispatcher {
         val price = book.price.takeIf { purchaseDate > 0L }
         val purchasePrecision = if (purchaseDate > 0L) "unspecified" else null
         val tags = BookCountRepository.queryTagsByBookIds(listOf(bookId))
-        val bookIds = listOf(bookId)
         return AgentBookInfoDto(
             id = book.id.toString(),
             name = book.name,
@@ -362,9 +366,9 @@ object AgentApiDispatcher {
             isbn = book.isbn,
             publicationDate = book.pubDate,
             summary = book.summary,
-            bookType = if (book.type == 1) "ebook" else "paper",
+            bookType = if (book.bookType == 1) "ebook" else "paper",
             sourceId = book.sourceId.toString(),
-            sourceName = BookCountRepository.fetchStatistics()[book.sourceId] ?: "未知",
+            sourceName = book.sourceName,
             readStatus = status.first,
             readStatusDisplay = status.second,
             score = book.score,
@@ -374,12 +378,12 @@ object AgentApiDispatcher {
             tags = tags.map { AgentTagDto(it.tagId.toString(), it.tagName) },
             groups = groups.map { AgentNamedResourceDto(it.id.toString(), it.name) },
             booklists = booklists.map { AgentBooklistMembershipDto(it.id.toString(), it.name, it.recommend.orEmpty()) },
-            noteCount = BookCountRepository.queryNoteCounts(bookIds)[bookId]?.toInt() ?: 0,
-            reviewCount = BookCountRepository.queryReviewCounts(bookIds)[bookId]?.toInt() ?: 0,
-            relatedCount = 0,
-            checkInCount = 0,
-            chapterCount = 0,
-            lifetimeReadingSeconds = BookCountRepository.queryReadTimeByBookIds(bookIds)[bookId] ?: 0L,
+            noteCount = book.noteCount,
+            reviewCount = book.reviewCount,
+            relatedCount = book.relatedCount,
+            checkInCount = book.checkInCount,
+            chapterCount = book.chapterCount,
+            lifetimeReadingSeconds = book.readingSeconds,
             createdAt = formatInstant(book.createdDate),
             updatedAt = formatInstant(book.updatedDate)
         )
@@ -415,10 +419,17 @@ object AgentApiDispatcher {
         return millis.takeIf { it > 0L }?.let { Instant.ofEpochMilli(it).toString() }
     }
 
+    /**
+     * The time from which the book's latest exact read is its latest read: its latest date-only read.
+     * An exact read older than a later date-only read is not the latest read, so only its date counts.
+     */
+    private val PelreBexBookRow.exactTimeFrom: Long
+        get() = latestDateOnlyReadAt
+
     // The exact time is only reported when it is set and not earlier than the book's threshold.
-    fun resolveStatusDate(book: Book): DateWithPrecision {
-        val date = book.statusDate
-        val time = book.statusTime
+    fun resolveStatusDate(book: PelreBexBookRow): DateWithPrecision {
+        val date = book.latestReadEventAt
+        val time = book.latestExactReadAt
         // Without a status date, date, time and precision are all null.
         if (date <= 0L) {
             return DateWithPrecision(null, null, null)

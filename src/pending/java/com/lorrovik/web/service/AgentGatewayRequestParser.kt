@@ -174,7 +174,7 @@ internal object AgentGatewayRequestParser {
     }
 
     // Runs a read-only query against the note database.
-    private suspend fun runQuery(query: BookNoteTagCountQuery): Any? {
+    suspend fun runQuery(query: BookNoteTagCountQuery): Any? {
         // Throws IllegalStateException if the database has not been set up yet.
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         return performSuspending(database, true, false, query)

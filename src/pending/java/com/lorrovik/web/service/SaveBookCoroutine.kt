@@ -34,11 +34,11 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
 
     // 2. 全 Unchanged 短路：直接组装回包，不查重、不写库
     val allUnchanged = listOf(
-        cmd.name, cmd.subtitle, cmd.author, cmd.coverSourceUrl, cmd.summary, cmd.translator,
+        cmd.name, cmd.author, cmd.coverSourceUrl, cmd.summary, cmd.translator,
         cmd.authorIntro, cmd.isbn, cmd.press, cmd.pubDate, cmd.totalPagination, cmd.readStatus,
-        cmd.readStatusChangedTime, cmd.wordCount, cmd.type, cmd.positionUnit, cmd.readProgress,
+        cmd.readStatusChangedTime, cmd.wordCount, cmd.type, cmd.positionUnit,
         cmd.totalPosition, cmd.readPosition, cmd.sourceId, cmd.doubanId, cmd.score,
-        cmd.relatedId, cmd.tagIds, cmd.groupId,
+        cmd.tagIds, cmd.groupId,
     ).all { it is Empty }
     // The short-circuit returns the stored row as it is. It performs no duplicate check and no
     // transaction, and it fires no callback or LiveEventBus event.
@@ -157,11 +157,6 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     if (cmd.name !is Empty) {
         exist.name = normalizedName
     }
-    when (val v = cmd.subtitle) {
-        Empty -> Unit
-        Null -> exist.subtitle = "".trim()
-        is Value<*> -> exist.subtitle = (v.value as String).trim()
-    }
     if (cmd.author !is Empty) {
         exist.author = normalizedAuthor
     }
@@ -229,11 +224,6 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         Null -> exist.score = 0
         is Value<*> -> exist.score = (v.value as Number).toInt()
     }
-    when (val v = cmd.relatedId) {
-        Empty -> Unit
-        Null -> exist.relatedId = null
-        is Value<*> -> exist.relatedId = v.value as Long
-    }
     // Both positionUnit and progressUnit are set to the same resolved unit.
     if (resolvedPositionUnit != null) {
         exist.positionUnit = resolvedPositionUnit
@@ -254,18 +244,6 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         is Value<*> -> {
             val position = (v.value as Number).toInt()
             exist.totalPosition = if (position < 0) 0 else position
-        }
-    }
-    // 阅读进度变更时同步刷新进度更新时间
-    when (val v = cmd.readProgress) {
-        Empty -> Unit
-        Null -> {
-            exist.readProgress = 0.0
-            exist.lastReadTime = now
-        }
-        is Value<*> -> {
-            exist.readProgress = (v.value as Number).toDouble()
-            exist.lastReadTime = now
         }
     }
     if (nextReadStatusChangedTime != null) {
