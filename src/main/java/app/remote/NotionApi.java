@@ -107,6 +107,17 @@ public interface NotionApi {
     /**
      * 创建 page。
      */
+    /**
+     * Searches the pages and data sources that the integration can reach (Notion's POST v1/search); the
+     * body holds the query text and the filter by object type.
+     */
+    @POST("v1/search")
+    Object search(
+            @Header("Authorization") String authorization,
+            @Body RequestBody body,
+            Continuation<? super JsonObject> continuation
+    );
+
     @POST("v1/pages")
     Object createPage(
             @Header("Authorization") String authorization,

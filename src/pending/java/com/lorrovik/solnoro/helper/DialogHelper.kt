@@ -26,6 +26,7 @@ import app.network2.StringResources.getString as resolveString
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
+import com.afollestad.materialdialogs.list.listItems
 
 class DialogHelper() : QCloudPlayerCallback {
 
@@ -321,6 +322,24 @@ class DialogHelper() : QCloudPlayerCallback {
 
 
         @JvmStatic
+        /**
+         * Lists the Notion [pages] that the page search found, by title (its id when it has none), under
+         * [title]; the one tapped goes to [onSelected].
+         */
+        fun showNotionPageSelectorDialog(
+            context: Context,
+            title: String,
+            pages: List<com.lorrovik.solnoro.ui.data.activity.export.NotionPageItem>,
+            onSelected: (com.lorrovik.solnoro.ui.data.activity.export.NotionPageItem) -> Unit,
+        ) {
+            MaterialDialog(context).show {
+                title(text = title)
+                listItems(items = pages.map { it.title.ifBlank { it.id } }) { _, index, _ ->
+                    onSelected(pages[index])
+                }
+            }
+        }
+
         fun showMessageDialog(context: Context, title: String, msg: String) {
             MaterialDialog(context).apply {
                 title(text = title)

@@ -73,6 +73,14 @@ class NotionExportViewModel : ViewModel() {
         resolvedPages = emptyList<Any>()
     }
 
+    /** The Notion page picked in the page selector, the export's parent page. */
+    var selectedNotionPage: com.lorrovik.solnoro.ui.data.activity.export.NotionPageItem? = null
+
+    /** A page was picked in the page selector: it becomes the export's parent page. */
+    fun onNotionPageSelected(page: com.lorrovik.solnoro.ui.data.activity.export.NotionPageItem) {
+        selectedNotionPage = page
+    }
+
     /** The book search is over: its text is cleared. */
     fun clearBookSearch() {
         searchKeyword = ""

@@ -53,6 +53,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
     val appRepository = PreferenceStore.getInstance(App.context)
     val exportTargets = arrayListOf("CSV", "Notion")
     internal val notionTokenDialogHelper by lazy { NotionTokenDialogHelper(this) }
+    internal val notionServiceProvider by lazy { NotionServiceProvider(this) }
     var loadingDialog: MaterialDialog? = null
     var destroyed = false
     lateinit var viewModel: NotionExportViewModel
