@@ -18,4 +18,6 @@ public final class ReadCalendarDayState {
     public final ArrayList<Book> books = new ArrayList<>();
     /** This day's event slots (a book or an empty slot); isContinuation marks a book read on neighbouring days of the week. */
     public final ArrayList<CalendarBook> calendarBooks = new ArrayList<>();
+    /** The number of the day's records (its notes). */
+    public int recordCount;
 }
