@@ -8,11 +8,15 @@ import java.util.Date
 import app.mapper3.NoteMapper
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.getCheckIns
+import com.lorrovik.data.dao.getReadDoneRecords
 import com.lorrovik.data.dao.insert
 import app.model2.CheckInRecordEntity
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.calendar2.ReadCalendarDayState
+import com.lorrovik.common.helper.setting.SpSettingHelper
 
 /**
  * The reading calendar's data: which books were read on which day, read from the reading time
@@ -50,6 +54,16 @@ class CalendarRepository(private val app: Application) {
             DateFormatter.getStartOfDay(date.time),
             DateFormatter.getEndOfDay(date.time)
         ).groupBy { it.bookId }
+        val dayStart = DateFormatter.getStartOfDay(date.time)
+        val dayEnd = DateFormatter.getEndOfDay(date.time)
+        val database = NoteDatabase.getInstance(app)
+        val (reviewsByBook, checkInsByBook, readDoneBookIds) = withContext(Dispatchers.IO) {
+            Triple(
+                database.reviewDao().getReviews(dayStart, dayEnd).groupingBy { it.bookId }.eachCount(),
+                database.checkInDao().getCheckIns(dayStart, dayEnd).groupingBy { it.bookId }.eachCount(),
+                database.readStatusDao().getReadDoneRecords(dayStart, dayEnd).map { it.bookId }.toSet(),
+            )
+        }
         return dayTimestamps.map { bookId ->
             val records = recordsByBook[bookId].orEmpty()
             val book = records.firstNotNullOfOrNull { it.book } ?: bookRepository.loadBook(bookId)
@@ -63,6 +77,10 @@ class CalendarRepository(private val app: Application) {
                 noteCount = records.count { it.hasInsight },
                 score = book?.score ?: 0,
                 selected = records.any { it.isSectionEnd },
+                book = book ?: com.lorrovik.common.model.vo.Book().apply { id = bookId },
+                reviewCount = reviewsByBook[bookId] ?: 0,
+                checkInCount = checkInsByBook[bookId] ?: 0,
+                isReadDoneInToday = bookId in readDoneBookIds,
             )
         }
     }
@@ -110,6 +128,25 @@ class CalendarRepository(private val app: Application) {
             else -> notes
         }
     }
+
+    /**
+     * The month of [monthStartMillis] as calendar cells (blank cells before the first day and after
+     * the last complete the weeks): each day's books from its notes, its book slots and its record count.
+     */
+    suspend fun buildMonthCalendar(monthStartMillis: Long): List<ReadCalendarDayState> =
+        MonthCalendarBuilder(this, monthStartMillis).build()
+
+    /** The settings the calendar reads (how many books a day shows). */
+    fun getPreferenceStore(): SpSettingHelper = com.lorrovik.App.getPreferenceStore()
+
+    /** The repository the calendar loads its books and day counts through. */
+    fun getBookRepository(): BookRepository = BookRepository(app)
+
+    /** The time a calendar note counts on: when it was made. */
+    fun readDateMillis(note: Note): Long = note.createdDateTime
+
+    /** The book a calendar note belongs to (0 without one). */
+    fun readBookId(note: Note): Long = note.bookId
 
     private fun pagesRead(records: List<ReadTimeRecord>): Int {
         if (records.isEmpty()) return 0

@@ -38,7 +38,7 @@ class DailyReadingSummaryLoader(private val dateMillis: Long) {
             set(Calendar.MILLISECOND, 0)
         }
         val monthGroups = withContext(Dispatchers.IO) {
-            repository.queryMonthCalendar(monthBaseCalendar.timeInMillis)
+            repository.buildMonthCalendar(monthBaseCalendar.timeInMillis)
         }
         SkillPackageBuilder.arrangeWeekGroups(
             AppUtils.getFirstDayOfWeek(monthBaseCalendar),
@@ -74,9 +74,9 @@ class DailyReadingSummaryLoader(private val dateMillis: Long) {
                 ),
                 readingTime = detail.timestamp.toInt(),
                 noteCount = detail.readCount,
-                pageCount = detail.pageCount,
-                score = detail.score,
-                selected = detail.selected
+                reviewCount = detail.reviewCount,
+                checkInCount = detail.checkInCount,
+                isReadDoneInToday = detail.isReadDoneInToday
             )
         }
         return WebDailyReadingSummaryDto(
