@@ -4,14 +4,18 @@ import app.camera.CommonUtils
 import android.os.SystemClock
 
 /**
- * The load request of a page view model's sync: for [state]'s directive, with the input [token]
- * that [provider] gave.
+ * The page state a load is started for (HomeSyncManager's sync, the statistics and timeline
+ * handlers, which keep it as the page's running state): [state] itself, for the input [token]
+ * that [provider] gave; HomeViewModel.launchIn makes the load's record from it.
  */
 internal fun CommonUtils.newHomeViewModel(
     state: HomePageUiState,
-    token: Any?,
+    @Suppress("UNUSED_PARAMETER") token: Any?,
     @Suppress("UNUSED_PARAMETER") provider: () -> Any?,
-): HomeLoadState {
+): HomePageUiState = state
+
+/** The load record of [state]'s directive, with the input [token]. */
+internal fun newHomeLoadState(state: HomePageUiState, token: Any?): HomeLoadState {
     val directive = state.directive
     val request = HomeLoadState(
         SystemClock.elapsedRealtime(),

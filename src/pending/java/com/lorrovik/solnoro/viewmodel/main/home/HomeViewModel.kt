@@ -132,6 +132,17 @@ class HomeViewModel() {
         request.loadJob = job
     }
 
+    /** Starts the load of page state [state], its record made for the input [token]; as the form above. */
+    fun launchIn(
+        scope: CoroutineScope,
+        state: HomePageUiState,
+        token: Any?,
+        transform: suspend (Any?) -> Any?,
+        onResult: (Any?, Any?) -> Any?,
+        onStatus: (Nothing) -> Any?,
+        load: suspend (HomeDataRequest) -> HomeLoadResult<Any?>,
+    ) = launchIn(scope, newHomeLoadState(state, token), token, transform, onResult, onStatus, load)
+
     /** Drops the running request and the cached value. */
     fun reset() {
         lastLaunch = null

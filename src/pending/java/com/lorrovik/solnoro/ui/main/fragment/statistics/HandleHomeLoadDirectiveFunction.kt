@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import asn1.HomeLoadLambda
-import androidx.core.provider.CallbackWrapper
+import com.lorrovik.solnoro.viewmodel.main.home.CallbackWrapper
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.HomeViewModelLoader
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.RefreshHomeFunction
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsCallback
