@@ -72,6 +72,13 @@ class TimelineStatisticsViewModel : ViewModel() {
     val itemInfoList = ArrayList<Any>()
 
     val tagIdList = arrayListOf<Long>()
+    /** The ids of [tagIdList] that the tag selector shows checked. */
+    val selectedIds = arrayListOf<Long>()
+    /**
+     * True while the tag selector is to be reopened after the page is recreated; nothing sets it
+     * yet, so a restored page reopens only the dialogs whose flags are set.
+     */
+    var isFirstLaunch = false
     val noteIdList = arrayListOf<Long>()
     var tagTitle = ""
     var tag = Tag()

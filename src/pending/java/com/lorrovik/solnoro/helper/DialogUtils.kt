@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.helper
 
 import android.content.Context
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.solnoro.R
 
@@ -27,5 +29,13 @@ object DialogUtils {
         message(text = message)
         positiveButton(R.string.delete) { onConfirm(it) }
         negativeButton(R.string.cancel) { onCancel(it) }
+    }
+
+    /** Closes every dialog fragment [activity] shows, so a restored page can open its own again. */
+    @JvmStatic
+    fun dismissAll(activity: FragmentActivity) {
+        activity.supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>()
+            .forEach { it.dismissAllowingStateLoss() }
     }
 }

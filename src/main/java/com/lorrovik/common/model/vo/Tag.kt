@@ -59,6 +59,20 @@ class Tag() : BaseModel() {
             val selectedIds = selectedTags.map { it.id }.toSet()
             tags.forEach { it.isChecked = it.id in selectedIds }
         }
+
+        /**
+         * Checks each tag of [items] whose id [tagIds] holds and unchecks the others; [selectedIds]
+         * then holds those ids that [items] still has, in [tagIds]' order.
+         */
+        @JvmStatic
+        fun syncSelection(tagIds: List<Long>, items: List<Any>, selectedIds: MutableList<Long>) {
+            val tags = items.filterIsInstance<Tag>()
+            val wanted = tagIds.toSet()
+            tags.forEach { it.isChecked = it.id in wanted }
+            val present = tags.map { it.id }.toSet()
+            selectedIds.clear()
+            selectedIds.addAll(tagIds.filter { it in present })
+        }
     }
 
 }

@@ -41,7 +41,7 @@ import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.list.listItems
-import dialogs.DialogUtils
+import com.lorrovik.solnoro.helper.DialogUtils
 import dispatch.StringConcat
 import events.CheckInEvents
 import app.observer2.MultiActionObserver
@@ -165,7 +165,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
                 )
                 val vm2 = this.viewModel
                 showTagSelector(
-                    vm2.timelineDataList, vm2.selectedYear, TimelineInitAction(this, 9)
+                    vm2.tagIdsState.value, vm2.tagTitle, TimelineInitAction(this, 9)
                 )
             }
         }
