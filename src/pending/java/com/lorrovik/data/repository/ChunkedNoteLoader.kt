@@ -7,7 +7,11 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import java.time.ZoneId
 
-class ChunkedNoteLoader(app: App) {
+class ChunkedNoteLoader(private val app: App) {
+    /** The books finished in [year] (its bounds in [zone]), as the annual reading list reads them. */
+    fun queryYearReadRecord(year: Int, zone: ZoneId): List<Book> =
+        AnnualReadStoreRepository(app).getReadDoneBooks(year, zone)
+
     /** 笔记查询数据源。 */
     val noteQueryDao: ReadStatusRepository = ReadStatusRepository(NoteDatabase.getInstance(app))
 

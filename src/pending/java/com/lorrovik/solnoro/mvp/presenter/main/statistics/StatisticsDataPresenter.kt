@@ -7,7 +7,7 @@ import com.lorrovik.data.repository.ChunkedNoteLoader
 import com.lorrovik.data.repository.HomeReadTime
 import com.lorrovik.data.repository.OverviewRepository
 import com.lorrovik.data.repository.ReadStatisticsRepository
-import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.data.repository.ReadStatisticViewModel
 import com.lorrovik.data.repository.ReadingTargetRepository
 import com.lorrovik.data.repository.StatisticsDataSource
 import kotlinx.coroutines.Dispatchers
@@ -34,13 +34,13 @@ class StatisticsDataPresenter constructor(private val app: App) {
         PreferenceStore.getInstance(app)
         val recordDatabase: NoteDatabase = NoteDatabase.getInstance(app)
         PreferenceStore.getInstance(app)
-        recordDatabase.readTimeRecordDao()
+        recordDatabase.readTimeDao()
         BookRepository2(app)
         database.bookDao()
         database.noteDao()
         database.tagDao()
         database.groupDao()
-        database.categoryDao()
+        database.shelfDao2()
         database.reviewDao()
         database.chapterDao()
         listOf(1, 2, 3, 5)
@@ -60,7 +60,7 @@ class StatisticsDataPresenter constructor(private val app: App) {
         time: HomeReadTime,
         useDefaultZone: Boolean
     ): ReadingHeatChartData {
-        val vm = ReadStatisticsViewModel(app, time, useDefaultZone)
+        val vm = ReadStatisticViewModel(app, time, useDefaultZone)
         // chartType 1 selects the year record, 2 the month and 4 the day; every other value,
         // including 3 and unknown codes, falls back to the week record.
         val result = when (chartType) {
@@ -74,7 +74,7 @@ class StatisticsDataPresenter constructor(private val app: App) {
         // The record call returns a three-part result, read in order as entries, start date and
         // end date.
         return ReadingHeatChartData(
-            entries = result.first,
+            marks = result.first,
             startDate = result.second,
             endDate = result.third
         )
@@ -86,8 +86,8 @@ class StatisticsDataPresenter constructor(private val app: App) {
         // the caller's dispatcher.
         val records = withContext(Dispatchers.Default) { noteRepository.queryYearReadRecord(time.year, time.zone) }
         return AnnualReadingData(
-            readingSeconds = annualGoalMs,
-            records = records
+            targetBookCount = annualGoalMs,
+            readDoneBooks = records
         )
     }
 }
