@@ -29,7 +29,7 @@ public class NoteWithBookEntityDataMapper implements Mapper<NoteWidthBook, NoteW
     to.setPosition(from.noteEntity.getPosition());
     to.setBelongBookId(from.noteEntity.getBookId());
     // The book goes through the app's book mapper, which holds no state.
-    to.setBook(yb.BookMapper.INSTANCE.toDomain(from.bookEntity));
+    to.setBook(new BookEntityDataMapper().transform(from.bookEntity));
     return to;
   }
 

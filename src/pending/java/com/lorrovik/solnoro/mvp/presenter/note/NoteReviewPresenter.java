@@ -16,7 +16,7 @@ import fragment.ListeningFragmentPresenter;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import app.network2.StringResources;
-import rx.IntrinsicTypeChecks;
+import io.reactivex.Maybe;
 
 /**
  * 笔记回顾的Presenter。
@@ -41,7 +41,7 @@ public final class NoteReviewPresenter extends ListeningFragmentPresenter {
     public NoteReviewPresenter(ReviewViewActivity activity) {
         this.activity = activity;
         this.viewModel = ViewModelProviders.of(activity).get(NoteReviewViewModel2.class);
-        this.bookRepository = new BookRepository4(App.Companion.getAppContext());
+        this.bookRepository = new BookRepository4(App.Companion.getContext());
         // Missing extras give ids of 0 and an empty keyword, so content is never null.
         viewModel.reviewId = activity.getIntent().getLongExtra("reviewId", 0L);
         viewModel.bookId = activity.getIntent().getLongExtra("bookId", 0L);
@@ -49,10 +49,10 @@ public final class NoteReviewPresenter extends ListeningFragmentPresenter {
         viewModel.content = keyword == null ? "" : keyword;
 
         // 根据回顾 ID 加载数据，并把结果和错误交给对应的回调处理
-        IntrinsicTypeChecks observeBook = bookRepository.observeBook(viewModel.reviewId);
+        Maybe observeBook = bookRepository.observeBook(viewModel.reviewId);
 
         // Loading only starts once the constructor subscribes, using the reviewId read just above.
-        subscribe(observeBook.combine(new RxCallbackAdapter(12, new LookupCallback(this, 0)), new RxCallbackAdapter(13, new LookupCallback(this, 1))));
+        addDisposable(observeBook.subscribe(new RxCallbackAdapter(12, new LookupCallback(this, 0)), new RxCallbackAdapter(13, new LookupCallback(this, 1))));
 
     }
 
@@ -60,7 +60,7 @@ public final class NoteReviewPresenter extends ListeningFragmentPresenter {
      * 使用 AI 客户端处理提问；客户端不可用时提示错误。
      */
     public final void lookup(WordLookup word) {
-        OpenAiClient client = App.openAiClient;
+        OpenAiClient client = App.aiClient;
         NoteReviewViewModel2 noteReviewViewModel2 = this.viewModel;
         // Without a client, only the message is shown: no loading state is set and no job is
         // started.

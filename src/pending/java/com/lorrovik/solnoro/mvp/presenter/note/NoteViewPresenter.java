@@ -107,7 +107,7 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
         }
         // aiConfig is reset to defaults before the job starts. saveJob is overwritten on each
         // call, and an earlier job is not cancelled here.
-        fragmentViewModel.dataHolder.aiConfig.setValue(new DefaultSettingsState());
+        fragmentViewModel.importSettings.selectedOptionState.setValue(new DefaultSettingsState());
         saveJob = kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new WordLookupSuspendLambda(this, wordLookup, null), 3, null);
     }
 

@@ -15,12 +15,11 @@ import com.lorrovik.solnoro.viewmodel.data.ImportSettings;
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel4;
 import fragment.ListeningFragmentPresenter;
 import app.closeable.CloseableReferenceLeakTracker;
-import io.reactivex.internal.operators.maybe.ZipPairSub;
+import io.reactivex.Maybe;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import app.book.edit.IndexedLambda;
 import app.network2.StringResources;
-import rx.IntrinsicTypeChecks;
 
 /**
  * 摘录详情Activity的Presenter。
@@ -48,12 +47,12 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
         this.activity = activity;
         // This is built from the application context, so the repository does not hold on to the
         // activity.
-        this.repository = new ReadingRepository(App.Companion.getAppContext());
+        this.repository = new ReadingRepository(App.Companion.getContext());
         this.viewModel = ViewModelProviders.of(activity).get(NoteViewModel4.class);
         // Missing extras give 0. Note that the extra "categoryContentId" becomes the query id.
-        this.viewModel.query.setBookId(activity.getIntent().getLongExtra("bookId", 0L));
-        this.viewModel.query.setCategoryId(activity.getIntent().getLongExtra("categoryId", 0L));
-        this.viewModel.query.setId(activity.getIntent().getLongExtra("categoryContentId", 0L));
+        this.viewModel.draft.setBookId(activity.getIntent().getLongExtra("bookId", 0L));
+        this.viewModel.draft.setCategoryId(activity.getIntent().getLongExtra("categoryId", 0L));
+        this.viewModel.draft.setId(activity.getIntent().getLongExtra("categoryContentId", 0L));
         // A missing keyword becomes an empty string, so searchKeyword is never null.
         String keyword = activity.getIntent().getStringExtra("keyword");
         this.viewModel.searchKeyword = keyword == null ? "" : keyword;
@@ -65,16 +64,16 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
      * until it is called.
      */
     public final void loadData() {
-        long contentId = this.viewModel.query.getId();
+        long contentId = this.viewModel.draft.getId();
         // The content is looked up by the query id and the category by the category id. A missing
         // extra leaves 0 for either one.
-        ZipPairSub loadContent = this.repository.loadContent(contentId);
-        ZipPairSub loadInfo = this.repository.loadCategory(this.viewModel.query.getCategoryId());
+        Maybe loadContent = this.repository.loadCategoryContentById(contentId);
+        Maybe loadInfo = this.repository.getCategoryById(this.viewModel.draft.getCategoryId());
         /**
          * 同时加载摘录内容和分类信息，两者都完成后再组装并提供给视图。
          */
-        subscribe(
-                IntrinsicTypeChecks.zip(new CloseableReferenceLeakTracker(new RxCallbackAdapter(9, new IndexedLambda(18))), loadContent, loadInfo).combine(new RxCallbackAdapter(10, new RelevantViewCallback(this, 2)), new RxCallbackAdapter(11, new RelevantViewCallback(this, 3)))
+        addDisposable(
+                Maybe.zipArray(new CloseableReferenceLeakTracker(new RxCallbackAdapter(9, new IndexedLambda(18))), loadContent, loadInfo).subscribe(new RxCallbackAdapter(10, new RelevantViewCallback(this, 2)), new RxCallbackAdapter(11, new RelevantViewCallback(this, 3)))
         );
 
     }
@@ -83,15 +82,15 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
      * 使用 AI 客户端处理提问；客户端不可用时提示错误。
      */
     public final void askQuestion(WordLookup word) {
-        OpenAiClient client = App.openAiClient;
+        OpenAiClient client = App.aiClient;
         NoteViewModel4 noteViewModel4 = this.viewModel;
         // Without a client, only the message is shown: no loading state is set and no job is
         // started.
         if (client == null) {
-            noteViewModel4.review.show(StringResources.getString(2131887707));
+            noteViewModel4.pageData.show(StringResources.getString(2131887707));
             return;
         }
-        ImportSettings importSettings = noteViewModel4.review;
+        ImportSettings importSettings = noteViewModel4.pageData;
         LoadingState loadingState = new LoadingState();
         // Set the loading state before launching, so the view shows it while the request runs.
         importSettings.selectedOptionState.setValue(loadingState);

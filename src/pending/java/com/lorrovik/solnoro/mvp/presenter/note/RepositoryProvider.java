@@ -4,7 +4,6 @@ import com.lorrovik.App;
 import com.lorrovik.data.repository.BookGroupRepository2;
 import com.lorrovik.data.repository.BookRepository2;
 import com.lorrovik.data.repository.NoteRepository3;
-import com.lorrovik.data.repository.ReadPlanRepository;
 import com.lorrovik.data.repository.ReadReminderRepository;
 import com.lorrovik.data.repository.ReadStatisticsRepository;
 import com.lorrovik.data.repository.ReadTimeRecordRepository;
@@ -88,14 +87,10 @@ public final class RepositoryProvider implements Provider {
                 return new BookGroupRepository2(App.Companion.getDatabase());
             case 23:
                 return new ReadStatisticsRepository(App.Companion.getDatabase());
-            case 24:
-                return new ReadPlanRepository(App.Companion.getDatabase());
             case 25:
                 return new BookGroupRepository2(App.Companion.getDatabase());
             case 26:
                 return new TagRepository(App.Companion.getDatabase());
-            case 27:
-                return new ReadPlanRepository(App.Companion.getDatabase());
             case 28:
                 return new BookGroupRepository2(App.Companion.getDatabase());
             default:

@@ -9,7 +9,7 @@ import com.lorrovik.App;
 import com.lorrovik.solnoro.ui.note.activity.ScreenShootActivity;
 import com.lorrovik.solnoro.viewmodel.note.NoteHostViewModel;
 import fragment.ListeningFragmentPresenter;
-import settings.AppSettings;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 /**
  * 摘录分享的Presenter。
@@ -26,10 +26,10 @@ public final class ScreenShootPresenter extends ListeningFragmentPresenter imple
         // ViewModelProviders.of(activity) scopes the view model to the activity, so it is shared
         // with anything else using that activity.
         NoteHostViewModel noteHostViewModel = ViewModelProviders.of(activity).get(NoteHostViewModel.class);
-        AppSettings appSettings = (AppSettings) AppSettings.Companion.getInstance(App.Companion.getAppContext());
+        SpSettingHelper appSettings = (SpSettingHelper) SpSettingHelper.Companion.getInstance(App.Companion.getAppContext());
         CallbackRegistry.register(new ViewCallback(9));
         // 将保存的语言索引同步到 LiveData
-        int languageIndex = appSettings.preferences.getInt("languageIndex", 0);
-        ((MutableLiveData) appSettings.languageIndexData.getValue()).setValue(languageIndex);
+        int languageIndex = appSettings.getPreferences().getInt("languageIndex", 0);
+        ((MutableLiveData) appSettings.getScreenShootOcrLanguageLiveData()).setValue(languageIndex);
     }
 }

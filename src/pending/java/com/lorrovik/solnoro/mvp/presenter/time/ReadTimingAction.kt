@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import app.ui.presenter.ReadTimingHelper
 import core.Done
 import core.ValuePair
-import functions.Invokable
+import kotlin.jvm.functions.Function1 as Invokable
 import hooks.NoteEditHooks
 import app.cache2.MenuItem2
 import com.lorrovik.solnoro.ui.note.activity.NoteEditAction
@@ -25,7 +25,7 @@ import validation.TimingRecordParamValidatorException
 
 // 按 actionId 分发阅读计时页面的各个回调
 class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField val actionId: Int) :
-    Invokable {
+    Invokable<Any?, Any?> {
     override fun invoke(result: Any?): Any? {
         return when (actionId) {
             0 -> {

@@ -18,6 +18,7 @@ import com.lorrovik.common.model.vo.ReadTimeRecord;
 import com.lorrovik.data.repository.BookRepository2;
 import com.lorrovik.data.repository.ReadStatisticsRepository;
 import com.lorrovik.data.repository.ReadTimeRecordRepository;
+import com.lorrovik.data.repository.ReadingRepository;
 import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter;
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment;
 import com.lorrovik.solnoro.viewmodel.time.TimerViewModel;
@@ -43,6 +44,8 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   public final ReadTimeRecordRepository timeRecordRepository;
   public final ReadTimeRecordRepository timerRepository;
   public final ReadTimingFragment fragment;
+  /** The book's related-content categories, which the book card's long press offers (TimingLongClickListener). */
+  public final ReadingRepository repository = new ReadingRepository();
   public long lastElapsedBase;
 
   public ReadTimingPresenter(ReadTimingFragment fragment) {
@@ -60,7 +63,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   }
 
   public final void observeTimingState() {
-    addDisposable(recordRepository.mapNoteContentState().subscribe(new RxCallbackAdapter(25, new PresenterCallback(this, 4)), new RxCallbackAdapter(26, new PresenterCallback(this, 5))));
+    addDisposable(recordRepository.mapNoteContentState().subscribe(new RxCallbackAdapter(25, new ReadTimingAction(this, 4)), new RxCallbackAdapter(26, new ReadTimingAction(this, 5))));
   }
 
   public final void startTimingRecord(long bookId) {
@@ -69,7 +72,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
       finishWithError();
     } else {
       Maybe bookStream = bookRepository.getBookById(bookId);
-      addDisposable(bookStream.subscribe(new RxCallbackAdapter(29, new PresenterCallback(this, 8)), new MultiplexCallback(27, new IndexedCallback(11))));
+      addDisposable(bookStream.subscribe(new RxCallbackAdapter(29, new ReadTimingAction(this, 8)), new MultiplexCallback(27, new IndexedCallback(11))));
     }
   }
 

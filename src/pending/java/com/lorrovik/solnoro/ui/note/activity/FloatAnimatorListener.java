@@ -6,12 +6,8 @@ import android.view.View;
 import com.lzf.easyfloat.data.FloatConfig;
 import com.lorrovik.solnoro.ui.ActionDispatcher;
 import com.lorrovik.solnoro.ui.main.activity.note.HeatChartSettingTask;
-import com.facebook.imagepipeline.producers.AnimatorFactory;
 import app.floatwindow.FloatPositioner;
-import app.floatwindow.FloatWindowController;
 import app.setup.BuilderHolder;
-import datasource.DataSourceHolder;
-import datasource.DataSourceSubscriber;
 
 /**
  * Kinds 0 to 4 each expect a fixed target type, and any other kind treats target as a
@@ -122,24 +118,6 @@ public final class FloatAnimatorListener implements Animator.AnimatorListener {
             case 2:
                 ((HeatChartSettingTask) this.target).invoke();
                 return;
-            case 3:
-                // The own holder is released before the next factory's pending holder is cleared
-                // and its load cancelled. Either field may be null.
-                AnimatorFactory animatorFactory = (AnimatorFactory) this.target;
-                DataSourceHolder dataSourceHolder = animatorFactory.dataSourceHolder;
-                if (dataSourceHolder != null) {
-                    dataSourceHolder.release();
-                }
-                AnimatorFactory animatorFactory2 = animatorFactory.nextFactory;
-                if (animatorFactory2 != null) {
-                    animatorFactory2.pendingHolder = null;
-                    animatorFactory2.cancelLoad();
-                    return;
-                }
-                return;
-            case 4:
-                ((FloatWindowController) this.target).setAnimating(false);
-                return;
             default:
                 FloatConfig floatConfig = ((FloatPositioner) this.target).config;
                 floatConfig.setAnim(false);
@@ -180,14 +158,6 @@ public final class FloatAnimatorListener implements Animator.AnimatorListener {
             case 1:
                 return;
             case 2:
-                return;
-            case 3:
-                // Kind 3 notifies its subscriber at start only when one is set.
-                DataSourceSubscriber dataSourceSubscriber = ((AnimatorFactory) this.target).dataSourceSubscriber;
-                if (dataSourceSubscriber != null) {
-                    dataSourceSubscriber.onStart();
-                    return;
-                }
                 return;
             case 4:
                 return;

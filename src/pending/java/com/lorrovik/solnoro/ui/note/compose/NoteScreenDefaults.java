@@ -78,9 +78,6 @@ public final class NoteScreenDefaults implements Function0 {
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(CalendarTab.Main, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            case 26:
-                // A new repository is built on every call, using the application context from App.
-                return new com.lorrovik.data.repository.DataRepository(App.Companion.getContext());
             case 27:
                 {
                     int stable = DataInputSettingActivity.$stable;

@@ -1,8 +1,9 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
+import com.lorrovik.App;
 import kotlin.Unit;
 
-// Branches of NoteScreenDefaults that no caller constructs (ids 0 and 5); they need names that no file declares, and stay out of the build.
+// Branches of NoteScreenDefaults that no caller constructs (ids 0, 5 and 26); they need names that no file declares, and stay out of the build.
 final class NoteScreenDefaultsUnused {
     static Object invoke(int variant) {
         Unit unit = Unit.INSTANCE;
@@ -17,6 +18,9 @@ final class NoteScreenDefaultsUnused {
                     kotlin.text.Wwwwwwwwwwwwwwwwwwwwwww pattern = NoteTextKt.textPattern;
                     return unit;
                 }
+            case 26:
+                // A new repository is built on every call, using the application context from App.
+                return new com.lorrovik.data.repository.DataRepository(App.Companion.getContext());
         }
         return unit;
     }

@@ -22,7 +22,7 @@ import io.github.mthli.knife.KnifeText;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import ui.binding.NoteEditWideBinding;
-import app.ai.RelevantEditStateValues;
+import app.ai.BaseSettingsState;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -56,7 +56,7 @@ public final class RelevantEditFunction0 implements Function0 {
             // job means nothing is running, so only the reset happens.
             case 1: {
                 int flag = RelevantEditActivity.DEFAULT_FLAG;
-                relevantEditActivity.getImportSettings().selectedOptionState.setValue(RelevantEditStateValues.DEFAULT);
+                relevantEditActivity.getImportSettings().selectedOptionState.setValue(BaseSettingsState.defaultState);
                 Job job = ((NoteEditPresenter) relevantEditActivity.presenter).job;
                 if (job != null) {
                     job.cancel(null);

@@ -7,20 +7,21 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
-import appcontext.ContextHolder;
 import callbacks.WhiteNoiseSheetCallback;
 
 import com.lorrovik.App;
-import com.lorrovik.common.helper.WhiteNoiseHelper;
+import com.lorrovik.common.helper.DisposableHolder;
 import com.lorrovik.data.repository.ItemListRepository;
 import com.lorrovik.solnoro.mvp.presenter.book.RxCallbackAdapter;
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter;
-import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenterAction;
+import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingAction;
 import com.lorrovik.solnoro.ui.common.sheet.SheetStateObserver;
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseSheetContent;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
 
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2;
+import io.reactivex.Maybe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.collections.Wwwwwwwwwww_2;
 
@@ -49,33 +50,33 @@ public final class TimingLongClickListener implements View.OnLongClickListener {
                     // throws ClassCastException here.
                     ReadTimingPresenter presenter = (ReadTimingPresenter) fragment.presenter;
                     // The query is scoped to the book id of the presenter's current session.
-                    Wwwwwwwwwwwwwwwwwww_2 source = presenter.repository.queryRecords(presenter.session.getBookId(),
+                    Maybe source = presenter.repository.getBookCategory(presenter.viewModel.getBookId(),
                             false)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(co.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    ReadTimingPresenterAction mapAction = new ReadTimingPresenterAction(presenter, 0);
+                            .subscribeOn(Schedulers.io());
+                    ReadTimingAction mapAction = new ReadTimingAction(presenter, 0);
                     RxCallbackAdapter mapper = new RxCallbackAdapter(24, mapAction);
-                    app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwww_2 result = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(source,
-                            mapper, 1)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(tn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+                    Maybe result = source.flatMap(
+                            mapper)
+                            .observeOn(AndroidSchedulers.mainThread());
                     // Action 6 is wired as the success handler and action 7 as the error handler
                     // of the same subscription.
-                    ReadTimingPresenterAction successAction = new ReadTimingPresenterAction(presenter, 6);
+                    ReadTimingAction successAction = new ReadTimingAction(presenter, 6);
                     RxCallbackAdapter onSuccess = new RxCallbackAdapter(27, successAction);
-                    ReadTimingPresenterAction errorAction = new ReadTimingPresenterAction(presenter, 7);
+                    ReadTimingAction errorAction = new ReadTimingAction(presenter, 7);
                     // The subscription is handed to the presenter rather than kept by this
                     // listener.
-                    presenter.addSubscription(result.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSuccess,
+                    presenter.addDisposable(result.subscribe(onSuccess,
                             new RxCallbackAdapter(28, errorAction)));
                     return true;
                 }
             default:
                 {
-                    ContextHolder contextHolder;
+                    App.Companion contextHolder;
                     // The holder is captured once, so the repository and the player get their
                     // context from the same holder.
-                    ItemListRepository repository = new ItemListRepository((contextHolder = App.contextHolder)
+                    ItemListRepository repository = new ItemListRepository((contextHolder = App.INSTANCE)
                             .getContext());
-                    WhiteNoiseHelper helper = new WhiteNoiseHelper();
+                    DisposableHolder helper = new DisposableHolder();
                     WhiteNoisePlayer player = (WhiteNoisePlayer) WhiteNoisePlayer.instanceHolder.getInstance(contextHolder.getContext());
                     MutableState listState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Wwwwwwwwwww_2.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     MutableState showState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
