@@ -132,6 +132,9 @@ class ReadTimingService : Service(), PlayService {
 
         /** Read by the dependency factories so that this class is initialized first. */
         const val defaultFlag = 0
+
+        /** The message (its what) that asks for the timing to start; no handler of this service reads it. */
+        const val TIMING_START = 1
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -96,6 +96,12 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val screenShootOcrLiveData by LiveDataDelegate(false)
 
+    /** The bounds of the last screen capture, in screen pixels; the crop screen scales its selection by them. */
+    val screenRectData by LiveDataDelegate<android.graphics.Rect?>(null)
+
+    /** The last screen capture, which the crop screen cuts its selection out of; null until one is taken. */
+    var screenShootImg: android.graphics.Bitmap? = null
+
     val singleOcrLiveData by LiveDataDelegate(false)
 
     val keepNoteEditScreenOnLiveData by LiveDataDelegate(false)
@@ -406,6 +412,9 @@ class SpSettingHelper private constructor(private val context: Context) {
         sp = context.getSharedPreferences(defaultSharedPreferencesName, Context.MODE_PRIVATE)
         sp.registerOnSharedPreferenceChangeListener(backupDirtyPreferenceChangeListener)
     }
+
+    /** Makes sure the one settings store exists (getInstance builds it on first use) and hands it back. */
+    fun initialize(): SpSettingHelper = getInstance(context)
 
 
     private val reviewDraftKeyPrefix: String = "review_draft_"

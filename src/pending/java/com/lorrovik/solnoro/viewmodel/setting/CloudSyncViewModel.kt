@@ -29,4 +29,9 @@ class CloudSyncViewModel : ViewModel() {
     suspend fun validSync() {
         KeywordHighlighter.refresh()
     }
+
+    /** Shows the configs of the last load again (a new list, so the page's state sees the change). */
+    fun refresh() {
+        cosConfigFlow.value = ArrayList(uploadQueue)
+    }
 }

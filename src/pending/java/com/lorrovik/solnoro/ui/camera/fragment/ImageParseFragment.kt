@@ -101,8 +101,8 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
     menuItem!!.setTitle(ImageParseConfig.options[viewModel.mode])
     // Posted so the callbacks run after maskView is attached; they run in the order queued, 0 then
     // 1.
-    binding.maskView.post(ImageParseCallback(this, 0))
-    binding.maskView.post(ImageParseCallback(this, 1))
+    binding.maskView.post(ImageParseMaskRunnable(this, 0))
+    binding.maskView.post(ImageParseMaskRunnable(this, 1))
     binding.titleView.text = getString(R.string.title_view_text)
   }
 

@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Rect
 import android.media.projection.MediaProjectionManager
 import android.os.Message
@@ -11,6 +12,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBookLinkActivity
 import com.lorrovik.solnoro.service.ScreenShootService
+import com.lorrovik.solnoro.service.ReadTimingService
 import ui.binding.CropImageBinding
 import codec.EncodedText
 import com.afollestad.materialdialogs.MaterialDialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -164,7 +166,7 @@ class ScreenShootActivity : BaseBookLinkActivity(), ScreenShootContract {
                 if (bindFlag) {
                     isServiceBound = true
                     // 向Service发送启动计时任务的指令
-                    serviceConnection.timingServiceMessenger?.trySend(Message.obtain(null, TimingService.TIMING_START))
+                    serviceConnection.timingServiceMessenger?.trySend(Message.obtain(null, ReadTimingService.TIMING_START))
                 }
             }.let(this::addDisposable)
     }
@@ -179,4 +181,11 @@ class ScreenShootActivity : BaseBookLinkActivity(), ScreenShootContract {
         super.onDestroy()
     }
 
+}
+
+/** The part of this capture inside [rect] (corners in either order, kept within the image); null when none is left. */
+private fun Bitmap.extractInfo(rect: Rect): Bitmap? {
+    val area = Rect(rect).apply { sort() }
+    if (!area.intersect(0, 0, width, height) || area.isEmpty) return null
+    return Bitmap.createBitmap(this, area.left, area.top, area.width(), area.height())
 }
