@@ -2,6 +2,7 @@ package app.remote
 
 import com.lorrovik.common.model.dto.search.WenQuBookDto
 import okhttp3.RequestBody
+import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -17,6 +18,10 @@ interface WenQuBookApi {
     /** The page of books whose title matches keyword. */
     @GET("books/search")
     suspend fun fetchBookPage(@Query("keyword") keyword: String): WenQuBookDto
+
+    /** As fetchBookPage, as a blocking call for the book info fetch tasks' worker threads. */
+    @GET("books/search")
+    fun fetchBookPageCall(@Query("keyword") keyword: String): Call<WenQuBookDto>
 
     /** As fetchBookPage, under the name the chapter search calls. */
     @GET("books/search")

@@ -62,7 +62,7 @@ public final class BookInfoFetchTask implements Runnable {
                                 name = name.substring(0, parenIndex);
                             }
                         }
-                        WenQuBookDto wenQuDto = bookApi.fetchBookPage(name).execute().body;
+                        WenQuBookDto wenQuDto = bookApi.fetchBookPageCall(name).execute().body();
                         // A null body or a zero count leaves the book unchanged.
                         if (wenQuDto != null && wenQuDto.getCount() > 0) {
                             WenQuBookDto.BookBean bookDto = BookInfoMerger.pickBestMatch(queue, wenQuDto.getBooks(), poll);

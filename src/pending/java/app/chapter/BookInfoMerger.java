@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ui.util2.DateFormatter;
-import text.TextSimilarity;
+import textutil.DocumentUtils;
 
 /**
  * <p>
@@ -240,8 +240,8 @@ public final class BookInfoMerger {
                 author1 = "";
             }
             // 根据书名进行计算相似度
-            int nameWeight = TextSimilarity.similarity(book.getName(), name);
-            int authorWeight = TextSimilarity.similarity(book.getAuthor(), author1);
+            int nameWeight = DocumentUtils.similarity(book.getName(), name);
+            int authorWeight = DocumentUtils.similarity(book.getAuthor(), author1);
             // Name and author scores count equally, e.g. 3 + 4 gives 7.
             float weight = authorWeight + nameWeight;
 

@@ -5,7 +5,6 @@ import com.lorrovik.App;
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
 import com.lorrovik.solnoro.ui.compose.model.message;
 import kotlin.Unit;
-import app.text.EmptyConsumer;
 
 /**
  * searchText starts as the empty string, and getSearchText casts the held value to String, so only
@@ -25,10 +24,10 @@ public final class BookShelfViewModel6 extends message {
     public final MutableState uiStateHolder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public BookShelfViewModel6() {
-        EmptyConsumer empty = App.empty;
+        App.Companion empty = App.Companion;
         // Read from the settings only once, here in the constructor; getDisplaySetting casts the
         // held value to BookShelfDisplaySetting.
-        this.displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptyConsumer.getSetting().getBookShelfDisplaySetting(2), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(App.getSetting().getBookShelfDisplaySetting(2), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.bookSortOrder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookSortOrder.DEFAULT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.refreshTrigger = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }

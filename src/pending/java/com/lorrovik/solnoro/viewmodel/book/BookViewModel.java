@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
 import androidx.compose.runtime.MutableState;
-import app.AppCompanion;
 import com.lorrovik.App;
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
 import com.lorrovik.solnoro.ui.compose.model.message;
@@ -23,11 +22,11 @@ public final class BookViewModel extends message {
     public final MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public BookViewModel() {
-        AppCompanion appCompanion = App.Companion;
+        App.Companion appCompanion = App.Companion;
         // Read once, at construction. Later changes to the stored setting are not reflected here
         // unless this state is written again.
-        this.displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(AppCompanion.getSetting().getDisplaySetting(1), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-        this.sortOrder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookSortTypes.DEFAULT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(App.getSetting().getDisplaySetting(1), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.sortOrder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookSortOrder.DEFAULT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Starts with EmptyValue rather than null.
         this.layoutMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptyValue.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }

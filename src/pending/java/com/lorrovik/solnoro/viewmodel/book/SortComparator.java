@@ -4,7 +4,6 @@ import com.lorrovik.common.model.vo.statistics.StatisticsChartItem;
 import com.yanzhenjie.andserver.util.MediaType;
 import com.yanzhenjie.andserver.util.MimeType;
 
-import timeline.TimedItem;
 import app.ui.util2.TextViewUtils;
 
 import java.util.Comparator;
@@ -73,8 +72,6 @@ public final class SortComparator implements Comparator {
                 return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)b).sortOrder, ((com.lorrovik.common.model.vo.NoteCategory)a).sortOrder);
             case 15:
                 return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)b).createdTime, ((com.lorrovik.common.model.vo.NoteCategory)a).createdTime);
-            case 16:
-                return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.CategoryContent)b).getCreatedDateTime(), ((com.lorrovik.common.model.vo.CategoryContent)a).getCreatedDateTime());
             case 17:
                 return TextViewUtils.compareNullable(((com.lorrovik.data.repository.StarredChapterGroup)b).getLatestUpdatedDateTime(), ((com.lorrovik.data.repository.StarredChapterGroup)a).getLatestUpdatedDateTime());
             case 18:
@@ -174,28 +171,6 @@ public final class SortComparator implements Comparator {
                 }
 
                 return order;
-            }
-            case 25: {
-
-                // Orders entries by Illlllllll of their values, then by Illllllllll, then by key.
-                // Keys must be Strings.
-                int d = ((freemarker.core.QQOOOOOOOO_2)((Map.Entry)a).getValue()).Illlllllll - ((freemarker.core.QQOOOOOOOO_2)((Map.Entry)b).getValue()).Illlllllll;
-                if (d == 0) {
-                    d = ((freemarker.core.QQOOOOOOOO_2)((Map.Entry)a).getValue()).Illllllllll - ((freemarker.core.QQOOOOOOOO_2)((Map.Entry)b).getValue()).Illllllllll;
-                    if (d == 0) {
-                        // The same entry object compares as 0 without reading its key.
-                        return a == b ? 0 : ((String)((Map.Entry)a).getKey()).compareTo((String)((Map.Entry)b).getKey());
-                    }
-                }
-
-                return d;
-            }
-            case 26: {
-                long xTime = ((TimedItem)a).getTime();
-                long yTime = ((TimedItem)b).getTime();
-                // Comparing explicitly avoids the long overflow that subtracting the two times
-                // could cause.
-                return (xTime < yTime) ? -1 : ((yTime == xTime) ? 0 : 1);
             }
             case 27:
                 return TextViewUtils.compareNullable(((StatisticsChartItem)a).getOrder(), ((StatisticsChartItem)b).getOrder());

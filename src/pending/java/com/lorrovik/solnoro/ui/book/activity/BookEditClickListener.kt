@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter
 import com.lorrovik.solnoro.ui.common.activity.RequestBarCodeScanCoroutine
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.viewmodel.book.BookEditEvent
-import com.lorrovik.solnoro.helper.BookEditor
+import com.lorrovik.solnoro.viewmodel.book.BookEditor
 import app.book.dao.DialogActionLambda
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu

@@ -32,6 +32,7 @@ public final class ImportActivity extends BaseActivity<ImportPresenter> implemen
     public static final ImportActivity.Companion Companion;
     public DataSource dataSource;
     public DataHelper dataHelper;
+    public ViewHelper viewHelper;
     public Map<Integer, View> viewCache;
 
     static {
@@ -86,6 +87,18 @@ public final class ImportActivity extends BaseActivity<ImportPresenter> implemen
         g1(R.id.importInfoContainer).setOnClickListener(new ImportInfoClickListener(this));
 
 
+    }
+
+    // The hub has nothing of its own to show for an import's outcome: it closes, as it does once
+    // initData has posted.
+    @Override
+    public void importNotesSuccess() {
+        finish();
+    }
+
+    @Override
+    public void importNotesEmpty() {
+        finish();
     }
 
     @Override

@@ -75,8 +75,8 @@ public final class ReadCalendarShareTemplateColors {
     }
 
     public long barColor(ReadCalendarDurationRankingItem item) {
-        long rawColor = ColorCalls.fromArgb(item.color);
-        ResolveState state = item.state;
+        long rawColor = ColorCalls.fromArgb(item.getBarColor());
+        ResolveState state = item.getColorState();
         // 依据结果状态决定混入强调色的比例，并按主题调整混入背景的比例。
         float accentBlend = state == ResolveState.RESOLVED
                 ? rankingRawBlendToAccent * 0.18F

@@ -15,7 +15,10 @@ import com.squareup.contour.ContourLayout;
 
 import app.util4.AppUtils;
 
-import app.sizing.LayoutSize;
+import com.squareup.contour.SizeMode;
+import com.squareup.contour.XAxisSolver;
+import com.squareup.contour.YAxisSolver;
+import kotlin.jvm.functions.Function1;
 
 import pelrebex.StatsQueryFunction;
 
@@ -38,12 +41,12 @@ public final class CheckInHistoryLayout extends ContourLayout {
         ViewBinder.bind(this, new ActionDispatcher(22, this));
         // The theme window color keeps the background matching the window.
         setBackgroundColor(activity.getColor(R.color.theme_window_background_color));
-        ContourLayout.Wwwwwwwwwwwwwwwwwwwwwwwwww(this, this.toolbar, ContourLayout.Wwwwwwwwwwwwwwwwwwwwwww(0, 0), ContourLayout.Wwwwwwwwwwwwwwwwwww(new StatsQueryFunction(13)));
-        LayoutSize xSpec = ContourLayout.Wwwwwwwwwwwwwwwwwwwwwww(0, 0);
-        LayoutSize ySpec = ContourLayout.Wwwwwwwwwwwwwwwwwww(new ReadCalendarLambda2(28, this));
+        layoutBy(this.toolbar, matchParentX(0, 0), topTo(SizeMode.Exact, (Function1) new StatsQueryFunction(13)), true);
+        XAxisSolver xSpec = matchParentX(0, 0);
+        YAxisSolver ySpec = topTo(SizeMode.Exact, (Function1) new ReadCalendarLambda2(28, this));
         // The extra constraint must be applied to ySpec before the recycler view is added with it.
-        AppUtils.constrain(ySpec, new StatsQueryFunction(14));
-        ContourLayout.Wwwwwwwwwwwwwwwwwwwwwwwwww(this, this.recyclerView, xSpec, ySpec);
+        ySpec.bottomTo(SizeMode.Exact, (Function1) new StatsQueryFunction(14));
+        layoutBy(this.recyclerView, xSpec, ySpec, true);
     }
 
     public final RecyclerView getRecyclerView() {
