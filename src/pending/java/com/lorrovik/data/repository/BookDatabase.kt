@@ -145,6 +145,11 @@ class BookDatabase(app: App) : DatabaseHolder(app) {
         ) as AuthorEntity?)?.let { AuthorConverter.toAuthor(it) }
     }
 
+    /** Deletes the author row [authorId] through the author block's delete (its books keep their author name). */
+    suspend fun deleteAuthor(authorId: Long) {
+        performSuspending(getBookDao().db, false, true, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(authorId, 3))
+    }
+
     suspend fun saveAuthor(author: Author): Long {
         val authorEntity = AuthorConverter.toAuthorEntity(author)
         val bookDao = getBookDao()

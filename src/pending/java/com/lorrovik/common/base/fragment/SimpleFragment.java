@@ -85,6 +85,14 @@ abstract public class SimpleFragment extends Fragment {
     }
 
 
+    /**
+     * Puts a page's own empty view into its empty state: hidden, keeping its place, until the page
+     * reveals it once its content has loaded (the reading page shows it after both book sections).
+     */
+    public final void setEmptyState(View emptyView) {
+        emptyView.setVisibility(View.INVISIBLE);
+    }
+
     public final void setEmptyState(BaseQuickAdapter baseQuickAdapter, int imageResId, String text) {
         View view = LayoutInflater.from(context).inflate(R.layout.common_empty_view, null, false);
         ImageView iv_empty_retry = view.findViewById(R.id.iv_empty_retry);

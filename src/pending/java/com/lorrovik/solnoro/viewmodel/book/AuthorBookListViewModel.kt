@@ -16,6 +16,7 @@ import com.lorrovik.AppServiceFactory
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.viewmodel.book.createBookListParams as createBookShelfLoadInput
 import java.time.ZoneId
+import kotlinx.coroutines.launch
 import callbacks.SelectionCallback
 
 /**
@@ -74,6 +75,15 @@ class AuthorBookListViewModel(
 
     fun dismissDeleteAuthorConfirmDialog() {
         uiState.deleteAuthorConfirmDialogState.value = DeleteAuthorConfirmDialogState.Hidden
+    }
+
+    /** Deletes [author] (the confirm of the delete dialog), closes the dialog and reloads the list. */
+    fun deleteAuthor(author: Author) {
+        viewModelScope.launch {
+            repository.deleteAuthor(author.id)
+            dismissDeleteAuthorConfirmDialog()
+            onRefreshRequested()
+        }
     }
 
     override fun onSettingChanged(setting: BookShelfDisplaySetting) {
