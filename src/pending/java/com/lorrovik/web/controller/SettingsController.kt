@@ -2,7 +2,7 @@ package com.lorrovik.web.controller
 
 import app.settings.PreferenceStore
 
-import com.lorrovik.common.helper.export.content.pdf.PdfLayoutMode
+import com.lorrovik.common.helper.export.content.pdf.ReadingStatus
 import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
 import com.lorrovik.common.helper.setting.UpdateWebSettingsRequest
 import com.lorrovik.common.helper.setting.WebDisplaySettingsDto
@@ -59,7 +59,7 @@ class SettingsController {
             includePage = !db.getNoteExcludePage(),
             includeTag = !db.getNoteExcludeTag(),
             includeBookInfo = !db.excludeBookInfo,
-            pdfContentMode = preferences.getString("pdfContentMode", PdfLayoutMode.BOOK_LAYOUT.value).orEmpty(),
+            pdfContentMode = preferences.getString("pdfContentMode", ReadingStatus.READING.value).orEmpty(),
             pdfFontMode = preferences.getString("pdfFontMode", "").orEmpty(),
             pdfPaginationMode = preferences.getString("pdfPaginationMode", PdfPageBreakMode.KEEP_ITEM_TOGETHER.value).orEmpty(),
             yuqueToken = db.yuQueToken,
