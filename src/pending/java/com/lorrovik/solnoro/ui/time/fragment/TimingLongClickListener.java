@@ -23,7 +23,7 @@ import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import kotlin.collections.Wwwwwwwwwww_2;
+import kotlin.collections.CollectionsKt;
 
 import player.WhiteNoisePlayer;
 
@@ -78,7 +78,7 @@ public final class TimingLongClickListener implements View.OnLongClickListener {
                             .getContext());
                     DisposableHolder helper = new DisposableHolder();
                     WhiteNoisePlayer player = (WhiteNoisePlayer) WhiteNoisePlayer.instanceHolder.getInstance(contextHolder.getContext());
-                    MutableState listState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Wwwwwwwwwww_2.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    MutableState listState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     MutableState showState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     // The sheet opens with the selection state set to null.
                     MutableState selectionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
@@ -95,7 +95,7 @@ public final class TimingLongClickListener implements View.OnLongClickListener {
                     // play state above.
                     WhiteNoiseSheetCallback callback = new WhiteNoiseSheetCallback(player, observer, helper, 8);
                     WhiteNoiseSheetContent content = new WhiteNoiseSheetContent(showState, selectionState, helper,
-                            repository, listState, hostFragment, playStateValue);
+                            repository, listState, hostFragment, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0L, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), playStateValue);
                     // The content is wrapped in a composable lambda before the sheet is shown.
                     BottomSheetsKt.showBottomSheet(hostFragment, callback,
                             new Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2(content, true, 2037785012));
