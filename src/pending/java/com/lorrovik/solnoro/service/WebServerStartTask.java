@@ -26,7 +26,7 @@ public final class WebServerStartTask implements Runnable {
 
     @Override
     public void run() {
-        MutableLiveData data = WebServerService.liveData;
+        MutableLiveData data = WebServerService.stateLiveData;
         // startPublish runs on whichever thread executes this task. The result goes back through
         // mainHandler, so clearing the pending state and calling the callback happen on that
         // handler's thread.
