@@ -22,6 +22,9 @@ class NoteReviewViewModel2 : ViewModel() {
 
     var bookId = 0L
 
+    /** The id of the review the page shows (the "reviewId" extra NoteReviewPresenter reads). */
+    var reviewId = 0L
+
     // 读书时间戳
     var timestamp = 0L
 

@@ -26,3 +26,16 @@ internal suspend fun NoteViewPresenter.loadNoteBelongBook(noteId: Long) {
     }
   }
 }
+
+/** NoteViewPresenter's launch of [loadNoteBelongBook] for one note id. */
+class LoadNoteBelongBookContinuation(
+  private val presenter: NoteViewPresenter,
+  private val noteId: Long
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+  /** The launch form (presenter, noteId, completion): the completion is the coroutine's, which launch supplies. */
+  constructor(presenter: NoteViewPresenter, noteId: Long, completion: kotlin.coroutines.Continuation<*>?) : this(presenter, noteId)
+
+  override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+    presenter.loadNoteBelongBook(noteId)
+  }
+}

@@ -43,13 +43,13 @@ public final class NoteReviewPresenter extends ListeningFragmentPresenter {
         this.viewModel = ViewModelProviders.of(activity).get(NoteReviewViewModel2.class);
         this.bookRepository = new BookRepository4(App.Companion.getContext());
         // Missing extras give ids of 0 and an empty keyword, so content is never null.
-        viewModel.reviewId = activity.getIntent().getLongExtra("reviewId", 0L);
-        viewModel.bookId = activity.getIntent().getLongExtra("bookId", 0L);
+        viewModel.setReviewId(activity.getIntent().getLongExtra("reviewId", 0L));
+        viewModel.setBookId(activity.getIntent().getLongExtra("bookId", 0L));
         String keyword = activity.getIntent().getStringExtra("keyword");
-        viewModel.content = keyword == null ? "" : keyword;
+        viewModel.setContent(keyword == null ? "" : keyword);
 
         // 根据回顾 ID 加载数据，并把结果和错误交给对应的回调处理
-        Maybe observeBook = bookRepository.observeBook(viewModel.reviewId);
+        Maybe observeBook = bookRepository.observeBook(viewModel.getReviewId());
 
         // Loading only starts once the constructor subscribes, using the reviewId read just above.
         addDisposable(observeBook.subscribe(new RxCallbackAdapter(12, new LookupCallback(this, 0)), new RxCallbackAdapter(13, new LookupCallback(this, 1))));
@@ -65,10 +65,10 @@ public final class NoteReviewPresenter extends ListeningFragmentPresenter {
         // Without a client, only the message is shown: no loading state is set and no job is
         // started.
         if (client == null) {
-            noteReviewViewModel2.review.show(StringResources.getString(2131887707));
+            noteReviewViewModel2.getMessages().show(StringResources.getString(2131887707));
             return;
         }
-        ImportSettings importSettings = noteReviewViewModel2.review;
+        ImportSettings importSettings = noteReviewViewModel2.getMessages();
         LoadingState loadingState = new LoadingState();
         // Set the loading state before launching, so the view already shows it while the request
         // runs.

@@ -14,10 +14,12 @@ import kotlinx.coroutines.withContext
 class StartTimingCoroutine(
     private val presenter: ReadTimingPresenter,
     private val book: Book
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form (presenter, book, completion) of ReadTimingPresenter: the completion is the coroutine's, which launch supplies. */
+    constructor(presenter: ReadTimingPresenter, book: Book, completion: kotlin.coroutines.Continuation<*>?) : this(presenter, book)
 
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         presenter.viewModel.recordingState.setRecording(true)
         (presenter.view as? ReadTimingFragment)?.setControlsEnabled(true)
 
