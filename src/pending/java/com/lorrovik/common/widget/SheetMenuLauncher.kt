@@ -14,6 +14,10 @@ class SheetMenuLauncher {
     /** Columns of the grid layout style. */
     var columns = 0
     val menuStyle = SheetMenuFragment.LayoutType.LINEAR_LAYOUT
+    /** How many items the sheet shows before it scrolls (0: all). */
+    var maxVisibleItems = 0
+    /** Whether the items can be checked (a multiple choice) rather than tapped. */
+    var checkable = false
     fun show(fragmentManager: FragmentManager) {
         val sheetMenuFragment = SheetMenuFragment()
         sheetMenuFragment.arguments = Bundle().apply {
@@ -25,6 +29,8 @@ class SheetMenuLauncher {
             putSerializable("arg_menus", ArrayList(menuItems))
             putInt("arg_what", what)
             putString("arg_menu_style", menuStyle.name)
+            putInt("arg_max_visible_items", maxVisibleItems)
+            putBoolean("arg_checkable", checkable)
         }
         // Passing true lets the commit go through even after state is saved.
         fragmentManager.commit(true) {

@@ -1,25 +1,25 @@
 package com.lorrovik.solnoro.mvp.presenter.time
 
 import androidx.room.util.performBlocking
-import app.AppContext
+import com.lorrovik.App as AppContext
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.WhiteNoise
 import com.lorrovik.common.utils.extensions.htmlToPlainText
-import com.lorrovik.common.widget.SheetMenuDialog
+import com.lorrovik.common.widget.SheetMenuLauncher as SheetMenuDialog
 import com.lorrovik.data.dao.BookCollectionDao
+import com.lorrovik.data.dao.countByBookAndCategory
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import app.ui.presenter.ReadTimingHelper
-import core.Done
-import core.ValuePair
+import kotlin.Pair as ValuePair
 import kotlin.jvm.functions.Function1 as Invokable
-import hooks.NoteEditHooks
+import hooks.NoteHooks as NoteEditHooks
 import app.cache2.MenuItem2
-import com.lorrovik.solnoro.ui.note.activity.NoteEditAction
-import reactive.Sources
+import notes.model.EditAction as NoteEditAction
+import io.reactivex.Maybe as Sources
 import toast.SafeToast
 import validation.TimingRecordParamValidatorException
 
@@ -40,11 +40,9 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                     // Runs one blocking query per category on the calling thread, so the menu list
                     // is complete only after every count returns. Each query uses the current user
                     // id and the category id.
-                    val count = (performBlocking(
-                        presenter.timeRecordRepository.readTimeRecordDao.database,
-                        true,
-                        false,
-                        BookCollectionDao(16, presenter.viewModel.userId(), it.id)
+                    val count = (presenter.repository.categoryContentDao.countByBookAndCategory(
+                        presenter.viewModel.getBookId(),
+                        it.id
                     ) as Number).toInt()
                     // A zero count leaves the bare title. Otherwise the count is added in
                     // full-width parentheses, so "Novels" with 3 records becomes "Novels（3）".
@@ -60,10 +58,10 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                 if (message != null) {
                     val readTimingHelper = presenter.listener as ReadTimingHelper?
                     if (readTimingHelper != null) {
-                        (readTimingHelper as BaseFragment).showMessage(message.htmlToPlainText())
+                        (readTimingHelper as BaseFragment<*>).showMessage(message.htmlToPlainText())
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
 
             2 -> {
@@ -82,7 +80,7 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                     // the toast working.
                     SafeToast.makeText(context ?: AppContext.get(), string, 0).show()
                 }
-                Done.INSTANCE
+                Unit
             }
 
             3 -> {
@@ -93,7 +91,7 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                         if (message != null) {
                             val readTimingHelper = presenter.listener as ReadTimingHelper?
                             if (readTimingHelper != null) {
-                                (readTimingHelper as BaseFragment).showMessage(message)
+                                (readTimingHelper as BaseFragment<*>).showMessage(message)
                             }
                         }
                     }
@@ -103,12 +101,12 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                         if (message != null) {
                             val readTimingHelper = presenter.listener as ReadTimingHelper?
                             if (readTimingHelper != null) {
-                                (readTimingHelper as BaseFragment).showMessage(message.htmlToPlainText())
+                                (readTimingHelper as BaseFragment<*>).showMessage(message.htmlToPlainText())
                             }
                         }
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
 
             4 -> {
@@ -123,12 +121,12 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                     records!!.find { note -> note.id.toInt() == whiteNoiseId } ?: records.first()
 
                 // 跟随白噪音背景就在这里做处理
-                if (presenter.timingService.isTimingBgFollowWhiteNoise) {
+                if (presenter.timingService.timingBgIsFollowWhiteNoise) {
                     val value = presenter.viewModel.whiteNoise
                     if (value != null) {
                         val readTimingHelper = presenter.listener as ReadTimingHelper?
                         if (readTimingHelper != null) {
-                            ReadTimingHelper.loadCoverBackground(readTimingHelper, value.cover)
+                            ReadTimingHelper.showTip(readTimingHelper, value.cover)
                         }
                     }
                 } else {
@@ -145,9 +143,9 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                 // Runs in both background paths, after the selection and the background are set.
                 val readTimingHelper = presenter.listener as ReadTimingHelper?
                 if (readTimingHelper != null) {
-                    (readTimingHelper as ReadTimingFragment).onWhiteNoiseLoaded()
+                    (readTimingHelper as ReadTimingFragment).initWhiteNoisePlayer()
                 }
-                Done.INSTANCE
+                Unit
             }
 
             5 -> {
@@ -155,10 +153,10 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                 if (message != null) {
                     val readTimingHelper = presenter.listener as ReadTimingHelper?
                     if (readTimingHelper != null) {
-                        (readTimingHelper as BaseFragment).showMessage(message.htmlToPlainText())
+                        (readTimingHelper as BaseFragment<*>).showMessage(message.htmlToPlainText())
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
 
             6 -> {
@@ -175,11 +173,11 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                     val string = fragment.getString(2131887197)
                     dialog.title = string
                     dialog.maxVisibleItems = 8
-                    dialog.setItems(items)
+                    dialog.setMenuItems(items.filterIsInstance<MenuItem2>())
                     dialog.checkable = true
                     dialog.show(fragment.parentFragmentManager)
                 }
-                Done.INSTANCE
+                Unit
             }
 
             7 -> {
@@ -187,10 +185,10 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                 if (message != null) {
                     val readTimingHelper = presenter.listener as ReadTimingHelper?
                     if (readTimingHelper != null) {
-                        (readTimingHelper as BaseFragment).showMessage(message.htmlToPlainText())
+                        (readTimingHelper as BaseFragment<*>).showMessage(message.htmlToPlainText())
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
 
             8 -> {
@@ -206,7 +204,7 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                         (readTimingHelper as ReadTimingFragment).showBook(book)
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
 
             else -> {
@@ -220,7 +218,7 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                         (readTimingHelper as ReadTimingFragment).showBook(book)
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
         }
     }
