@@ -44,13 +44,17 @@ import java.util.TimeZone
 class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val bookId: Int?) :
     DatabaseHolder(app) {
 
-    private val bookDao = (database as NoteDatabase).bookDao()
+    val bookDao = (database as NoteDatabase).bookDao()
     private val noteDao = (database as NoteDatabase).noteDao()
     private val readRecordDao = (database as NoteDatabase).readRecordDao()
     private val readStatusDao = (database as NoteDatabase).readStatusDao()
     private val categoryContentDao = (database as NoteDatabase).categoryContentDao()
     private val reviewDao = (database as NoteDatabase).reviewDao()
     private val checkInDao = (database as NoteDatabase).checkInDao()
+    /** The category table's DAO, as the timeline's loader lists the categories through it. */
+    val categories = (database as NoteDatabase).shelfDao2()
+    /** The sign style the timeline's loads mark items with; null takes the stored setting. */
+    var categorySignStyle: Int? = null
     private val dayActiveMap by lazy { NoteRepository(app) }
     private val recordInfoMap by lazy(RepositoryFactory(app, 7))
     private val noteInfoMap by lazy(RepositoryFactory(app, 8))

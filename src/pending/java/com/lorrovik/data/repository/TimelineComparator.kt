@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.model.vo.ReadTimeRecord
-import app.ui.util2.DateFormatter
+import itemdate.ItemDates
 
 /**
  * With reverse true, newer dates come first and ReadTimeRecord items lead on equal dates. False
@@ -10,8 +10,8 @@ import app.ui.util2.DateFormatter
  */
 class TimelineComparator(val reverse: Boolean) : (MultiItemEntity, MultiItemEntity) -> Int {
   override fun invoke(o1: MultiItemEntity, o2: MultiItemEntity): Int {
-    val d1 = DateFormatter.getDate(o1)
-    val d2 = DateFormatter.getDate(o2).time
+    val d1 = ItemDates.getDate(o1)
+    val d2 = ItemDates.getDate(o2).time
     var result = when {
       d1.time > d2 -> -1
       d1.time < d2 -> 1

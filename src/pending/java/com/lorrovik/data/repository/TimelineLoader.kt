@@ -1,8 +1,10 @@
 package com.lorrovik.data.repository
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.dao.getAll
 import com.lorrovik.common.model.vo.Category
-import converter.CategoryMapper
+import transform.CategoryMapper
 import kotlin.jvm.internal.Ref
 import yb.BookMapper
 import notes.model.ExportScope
@@ -29,7 +31,7 @@ class TimelineLoader(
         // different zones.
         val localDate = Instant.ofEpochMilli(this.date.time).atZone(this.settings.zone).toLocalDate();
         val zone = this.settings.zone;
-        val today = this.settings.today;
+        val today = this.settings.date;
         // Only today's view widens the start of the range; other days cover that single day.
         val startDate = if (localDate == today && this.index != 0) {
             // Indexes 1, 2 and 3 start 31, 183 and 366 days back; any other nonzero index starts
@@ -58,7 +60,7 @@ class TimelineLoader(
             booksMap.put(book.id, book);
         }
         val categoryMap = HashMap<Long, Category>();
-        val categories = CategoryMapper.convertList(this.repository.categories.listCategories());
+        val categories = CategoryMapper.mapList(this.repository.categories.getAll());
         val categoryIterator = categories.iterator();
         while (categoryIterator.hasNext()) {
             val item = categoryIterator.next();
@@ -68,41 +70,41 @@ class TimelineLoader(
         // records with ExportScope.ALL.
         when (this.rangeType) {
             0 -> {
-                this.results.addAll(this.repository.listNotesWithChapter(booksMap, queryRangeStart, endExclusiveDate));
-                this.results.addAll(this.repository.listRecordsWithBook(queryRangeStart, endExclusiveDate, booksMap, ExportScope.ALL));
-                this.results.addAll(this.repository.listBookStatusWithBooks(booksMap, queryRangeStart, endExclusiveDate));
-                this.results.addAll(this.repository.listMarksWithCategory(queryRangeStart, endExclusiveDate, booksMap, categoryMap));
-                this.results.addAll(this.repository.listExcerptsWithBook(booksMap, queryRangeStart, endExclusiveDate));
-                this.results.addAll(this.repository.listActiveDays(booksMap, queryRangeStart, endExclusiveDate));
+                this.results.addAll(this.repository.getNotes(booksMap, queryRangeStart, endExclusiveDate));
+                this.results.addAll(this.repository.getReadTimeRecords(queryRangeStart, endExclusiveDate, booksMap, ExportScope.ALL));
+                this.results.addAll(this.repository.getReadStatusRecords(booksMap, queryRangeStart, endExclusiveDate));
+                this.results.addAll(this.repository.getCategoryContents(queryRangeStart, endExclusiveDate, booksMap, categoryMap));
+                this.results.addAll(this.repository.getReviews(booksMap, queryRangeStart, endExclusiveDate));
+                this.results.addAll(this.repository.getCheckInRecords(booksMap, queryRangeStart, endExclusiveDate));
             }
             1 -> {
-                this.results.addAll(this.repository.listNotesWithChapter(booksMap, queryRangeStart, endExclusiveDate));
+                this.results.addAll(this.repository.getNotes(booksMap, queryRangeStart, endExclusiveDate));
             }
             2 -> {
-                this.results.addAll(this.repository.listBookStatusWithBooks(booksMap, queryRangeStart, endExclusiveDate));
+                this.results.addAll(this.repository.getReadStatusRecords(booksMap, queryRangeStart, endExclusiveDate));
             }
             3 -> {
-                this.results.addAll(this.repository.listRecordsWithBook(queryRangeStart, endExclusiveDate, booksMap, this.category));
+                this.results.addAll(this.repository.getReadTimeRecords(queryRangeStart, endExclusiveDate, booksMap, this.category));
             }
             4 -> {
-                this.results.addAll(this.repository.listMarksWithCategory(queryRangeStart, endExclusiveDate, booksMap, categoryMap));
+                this.results.addAll(this.repository.getCategoryContents(queryRangeStart, endExclusiveDate, booksMap, categoryMap));
             }
             5 -> {
-                this.results.addAll(this.repository.listExcerptsWithBook(booksMap, queryRangeStart, endExclusiveDate));
+                this.results.addAll(this.repository.getReviews(booksMap, queryRangeStart, endExclusiveDate));
             }
             6 -> {
-                this.results.addAll(this.repository.listActiveDays(booksMap, queryRangeStart, endExclusiveDate));
+                this.results.addAll(this.repository.getCheckInRecords(booksMap, queryRangeStart, endExclusiveDate));
             }
             else -> {
-                this.results.addAll(this.repository.listRecordsWithBook(queryRangeStart, endExclusiveDate, booksMap, ExportScope.ALL));
+                this.results.addAll(this.repository.getReadTimeRecords(queryRangeStart, endExclusiveDate, booksMap, ExportScope.ALL));
             }
         }
         // Sorting runs after all sources are merged, so items of different kinds interleave.
-        val comparator = Comparator<Any>(TimelineComparator(true));
-        this.results.sortWith(comparator);
+        val comparator = Comparator<MultiItemEntity>(TimelineComparator(true));
+        this.results.sortWith(comparator as Comparator<Any>);
         val categorySignStyle = this.repository.categorySignStyle;
         // A non-null repository style wins; otherwise the stored preference is used, defaulting to
         // 1.
-        this.resultRef.element = this.repository.buildSectionedItems(this.results, if (categorySignStyle != null) categorySignStyle else (this.repository.preferences as PreferenceStore).sharedPreferences.getInt("timelineCategorySignStyle", 1), true);
+        this.resultRef.element = this.repository.buildSectionedItems(this.results, if (categorySignStyle != null) categorySignStyle else (this.repository.preferenceStore as PreferenceStore).sharedPreferences.getInt("timelineCategorySignStyle", 1), true);
     }
 }

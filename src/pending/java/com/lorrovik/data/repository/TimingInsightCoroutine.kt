@@ -17,18 +17,18 @@ suspend fun timingInsight(
     val items = arrayListOf<Any>()
     // The loader fills items and countRef inside the transaction. Both are read only after it
     // returns.
-    val countRef = Ref.ObjectRef<Any>()
+    val countRef = Ref.ObjectRef<Any?>()
     // 在事务中加载数据，结果写入 items 和 countRef
     topCampusRepository.database.runInTransaction(
         TimelineLoader(
             date = date,
-            currentReadTime = time,
-            todayRange = todayRange,
-            topCampusRepository = repository,
-            homeInsightId = category,
-            holderData = items,
-            timingInsightFilter = timingInsightFilter,
-            countRef = countRef,
+            settings = time,
+            index = todayRange,
+            repository = repository,
+            rangeType = category,
+            results = items,
+            category = timingInsightFilter,
+            resultRef = countRef,
         ))
     // If the loader never set countRef, this throws instead of returning a pair without a count.
     return Pair(items, countRef.element!!)

@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
 import com.lorrovik.data.repository.DayActiveRepository
 import com.lorrovik.data.repository.HomeReadTime
+import com.lorrovik.data.repository.timingInsight
 import java.util.Calendar
 import java.util.Date
 import notes.model.ExportScope
@@ -15,7 +16,8 @@ class StatisticsPresenter2(
         get() = repository
 
     internal suspend fun loadReadingStatistics(request: TimelineInitialLoadRequest): TimelineInitialData {
-        val timingInsightResult = repository.loadTimingInsight(
+        val timingInsightResult = timingInsight(
+            repository,
             Date(request.selectedDateMillis),
             request.category,
             request.timingInsightFilter,
@@ -25,7 +27,7 @@ class StatisticsPresenter2(
         // The first part of the result fills dateList and the second fills chartList.
         return TimelineInitialData(
             items = timingInsightResult.first.toList(),
-            itemInfo = timingInsightResult.second.toList(),
+            itemInfo = (timingInsightResult.second as List<Any?>).toList(),
         )
     }
 
