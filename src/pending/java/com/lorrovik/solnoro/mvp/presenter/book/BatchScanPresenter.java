@@ -45,7 +45,7 @@ public final class BatchScanPresenter extends ListeningFragmentPresenter impleme
         // The view model is scoped to the activity, so it outlives configuration changes. Each new
         // presenter still overwrites the two fields below from the intent.
         this.viewModel = ViewModelProviders.of(batchScanActivity).get(BatchScanViewModel.class);
-        App databaseProvider = App.getDatabaseProvider();
+        App databaseProvider = App.getDataSource();
         this.bookRepository = new BookRepository2(databaseProvider);
         this.groupRepository = new BookGroupRepository(databaseProvider);
         Intent intent = batchScanActivity.getIntent();

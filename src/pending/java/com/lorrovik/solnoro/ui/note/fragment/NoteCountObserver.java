@@ -29,7 +29,7 @@ public final class NoteCountObserver implements Observer {
         androidx.compose.runtime.MutableState mutableState = visibleState;
         // Each event bumps activationVersion by one, e.g. 4 becomes 5, even when the flag is
         // unchanged.
-        int i = ((ShareSettingSheetUiState) mutableState.getValue()).activationVersion + 1;
+        int i = ((ShareSettingSheetUiState) mutableState.getValue()).getActivationVersion() + 1;
         NoteFragmentHelpersKt.updateShareSettingState(leftItems, rightItems, noteData, mutableState, false, false, i, 48);
     }
 }
