@@ -38,6 +38,8 @@ import com.lorrovik.data.dao.getStatusChangeDates
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 import java.util.TimeZone
 
@@ -50,7 +52,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     private val readStatusDao = (database as NoteDatabase).readStatusDao()
     private val categoryContentDao = (database as NoteDatabase).categoryContentDao()
     private val reviewDao = (database as NoteDatabase).reviewDao()
-    private val checkInDao = (database as NoteDatabase).checkInDao()
+    val checkInDao = (database as NoteDatabase).checkInDao()
     /** The category table's DAO, as the timeline's loader lists the categories through it. */
     val categories = (database as NoteDatabase).shelfDao2()
     /** The sign style the timeline's loads mark items with; null takes the stored setting. */
@@ -108,6 +110,25 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
         }.format(date)
 
     fun getDayActiveDao(): ReadTimeRecordRepository = markInfoMap
+
+    /** The days the timeline's calendar may show (the first given monthRange), read off the main thread. */
+    suspend fun loadDateRange(time: HomeReadTime): Pair<Calendar, Calendar> = withContext(Dispatchers.IO) { monthRange(time) }
+
+    /**
+     * The timeline's items for [date] (the day, or the range [todayRange] picks when it is today)
+     * of [category], read by the first commit's loader (timingInsight) off the main thread, as the
+     * database allows: the items and their sectioned item infos.
+     */
+    suspend fun loadTimingInsight(
+        date: Date,
+        category: Int,
+        timingInsightFilter: ExportScope,
+        todayRange: Int,
+        time: HomeReadTime,
+    ): Pair<List<Any>, List<Any?>> = withContext(Dispatchers.IO) {
+        val (items, itemInfos) = timingInsight(this@DayActiveRepository, date, category, timingInsightFilter, todayRange, time)
+        Pair(items, itemInfos as List<Any?>)
+    }
 
     fun putDayActiveInfos(
         resultMap: HashMap<String, Any>,

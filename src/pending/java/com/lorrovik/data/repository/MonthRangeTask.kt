@@ -2,18 +2,19 @@ package com.lorrovik.data.repository
 
 import androidx.compose.foundation.gestures.Uuuu_2
 import androidx.room.util.performBlocking
-import com.lorrovik.data.dao.NoteTimeDispatcher
+import com.lorrovik.data.dao.getLatestCheckInTime
+import com.lorrovik.data.db.NoteDatabase
 import java.util.Calendar
 import java.util.TimeZone
 
 internal suspend fun DayActiveRepository.monthRange(time: HomeReadTime): Pair<Calendar, Calendar> {
-    val bookMinTime = bookId.getFirstReadTime() ?: time.getNowMillis()
-    val tagMinTime = zoneProvider.getZone() ?: time.getNowMillis()
-    val bookUpdateMinTime = performBlocking(dayActiveDao.db, true, false, Uuuu_2(20)) as Long? ?: time.getNowMillis()
-    val latestBookTimeMin = bookTimeDao().getLatestBookTime()
-    val chapterMinTime = performBlocking(chapterDao.db, true, false, Uuuu_2(22)) as Long? ?: time.getNowMillis()
-    val noteMinTime = performBlocking(noteDao.db, true, false, NoteTimeDispatcher(11)) as Long? ?: time.getNowMillis()
-    val recordMinTime = readRecordDao.getLatestRecordTime() ?: time.getNowMillis()
+    val bookMinTime = getDayActiveDao().getEarliestReadTime()
+    val tagMinTime = checkInDao.getLatestCheckInTime() ?: time.nowMillis
+    val bookUpdateMinTime = performBlocking(bookDao.db, true, false, Uuuu_2(20)) as Long? ?: time.nowMillis
+    val latestBookTimeMin = bookDao.getLatestBookTime() ?: time.nowMillis
+    val chapterMinTime = performBlocking(bookDao.db, true, false, Uuuu_2(22)) as Long? ?: time.nowMillis
+    val noteMinTime = (database as NoteDatabase).noteQueryDao().getLatestNoteTime() ?: time.nowMillis
+    val recordMinTime = bookDao.getLatestMarkTime() ?: time.nowMillis
     val values = arrayOf(
         bookMinTime,
         tagMinTime,
@@ -28,13 +29,13 @@ internal suspend fun DayActiveRepository.monthRange(time: HomeReadTime): Pair<Ca
     val filteredValues = values.filter {
         it > 0L
     }.asIterable()
-    val minTime = filteredValues.minOrNull() ?: time.getNowMillis()
-    val leftCalendar = Calendar.getInstance(TimeZone.getTimeZone(time.getZone()))
+    val minTime = filteredValues.minOrNull() ?: time.nowMillis
+    val leftCalendar = Calendar.getInstance(TimeZone.getTimeZone(time.zone))
     leftCalendar.timeInMillis = minTime
     // Only the day changes; the time of day from minTime is kept, so this bound is not midnight.
     leftCalendar[Calendar.DAY_OF_MONTH] = 1
-    val rightCalendar = Calendar.getInstance(TimeZone.getTimeZone(time.getZone()))
-    rightCalendar.timeInMillis = time.getNowMillis()
+    val rightCalendar = Calendar.getInstance(TimeZone.getTimeZone(time.zone))
+    rightCalendar.timeInMillis = time.nowMillis
     // This is the last day of the current month in the given zone, e.g. 29 in a leap-year
     // February.
     rightCalendar[Calendar.DAY_OF_MONTH] = rightCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)

@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
 import com.lorrovik.data.repository.DayActiveRepository
 import com.lorrovik.data.repository.HomeReadTime
-import com.lorrovik.data.repository.timingInsight
 import java.util.Calendar
 import java.util.Date
 import notes.model.ExportScope
@@ -16,8 +15,7 @@ class StatisticsPresenter2(
         get() = repository
 
     internal suspend fun loadReadingStatistics(request: TimelineInitialLoadRequest): TimelineInitialData {
-        val timingInsightResult = timingInsight(
-            repository,
+        val timingInsightResult = repository.loadTimingInsight(
             Date(request.selectedDateMillis),
             request.category,
             request.timingInsightFilter,
@@ -27,7 +25,7 @@ class StatisticsPresenter2(
         // The first part of the result fills dateList and the second fills chartList.
         return TimelineInitialData(
             items = timingInsightResult.first.toList(),
-            itemInfo = (timingInsightResult.second as List<Any?>).toList(),
+            itemInfo = timingInsightResult.second.toList(),
         )
     }
 
