@@ -20,7 +20,7 @@ import kotlin.math.min
 /**
  * @desc 浮窗位置计算辅助
  */
-internal class FloatPositioner(private val context: Context?, private val config: FloatConfig) {
+internal class FloatPositioner(private val context: Context?, val config: FloatConfig) {
 
     var maxY = 0
 

@@ -7,7 +7,7 @@ import com.lzf.easyfloat.data.FloatConfig;
 import com.lorrovik.solnoro.ui.ActionDispatcher;
 import com.lorrovik.solnoro.ui.main.activity.note.HeatChartSettingTask;
 import app.floatwindow.FloatPositioner;
-import app.setup.BuilderHolder;
+import com.lzf.easyfloat.interfaces.FloatCallbacks;
 
 /**
  * Kinds 0 to 4 each expect a fixed target type, and any other kind treats target as a
@@ -94,13 +94,13 @@ public final class FloatAnimatorListener implements Animator.AnimatorListener {
             case 4:
                 return;
             default:
-                FloatConfig floatConfig = ((FloatPositioner) this.target).config;
+                FloatConfig floatConfig = ((FloatPositioner) this.target).getConfig();
                 floatConfig.setAnim(false);
                 // The callbacks are fetched only when the float callbacks holder is non-null.
                 floatConfig.getCallbacks();
-                BuilderHolder floatCallbacks = floatConfig.getFloatCallbacks();
+                FloatCallbacks floatCallbacks = floatConfig.getFloatCallbacks();
                 if (floatCallbacks != null) {
-                    floatCallbacks.requireBuilder();
+                    floatCallbacks.getBuilder();
                     return;
                 }
                 return;
@@ -119,12 +119,12 @@ public final class FloatAnimatorListener implements Animator.AnimatorListener {
                 ((HeatChartSettingTask) this.target).invoke();
                 return;
             default:
-                FloatConfig floatConfig = ((FloatPositioner) this.target).config;
+                FloatConfig floatConfig = ((FloatPositioner) this.target).getConfig();
                 floatConfig.setAnim(false);
                 floatConfig.getCallbacks();
-                BuilderHolder floatCallbacks = floatConfig.getFloatCallbacks();
+                FloatCallbacks floatCallbacks = floatConfig.getFloatCallbacks();
                 if (floatCallbacks != null) {
-                    floatCallbacks.requireBuilder();
+                    floatCallbacks.getBuilder();
                     return;
                 }
                 return;
@@ -162,7 +162,7 @@ public final class FloatAnimatorListener implements Animator.AnimatorListener {
             case 4:
                 return;
             default:
-                ((FloatPositioner) this.target).config.setAnim(true);
+                ((FloatPositioner) this.target).getConfig().setAnim(true);
                 return;
         }
     }

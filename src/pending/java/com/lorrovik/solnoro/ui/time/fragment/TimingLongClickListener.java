@@ -98,7 +98,7 @@ public final class TimingLongClickListener implements View.OnLongClickListener {
                             repository, listState, hostFragment, androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0L, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy()), playStateValue);
                     // The content is wrapped in a composable lambda before the sheet is shown.
                     BottomSheetsKt.showBottomSheet(hostFragment, callback,
-                            new Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2(content, true, 2037785012));
+                            androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2037785012, true, content));
                     return true;
                 }
         }
