@@ -51,7 +51,7 @@ public final class MainActionLambda implements kotlin.jvm.functions.Function1 {
                 MainActivity mainActivity = (MainActivity) thirdArg;
                 // The argument must be an Integer; null fails on unboxing.
                 int intValue = ((Integer) arg).intValue();
-                int ignored = MainActivity.resumeCount;
+                int ignored = MainActivity.$stable;
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new FeatureSheetDispatchAction(sheetState, mainActivity, intValue, null), 3, null);
                 break;
             default:

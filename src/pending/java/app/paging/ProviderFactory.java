@@ -224,7 +224,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0<Obj
                         new Pair2<String, Integer>("12 小时", 12 * 60 * 60 * 1000), new Pair2<String, Integer>("24 小时", 24 * 60 * 60 * 1000)});
             }
             default: {
-                int i = UnProtectedNoteWidgetSettingActivity.STABLE;
+                int i = UnProtectedNoteWidgetSettingActivity.$stable;
                 // This builds the same opacity list as indexes 26 and 27.
                 ArrayList<Pair2<String, Integer>> arrayList = new ArrayList<Pair2<String, Integer>>();
                 // Opacity options from 100 down to 0 in steps of 10

@@ -3,7 +3,7 @@ package app.statistics;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import common.CommonUtils;
+import app.util3.CommonUtils;
 
 import com.lorrovik.solnoro.viewmodel.setting.SettingDependencyFactory;
 
@@ -63,7 +63,7 @@ public final class TimelineViewModel extends ViewModel {
             return startYear + "年，" + startMonth + "月";
         }
         // When the months differ, the title shows only the start year.
-        return CommonUtils.formatYear(startYear, "年");
+        return CommonUtils.concat(startYear, "年");
     }
 
     /**

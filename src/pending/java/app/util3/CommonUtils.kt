@@ -122,6 +122,10 @@ object CommonUtils {
         return factory.of(text)!!
     }
 
+    /** The number followed by the suffix, as the widget settings' opacity labels read ("0(...)"). */
+    @JvmStatic
+    fun concat(value: Int, suffix: String): String = "$value$suffix"
+
     fun concatToBuilder(start: String, first: String, second: String, value: Long): StringBuilder {
         // Start "a", first "b", second "c" and value 5 give "abc5".
         return StringBuilder(start).append(first).append(second).append(value)

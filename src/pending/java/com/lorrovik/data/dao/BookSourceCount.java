@@ -45,7 +45,7 @@ public final class BookSourceCount {
     @Override
     public final String toString() {
         long id = this.sourceId;
-        StringBuilder builder = LockFreeOps.append(id, "BookSourceCount(sourceId=", this.count, ", count=");
+        StringBuilder builder = LockFreeOps.buildWithLongAndInt(id, "BookSourceCount(sourceId=", this.count, ", count=");
         return builder.append(")").toString();
     }
 }

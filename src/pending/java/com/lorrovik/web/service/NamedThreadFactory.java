@@ -25,7 +25,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 thread.setDaemon(true);
                 return thread;
             default:
-                MutableLiveData mutableLiveData = WebServerService.runningLiveData;
+                MutableLiveData mutableLiveData = WebServerService.stateLiveData;
                 return new Thread(runnable, "SolnoRo-mdns");
         }
     }

@@ -69,7 +69,7 @@ public final class DeviceInfo implements kotlin.jvm.functions.Function2 {
                 kotlin.jvm.functions.Function1 sixth = (kotlin.jvm.functions.Function1) this.sixth;
                 kotlin.jvm.functions.Function1 seventh = (kotlin.jvm.functions.Function1) this.seventh;
                 ((Integer) changedFlags).getClass();
-                int stability = RelatedNoteListActivity.STABILITY;
+                int stability = RelatedNoteListActivity.$stable;
                 // In this variant only changed gets bit 0. flags and extraFlags go to showNoteList
                 // as stored.
                 activity.showNoteList(this.modifier, category, this.text, this.flags, this.extraFlags, this.enabled, this.visible, first, second, third, fourth, fifth, sixth, seventh, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -97,7 +97,7 @@ public final class InlineDisclosureActionBounds {
         sbStartLabeledFloats.append(", touchLeft=");
         sbStartLabeledFloats.append(this.touchLeft);
         sbStartLabeledFloats.append(", touchTop=");
-        LockFreeOps.appendFloatPair(sbStartLabeledFloats, this.touchTop, ", touchRight=", this.touchRight, ", touchBottom=");
+        LockFreeOps.appendFields(sbStartLabeledFloats, this.touchTop, ", touchRight=", this.touchRight, ", touchBottom=");
         return BuilderUtils.appendFloatWithSuffix(this.touchBottom, ")", sbStartLabeledFloats);
     }
 }

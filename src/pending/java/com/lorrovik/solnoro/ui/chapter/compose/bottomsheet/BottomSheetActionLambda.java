@@ -36,7 +36,7 @@ public final class BottomSheetActionLambda implements Function0 {
                 }
                 return unit;
             default:
-                int i2 = GroupBooksActivity.stableFlags;
+                int i2 = GroupBooksActivity.$stable;
                 if (this.enabled) {
                     this.onPrimary.invoke();
                 } else {

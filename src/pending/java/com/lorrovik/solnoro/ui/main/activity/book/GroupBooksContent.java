@@ -82,7 +82,7 @@ public final class GroupBooksContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer currentComposer = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
-        int defaultInt = GroupBooksActivity.staticFlag;
+        int defaultInt = GroupBooksActivity.$stable;
         // The incoming mask is dropped and flags always start from 1, the lowest bit, which
         // Compose uses to mark a forced recomposition rather than a skippable one.
         int flags =androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
