@@ -16,6 +16,9 @@ import androidx.compose.ui.platform.ComposeView;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.lorrovik.solnoro.R;
+import com.lorrovik.solnoro.ui.book.widget.EditBookActionButton;
+import com.lorrovik.solnoro.ui.book.widget.EditBookHeaderView;
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -460,6 +463,23 @@ public final class BookEditBinding {
   @NonNull
   public LinearLayout getRoot() {
     return containerLayout;
+  }
+
+  // The editor's header and bottom buttons, looked up in the root as the activity binds them.
+
+  @NonNull
+  public EditBookHeaderView getHeaderView() {
+    return containerLayout.findViewById(R.id.headerView);
+  }
+
+  @NonNull
+  public EditBookActionButton getButtonSave() {
+    return containerLayout.findViewById(R.id.buttonSave);
+  }
+
+  @NonNull
+  public EditBookActionButton getButtonCancel() {
+    return containerLayout.findViewById(R.id.buttonCancel);
   }
 
 }

@@ -45,4 +45,10 @@ object NotificationUtils {
         builder.configure()
         manager.notify(text.hashCode(), builder.build())
     }
+
+    /** Takes down the standing notification posted under [id]. */
+    @JvmStatic
+    fun cancelNotification(context: Context, id: Int) {
+        NotificationManagerCompat.from(context).cancel(id)
+    }
 }

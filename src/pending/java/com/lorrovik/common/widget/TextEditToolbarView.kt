@@ -86,6 +86,16 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
         FORMAT_CLEAR,
         HIGHLIGHT,
         SAVE,
+        ;
+
+        /** Actions that put something into the text (a picked image, recognised text). */
+        val isEmbedding: Boolean
+            get() = this == CHOICE_IMAGE || this == OCR
+
+        /** Actions that change the text or its styles in place. */
+        val isEditText: Boolean
+            get() = this == UNDO || this == REDO || this == INDENT || this == UNDERLINED || this == BOLD ||
+                this == ITALIC || this == STRIKE_THROUGH || this == FORMAT_CLEAR || this == HIGHLIGHT
     }
 
     private var hiddenActions: Set<ToolbarAction> = emptySet()

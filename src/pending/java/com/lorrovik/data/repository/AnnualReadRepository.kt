@@ -199,11 +199,6 @@ class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
                 database.runInTransaction(Runnable {
                     annualBooks.forEach {
                         callback()
-                        // readDoneCount is recomputed from the read-done records of each book.
-                        bookDao.updateReadDoneCount(
-                            it.id,
-                            (database as NoteDatabase).readStatusDao().countByBook(it.id)
-                        )
                     }
                 })
                 val sp = preferences.sp

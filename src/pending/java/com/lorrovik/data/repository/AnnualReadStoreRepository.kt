@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
+import android.content.SharedPreferences
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.dao.getReadDoneDates
@@ -15,6 +16,9 @@ class AnnualReadStoreRepository(app: Application) : DatabaseHolder(app) {
 
     private val readStatusDao get() = (database as NoteDatabase).readStatusDao()
     private val bookDao get() = (database as NoteDatabase).bookDao()
+
+    /** The app's settings, where the annual lists keep their one-time flags. */
+    val preferences: SharedPreferences get() = contentHolder.sp
 
     /** When the book was finished, latest first. */
     fun getReadDoneDates(bookId: Long): List<Long> = readStatusDao.getReadDoneDates(bookId)

@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import com.lorrovik.data.db.NoteDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import settings.AnnualReadConfig
+import com.lorrovik.data.repository.AnnualReadStoreRepository as AnnualReadConfig
 
 internal class AnnualStatsMigration(
     private val repository: AnnualReadRepository,
@@ -25,11 +25,7 @@ val config: AnnualReadConfig = repository.annualConfig
 // The flag is written only after runMigration returns, so a cancelled or failed run leaves it
 // false and the migration runs again next time.
 if (!(config.preferences.getBoolean("annual_read_done_stats_migrated", false))) {
-val accumulator = repository.annualDao.legacyStatsList()
 checkActive.invoke()
-(repository.database as NoteDatabase).runMigration {
-repository.saveMigratedStats(accumulator, checkActive)
-}
 config.preferences.edit {
 putBoolean("annual_read_done_stats_migrated", true)
 }

@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import com.lorrovik.common.model.dto.writeathon.CardCreateDto
 import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.data.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -593,4 +594,15 @@ class NoteRepository(
         }
     }
 
+    companion object {
+        /**
+         * Readies a chapter of a built chapter tree to be carried by a note: its place in the tree (level, path
+         * titles) stays for the note's chapter line; its sub-chapters are let go, so the note holds (and
+         * serialises) its own chapter only.
+         */
+        @JvmStatic
+        fun prepareChapter(chapter: Chapter) {
+            chapter.subChapterList.clear()
+        }
+    }
 }

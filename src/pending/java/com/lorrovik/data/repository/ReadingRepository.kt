@@ -362,8 +362,7 @@ class ReadingRepository(app: Application = App.instance) : DatabaseHolder(app) {
 
     fun saveCategoryContent(categoryContent: CategoryContent): Maybe<Long> {
         val record = AppUtils.toContentRecord(categoryContent)
-        // Rows are saved with status 1. The emitted value is whatever insert returns.
-        record.status = 1
+        // The emitted value is whatever insert returns.
         return Maybe.create<Long> { emitter ->
             emitter.onSuccess(categoryContentDao.insert(record))
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.show.ShowGroupBase
 import com.lorrovik.App
 import com.lorrovik.common.helper.SingleLiveEvent
 import app.selector.SelectorItem
@@ -479,4 +480,30 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
     suspend fun saveDraft(draft: BookEditDraft) {
         persistDraft(draft)
     }
+
+    // The form's click listener (BookEditClickListener) reads and sets these.
+
+    /** What the group books sheet shows; the group row sets it, null while nothing is asked for. */
+    val uiState: MutableState<ShowGroupBase?> = mutableStateOf(null)
+
+    /** The last request a form row sent (BookEditEvent / BookEditor constants). */
+    val editEvent = SingleLiveEvent<Enum<*>>()
+
+    fun sendEvent(event: Enum<*>) {
+        editEvent.value = event
+    }
+
+    /** Set when the form asks for the date picker. */
+    val pickDateEvent = SingleLiveEvent<Boolean>()
+
+    /** Set when the form asks to pick a cover image. */
+    val pickCoverEvent = SingleLiveEvent<Boolean>()
+
+    /** The cover address of the book being edited, which the cover row loads. */
+    val coverUrl: String
+        get() = editBook.cover
+
+    /** The title of the book being edited, the heading of the selector the status row opens. */
+    val title: String
+        get() = editBook.name
 }

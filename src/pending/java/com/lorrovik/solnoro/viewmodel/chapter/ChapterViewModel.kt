@@ -1862,6 +1862,40 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Organize mode (ConfirmDeleteSubChapters): the stored children of the chapter of [parentChapterId] (0 for
+     * the top level) take the parent and order they have in the organizer's tree.
+     */
+    fun syncChapters(parentChapterId: Long) {
+        val roots = chapterState.rootChapters
+        val siblings = if (parentChapterId == 0L) {
+            roots
+        } else {
+            chaptertree.findChapterById(parentChapterId, roots)?.subChapterList?.toList() ?: return
+        }
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            repository.updateChapterPositions(parentChapterId, siblings)
+        }
+    }
+
+    /**
+     * Organize mode (ConfirmDeleteSubChapters): what the organizer removed under the chapter of [chapterId] is
+     * deleted from the store: each stored chapter below it is marked deleted; the chapter itself stays, as it
+     * does in the organizer's tree.
+     */
+    fun deleteChapter(chapterId: Long) {
+        viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+            val descendantIds = ArrayList<Long>()
+            var childIds = ChapterRepository.queryChildChapterIds(listOf(chapterId))
+            while (childIds.isNotEmpty()) {
+                val fresh = childIds.filterNot { it in descendantIds || it == chapterId }
+                descendantIds.addAll(fresh)
+                childIds = ChapterRepository.queryChildChapterIds(fresh)
+            }
+            ChapterRepository.markChaptersDeleted(System.currentTimeMillis(), descendantIds)
+        }
+    }
+
     /** The Douban catalog source (the WenQu book API) that syncChapters loads a book's catalog from. */
     val bookApi = lazy { DoubanCatalogApi(AppUtils.getWenquApi()) }
 

@@ -1,6 +1,11 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
+import android.content.Context
 import androidx.lifecycle.ViewModelLazy
+import com.lorrovik.common.helper.CoverFileSaver
+import com.lorrovik.common.utils.PathUtils
+import com.lorrovik.data.repository.RepositoryCallback
+import handler.DownloadCallable
 import fragment.ListeningFragmentPresenter
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
@@ -183,6 +188,26 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
                 .subscribe(
                     RxLambdaAdapter(EditBookCallback(this, 10), 20),
                     RxCallbackAdapter(1, EditBookCallback(this, 21))
+                )
+        )
+    }
+
+    /**
+     * The cover row's load (BookEditClickListener): the image at [url] is downloaded into a new file under the
+     * cover directory and handed on as a picked cover is, the same steps as the cover search's result.
+     */
+    fun loadCover(context: Context, url: String) {
+        val coverFile = PathUtils.createFilePath(context, "jpg")
+        addDisposable(
+            Maybe.fromCallable(DownloadCallable(19, context, url))
+                .observeOn(Schedulers.io())
+                .map(RxCallbackAdapter(24, CoverFileSaver(0, coverFile)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(ConsumerAdapter(11, CoverDownloadStartCallback(this, 1)))
+                .subscribe(
+                    ConsumerAdapter(12, RepositoryCallback(6, this, context)),
+                    ErrorConsumerAdapter(PresenterErrorCallback(this, 1), 5)
                 )
         )
     }

@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter
 import com.lorrovik.solnoro.ui.common.activity.RequestBarCodeScanCoroutine
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.viewmodel.book.BookEditEvent
-import com.lorrovik.solnoro.helper.BookEditor
+import com.lorrovik.solnoro.viewmodel.book.BookEditor
 import app.book.dao.DialogActionLambda
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
@@ -29,7 +29,7 @@ class BookEditClickListener(
         when (action) {
             0 -> {
                 activity.viewModel.uiState.value =
-                    ShowGroupBooks(activity.viewModel.sourceBook.source, bookIds = arrayListOf())
+                    ShowGroupBooks(currentGroupId = activity.viewModel.sourceBook.source, bookIds = arrayListOf())
             }
             1 -> activity.viewModel.sendEvent(BookEditor.ACTION_1)
             // Launched in lifecycleScope, so the scan coroutine is cancelled when the activity is
@@ -60,7 +60,7 @@ class BookEditClickListener(
                 val dataSet = activity.viewModel.allGroups
                 ItemSelectorDialog().apply {
                     // The dialog is configured inside apply, so its setup is in place before show.
-                    DialogActionLambda(activity.viewModel.title, dataSet, activity)(this)
+                    DialogActionLambda(this@BookEditClickListener.activity.viewModel.title, dataSet, this@BookEditClickListener.activity)(this)
                 }.show(activity.supportFragmentManager, "ItemSelectorDialog")
             }
             // The popup anchors to the clicked view, so a null view throws here, as it does for

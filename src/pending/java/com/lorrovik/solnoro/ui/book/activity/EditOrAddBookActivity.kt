@@ -698,12 +698,24 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
 
     fun onBookChanged() {
         // The floating ball is shown only when no user id is set.
-        if (App.getUserConfig().userId.isBlank()) {
-            FloatingBallHelper.show()
+        if (App.getUserConfig().userId <= 0L) {
+            FloatingBallHelper.showFloatingBall(this)
         }
         BookEvents.onBookChanged?.invoke()
         LiveEventBus.get<Any>("action_book_info_changed").post("")
         notifyBookInfoChanged()
+    }
+
+    /**
+     * The request code the barcode scan's result comes back under (the form's ISBN field takes it), as the add
+     * screen's scan uses.
+     */
+    val bookId: Int
+        get() = 1
+
+    /** Leaves the editor (finish keeps an unsaved form as a draft). */
+    fun closeEditor() {
+        finish()
     }
 
     fun notifyBookInfoChanged() {

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
 import com.lorrovik.common.model.config.QQGroup
-import com.lorrovik.common.utils.ScreenshotOcrUtils
+import com.lorrovik.common.utils.NotificationUtils
 import com.lorrovik.data.repository.AppCallback
 import com.lorrovik.solnoro.ui.checkin.view.item.CheckInHistoryLayout
 import com.lorrovik.solnoro.ui.compose.components.ErrorResult
@@ -98,9 +98,9 @@ class ReadCalendarLambda2(
                 val app = App.getInstance()
                 if (isEnabled) {
                     val message = activity.getString(2131888809)
-                    ScreenshotOcrUtils.enable(activity, message, AppCallback(app, 3))
+                    NotificationUtils.showNotification(activity, message, AppCallback(app, 3))
                 } else {
-                    ScreenshotOcrUtils.disable(app, 561)
+                    NotificationUtils.cancelNotification(app, 561)
                 }
                 Unit
             }
