@@ -41,7 +41,7 @@ import yb.BookMapper
 class NoteEditPresenter constructor(private val activity: RelevantEditActivity) :
     ListeningFragmentPresenter(),
     EditListener {
-    private var job: Job? = null
+    var job: Job? = null
 
     private val repository = ReadingRepository(App.instance)
 

@@ -56,8 +56,8 @@ public final class RelevantEditFunction0 implements Function0 {
             // job means nothing is running, so only the reset happens.
             case 1: {
                 int flag = RelevantEditActivity.DEFAULT_FLAG;
-                relevantEditActivity.getImportSettings().selectedOptionState.setValue(BaseSettingsState.defaultState);
-                Job job = ((NoteEditPresenter) relevantEditActivity.presenter).job;
+                relevantEditActivity.getDraftState().selectedOptionState.setValue(BaseSettingsState.defaultState);
+                Job job = ((NoteEditPresenter) relevantEditActivity.getLifecycleObserver()).getJob();
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -153,7 +153,7 @@ public final class RelevantEditFunction0 implements Function0 {
             // Case 3 only asks the presenter to reload. It has no other side effect here.
             case 3: {
                 int flag = RelevantEditActivity.DEFAULT_FLAG;
-                ((NoteEditPresenter) relevantEditActivity.presenter).reload();
+                ((NoteEditPresenter) relevantEditActivity.getLifecycleObserver()).reload();
                 return unit;
             }
             // Any caseId not handled above expands the activity. An unexpected id therefore
