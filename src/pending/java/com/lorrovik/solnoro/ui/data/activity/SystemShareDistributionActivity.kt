@@ -14,7 +14,7 @@ import ui.binding.ConstraintRootBinding
 class SystemShareDistributionActivity : AppCompatActivity() {
 
     @Suppress("UNCHECKED_CAST")
-    val binding: ConstraintRootBinding by lazy(SystemShareDistributionInit(this, DEFAULT_INDEX) as () -> ConstraintRootBinding)
+    val binding: ConstraintRootBinding by lazy(SystemShareDistributionInit(this, 0) as () -> ConstraintRootBinding)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,9 +24,5 @@ class SystemShareDistributionActivity : AppCompatActivity() {
         if (shared == null) {
             SystemShareDistributionInit(this, 1).invoke()
         }
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 }

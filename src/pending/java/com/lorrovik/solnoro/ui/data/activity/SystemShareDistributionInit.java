@@ -29,7 +29,7 @@ public final class SystemShareDistributionInit implements Function0 {
         switch (which) {
             case 0:
                 {
-                    int index = SystemShareDistributionActivity.DEFAULT_INDEX;
+                    int index = SystemShareDistributionActivity.$stable;
                     // Inflated with no parent and not attached. Whoever takes the binding decides
                     // where the root goes.
                     View view = activity.getLayoutInflater().inflate(2131492952, null, false);
@@ -41,7 +41,7 @@ public final class SystemShareDistributionInit implements Function0 {
                 }
             default:
                 {
-                    int index = SystemShareDistributionActivity.DEFAULT_INDEX;
+                    int index = SystemShareDistributionActivity.$stable;
                     activity.finish();
                     return Unit.INSTANCE;
                 }
