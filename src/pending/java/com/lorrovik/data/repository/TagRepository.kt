@@ -316,6 +316,17 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
+    /**
+     * The note of [noteId] with its details (tags, attached images), as the note viewer loads it; empty when no
+     * note has that id. The note repository's own lookup and detail fill do the work.
+     */
+    fun getNoteDetailById(noteId: Long): Maybe<Note> {
+        return Maybe.fromCallable<Note> {
+            val repository = NoteRepository(app)
+            repository.getNoteById(noteId)?.also { repository.fillNoteDetails(listOf(it)) }
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
 
     /**
      * @param tags 要更新顺序到标签集合

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.note
 
 import app.ai.WordLookup
 import com.lorrovik.openai_sdk.OnErrorCause
-import com.lorrovik.openai_sdk.Start
+import com.lorrovik.openai_sdk.ChatResult
 import com.lorrovik.solnoro.helper.AiPromptHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -19,15 +19,15 @@ internal suspend fun NoteViewPresenter.collectWordLookup(
   wordLookup: WordLookup
 ) {
   // 同步状态到调用方
-  fragmentViewModel.events.send(Start)
+  fragmentViewModel.importSettings.status.value = ChatResult.Loading
   // 调用 AiPromptHelper
   val helper = AiPromptHelper()
   // Start goes out before collection. catch only sees upstream failures, including those on IO,
-  // and reports them to events. Index 0 forwards every value to events unchanged.
-  helper.lookupWord(wordLookup.word, wordLookup.context, wordLookup.source)
+  // and reports them to the lookup state. Index 0 forwards every value to that state unchanged.
+  helper.lookupWord(wordLookup.queryText, wordLookup.queryContext, wordLookup.bookTitle)
     .flowOn(Dispatchers.IO)
     .catch { e ->
-      fragmentViewModel.events.send(OnErrorCause(Exception(e.message ?: "未知错误")))
+      fragmentViewModel.importSettings.status.value = OnErrorCause(Exception(e.message ?: "未知错误"))
     }
     .collect(WordLookupCollector(this, 0))
 }

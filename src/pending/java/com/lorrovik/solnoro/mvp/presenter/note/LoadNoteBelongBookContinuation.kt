@@ -16,13 +16,13 @@ internal suspend fun NoteViewPresenter.loadNoteBelongBook(noteId: Long) {
       .awaitSingle()
     val note = fragmentViewModel.note!!
     note.belongBook = fragmentViewModel.note!!.let { noteItem ->
-      tagRepository.getBookById(noteItem.bookId).awaitSingle()
+      bookRepository.getBookById(noteItem.bookId).awaitSingle()
     }
-    (noteView as NoteViewFragment?)?.bindNote(fragmentViewModel.note!!)
+    (fragment as NoteViewFragment?)?.bindNote(fragmentViewModel.note!!)
   } catch (e: Exception) {
     // Errors without a message are dropped silently.
     e.errorMessage?.let { msg ->
-      noteView?.showMessage(msg)
+      fragment?.showMessage(msg)
     }
   }
 }

@@ -11,13 +11,13 @@ import com.lorrovik.openai_sdk.OnCompleted
 import com.lorrovik.openai_sdk.OnErrorCause
 import com.lorrovik.openai_sdk.OnStreamContent
 import com.lorrovik.openai_sdk.OpenAiSdkBase
-import com.lorrovik.openai_sdk.Start
+import com.lorrovik.openai_sdk.ChatResult
 import com.lorrovik.solnoro.helper.AutoTagResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Routes each value by stateIndex. Every value is cast to OpenAiSdkBase, so any other type throws
- * ClassCastException.
+ * Routes each value by stateIndex. Index 1 casts each value to ChatResult, so any other type throws
+ * ClassCastException there.
  */
 class WordLookupCollector(
     @JvmField val presenter: NoteViewPresenter,
@@ -25,48 +25,48 @@ class WordLookupCollector(
 ) : FlowCollector<Any> {
     // stateIndex 决定收到的状态交给哪一个接收方
     override suspend fun emit(value: Any) {
-        // Index 0 forwards to events, 1 maps to uiState, and any other index posts to stateEvents.
+        // Index 0 and any index past 1 put the value in the page's lookup state; 1 maps it to the AI panel's uiState.
         when (stateIndex) {
-            0 -> presenter.fragmentViewModel.events.send(value as OpenAiSdkBase)
-            1 -> handleState(value as OpenAiSdkBase)
-            else -> presenter.fragmentViewModel.stateEvents.post(value as OpenAiSdkBase)
+            0 -> presenter.fragmentViewModel.importSettings.status.value = value
+            1 -> handleState(value as ChatResult)
+            else -> presenter.fragmentViewModel.importSettings.status.value = value
         }
     }
 
-    private fun handleState(value: OpenAiSdkBase) {
-        val uiState = presenter.fragmentViewModel.uiState
+    private fun handleState(value: ChatResult) {
+        val uiState = presenter.fragmentViewModel.aiViewModel.uiState
         when (value) {
-            is Start -> {
-                uiState.currentState.value = LoadingState()
+            is ChatResult.Loading -> {
+                uiState.value = LoadingState()
             }
 
             is OnStreamContent -> {
-                uiState.currentState.value = LoadingState(value.content)
+                uiState.value = LoadingState(value.content)
             }
 
             is OnCompleted -> {
                 val result = try {
                     // A null result fails at !!. That and any other Exception give an empty tag
                     // list, not an error state.
-                    Gson().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AutoTagResult::class.java, value.content)!!
+                    Gson().fromJson(value.content, AutoTagResult::class.java)!!
                 } catch (e: Exception) {
                     AutoTagResult(emptyList())
                 }
                 // Only the first tag is recommended. Three tags at indices 0, 1, 2 give true,
                 // false, false.
                 val tags = result.tags.mapIndexed { idx, item ->
-                    TagSuggestion(item.name, item.reason, item.isExisting, isRecommended = idx == 0)
+                    TagSuggestion(item.name, item.isExisting, item.reason, isSelected = idx == 0)
                 }
-                uiState.currentState.value = TagsSuccessState(tags = tags)
+                uiState.value = TagsSuccessState(tags = tags)
             }
 
             is OnErrorCause -> {
                 // A cause with no message shows the fixed fallback text.
-                uiState.currentState.value = ErrorState(message = value.cause.message ?: "未知错误")
+                uiState.value = ErrorState(message = value.exception.message ?: "未知错误")
             }
 
             is OnApiKeyMessage -> {
-                uiState.currentState.value = ApiKeyInvalidState(message = value.message)
+                uiState.value = ApiKeyInvalidState(message = value.message)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import app.ai.WordLookup
-import com.lorrovik.openai_sdk.OpenAiSdkState
+import com.lorrovik.openai_sdk.ChatResult
 import com.lorrovik.solnoro.helper.AiPromptHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -11,16 +11,16 @@ import com.lorrovik.openai_sdk.OnErrorCause
 suspend fun NoteReviewPresenter.WordLookupTask(wordLookup: WordLookup) {
     // Loading is set before collecting; catch follows flowOn, so failures in the IO-side lookup
     // become an error state instead of reaching the caller.
-    viewModel.uiState.value = OpenAiSdkState.Loading
-    AiPromptHelper().lookupWord(wordLookup.word, wordLookup.context, wordLookup.language)
+    viewModel.messages.status.value = ChatResult.Loading
+    AiPromptHelper().lookupWord(wordLookup.queryText, wordLookup.queryContext, wordLookup.bookTitle)
         .flowOn(Dispatchers.IO)
         .catch { e ->
-            viewModel.uiState.value = OpenAiSdkState.OnErrorCause(
+            viewModel.messages.status.value = OnErrorCause(
                 Exception(e.message ?: "未知错误")
             )
         }
         .collect{ chunk ->
-            viewModel.uiState.value = chunk
+            viewModel.messages.status.value = chunk
         }
 }
 
@@ -30,17 +30,17 @@ class WordLookupTask(
 ) {
 
   suspend fun run() {
-    // postValue lets START be set from any thread.
-    presenter.viewModel.state.postValue(OpenAiSdkState.START)
+    // Snapshot state lets Loading be set from any thread.
+    presenter.viewModel.pageData.status.value = ChatResult.Loading
     // Upstream failures become an error state with a fixed fallback message when null; exceptions
-    // thrown by presenter.collector are not caught.
+    // thrown while collecting are not caught.
     AiPromptHelper()
-      .lookupWord(wordLookup.word, wordLookup.sentence, wordLookup.bookName)
+      .lookupWord(wordLookup.queryText, wordLookup.queryContext, wordLookup.bookTitle)
       .flowOn(Dispatchers.IO)
       .catch { e ->
-        presenter.viewModel.state.postValue(OnErrorCause(Exception(e.message ?: "未知错误")))
+        presenter.viewModel.pageData.status.value = OnErrorCause(Exception(e.message ?: "未知错误"))
       }
-      .collect(presenter.collector)
+      .collect { presenter.viewModel.pageData.status.value = it }
   }
 
 }
