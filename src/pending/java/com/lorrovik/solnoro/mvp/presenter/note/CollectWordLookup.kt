@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.note
 
 import app.ai.WordLookup
 import com.lorrovik.openai_sdk.OnErrorCause
-import com.lorrovik.openai_sdk.ChatResult.Loading as Start
+import com.lorrovik.openai_sdk.ChatResult
 import com.lorrovik.solnoro.helper.AiPromptHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -19,11 +19,11 @@ internal suspend fun NoteViewPresenter.collectWordLookup(
   wordLookup: WordLookup
 ) {
   // 同步状态到调用方
-  fragmentViewModel.importSettings.status.value = Start
+  fragmentViewModel.importSettings.status.value = ChatResult.Loading
   // 调用 AiPromptHelper
   val helper = AiPromptHelper()
   // Start goes out before collection. catch only sees upstream failures, including those on IO,
-  // and reports them to events. Index 0 forwards every value to events unchanged.
+  // and reports them to the lookup state. Index 0 forwards every value to that state unchanged.
   helper.lookupWord(wordLookup.queryText, wordLookup.queryContext, wordLookup.bookTitle)
     .flowOn(Dispatchers.IO)
     .catch { e ->
