@@ -1,41 +1,17 @@
 package com.lorrovik.data.dao
 
 import androidx.room.util.getColumnIndexOrThrow
-import kotlin.jvm.functions.Function1 as ConnectionCallback
+import callback.ConnectionCallback
 import androidx.room.util.getTotalChangedRows
-import app.model2.CollectionBookEntity
+import app.model2.BookProgress
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement as DbStatement
+import com.lorrovik.data.dao.DbStatement
 
 // Statement bodies that bind the two stored ids and run against the connection they are given.
 class BookCollectionDao(
-    val index: Int,
     val startTime: Long,
     val endTime: Long
 ) : ConnectionCallback<Any?, Any?> {
-
-    /**
-     * [index] picks the body. 16 (the read timing page's category menu): the number of live entries of book
-     * [startTime] in category [endTime].
-     */
-    override fun invoke(o: Any?): Any? = when (index) {
-        16 -> countCategoryContents(o)
-        else -> throw IllegalArgumentException("No statement body for index " + index)
-    }
-
-    private fun countCategoryContents(o: Any?): Any {
-        val _connection = o as SQLiteConnection
-        val _stmt: DbStatement = _connection.prepare(
-            "select count(*) from category_content where book_id=? and category_id=? and is_deleted=0"
-        )
-        try {
-            _stmt.bindLong(1, startTime)
-            _stmt.bindLong(2, endTime)
-            return if (_stmt.step()) _stmt.getLong(0) else 0L
-        } finally {
-            _stmt.close()
-        }
-    }
 
 
     /**
@@ -99,7 +75,7 @@ class BookCollectionDao(
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
-        val _result: MutableList<CollectionBookEntity>
+        val _result: MutableList<BookProgress>
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, startTime)
@@ -117,14 +93,14 @@ class BookCollectionDao(
           val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           _result = mutableListOf()
           while (_stmt.step()) {
-            val _item: CollectionBookEntity
-            _item = CollectionBookEntity()
+            val _item: BookProgress
+            _item = BookProgress()
             _item.id = _stmt.getLong(_columnIndexOfId)
             _item.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
             _item.bookId = _stmt.getLong(_columnIndexOfBookId)
-            val _tmp: String
-            _tmp = _stmt.getText(_columnIndexOfRecommend)
-            _item.recommend = _tmp
+            val _tmp: Boolean
+            _tmp = _stmt.getBoolean(_columnIndexOfRecommend)
+            _item.setRecommend(_tmp)
             // order and is_deleted are read as Long and narrowed with toInt(), so values outside
             // Int range wrap.
             _item.order = _stmt.getLong(_columnIndexOfOrder).toInt()
@@ -149,7 +125,7 @@ class BookCollectionDao(
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
-        val _result: CollectionBookEntity?
+        val _result: BookProgress?
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, startTime)
@@ -166,15 +142,15 @@ class BookCollectionDao(
           val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           // A single step() suffices because at most one row is wanted.
           if (_stmt.step()) {
-            val _tmp: CollectionBookEntity
-            val _tmp_1: CollectionBookEntity
-            _tmp_1 = CollectionBookEntity()
+            val _tmp: BookProgress
+            val _tmp_1: BookProgress
+            _tmp_1 = BookProgress()
             _tmp_1.id = _stmt.getLong(_columnIndexOfId)
             _tmp_1.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
             _tmp_1.bookId = _stmt.getLong(_columnIndexOfBookId)
-            val _tmp_2: String
-            _tmp_2 = _stmt.getText(_columnIndexOfRecommend)
-            _tmp_1.recommend = _tmp_2
+            val _tmp_2: Boolean
+            _tmp_2 = _stmt.getBoolean(_columnIndexOfRecommend)
+            _tmp_1.setRecommend(_tmp_2)
             _tmp_1.order = _stmt.getLong(_columnIndexOfOrder).toInt()
             _tmp_1.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
             _tmp_1.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)

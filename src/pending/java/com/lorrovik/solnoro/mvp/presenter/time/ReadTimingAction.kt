@@ -9,7 +9,6 @@ import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.WhiteNoise
 import com.lorrovik.common.utils.extensions.htmlToPlainText
 import com.lorrovik.common.widget.SheetMenuLauncher as SheetMenuDialog
-import com.lorrovik.data.dao.BookCollectionDao
 import com.lorrovik.data.dao.countByBookAndCategory
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
