@@ -5,7 +5,6 @@ import android.database.Cursor
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import app.compose.internal.ColorCalls
-import com.lorrovik.solnoro.ui.compose.components.DeviceInfo
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
@@ -131,9 +130,4 @@ object BuilderUtils{
     fun longWithSuffix(j: Long, s: String): String {
         return j.toString().plus(s)
     }
-    /**
-     * Computes (i + hashCode) * i2 with silent Int overflow, e.g. i = 3, hash 4, i2 = 31 gives
-     * 217.
-     */
-    fun hashCombine(t: DeviceInfo, i: Int, i2: Int) = i.plus(t.hashCode()).times(i2)
 }

@@ -2,6 +2,7 @@ package app.util
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.lorrovik.solnoro.ui.compose.components.DeviceInfo
 import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.data.dao.NoteEntityQuery
 import functions.ActionBlock
@@ -62,6 +63,11 @@ internal object BuilderUtilsUnused {
         StringBuilder(s).append(ref1).append(s3).append(ref2).toString()
     fun createFloatSpec(f: Float, base: Modifier, z: Boolean): Modifier =
         base.then(FloatSpec(z, f))
+    /**
+     * Computes (i + hashCode) * i2 with silent Int overflow, e.g. i = 3, hash 4, i2 = 31 gives
+     * 217.
+     */
+    fun hashCombine(t: DeviceInfo, i: Int, i2: Int) = i.plus(t.hashCode()).times(i2)
     fun hashCombineWithObject(i: Int, t: ActionBlock, i2: Int) = i.plus(t.hashCode()).times(i2)
     fun hashCombineReversed(i: Int, i2: Int, t: ListenerBlock) = i.plus(t.hashCode()).times(i2)
 }

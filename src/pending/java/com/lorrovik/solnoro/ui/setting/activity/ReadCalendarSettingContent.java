@@ -96,7 +96,7 @@ public final class ReadCalendarSettingContent implements Function2 {
             // helper.
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-                readCalendarSettingActivity.ReadCalendarSettingScreen(composer,
+                readCalendarSettingActivity.Content(composer,
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
