@@ -18,6 +18,20 @@ class PressDao(@JvmField val db: RoomDatabase) {
     suspend fun loadPressByIdSource(id: Long): PressEntity? =
         query("SELECT * FROM press WHERE id = ? AND is_deleted = 0", listOf(id)).firstOrNull()
 
+    /** Marks the saved press of [id] deleted at [updateTime]; the number of rows changed. */
+    suspend fun softDeletePress(id: Long, updateTime: Long): Int =
+        performSuspending(db, false, true) { connection: SQLiteConnection ->
+            val statement = connection.prepare("UPDATE press SET is_deleted = 1, updated_date = ? WHERE id = ?")
+            try {
+                statement.bindLong(1, updateTime)
+                statement.bindLong(2, id)
+                statement.step()
+                androidx.room.util.getTotalChangedRows(connection)
+            } finally {
+                statement.close()
+            }
+        }
+
     private suspend fun query(sql: String, args: List<Any>): List<PressEntity> =
         performSuspending(db, true, false) { connection: SQLiteConnection ->
             val statement = connection.prepare(sql)

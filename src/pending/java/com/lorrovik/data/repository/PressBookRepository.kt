@@ -153,4 +153,18 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
     suspend fun renamePress(checkedPressNames: List<String>, newPressName: String) = withContext(Dispatchers.IO) {
         PressRenameAction(newPressName, checkedPressNames, this@PressBookRepository).execute()
     }
+
+    /**
+     * Deletes [press]: its books no longer name it (they go under no press) and its saved details, if it has
+     * any, are marked deleted.
+     */
+    suspend fun deletePress(press: BookCollection) = withContext(Dispatchers.IO) {
+        val updateTime = System.currentTimeMillis()
+        if (press.name.isNotEmpty()) {
+            bookDao.value.updatePressName(updateTime, press.name, "")
+        }
+        if (press.id > 0L) {
+            pressDao.softDeletePress(press.id, updateTime)
+        }
+    }
 }

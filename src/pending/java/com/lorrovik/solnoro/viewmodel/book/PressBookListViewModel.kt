@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -292,6 +294,15 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     fun dismissDeletePressConfirmDialog() {
         uiState.deletePressConfirmDialogState.value = DeletePressConfirmDialogState.Hidden
+    }
+
+    /** The confirmed delete of [press]: the dialog closes, the press is deleted and the list loads again. */
+    fun deletePress(press: BookCollection) {
+        dismissDeletePressConfirmDialog()
+        viewModelScope.launch {
+            pressRepository.deletePress(press)
+            onRefreshRequested()
+        }
     }
 
     /** The list's lifecycle events: coming back to the page reloads the presses, as the shelf's lists do. */
