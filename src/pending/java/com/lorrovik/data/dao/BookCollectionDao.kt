@@ -3,6 +3,7 @@ package com.lorrovik.data.dao
 import androidx.room.util.getColumnIndexOrThrow
 import kotlin.Function1 as ConnectionCallback
 import androidx.room.util.getTotalChangedRows
+import app.model2.CollectionBookEntity
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement as DbStatement
 import androidx.room.Dao
@@ -21,13 +22,28 @@ class BookCollectionDao(
 ) : ConnectionCallback<Any?, Any?> {
 
     /**
-     * The index picks the statement, as the callers build it: 16 counts the live notes of book startTime in
-     * category endTime (the nested DAO's countByBookAndCategory, its SQL as given).
+     * [index] picks the body. 16 (the read timing page's category menu): the number of live entries of book
+     * [startTime] in category [endTime].
      */
     override fun invoke(o: Any?): Any? = when (index) {
-        16 -> countByBookAndCategory(o)
-        else -> throw IllegalArgumentException("BookCollectionDao statement $index")
+        16 -> countCategoryContents(o)
+        else -> throw IllegalArgumentException("No statement body for index " + index)
     }
+
+    private fun countCategoryContents(o: Any?): Any {
+        val _connection = o as SQLiteConnection
+        val _stmt: DbStatement = _connection.prepare(
+            "select count(*) from category_content where book_id=? and category_id=? and is_deleted=0"
+        )
+        try {
+            _stmt.bindLong(1, startTime)
+            _stmt.bindLong(2, endTime)
+            return if (_stmt.step()) _stmt.getLong(0) else 0L
+        } finally {
+            _stmt.close()
+        }
+    }
+
 
     /**
      * Removes every group_book row of book startTime except the row whose id is endTime. It
@@ -81,6 +97,106 @@ class BookCollectionDao(
         return _result
     }
 
+    /**
+     * startTime binds to book_id and endTime to collection_id. Rows already flagged is_deleted are
+     * skipped. No match yields an empty list, never null.
+     */
+    private fun queryCollectionBooks(o: Any?): Any {
+        val _connection = o as SQLiteConnection
+        val _stmt: DbStatement
+        val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
+        _stmt = _connection.prepare(_sql)
+        val _result: MutableList<CollectionBookEntity>
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindLong(_argIndex, startTime)
+          _argIndex = 2
+          _stmt.bindLong(_argIndex, endTime)
+          // Indexes are resolved once before stepping, and every row below reuses them.
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfCollectionId: Int = getColumnIndexOrThrow(_stmt, "collection_id")
+          val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+          val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+          val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+          val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+          val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
+          _result = mutableListOf()
+          while (_stmt.step()) {
+            val _item: CollectionBookEntity
+            _item = CollectionBookEntity()
+            _item.id = _stmt.getLong(_columnIndexOfId)
+            _item.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
+            _item.bookId = _stmt.getLong(_columnIndexOfBookId)
+            val _tmp: String
+            _tmp = _stmt.getText(_columnIndexOfRecommend)
+            _item.recommend = _tmp
+            // order and is_deleted are read as Long and narrowed with toInt(), so values outside
+            // Int range wrap.
+            _item.order = _stmt.getLong(_columnIndexOfOrder).toInt()
+            _item.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
+            _item.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
+            _item.lastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
+            _item.isDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+            _result.add(_item)
+          }
+        } finally {
+          _stmt.close()
+        }
+        return _result
+    }
+
+    /**
+     * Same query and binding as queryCollectionBooks, but only the first matching row is mapped.
+     * It returns null when no live row matches, and any further matches are left unread.
+     */
+    private fun queryCollectionBook(o: Any?): Any? {
+        val _connection = o as SQLiteConnection
+        val _stmt: DbStatement
+        val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
+        _stmt = _connection.prepare(_sql)
+        val _result: CollectionBookEntity?
+        try {
+          var _argIndex: Int = 1
+          _stmt.bindLong(_argIndex, startTime)
+          _argIndex = 2
+          _stmt.bindLong(_argIndex, endTime)
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfCollectionId: Int = getColumnIndexOrThrow(_stmt, "collection_id")
+          val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+          val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+          val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+          val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+          val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
+          // A single step() suffices because at most one row is wanted.
+          if (_stmt.step()) {
+            val _tmp: CollectionBookEntity
+            val _tmp_1: CollectionBookEntity
+            _tmp_1 = CollectionBookEntity()
+            _tmp_1.id = _stmt.getLong(_columnIndexOfId)
+            _tmp_1.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
+            _tmp_1.bookId = _stmt.getLong(_columnIndexOfBookId)
+            val _tmp_2: String
+            _tmp_2 = _stmt.getText(_columnIndexOfRecommend)
+            _tmp_1.recommend = _tmp_2
+            _tmp_1.order = _stmt.getLong(_columnIndexOfOrder).toInt()
+            _tmp_1.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
+            _tmp_1.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
+            _tmp_1.lastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
+            _tmp_1.isDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+            _tmp = _tmp_1
+            _result = _tmp
+          } else {
+            _result = null
+          }
+        } finally {
+          _stmt.close()
+        }
+        return _result
+    }
 
     /**
      * Hard delete with no is_deleted filter, so rows already soft-deleted are removed as well.
@@ -100,32 +216,6 @@ class BookCollectionDao(
           _stmt.step()
           val _status = getTotalChangedRows(_connection)
           _result = _status
-        } finally {
-          _stmt.close()
-        }
-        return _result
-    }
-
-    /**
-     * startTime binds to book_id and endTime to category_id; deleted notes are not counted. The count
-     * is 0 when the book has no live note in that category.
-     */
-    private fun countByBookAndCategory(o: Any?): Any {
-        val _connection = o as SQLiteConnection
-        val _stmt: DbStatement
-        val _sql: String = "select count(*) from category_content where book_id=? and category_id=? and is_deleted=0"
-        _stmt = _connection.prepare(_sql)
-        val _result: Int
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindLong(_argIndex, startTime)
-          _argIndex = 2
-          _stmt.bindLong(_argIndex, endTime)
-          if (_stmt.step()) {
-            _result = _stmt.getLong(0).toInt()
-          } else {
-            _result = 0
-          }
         } finally {
           _stmt.close()
         }

@@ -6,117 +6,13 @@ import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 import app.model2.ReadingSettings
 import app.stats.ReadingStat
-import androidx.room.util.getColumnIndexOrThrow
-import app.model2.BookProgress
-import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement as DbStatement
 
-// Members of BookCollectionDao that nothing calls; they need names that no file declares (BookProgress's
-// collection_book fields; the book_collection DAO's BaseDao, BookCollection, BookSummary, BookExcerpt,
-// CategoryCountWrapper, BookNoteAmount, CategoryNoteAmount) or repeat a query name that the DAO in
-// BookCollectionDao.kt holds in its fuller form, and stay out of the build.
+// Members of BookCollectionDao that nothing calls; they need names that no file declares (the book_collection
+// DAO's BaseDao, BookCollection, BookSummary, BookExcerpt, CategoryCountWrapper, BookNoteAmount,
+// CategoryNoteAmount) or repeat a query name that the DAO in BookCollectionDao.kt holds in its fuller form,
+// and stay out of the build.
 internal object BookCollectionDaoUnused {
 
-    /**
-     * startTime binds to book_id and endTime to collection_id. Rows already flagged is_deleted are
-     * skipped. No match yields an empty list, never null.
-     */
-    private fun queryCollectionBooks(o: Any?): Any {
-        val _connection = o as SQLiteConnection
-        val _stmt: DbStatement
-        val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
-        _stmt = _connection.prepare(_sql)
-        val _result: MutableList<BookProgress>
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindLong(_argIndex, startTime)
-          _argIndex = 2
-          _stmt.bindLong(_argIndex, endTime)
-          // Indexes are resolved once before stepping, and every row below reuses them.
-          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfCollectionId: Int = getColumnIndexOrThrow(_stmt, "collection_id")
-          val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
-          val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
-          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
-          val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
-          val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
-          val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
-          val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-          _result = mutableListOf()
-          while (_stmt.step()) {
-            val _item: BookProgress
-            _item = BookProgress()
-            _item.id = _stmt.getLong(_columnIndexOfId)
-            _item.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
-            _item.bookId = _stmt.getLong(_columnIndexOfBookId)
-            val _tmp: Boolean
-            _tmp = _stmt.getBoolean(_columnIndexOfRecommend)
-            _item.setRecommend(_tmp)
-            // order and is_deleted are read as Long and narrowed with toInt(), so values outside
-            // Int range wrap.
-            _item.order = _stmt.getLong(_columnIndexOfOrder).toInt()
-            _item.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
-            _item.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
-            _item.lastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
-            _item.isDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
-            _result.add(_item)
-          }
-        } finally {
-          _stmt.close()
-        }
-        return _result
-    }
-
-    /**
-     * Same query and binding as queryCollectionBooks, but only the first matching row is mapped.
-     * It returns null when no live row matches, and any further matches are left unread.
-     */
-    private fun queryCollectionBook(o: Any?): Any? {
-        val _connection = o as SQLiteConnection
-        val _stmt: DbStatement
-        val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
-        _stmt = _connection.prepare(_sql)
-        val _result: BookProgress?
-        try {
-          var _argIndex: Int = 1
-          _stmt.bindLong(_argIndex, startTime)
-          _argIndex = 2
-          _stmt.bindLong(_argIndex, endTime)
-          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
-          val _columnIndexOfCollectionId: Int = getColumnIndexOrThrow(_stmt, "collection_id")
-          val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
-          val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
-          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
-          val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
-          val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
-          val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
-          val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
-          // A single step() suffices because at most one row is wanted.
-          if (_stmt.step()) {
-            val _tmp: BookProgress
-            val _tmp_1: BookProgress
-            _tmp_1 = BookProgress()
-            _tmp_1.id = _stmt.getLong(_columnIndexOfId)
-            _tmp_1.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
-            _tmp_1.bookId = _stmt.getLong(_columnIndexOfBookId)
-            val _tmp_2: Boolean
-            _tmp_2 = _stmt.getBoolean(_columnIndexOfRecommend)
-            _tmp_1.setRecommend(_tmp_2)
-            _tmp_1.order = _stmt.getLong(_columnIndexOfOrder).toInt()
-            _tmp_1.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
-            _tmp_1.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
-            _tmp_1.lastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
-            _tmp_1.isDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
-            _tmp = _tmp_1
-            _result = _tmp
-          } else {
-            _result = null
-          }
-        } finally {
-          _stmt.close()
-        }
-        return _result
-    }
     @Dao
     interface BookCollectionDao : BaseDao<BookCollection> {
 
