@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.room.util.getColumnIndexOrThrow
 import kotlin.Function1 as ConnectionCallback
 import androidx.room.util.getTotalChangedRows
-import app.model2.CollectionBookEntity
+import app.model2.CollectionBookEntity as BookProgress
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement as DbStatement
 import androidx.room.Dao
@@ -22,8 +22,8 @@ class BookCollectionDao(
 ) : ConnectionCallback<Any?, Any?> {
 
     /**
-     * [index] picks the body. 16 (the read timing page's category menu): the number of live entries of book
-     * [startTime] in category [endTime].
+     * [index] picks the body. 16 (the first commit's ReadTimingAction built it for its category menu): the number
+     * of live entries of book [startTime] in category [endTime], the nested DAO's countByBookAndCategory.
      */
     override fun invoke(o: Any?): Any? = when (index) {
         16 -> countCategoryContents(o)
@@ -106,7 +106,7 @@ class BookCollectionDao(
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
-        val _result: MutableList<CollectionBookEntity>
+        val _result: MutableList<BookProgress>
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, startTime)
@@ -124,8 +124,8 @@ class BookCollectionDao(
           val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           _result = mutableListOf()
           while (_stmt.step()) {
-            val _item: CollectionBookEntity
-            _item = CollectionBookEntity()
+            val _item: BookProgress
+            _item = BookProgress()
             _item.id = _stmt.getLong(_columnIndexOfId)
             _item.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
             _item.bookId = _stmt.getLong(_columnIndexOfBookId)
@@ -156,7 +156,7 @@ class BookCollectionDao(
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
-        val _result: CollectionBookEntity?
+        val _result: BookProgress?
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, startTime)
@@ -173,9 +173,9 @@ class BookCollectionDao(
           val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           // A single step() suffices because at most one row is wanted.
           if (_stmt.step()) {
-            val _tmp: CollectionBookEntity
-            val _tmp_1: CollectionBookEntity
-            _tmp_1 = CollectionBookEntity()
+            val _tmp: BookProgress
+            val _tmp_1: BookProgress
+            _tmp_1 = BookProgress()
             _tmp_1.id = _stmt.getLong(_columnIndexOfId)
             _tmp_1.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
             _tmp_1.bookId = _stmt.getLong(_columnIndexOfBookId)
