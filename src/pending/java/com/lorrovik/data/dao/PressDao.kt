@@ -18,6 +18,19 @@ class PressDao(@JvmField val db: RoomDatabase) {
     suspend fun loadPressByIdSource(id: Long): PressEntity? =
         query("SELECT * FROM press WHERE id = ? AND is_deleted = 0", listOf(id)).firstOrNull()
 
+    /** Deletes the press row [id] (its books keep their press name), as the author block deletes an author row. */
+    suspend fun deletePress(id: Long) {
+        performSuspending(db, false, true) { connection: SQLiteConnection ->
+            val statement = connection.prepare("delete from press where id = ?")
+            try {
+                statement.bindLong(1, id)
+                statement.step()
+            } finally {
+                statement.close()
+            }
+        }
+    }
+
     private suspend fun query(sql: String, args: List<Any>): List<PressEntity> =
         performSuspending(db, true, false) { connection: SQLiteConnection ->
             val statement = connection.prepare(sql)

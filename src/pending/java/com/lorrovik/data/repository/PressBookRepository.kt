@@ -149,6 +149,11 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
         SavePressContinuation(press, this@PressBookRepository, pressName)(this)
     }
 
+    /** Deletes the press [pressId] (the press page's delete confirm); its books keep their press name. */
+    suspend fun deletePress(pressId: Long) = withContext(Dispatchers.IO) {
+        pressDao.deletePress(pressId)
+    }
+
     /** Renames every checked press of the books to [newPressName], in one transaction. */
     suspend fun renamePress(checkedPressNames: List<String>, newPressName: String) = withContext(Dispatchers.IO) {
         PressRenameAction(newPressName, checkedPressNames, this@PressBookRepository).execute()

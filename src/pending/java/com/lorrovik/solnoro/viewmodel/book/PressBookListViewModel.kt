@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.viewmodel.book
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -292,6 +294,15 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     fun dismissDeletePressConfirmDialog() {
         uiState.deletePressConfirmDialogState.value = DeletePressConfirmDialogState.Hidden
+    }
+
+    /** Deletes [press] (the confirm of the delete dialog), closes the dialog and reloads the list, as the authors page does. */
+    fun deletePress(press: BookCollection) {
+        viewModelScope.launch {
+            pressRepository.deletePress(press.id)
+            dismissDeletePressConfirmDialog()
+            onRefreshRequested()
+        }
     }
 
     /** The list's lifecycle events: coming back to the page reloads the presses, as the shelf's lists do. */

@@ -66,10 +66,10 @@ class StatisticsDataPresenter constructor(private val app: App) {
         val result = when (chartType) {
             // Only the year and month queries are moved to Dispatchers.IO; the day and week
             // queries run on the caller's dispatcher.
-            1 -> withContext(Dispatchers.IO) { vm.getYearRecord(0) }
-            2 -> withContext(Dispatchers.IO) { vm.getMonthRecord(0) }
-            4 -> vm.getDayRecord(0)
-            else -> vm.getWeekRecord(0)
+            1 -> withContext(Dispatchers.IO) { vm.readCountBookStatistics(0) }
+            2 -> withContext(Dispatchers.IO) { vm.readTimeStatistics(0) }
+            4 -> vm.readTimeStatistics(0)
+            else -> vm.readCountBookStatistics(0)
         }
         // The record call returns a three-part result, read in order as entries, start date and
         // end date.

@@ -277,7 +277,7 @@ class TimelineComposeLambda(
                     // are created once and never rebuilt.
                     var sharedAction = composer.rememberedValue()
                     if (sharedAction === Composer.Empty) {
-                        sharedAction = IndexedLambda(11)
+                        sharedAction = TimelineImagesAction(11)
                         composer.updateRememberedValue(sharedAction)
                     }
                     val fragmentActionChanged = composer.changedInstance(timelineFragment)
@@ -297,7 +297,7 @@ class TimelineComposeLambda(
                         expand as ListExpandReference,
                         imageClick as ListImageClickReference,
                         listLambda as TimelineFragmentLambda,
-                        sharedAction as IndexedLambda,
+                        sharedAction as TimelineImagesAction,
                         fragmentAction as TimelineSectionUpdater,
                         statelessAction as StatelessLambda,
                     )

@@ -183,7 +183,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         val composeBottom = binding.composeBottom
         composeBottom.setContent(
             composableLambdaInstance(
-                -2030589750, true, DialogActionHandler(9, this, composeBottom)
+                -2030589750, true, TimelineBottomContent(9, this, composeBottom)
             )
         )
     }
@@ -204,7 +204,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 3), 5)
         )
         App.getSetting().getTypefaceLiveData().observe(
-            viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 5), 5)
+            viewLifecycleOwner, TimelineTypefaceObserver(10, this)
         )
     }
 

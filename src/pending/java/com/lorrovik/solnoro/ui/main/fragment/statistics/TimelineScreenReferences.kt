@@ -8,6 +8,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.AppUtils as CommonAppUtils
+import com.lorrovik.common.utils.ClipboardUtils
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
@@ -80,5 +81,21 @@ class ListImageClickReference(private val fragment: TimelineFragment) : (Timelin
 class ListItemLongClickReference(private val fragment: TimelineFragment) : (TimelineRenderItem) -> Unit {
     override fun invoke(item: TimelineRenderItem) {
         fragment.showNoteActions(item.entity as? Note)
+    }
+}
+
+/**
+ * An action picked in a timeline item's menu ([actionId]): "book" opens the item's book as the book
+ * tap does, "share" shares a note as the fragment's note actions do, and any other action on a note
+ * opens the fragment's note actions (other items have none there).
+ */
+class ListExpandReference(private val fragment: TimelineFragment) : (TimelineRenderItem, String) -> Unit {
+    override fun invoke(item: TimelineRenderItem, actionId: String) {
+        val note = item.entity as? Note
+        when {
+            actionId == "book" -> ListImageClickReference(fragment).invoke(item)
+            actionId == "share" && note != null -> ClipboardUtils.shareNote(0, fragment.requireContext(), note)
+            else -> fragment.showNoteActions(note)
+        }
     }
 }
