@@ -1,11 +1,18 @@
 package com.lorrovik.data.dao
 
 import androidx.room.util.getColumnIndexOrThrow
-import kotlin.jvm.functions.Function1 as ConnectionCallback
+import kotlin.Function1 as ConnectionCallback
 import androidx.room.util.getTotalChangedRows
-import app.model2.CollectionBookEntity
+import app.model2.CollectionBookEntity as BookProgress
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement as DbStatement
+import androidx.room.Dao
+import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
+import app.model2.PageState
+import app.model2.ReadStatusRecord
+import app.model2.ReadingSettings
+import app.stats.ReadingStat
 
 // Statement bodies that bind the two stored ids and run against the connection they are given.
 class BookCollectionDao(
@@ -15,8 +22,8 @@ class BookCollectionDao(
 ) : ConnectionCallback<Any?, Any?> {
 
     /**
-     * [index] picks the body. 16 (the read timing page's category menu): the number of live entries of book
-     * [startTime] in category [endTime].
+     * [index] picks the body. 16 (the first commit's ReadTimingAction built it for its category menu): the number
+     * of live entries of book [startTime] in category [endTime], the nested DAO's countByBookAndCategory.
      */
     override fun invoke(o: Any?): Any? = when (index) {
         16 -> countCategoryContents(o)
@@ -99,7 +106,7 @@ class BookCollectionDao(
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
-        val _result: MutableList<CollectionBookEntity>
+        val _result: MutableList<BookProgress>
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, startTime)
@@ -117,8 +124,8 @@ class BookCollectionDao(
           val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           _result = mutableListOf()
           while (_stmt.step()) {
-            val _item: CollectionBookEntity
-            _item = CollectionBookEntity()
+            val _item: BookProgress
+            _item = BookProgress()
             _item.id = _stmt.getLong(_columnIndexOfId)
             _item.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
             _item.bookId = _stmt.getLong(_columnIndexOfBookId)
@@ -149,7 +156,7 @@ class BookCollectionDao(
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
-        val _result: CollectionBookEntity?
+        val _result: BookProgress?
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, startTime)
@@ -166,9 +173,9 @@ class BookCollectionDao(
           val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           // A single step() suffices because at most one row is wanted.
           if (_stmt.step()) {
-            val _tmp: CollectionBookEntity
-            val _tmp_1: CollectionBookEntity
-            _tmp_1 = CollectionBookEntity()
+            val _tmp: BookProgress
+            val _tmp_1: BookProgress
+            _tmp_1 = BookProgress()
             _tmp_1.id = _stmt.getLong(_columnIndexOfId)
             _tmp_1.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
             _tmp_1.bookId = _stmt.getLong(_columnIndexOfBookId)
@@ -213,5 +220,116 @@ class BookCollectionDao(
           _stmt.close()
         }
         return _result
+    }
+
+    // Queries over check-in records and soft deletion of category images.
+    @Dao
+    interface BookCollectionDao {
+
+        /**
+         * Both bounds are inclusive. There is no order by, so row order is unspecified.
+         */
+        @Query(
+            "select * from check_in_record " +
+                "where checkin_date>=:startTime " +
+                "and checkin_date<=:endTime " +
+                "and is_deleted=0"
+        )
+        fun queryCheckInRecordsByDate(startTime: Long, endTime: Long): List<PageState>
+
+        /**
+         * The inner join drops records whose book row is missing or soft-deleted, and book_id 0 is
+         * excluded. Results are in ascending date order.
+         */
+        @Query(
+            "select check_in_record.* from check_in_record " +
+                "inner join book on check_in_record.book_id=book.id " +
+                "where check_in_record.book_id!=0 " +
+                "and check_in_record.checkin_date>=:startTime " +
+                "and check_in_record.checkin_date<=:endTime " +
+                "and check_in_record.is_deleted=0 " +
+                "and book.is_deleted=0 " +
+                "order by check_in_record.checkin_date asc"
+        )
+        fun queryCheckInRecordsByBook(startTime: Long, endTime: Long): List<PageState>
+
+        /**
+         * Column aliases must match ReadingStat's property names for Room to map them. Same filters
+         * and order as queryCheckInRecordsByBook.
+         */
+        @Query(
+            "select check_in_record.book_id as bookId, " +
+                "check_in_record.checkin_date as eventTime, " +
+                "check_in_record.amount as amount " +
+                "from check_in_record " +
+                "inner join book on check_in_record.book_id=book.id " +
+                "where check_in_record.book_id!=0 " +
+                "and check_in_record.checkin_date>=:startTime " +
+                "and check_in_record.checkin_date<=:endTime " +
+                "and check_in_record.is_deleted=0 " +
+                "and book.is_deleted=0 " +
+                "order by check_in_record.checkin_date asc"
+        )
+        fun queryCheckInEvents(startTime: Long, endTime: Long): List<ReadingStat>
+
+        /**
+         * Rows that are already deleted also get the new updated_date.
+         */
+        @Query(
+            "update category_image " +
+                "set updated_date=:updateTime, is_deleted=1 " +
+                "where category_content_id=:sourceId"
+        )
+        fun softDeleteCategoryImages(sourceId: Long, updateTime: Long)
+
+        @Query("select category_id from book_collection where id= :dataId")
+        fun getCategoryIdFromBookCollection(dataId: Long): Flow<Long>
+
+        /**
+         * Same count as countCategoryContentsLong, returned as Int.
+         */
+        @Query("select count(*) from category_content where book_id=:bookId and category_id=:categoryId and is_deleted=0")
+        fun countByBookAndCategory(bookId: Long, categoryId: Long): Int
+
+        @Query("select count(*) from category_content where book_id=:bookId and category_id=:categoryId and is_deleted=0")
+        fun countCategoryContentsLong(bookId: Long, categoryId: Long): Long
+
+        /**
+         * Both time bounds are inclusive, and the inner join also drops rows whose book row no longer
+         * exists. Rows with book_id 0 never match.
+         */
+        @Query(
+            """
+        select category_content.*
+        from category_content
+          inner join book on category_content.book_id=book.id
+        where category_content.book_id!=0
+          and category_content.created_date>=:startTime and category_content.created_date<=:endTime
+          and category_content.is_deleted=0 and book.is_deleted=0
+        order by category_content.created_date asc
+    """
+        )
+        fun queryCategoryContentsBetween(startTime: Long, endTime: Long): List<ReadingSettings>
+
+        // Only records with read status 3 whose book is not deleted
+        @Query(
+            """
+        select book_read_status_record.*
+        from book_read_status_record
+          inner join book on book_read_status_record.book_id=book.id
+        where book_read_status_record.book_id!=0
+          and book_read_status_record.is_deleted=0
+          and book_read_status_record.read_status_id=3
+          and book_read_status_record.changed_date>=:startTime and book_read_status_record.changed_date<=:endTime
+          and book.is_deleted=0
+        order by book_read_status_record.changed_date asc
+    """
+        )
+        /**
+         * Same inclusive range and ascending order, but keyed on changed_date rather than
+         * created_date.
+         */
+        fun queryBookReadStatusRecords(startTime: Long, endTime: Long): List<ReadStatusRecord>
+
     }
 }

@@ -149,13 +149,22 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
         SavePressContinuation(press, this@PressBookRepository, pressName)(this)
     }
 
-    /** Deletes the press [pressId] (the press page's delete confirm); its books keep their press name. */
-    suspend fun deletePress(pressId: Long) = withContext(Dispatchers.IO) {
-        pressDao.deletePress(pressId)
-    }
-
     /** Renames every checked press of the books to [newPressName], in one transaction. */
     suspend fun renamePress(checkedPressNames: List<String>, newPressName: String) = withContext(Dispatchers.IO) {
         PressRenameAction(newPressName, checkedPressNames, this@PressBookRepository).execute()
+    }
+
+    /**
+     * Deletes [press]: its books no longer name it (they go under no press) and its saved details, if it has
+     * any, are marked deleted.
+     */
+    suspend fun deletePress(press: BookCollection) = withContext(Dispatchers.IO) {
+        val updateTime = System.currentTimeMillis()
+        if (press.name.isNotEmpty()) {
+            bookDao.value.updatePressName(updateTime, press.name, "")
+        }
+        if (press.id > 0L) {
+            pressDao.softDeletePress(press.id, updateTime)
+        }
     }
 }

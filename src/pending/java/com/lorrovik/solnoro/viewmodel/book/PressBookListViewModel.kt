@@ -296,11 +296,11 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         uiState.deletePressConfirmDialogState.value = DeletePressConfirmDialogState.Hidden
     }
 
-    /** Deletes [press] (the confirm of the delete dialog), closes the dialog and reloads the list, as the authors page does. */
+    /** The confirmed delete of [press]: the dialog closes, the press is deleted and the list loads again. */
     fun deletePress(press: BookCollection) {
+        dismissDeletePressConfirmDialog()
         viewModelScope.launch {
-            pressRepository.deletePress(press.id)
-            dismissDeletePressConfirmDialog()
+            pressRepository.deletePress(press)
             onRefreshRequested()
         }
     }
