@@ -37,8 +37,8 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                 }
                 val dataList = originRecords.map {
                     // Runs one blocking query per category on the calling thread, so the menu list
-                    // is complete only after every count returns. Each query uses the current user
-                    // id and the category id.
+                    // is complete only after every count returns. Each query uses the presenter's
+                    // book id and the category id.
                     val count = (presenter.repository.categoryContentDao.countByBookAndCategory(
                         presenter.viewModel.getBookId(),
                         it.id
