@@ -497,6 +497,9 @@ class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchL
         /** The request code of the image picker's result (onActivityResult's 24). */
         const val REQUEST_CODE = 24
 
+        /** Read by the screen's merged actions so that this class is initialized first. */
+        const val DEFAULT_FLAG = 0
+
         /**
          * Leaves the editor: hides the soft keyboard, then saves through the screen's own save
          * (which closes the screen once saved) when [isSaveData], else closes it without saving.

@@ -156,10 +156,10 @@ public final class RelevantEditFunction0 implements Function0 {
                 ((NoteEditPresenter) relevantEditActivity.getLifecycleObserver()).reload();
                 return unit;
             }
-            // Any caseId not handled above expands the activity. An unexpected id therefore
-            // expands it instead of failing.
+            // Any caseId not handled above (the exit dialog's 4) leaves the editor with its
+            // changes saved, as the dialog-free exit leaves it without saving.
             default:
-                RelevantEditActivity.setExpanded(relevantEditActivity, true);
+                RelevantEditActivity.hideKeyboardAndSave(relevantEditActivity, true);
                 return unit;
         }
     }

@@ -57,6 +57,9 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
     var backCallback: ActionDispatcher? = null
 
     companion object {
+        /** Read by the screen's runnables so that this class is initialized first. */
+        const val MODE_NONE = 0
+
         /** Opens the record's screen: the extras that the search result opener also hands it. */
         @JvmStatic
         fun start(context: Context, readTimeRecordId: Long, bookId: Long) {
