@@ -18,19 +18,18 @@ class PressDao(@JvmField val db: RoomDatabase) {
     suspend fun loadPressByIdSource(id: Long): PressEntity? =
         query("SELECT * FROM press WHERE id = ? AND is_deleted = 0", listOf(id)).firstOrNull()
 
-    /** Marks the saved press of [id] deleted at [updateTime]; the number of rows changed. */
-    suspend fun softDeletePress(id: Long, updateTime: Long): Int =
+    /** Deletes the saved press of [id] (as the author delete does, whatever its is_deleted). */
+    suspend fun deletePress(id: Long) {
         performSuspending(db, false, true) { connection: SQLiteConnection ->
-            val statement = connection.prepare("UPDATE press SET is_deleted = 1, updated_date = ? WHERE id = ?")
+            val statement = connection.prepare("delete from press where id = ?")
             try {
-                statement.bindLong(1, updateTime)
-                statement.bindLong(2, id)
+                statement.bindLong(1, id)
                 statement.step()
-                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 statement.close()
             }
         }
+    }
 
     private suspend fun query(sql: String, args: List<Any>): List<PressEntity> =
         performSuspending(db, true, false) { connection: SQLiteConnection ->

@@ -154,17 +154,8 @@ class PressBookRepository(app: App = App.instance) : DatabaseHolder(app) {
         PressRenameAction(newPressName, checkedPressNames, this@PressBookRepository).execute()
     }
 
-    /**
-     * Deletes [press]: its books no longer name it (they go under no press) and its saved details, if it has
-     * any, are marked deleted.
-     */
-    suspend fun deletePress(press: BookCollection) = withContext(Dispatchers.IO) {
-        val updateTime = System.currentTimeMillis()
-        if (press.name.isNotEmpty()) {
-            bookDao.value.updatePressName(updateTime, press.name, "")
-        }
-        if (press.id > 0L) {
-            pressDao.softDeletePress(press.id, updateTime)
-        }
+    /** Deletes the saved press of [pressId] (its row only, as the author delete does). */
+    suspend fun deletePress(pressId: Long) {
+        pressDao.deletePress(pressId)
     }
 }

@@ -296,11 +296,11 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         uiState.deletePressConfirmDialogState.value = DeletePressConfirmDialogState.Hidden
     }
 
-    /** The confirmed delete of [press]: the dialog closes, the press is deleted and the list loads again. */
+    /** Deletes [press] (the confirm of the delete dialog), closes the dialog and reloads the list. */
     fun deletePress(press: BookCollection) {
-        dismissDeletePressConfirmDialog()
         viewModelScope.launch {
-            pressRepository.deletePress(press)
+            pressRepository.deletePress(press.id)
+            dismissDeletePressConfirmDialog()
             onRefreshRequested()
         }
     }
