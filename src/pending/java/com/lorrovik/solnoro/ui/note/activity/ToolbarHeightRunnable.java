@@ -67,15 +67,6 @@ public final class ToolbarHeightRunnable implements Runnable {
                 view.setLayoutParams(layoutParams);
                 return;
             }
-            default: {
-                NoteManagerActivity noteManagerActivity = (NoteManagerActivity) this.binding;
-                int flagValue = NoteManagerActivity.flagValue;
-                ViewGroup.LayoutParams layoutParams = noteManagerActivity.getDrawerBinding().drawerContent.getLayoutParams();
-                // Here scale is used directly as the drawer width in pixels, truncated.
-                layoutParams.width = (int) this.scale;
-                noteManagerActivity.getDrawerBinding().drawerContent.setLayoutParams(layoutParams);
-                return;
-            }
         }
     }
 }
