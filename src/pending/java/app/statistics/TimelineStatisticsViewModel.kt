@@ -155,6 +155,19 @@ class TimelineStatisticsViewModel : ViewModel() {
     /** True while the timeline loads. */
     val loading = MutableLiveData(false)
 
+    /**
+     * A prepared timeline load ([key]) reached the page: its calendar shows the marked days of
+     * [scheme] and may move within [range].
+     */
+    fun loadInitialData(
+        scheme: Map<String, CalendarDate>,
+        range: com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelineCalendarRange,
+        @Suppress("UNUSED_PARAMETER") key: com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelineInitialLoadKey,
+    ) {
+        calendarRange.value = TimelineCalendarRange(range.minYear, range.minMonth, range.minDay, range.maxYear, range.maxMonth, range.maxDay)
+        dimens.value = scheme
+    }
+
     fun setTimelineItems(items: List<TimelineRenderItem>) {
         timelineItems.value = items
     }

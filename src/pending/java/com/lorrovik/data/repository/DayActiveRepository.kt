@@ -130,6 +130,52 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
         Pair(items, itemInfos as List<Any?>)
     }
 
+    /**
+     * The timeline calendar's marked days from [startTime] to [endTime], keyed by the day's text, for
+     * the timeline's data [category] as its loader (TimelineLoader) reads them: 0 every kind, 1 notes,
+     * 2 read statuses, 3 reading time through [filter], 4 category contents, 5 reviews, 6 check-ins,
+     * any other reading time.
+     */
+    suspend fun loadReadTimeByScale(
+        startTime: Long,
+        endTime: Long,
+        category: Int,
+        filter: ExportScope,
+    ): Map<String, CalendarDate> = withContext(Dispatchers.IO) {
+        val results = HashMap<String, Any>()
+        when (category) {
+            0 -> {
+                putNoteActiveInfos(results, startTime, endTime)
+                putDayActiveInfos(results, startTime, endTime)
+                putReadStatusActiveInfos(results, startTime, endTime)
+                putCategoryContentActiveInfos(results, startTime, endTime)
+                putReviewActiveInfos(results, startTime, endTime)
+                putCheckInActiveInfos(results, startTime, endTime)
+            }
+            1 -> putNoteActiveInfos(results, startTime, endTime)
+            2 -> putReadStatusActiveInfos(results, startTime, endTime)
+            3 -> if (filter == ExportScope.ALL) {
+                putDayActiveInfos(results, startTime, endTime)
+            } else {
+                // Only the reading records the filter keeps mark their days.
+                val scheme = Gson().toJson(DayActiveInfo())
+                getDayActiveDao().getRecordsInRange(startTime, endTime)
+                    .filter { matchesInsightFilter(it, filter) }
+                    .forEach {
+                        val calendarDate = buildCalendarDate(it.startReadTime, scheme)
+                        if (!results.containsKey(calendarDate.toString())) {
+                            results[calendarDate.toString()] = calendarDate
+                        }
+                    }
+            }
+            4 -> putCategoryContentActiveInfos(results, startTime, endTime)
+            5 -> putReviewActiveInfos(results, startTime, endTime)
+            6 -> putCheckInActiveInfos(results, startTime, endTime)
+            else -> putDayActiveInfos(results, startTime, endTime)
+        }
+        results.mapValues { it.value as CalendarDate }
+    }
+
     fun putDayActiveInfos(
         resultMap: HashMap<String, Any>,
         startTime: Long,

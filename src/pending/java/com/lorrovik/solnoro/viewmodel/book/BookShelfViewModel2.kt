@@ -43,12 +43,6 @@ class BookShelfViewModel2 : message() {
     var bookSections: List<BookSection> = emptyList()
         private set
 
-    /** The sections the page starts from; the group books page refills it from [defaultBookSections] when it is created. */
-    val selectedBooks: MutableList<BookSection> = mutableListOf()
-
-    /** The sections this view model holds for display type [type]: the loaded ones while it shows that type, else none. */
-    fun defaultBookSections(type: Int): List<BookSection> = if (type == displayType) bookSections else emptyList()
-
     /** The index letters (or labels) of the sections. */
     var firstLetters: List<*> = emptyList<Any>()
         private set

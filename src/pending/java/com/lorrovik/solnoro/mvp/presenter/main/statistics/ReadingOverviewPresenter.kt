@@ -21,6 +21,10 @@ import contract.ReadingOverviewView
 import format.StatisticsFormatter
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import app.statistics.BookSectionsViewModel
+import app.statistics.LoadStatus
+import app.statistics.ReadingBookSectionsInitialLoadState
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingSectionAction
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -132,6 +136,56 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
                 fragment.dismissDialog()
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
+                handleError(e)
+            }
+        }
+    }
+
+    /** The page's reads of the heat chart records and the year's finished books. */
+    val dataPresenter: StatisticsDataPresenter by lazy { StatisticsDataPresenter(App.instance) }
+
+    /**
+     * Drops the prepared home load (the page binding's invalidation): the running load stops and the
+     * page state it was for is forgotten, so the next directive loads afresh.
+     */
+    fun invalidateHomePreparedSnapshot() {
+        loadJob?.cancel()
+        loadJob = null
+        homeViewModel = null
+    }
+
+    /**
+     * Loads the page for [state]: the heat chart's records (the data type and status marks the
+     * settings hold; the child chart is parent-managed here), the books being read (status 2, latest
+     * change first) and the year's finished books. Each section reaches the page through the view
+     * model the page observes; the binding is told when the data is in. A newer load replaces this one.
+     */
+    fun loadHome(state: HomePageUiState) {
+        loadJob?.cancel()
+        homeViewModel = state
+        loadJob = presenterScope.launch {
+            try {
+                val time = homeReadTimeProvider()
+                val heatChart = dataPresenter.loadRecordSummary(
+                    statsRepository.heatChartStatisticsDataType,
+                    time,
+                    statsRepository.heatChartReadingStatusMarkVisibility,
+                )
+                if (!state.isEnabled()) return@launch
+                ReadingSectionAction(fragment, 0).invoke(heatChart)
+                val readingBooks = BookRepository2(App.instance).loadReadStatusBooks()
+                    .firstOrNull { it.id == 2L }?.books.orEmpty()
+                    .sortedByDescending { it.readStatusChangedDate }
+                val annual = dataPresenter.loadAnnualReading(time)
+                if (!state.isEnabled()) return@launch
+                viewModel.recentBooksLiveData.value = readingBooks
+                @Suppress("UNCHECKED_CAST")
+                viewModel.readDoneLiveData.value = annual.readDoneBooks as List<Book>
+                viewModel.chartData.value = ReadingBookSectionsInitialLoadState(LoadStatus.SUCCEEDED, LoadStatus.SUCCEEDED)
+                state.primaryEvents()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                viewModel.chartData.value = ReadingBookSectionsInitialLoadState(LoadStatus.FAILED, LoadStatus.FAILED)
                 handleError(e)
             }
         }

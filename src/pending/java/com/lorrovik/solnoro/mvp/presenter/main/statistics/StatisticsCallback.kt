@@ -130,7 +130,7 @@ class StatisticsCallback(
                 // The insight flag is set to true on every snapshot, whatever it held before.
                 viewModel.isTimingInsightEnabled = true
                 val calendarScheme = snapshot.calendarScheme
-                presenter.viewModel.loadInitialData(calendarScheme.start, calendarScheme.end, snapshot.key)
+                presenter.viewModel.loadInitialData(calendarScheme, calendarRange, snapshot.key)
                 // Loading is cleared only after the data is published and loadInitialData has been
                 // called.
                 presenter.viewModel.loading.setValue(false)

@@ -5,6 +5,7 @@ import com.lorrovik.data.repository.HomeReadTime
 import java.util.Calendar
 import java.util.Date
 import notes.model.ExportScope
+import com.haibin.calendarview.Calendar as CalendarDate
 
 class StatisticsPresenter2(
     private val repository: DayActiveRepository,
@@ -34,7 +35,7 @@ class StatisticsPresenter2(
         endDateTimestamp: Long,
         selectType: Int,
         selectedExportScope: ExportScope,
-    ): Map<String, Long> {
+    ): Map<String, CalendarDate> {
         return repository.loadReadTimeByScale(
             startDateTimestamp,
             endDateTimestamp,

@@ -65,7 +65,7 @@ class TimelinePresenter2(
         val (startMillis, endMillis) = Pair(monthStart.timeInMillis, nextMonth.timeInMillis - 1L)
 
         val calendar = statisticsConfig.traceSuspend("timeline_calendar_scheme") {
-            statisticsPresenter.loadCalendarScheme(startMillis, endMillis, request)
+            statisticsPresenter.loadReadTimeByScale(startMillis, endMillis, request.category, request.timingInsightFilter)
         }
         coroutineContext.ensureActive()
         val items = base.items.toList()

@@ -34,6 +34,8 @@ import com.lorrovik.solnoro.ui.main.PageBindingObserver
 import com.lorrovik.solnoro.ui.main.adapter.statistics.ReadDoneBookListAdapter
 import com.lorrovik.solnoro.ui.main.adapter.statistics.RecentReadingBookListAdapter
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSelection
+import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadDirective
+import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState
 import util3.CommonUtils
 import app.compose.internal.ContentCalls.composableLambdaInstance
 import kf.ReadingView
@@ -61,7 +63,9 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
     lateinit var viewModel: BookSectionsViewModel
     val binding: StatisticsChartHolder by lazy(ReadTimingLauncher(this, 0) as () -> StatisticsChartHolder)
     val chartBooks = arrayListOf<Any>()
-    val colorMode = SortableItem(4, false)
+    val colorMode = ChartUpdateTracker(4, false)
+    /** The same tracker, as the heat chart setting observer asks it what to update. */
+    val contentLoader: ChartUpdateTracker get() = colorMode
     /** Set when the book search opens for the quick timing, so the book picked there starts timing. */
     var startTiming = false
 
@@ -209,6 +213,25 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
             }
         }
         return colors
+    }
+
+    /**
+     * Each directive of the page's home binding (HomeLoadDirectiveFunction), as the timeline's handler
+     * takes it: a dormant directive stops the load it was for; any other loads the page through the
+     * presenter while the binding still holds it.
+     */
+    fun handleHomeLoadDirective(directive: HomeLoadDirective) {
+        val readingPresenter = presenter
+        if (directive.mode == PrefetchState.DORMANT) {
+            if (readingPresenter.homeViewModel?.directive?.requestId == directive.requestId) {
+                readingPresenter.invalidateHomePreparedSnapshot()
+            }
+            return
+        }
+        val loadState = homeLoadBinding.buildState(directive)
+        if (loadState.isEnabled()) {
+            readingPresenter.loadHome(loadState)
+        }
     }
 
     fun handleLoadDirective(directive: ChartUpdateType) {

@@ -37,7 +37,7 @@ class ReadingFragmentCallback(
                 // so isCancel is always false.
                 val contentCovered = payload as Boolean
                 if (!contentCovered) {
-                    fragment.applyState(
+                    fragment.handleLoadDirective(
                         fragment.contentLoader.loadContent(
                             isCancel = contentCovered,
                             contentReady = fragment.isContentReady()
