@@ -13,4 +13,12 @@ object EditorHeightCalculator {
     fun appendTwoInts(first: Int, second: Int, firstLabel: String, secondLabel: String, builder: StringBuilder) {
         builder.append(firstLabel).append(first).append(secondLabel).append(second)
     }
+
+    /**
+     * The height the note editor's split layout needs: the top editor's floor with the color toolbar
+     * and the toolbar above it, and the bottom editor's floor.
+     */
+    @JvmStatic
+    fun requiredHeight(min: Int, colorToolbarHeight: Int, toolbarHeight: Int, bottomMinHeight: Int): Int =
+        min + colorToolbarHeight + toolbarHeight + bottomMinHeight
 }

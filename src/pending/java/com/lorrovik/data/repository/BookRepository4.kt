@@ -76,4 +76,11 @@ class BookRepository4(application: Application = App.instance) : DatabaseHolder(
     suspend fun deleteReviewById(reviewId: Long) = withContext(Dispatchers.IO) {
         (database as NoteDatabase).reviewDao().softDelete(reviewId, System.currentTimeMillis())
     }
+
+    /** The review [reviewId] with its pictures (the review page); empty when there is none. */
+    fun observeBook(reviewId: Long): Maybe<Review> {
+        return Maybe.fromCallable<Review> { reviewImageDao.getById(reviewId)?.let { ReviewMapper.toReview(it).apply { images = reviewImageDao.listImages(reviewId).mapTo(mutableListOf()) { image -> ReviewImage(image.id, image.reviewId, image.image, image.order) } } } }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
 }

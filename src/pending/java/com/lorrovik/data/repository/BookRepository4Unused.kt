@@ -43,13 +43,6 @@ internal object BookRepository4Unused {
     }
 
 
-    fun observeBook(bookId: Long): Maybe<Book> {
-        return reviewImageDao.observeBookById(bookId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-    }
-
-
     /**
      * 分页获取笔记列表
      */

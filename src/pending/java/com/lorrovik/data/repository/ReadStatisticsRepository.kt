@@ -8,7 +8,11 @@ import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.dao.BookDao
 import com.lorrovik.data.dao.RoomHolder2
 import com.lorrovik.data.db.NoteDatabase
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import androidx.room.util.performBlocking
+import com.lorrovik.common.model.vo.WhiteNoise
+import com.lorrovik.data.dao.DaoQueryDispatcher
 import io.reactivex.schedulers.Schedulers
 import app.ui.util2.DateFormatter
 import java.util.Date
@@ -181,5 +185,14 @@ class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
     /** The read-time records' repository, under the name the timing start reads it by. */
     val statsService: ReadTimeRecordRepository get() = monthDataLazy.value
 
+
+    /**
+     * The stored white noises (white_noise rows not deleted). The query runs on the io scheduler and results arrive on the main thread.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun observeStats() = Single.fromCallable { ModelConverter(19).invoke(performBlocking(roomHolder.database, true, false, DaoQueryDispatcher(7))) as List<WhiteNoise> }
+        .map { it }
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
 }

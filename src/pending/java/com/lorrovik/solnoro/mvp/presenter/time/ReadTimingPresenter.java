@@ -63,7 +63,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   }
 
   public final void observeTimingState() {
-    addDisposable(recordRepository.mapNoteContentState().subscribe(new RxCallbackAdapter(25, new ReadTimingAction(this, 4)), new RxCallbackAdapter(26, new ReadTimingAction(this, 5))));
+    addDisposable(recordRepository.observeStats().subscribe(new RxCallbackAdapter(25, new ReadTimingAction(this, 4)), new RxCallbackAdapter(26, new ReadTimingAction(this, 5))));
   }
 
   public final void startTimingRecord(long bookId) {

@@ -27,17 +27,18 @@ public final class SheetChangeObserver implements Observer {
                 // A null value throws here when it is unboxed.
                 int intValue = (Integer) value;
                 BookBottomSheetViewModel viewModel = (BookBottomSheetViewModel) target;
-                androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment = (androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2) source;
+                androidx.fragment.app.FragmentActivity fragment = (androidx.fragment.app.FragmentActivity) source;
                 // With the option on, only platform 6 is kept and every other value falls back to 0
-                if (viewModel.getUiState().searchOptions.quickChangeSourceEnabled && intValue != 6) {
+                if (viewModel.currentState().getQuickChangeSourceEnabled() && intValue != 6) {
                     intValue = 0;
                 }
                 // The sheet reloads only on a real platform change. The load is cancelled before
                 // the state update and restarted after it.
-                if (viewModel.getUiState().platform != intValue) {
+                if (viewModel.currentState().getPlatform() != intValue) {
                     viewModel.cancelLoad();
-                    viewModel.setUiState(BookSearchSheetUiState.copy$default(viewModel.getUiState(), null, intValue, false, null, null, false, false, null, null, false, 0, false, 4091));
-                    viewModel.startLoad(fragment);
+                    BookSearchSheetUiState state = viewModel.currentState();
+                    viewModel.setState(state.copy(state.getArgs(), state.getQuery(), intValue, state.getQuickChangeSourceEnabled(), state.getResults(), state.getSelectedKeys(), state.isLoading(), state.isResolvingSelection(), state.getErrorMessage(), state.getErrorMessageResId(), state.getHasSearched(), state.getSearchGeneration(), state.getShowSlowSearchHint(), state.getHasMore(), state.getStatusText(), state.getShowLoadMore(), state.getPagingEnabled(), state.getShowResultActionBar()));
+                    viewModel.search(fragment);
                 }
                 return;
             default:
