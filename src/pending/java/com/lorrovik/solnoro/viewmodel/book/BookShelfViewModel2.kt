@@ -65,6 +65,12 @@ class BookShelfViewModel2 : message() {
     /** The last message for the user; null while there is none. */
     val message = mutableStateOf<String?>(null)
 
+    /** The sections of books chosen on the group books page (it starts them from [defaultBookSections]). */
+    val selectedBooks = ArrayList<BookSection>()
+
+    /** The sections a page of [type] starts from: the shelf's sections while it shows that type, else none. */
+    fun defaultBookSections(type: Int): List<BookSection> = if (type == displayType) bookSections else emptyList()
+
     fun setDisplayType(type: Int) {
         displayType = type
     }

@@ -88,7 +88,7 @@ class TimelinePresenter(
                     // from the previous style.
                     oldList.forEach { item -> item.mTimingInsightCacheList = null }
                     timingDataList.forEach { (eventId, data) ->
-                        val item = oldList.find { it.timelineEvent.eventId == eventId }
+                        val item = oldList.find { it.key == eventId }
                         item?.mTimingInsightCacheList = data
                     }
 
