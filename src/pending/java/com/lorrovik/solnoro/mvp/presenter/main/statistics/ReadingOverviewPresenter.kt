@@ -8,6 +8,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.repository.CalendarRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.utils.extensions.toHtmlText
 import com.lorrovik.data.repository.HomeReadTime
@@ -166,17 +167,22 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
         loadJob = presenterScope.launch {
             try {
                 val time = homeReadTimeProvider()
-                val heatChart = dataPresenter.loadRecordSummary(
-                    statsRepository.heatChartStatisticsDataType,
-                    time,
-                    statsRepository.heatChartReadingStatusMarkVisibility,
-                )
+                // The reads run off the main thread (preparationDispatcher); the page is updated on it.
+                val heatChart = withContext(preparationDispatcher) {
+                    dataPresenter.loadRecordSummary(
+                        statsRepository.heatChartStatisticsDataType,
+                        time,
+                        statsRepository.heatChartReadingStatusMarkVisibility,
+                    )
+                }
                 if (!state.isEnabled()) return@launch
                 ReadingSectionAction(fragment, 0).invoke(heatChart)
-                val readingBooks = BookRepository2(App.instance).loadReadStatusBooks()
-                    .firstOrNull { it.id == 2L }?.books.orEmpty()
-                    .sortedByDescending { it.readStatusChangedDate }
-                val annual = dataPresenter.loadAnnualReading(time)
+                val (readingBooks, annual) = withContext(preparationDispatcher) {
+                    val books = BookRepository2(App.instance).loadReadStatusBooks()
+                        .firstOrNull { it.id == 2L }?.books.orEmpty()
+                        .sortedByDescending { it.readStatusChangedDate }
+                    Pair(books, dataPresenter.loadAnnualReading(time))
+                }
                 if (!state.isEnabled()) return@launch
                 viewModel.recentBooksLiveData.value = readingBooks
                 @Suppress("UNCHECKED_CAST")
