@@ -130,8 +130,21 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
         Pair(items, itemInfos as List<Any?>)
     }
 
+    /**
+     * The calendar scheme of [startTime]..[endTime] for [category] (the statistics page's month): one mark per
+     * day with activity, keyed by its text, read by the first commit's TimingInsightLoader off the main thread.
+     */
+    suspend fun loadReadTimeByScale(
+        startTime: Long,
+        endTime: Long,
+        category: Int,
+        timingInsightFilter: ExportScope,
+    ): Map<String, CalendarDate> = withContext(Dispatchers.IO) {
+        TimingInsightLoader(this@DayActiveRepository, startTime, endTime, category, timingInsightFilter).load()
+    }
+
     fun putDayActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -217,7 +230,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putReviewActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -230,7 +243,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putCategoryContentActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -243,7 +256,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putNoteActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -256,7 +269,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putCheckInActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -269,7 +282,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putReadStatusActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {

@@ -21,38 +21,38 @@ class ReadStatsTask(
 
     override fun run() {
         when (taskType) {
-            FETCH_EXCERPT -> repository.putExcerptActiveInfos(
-                map = results,
+            FETCH_EXCERPT -> repository.putCategoryContentActiveInfos(
+                resultMap = results,
                 startTime = startTime,
                 endTime = endTime
             )
 
-            FETCH_CHAPTER -> repository.putChapterActiveInfos(
-                map = results,
+            FETCH_CHAPTER -> repository.putReviewActiveInfos(
+                resultMap = results,
                 startTime = startTime,
                 endTime = endTime
             )
 
-            FETCH_MARK -> repository.putMarkActiveInfos(
-                map = results,
+            FETCH_MARK -> repository.putCheckInActiveInfos(
+                resultMap = results,
                 startTime = startTime,
                 endTime = endTime
             )
 
-            FETCH_BOOK -> repository.putBookActiveInfos(
-                map = results,
+            FETCH_BOOK -> repository.putReadStatusActiveInfos(
+                resultMap = results,
                 startTime = startTime,
                 endTime = endTime
             )
 
             // Every fetch writes into the same results map in this order.
             FETCH_ALL -> {
-                repository.putExcerptActiveInfos(results, startTime, endTime)
-                repository.putChapterActiveInfos(results, startTime, endTime)
+                repository.putCategoryContentActiveInfos(results, startTime, endTime)
+                repository.putReviewActiveInfos(results, startTime, endTime)
                 repository.putDayActiveInfos(results, startTime, endTime)
-                repository.putBookActiveInfos(results, startTime, endTime)
+                repository.putReadStatusActiveInfos(results, startTime, endTime)
                 repository.putNoteActiveInfos(results, startTime, endTime)
-                repository.putMarkActiveInfos(results, startTime, endTime)
+                repository.putCheckInActiveInfos(results, startTime, endTime)
             }
 
             FETCH_READ_STATE -> {
@@ -65,13 +65,13 @@ class ReadStatsTask(
                     // serialized per record.
                     val jsonFormat = Gson().toJson(DayActiveInfo())
                     val all = repository.getDayActiveDao()
-                        .getReadTimeRecords(startTime, endTime)
+                        .getRecordsInRange(startTime, endTime)
                         .filter { DayActiveRepository.matchesInsightFilter(it, filter) }
 
                     all.forEach { day ->
                         val calendarDate = repository.buildCalendarDate(
-                            timestamp = day.startReadTime,
-                            jsonFormat = jsonFormat
+                            date = day.startReadTime,
+                            scheme = jsonFormat
                         )
                         // Only absent keys are added, so an entry already present for that day is
                         // kept and later records on the same day are skipped.
@@ -84,7 +84,7 @@ class ReadStatsTask(
 
             // Any other task type fetches notes.
             else -> repository.putNoteActiveInfos(
-                map = results,
+                resultMap = results,
                 startTime = startTime,
                 endTime = endTime
             )

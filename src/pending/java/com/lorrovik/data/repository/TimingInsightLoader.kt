@@ -1,5 +1,6 @@
 package com.lorrovik.data.repository
 
+import com.haibin.calendarview.Calendar as CalendarDate
 import com.lorrovik.data.db.NoteDatabase
 import notes.model.ExportScope
 
@@ -21,7 +22,7 @@ internal class TimingInsightLoader(
         // Inside run, this is the repository itself, which the task receives; the cast throws
         // ClassCastException if database is not a NoteDatabase.
         repository.run {
-            (database as NoteDatabase).execute(
+            (database as NoteDatabase).runInTransaction(
                 ReadStatsTask(category, this, store, start, end, timingInsightFilter)
             )
         }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
+import com.haibin.calendarview.Calendar as CalendarDate
 import com.lorrovik.data.repository.DayActiveRepository
 import com.lorrovik.data.repository.HomeReadTime
 import java.util.Calendar
@@ -34,7 +35,7 @@ class StatisticsPresenter2(
         endDateTimestamp: Long,
         selectType: Int,
         selectedExportScope: ExportScope,
-    ): Map<String, Long> {
+    ): Map<String, CalendarDate> {
         return repository.loadReadTimeByScale(
             startDateTimestamp,
             endDateTimestamp,
