@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
-import com.haibin.calendarview.Calendar as CalendarDate
 import com.lorrovik.data.repository.DayActiveRepository
 import com.lorrovik.data.repository.HomeReadTime
 import java.util.Calendar
 import java.util.Date
 import notes.model.ExportScope
+import com.haibin.calendarview.Calendar as CalendarDate
 
 class StatisticsPresenter2(
     private val repository: DayActiveRepository,
