@@ -131,53 +131,20 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     /**
-     * The timeline calendar's marked days from [startTime] to [endTime], keyed by the day's text, for
-     * the timeline's data [category] as its loader (TimelineLoader) reads them: 0 every kind, 1 notes,
-     * 2 read statuses, 3 reading time through [filter], 4 category contents, 5 reviews, 6 check-ins,
-     * any other reading time.
+     * The calendar scheme of [startTime]..[endTime] for [category] (the statistics page's month): one mark per
+     * day with activity, keyed by its text, read by the first commit's TimingInsightLoader off the main thread.
      */
     suspend fun loadReadTimeByScale(
         startTime: Long,
         endTime: Long,
         category: Int,
-        filter: ExportScope,
+        timingInsightFilter: ExportScope,
     ): Map<String, CalendarDate> = withContext(Dispatchers.IO) {
-        val results = HashMap<String, Any>()
-        when (category) {
-            0 -> {
-                putNoteActiveInfos(results, startTime, endTime)
-                putDayActiveInfos(results, startTime, endTime)
-                putReadStatusActiveInfos(results, startTime, endTime)
-                putCategoryContentActiveInfos(results, startTime, endTime)
-                putReviewActiveInfos(results, startTime, endTime)
-                putCheckInActiveInfos(results, startTime, endTime)
-            }
-            1 -> putNoteActiveInfos(results, startTime, endTime)
-            2 -> putReadStatusActiveInfos(results, startTime, endTime)
-            3 -> if (filter == ExportScope.ALL) {
-                putDayActiveInfos(results, startTime, endTime)
-            } else {
-                // Only the reading records the filter keeps mark their days.
-                val scheme = Gson().toJson(DayActiveInfo())
-                getDayActiveDao().getRecordsInRange(startTime, endTime)
-                    .filter { matchesInsightFilter(it, filter) }
-                    .forEach {
-                        val calendarDate = buildCalendarDate(it.startReadTime, scheme)
-                        if (!results.containsKey(calendarDate.toString())) {
-                            results[calendarDate.toString()] = calendarDate
-                        }
-                    }
-            }
-            4 -> putCategoryContentActiveInfos(results, startTime, endTime)
-            5 -> putReviewActiveInfos(results, startTime, endTime)
-            6 -> putCheckInActiveInfos(results, startTime, endTime)
-            else -> putDayActiveInfos(results, startTime, endTime)
-        }
-        results.mapValues { it.value as CalendarDate }
+        TimingInsightLoader(this@DayActiveRepository, startTime, endTime, category, timingInsightFilter).load()
     }
 
     fun putDayActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -263,7 +230,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putReviewActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -276,7 +243,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putCategoryContentActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -289,7 +256,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putNoteActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -302,7 +269,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putCheckInActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
@@ -315,7 +282,7 @@ class DayActiveRepository(app: Application, val zoneProvider: HomeReadTime?, val
     }
 
     fun putReadStatusActiveInfos(
-        resultMap: HashMap<String, Any>,
+        resultMap: HashMap<String, CalendarDate>,
         startTime: Long,
         endTime: Long,
     ) {
