@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.WhiteNoise
 import com.lorrovik.common.utils.extensions.htmlToPlainText
 import com.lorrovik.common.widget.SheetMenuLauncher as SheetMenuDialog
-import com.lorrovik.data.dao.countByBookAndCategory
+import com.lorrovik.data.dao.BookCollectionDao
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import app.ui.presenter.ReadTimingHelper
@@ -39,9 +39,11 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                     // Runs one blocking query per category on the calling thread, so the menu list
                     // is complete only after every count returns. Each query uses the presenter's
                     // book id and the category id.
-                    val count = (presenter.repository.categoryContentDao.countByBookAndCategory(
-                        presenter.viewModel.getBookId(),
-                        it.id
+                    val count = (performBlocking(
+                        presenter.timeRecordRepository.readTimeRecordDao.database,
+                        true,
+                        false,
+                        BookCollectionDao(16, presenter.viewModel.getBookId(), it.id)
                     ) as Number).toInt()
                     // A zero count leaves the bare title. Otherwise the count is added in
                     // full-width parentheses, so "Novels" with 3 records becomes "Novels（3）".
