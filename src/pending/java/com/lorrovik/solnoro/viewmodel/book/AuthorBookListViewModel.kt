@@ -12,6 +12,7 @@ import com.lorrovik.common.model.vo.Group
 import com.lorrovik.data.repository.BookDatabase
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
+import com.lorrovik.App
 import com.lorrovik.AppServiceFactory
 import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 import com.lorrovik.solnoro.viewmodel.book.createBookListParams as createBookShelfLoadInput
@@ -62,6 +63,8 @@ class AuthorBookListViewModel(
         val authors = mutableStateOf<List<Author>>(emptyList())
         var authorGroupsByAlphabet by mutableStateOf<List<Pair<String, List<Author>>>>(emptyList())
         val deleteAuthorConfirmDialogState = mutableStateOf<DeleteAuthorConfirmDialogState>(DeleteAuthorConfirmDialogState.Hidden)
+        /** Whether the sort dialog (opened from the page's sort bar) is up. */
+        val sortDialogVisible = mutableStateOf(false)
         private val setting = mutableStateOf(BookShelfDisplaySetting())
         fun currentSetting(): BookShelfDisplaySetting = setting.value
         fun updateSetting(newSetting: BookShelfDisplaySetting) { setting.value = newSetting }
@@ -75,6 +78,29 @@ class AuthorBookListViewModel(
 
     fun dismissDeleteAuthorConfirmDialog() {
         uiState.deleteAuthorConfirmDialogState.value = DeleteAuthorConfirmDialogState.Hidden
+    }
+
+    /** Opens the sort dialog: it offers the sort criteria of the page's display setting. */
+    fun showSortDialog() {
+        uiState.sortDialogVisible.value = true
+    }
+
+    fun dismissSortDialog() {
+        uiState.sortDialogVisible.value = false
+    }
+
+    /**
+     * The sort dialog's pick: [criteria] becomes the one criterion in use (the others are switched
+     * off, as the shelf's SortCriteriaSetter does), the authors' setting (shelf type 5) is stored as
+     * the shelf stores a display setting, and the list loads anew with it.
+     */
+    fun applySortCriteria(criteria: BookShelfDisplaySetting.BookSortCriteria) {
+        val setting = uiState.currentSetting().copy()
+        setting.bookSortCriteriaList.forEach { it.isEnable = it.id == criteria.id }
+        App.appSettings().setBookDisplaySetting(5, setting)
+        dismissSortDialog()
+        onSettingChanged(setting)
+        onRefreshRequested()
     }
 
     /** Deletes [author] (the confirm of the delete dialog), closes the dialog and reloads the list. */

@@ -64,6 +64,7 @@ import com.lorrovik.solnoro.ui.book.author.AuthorEditLauncher as EditAuthorActiv
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.viewmodel.book.AuthorBookListViewModel
 import component.SortCriteriaBar
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookSortSheetContent
 import androidx.compose.foundation.rememberOverscrollEffect
 import kotlinx.coroutines.launch
 import app.velvitor.RecordViewModel
@@ -190,6 +191,18 @@ class AuthorBookListFragment : Fragment() {
                 dismissText = getString(2131887181),
                 onDismiss = { viewModel.dismissDeleteAuthorConfirmDialog() },
             )
+        }
+        // The sort dialog that the sort bar opens: one row per sort criterion of the page's setting;
+        // a pick applies it.
+        if (viewModel.uiState.sortDialogVisible.value) {
+            val criteriaList = viewModel.uiState.currentSetting().bookSortCriteriaList
+            ConfirmDialog(onDismissRequest = { viewModel.dismissSortDialog() }, showConfirm = false) {
+                Column {
+                    BookSortSheetContent(criteriaList.map { it.getTitle() }) { title ->
+                        viewModel.applySortCriteria(criteriaList.first { it.getTitle() == title })
+                    }
+                }
+            }
         }
         val modifier = Modifier
             .background(AppTheme.colors.background)
