@@ -16,6 +16,7 @@ class BookShelfViewModel : ViewModel() {
     val visible = TipVisibilityState(1)
 
     /** Whether the header shows the search field and sort label rather than the book count. */
+    @set:JvmName("assignBadgeVisible")
     var isBadgeVisible: Boolean = false
 
     /** The display-setting sheet: whether it is open, and the setting it edits. */

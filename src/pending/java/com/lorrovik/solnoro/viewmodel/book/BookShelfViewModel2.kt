@@ -48,6 +48,7 @@ class BookShelfViewModel2 : message() {
         private set
 
     /** The count text of the list ("12本"). */
+    @set:JvmName("assignSelectedBookTitle")
     var selectedBookTitle = ""
 
     var searchKeyword = ""

@@ -480,7 +480,9 @@ class ChapterViewModel : ViewModel() {
 
     var editRequest: ChapterEditRequest? = null
 
-    var isOrganizeMode: Boolean = false
+    /** Whether the organizer is in organize mode, as [isOrganizeMode] computes it from the chapter state. */
+    @get:JvmName("getOrganizeModeFlag")
+    val isOrganizeMode: Boolean get() = isOrganizeMode()
 
     var parentChapterId: Long = 0L
 
@@ -1145,6 +1147,7 @@ class ChapterViewModel : ViewModel() {
     // 写租约序号，每次开启写入模式时递增
     var operationSeq = 0L
 
+    @set:JvmName("assignDropPending")
     var dropPending = false
 
     var pendingPreview: CatalogClearPreview? = null

@@ -131,6 +131,7 @@ class ReadTimeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         isSaving.value = saving
     }
 
+    @JvmName("setSelectedBook")
     fun setBook(book: SelectedBook?) {
         selectedBook.value = book
     }

@@ -38,6 +38,7 @@ class ContentClipboardCache private constructor() {
 
     companion object {
         private const val DIGEST_KEY = "lastFloatingBallClipboardDigest"
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ContentClipboardCache() }
 
         fun getInstance(): ContentClipboardCache = instance
