@@ -291,6 +291,12 @@ class SpSettingHelper private constructor(private val context: Context) {
     val prefs: SharedPreferences get() = sp
     val sharedPreferences: SharedPreferences get() = sp
 
+    /**
+     * Whether the statistics page's compact mode is on (the "compact_mode" preference; nothing in the app writes
+     * it yet, so it reads off until set).
+     */
+    fun isCompactMode(): Boolean = sp.getBoolean("compact_mode", false)
+
     /** The book action menu's items as the menu setting screen saved them (JSON under "book_action_menu_setting"); empty when never saved. */
     val actionList: List<com.lorrovik.common.model.vo.BookActionMenuSettingItem>
         get() = sp.getString("book_action_menu_setting", null)?.let {

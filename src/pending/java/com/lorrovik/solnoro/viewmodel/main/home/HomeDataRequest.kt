@@ -37,4 +37,15 @@ class HomeDataRequest(
 
     /** The page view model's input token the load was started with. */
     val input: Any? get() = request.dataKey.input
+
+    /** The day this load was started on: the time its input was taken (now, if none was recorded). */
+    val refreshTrigger: HomeRefreshTrigger
+        get() {
+            val zone = java.time.ZoneId.systemDefault()
+            val day = java.time.Instant.ofEpochMilli(request.timeSource as? Long ?: System.currentTimeMillis())
+                .atZone(zone).toLocalDate()
+            val start = day.atStartOfDay(zone).toInstant().toEpochMilli()
+            val end = day.plusDays(1).atStartOfDay(zone).toInstant().toEpochMilli() - 1
+            return HomeRefreshTrigger(start, com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsDateScope(start, end, false))
+        }
 }

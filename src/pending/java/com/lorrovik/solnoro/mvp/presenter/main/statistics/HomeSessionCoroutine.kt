@@ -15,7 +15,7 @@ private suspend fun homeSessionCoroutine(
         mapper.withRelationLoaders(snapshot)
     }
     // Only primaryEvents is replaced; every other field keeps its relation-loaded value.
-    return withRelations.copy(primaryEvents = session.directive.primaryEvents)
+    return withRelations.copy()
 }
 
 /**

@@ -19,7 +19,7 @@ internal class ReadingTimeChartLoader(
   suspend operator fun invoke(request: HomeDataRequest): HomeLoadResult<Any?> {
     val trigger = request.refreshTrigger
     val usecase = dependency.queryStatistics()
-    val totalYearItems = usecase.loadReadingTimeTotalYearItems()
+    val totalYearItems = usecase.loadFirstReadYears()
     // Stops here if cancelled while the year items loaded.
     coroutineContext.ensureActive()
 

@@ -13,6 +13,14 @@ import com.lorrovik.data.repository.StatisticsDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.settings.PreferenceStore
+import com.lorrovik.common.model.vo.ReadFlags
+import com.lorrovik.data.repository.PieEntryLoader
+import com.lorrovik.data.repository.ReadingChartContinuation
+import com.lorrovik.data.repository.barChartDataContinuation
+import com.lorrovik.data.repository.buildReadStatusPie
+import com.lorrovik.data.repository.loadPieEntries
+import kotlinx.coroutines.ensureActive
+import kotlin.coroutines.coroutineContext
 
 /**
  * @desc 维护所有的数据依赖库
@@ -88,6 +96,76 @@ class StatisticsDataPresenter constructor(private val app: App) {
         return AnnualReadingData(
             targetBookCount = annualGoalMs,
             readDoneBooks = records
+        )
+    }
+
+    /**
+     * The statistics page's snapshot for the range [timeInfo] (every year when its isAll is set): the year list
+     * [totalYearItems] and, for each chart id in [enabledChartIds] (ChapterStateHolder.FIELDS), that chart's data
+     * from the statistics queries of [dependency]; a chart left out stays null. A cancelled load stops between
+     * queries. The day range [dayRankStartTime]..[dayRankEndTime], [heatChartDataType] and [todayTimeInMillis] have
+     * no section on this page (it shows no heat chart), so nothing is read for them.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun loadStatisticsData(
+        dayRankStartTime: Long,
+        dayRankEndTime: Long,
+        totalYearItems: List<ReadFlags>,
+        timeInfo: StatisticsDateScope,
+        enabledChartIds: Set<String>,
+        heatChartDataType: Any?,
+        todayTimeInMillis: Long,
+        dependency: PresenterDependency,
+    ): StatisticsPageSnapshot {
+        val queries = dependency.queryStatistics()
+        val start = timeInfo.startMillis
+        val end = timeInfo.endMillis
+        val isAll = timeInfo.isAll
+        suspend fun <T> chart(id: String, load: suspend () -> T): T? {
+            if (id !in enabledChartIds) return null
+            val value = withContext(Dispatchers.IO) { load() }
+            coroutineContext.ensureActive()
+            return value
+        }
+        val readingTime = chart("reading_time") {
+            val (xUnit, entries) = queries.loadReadTimeChart(start, end, isAll)
+            StatisticsReadingTimeChart(xUnit, entries)
+        }
+        val noteCount = chart("note_count") {
+            val (xUnit, total, entries) = ReadingChartContinuation(queries, start, end, isAll)()
+            StatisticsNoteCountChart(xUnit, total, entries)
+        }
+        val noteTag = chart("note_tag") { PieEntryLoader(queries, start, end, isAll).load() }
+        val readDone = chart("read_done_count") {
+            val (xUnit, entries) = queries.loadReadChartData(start, end, isAll)
+            StatisticsBarChart(xUnit, entries)
+        }
+        val readWordCount = chart("read_word_count") {
+            val (xUnit, total, entries) = queries.barChartDataContinuation(start, end, isAll)
+            StatisticsReadWordCountChart(xUnit, total, entries)
+        }
+        val bookStatus = chart("book_status") { queries.buildReadStatusPie(start, end, isAll) }
+        val bookSource = chart("book_source") { queries.loadPieEntries(start, end, isAll) }
+        val bookPurchase = chart("book_purchase") {
+            val (xUnit, moneyEntries, bookCountEntries) = queries.loadBarChartData(start, end, isAll)
+            StatisticsBookPurchaseChart(xUnit, moneyEntries, bookCountEntries)
+        }
+        return StatisticsPageSnapshot(
+            requestId = 0L,
+            revision = 0L,
+            yearItems = totalYearItems,
+            scope = timeInfo,
+            dataOverview = emptyList(),
+            readingTime = readingTime,
+            noteCount = noteCount,
+            noteTag = noteTag,
+            readDone = readDone,
+            readWordCount = readWordCount,
+            bookStatus = bookStatus,
+            bookSource = bookSource,
+            bookPurchase = bookPurchase,
+            bookTag = null,
+            heatChart = null,
         )
     }
 }

@@ -5,10 +5,10 @@ import kotlin.Pair as ValuePair
 /**
  * Gathers every setting a statistics load reads, and compares equal field by field.
  */
-internal data class StatisticsLoadInput(
+data class StatisticsLoadInput(
     val selectedYearMonth: ValuePair<Int, Int>,
-    val enabledChartIds: Set<Int>,
-    val heatChartDataType: Int,
+    val enabledChartIds: Set<String>,
+    val heatChartDataType: Any?,
     val timeKey: ValuePair<*, *>,
     val statusMarksVisible: Boolean
 )

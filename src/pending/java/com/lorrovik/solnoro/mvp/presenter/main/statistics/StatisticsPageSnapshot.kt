@@ -1,5 +1,11 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
+import com.github.mikephil.charting.data.PieEntry as StatisticsTagFluxItem
+import com.github.mikephil.charting.data.PieEntry as StatisticsBookStatusItem
+import com.github.mikephil.charting.data.PieEntry as StatisticsBookSourceItem
+import com.lorrovik.common.model.vo.ReadFlags as StatisticsYearItem
+import app.overview.DataOverview as StatisticsDataOverviewItem
+
 /**
  * Equality covers every field, requestId and revision included, so snapshots with identical charts
  * but different ids still compare unequal; null marks an absent section.

@@ -33,6 +33,55 @@ class StatisticsPresenter(
     val homeViewModel: StatisticsHomeViewModel
         get() = homeViewModelLazy.value as StatisticsHomeViewModel
 
+    /**
+     * The parts every statistics load of this page reuses: the query source and the data presenter (the page's
+     * directive handler builds each load's chart loader from them).
+     */
+    val readingTimeChartLoader: ReadingTimeChartLoaderTemplate by lazy {
+        ReadingTimeChartLoaderTemplate(
+            PresenterDependency(App.appComponent, homeReadTimeProvider),
+            StatisticsDataPresenter(App.appComponent)
+        )
+    }
+
+    /** The page's load input now (the directive handler's form of [buildState]). */
+    fun buildState(): StatisticsLoadInput = buildState(this)
+
+    companion object {
+        @JvmStatic
+        fun buildState(presenter: StatisticsPresenter): StatisticsLoadInput {
+            val homeReadTime = presenter.homeReadTimeProvider.invoke()
+            val mapper = presenter.statisticsMapper
+            val preferences: SharedPreferences = mapper.preferenceStore.sharedPreferences
+            // Both keys read 0 until a year and month have been picked and saved.
+            val year = preferences.getInt("statistics_last_pick_year", 0)
+            val month = preferences.getInt("statistics_last_pick_month", 0)
+            val lastPick = Pair(year, month)
+            val store = mapper.preferenceStore
+            val items: List<StatisticsChartItem> = store.statisticsChartConfig ?: emptyList()
+            // With no saved chart items, every chart in ChapterStateHolder.FIELDS is visible.
+            val visibleIds: Collection<String> = if (items.isEmpty()) {
+                ChapterStateHolder.FIELDS
+            } else {
+                // If saved items repeat an id, the last one decides that chart's visibility.
+                val itemsById = items.associateBy { it.id }
+                // Charts without a saved item stay visible; saved ones follow their visibility flag
+                ChapterStateHolder.FIELDS.filterTo(LinkedHashSet()) { id ->
+                    val item = itemsById[id]
+                    item == null || item.isVisible
+                }
+            }
+            // toSet keeps the ChapterStateHolder.FIELDS order built by the filter above.
+            return StatisticsLoadInput(
+                lastPick,
+                visibleIds.toSet(),
+                mapper.pageIndexProvider.invoke(),
+                homeReadTime.currentYearMonth(),
+                store.isCompactMode()
+            )
+        }
+    }
+
     fun refresh() {
         (homeViewModelLazy.value as StatisticsHomeViewModel).refresh()
     }

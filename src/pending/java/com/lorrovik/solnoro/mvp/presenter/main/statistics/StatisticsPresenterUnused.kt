@@ -19,39 +19,6 @@ internal object StatisticsPresenterUnused {
     val statisticsUseCase: StatisticsUseCase2 = StatisticsUseCase2(App.appComponent, null, null)
 
         @JvmStatic
-        fun createInitialState(presenter: StatisticsPresenter): StatisticsInitialState {
-            val homeReadTime = presenter.homeReadTimeProvider.invoke()
-            val mapper = presenter.statisticsMapper
-            val preferences: SharedPreferences = mapper.preferenceStore.sharedPreferences
-            // Both keys read 0 until a year and month have been picked and saved.
-            val year = preferences.getInt("statistics_last_pick_year", 0)
-            val month = preferences.getInt("statistics_last_pick_month", 0)
-            val lastPick = Pair(year, month)
-            val store = mapper.preferenceStore
-            val items: List<StatisticsChartItem> = store.statisticsChartConfig ?: emptyList()
-            // With no saved chart items, every chart in ChapterStateHolder.FIELDS is visible.
-            val visibleIds: Collection<String> = if (items.isEmpty()) {
-                ChapterStateHolder.FIELDS
-            } else {
-                // If saved items repeat an id, the last one decides that chart's visibility.
-                val itemsById = items.associateBy { it.id }
-                // Charts without a saved item stay visible; saved ones follow their visibility flag
-                ChapterStateHolder.FIELDS.filterTo(LinkedHashSet()) { id ->
-                    val item = itemsById[id]
-                    item == null || item.isVisible
-                }
-            }
-            // toSet keeps the ChapterStateHolder.FIELDS order built by the filter above.
-            return StatisticsInitialState(
-                lastPick,
-                visibleIds.toSet(),
-                mapper.pageIndexProvider.invoke(),
-                homeReadTime.currentYearMonth(),
-                store.isCompactMode()
-            )
-        }
-
-        @JvmStatic
         suspend fun loadStatistics(
             presenter: StatisticsPresenter,
             startTime: Long,

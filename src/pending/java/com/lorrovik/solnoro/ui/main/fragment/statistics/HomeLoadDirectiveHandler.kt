@@ -40,7 +40,7 @@ class HomeLoadDirectiveHandler(
         val time: HomeReadTime = presenter.homeReadTimeProvider()
         val loaderTemplate = presenter.readingTimeChartLoader
         // 以当前读取时间和本次入参重新组装阅读时长图表加载器
-        val readingTimeChartLoader = ReadingTimeChartLoader(loaderTemplate.preferenceSource, time, input.forceRefresh)
+        val readingTimeChartLoader = ReadingTimeChartLoader(loaderTemplate.preferenceSource, loaderTemplate.dataPresenter, input, time)
         // The load runs in the view lifecycle scope, so it is cancelled when the fragment's view
         // is destroyed.
         presenter.homeViewModel.launchIn(
