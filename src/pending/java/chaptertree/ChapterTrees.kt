@@ -20,6 +20,7 @@ fun List<Chapter>.cloneChapters(): ArrayList<Chapter> = copyChapters()
 
 /** The chapter with the id at any depth, or null. */
 /** A deep copy of the chapter, as [copyChapter] makes it. */
+@JvmName("copyChapterOf")
 fun Chapter.copyChapter(): Chapter = copyChapter(this)
 
 fun findChapterById(id: Long, roots: List<Chapter>): Chapter? {

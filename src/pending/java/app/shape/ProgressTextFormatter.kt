@@ -20,6 +20,7 @@ open class ProgressTextFormatter : com.belrimex.roundedprogressbar.ProgressTextF
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ProgressTextFormatter() }
 
         @JvmStatic

@@ -63,6 +63,7 @@ class NoteWidgetSettingActivity : BaseBookLinkActivity() {
 
     val resultIntent = Intent()
 
+    @get:JvmName("activityContext")
     val context: Context get() = this
 
     /** The transparency choices (100 down to 0) offered by the transparency row's popup. */

@@ -306,6 +306,7 @@ class HomePageLoader {
     val loadState: StateFlow<HomeLoadCoordinatorState> get() = readOnlyState
 
     /** Set while the clock and date monitor runs. */
+    @set:JvmName("assignDateTimeRunning")
     var dateTimeRunning = false
 
     fun setDateTimeRunning(running: Boolean) {
