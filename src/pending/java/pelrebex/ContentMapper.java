@@ -104,6 +104,6 @@ public final class ContentMapper {
       RoomRawQuery _query = RoomSQLiteQuery.copyFrom(request).toRoomRawQuery();
       String _sql = _query.getSql();
       ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, this, 7);
-      return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
+      return DBUtil.performSuspending(this.database, true, false, _statement, (Continuation) $completion);
    }
 }

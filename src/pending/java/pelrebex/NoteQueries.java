@@ -86,7 +86,7 @@ public final class NoteQueries {
       RoomRawQuery _query = RoomSQLiteQuery.copyFrom(request).toRoomRawQuery();
       String _sql = _query.getSql();
       ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, this, 10);
-      return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
+      return DBUtil.performSuspending(this.database, true, false, _statement, (Continuation) $completion);
    }
 
    /**
@@ -98,7 +98,7 @@ public final class NoteQueries {
       RoomRawQuery _query = RoomSQLiteQuery.copyFrom(request).toRoomRawQuery();
       String _sql = _query.getSql();
       ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, 9);
-      return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
+      return DBUtil.performSuspending(this.database, true, false, _statement, (Continuation) $completion);
    }
 
    /**

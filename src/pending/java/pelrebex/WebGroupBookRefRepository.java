@@ -22,6 +22,6 @@ public final class WebGroupBookRefRepository {
      */
     public final Object queryBookRefs(long groupId, Continuation<? super java.util.List<app.model2.ChapterEntity>> continuation) {
         return DBUtil.performSuspending(database, true, false,
-                new RoomQueryFunction2(groupId, 27), continuation);
+                new RoomQueryFunction2(groupId, 27), (Continuation) continuation);
     }
 }

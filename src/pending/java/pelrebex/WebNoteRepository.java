@@ -47,7 +47,7 @@ public final class WebNoteRepository {
         RoomRawQuery _rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
         String _sql = _rawQuery.getSql();
         return DBUtil.performSuspending(database, true, false,
-                new ReadingQueryTask(_sql, _rawQuery, this, 3), continuation);
+                new ReadingQueryTask(_sql, _rawQuery, this, 3), (Continuation) continuation);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class WebNoteRepository {
         RoomRawQuery _rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
         String _sql = _rawQuery.getSql();
         return DBUtil.performSuspending(database, true, false,
-                new ReadingQueryTask(_sql, _rawQuery, 9), continuation);
+                new ReadingQueryTask(_sql, _rawQuery, 9), (Continuation) continuation);
     }
 
     /**
@@ -69,7 +69,7 @@ public final class WebNoteRepository {
         RoomRawQuery _rawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
         String _sql = _rawQuery.getSql();
         return DBUtil.performSuspending(database, true, false,
-                new ReadingQueryTask(_sql, _rawQuery, 2), continuation);
+                new ReadingQueryTask(_sql, _rawQuery, 2), (Continuation) continuation);
     }
 
     /**

@@ -52,7 +52,7 @@ public final class MainActionLambda implements kotlin.jvm.functions.Function1 {
                 // The argument must be an Integer; null fails on unboxing.
                 int intValue = ((Integer) arg).intValue();
                 int ignored = MainActivity.$stable;
-                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new FeatureSheetDispatchAction(sheetState, mainActivity, intValue, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeatureSheetDispatchAction(sheetState, mainActivity, intValue, null));
                 break;
             default:
                 Collection2 collection2 = (Collection2) firstArg;

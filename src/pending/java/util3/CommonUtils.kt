@@ -77,6 +77,7 @@ object CommonUtils {
         return Color.parseColor(aColor)
     }
 
+    @JvmStatic
     fun createIntent(context: Context, tag: String?, classContext: Context, classObject: Class<*>): Intent {
         return Intent(classContext, classObject)
     }

@@ -65,6 +65,7 @@ object BuilderUtils{
         sb.append(s2)
         sb.append(s3)
     }
+    @JvmStatic
     fun appendIntPair(i: Int, i2: Int, s: String, s2: String, sb: StringBuilder) {
         sb.append(s)
         sb.append(i)

@@ -87,6 +87,15 @@ public final class NoteEditorBinding {
     public final TextView bookName;
 
     public final View richTextRow;
+    /** The editor's sizing runnables' views: the content and idea editors under the names they use. */
+    public final KnifeText mainEditor;
+    public final KnifeText secondEditor;
+    /** The container whose height the editors share. */
+    public final RelativeLayout editorRoot;
+    /** The bottom editor and the color and font toolbars the sizing runnables measure (hidden here). */
+    public final View bottomEditor;
+    public final View colorToolbar;
+    public final View fontToolbar;
 
     /**
      * Many parameters share a type: four ImageButton, three MaterialCardViewWithBorder, two
@@ -160,6 +169,12 @@ public final class NoteEditorBinding {
         this.chapterEmpty = moreText;
         this.bookName = hintText;
         this.richTextRow = bottomDivider;
+        this.mainEditor = contentText;
+        this.secondEditor = subText;
+        this.editorRoot = editorLayout;
+        this.bottomEditor = root.findViewById(R.id.bottom_editor);
+        this.colorToolbar = root.findViewById(R.id.color_toolbar);
+        this.fontToolbar = root.findViewById(R.id.font_toolbar);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ReadRecordDao {
     @Nullable
     public final Object loadPageSuspend(long bookId, int pageIndex, @NotNull Continuation<? super ReadTargetEntity> $completion) {
         ReadRecordQuery query = new ReadRecordQuery(bookId, pageIndex, 0);
-        return DBUtil.performSuspending(this.database, true, false, query, $completion);
+        return DBUtil.performSuspending(this.database, true, false, query, (Continuation) $completion);
     }
 
     @Nullable
@@ -46,7 +46,7 @@ public final class ReadRecordDao {
         ReadRecordWriteCallable saver = new ReadRecordWriteCallable(this, $receiver, 0);
         // The suspended marker is passed through so the caller suspends. Any completed result is
         // replaced by Unit.
-        Object executeResult = DBUtil.performSuspending(this.database, false, true, saver, $completion);
+        Object executeResult = DBUtil.performSuspending(this.database, false, true, saver, (Continuation) $completion);
         return executeResult == CoroutineSingletons.COROUTINE_SUSPENDED ? executeResult : Unit.INSTANCE;
     }
 

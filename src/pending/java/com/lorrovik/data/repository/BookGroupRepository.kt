@@ -24,9 +24,9 @@ import com.lorrovik.data.dao.updateOrderById
 
 class BookGroupRepository(app: App) : DatabaseHolder(app) {
     val preferences = BookRepository2(app)
-    val groupDao = (database as NoteDatabase).groupDao()
-    val bookGroupDao = (database as NoteDatabase).groupBookDao()
-    val bookDao = (database as NoteDatabase).bookDao()
+    @JvmField val groupDao = (database as NoteDatabase).groupDao()
+    @JvmField val bookGroupDao = (database as NoteDatabase).groupBookDao()
+    @JvmField val bookDao = (database as NoteDatabase).bookDao()
 
 
     /**

@@ -84,7 +84,7 @@ public final class ReadTimingRunnable implements Runnable {
                         }
                         this.service.updateNotification(this.task.getMainService(), this.state, j, this.task.getElapsedOffset());
                     }
-                    kotlinx.coroutines.BuildersKt.launch$default(this.service.getScope(), null, null, new PersistStatusLambda(this.state, this.task, j, j2, this.service, this.startTime, this.elapsed, this.baseTimestamp), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(this.service.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PersistStatusLambda(this.state, this.task, j, j2, this.service, this.startTime, this.elapsed, this.baseTimestamp));
                 }
                 return;
             default:
@@ -101,7 +101,7 @@ public final class ReadTimingRunnable implements Runnable {
                     if (this.state == TimerState.RUNNING && currentTimeMillis - this.service.lastUpdate >= this.service.updateInterval) {
                         // Set before the launch so the next gap is measured from this tick.
                         this.service.lastUpdate = currentTimeMillis;
-                        kotlinx.coroutines.BuildersKt.launch$default(this.service.getScope(), null, null, new PersistTimingLambda(this.service, this.startTime, this.elapsed, this.baseTimestamp, this.state, j, j2), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(this.service.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PersistTimingLambda(this.service, this.startTime, this.elapsed, this.baseTimestamp, this.state, j, j2));
                     }
                     TimerListener timingListener = this.task.getTimingListener();
                     // The listener is optional. It is called after the tracker is updated, in

@@ -26,8 +26,8 @@ class NoteChapterSelectViewModel : ViewModel() {
 
     /** The chapter notes page's book, chapter and note; -1 while the page passed none. */
     var bookId = -1L
-    var chapterId = -1L
-    var noteId = 0L
+    @JvmField var chapterId = -1L
+    @JvmField var noteId = 0L
 
     /** The page's floating button shows, and how far it slides down to hide (its height and margin). */
     var fabVisible = true

@@ -96,7 +96,7 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
         importSettings.selectedOptionState.setValue(loadingState);
         // The lifecycle scope cancels the job when the activity is destroyed. The mask 3 leaves
         // context and start at their defaults.
-        this.job = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new RelevantContinuation(this, word, null), 3, null);
+        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RelevantContinuation(this, word, null));
     }
 
     public Job job;

@@ -40,12 +40,10 @@ public final class ReadingTimeHistoryPresenter extends ListeningFragmentPresente
    * cancelled.
    */
   public final void launchHistoryLoad() {
-    BuildersKt.launch$default(
+    BuildersKt.launch(
         LifecycleOwnerKt.getLifecycleScope(this.activity),
-        null,
-        null,
-        new ReadingTimeRecordLoadContinuation(this, null),
-        3,
-        null);
+        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new ReadingTimeRecordLoadContinuation(this, null));
   }
 }

@@ -379,12 +379,12 @@ class BookSelectorDialog : DialogFragment() {
    */
   private val booksLiveData by lazy { MutableLiveData<ArrayList<Book>>(arrayListOf()) }
   private val allBooks: ArrayList<Book> = arrayListOf()
-  private val filteredBooks: ArrayList<Book> = arrayListOf()
+  val filteredBooks: ArrayList<Book> = arrayListOf()
   private val pendingBooks: ArrayList<Book> = arrayListOf()
   private val extraList: ArrayList<Book> = arrayListOf()
 
   private val selectedLiveData by lazy { MutableLiveData<ArrayList<Book>>(arrayListOf()) }
-  private val selectedBooks: ArrayList<Book> = arrayListOf()
+  val selectedBooks: ArrayList<Book> = arrayListOf()
 
   private val selectorAdapter: SelectorBookListAdapter = SelectorBookListAdapter(
     R.layout.item_book_selector_book, filteredBooks

@@ -35,7 +35,7 @@ public final class BookSelectorDialogLazyInit implements Function0 {
             case 0:
                 // The LiveData starts from the dialog's selectedBooks as it stands when this call
                 // runs.
-                return new MutableLiveData(this.dialog.selectedBooks);
+                return new MutableLiveData(this.dialog.getSelectedBooks());
             case 1:
                 // Inflated with no parent and not attached, so the caller decides where the root
                 // goes.
@@ -84,7 +84,7 @@ public final class BookSelectorDialogLazyInit implements Function0 {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
                 // Starts from the dialog's filteredBooks as it stands when this call runs.
-                return new MutableLiveData(this.dialog.filteredBooks);
+                return new MutableLiveData(this.dialog.getFilteredBooks());
         }
     }
 }

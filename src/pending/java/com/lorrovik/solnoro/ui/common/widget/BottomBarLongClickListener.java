@@ -14,7 +14,7 @@ public final class BottomBarLongClickListener implements View.OnLongClickListene
 
     @Override
     public final boolean onLongClick(View view) {
-        Function0 action = this.bar.addLongClickListener;
+        Function0 action = this.bar.getAddLongClickListener();
         // The listener is optional. When it is null, the press is still handled.
         if (action != null) {
             action.invoke();

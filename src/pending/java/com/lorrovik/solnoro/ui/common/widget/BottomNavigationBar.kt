@@ -64,7 +64,7 @@ class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: Att
         this.addClickListener = addClickListener;
     }
 
-    private var addLongClickListener: (() -> Unit)? = null
+    var addLongClickListener: (() -> Unit)? = null
     private var addClickListener: (() -> Unit)? = null
     fun setScrollToTopListener(scrollToTopListener: (Int) -> Unit) {
         this.scrollToTopListener = scrollToTopListener

@@ -135,11 +135,11 @@ public final class AppearanceSettingActivity extends BaseActivity {
                     onOptionChange,
                     onAppReinstallClick,
                     onToggleChange,
-                    ComposableLambdas.rememberComposableLambda(1978616737, new AppearanceSettingLambda(this, 0, (byte) 0),
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.rememberComposableLambda(1978616737, new AppearanceSettingLambda(this, 0, (byte) 0),
                             $composer2),
-                    ComposableLambdas.rememberComposableLambda(-2143936478,
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.rememberComposableLambda(-2143936478,
                             new AppearanceSettingLambda(this, 1, (byte) 0), $composer2),
-                    ComposableLambdas.rememberComposableLambda(-1971522397,
+                    (kotlin.jvm.functions.Function2) ComposableLambdas.rememberComposableLambda(-1971522397,
                             new AppearanceSettingLambda(this, 2, (byte) 0), $composer2),
                     $composer2,
                     0);
@@ -172,7 +172,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
         // Since 2 + 16 + 128 = 146, the body is skipped only when all three arguments are reported
         // unchanged.
         if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            ThemeKtKt.AppTheme(ComposableLambdas.rememberComposableLambda(-415850874,
+            ThemeKtKt.AppTheme((kotlin.jvm.functions.Function2) ComposableLambdas.rememberComposableLambda(-415850874,
                     new AppearanceSettingSheetLambda(visible, onOptionStatusClick, this, 4), $composer2),
                     $composer2, 6);
         } else {
@@ -193,7 +193,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
                 | ($composer2.changed(onOptionStatusClick) ? 32 : 16)
                 | ($composer2.changed(this) ? 256 : 128);
         if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            ThemeKtKt.AppTheme(ComposableLambdas.rememberComposableLambda(-1399556462,
+            ThemeKtKt.AppTheme((kotlin.jvm.functions.Function2) ComposableLambdas.rememberComposableLambda(-1399556462,
                     new AppearanceSettingSheetLambda(visible, onOptionStatusClick, this, 0), $composer2),
                     $composer2, 6);
         } else {
@@ -212,7 +212,7 @@ public final class AppearanceSettingActivity extends BaseActivity {
                 | ($composer2.changed(onOptionStatusClick) ? 32 : 16)
                 | ($composer2.changed(this) ? 256 : 128);
         if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            ThemeKtKt.AppTheme(ComposableLambdas.rememberComposableLambda(-1886470664,
+            ThemeKtKt.AppTheme((kotlin.jvm.functions.Function2) ComposableLambdas.rememberComposableLambda(-1886470664,
                     new AppearanceSettingSheetLambda(visible, onOptionStatusClick, this, 2), $composer2),
                     $composer2, 6);
         } else {

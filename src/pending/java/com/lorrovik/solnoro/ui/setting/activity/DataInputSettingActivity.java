@@ -46,8 +46,8 @@ public final class DataInputSettingActivity extends BaseActivity {
         // The flag is set before the coroutine is launched, so a second call arriving during the
         // hide sees true and returns at once.
         hidingState.setValue(Boolean.TRUE);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SheetHideContinuation(bottomSheetState), 3, null)
-                .invokeOnCompletion(new DialogActionHandler(bottomSheetState, activity, item, hidingState, 16));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetHideContinuation(bottomSheetState))
+                .invokeOnCompletion((kotlin.jvm.functions.Function1) new DialogActionHandler(bottomSheetState, activity, item, hidingState, 16));
     }
 
     /**
@@ -178,7 +178,7 @@ public final class DataInputSettingActivity extends BaseActivity {
         // A null result means there is nothing to attach; otherwise it gets a lambda built from
         // this and the same i.
         if (y != null) {
-            y.updateScope(new ComposeActionLambda(this, i, 9));
+            y.updateScope((kotlin.jvm.functions.Function2) new ComposeActionLambda(this, i, 9));
         }
     }
 }

@@ -45,7 +45,7 @@ public final class NoteCreateSettingActivity extends app.ui3.BaseActivity {
         // The scope can be null. When it is present, it keeps a lambda holding this activity and
         // the original changed flags.
         if (scope != null) {
-            scope.updateScope(new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, changed, 11));
+            scope.updateScope((kotlin.jvm.functions.Function2) new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, changed, 11));
         }
     }
 

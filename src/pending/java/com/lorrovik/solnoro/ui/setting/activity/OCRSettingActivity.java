@@ -98,7 +98,7 @@ public final class OCRSettingActivity extends BaseActivity {
         if (scope != null) {
             // Lets this scope re-run Content with the same i; it is only set when a scope was
             // returned.
-            scope.updateScope(new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, i, 12));
+            scope.updateScope((kotlin.jvm.functions.Function2) new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, i, 12));
         }
     }
 }

@@ -125,7 +125,7 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
         androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the caller's original changed value rather than dirty.
-            endRestartGroup.updateScope(new ComposeActionLambda(this, changed, 14));
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) new ComposeActionLambda(this, changed, 14));
         }
     }
 }

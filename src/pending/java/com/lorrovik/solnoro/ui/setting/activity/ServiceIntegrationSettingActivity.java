@@ -105,7 +105,7 @@ public final class ServiceIntegrationSettingActivity extends BaseActivity {
         if (scope != null) {
             // The restart lambda captures the original i, not dirty, so a re-run starts from the
             // caller's flags.
-            scope.updateScope(new ComposeActionLambda(this, i, 16));
+            scope.updateScope((kotlin.jvm.functions.Function2) new ComposeActionLambda(this, i, 16));
         }
     }
 }

@@ -24,7 +24,7 @@ class DeleteAccountViewModel : message() {
     val eventState: MutableState<Any> = mutableStateOf(ShowTipMode.instance)
     val tipState = mutableStateOf<Any>(ShowTipMode.instance)
     /** The signed-in account's e-mail, as stored. */
-    val accountText: MutableState<String> = mutableStateOf("")
+    @JvmField val accountText: MutableState<String> = mutableStateOf("")
     /**
      * Each call stores a new EmptyMessage, so repeating a message text still changes the state.
      */

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.checkin.view.item;
 
 import compat.ViewTags;
-import views.ViewBinder;
+import viewutil.ViewBinder;
 
 import android.app.Activity;
 
@@ -13,7 +13,6 @@ import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2;
 import com.squareup.contour.ContourLayout;
 
-import app.util4.AppUtils;
 
 import com.squareup.contour.SizeMode;
 import com.squareup.contour.XAxisSolver;

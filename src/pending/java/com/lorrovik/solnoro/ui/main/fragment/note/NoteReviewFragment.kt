@@ -92,7 +92,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     private var isFirstHomeLoad: Boolean = true
 
     /** Reads the gestures on the page's root (the touch listener hands them over). */
-    val gestureDetector = lazy { GestureDetector(requireContext(), GestureDetector.SimpleOnGestureListener()) }
+    @JvmField val gestureDetector = lazy { GestureDetector(requireContext(), GestureDetector.SimpleOnGestureListener()) }
 
     /** A rewound card comes back on top; its appearance selects it again. */
     override fun onCardRewound() {
