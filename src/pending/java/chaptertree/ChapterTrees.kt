@@ -18,10 +18,11 @@ fun List<Chapter>.copyChapters(): ArrayList<Chapter> = mapTo(ArrayList()) { copy
 
 fun List<Chapter>.cloneChapters(): ArrayList<Chapter> = copyChapters()
 
-/** The chapter with the id at any depth, or null. */
 /** A deep copy of the chapter, as [copyChapter] makes it. */
+@JvmName("copyOfChapter")
 fun Chapter.copyChapter(): Chapter = copyChapter(this)
 
+/** The chapter with the id at any depth, or null. */
 fun findChapterById(id: Long, roots: List<Chapter>): Chapter? {
     for (chapter in roots) {
         if (chapter.id == id) return chapter

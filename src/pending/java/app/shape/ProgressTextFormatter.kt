@@ -20,10 +20,10 @@ open class ProgressTextFormatter : com.belrimex.roundedprogressbar.ProgressTextF
     }
 
     companion object {
-        private val instance by lazy { ProgressTextFormatter() }
+        private val sharedInstance by lazy { ProgressTextFormatter() }
 
         @JvmStatic
-        fun getInstance(): ProgressTextFormatter = instance
+        fun getInstance(): ProgressTextFormatter = sharedInstance
     }
 }
 

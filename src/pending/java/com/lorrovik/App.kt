@@ -122,9 +122,6 @@ class App : BaseApplication() {
 
     fun eventRepository(): EventRepository = eventRepository
 
-    /** As [databaseHolder], under the name the statistics repositories' callers use. */
-    fun getDatabase(): App = this
-
     /**
      * Shows the screenshot-OCR notification while that setting is on (the splash calls it on
      * each start, so the notification is back after a reboot).
@@ -233,7 +230,6 @@ class App : BaseApplication() {
             private set
 
         @JvmStatic fun getInstance(): App = instance
-        @JvmStatic fun getApp(): App = instance
         @JvmStatic override fun getContext(): App = instance
 
         /** The application's string resources (TextPoolHolder; the timeline labels read them). */
@@ -358,7 +354,7 @@ class App : BaseApplication() {
         @JvmStatic fun initDataSync(): App = instance
 
         // settings: every name below is the one SpSettingHelper (app.settings.PreferenceStore)
-        @get:JvmName("setting") @JvmStatic val setting: SpSettingHelper get() = instance.settings
+        @get:JvmName("settingProperty") @JvmStatic val setting: SpSettingHelper get() = instance.settings
         @JvmStatic fun getSetting(): SpSettingHelper = instance.settings
         val settings: SpSettingHelper get() = instance.settings
         @JvmStatic fun settings(): SpSettingHelper = instance.settings
@@ -443,8 +439,6 @@ class App : BaseApplication() {
         @JvmStatic fun provideDataBackupCloudSyncManager(): App = instance
 
         @JvmStatic val databaseProvider: App get() = instance
-
-        @JvmStatic fun getAppDatabase(): App = instance
 
         /** The signed-in account, as the note editor's word lookup checks it. */
         @JvmStatic val currentUser: UserEntity? get() = user

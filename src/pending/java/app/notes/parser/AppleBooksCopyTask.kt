@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
  */
 class AppleBooksCopyTask(private val file: File) {
     suspend fun invoke(): List<Book> = coroutineScope {
-        val context = App.getApp()
+        val context = App.app
         val dbDir = File(FileUtils.getUploadCacheDir(context), AppleBooksConst.BOOKS_DIR_NAME)
         // The copy must finish before the directory is listed below.
         FileUtils.copyFile(file.path, dbDir.path)

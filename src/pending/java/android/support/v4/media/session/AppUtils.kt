@@ -773,6 +773,7 @@ abstract class AppUtils {
 
         /** [runIfEquals] for a caller that passes the receiver first and a fallback that returns a value. */
         @JvmStatic
+        @JvmName("runIfEqualsOn")
         fun runIfEquals(receiver: Int?, value: Int, transform: () -> Unit, fallbackTransform: () -> Any?) =
             receiver.runIfEquals(value, transform) { fallbackTransform() }
 

@@ -10,6 +10,7 @@ fun fromHtml(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_
 fun toPlainText(text: String?): String = if (text.isNullOrEmpty()) "" else fromHtml(text).toString()
 
 /** This text without its rich-text markup, as [toPlainText]. */
+@JvmName("toPlainTextOf")
 fun String.toPlainText(): String = toPlainText(this)
 
 /** [html] without its rich-text markup, as [String.htmlToPlainText] (the form the review cards call). */

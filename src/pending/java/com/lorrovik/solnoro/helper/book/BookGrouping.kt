@@ -576,6 +576,7 @@ fun sortByAddedTime(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): L
  * [sortBooksInGroups] called on the groups themselves: [layoutType] is the list's type, in the
  * place of the group position (0, the default list, puts pinned books first).
  */
+@JvmName("sortBooksInGroupList")
 fun List<Group>.sortBooksInGroups(
     layoutType: Int,
     displaySetting: BookShelfDisplaySetting,

@@ -29,7 +29,7 @@ class BooksOfCollectionPresenter(
     val bookDataRepository = BookRepository(App.provideDataBackupCloudSyncManager())
 
     /** The collections' repository, which the screen's menu actions use. */
-    val repository = AnnualReadRepository(App.databaseProvider.getDatabase())
+    val repository = AnnualReadRepository(App.databaseProvider)
 
     /**
      * Loads the collection the page was started for (its "collectionId" extra): its title, description

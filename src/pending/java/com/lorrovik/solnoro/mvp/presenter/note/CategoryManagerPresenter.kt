@@ -17,7 +17,7 @@ class CategoryManagerPresenter(
         ViewModelProviders.of(activity).get(NoteDetailViewModel::class.java)
 
     val repository: ReadingRepository =
-        ReadingRepository(App.getAppDatabase())
+        ReadingRepository(App.appDatabase)
 
     override fun loadData() {
         // A missing "bookId" extra falls back to 0, which is then queried like any other id.

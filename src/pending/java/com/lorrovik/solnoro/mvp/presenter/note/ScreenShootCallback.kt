@@ -81,7 +81,7 @@ class ScreenShootCallback(
         if (dialogView != null) {
             (dialogView as ScreenShootActivity).dialog?.dismiss()
         }
-        val app = App.getApp()
+        val app = App.app
         val completable = io.reactivex.Completable.fromAction(
             CacheDirCompletable(app, 1)
         ).subscribeOn(Schedulers.io())

@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.appwidgets.setting
 import android.app.AlertDialog
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -62,8 +61,6 @@ class NoteWidgetSettingActivity : BaseBookLinkActivity() {
     val viewModel: ProtectedEditViewModel get() = presenter.viewModel
 
     val resultIntent = Intent()
-
-    val context: Context get() = this
 
     /** The transparency choices (100 down to 0) offered by the transparency row's popup. */
     @Suppress("UNCHECKED_CAST")

@@ -116,7 +116,7 @@ class SettingWidgetClickListener(@JvmField val clickType: Int, @JvmField val tar
                 // The dialog is stored on the activity and shown before the OCR request starts.
                 activity.dialog = dialog
                 dialog.show()
-                (activity.presenter as DataPresenter).ocr(App.getApp(), url)
+                (activity.presenter as DataPresenter).ocr(App.app, url)
             }
 
             // 批量导出：清空已选书籍

@@ -15,4 +15,5 @@ fun previewImages(context: Context, images: List<String>, index: Int) {
 }
 
 /** The same, from a screen that is itself the context. */
+@JvmName("previewImagesFrom")
 fun Context.previewImages(images: List<String>, index: Int) = previewImages(this, images, index)

@@ -30,9 +30,13 @@ val yuqueApiDelegate = lazy { DependencyProviders.yuqueApi }
 val bookRepositoryDelegate = lazy { DependencyProviders.bookRepository }
 val noteRepository3Delegate = lazy { DependencyProviders.noteRepository3 }
 val graphApiHolderDelegate = lazy { DependencyProviders.graphApiHolder }
+@get:JvmName("yuqueApiValue")
 private val yuqueApi by yuqueApiDelegate
+@get:JvmName("bookRepositoryValue")
 private val bookRepository by bookRepositoryDelegate
+@get:JvmName("noteRepository3Value")
 private val noteRepository3 by noteRepository3Delegate
+@get:JvmName("graphApiHolderValue")
 private val graphApiHolder by graphApiHolderDelegate
 
 

@@ -38,8 +38,8 @@ class ContentClipboardCache private constructor() {
 
     companion object {
         private const val DIGEST_KEY = "lastFloatingBallClipboardDigest"
-        private val instance by lazy { ContentClipboardCache() }
+        private val sharedInstance by lazy { ContentClipboardCache() }
 
-        fun getInstance(): ContentClipboardCache = instance
+        fun getInstance(): ContentClipboardCache = sharedInstance
     }
 }

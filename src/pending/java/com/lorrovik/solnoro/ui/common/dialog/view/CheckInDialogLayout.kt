@@ -178,6 +178,7 @@ class CheckInDialogLayout : ContourLayout {
     isFocusable = false
     isFocusableInTouchMode = false
   }
+  @get:JvmName("tvNegativeButtonView")
   val tvNegativeButton: TextView = createMediumTextView(context).apply {
     setTextColor(context.getColor(R.color.common_text_second_level))
     text = context.getString(R.string.string_cancel)
@@ -189,6 +190,7 @@ class CheckInDialogLayout : ContourLayout {
     )
     gravity = Gravity.CENTER
   }
+  @get:JvmName("tvPositiveButtonView")
   val tvPositiveButton: TextView = createMediumTextView(context).apply {
     setTextColor(context.getColor(R.color.common_emphasize))
     text = context.getString(R.string.string_done)
