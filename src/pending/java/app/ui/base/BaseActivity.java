@@ -49,11 +49,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         return restored;
     }
 
-    /** As isRestored, under the name the collection screens read (isRecreated). */
+    /** As isRestored, under the names the collection screens read (isRecreated, initialized). */
     public final boolean isRecreated() {
         return restored;
     }
 
+    public final boolean getInitialized() {
+        return restored;
+    }
     /** The activity itself as a context, for the screens that read it as context. */
     public final android.content.Context getContext() { return this; }
 

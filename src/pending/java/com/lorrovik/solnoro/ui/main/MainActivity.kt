@@ -83,6 +83,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
   val binding get() = bindingLazy.value
   var deferredState = true
   var resumed = false
+  @get:JvmName("isStartupInitialized")
   var initialized = false
   @JvmField val startupHelperLazy = lazy { MainStartupHelper(this) }
   // The answers of the start-up checks' dialogs, set by the check that waits on them.

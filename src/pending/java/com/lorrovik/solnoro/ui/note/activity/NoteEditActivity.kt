@@ -123,6 +123,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   val container = PreferenceStore.getInstance(App.appComponent)
 
   /** Set once the editor's first layout pass has run (NoteEditDelayedAction, kind 2). */
+  @get:JvmName("isLayoutInitialized")
   var initialized = false
 
   val pickImageLauncher = registerForActivityResult(PickImageContract(max = 4), NoteEditListener(this))
