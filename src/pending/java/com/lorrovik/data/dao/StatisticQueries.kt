@@ -102,3 +102,25 @@ fun BookDao.listReadStatusesByReadTimeRange(startTime: Long, endTime: Long): Lis
 /** The read-done records made in [startTime, endTime] (the books finished in that time), newest first. */
 fun ReadTimeDao.getReadTimeRecords(startTime: Long, endTime: Long): List<ReadStatusRecord> =
     (database as com.lorrovik.data.db.NoteDatabase).readStatusDao().getReadDoneRecords(startTime, endTime)
+
+/** A tag and how many of the counted books carry it (the book tag pie of a range). */
+data class TagReadCount(val tagId: Long, val count: Int)
+
+/**
+ * For each tag of [tagIds], the number of live books among [bookIds] that carry it through a live tag_book link;
+ * tags no such book carries are left out.
+ */
+fun TagDao.queryTagReadCounts(tagIds: List<Long>, bookIds: List<Long>): List<TagReadCount> {
+    if (tagIds.isEmpty() || bookIds.isEmpty()) return emptyList()
+    val tagMarks = tagIds.joinToString(",") { "?" }
+    val bookMarks = bookIds.joinToString(",") { "?" }
+    return database.readBlocking(
+        "select tb.tag_id, count(distinct tb.book_id) from tag_book tb inner join book b on b.id = tb.book_id " +
+            "where tb.is_deleted=0 and b.is_deleted=0 and tb.tag_id in ($tagMarks) and tb.book_id in ($bookMarks) " +
+            "group by tb.tag_id",
+        tagIds + bookIds) { st ->
+        val list = ArrayList<TagReadCount>()
+        while (st.step()) list += TagReadCount(st.getLong(0), st.getInt(1))
+        list
+    }
+}

@@ -1,15 +1,16 @@
 package com.lorrovik.data.repository
 
 import com.github.mikephil.charting.data.PieEntry
+import com.lorrovik.data.dao.queryTagReadCounts
 
-private fun ReadStatisticsViewModel.loadTagPieEntries(
+internal fun ReadStatisticViewModel.loadTagPieEntries(
     startTime: Long,
     endTime: Long,
     isAll: Boolean
 ): List<PieEntry> {
     val tags = tagDao.getTagList(2, 1L)
     if (tags.isEmpty()) return emptyList()
-    val bookIds = getBookIdsInRange(startTime, endTime, isAll)
+    val bookIds = getCurrentReadStatusBookIds(startTime, endTime, isAll)
     if (bookIds.isEmpty()) return emptyList()
     // 分批通过 SQL 聚合统计每个标签下的书籍数量。
     val tagIds = tags.map { tag -> tag.id }

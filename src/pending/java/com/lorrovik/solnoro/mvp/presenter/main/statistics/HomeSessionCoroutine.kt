@@ -14,7 +14,7 @@ private suspend fun homeSessionCoroutine(
     val withRelations = withContext(mapper.dispatcher) {
         mapper.withRelationLoaders(snapshot)
     }
-    // Only primaryEvents is replaced; every other field keeps its relation-loaded value.
+    // The copy keeps every relation-loaded field.
     return withRelations.copy()
 }
 

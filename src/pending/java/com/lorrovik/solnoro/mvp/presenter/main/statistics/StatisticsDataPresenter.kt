@@ -19,7 +19,13 @@ import com.lorrovik.data.repository.ReadingChartContinuation
 import com.lorrovik.data.repository.barChartDataContinuation
 import com.lorrovik.data.repository.buildReadStatusPie
 import com.lorrovik.data.repository.loadPieEntries
+import com.lorrovik.data.repository.loadTagPieEntries
 import kotlinx.coroutines.ensureActive
+import app.model2.BookEntity
+import app.overview.DataOverview
+import app.ui.support.formatDecimal
+import com.lorrovik.web.service.StatisticsRepositoryProvider
+import format.StatisticsFormatter
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -150,12 +156,15 @@ class StatisticsDataPresenter constructor(private val app: App) {
             val (xUnit, moneyEntries, bookCountEntries) = queries.loadBarChartData(start, end, isAll)
             StatisticsBookPurchaseChart(xUnit, moneyEntries, bookCountEntries)
         }
+        val bookTag = chart("book_tag") { queries.loadTagPieEntries(start, end, isAll) }
+        val dataOverview = loadDataOverview(queries, start, end, isAll)
+        coroutineContext.ensureActive()
         return StatisticsPageSnapshot(
             requestId = 0L,
             revision = 0L,
             yearItems = totalYearItems,
             scope = timeInfo,
-            dataOverview = emptyList(),
+            dataOverview = dataOverview,
             readingTime = readingTime,
             noteCount = noteCount,
             noteTag = noteTag,
@@ -164,8 +173,39 @@ class StatisticsDataPresenter constructor(private val app: App) {
             bookStatus = bookStatus,
             bookSource = bookSource,
             bookPurchase = bookPurchase,
-            bookTag = null,
+            bookTag = bookTag,
             heatChart = null,
+        )
+    }
+
+    /**
+     * The overview cards of the range: its figures from the statistics endpoints' overview query
+     * (StatisticsRepositoryProvider.loadOverviewMetrics), each card with the title, sign and value text the app's
+     * overview builders give it (reading time, reading days, notes, books finished, words finished, books bought
+     * with their price).
+     */
+    private suspend fun loadDataOverview(
+        queries: ReadStatisticViewModel,
+        start: Long,
+        end: Long,
+        isAll: Boolean,
+    ): List<DataOverview> {
+        val metrics = StatisticsRepositoryProvider.loadOverviewMetrics(
+            queries, queries.readTimeRepository, queries.bookRepository, start, end, isAll
+        )
+        val boughtBooks = withContext(Dispatchers.IO) {
+            queries.bookDao.getBooksByTimeRange(start, end).filterIsInstance<BookEntity>()
+        }
+        var totalCost = 0f
+        boughtBooks.forEach { totalCost += it.price }
+        val dateRange = queries.formatDateRange(start, end, isAll)
+        return listOf(
+            DataOverview("阅读时长", "⌛️", dateRange, StatisticsFormatter.formatDuration(metrics.totalReadingTime)),
+            DataOverview("阅读天数", "🗓", dateRange, "${metrics.readingDays}天"),
+            DataOverview("书摘数量", "📝", dateRange, StatisticsFormatter.formatCount(metrics.noteCount, "条")),
+            DataOverview("读完书籍", "📚", dateRange, StatisticsFormatter.formatCount(metrics.readDoneBookCount, "本")),
+            DataOverview("完读字数", "📖", dateRange, StatisticsRepositoryProvider.formatWordCount(metrics.totalWordCount)),
+            DataOverview("购书", "💰", dateRange, boughtBooks.size.toString() + "本，" + formatDecimal(totalCost) + "元"),
         )
     }
 }
