@@ -38,8 +38,9 @@ class ContentClipboardCache private constructor() {
 
     companion object {
         private const val DIGEST_KEY = "lastFloatingBallClipboardDigest"
-        private val sharedInstance by lazy { ContentClipboardCache() }
+        @get:JvmName("lazyInstance")
+        private val instance by lazy { ContentClipboardCache() }
 
-        fun getInstance(): ContentClipboardCache = sharedInstance
+        fun getInstance(): ContentClipboardCache = instance
     }
 }

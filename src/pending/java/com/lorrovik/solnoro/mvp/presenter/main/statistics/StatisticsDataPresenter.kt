@@ -13,6 +13,20 @@ import com.lorrovik.data.repository.StatisticsDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.settings.PreferenceStore
+import com.lorrovik.common.model.vo.ReadFlags
+import com.lorrovik.data.repository.PieEntryLoader
+import com.lorrovik.data.repository.ReadingChartContinuation
+import com.lorrovik.data.repository.barChartDataContinuation
+import com.lorrovik.data.repository.buildReadStatusPie
+import com.lorrovik.data.repository.loadPieEntries
+import com.lorrovik.data.repository.loadTagPieEntries
+import kotlinx.coroutines.ensureActive
+import app.model2.BookEntity
+import app.overview.DataOverview
+import app.ui.support.formatDecimal
+import com.lorrovik.web.service.StatisticsRepositoryProvider
+import format.StatisticsFormatter
+import kotlin.coroutines.coroutineContext
 
 /**
  * @desc 维护所有的数据依赖库
@@ -88,6 +102,110 @@ class StatisticsDataPresenter constructor(private val app: App) {
         return AnnualReadingData(
             targetBookCount = annualGoalMs,
             readDoneBooks = records
+        )
+    }
+
+    /**
+     * The statistics page's snapshot for the range [timeInfo] (every year when its isAll is set): the year list
+     * [totalYearItems] and, for each chart id in [enabledChartIds] (ChapterStateHolder.FIELDS), that chart's data
+     * from the statistics queries of [dependency]; a chart left out stays null. A cancelled load stops between
+     * queries. The day range [dayRankStartTime]..[dayRankEndTime], [heatChartDataType] and [todayTimeInMillis] have
+     * no section on this page (it shows no heat chart), so nothing is read for them.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun loadStatisticsData(
+        dayRankStartTime: Long,
+        dayRankEndTime: Long,
+        totalYearItems: List<ReadFlags>,
+        timeInfo: StatisticsDateScope,
+        enabledChartIds: Set<String>,
+        heatChartDataType: Any?,
+        todayTimeInMillis: Long,
+        dependency: PresenterDependency,
+    ): StatisticsPageSnapshot {
+        val queries = dependency.queryStatistics()
+        val start = timeInfo.startMillis
+        val end = timeInfo.endMillis
+        val isAll = timeInfo.isAll
+        suspend fun <T> chart(id: String, load: suspend () -> T): T? {
+            if (id !in enabledChartIds) return null
+            val value = withContext(Dispatchers.IO) { load() }
+            coroutineContext.ensureActive()
+            return value
+        }
+        val readingTime = chart("reading_time") {
+            val (xUnit, entries) = queries.loadReadTimeChart(start, end, isAll)
+            StatisticsReadingTimeChart(xUnit, entries)
+        }
+        val noteCount = chart("note_count") {
+            val (xUnit, total, entries) = ReadingChartContinuation(queries, start, end, isAll)()
+            StatisticsNoteCountChart(xUnit, total, entries)
+        }
+        val noteTag = chart("note_tag") { PieEntryLoader(queries, start, end, isAll).load() }
+        val readDone = chart("read_done_count") {
+            val (xUnit, entries) = queries.loadReadChartData(start, end, isAll)
+            StatisticsBarChart(xUnit, entries)
+        }
+        val readWordCount = chart("read_word_count") {
+            val (xUnit, total, entries) = queries.barChartDataContinuation(start, end, isAll)
+            StatisticsReadWordCountChart(xUnit, total, entries)
+        }
+        val bookStatus = chart("book_status") { queries.buildReadStatusPie(start, end, isAll) }
+        val bookSource = chart("book_source") { queries.loadPieEntries(start, end, isAll) }
+        val bookPurchase = chart("book_purchase") {
+            val (xUnit, moneyEntries, bookCountEntries) = queries.loadBarChartData(start, end, isAll)
+            StatisticsBookPurchaseChart(xUnit, moneyEntries, bookCountEntries)
+        }
+        val bookTag = chart("book_tag") { queries.loadTagPieEntries(start, end, isAll) }
+        val dataOverview = loadDataOverview(queries, start, end, isAll)
+        coroutineContext.ensureActive()
+        return StatisticsPageSnapshot(
+            requestId = 0L,
+            revision = 0L,
+            yearItems = totalYearItems,
+            scope = timeInfo,
+            dataOverview = dataOverview,
+            readingTime = readingTime,
+            noteCount = noteCount,
+            noteTag = noteTag,
+            readDone = readDone,
+            readWordCount = readWordCount,
+            bookStatus = bookStatus,
+            bookSource = bookSource,
+            bookPurchase = bookPurchase,
+            bookTag = bookTag,
+            heatChart = null,
+        )
+    }
+
+    /**
+     * The overview cards of the range: its figures from the statistics endpoints' overview query
+     * (StatisticsRepositoryProvider.loadOverviewMetrics), each card with the title, sign and value text the app's
+     * overview builders give it (reading time, reading days, notes, books finished, words finished, books bought
+     * with their price).
+     */
+    private suspend fun loadDataOverview(
+        queries: ReadStatisticViewModel,
+        start: Long,
+        end: Long,
+        isAll: Boolean,
+    ): List<DataOverview> {
+        val metrics = StatisticsRepositoryProvider.loadOverviewMetrics(
+            queries, queries.readTimeRepository, queries.bookRepository, start, end, isAll
+        )
+        val boughtBooks = withContext(Dispatchers.IO) {
+            queries.bookDao.getBooksByTimeRange(start, end).filterIsInstance<BookEntity>()
+        }
+        var totalCost = 0f
+        boughtBooks.forEach { totalCost += it.price }
+        val dateRange = queries.formatDateRange(start, end, isAll)
+        return listOf(
+            DataOverview("阅读时长", "⌛️", dateRange, StatisticsFormatter.formatDuration(metrics.totalReadingTime)),
+            DataOverview("阅读天数", "🗓", dateRange, "${metrics.readingDays}天"),
+            DataOverview("书摘数量", "📝", dateRange, StatisticsFormatter.formatCount(metrics.noteCount, "条")),
+            DataOverview("读完书籍", "📚", dateRange, StatisticsFormatter.formatCount(metrics.readDoneBookCount, "本")),
+            DataOverview("完读字数", "📖", dateRange, StatisticsRepositoryProvider.formatWordCount(metrics.totalWordCount)),
+            DataOverview("购书", "💰", dateRange, boughtBooks.size.toString() + "本，" + formatDecimal(totalCost) + "元"),
         )
     }
 }

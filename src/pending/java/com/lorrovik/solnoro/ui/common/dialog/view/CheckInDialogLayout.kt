@@ -178,7 +178,7 @@ class CheckInDialogLayout : ContourLayout {
     isFocusable = false
     isFocusableInTouchMode = false
   }
-  @get:JvmName("tvNegativeButtonView")
+  @JvmField
   val tvNegativeButton: TextView = createMediumTextView(context).apply {
     setTextColor(context.getColor(R.color.common_text_second_level))
     text = context.getString(R.string.string_cancel)
@@ -190,7 +190,7 @@ class CheckInDialogLayout : ContourLayout {
     )
     gravity = Gravity.CENTER
   }
-  @get:JvmName("tvPositiveButtonView")
+  @JvmField
   val tvPositiveButton: TextView = createMediumTextView(context).apply {
     setTextColor(context.getColor(R.color.common_emphasize))
     text = context.getString(R.string.string_done)
