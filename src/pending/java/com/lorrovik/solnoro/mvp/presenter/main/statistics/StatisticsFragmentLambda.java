@@ -27,6 +27,6 @@ public final class StatisticsFragmentLambda implements Function0 {
         // The same fragment yields the same TimelineViewModel, so repeated calls read one shared
         // state.
         StatisticsFragment fragment = this.fragment;
-        return ViewModelProviders.of(fragment).get(TimelineViewModel.class).state;
+        return ViewModelProviders.of(fragment).get(TimelineViewModel.class).selectedIndex;
     }
 }

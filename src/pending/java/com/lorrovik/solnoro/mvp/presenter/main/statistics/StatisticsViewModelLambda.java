@@ -25,7 +25,7 @@ public final class StatisticsViewModelLambda implements Function0<Object> {
         int i = this.$arity;
         if (i == 0) {
             StatisticsPresenter presenter = this.presenter;
-            return (TimelineViewModel) ViewModelProviders.of(presenter.fragment2).get(TimelineViewModel.class);
+            return (TimelineViewModel) ViewModelProviders.of(presenter.getFragment()).get(TimelineViewModel.class);
         }
         if (i != 1) {
             StatisticsPresenter presenter = this.presenter;
