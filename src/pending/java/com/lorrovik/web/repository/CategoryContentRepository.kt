@@ -89,6 +89,7 @@ object CategoryContentRepository {
             return database.bookTagQueries()
         }
 
+    @JvmName("daoQueries")
     private fun getDao(): BookTagQueries = dao
 
     /** The queries the media rows are read through (the image proxy looks up one media row by id). */

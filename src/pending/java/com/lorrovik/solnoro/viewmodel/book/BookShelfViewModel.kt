@@ -20,10 +20,4 @@ class BookShelfViewModel : ViewModel() {
 
     /** The display-setting sheet: whether it is open, and the setting it edits. */
     @JvmField val displaySettingState = BookShelfViewModel6()
-
-    /** Shows or hides the header's search field and sort label, and tells the page. */
-    fun setBadgeVisible(visible: Boolean) {
-        isBadgeVisible = visible
-        switchState.value = visible
-    }
 }

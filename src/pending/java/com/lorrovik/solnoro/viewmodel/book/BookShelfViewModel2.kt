@@ -91,10 +91,6 @@ class BookShelfViewModel2 : message() {
         selectedGroupName = name
     }
 
-    fun setSelectedBookTitle(title: String) {
-        selectedBookTitle = title
-    }
-
     fun setBookList(books: List<Book>) {
         bookList = books
         bookPageState.value = if (books.isEmpty()) EmptyBooksState else BookListContent(books)

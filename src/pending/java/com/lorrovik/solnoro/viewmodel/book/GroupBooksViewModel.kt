@@ -579,6 +579,7 @@ class GroupBooksViewModel : ViewModel() {
         private set
     var isSearchMode by mutableStateOf(false)
         private set
+    @set:JvmName("assignFilterMode")
     var isFilterMode by mutableStateOf(false)
         private set
 
@@ -619,10 +620,12 @@ class GroupBooksViewModel : ViewModel() {
         private set
     var showDeleteBooksDialog by mutableStateOf(false)
         private set
+    @set:JvmName("assignDeleteNotesChecked")
     var deleteNotesChecked by mutableStateOf(false)
         private set
     var showOptionDialog by mutableStateOf(false)
         private set
+    @set:JvmName("assignOptionEnabled")
     var optionEnabled by mutableStateOf(false)
         private set
     var showRenameDialog by mutableStateOf(false)

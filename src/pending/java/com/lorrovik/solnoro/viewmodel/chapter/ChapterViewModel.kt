@@ -1120,6 +1120,7 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
+    @JvmName("isInOrganizeMode")
     fun isOrganizeMode(): Boolean = chapterState.mode == ChapterOrganizerMode.Organize
 
     fun setExpandedIds(set: Set<Long>, reset: Boolean) {
@@ -1145,6 +1146,7 @@ class ChapterViewModel : ViewModel() {
     // 写租约序号，每次开启写入模式时递增
     var operationSeq = 0L
 
+    @set:JvmName("assignDropPending")
     var dropPending = false
 
     var pendingPreview: CatalogClearPreview? = null

@@ -829,6 +829,7 @@ class NoteEditViewModel(
     // ---- What the editor's presenter (NoteEditPresenter2) reads and drives ----
 
     /** The book the note belongs to (the one [setBook] and [submitBook] keep). */
+    @set:JvmName("assignBook")
     var book: Book
         get() = bookVo
         set(value) {

@@ -80,6 +80,7 @@ class DailyReadingViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** The screen's state; setting it publishes the new state to the screen. */
+    @set:JvmName("assignUiState")
     var uiState: DailyReadingUiState
         get() = uiStateHolder.value
         set(value) {

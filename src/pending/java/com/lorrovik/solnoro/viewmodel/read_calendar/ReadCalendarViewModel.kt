@@ -75,6 +75,7 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Backed by Compose state, so composables reading it recompose after each setUiState.
      */
+    @set:JvmName("assignUiState")
     var uiState: DailyReadingBookUiState
         get() = uiStateHolder.value
         set(value) {
@@ -192,6 +193,7 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
 
 
     /** Set while the screen's first load runs, so a second start does not load again. */
+    @set:JvmName("assignLoading")
     var loading = false
 
     /** Formats the screen's texts from resources. */
@@ -204,6 +206,7 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     /** The note whose action dialog is open; null when none is. */
+    @JvmName("selectNote")
     fun setSelectedNote(note: Note?) {
         selectedNote = note
     }

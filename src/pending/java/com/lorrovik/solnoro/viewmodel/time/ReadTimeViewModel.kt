@@ -131,6 +131,7 @@ class ReadTimeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         isSaving.value = saving
     }
 
+    @JvmName("selectBook")
     fun setBook(book: SelectedBook?) {
         selectedBook.value = book
     }

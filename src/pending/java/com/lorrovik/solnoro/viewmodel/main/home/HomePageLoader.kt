@@ -306,7 +306,7 @@ class HomePageLoader {
     val loadState: StateFlow<HomeLoadCoordinatorState> get() = readOnlyState
 
     /** Set while the clock and date monitor runs. */
-    var dateTimeRunning = false
+    private var dateTimeRunning = false
 
     fun setDateTimeRunning(running: Boolean) {
         dateTimeRunning = running

@@ -1051,7 +1051,7 @@ class GroupBooksActivity() : BaseActivity() {
         } else if (bookShelfViewModel().displayType == 3) {
             bookShelfViewModel().setSelectedGroupName(groupBooksViewModel().title)
         } else if (bookShelfViewModel().displayType == 2) {
-            bookShelfViewModel().setSelectedBookTitle(groupBooksViewModel().title)
+            bookShelfViewModel().selectedBookTitle = groupBooksViewModel().title
         }
         bookShelfViewModel().applyDisplaySetting(App.getSetting().getBookDisplaySetting(bookShelfViewModel().displayType))
         bookShelfViewModel().selectedBooks.apply {
