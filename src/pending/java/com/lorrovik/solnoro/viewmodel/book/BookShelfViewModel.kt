@@ -16,8 +16,15 @@ class BookShelfViewModel : ViewModel() {
     val visible = TipVisibilityState(1)
 
     /** Whether the header shows the search field and sort label rather than the book count. */
+    @set:JvmName("assignBadgeVisible")
     var isBadgeVisible: Boolean = false
 
     /** The display-setting sheet: whether it is open, and the setting it edits. */
     @JvmField val displaySettingState = BookShelfViewModel6()
+
+    /** Shows or hides the header's search field and sort label, and tells the page. */
+    fun setBadgeVisible(visible: Boolean) {
+        isBadgeVisible = visible
+        switchState.value = visible
+    }
 }

@@ -48,6 +48,7 @@ class BookShelfViewModel2 : message() {
         private set
 
     /** The count text of the list ("12本"). */
+    @set:JvmName("assignSelectedBookTitle")
     var selectedBookTitle = ""
 
     var searchKeyword = ""
@@ -89,6 +90,10 @@ class BookShelfViewModel2 : message() {
 
     fun setSelectedGroupName(name: String) {
         selectedGroupName = name
+    }
+
+    fun setSelectedBookTitle(title: String) {
+        selectedBookTitle = title
     }
 
     fun setBookList(books: List<Book>) {

@@ -480,7 +480,9 @@ class ChapterViewModel : ViewModel() {
 
     var editRequest: ChapterEditRequest? = null
 
-    var isOrganizeMode: Boolean = false
+    /** Whether the organizer is in organize mode, as [isOrganizeMode] computes it from the chapter state. */
+    @get:JvmName("getOrganizeModeFlag")
+    val isOrganizeMode: Boolean get() = isOrganizeMode()
 
     var parentChapterId: Long = 0L
 
@@ -1120,7 +1122,6 @@ class ChapterViewModel : ViewModel() {
         }
     }
 
-    @JvmName("isInOrganizeMode")
     fun isOrganizeMode(): Boolean = chapterState.mode == ChapterOrganizerMode.Organize
 
     fun setExpandedIds(set: Set<Long>, reset: Boolean) {

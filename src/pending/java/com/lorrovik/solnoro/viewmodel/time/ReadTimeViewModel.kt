@@ -131,7 +131,7 @@ class ReadTimeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         isSaving.value = saving
     }
 
-    @JvmName("selectBook")
+    @JvmName("setSelectedBook")
     fun setBook(book: SelectedBook?) {
         selectedBook.value = book
     }

@@ -14,8 +14,8 @@ private suspend fun homeSessionCoroutine(
     val withRelations = withContext(mapper.dispatcher) {
         mapper.withRelationLoaders(snapshot)
     }
-    // Only primaryEvents is replaced; every other field keeps its relation-loaded value.
-    return withRelations.copy(primaryEvents = session.directive.primaryEvents)
+    // The copy keeps every relation-loaded field.
+    return withRelations.copy()
 }
 
 /**
