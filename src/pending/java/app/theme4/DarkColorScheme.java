@@ -86,7 +86,7 @@ public abstract class DarkColorScheme {
             CornerBasedShape medium = MaterialCalls.rounded(DimenResources.getDimen4(composerImpl));
             CornerBasedShape large = MaterialCalls.rounded(DimenResources.getDimen8(composerImpl));
             Shapes shapes = new Shapes(small, medium, large);
-            MaterialThemeKt.MaterialTheme(colors, MaterialCalls.typography(), shapes, content, composerImpl, 3120, 0);
+            MaterialThemeKt.MaterialTheme(colors, MaterialCalls.typography(), shapes, (Function2) content, composerImpl, 3120, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -25,7 +25,7 @@ public final class GlassShadowPainter extends Modifier.Node implements DrawModif
 
     @Override
     public final void draw(final ContentDrawScope contentDrawScope) {
-        final GlassShadow shadow = modifierNode.shadow;
+        final GlassShadow shadow = modifierNode.getShadow();
         // The painter is created once, on the first draw that has a shadow set.
         if (shadow != null && cachedPainter == null) {
             final ShadowContext shadowContext = DelegatableNodeKt.requireGraphicsContext(this).getShadowContext();

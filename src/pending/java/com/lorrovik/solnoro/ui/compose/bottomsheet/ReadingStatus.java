@@ -58,6 +58,6 @@ public final class ReadingStatus {
 
     @Override
     public final String toString() {
-        return app.lockfree.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.icon, "ReadingStatus(icon=", ", iconTint=", ColorCalls.text(this.iconTint), ", status=").append(this.status).append(", isSelected=").append(this.isSelected).append(")").toString();
+        return app.lockfree.LockFreeOps.buildWithInt(this.icon, "ReadingStatus(icon=", ", iconTint=", ColorCalls.text(this.iconTint), ", status=").append(this.status).append(", isSelected=").append(this.isSelected).append(")").toString();
     }
 }

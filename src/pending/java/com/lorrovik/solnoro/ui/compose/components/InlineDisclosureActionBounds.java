@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
+import app.lockfree.LockFreeOps;
 import app.util.BuilderUtils;
 import app.dispatch2.EmbeddingUtils;
 
@@ -98,6 +99,7 @@ public final class InlineDisclosureActionBounds {
         sbStartLabeledFloats.append(this.touchLeft);
         sbStartLabeledFloats.append(", touchTop=");
         LockFreeOps.appendFields(sbStartLabeledFloats, this.touchTop, ", touchRight=", this.touchRight, ", touchBottom=");
-        return BuilderUtils.appendFloatWithSuffix(this.touchBottom, ")", sbStartLabeledFloats);
+        BuilderUtils.INSTANCE.appendFloatWithSuffix(this.touchBottom, ")", sbStartLabeledFloats);
+        return sbStartLabeledFloats.toString();
     }
 }

@@ -43,7 +43,7 @@ public final class StretchOverscrollEffect implements ScrollableState {
         // changed.
         maxOffset = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
         ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(13, this);
-        scrollableState = ScrollableStateKt.ScrollableState(dispatcher);
+        scrollableState = ScrollableStateKt.ScrollableState((kotlin.jvm.functions.Function1) dispatcher);
         SnapshotStateKt.derivedStateOf(new OverscrollCheckFunction(this, 0));
         SnapshotStateKt.derivedStateOf(new OverscrollCheckFunction(this, 1));
     }

@@ -45,8 +45,8 @@ class ImageViewActivity : BaseBookLinkActivity() {
 
     class Binding(val root: View) {
         val viewpager: ViewPager = root.requireViewById(R.id.viewpager)
-        val indexView: TextView = root.requireViewById(R.id.index_view)
-        val descView: TextView = root.requireViewById(R.id.desc_view)
+        @JvmField val indexView: TextView = root.requireViewById(R.id.index_view)
+        @JvmField val descView: TextView = root.requireViewById(R.id.desc_view)
         val leftView: View = root.requireViewById(R.id.left_view)
         val rightView: View = root.requireViewById(R.id.right_view)
     }
