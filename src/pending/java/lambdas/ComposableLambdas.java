@@ -13,24 +13,29 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    /** The body remembered under key in the current composition. */
-    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
-        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    /**
+     * The body remembered under key in the current composition. The result is typed by the caller: a
+     * ComposableLambda, or the composable content parameter (a Function2 of the composer and the changed
+     * flags) that the compiled code hands it to, which a ComposableLambda is at run time.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T rememberComposableLambda(int key, Object block, Composer composer) {
+        return (T) ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }
 
-    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+    public static <T> T rememberLambda(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+    public static <T> T composableLambda(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambda remember(int key, Object block, Composer composer) {
+    public static <T> T remember(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 
-    public static ComposableLambda create(int key, Object block, Composer composer) {
+    public static <T> T create(int key, Object block, Composer composer) {
         return rememberComposableLambda(key, block, composer);
     }
 

@@ -43,7 +43,7 @@ class WebServerService : Service() {
     internal var isStarting = false
     internal var isRunning = false
 
-    internal val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField internal val mainHandler = Handler(Looper.getMainLooper())
     internal val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private lateinit var manager: WebServerManager
 

@@ -65,13 +65,13 @@ public final class SortComparator implements Comparator {
                 return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.Review)b).getCreatedDateTime(), ((com.lorrovik.common.model.vo.Review)a).getCreatedDateTime());
             case 12:
                 // Ascending by sortOrder. Case 14 gives the reverse.
-                return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)a).sortOrder, ((com.lorrovik.common.model.vo.NoteCategory)b).sortOrder);
+                return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)a).getSortOrder(), ((com.lorrovik.common.model.vo.NoteCategory)b).getSortOrder());
             case 13:
-                return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)a).createdTime, ((com.lorrovik.common.model.vo.NoteCategory)b).createdTime);
+                return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)a).getCreatedTime(), ((com.lorrovik.common.model.vo.NoteCategory)b).getCreatedTime());
             case 14:
-                return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)b).sortOrder, ((com.lorrovik.common.model.vo.NoteCategory)a).sortOrder);
+                return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)b).getSortOrder(), ((com.lorrovik.common.model.vo.NoteCategory)a).getSortOrder());
             case 15:
-                return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)b).createdTime, ((com.lorrovik.common.model.vo.NoteCategory)a).createdTime);
+                return TextViewUtils.compareNullable(((com.lorrovik.common.model.vo.NoteCategory)b).getCreatedTime(), ((com.lorrovik.common.model.vo.NoteCategory)a).getCreatedTime());
             case 17:
                 return TextViewUtils.compareNullable(((com.lorrovik.data.repository.StarredChapterGroup)b).getLatestUpdatedDateTime(), ((com.lorrovik.data.repository.StarredChapterGroup)a).getLatestUpdatedDateTime());
             case 18:

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import app.util.BuilderUtils;
+import app.lockfree.LockFreeOps;
 import app.dispatch2.EmbeddingUtils;
 
 /**

@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
 class ComposeActionLambda(
     @JvmField val switchIndex: Int,
     @JvmField val capturedValue: Any?,
-) : kotlin.Function2<Any?, Any?, Any?> {
+) : kotlin.Function2<Any?, Any?, Unit> {
 
     // The middle argument is not used; the last one selects the branch.
     constructor(capturedValue: Any?, ignored: Int, switchIndex: Int) : this(switchIndex, capturedValue)
@@ -28,7 +28,7 @@ class ComposeActionLambda(
      * ClassCastException before any work is done. Every branch, including the fallback, ends by
      * returning the same unit value.
      */
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Unit {
         // Slots are compared to this sentinel by identity (===), not by equality.
         val empty = androidx.compose.runtime.Composer.Empty
         val unit = Unit

@@ -46,7 +46,7 @@ public final class DataInputSettingActivity extends BaseActivity {
         // The flag is set before the coroutine is launched, so a second call arriving during the
         // hide sees true and returns at once.
         hidingState.setValue(Boolean.TRUE);
-        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SheetHideContinuation(bottomSheetState), 3, null)
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetHideContinuation(bottomSheetState))
                 .invokeOnCompletion(new DialogActionHandler(bottomSheetState, activity, item, hidingState, 16));
     }
 

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2;
 import com.squareup.contour.ContourLayout;
 
-import app.util4.AppUtils;
+
 
 import com.squareup.contour.SizeMode;
 import com.squareup.contour.XAxisSolver;
