@@ -10,6 +10,7 @@ object ResultCalls {
     fun constructor_impl(value: Any?): Any? = value
 
     @JvmStatic
+    @JvmName("box_impl")
     fun box_impl(value: Any?): Result<Any?> = Result.success(value)
 
     @JvmStatic

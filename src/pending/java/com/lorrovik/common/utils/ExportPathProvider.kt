@@ -14,7 +14,6 @@ import kotlin.lazy as unsafeLazy
 
 class ExportPathProvider(private val context: Context) {
 
-    @JvmField
     val settingsStore = unsafeLazy { SpSecuritySettingHelper.getInstance(context) }
     private val appName: String = context.getString(R.string.app_name)
 

@@ -34,7 +34,7 @@ public final class BookCollectionViewModel extends ViewModel implements HomeEven
     public final HomeSyncManager homeHandler;
 
     public BookCollectionViewModel() {
-        this.repository = new PageResult2(17, new AnnualReadRepository(App.Companion.getAppContextProvider()));
+        this.repository = new PageResult2(17, new AnnualReadRepository(App.Companion.getInstance()));
         boolean z = true;
         // The collection view shows only when the stored type is exactly 1; a missing key reads as
         // 0, so the default is off.
@@ -48,7 +48,7 @@ public final class BookCollectionViewModel extends ViewModel implements HomeEven
                 new FactoryDispatcher(22, this),
                 new AnnualStatsLoader(this, null),
                 new CollectionListUpdater(this),
-                null, 48
+                null, new BookFilterType(5)
         );
         this.homeHandler = homeHandler;
     }

@@ -113,10 +113,10 @@ public final class CommonViewModelFactory implements Provider {
             case 28:
                 return new BackupServerRepository(App.Companion.getInstance());
             default:
-                EmptyConsumer companion = App.Companion;
+                App.Companion companion = App.Companion;
                 // The setting value and login state are read when invoke runs; later changes are
                 // not picked up by this input.
-                return new PersonalLoadInput(EmptyConsumer.getSetting().getValue(), EmptyConsumer.isLoginSuccess());
+                return new PersonalLoadInput(EmptyConsumer.getSetting().getCloudBackupService(), EmptyConsumer.isLoginSuccess());
         }
     }
 }

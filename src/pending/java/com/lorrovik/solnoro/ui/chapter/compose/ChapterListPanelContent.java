@@ -38,10 +38,10 @@ public final class ChapterListPanelContent implements Function2 {
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
         switch (this.index) {
             case 0:
-                ChapterComposables.ChapterListPanel(this.expanded, this.chapters, this.selected, this.onItemClick, this.onItemLongClick, composer, changedFlags);
+                ChapterComposablesKt.ChapterListPanel(this.expanded, this.chapters, this.selected, this.onItemClick, this.onItemLongClick, composer, changedFlags);
                 break;
             default:
-                ChapterComposables.ChapterListPanel(this.expanded, this.chapters, this.selected, this.onItemClick, this.onItemLongClick, composer, changedFlags);
+                ChapterComposablesKt.ChapterListPanel(this.expanded, this.chapters, this.selected, this.onItemClick, this.onItemLongClick, composer, changedFlags);
                 break;
         }
         return Unit.INSTANCE;

@@ -25,16 +25,16 @@ public final class CornerRadiusRunnable implements Runnable {
                 // before layout gives square corners.
                 int mode = ReadTimeRecordActivity.MODE_NONE;
                 // Half the height gives the card fully rounded ends
-                this.activity.getBinding().roundedCard
-                        .setCornerRadius(this.activity.getBinding().roundedCard.getHeight() / 2);
+                this.activity.getBinding().submitButton
+                        .setCornerRadius(this.activity.getBinding().submitButton.getHeight() / 2);
                 return;
             }
             default: {
                 int mode = ReadTimeRecordActivity.MODE_NONE;
-                View view = this.activity.getBinding().roundedView;
+                View view = this.activity.getBinding().hintText;
                 int color = this.activity.getColor(2131100756);
                 // Float division keeps the half pixel, so a height of 45 gives 22.5.
-                float radius = this.activity.getBinding().roundedView.getHeight() / 2.0f;
+                float radius = this.activity.getBinding().hintText.getHeight() / 2.0f;
                 // A new drawable is built on each run and replaces any existing background of the
                 // view.
                 GradientDrawable drawable = new GradientDrawable();

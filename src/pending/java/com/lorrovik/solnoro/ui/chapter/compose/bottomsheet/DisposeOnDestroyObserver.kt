@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.jvm.internal.Ref
 
 class DisposeOnDestroyObserver(
-    private val handleRef: Ref.ObjectRef<ResumeHandle?>
+    private val handleRef: Ref.ObjectRef<ChapterSheetPayloadHolder?>
 ) : DefaultLifecycleObserver {
 
     /**
@@ -16,6 +16,6 @@ class DisposeOnDestroyObserver(
         val handle = handleRef.element
             ?: throw UninitializedPropertyAccessException("lateinit property handle has not been initialized")
         // Resuming with false and null wakes the waiter without a result.
-        handle.resume.invoke(false, null)
+        handle.payload.invoke(false, null)
     }
 }

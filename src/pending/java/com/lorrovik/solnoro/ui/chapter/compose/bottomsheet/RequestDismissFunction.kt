@@ -60,3 +60,24 @@ private fun RequestDismissFunction(
         )
     }
 }
+
+/**
+ * The sheet's dismiss request as the function object the chapter sheet's holder keeps
+ * (ChapterSheetPayloadHolder.payload, invoked as payload(animate, onDone)): each call runs the
+ * request above on the sheet state captured here.
+ */
+class RequestDismissFunction(
+    private val removed: Ref.BooleanRef,
+    private val dismissWithAnimation: Ref.ObjectRef<(() -> Unit)?>,
+    private val afterRemoveAction: Ref.ObjectRef<(() -> Unit)?>,
+    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleObserver: DisposeOnDestroyObserver,
+    private val composeView: ComposeView,
+    private val viewModelStore: ViewModelStore,
+    private val onDisposed: () -> Unit,
+) : (Boolean, (() -> Unit)?) -> Unit {
+    override fun invoke(animate: Boolean, onDone: (() -> Unit)?) = RequestDismissFunction(
+        removed, dismissWithAnimation, afterRemoveAction, lifecycleOwner, lifecycleObserver, composeView,
+        viewModelStore, onDisposed, animate, onDone
+    )
+}
