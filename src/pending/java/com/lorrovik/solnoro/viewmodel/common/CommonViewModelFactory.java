@@ -116,7 +116,7 @@ public final class CommonViewModelFactory implements Provider {
                 App.Companion companion = App.Companion;
                 // The setting value and login state are read when invoke runs; later changes are
                 // not picked up by this input.
-                return new PersonalLoadInput(EmptyConsumer.getSetting().getCloudBackupService(), EmptyConsumer.isLoginSuccess());
+                return new PersonalLoadInput(App.getSetting().getCloudBackupService(), App.isLoginSuccess());
         }
     }
 }

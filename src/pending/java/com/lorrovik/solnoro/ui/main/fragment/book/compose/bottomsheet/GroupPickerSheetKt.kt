@@ -1,3 +1,4 @@
+@file:JvmName("GroupPickerSheetKt")
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 
 package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet
