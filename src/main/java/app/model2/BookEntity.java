@@ -83,4 +83,64 @@ public class BookEntity extends BaseModel2 {
     public int getPinnedFlag() {
         return pinned;
     }
+
+    // The row's columns under the getter names the entity mapper (BookEntityDataMapper) reads.
+    public long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getIsbn() {
+        return isbn;
+    }
+
+    public String getPubDate() {
+        return pubDate;
+    }
+
+    public String getPress() {
+        return press;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    /** The book's place in the shelf order (book_order). */
+    public int getOrder() {
+        return bookOrder;
+    }
+
+    public String getAuthorIntro() {
+        return authorIntro;
+    }
+
+    public int getDoubanId() {
+        return doubanId;
+    }
+
+    /**
+     * When the book was finished: the time its read status last changed while that status is read-done (3),
+     * else 0. The row holds no separate read-done date.
+     */
+    public long getReadDoneDate() {
+        return readStatusId == 3 ? readStatusChangedDate : 0L;
+    }
+
+    /** created_date, under the mapper's name. */
+    public long getCreateDate() {
+        return createdDate;
+    }
+
+    /** updated_date, under the mapper's name. */
+    public long getUpdateDate() {
+        return updatedDate;
+    }
 }

@@ -165,7 +165,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0<Obj
                 // List entries pair a label with an opacity value.
                 ArrayList<Pair2<String, Integer>> arrayList = new ArrayList<Pair2<String, Integer>>();
                 // Opacity options from 100 down to 0 in steps of 10
-                int last = app.ui.util3.Progressions.lastElement(100, 0, -10);
+                int last = kotlin.ranges.IntProgression.Companion.fromClosedRange(100, 0, -10).getLast();
                 // The loop returns only when i2 equals last. If last is 0, the list holds 11
                 // entries: 100, 90, and so on down to 0.
                 if (last <= 100) {
@@ -193,7 +193,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0<Obj
                 // This builds the same opacity list as index 26.
                 ArrayList<Pair2<String, Integer>> arrayList = new ArrayList<Pair2<String, Integer>>();
                 // Opacity options from 100 down to 0 in steps of 10
-                int last = app.ui.util3.Progressions.lastElement(100, 0, -10);
+                int last = kotlin.ranges.IntProgression.Companion.fromClosedRange(100, 0, -10).getLast();
                 if (last <= 100) {
                     int i2 = 100;
                     while (true) {
@@ -228,7 +228,7 @@ public final class ProviderFactory implements kotlin.jvm.functions.Function0<Obj
                 // This builds the same opacity list as indexes 26 and 27.
                 ArrayList<Pair2<String, Integer>> arrayList = new ArrayList<Pair2<String, Integer>>();
                 // Opacity options from 100 down to 0 in steps of 10
-                int last = app.ui.util3.Progressions.lastElement(100, 0, -10);
+                int last = kotlin.ranges.IntProgression.Companion.fromClosedRange(100, 0, -10).getLast();
                 if (last <= 100) {
                     int i2 = 100;
                     while (true) {

@@ -79,7 +79,7 @@ public final class CosClient {
         if (TextUtils.isEmpty(fileName)) {
             return AppUtils.generateId() + ".png";
         }
-        return BuilderUtils.concatToBuilder(fileName, "_")
+        return BuilderUtils.INSTANCE.concatToBuilder(fileName, "_")
                 .append(AppUtils.generateId())
                 .append(".png")
                 .toString();

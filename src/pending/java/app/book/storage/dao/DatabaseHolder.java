@@ -17,7 +17,7 @@ public class DatabaseHolder {
         Intrinsics.checkNotNullParameter(app, "app");
 
         this.app = app;
-        NoteDatabase database = NoteDatabase.getInstance(this.app);
+        NoteDatabase database = NoteDatabase.Companion.getInstance(this.app);
 
         // A null from getInstance throws here rather than leaving database null.
         Intrinsics.checkNotNullExpressionValue(database, "getInstance(app)");

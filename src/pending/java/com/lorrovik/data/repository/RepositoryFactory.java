@@ -4,6 +4,8 @@ import android.app.Application;
 
 import kotlin.jvm.functions.Function0;
 
+import com.lorrovik.web.repository.ChapterRepository;
+
 /**
  * @desc 按 index 创建对应的仓库实例
  */

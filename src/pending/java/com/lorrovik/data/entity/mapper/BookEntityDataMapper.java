@@ -30,7 +30,9 @@ public class BookEntityDataMapper implements Mapper<Book, BookEntity> {
     book.setOrder(entity.getOrder());
     book.setAuthorIntro(entity.getAuthorIntro());
     book.setDoubanId(entity.getDoubanId());
-    book.setBookMark(entity.getBookMark());
+    book.setReadPosition(entity.readPosition);
+    // The book mark is the read position in its unit (Book.bookMark reads both).
+    book.setCurrentPositionUnit(entity.currentPositionUnit);
     book.setReadDoneTime(entity.getReadDoneDate());
     book.setCreatedDateTime(entity.getCreateDate());
     book.setUpdatedDateTime(entity.getUpdateDate());
