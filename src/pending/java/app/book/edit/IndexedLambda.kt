@@ -3,7 +3,7 @@ package app.book.edit
 import app.compose.internal.IconCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import com.lorrovik.common.model.vo.CategoryContent
+import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.author.AuthorManagementActivity
@@ -43,7 +43,7 @@ class IndexedLambda : (Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
             18 -> {
-                val t1 = p1 as CategoryContent
+                val t1 = p1 as CategoryContent2
                 val t2 = p2 as Category
                 return ValuePair(t1, t2)
             }

@@ -52,12 +52,12 @@ public final class NoteSettingViewModel extends ViewModel {
         this.layoutMode.isRunning().setValue(Boolean.valueOf(App.getSetting().getPreferences().getBoolean("saved_note_is_exist", false)));
         this.layoutMode.getState().setValue(Boolean.valueOf(App.getSetting().isLoginSuccess()));
         this.layoutMode.isServiceAvailable().setValue(Boolean.valueOf(App.getSetting().getPreferences().getBoolean("keep_note_edit_scree_on", false)));
-        ((androidx.compose.runtime.MutableIntState) this.layoutMode.getPasswordText()).setIntValue(App.getSetting().getPreferences().getInt("note_edit_layout_mode", 0));
+        ((androidx.compose.runtime.MutableIntState) (Object) this.layoutMode.getPasswordText()).setIntValue(App.getSetting().getPreferences().getInt("note_edit_layout_mode", 0));
         // The index lookup below yields -1 when the stored delay is not one of delayValues.
-        androidx.compose.runtime.MutableIntState delayState = (androidx.compose.runtime.MutableIntState) this.layoutMode.isEnabled();
+        androidx.compose.runtime.MutableIntState delayState = (androidx.compose.runtime.MutableIntState) (Object) this.layoutMode.isEnabled();
         delayState.setIntValue(App.getSetting().getDelaySeconds());
-        ((androidx.compose.runtime.MutableIntState) this.layoutMode.getNetworkState()).setIntValue(this.delayValues.indexOf(Integer.valueOf(delayState.getIntValue())));
-        ((androidx.compose.runtime.MutableFloatState) this.layoutMode.getVisible()).setFloatValue(App.getSetting().getPreferences().getFloat("screen_brightness", 0.4f));
+        ((androidx.compose.runtime.MutableIntState) (Object) this.layoutMode.getNetworkState()).setIntValue(this.delayValues.indexOf(Integer.valueOf(delayState.getIntValue())));
+        ((androidx.compose.runtime.MutableFloatState) (Object) this.layoutMode.getVisible()).setFloatValue(App.getSetting().getPreferences().getFloat("screen_brightness", 0.4f));
     }
 
     /** The screen's own state, read from the same settings. */
@@ -74,7 +74,7 @@ public final class NoteSettingViewModel extends ViewModel {
         } else if (event instanceof NoteSettingEvent.SelectDefaultPageMode) {
             int mode = ((NoteSettingEvent.SelectDefaultPageMode) event).getMode();
             uiState.getDefaultValue().setIntValue(mode);
-            ((androidx.compose.runtime.MutableIntState) this.layoutMode.getPasswordText()).setIntValue(mode);
+            ((androidx.compose.runtime.MutableIntState) (Object) this.layoutMode.getPasswordText()).setIntValue(mode);
             App.getSetting().getPreferences().edit().putInt("note_edit_layout_mode", mode).apply();
             uiState.getShowModeSheet().setValue(false);
         } else if (event instanceof NoteSettingEvent.OpenPanel) {
@@ -84,7 +84,7 @@ public final class NoteSettingViewModel extends ViewModel {
         } else if (event instanceof NoteSettingEvent.ChangePanelDensity) {
             float density = ((NoteSettingEvent.ChangePanelDensity) event).getDensity();
             uiState.getPanelDensity().setFloatValue(density);
-            ((androidx.compose.runtime.MutableFloatState) this.layoutMode.getVisible()).setFloatValue(density);
+            ((androidx.compose.runtime.MutableFloatState) (Object) this.layoutMode.getVisible()).setFloatValue(density);
             App.getSetting().getPreferences().edit().putFloat("screen_brightness", density).apply();
         }
     }

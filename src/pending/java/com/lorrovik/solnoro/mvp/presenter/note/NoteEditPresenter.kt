@@ -248,6 +248,11 @@ class NoteEditPresenter constructor(private val activity: RelevantEditActivity) 
         }
     }
 
+    /** Loads the edited content again (load), in the activity's lifecycle scope; RelevantEditFunction0's case 3 asks for it. */
+    fun reload() {
+        activity.lifecycleScope.launch { load() }
+    }
+
     /**
      * Links the book [bookId] to the edited content as its related book and binds the screen
      * again; nothing happens before the content has loaded or when the book is gone.

@@ -74,8 +74,8 @@ public final class NoteReviewPresenter extends ListeningFragmentPresenter {
         // runs.
         importSettings.selectedOptionState.setValue(loadingState);
         // The lifecycle scope cancels the job when the activity is destroyed. The mask 3 leaves
-        // context and start at their defaults.
-        this.job = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new LookupContinuation(this, word, null), 3, null);
+        // context and start at their defaults (EmptyCoroutineContext, CoroutineStart.DEFAULT).
+        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LookupContinuation(this, word, null));
     }
 
     public Job job;

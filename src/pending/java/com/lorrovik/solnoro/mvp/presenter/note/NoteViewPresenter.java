@@ -94,7 +94,7 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
             long longValue = noteId.longValue();
             // This runs in the fragment's lifecycle scope, so it is cancelled when that lifecycle
             // is destroyed. Its job is not kept.
-            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new LoadNoteBelongBookContinuation(this, longValue, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadNoteBelongBookContinuation(this, longValue, null));
         }
     }
 
@@ -108,7 +108,7 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
         // aiConfig is reset to defaults before the job starts. saveJob is overwritten on each
         // call, and an earlier job is not cancelled here.
         fragmentViewModel.importSettings.selectedOptionState.setValue(new DefaultSettingsState());
-        saveJob = kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new WordLookupSuspendLambda(this, wordLookup, null), 3, null);
+        saveJob = kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WordLookupSuspendLambda(this, wordLookup, null));
     }
 
 }

@@ -73,7 +73,7 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
          * 同时加载摘录内容和分类信息，两者都完成后再组装并提供给视图。
          */
         addDisposable(
-                Maybe.zipArray(new CloseableReferenceLeakTracker(new RxCallbackAdapter(9, new IndexedLambda(18))), loadContent, loadInfo).subscribe(new RxCallbackAdapter(10, new RelevantViewCallback(this, 2)), new RxCallbackAdapter(11, new RelevantViewCallback(this, 3)))
+                Maybe.zipArray(new CloseableReferenceLeakTracker((io.reactivex.functions.BiFunction<Object, Object, Object>) new IndexedLambda(18)::invoke), loadContent, loadInfo).subscribe(new RxCallbackAdapter(10, new RelevantViewCallback(this, 2)), new RxCallbackAdapter(11, new RelevantViewCallback(this, 3)))
         );
 
     }
@@ -95,8 +95,8 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
         // Set the loading state before launching, so the view shows it while the request runs.
         importSettings.selectedOptionState.setValue(loadingState);
         // The lifecycle scope cancels the job when the activity is destroyed. The mask 3 leaves
-        // context and start at their defaults.
-        this.job = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new RelevantContinuation(this, word, null), 3, null);
+        // context and start at their defaults (EmptyCoroutineContext, CoroutineStart.DEFAULT).
+        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RelevantContinuation(this, word, null));
     }
 
     public Job job;

@@ -128,7 +128,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   }
 
   public final void saveTimingRecord() {
-    MutableState mutableState = (MutableState) viewModel.uiState.isRecording();
+    MutableState mutableState = (MutableState) viewModel.uiState.isRecording;
     // An active recording ends the call here, so repeated taps cannot start a second record.
     if (((Boolean) mutableState.getValue()).booleanValue()) {
       return;
@@ -170,7 +170,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
     viewModel.setBookId(book.getId());
 
     // Runs in the fragment's lifecycle scope and is cancelled when the fragment is destroyed.
-    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new StartTimingCoroutine(this, book, null), 3, null);
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartTimingCoroutine(this, book, null));
   }
 
   /**
@@ -193,7 +193,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   public final void startTiming() {
     Book book = viewModel.book;
     if (book != null) {
-      BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new StartTimingCoroutine(this, book, null), 3, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StartTimingCoroutine(this, book, null));
     }
   }
 
