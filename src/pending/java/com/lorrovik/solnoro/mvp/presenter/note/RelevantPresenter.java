@@ -95,7 +95,7 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
         // Set the loading state before launching, so the view shows it while the request runs.
         importSettings.selectedOptionState.setValue(loadingState);
         // The lifecycle scope cancels the job when the activity is destroyed. The mask 3 leaves
-        // context and start at their defaults (EmptyCoroutineContext, CoroutineStart.DEFAULT).
+        // context and start at their defaults.
         this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RelevantContinuation(this, word, null));
     }
 
