@@ -63,7 +63,7 @@ public final class BatchScanPresenter extends ListeningFragmentPresenter impleme
         if (groupId == 0L) {
             return;
         }
-        addDisposable(Maybe.fromCallable(() -> GroupMappingKt.toVO(GroupQueriesKt.getById(groupRepository.getGroupDao(), groupId)))
+        addDisposable(Maybe.fromCallable(() -> GroupMappingKt.toVO(GroupQueriesKt.getById(groupRepository.groupDao, groupId)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionDispatcher(16, new BatchScanCallback(this, 2)),
