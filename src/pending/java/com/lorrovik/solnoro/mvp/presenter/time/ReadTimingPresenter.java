@@ -128,7 +128,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
   }
 
   public final void saveTimingRecord() {
-    MutableState mutableState = (MutableState) viewModel.uiState.isRecording();
+    MutableState mutableState = (MutableState) viewModel.uiState.isRecording;
     // An active recording ends the call here, so repeated taps cannot start a second record.
     if (((Boolean) mutableState.getValue()).booleanValue()) {
       return;
