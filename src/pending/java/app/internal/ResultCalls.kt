@@ -9,13 +9,13 @@ object ResultCalls {
     @JvmStatic
     fun constructor_impl(value: Any?): Any? = value
 
+    /** The raw value boxed as a Result object (typed Any?, so that its JVM name stays box_impl). */
     @JvmStatic
-    @JvmName("box_impl")
-    fun box_impl(value: Any?): Result<Any?> = Result.success(value)
+    fun box_impl(value: Any?): Any? = Result.success(value)
 
     @JvmStatic
-    fun exceptionOrNull_impl(value: Any?): Throwable? = box_impl(value).exceptionOrNull()
+    fun exceptionOrNull_impl(value: Any?): Throwable? = Result.success(value).exceptionOrNull()
 
     @JvmStatic
-    fun isFailure_impl(value: Any?): Boolean = box_impl(value).isFailure
+    fun isFailure_impl(value: Any?): Boolean = Result.success(value).isFailure
 }
