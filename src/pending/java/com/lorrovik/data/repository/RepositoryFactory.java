@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository;
 
 import android.app.Application;
+import com.lorrovik.web.repository.ChapterRepository;
 
 import kotlin.jvm.functions.Function0;
 
