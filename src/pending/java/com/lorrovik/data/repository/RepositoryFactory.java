@@ -5,6 +5,8 @@ import com.lorrovik.web.repository.ChapterRepository;
 
 import kotlin.jvm.functions.Function0;
 
+import com.lorrovik.web.repository.ChapterRepository;
+
 /**
  * @desc 按 index 创建对应的仓库实例
  */

@@ -73,7 +73,7 @@ public final class RelevantPresenter extends ListeningFragmentPresenter implemen
          * 同时加载摘录内容和分类信息，两者都完成后再组装并提供给视图。
          */
         addDisposable(
-                Maybe.zipArray(new CloseableReferenceLeakTracker(new RxCallbackAdapter(9, new IndexedLambda(18))), loadContent, loadInfo).subscribe(new RxCallbackAdapter(10, new RelevantViewCallback(this, 2)), new RxCallbackAdapter(11, new RelevantViewCallback(this, 3)))
+                Maybe.zipArray(new CloseableReferenceLeakTracker((io.reactivex.functions.BiFunction<Object, Object, Object>) new IndexedLambda(18)::invoke), loadContent, loadInfo).subscribe(new RxCallbackAdapter(10, new RelevantViewCallback(this, 2)), new RxCallbackAdapter(11, new RelevantViewCallback(this, 3)))
         );
 
     }
