@@ -1,7 +1,7 @@
 package app.statistics;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.scrollcapture.Wwwwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.scrollcapture.ScrollCaptureState;
 
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHidden;
 import com.lorrovik.solnoro.ui.compose.model.message;
@@ -19,7 +19,7 @@ public final class TimelineUiState extends message {
     /** The AI tag sheet's state (Idle until a note is sent to be tagged), beside the explain sheet's. */
     public final AiViewModel aiTagViewModel = new AiViewModel();
 
-    public final Wwwwwwwwwwwwwwwwwwwww_2 listState = new Wwwwwwwwwwwwwwwwwwwww_2(1);
+    public final ScrollCaptureState listState = new ScrollCaptureState(1);
 
     public final UiStateHolder2 dateRangeHolder = new UiStateHolder2();
 
