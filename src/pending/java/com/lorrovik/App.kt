@@ -336,7 +336,7 @@ class App : BaseApplication() {
         @JvmStatic fun getApplication(): App = instance
         @JvmStatic fun getAppInstance(): App = instance
 
-        @JvmStatic override val appContext: Context get() = instance.applicationContext
+        @JvmStatic override val appContext: App get() = instance
         @get:JvmName("contextValue") @JvmStatic val context: Context get() = instance.applicationContext
         @JvmStatic fun appContext(): Context = instance.applicationContext
         @JvmStatic fun context(): Context = instance.applicationContext

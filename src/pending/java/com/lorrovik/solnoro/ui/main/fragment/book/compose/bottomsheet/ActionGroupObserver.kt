@@ -12,7 +12,7 @@ import app.observer2.CallbackObserver
  */
 fun ActionGroupObserver(
     vm: GroupPickerState,
-    mode: UiState,
+    mode: GroupPickerLoadState,
     owner: LifecycleOwner,
 ): suspend CoroutineScope.() -> Unit = {
     val selectedGroupId = when (mode) {

@@ -101,7 +101,7 @@ internal fun GroupPickerDisplayContent(
 @Composable
 internal fun ColumnScope.GroupPickerStateContent(
     keyword: String,
-    loadState: UiState,
+    loadState: GroupPickerLoadState,
     selectedGroup: GroupPickerItem?,
     displayMode: Int,
     isSubmitting: Boolean,
@@ -127,11 +127,11 @@ internal fun ColumnScope.GroupPickerStateContent(
     // Every branch takes weight(1f), so loading, error, empty and content views all fill the
     // height left under the search field. This is why the function needs a ColumnScope receiver.
     when (loadState) {
-        is UiState.Loading -> {
+        is GroupPickerLoadState.Loading -> {
             LoadingView(modifier = Modifier.weight(1f))
         }
 
-        is UiState.Error -> {
+        is GroupPickerLoadState.Error -> {
             StateMessage(
                 modifier = Modifier.weight(1f),
                 message = loadState.throwable.message.toDisplayMessage(),
@@ -140,7 +140,7 @@ internal fun ColumnScope.GroupPickerStateContent(
             )
         }
 
-        is UiState.Success -> {
+        is GroupPickerLoadState.Success -> {
             // A blank keyword, including one that is only whitespace, shows the generic empty
             // message. Any other keyword shows the no-result view for that keyword.
             if (loadState.groups.isEmpty()) {
@@ -295,7 +295,7 @@ internal fun GroupPickerSheet(
     title: String,
     sheetState: SheetState,
     searchKeyword: String,
-    groupListState: UiState,
+    groupListState: GroupPickerLoadState,
     selectedGroup: GroupPickerItem?,
     displayMode: Int,
     isSubmitting: Boolean,
@@ -424,7 +424,7 @@ fun BookGroupPickerSheet(
 @Composable
 fun MoveToGroupSheet(
     sheetState: SheetState,
-    groupListState: UiState.Success,
+    groupListState: GroupPickerLoadState.Success,
     selectedGroup: GroupPickerItem?,
     displayMode: Int,
     onSearchKeywordChanged: (String) -> Unit,

@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The group picker's load state: loading, failed, or the groups loaded. */
-sealed class UiState {
-    object Loading : UiState()
-    data class Error(val throwable: Throwable) : UiState()
-    data class Success(val groups: List<GroupPickerItem>) : UiState()
+sealed class GroupPickerLoadState {
+    object Loading : GroupPickerLoadState()
+    data class Error(val throwable: Throwable) : GroupPickerLoadState()
+    data class Success(val groups: List<GroupPickerItem>) : GroupPickerLoadState()
 }
 
 /** What the group picker is for: choosing a group (the one of [selectedGroupId] marked), or moving [bookIds] out of [groupId]. */
@@ -44,14 +44,14 @@ class GroupPickerReduce(private val scope: CoroutineScope, private val spec: Boo
     private var owner: LifecycleOwner? = null
 
     val keyword = mutableStateOf("")
-    val loadState = mutableStateOf<UiState>(UiState.Loading)
+    val loadState = mutableStateOf<GroupPickerLoadState>(GroupPickerLoadState.Loading)
     val selectedGroup = mutableStateOf<GroupPickerItem?>(null)
     val displayMode = mutableIntStateOf(0)
     val isSubmitting = mutableStateOf(false)
 
     /** Loads the groups; the one the spec names (to choose, or the books' own group) starts picked. */
     suspend fun load(owner: LifecycleOwner) {
-        loadState.value = UiState.Loading
+        loadState.value = GroupPickerLoadState.Loading
         try {
             allGroups = withContext(Dispatchers.IO) { LoadGroupInfosLambda(repository).invoke() }
             val preselected = when (spec) {
@@ -63,7 +63,7 @@ class GroupPickerReduce(private val scope: CoroutineScope, private val spec: Boo
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            loadState.value = UiState.Error(e)
+            loadState.value = GroupPickerLoadState.Error(e)
         }
     }
 
@@ -77,7 +77,7 @@ class GroupPickerReduce(private val scope: CoroutineScope, private val spec: Boo
 
     fun onSearchKeywordChanged(keyword: String) {
         this.keyword.value = keyword
-        if (loadState.value !is UiState.Loading) applyKeyword()
+        if (loadState.value !is GroupPickerLoadState.Loading) applyKeyword()
     }
 
     fun onDisplayModeToggle() {
@@ -140,7 +140,7 @@ class GroupPickerReduce(private val scope: CoroutineScope, private val spec: Boo
 
     private fun applyKeyword() {
         val text = keyword.value.trim()
-        loadState.value = UiState.Success(
+        loadState.value = GroupPickerLoadState.Success(
             if (text.isEmpty()) allGroups else allGroups.filter { it.name.contains(text, ignoreCase = true) }
         )
     }
