@@ -33,6 +33,13 @@ public final class CameraPreviewBinding {
   public final PreviewView previewView;
   /** The bottom controls again, under the name the page's insets listener reads. */
   public final LinearLayout bottomBar;
+  /**
+   * The bottom controls and the top bar under the names the entrance animations read: the page
+   * replays the animation that shows captureButton while controlsLayout is hidden, and the one
+   * that shows switchButton while topLayout is hidden.
+   */
+  public final LinearLayout captureButton;
+  public final FrameLayout switchButton;
   /** The page's second set of views, kept clear of the status bar by its insets listener. */
   public final Toolbar toolbar;
   public final RecyclerView recyclerView;
@@ -56,6 +63,8 @@ public final class CameraPreviewBinding {
     this.guidelineView = guidelineView;
     this.previewView = previewView;
     this.bottomBar = controlsLayout;
+    this.captureButton = controlsLayout;
+    this.switchButton = topLayout;
     this.toolbar = rootLayout.findViewById(R.id.camera_preview_toolbar);
     this.recyclerView = rootLayout.findViewById(R.id.camera_preview_list);
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import app.network2.StringResources;
+import com.gyf.immersionbar.ImmersionBar;
 
 import com.github.florent37.viewanimator.ViewAnimator;
 import com.lorrovik.solnoro.R;
@@ -50,8 +50,8 @@ public final class ViewEntranceAnimator implements Runnable {
                 }
                 // Start offset below is height + bottom margin, e.g. 160 + 48 = 208 px, stored in
                 // photoCount.
-                cameraFragment.photoCount = height + i;
-                cameraFragment.getBinding().captureButton.setTranslationY(cameraFragment.photoCount);
+                cameraFragment.setPhotoCount(height + i);
+                cameraFragment.getBinding().captureButton.setTranslationY(cameraFragment.getPhotoCount());
                 AnimationBuilder animate = ViewAnimator.animate(cameraFragment.getBinding().captureButton);
                 ViewAnimator factory = animate.viewAnimator;
                 factory.startListener = new ViewShowOnStart(cameraFragment, 0);
@@ -75,8 +75,8 @@ public final class ViewEntranceAnimator implements Runnable {
                 // Start offset above the screen is status bar + height + top margin, e.g. 72 + 96
                 // + 24 = 192, applied as -192. It is stored in requestCode, which case 3 also
                 // overwrites.
-                cameraFragment.requestCode = StringResources.getStatusBarHeight(cameraFragment.context) + (height + i);
-                cameraFragment.getBinding().flashButton.setTranslationY(cameraFragment.requestCode * (-1.0f));
+                cameraFragment.setRequestCode(ImmersionBar.getStatusBarHeight(cameraFragment.context) + (height + i));
+                cameraFragment.getBinding().flashButton.setTranslationY(cameraFragment.getRequestCode() * (-1.0f));
                 AnimationBuilder animate2 = ViewAnimator.animate(cameraFragment.getBinding().flashButton);
                 ViewAnimator factory2 = animate2.viewAnimator;
                 // ViewShowOnStart numbers the views differently: 2 is the flash button here, and 1
@@ -111,8 +111,8 @@ public final class ViewEntranceAnimator implements Runnable {
                 } else {
                     i = 0;
                 }
-                cameraFragment.requestCode = StringResources.getStatusBarHeight(cameraFragment.context) + (height + i);
-                cameraFragment.getBinding().switchButton.setTranslationY(cameraFragment.requestCode * (-1.0f));
+                cameraFragment.setRequestCode(ImmersionBar.getStatusBarHeight(cameraFragment.context) + (height + i));
+                cameraFragment.getBinding().switchButton.setTranslationY(cameraFragment.getRequestCode() * (-1.0f));
                 AnimationBuilder animate3 = ViewAnimator.animate(cameraFragment.getBinding().switchButton);
                 ViewAnimator factory3 = animate3.viewAnimator;
                 factory3.startListener = new ViewShowOnStart(cameraFragment, 1);

@@ -1,3 +1,5 @@
+@file:JvmName("HtmlText")
+
 package com.lorrovik.common.utils.extensions
 
 import android.text.Spanned

@@ -97,6 +97,26 @@ public final class NoteViewModel extends ViewModel {
         refreshEvent.setValue(kotlin.Unit.INSTANCE);
     }
 
+    // What the chapter notes page's buttons ask of the notes pages (NoteActivityClickListener 1, 5, 6).
+    public final androidx.lifecycle.MutableLiveData<Object> sortOrderEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Object> deleteSelectedEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Object> moveSelectedEvent = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Asks the notes pages to switch the order of their notes. */
+    public final void switchSortOrder() {
+        sortOrderEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
+    /** Asks the notes pages to delete the notes selected on them. */
+    public final void deleteSelected() {
+        deleteSelectedEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
+    /** Asks the notes pages to move the notes selected on them. */
+    public final void moveSelected() {
+        moveSelectedEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
     /** Turns the select mode on or off (the chapter notes page's save button leaves it). */
     public final void setSelectMode(boolean enabled) {
         selectMode.setValue(enabled);

@@ -39,7 +39,7 @@ public final class RepositoryFactory implements Function0 {
 
     /** A new chapter repository on the app's context, as ids 1, 12 and 26 build it. */
     public static ChapterRepository makeChapterRepository() {
-        return new ChapterRepository(App.Companion.getAppContext());
+        return new ChapterRepository(App.Companion.getContext());
     }
 
     @Override
@@ -50,61 +50,61 @@ public final class RepositoryFactory implements Function0 {
         // the default list built after the switch.
         switch (this.factoryId) {
             case 0:
-                return new TagRepository(App.Companion.getAppContext());
+                return new TagRepository(App.Companion.getContext());
             case 1:
-                return new ChapterRepository(App.Companion.getAppContext());
+                return new ChapterRepository(App.Companion.getContext());
             case 2:
-                return new NoteRepository4(App.Companion.getAppContext());
+                return new NoteRepository4(App.Companion.getContext());
             case 3:
                 return new MutableLiveData<>();
             case 4:
-                return new BookRepository2(App.Companion.getAppContext());
+                return new BookRepository2(App.Companion.getContext());
             case 5:
-                return new ReadingRepository(App.Companion.getAppContext());
+                return new ReadingRepository(App.Companion.getContext());
             case 6:
-                return new ReadingRepository(App.Companion.getAppContext());
+                return new ReadingRepository(App.Companion.getContext());
             case 7:
                 // This case returns a boxed Boolean, true only when the app's FLAG_DEBUGGABLE bit
                 // is set.
                 return (App.Companion.getAppContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             case 8:
-                return new ReadingRepository(App.Companion.getAppContext());
+                return new ReadingRepository(App.Companion.getContext());
             case 9:
-                return new BookRepository2(App.Companion.getAppContext());
+                return new BookRepository2(App.Companion.getContext());
             case 10:
-                return new BookRepository4(App.Companion.getAppContext());
+                return new BookRepository4(App.Companion.getContext());
             case 11:
-                return new BookRepository4(App.Companion.getAppContext());
+                return new BookRepository4(App.Companion.getContext());
             case 12:
-                return new ChapterRepository(App.Companion.getAppContext());
+                return new ChapterRepository(App.Companion.getContext());
             case 13:
-                return new PressBookRepository(App.Companion.getAppContext());
+                return new PressBookRepository(App.Companion.getContext());
             case 14:
-                return new BookRepository2(App.Companion.getAppContext());
+                return new BookRepository2(App.Companion.getContext());
             case 15:
-                return new PressBookRepository(App.Companion.getAppContext());
+                return new PressBookRepository(App.Companion.getContext());
             case 16:
                 return new MutableLiveData<>();
             case 17:
                 return new ItemListRepository(App.Companion.getAppContext());
             case 18:
-                return new NoteRepository(App.Companion.getAppContext());
+                return new NoteRepository(App.Companion.getContext());
             case 19:
                 return App.getTypeface();
             case 20:
                 return App.typeface();
             case 21:
-                return new NoteRepository3(App.Companion.getAppContext());
+                return new NoteRepository3(App.Companion.getContext());
             case 22:
-                return new BookRepository2(App.Companion.getAppContext());
+                return new BookRepository2(App.Companion.getContext());
             case 23:
-                return new TagRepository(App.Companion.getAppContext());
+                return new TagRepository(App.Companion.getContext());
             case 24:
-                return new SyncRepository2(App.Companion.getAppContext());
+                return new SyncRepository2(App.Companion.getContext());
             case 25:
-                return new BookRepository2(App.Companion.getAppContext());
+                return new BookRepository2(App.Companion.getContext());
             case 26:
-                return new ChapterRepository(App.Companion.getAppContext());
+                return new ChapterRepository(App.Companion.getContext());
             case 27:
                 return App.typeface();
             case 28:

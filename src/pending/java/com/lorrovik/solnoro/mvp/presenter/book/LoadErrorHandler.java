@@ -28,7 +28,7 @@ public final class LoadErrorHandler implements Function1 {
             default: {
                 String errorMsg2 = throwable.getMessage();
                 if (errorMsg2 != null) {
-                    BasePresenter view2 = (BasePresenter) this.presenter.view;
+                    BasePresenter view2 = (BasePresenter) this.presenter.getView();
                     if (view2 != null) {
                         String errorMessage2 = HtmlTextKt.errorMessage(errorMsg2);
                         ((BaseFragment) view2).showMessage(errorMessage2);

@@ -27,8 +27,8 @@ public final class ImageParsePresenter extends ListeningFragmentPresenter implem
 
     /** The text the OCR service recognized in the picture being parsed, one line each. */
     public final String parseResult(GeneralResult result) {
-        ImageParseFragment fragment = (ImageParseFragment) getView();
-        return OcrHelper.resultToText(result, fragment.requireContext(), viewModel.imagePath);
+        ImageParseFragment fragment = (ImageParseFragment) (Object) getView();
+        return OcrHelper.resultToText(result, fragment.requireContext(), viewModel.getImagePath());
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ImageParsePresenter extends ListeningFragmentPresenter implem
      * request used.
      */
     public final void showResult(String text, boolean remoteOcr, String languageType) {
-        ImageParseFragment fragment = (ImageParseFragment) getView();
+        ImageParseFragment fragment = (ImageParseFragment) (Object) getView();
         if (fragment != null) {
             fragment.hideLoading();
             if (text.isEmpty()) {
@@ -50,7 +50,7 @@ public final class ImageParsePresenter extends ListeningFragmentPresenter implem
 
     /** A failed recognition: the progress ends and the error's message is shown. */
     public final void showRecognizeError(Throwable error) {
-        ImageParseFragment fragment = (ImageParseFragment) getView();
+        ImageParseFragment fragment = (ImageParseFragment) (Object) getView();
         if (fragment == null) {
             return;
         }

@@ -32,7 +32,7 @@ public final class NoteActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 int defaultValue = NoteListOfChapterActivity.DEFAULT_VALUE;
-                com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator noteEditNavigator = com.lorrovik.solnoro.ui.note.activity.NoteEditActivity.Companion;
+                com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator noteEditNavigator = com.lorrovik.solnoro.ui.note.activity.NoteEditActivity.navigator;
                 NoteListOfChapterActivity noteListOfChapterActivity2 = this.activity;
                 // Both ids are read from the chapter view model at click time, so they reflect its
                 // current state.
@@ -43,7 +43,7 @@ public final class NoteActivityClickListener implements View.OnClickListener {
                 if (noteId == 0) {
                     noteId = -1;
                 }
-                NoteEditNavigator.launchWithDefaults(noteListOfChapterActivity2, chapterId, noteId, 500);
+                noteListOfChapterActivity2.startActivity(noteEditNavigator.createIntent(noteListOfChapterActivity2, 0L, noteId, chapterId, false, 0, 0, false));
                 return;
             }
             case 3: {
