@@ -34,8 +34,3 @@ class SettingActivity : BaseActivity() {
         )
     }
 }
-
-/** Opens the OCR settings screen (the settings home's OCR row, the camera's OCR hint). */
-fun Activity.openOcrSetting() {
-    startActivity(Intent(this, OCRSettingActivity::class.java))
-}
