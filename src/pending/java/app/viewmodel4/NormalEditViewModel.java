@@ -38,7 +38,7 @@ public final class NormalEditViewModel extends ViewModel {
         recordFilterConfig.setProtected(false);
         this.editModel = recordFilterConfig;
         // Needs a non-empty default background list, or get(0) throws.
-        this.selectedItem = (WidgetBgPattern) ChapterUtils.defaultBackgrounds().get(0);
+        this.selectedItem = (WidgetBgPattern) ChapterUtils.INSTANCE.defaultBackgrounds().get(0);
         // The protected variant passes 17 here.
         this.stateLiveData = kotlin.LazyKt.lazy(new ProviderFactory(18));
         this.keyword = "";

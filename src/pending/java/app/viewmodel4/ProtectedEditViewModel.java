@@ -33,7 +33,7 @@ public final class ProtectedEditViewModel extends ViewModel {
         recordFilterConfig.setProtected(true);
         this.editModel = recordFilterConfig;
         // Needs a non-empty default background list, or get(0) throws.
-        this.selectedItem = (WidgetBgPattern) ChapterUtils.defaultBackgrounds().get(0);
+        this.selectedItem = (WidgetBgPattern) ChapterUtils.INSTANCE.defaultBackgrounds().get(0);
         // The normal variant passes 18 here.
         this.stateLiveData = kotlin.LazyKt.lazy(new ProviderFactory(17));
         this.keyword = "";

@@ -70,6 +70,14 @@ class ReadTimingService : Service(), PlayService {
      */
     @Volatile
     var interruptCount: Long = 0
+    /**
+     * When a running tick last persisted the timer (ReadTimingRunnable sets it before its save), and
+     * the gap in ms that tick waits between saves: the runnable's own example value, 60000.
+     */
+    @JvmField
+    var lastUpdate: Long = 0
+    @JvmField
+    val updateInterval: Long = 60_000L
     lateinit var notification: Notification
     lateinit var receiver: Wwwwwwwww_2
     val scope = CoroutineScope(Dispatchers.Main)

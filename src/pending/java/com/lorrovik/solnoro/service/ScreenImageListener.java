@@ -29,6 +29,6 @@ public final class ScreenImageListener implements ImageReader.OnImageAvailableLi
         // Every image event schedules its own capture 1000 ms later. Frames arriving within that
         // second each post another task. The reader passed in is ignored in favour of the one
         // given at construction.
-        this$0.mainHandler.postDelayed(new ScreenCaptureTask(width, height, cropRect, virtualDisplay, reader, projection, this$0), 1000L);
+        this$0.getMainHandler().postDelayed(new ScreenCaptureTask(width, height, cropRect, virtualDisplay, reader, projection, this$0), 1000L);
     }
 }

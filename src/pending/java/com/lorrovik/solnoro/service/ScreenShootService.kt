@@ -29,7 +29,7 @@ class ScreenShootService : Service() {
      * The projection, virtual display and image listener callbacks are all delivered on the main
      * thread.
      */
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     /**
      * Set by ScreenCaptureTask after each successful crop. A failure within 1000 ms of that time
      * is not reported.

@@ -29,7 +29,7 @@ public final class BookListState3 extends ComposeUiModel {
         this.selectedBook = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // groups starts with one ReadingMonth holding an empty list, so getGroups is non-empty
         // until the state is replaced.
-        MutableState mutableState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkk(new ReadingMonth[]{new ReadingMonth(new ArrayList<>(), 2019, 9)}), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        MutableState mutableState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.listOf(new ReadingMonth[]{new ReadingMonth(new ArrayList<>(), 2019, 9)}), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.groups = mutableState;
     }
 

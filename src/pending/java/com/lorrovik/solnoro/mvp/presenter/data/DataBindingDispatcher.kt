@@ -62,7 +62,6 @@ import com.lorrovik.solnoro.viewmodel.data.CoverViewModel
 import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
 import com.lorrovik.solnoro.mvp.presenter.data.WeReadAuthPresenter as MainPageHelper
-import com.lorrovik.solnoro.service.WebServerStartTask
 import com.lorrovik.solnoro.service.ServerStartAction
 import com.lorrovik.solnoro.service.SyncState
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterChanged

@@ -32,6 +32,7 @@ import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.lorrovik.solnoro.viewmodel.data.ImportViewModel2
 import com.lorrovik.solnoro.viewmodel.time.TimerViewModel
 import app.ui.presenter.ListContract
+import app.ui.presenter.ReadTimingHelper
 import databinding.FragmentTimingBinding
 import event.BookEventObserver
 import event.EventObserver
@@ -55,7 +56,7 @@ import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragmentCallback as Obser
 /**
  * @desc 读书计时界面
  */
-class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract {
+class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract, ReadTimingHelper {
     /**
      * 是否需要自动开始计时
      */

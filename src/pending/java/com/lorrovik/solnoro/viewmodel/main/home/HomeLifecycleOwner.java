@@ -53,7 +53,7 @@ public final class HomeLifecycleOwner implements LifecycleOwner, HomeLifecycleDi
         LiveEventBus.get("action_note_list_changed")
                 .observe(this, value -> noteListInvoker.invoke());
 
-        TextViewUtils.observeRelevantChanged(this, new HomeTargetSelectionHandler(this, 0));
+        TextViewUtils.observeRelevantChanged(this, (kotlin.jvm.functions.Function2) new HomeTargetSelectionHandler(this, 0));
 
         TextViewUtils.observeReviewChanged(this, new HomeReviewActionHandler(this, 2));
 

@@ -23,11 +23,11 @@ public final class NoteViewModelFactory implements Function0 {
     // activity.
     switch (id) {
       case 0:
-        return (NoteReviewViewModel) ViewModelProviders.of(presenter.fragment)
+        return (NoteReviewViewModel) ViewModelProviders.of(presenter.getFragment())
             .get(NoteReviewViewModel.class);
       default:
         // requireActivity throws IllegalStateException if the fragment is not attached.
-        return presenter.fragment.requireActivity();
+        return presenter.getFragment().requireActivity();
     }
   }
 }

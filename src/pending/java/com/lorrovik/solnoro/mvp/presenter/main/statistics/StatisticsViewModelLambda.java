@@ -33,7 +33,7 @@ public final class StatisticsViewModelLambda implements Function0<Object> {
         }
         StatisticsPresenter presenter = this.presenter;
         // Cleared first so the new HomeViewModel starts from null rather than the previous value.
-        presenter.getStatisticsViewModel().liveState.value = null;
+        presenter.getStatisticsViewModel().liveState.setValue(null);
         return new HomeViewModel(presenter.getStatisticsViewModel().liveState, 2);
     }
 }
