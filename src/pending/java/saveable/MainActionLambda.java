@@ -3,19 +3,13 @@ package saveable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
-import androidx.compose.material3.SheetState;
-
 import app.ui.util2.TextViewUtils;
 
 import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.model.vo.Collection2;
 import com.lorrovik.common.model.vo.CollectionBook;
-import com.lorrovik.solnoro.ui.main.FeatureSheetDispatchAction;
-import com.lorrovik.solnoro.ui.main.MainActivity;
 
 import kotlin.Unit;
-
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds three captured values; the selector picks which body runs and how they are cast.
@@ -45,20 +39,11 @@ public final class MainActionLambda implements kotlin.jvm.functions.Function1 {
         Object secondArg = this.second;
         Object firstArg = this.first;
         switch (count) {
-            case 1:
-                CoroutineScope coroutineScope = (CoroutineScope) firstArg;
-                SheetState sheetState = (SheetState) secondArg;
-                MainActivity mainActivity = (MainActivity) thirdArg;
-                // The argument must be an Integer; null fails on unboxing.
-                int intValue = ((Integer) arg).intValue();
-                int ignored = MainActivity.$stable;
-                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FeatureSheetDispatchAction(sheetState, mainActivity, intValue, null));
-                break;
             default:
                 Collection2 collection2 = (Collection2) firstArg;
                 GradientDrawable gradientDrawable = (GradientDrawable) secondArg;
                 View view = (View) thirdArg;
-                palette.PaletteSwatch swatch = (palette.PaletteSwatch) arg;
+                androidx.palette.graphics.Palette swatch = (androidx.palette.graphics.Palette) arg;
                 CollectionBook collectionBook = (CollectionBook) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIll(collection2.getCollectionBookList());
                 Book book;
                 String name;
@@ -70,7 +55,7 @@ public final class MainActionLambda implements kotlin.jvm.functions.Function1 {
                 // Five gradient stops: blends of the colour at 0.1, 0.5 and 0.9, then the colour
                 // twice, so the last stretch of the gradient is solid.
                 int[] iArr = new int[5];
-                int color = app.threads.ScreenUtils.pickSwatch(swatch, name).getColor();
+                int color = util.CommonUtils.buildColorScheme(swatch, name).getColor();
                 int tint10 = TextViewUtils.blend(0.1f, color);
                 iArr[0] = tint10;
                 int tint50 = TextViewUtils.blend(0.5f, color);

@@ -23,6 +23,17 @@ final class MainActionLambdaUnused {
                 authors.savedStates.remove(secondArg);
                 registryMap.Wwwwwwwwwwwwwwwwwwwwww(secondArg, dateTimeConfig);
                 return new KeyRegistration(authors, secondArg, dateTimeConfig);
+            // The body for selector 1 (the new-feature sheet's item click: hide the sheet, then open the feature);
+            // only MainContentLambda builds it, and nothing builds MainContentLambda.
+            case 1:
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) firstArg;
+                androidx.compose.material3.SheetState sheetState = (androidx.compose.material3.SheetState) secondArg;
+                com.lorrovik.solnoro.ui.main.MainActivity mainActivity = (com.lorrovik.solnoro.ui.main.MainActivity) thirdArg;
+                // The argument must be an Integer; null fails on unboxing.
+                int intValue = ((Integer) arg).intValue();
+                int ignored = com.lorrovik.solnoro.ui.main.MainActivity.$stable;
+                kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> com.lorrovik.solnoro.ui.main.FeatureSheetDispatchActionKt.featureSheetDispatchAction(sheetState, mainActivity, intValue, continuation));
+                return kotlin.Unit.INSTANCE;
             default:
                 return null;
         }

@@ -190,7 +190,7 @@ public final class SortComparator implements Comparator {
             }
             default:
                 // Any comparatorType outside 0 to 28, negatives included, lands here.
-                return TextViewUtils.compareNullable(((okio.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2)a).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, ((okio.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2)b).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                return TextViewUtils.compareNullable(((okio.internal.ZipEntry)a).getCanonicalPath(), ((okio.internal.ZipEntry)b).getCanonicalPath());
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.overscroll;
 
-import com.lorrovik.solnoro.ui.read_calendar.compose.OverscrollInteractionEffect;
-import com.lorrovik.solnoro.ui.read_calendar.compose.ScrollStateCollector;
+import com.lorrovik.solnoro.ui.read_calendar.compose.ScrollStateCollectorKt;
 
 /**
  * One class serves four checks, and index picks which one; results come back boxed.
@@ -27,11 +26,11 @@ public final class OverscrollCheckFunction implements kotlin.jvm.functions.Funct
                 return effect.offset.getIntValue() > 0;
             // Indexes 2 and above return an int scroll value instead of a Boolean.
             case 2:
-                i = ScrollStateCollector.scrollValueOf(effect);
+                i = ScrollStateCollectorKt.scrollValueOf(effect);
                 break;
             // Every index other than 0, 1 or 2, negatives included, ends up here.
             default:
-                i = OverscrollInteractionEffect.getScrollValue(effect);
+                i = effect.getOffset();
                 break;
         }
         return i;
