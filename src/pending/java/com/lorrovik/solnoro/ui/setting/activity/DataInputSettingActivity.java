@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import com.lorrovik.common.model.vo.Group;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.GroupPickerSheetKt;
-import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SelectGroup;
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookGroupPickerSpec.SelectGroup;
 import com.lorrovik.solnoro.ui.main.fragment.statistics.DialogActionHandler;
 import com.lorrovik.solnoro.ui.note.compose.NoteScreenDefaults;
 import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
@@ -136,7 +136,7 @@ public final class DataInputSettingActivity extends BaseActivity {
                     next7 = new DialogActionHandler(this, mutableState, coroutineScope, bottomSheetState, 17);
                     startRestartGroup.updateRememberedValue(next7);
                 }
-                GroupPickerSheetKt.GroupPickerSheet(title, selectGroup, bottomSheetState, dismissAction,
+                GroupPickerSheetKt.BookGroupPickerSheet(title, selectGroup, bottomSheetState, dismissAction,
                         secondaryAction, groupSelectedAction, hideAction, (Function1) next7, null,
                         startRestartGroup, 24576, 256);
                 startRestartGroup.endReplaceGroup();
