@@ -18,7 +18,7 @@ public final class CalendarController {
      * Blocks the calling thread until the month loads on IoDispatcher. Loader exceptions propagate
      * to the caller.
      */
-    public final String getCalendarMonth(long month) {
+    public final String getCalendarMonth(long month) throws InterruptedException {
         WebCalendarMonthDto result = BuildersKt.runBlocking(
                 IoDispatcher.INSTANCE,
                 (scope, continuation) -> LoadCalendarMonthKt.loadCalendarMonth(month, continuation)
@@ -29,7 +29,7 @@ public final class CalendarController {
     /**
      * Blocks until the day's summary loads, then wraps it in a success ApiResponse.
      */
-    public final String getDaySummary(long day) {
+    public final String getDaySummary(long day) throws InterruptedException {
         WebDailyReadingSummaryDto result = BuildersKt.runBlocking(
                 IoDispatcher.INSTANCE,
                 (scope, continuation) -> new DailyReadingSummaryLoader(day).load(continuation)
