@@ -3,18 +3,11 @@ package mapper
 import app.model2.ReadTimeRecordEntity
 import com.lorrovik.common.model.vo.ReadTimeRecord
 
-object ReadingSessionRecordMapper {
-    /**
-     * Keeps input order, one record per item; an empty list gives an empty list.
-     */
-    fun toRecordList(itemList: List<ReadTimeRecord>): ArrayList<ReadTimeRecordEntity> {
-        return ArrayList<ReadTimeRecordEntity>(itemList.size).apply {
-            for (item in itemList) {
-                add(toRecord(item))
-            }
-        }
-    }
+/** Reading-time rows (ReadTimeRecordEntity) as records, one per row in list order. */
+class ReadingSessionRecordMapper {
+    fun toRecordList(list: List<*>): ArrayList<ReadTimeRecord> = list.mapTo(ArrayList()) { ReadingSessionVoMapper.toVo(it as ReadTimeRecordEntity) }
 
+    /** A record as its reading-time row (main's copy of this mapper holds the same member). */
     fun toRecord(item: ReadTimeRecord): ReadTimeRecordEntity {
         return ReadTimeRecordEntity().apply {
             id = item.id
@@ -47,3 +40,4 @@ object ReadingSessionRecordMapper {
         }
     }
 }
+

@@ -6,7 +6,8 @@ import kotlin.enums.EnumEntriesKt;
 public enum VerifyResult {
     Success,
     Cancelled,
-    Failed;
+    Failed,
+    Timeout;
 
     /**
      * Built once from values(), so getEntries returns the same list on every call.

@@ -5,4 +5,4 @@ import com.lorrovik.solnoro.service.ApiImportServerAddresses
 /**
  * 服务运行成功后可以访问的地址
  *  */
-data class Running(val addresses: ApiImportServerAddresses) : DataMarker
+data class Running(val addresses: ApiImportServerAddresses) : DataMarker, ServerState

@@ -71,6 +71,62 @@ public final class NoteViewModel extends ViewModel {
         return refreshEvent;
     }
 
+    /** The notes are being loaded. */
+    public boolean isLoading;
+
+    /** The page's toolbar height, measured once it is laid out; 0 until then. */
+    public int toolbarHeight;
+
+    /** Whether the select mode shows, as the page's bar and back handling follow it. */
+    public final androidx.lifecycle.LiveData<Boolean> selectedNotesData() {
+        return selectMode;
+    }
+
+    /** The current operation's title, as the page's edit menu item shows it. */
+    public final androidx.lifecycle.LiveData<String> managerStateData() {
+        return operation;
+    }
+
+    /** Asks the notes pages to load their notes again. */
+    public final void reload() {
+        reloadEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
+    /** Asks the notes pages to refresh what they show. */
+    public final void refresh() {
+        refreshEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
+    // What the chapter notes page's buttons ask of the notes pages (NoteActivityClickListener 1, 5, 6).
+    public final androidx.lifecycle.MutableLiveData<Object> sortOrderEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Object> deleteSelectedEvent = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<Object> moveSelectedEvent = new androidx.lifecycle.MutableLiveData<>();
+
+    /** Asks the notes pages to switch the order of their notes. */
+    public final void switchSortOrder() {
+        sortOrderEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
+    /** Asks the notes pages to delete the notes selected on them. */
+    public final void deleteSelected() {
+        deleteSelectedEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
+    /** Asks the notes pages to move the notes selected on them. */
+    public final void moveSelected() {
+        moveSelectedEvent.setValue(kotlin.Unit.INSTANCE);
+    }
+
+    /** Turns the select mode on or off (the chapter notes page's save button leaves it). */
+    public final void setSelectMode(boolean enabled) {
+        selectMode.setValue(enabled);
+    }
+
+    /** Asks the notes pages to select every note. */
+    public final void selectAll() {
+        selectAllEvent.setValue(Boolean.TRUE);
+    }
+
     /** Turns the book's select mode on or off, without selecting every note. */
     public final void setSelectAll(boolean enabled) {
         selectMode.setValue(enabled);
@@ -90,6 +146,11 @@ public final class NoteViewModel extends ViewModel {
 
     public final boolean isReadOnly() {
         return readOnly;
+    }
+
+    /** The notes' AI actions show while the developer flag ENABLE_AI is on (the about screen switches it). */
+    public final boolean isAiEnabled() {
+        return data.FeatureFlags.INSTANCE.isEnabled("ENABLE_AI");
     }
 
     /**
