@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
  * screenshot to target/screens/. Properties:
  * start.activity (class name), start.extras (k=v,k=v; 12L is a long, 12 an int, true/false a boolean),
  * start.click (texts to click in turn, separated by |).
+ * StartTest uses its steps (start, show, text, click) on the app's own start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,7 +67,7 @@ public class StartScreen {
         }
     }
 
-    private static Activity start(Intent intent) throws Exception {
+    static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,16 +107,21 @@ public class StartScreen {
         }
     }
 
-    private static void show(Activity activity) throws Exception {
+    static void show(Activity activity) throws Exception {
+        show(activity, activity.getClass().getSimpleName());
+    }
+
+    /** Prints the screen's visible text and writes its screenshot to target/screens/NAME.png. */
+    static void show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("== screen " + activity.getClass().getName());
-        dump(root, "");
+        System.out.print(text(root));
         File dir = new File("target/screens");
         dir.mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
-            File png = new File(dir, activity.getClass().getSimpleName() + ".png");
+            File png = new File(dir, name + ".png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
@@ -123,7 +129,14 @@ public class StartScreen {
         }
     }
 
-    private static void dump(View view, String indent) {
+    /** The visible text of a view and its children (views, and the Compose tree), a line each. */
+    static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        dump(view, "", out);
+        return out.toString();
+    }
+
+    private static void dump(View view, String indent, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -141,27 +154,27 @@ public class StartScreen {
         if (view.getContentDescription() != null) {
             line.append(" [").append(view.getContentDescription()).append(']');
         }
-        System.out.println(line);
+        out.append(line).append('\n');
         if (view instanceof ViewRootForTest) {
-            dumpSemantics(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ");
+            dumpSemantics(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), indent + "  ", out);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), indent + "  ");
+                dump(group.getChildAt(i), indent + "  ", out);
             }
         }
     }
 
-    private static void dumpSemantics(SemanticsNode node, String indent) {
+    private static void dumpSemantics(SemanticsNode node, String indent, StringBuilder out) {
         List<String> words = texts(node.getConfig());
         String next = indent;
         if (!words.isEmpty()) {
-            System.out.println(indent + "compose " + String.join(" ", words));
+            out.append(indent).append("compose ").append(String.join(" ", words)).append('\n');
             next = indent + "  ";
         }
         for (SemanticsNode child : node.getChildren()) {
-            dumpSemantics(child, next);
+            dumpSemantics(child, next, out);
         }
     }
 
@@ -186,11 +199,12 @@ public class StartScreen {
         return words;
     }
 
-    private static boolean click(View view, String text) {
+    /** Clicks the view or Compose node showing [text]; a null text clicks the first Compose node with a text and a click. */
+    static boolean click(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text != null && text.contentEquals(((TextView) view).getText())) {
             View target = view;
             while (!target.isClickable() && target.getParent() instanceof View) {
                 target = (View) target.getParent();
@@ -217,7 +231,8 @@ public class StartScreen {
         AccessibilityAction<?> own = (AccessibilityAction<?>) SemanticsConfigurationKt.getOrNull(
                 node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         AccessibilityAction<?> action = own != null ? own : parentClick;
-        if (action != null && texts(node.getConfig()).contains("\"" + text + "\"")) {
+        List<String> words = texts(node.getConfig());
+        if (action != null && (text == null ? !words.isEmpty() : words.contains("\"" + text + "\""))) {
             ((Function0<Boolean>) action.getAction()).invoke();
             return true;
         }

@@ -1,0 +1,49 @@
+package com.lorrovik
+
+import android.os.Looper
+import com.lorrovik.common.helper.setting.SpSettingHelper
+import com.lorrovik.data.db.NoteDatabase
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.FutureTask
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app of a new install under Robolectric, for the tests that go through its data. Room refuses the main
+ * thread and the repositories answer on it, so the app's data calls run on a thread of their own while the
+ * main looper turns.
+ */
+object NewInstall {
+    /** Waits for the temporary user that BaseApplication creates on a new install; its id. */
+    fun temporaryUser(): Long {
+        val settings = SpSettingHelper.getInstance(App.instance)
+        idleUntil("the temporary user") { settings.userId != -1L }
+        return settings.userId
+    }
+
+    /** Runs [block] off the main thread, turning the main looper until it ends; its result or its failure. */
+    fun <T> offMain(block: () -> T): T {
+        val task = FutureTask(Callable { block() })
+        Thread(task, "test-data").start()
+        idleUntil("the app's background work") { task.isDone }
+        try {
+            return task.get()
+        } catch (e: ExecutionException) {
+            throw e.cause ?: e
+        }
+    }
+
+    /** Turns the main looper (and its clock) until [done], for at most 30 seconds. */
+    fun idleUntil(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** Closes the database, so that the next test's App opens a new install's. */
+    fun close() = NoteDatabase.destroyInstance()
+}

@@ -1,0 +1,93 @@
+package com.lorrovik.web
+
+import android.widget.Switch
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.helper.setting.SpSettingHelper
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.service.WebServerService
+import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
+import java.net.HttpURLConnection
+import java.net.Socket
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The desktop web server on a new install: the user turns the desktop web client on, WebServerService starts
+ * the AndServer server, and a browser on this machine (127.0.0.1, the app's port) calls its routes with the
+ * access code the phone shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebServerTest {
+    private val accessCode by lazy { SpSettingHelper.getInstance(App.instance).getDesktopWebAccessAuthCode() }
+
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    @Test
+    fun serverListsTheSavedBooksAndAnswersWithTheControllersAndAccessRules() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val (dune, solaris) = NewInstall.offMain {
+            listOf("Dune", "Solaris").map { title -> app.bookRepository.addBookSync(Book().apply { name = title }) }
+        }
+
+        val screen = Robolectric.buildActivity(DesktopClientActivity::class.java).setup()
+        screen.get().findViewById<Switch>(R.id.desktop_client_switch).performClick()
+        val start = generateSequence { shadowOf(app).nextStartedService }
+            .firstOrNull { it.component?.className == WebServerService::class.java.name }
+        assertNotNull("the switch starts WebServerService", start)
+        val service = Robolectric.buildService(WebServerService::class.java, start).create().startCommand(0, 1)
+        try {
+            NewInstall.idleUntil("the web server") {
+                runCatching { Socket("127.0.0.1", WebServerService.PORT).close() }.isSuccess
+            }
+
+            val list = call("GET", "/api/v1/books")
+            assertEquals(200, list["code"].asInt)
+            val names = list["data"].asJsonObject["items"].asJsonArray.associate {
+                it.asJsonObject["id"].asLong to it.asJsonObject["name"].asString
+            }
+            assertEquals("Dune", names[dune])
+            assertEquals("Solaris", names[solaris])
+
+            // the search controller's own answer to a request without its keyword
+            assertEquals(40001, call("GET", "/api/v1/search/aggregate")["code"].asInt)
+            // without the access code the phone shows, nothing is answered
+            assertEquals(40005, call("GET", "/api/v1/books", code = null)["code"].asInt)
+            // an unpaid install's desktop is read-only: the note is refused and not stored
+            val note = """{"bookId":$dune,"content":"Fear is the mind-killer."}"""
+            assertEquals(40009, call("POST", "/api/v1/notes", note)["code"].asInt)
+            assertTrue(NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty())
+        } finally {
+            screen.get().findViewById<Switch>(R.id.desktop_client_switch).performClick()
+            service.destroy()
+        }
+    }
+
+    private fun call(method: String, path: String, body: String? = null, code: String? = accessCode): JsonObject =
+        NewInstall.offMain {
+            val connection = URL("http://127.0.0.1:${WebServerService.PORT}$path").openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            code?.let { connection.setRequestProperty("X-SolnoRo-Access-Code", it) }
+            if (body != null) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(body.toByteArray()) }
+            }
+            val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+            JsonParser.parseString(stream.bufferedReader().use { it.readText() }).asJsonObject
+        }
+}
