@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.viewmodel.book
 
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
+import com.lorrovik.solnoro.viewmodel.note.streamWordLookup
 import com.lorrovik.solnoro.ui.common.widget.AttachImagesView
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -410,12 +411,6 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
      * (its status), a failure as [com.lorrovik.openai_sdk.OnErrorCause].
      */
     suspend fun lookupWord(request: app.ai.WordLookup) {
-        com.lorrovik.solnoro.helper.AiPromptHelper()
-            .lookupWord(request.queryText, request.queryContext, request.bookTitle)
-            .flowOn(Dispatchers.IO)
-            .catch { e ->
-                importSettings.status.value = com.lorrovik.openai_sdk.OnErrorCause(Exception(e.message ?: "未知错误"))
-            }
-            .collect { importSettings.status.value = it }
+        importSettings.streamWordLookup(request)
     }
 }

@@ -880,12 +880,15 @@ class NoteEditViewModel(
      * (its status), a failure as [com.lorrovik.openai_sdk.OnErrorCause].
      */
     suspend fun lookupWord(request: app.ai.WordLookup) {
-        com.lorrovik.solnoro.helper.AiPromptHelper()
-            .lookupWord(request.queryText, request.queryContext, request.bookTitle)
-            .flowOn(Dispatchers.IO)
-            .catch { e ->
-                importSettings.status.value = com.lorrovik.openai_sdk.OnErrorCause(Exception(e.message ?: "未知错误"))
-            }
-            .collect { importSettings.status.value = it }
+        importSettings.streamWordLookup(request)
     }
+}
+
+/** Streams the AI helper's answer to [request] into this lookup state's status (a failure as OnErrorCause); the note and review editors share it. */
+internal suspend fun com.lorrovik.solnoro.viewmodel.data.ImportSettings.streamWordLookup(request: app.ai.WordLookup) {
+    com.lorrovik.solnoro.helper.AiPromptHelper()
+        .lookupWord(request.queryText, request.queryContext, request.bookTitle)
+        .flowOn(Dispatchers.IO)
+        .catch { e -> status.value = com.lorrovik.openai_sdk.OnErrorCause(Exception(e.message ?: "未知错误")) }
+        .collect { status.value = it }
 }
