@@ -12,7 +12,7 @@ import geometry.SwipeBounds
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 
-private val DefaultSize = 12.dp
+private val DefaultSmallSize = 12.dp
 internal val EnterEasing = CubicBezierEasing(0.16f, 1.00f, 0.30f, 1.00f)
 private val TransformEasing = CubicBezierEasing(0.20f, 0.00f, 0.00f, 1.00f)
 private val ExitEasing = CubicBezierEasing(0.40f, 0.00f, 1.00f, 1.00f)
