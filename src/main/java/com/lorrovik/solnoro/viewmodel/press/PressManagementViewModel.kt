@@ -37,16 +37,16 @@ class PressManagementViewModel : message() {
 
     /** Rows show check boxes and the edit action works on the checked presses. */
     var isSelectMode by mutableStateOf(false)
-    private var searchMode by mutableStateOf(false)
+    private var searchModeOn by mutableStateOf(false)
     private var searchKeywordText by mutableStateOf("")
     private var editDialogVisible by mutableStateOf(false)
     private var mergeDialogVisible by mutableStateOf(false)
     private var scrollSignal by mutableStateOf(0)
 
-    fun isSearchMode(): Boolean = searchMode
+    fun isSearchMode(): Boolean = searchModeOn
 
     fun setSearchMode(enabled: Boolean) {
-        searchMode = enabled
+        searchModeOn = enabled
     }
 
     fun searchKeyword(): String = searchKeywordText
