@@ -11,12 +11,13 @@ import com.lorrovik.common.utils.StringUtils;
 
 import com.app.client.base.mvp.BaseView;
 import fragment.FragmentLifecycleObserver;
+import fragment.TextListener;
 
 /**
  * Adds an optional presenter of type T. It is bound to this fragment and its lifecycle in
  * onViewCreated and detached in onDestroyView.
  */
-public abstract class BaseFragment<T extends FragmentLifecycleObserver> extends SimpleFragment implements BaseView {
+public abstract class BaseFragment<T extends FragmentLifecycleObserver> extends SimpleFragment implements BaseView, TextListener {
 
     public T presenter = null;
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.book;
 import com.lorrovik.common.base.fragment.BaseFragment;
 import com.lorrovik.common.utils.extensions.HtmlTextKt;
 import kotlin.Unit;
-import presenter.BasePresenter;
+import presenter.BaseActivityPresenter;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -28,7 +28,7 @@ public final class LoadErrorHandler implements Function1 {
             default: {
                 String errorMsg2 = throwable.getMessage();
                 if (errorMsg2 != null) {
-                    BasePresenter view2 = (BasePresenter) this.presenter.getView();
+                    BaseActivityPresenter view2 = (BaseActivityPresenter) this.presenter.getView();
                     if (view2 != null) {
                         String errorMessage2 = HtmlTextKt.errorMessage(errorMsg2);
                         ((BaseFragment) view2).showMessage(errorMessage2);
