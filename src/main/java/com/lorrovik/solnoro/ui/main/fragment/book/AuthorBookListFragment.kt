@@ -86,8 +86,8 @@ class AuthorBookListFragment : Fragment() {
         ViewModelProvider(requireActivity())[RecordViewModel::class.java]
     }
     val viewModel: AuthorBookListViewModel by lazy {
-        // This is scoped to the fragment, so the author list state lives as long as this fragment.
-        ViewModelProvider(this)[AuthorBookListViewModel::class.java]
+        // Scoped to the shelf fragment (the parent), whose page switches load this same instance.
+        ViewModelProvider(requireParentFragment())[AuthorBookListViewModel::class.java]
     }
 
     @Composable

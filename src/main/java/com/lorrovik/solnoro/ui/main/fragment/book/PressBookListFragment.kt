@@ -85,11 +85,11 @@ class PressBookListFragment : Fragment() {
     }
 
     /**
-     * Scoped to this fragment, so the grouping, dialog state and list settings survive
-     * configuration changes but are not shared.
+     * Scoped to the shelf fragment (the parent), whose page switches load this same instance, so
+     * the grouping, dialog state and list settings survive configuration changes.
      */
     val pressBookListViewModel: PressBookListViewModel by lazy {
-        ViewModelProvider(this)[PressBookListViewModel::class.java]
+        ViewModelProvider(requireParentFragment())[PressBookListViewModel::class.java]
     }
 
     /** The page's view model, under the name the press cards (PressBookListContent) read it by. */
