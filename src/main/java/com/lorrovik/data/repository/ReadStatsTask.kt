@@ -21,7 +21,7 @@ class ReadStatsTask(
 
     override fun run() {
         when (taskType) {
-            FETCH_EXCERPT -> repository.putCategoryContentActiveInfos(
+            FETCH_EXCERPT -> repository.putReadStatusActiveInfos(
                 resultMap = results,
                 startTime = startTime,
                 endTime = endTime
@@ -39,7 +39,7 @@ class ReadStatsTask(
                 endTime = endTime
             )
 
-            FETCH_BOOK -> repository.putReadStatusActiveInfos(
+            FETCH_BOOK -> repository.putCategoryContentActiveInfos(
                 resultMap = results,
                 startTime = startTime,
                 endTime = endTime
@@ -92,7 +92,9 @@ class ReadStatsTask(
     }
 
     /**
-     * The codes are not contiguous. 5 has no constant, so it reaches the else branch.
+     * The codes are not contiguous. 5 has no constant, so it reaches the else branch. They are the
+     * timeline's selected category, which TimelineLoader reads for the list beside this calendar:
+     * 2 is the read-status changes and 4 the category entries there, so they are here too.
      */
     private companion object {
         const val FETCH_ALL = 0
