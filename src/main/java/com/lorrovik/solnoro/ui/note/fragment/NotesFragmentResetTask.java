@@ -16,10 +16,10 @@ public final class NotesFragmentResetTask implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                this.fragment.isRestored = false;
+                this.fragment.setRestored(false);
                 return;
             default:
-                this.fragment.isRestored = false;
+                this.fragment.setRestored(false);
                 return;
         }
     }

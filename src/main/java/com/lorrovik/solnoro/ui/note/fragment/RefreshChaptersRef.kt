@@ -5,6 +5,6 @@ private class RefreshChaptersRef(
     private val fragment: ChapterFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.refreshChapters()
+        fragment.viewModel.refreshChapters()
     }
 }

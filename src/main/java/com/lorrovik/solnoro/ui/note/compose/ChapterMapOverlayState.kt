@@ -6,5 +6,5 @@ package com.lorrovik.solnoro.ui.note.compose
 internal data class ChapterMapOverlayState(
     val currentEntry: ChapterMapEntry,
     val entries: List<ChapterMapEntry>,
-    val sourceBounds: LayoutGeometry.SwipeBounds?,
+    val sourceBounds: geometry.SwipeBounds?,
 )

@@ -10,6 +10,6 @@ class ToggleChapterStarredRef(private val receiver: NotesFragment) : (Chapter) -
     /**
      * The fragment is bound at construction; each chapter is forwarded as given.
      */
-    override fun invoke(p0: Chapter) = NotesFragment.toggleChapterStarred(receiver, p0)
+    override fun invoke(p0: Chapter) = NotesFragment.toggleNoteStarred(receiver, p0)
 
 }

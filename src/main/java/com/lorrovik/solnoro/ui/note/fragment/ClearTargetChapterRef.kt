@@ -7,6 +7,6 @@ private class ClearTargetChapterRef(
     private val viewModel: ChapterListViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.targetChapterId.value = -1L
+        viewModel.targetChapterId = -1L
     }
 }

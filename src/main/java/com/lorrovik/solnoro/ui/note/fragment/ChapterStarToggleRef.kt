@@ -10,6 +10,6 @@ class ChapterStarToggleRef(private val receiver: NotesFragment) : (Chapter) -> U
     /**
      * Same target as ToggleChapterStarredRef, so the two are interchangeable.
      */
-    override fun invoke(p0: Chapter) = NotesFragment.toggleChapterStarred(receiver, p0)
+    override fun invoke(p0: Chapter) = NotesFragment.toggleNoteStarred(receiver, p0)
 
 }

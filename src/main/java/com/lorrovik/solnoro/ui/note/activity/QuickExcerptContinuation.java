@@ -23,6 +23,6 @@ public final class QuickExcerptContinuation extends ContinuationImpl {
         // Sets the top bit of label and leaves the lower bits unchanged. It then re-enters
         // ensureDraftSaved with this continuation, whose saved fields hold the state.
         label |= 0x80000000;
-        return QuickExcerptActivity.ensureDraftSaved(this.activity, 0L, this);
+        return this.activity.ensureDraftSaved(0L, this);
     }
 }

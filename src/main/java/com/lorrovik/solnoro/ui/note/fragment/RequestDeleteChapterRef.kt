@@ -10,6 +10,6 @@ class RequestDeleteChapterRef(private val receiver: NotesFragment) : (Chapter) -
     /**
      * The fragment is bound at construction; each chapter is forwarded as given.
      */
-    override fun invoke(p0: Chapter) = NotesFragment.requestDeleteChapter(receiver, p0)
+    override fun invoke(p0: Chapter) = NotesFragment.publishNoteSummary(receiver, p0)
 
 }

@@ -7,5 +7,5 @@ package com.lorrovik.solnoro.ui.note.compose
 internal data class ChapterMapOverlayRequest(
     val currentEntry: ChapterMapEntry,
     val entries: List<ChapterMapEntry>,
-    val sourceBoundsInWindow: LayoutGeometry.SwipeBounds?,
+    val sourceBoundsInWindow: geometry.SwipeBounds?,
 )
