@@ -8,6 +8,6 @@ class BottomSheetHideSuspendAlt(private val bottomSheetState: SheetState) {
      * Same as BottomSheetHideSuspend: calling it suspends until the sheet call returns.
      */
     suspend operator fun invoke() {
-        bottomSheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        bottomSheetState.hide()
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun delayedActivityLaunch(viewModel: BookBottomSheetViewModel, activity: Activity) {
     // Cancelling within these 250 ms means startLoad is never called.
     delay(250)
-    viewModel.startLoad(activity)
+    viewModel.search(activity)
 }

@@ -10,6 +10,6 @@ private suspend fun SearchSheetFlowCollector(
     // Never returns: the shared flow is collected until the coroutine is cancelled
     CaptchaFlows.searchFlow.collect {
         // The emitted value is ignored. Every emission only refreshes the sheet content.
-        viewModel.updateContent(activity)
+        viewModel.search(activity)
     }
 }

@@ -15,5 +15,5 @@ suspend fun focusAuthorNameCoroutine(
     delay(100)
     authorNameFocusRequester.requestFocus()
     // Skipped when no keyboard controller is available.
-    keyboardController?.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    keyboardController?.show()
 }

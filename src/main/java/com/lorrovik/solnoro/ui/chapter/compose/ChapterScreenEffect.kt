@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class ChapterScreenEffect(private val uiState: ChapterState, private val actions: ChapterManagerActions) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Leaves the screen only if it is loading and chapter items already exist.
-        if (uiState.isLoading && uiState.chapterItems.value != null) {
+        if (uiState.isLoading && uiState.chapterItems.isNotEmpty()) {
             actions.back()
         }
     }

@@ -18,6 +18,6 @@ internal fun DelayedChapterSyncEffect(
         // Becoming visible cancels this wait; durationMs is read only after six uninterrupted
         // hidden seconds.
         delay(6000)
-        actions.dismissMoveFeedback(uiState.durationMs.longValue)
+        actions.dismissMoveFeedback(uiState.durationMs)
     }
 }

@@ -5,5 +5,5 @@ import androidx.compose.material3.SheetState
 private suspend fun SheetStateHideCollector(
     sheetState: SheetState,
 ) {
-    sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+    sheetState.hide()
 }

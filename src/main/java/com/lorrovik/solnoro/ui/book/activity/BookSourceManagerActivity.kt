@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.activity
 
 import app.core.common.listener.SimpleTextWatcher
-import reading2.BookSource
+import com.lorrovik.common.model.vo.Bookshelf as BookSource
 import com.google.android.material.textfield.TextInputLayout
 
 class BookSourceManagerActivity {

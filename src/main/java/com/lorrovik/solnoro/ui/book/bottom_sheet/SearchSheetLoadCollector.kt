@@ -12,10 +12,10 @@ private suspend fun SearchSheetLoadCollector(
         viewModel.isSearching = true
         // A blank keyword starts no load unless the source is local. The flag stays set either
         // way.
-        if (viewModel.currentState().keyword.isNotBlank() ||
-            viewModel.currentState().source.source == BookSource.LOCAL
+        if (viewModel.currentState().query.isNotBlank() ||
+            viewModel.currentState().args.bookSearchType == BookSource.LOCAL
         ) {
-            viewModel.startLoad(activity)
+            viewModel.search(activity)
         }
     }
 }

@@ -12,6 +12,6 @@ class BottomSheetShowSuspend(
      * Declared suspend, so callers need a coroutine to drive the sheet.
      */
     suspend operator fun invoke() {
-        sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        sheetState.show()
     }
 }

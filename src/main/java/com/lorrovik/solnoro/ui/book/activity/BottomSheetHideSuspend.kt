@@ -7,6 +7,6 @@ class BottomSheetHideSuspend(private val bottomSheetState: SheetState) {
      * Invoked like a function, but it suspends, so it needs a coroutine.
      */
     suspend operator fun invoke() {
-        bottomSheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        bottomSheetState.hide()
     }
 }
