@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import appdata.local.repository.impl.BookRepository;
+import com.lorrovik.data.repository.BookRepository;
 
 import com.lorrovik.App;
 

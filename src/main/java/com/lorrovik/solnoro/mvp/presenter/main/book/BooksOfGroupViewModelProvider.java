@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 import com.lorrovik.App;
-import app.core.data.repository.BookRepository;
+import com.lorrovik.data.repository.BookRepository;
 
 /**
  * Zero-argument function object that builds a BookRepository from the app component on each

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.backup;
 
 import kotlin.jvm.functions.Function1;
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 按 selector 分支，每个分支都把收到的值交给 action 处理
