@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 class DeleteBackupFolder(private val service: WebDavBackupService) {
     suspend operator fun invoke(scope: CoroutineScope): Boolean {
         // Always returns true, whatever the listing holds.
-        service.lazyHolder.listResources(service.serverAddress)
+        service.dao.listResources(service.serverAddress)
         return true
     }
 }

@@ -10,8 +10,8 @@ class FetchBackupList(private val service: WebDavBackupService) {
     suspend operator fun invoke(scope: CoroutineScope): List<Named> {
         // Stays empty when WebDAV is not enabled.
         val files = mutableListOf<Named>()
-        if (service.lazyHolder.isWebDavEnabled(service.baseUrl)) {
-            val resources = service.lazyHolder.listResources(service.baseUrl)
+        if (service.dao.isWebDavEnabled(service.baseUrl)) {
+            val resources = service.dao.listResources(service.baseUrl)
             // Drop the directory entry at the head so that only backups are listed.
             if (resources.isNotEmpty() && "httpd/unix-directory" == resources.first().contentType) {
                 resources.removeAt(0)

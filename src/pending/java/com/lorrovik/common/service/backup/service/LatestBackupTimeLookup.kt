@@ -5,8 +5,8 @@ package com.lorrovik.common.service.backup.service
  * 备份目录不存在时返回 null，目录中没有备份文件时返回 0。
  */
 suspend fun WebDavBackupService.latestBackupTime(): Long? {
-    if (!lazyHolder.exists(baseUrl)) return null
-    val items = lazyHolder.listBackups(baseUrl)
+    if (!dao.exists(baseUrl)) return null
+    val items = dao.listBackups(baseUrl)
     // 列表首项为目录自身时将其移除
     if (items.isNotEmpty() && "httpd/unix-directory" == items.first().contentType) {
         items.removeAt(0)

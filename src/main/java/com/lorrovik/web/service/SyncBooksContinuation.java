@@ -22,6 +22,6 @@ public final class SyncBooksContinuation extends kotlin.coroutines.jvm.internal.
         this.result = obj;
         // The sign bit marks this as a resume rather than a new call.
         this.label |= Integer.MIN_VALUE;
-        return BookGroupSorter.loadBookSections(this.owner, null, null, null, this);
+        return this.owner.loadBookSections(null, null, null, this);
     }
 }

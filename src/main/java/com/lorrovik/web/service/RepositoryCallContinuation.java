@@ -21,6 +21,6 @@ public final class RepositoryCallContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit of state while keeping its low bits before re-entering.
         this.state |= Integer.MIN_VALUE;
-        return BookReviewFetcher2.loadBookReview(this.outer, null, this);
+        return this.outer.loadBookReview(null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class SyncServiceContinuation extends ContinuationImpl {
         result = obj;
         // 置位符号位，表示从挂起点恢复
         label |= Integer.MIN_VALUE;
-        return NoteExportService.filterPositiveIds(exportService, null, this);
+        return exportService.filterPositiveIds(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class UpdateBookOrderContinuation extends kotlin.coroutines.jvm.int
         this.result = obj;
         // The sign bit marks this re-entry as a resume of the saved state.
         this.label |= Integer.MIN_VALUE;
-        return BookGroupSorter.validateTagIds(this.owner, null, this);
+        return this.owner.validateTagIds(null, this);
     }
 }

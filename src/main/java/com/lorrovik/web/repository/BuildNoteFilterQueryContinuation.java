@@ -25,7 +25,7 @@ final class BuildNoteFilterQueryContinuation extends kotlin.coroutines.jvm.inter
         // object.
         label |= 0x80000000;
         NoteQueryRepository repo = this.repository;
-        NoteQueryRepository Companion_Instance = NoteQueryRepository.Companion;
+        NoteQueryRepository Companion_Instance = NoteQueryRepository.INSTANCE;
         return repo.buildNoteFilterQuery(null, this);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.web.repository
 
-import app.model2.TextFields
+import model.BookDTO as TextFields
 
 internal class BookEventSqlBuilder(
     private val valueMap: SortAggregateData,

@@ -25,7 +25,7 @@ final class FilterByConditionContinuation extends kotlin.coroutines.jvm.internal
         // The high bit marks a resumption before filterByCondition is re-entered with this object.
         label |= 0x80000000;
         NoteQueryRepository repo = this.repository;
-        NoteQueryRepository Companion_Instance = NoteQueryRepository.Companion;
+        NoteQueryRepository Companion_Instance = NoteQueryRepository.INSTANCE;
         return repo.filterByCondition(0L, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ChapterCacheContinuation3 extends ContinuationImpl {
         // The sign bit tells resuming searchBooksByKeyword apart from calling it fresh. One spill
         // slot carries its saved local.
         this.label |= 0x80000000;
-        return BookshelfService.searchBooksByKeyword(owner,null, this);
+        return owner.searchBooksByKeyword(null, this);
     }
 }

@@ -30,7 +30,7 @@ final class QueryNotePageContinuation extends kotlin.coroutines.jvm.internal.Con
         // object.
         label |= 0x80000000;
         NoteQueryRepository repo = this.repository;
-        NoteQueryRepository Companion_Instance = NoteQueryRepository.Companion;
+        NoteQueryRepository Companion_Instance = NoteQueryRepository.INSTANCE;
         return repo.queryNotePage(null, 0, 0, 0, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ReorderBooksContinuation extends kotlin.coroutines.jvm.intern
         this.result = obj;
         // The sign bit marks the call below as a resume.
         this.label |= Integer.MIN_VALUE;
-        return BookGroupSorter.findSource(this.owner, 0L, this);
+        return this.owner.findSource(0L, this);
     }
 }

@@ -23,6 +23,6 @@ public final class RetryContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks a resume, so loadGroupList reuses this object
         // instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return WebGroupService.loadGroupList(this.this$0, null, this);
+        return this.this$0.loadGroupList(null, this);
     }
 }

@@ -29,7 +29,7 @@ final class InsertTagRefsInBatchesContinuation extends kotlin.coroutines.jvm.int
         // object.
         label |= 0x80000000;
         NoteQueryRepository repo = this.repository;
-        NoteQueryRepository Companion_Instance = NoteQueryRepository.Companion;
+        NoteQueryRepository Companion_Instance = NoteQueryRepository.INSTANCE;
         return repo.insertTagRefsInBatches(null, this);
     }
 }

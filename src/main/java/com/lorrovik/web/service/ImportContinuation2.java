@@ -26,6 +26,6 @@ public final class ImportContinuation2 extends ContinuationImpl {
         this.label |= 0x80000000;
         // loadTimeMaps is called statically with owner passed in. The sign bit set just before
         // marks this as a resume of its own state.
-        return BookGroupSorter.loadTimeMaps(owner,null,null,null, this);
+        return owner.loadTimeMaps(null,null,null, this);
     }
 }

@@ -28,7 +28,7 @@ final class QueryNotesByFilterContinuation extends kotlin.coroutines.jvm.interna
         // object.
         label |= 0x80000000;
         NoteQueryRepository repo = this.repository;
-        NoteQueryRepository Companion_Instance = NoteQueryRepository.Companion;
+        NoteQueryRepository Companion_Instance = NoteQueryRepository.INSTANCE;
         return repo.queryNotesByFilter(null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class ChapterCacheContinuation2 extends ContinuationImpl {
         // The sign bit signals a resume, so searchBookshelfItemsByName reuses this single-slot
         // state instead of starting a new call.
         this.label |= 0x80000000;
-        return BookshelfService.searchBookshelfItemsByName(owner,null, this);
+        return owner.searchBookshelfItemsByName(null, this);
     }
 }

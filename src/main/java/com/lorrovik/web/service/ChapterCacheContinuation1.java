@@ -26,6 +26,6 @@ public final class ChapterCacheContinuation1 extends ContinuationImpl {
         this.result = p0;
         // The sign bit marks a resume, so validateManifest reuses this object.
         this.label |= 0x80000000;
-        return BookshelfService.validateManifest(owner,null,false, this);
+        return owner.validateManifest(null,false, this);
     }
 }

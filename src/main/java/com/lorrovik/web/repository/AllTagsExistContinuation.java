@@ -28,7 +28,7 @@ final class AllTagsExistContinuation extends kotlin.coroutines.jvm.internal.Cont
         // The high bit marks a resumption before allTagsExist is re-entered with this object.
         label |= 0x80000000;
         NoteQueryRepository repo = this.repository;
-        NoteQueryRepository Companion_Instance = NoteQueryRepository.Companion;
+        NoteQueryRepository Companion_Instance = NoteQueryRepository.INSTANCE;
         return repo.allTagsExist(null, this);
     }
 }

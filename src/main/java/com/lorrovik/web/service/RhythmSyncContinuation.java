@@ -23,6 +23,6 @@ public final class RhythmSyncContinuation extends ContinuationImpl {
         result = obj;
         // 置位符号位，表示从挂起点恢复
         label |= Integer.MIN_VALUE;
-        return WebSourceService.loadWebSourceDto(webSourceService, null, this);
+        return webSourceService.loadWebSourceDto(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class ExportContinuation2 extends ContinuationImpl {
         this.label |= 0x80000000;
         // runParseTask is called statically with the owner passed explicitly. The sign bit set
         // above marks this call as a resume.
-        return ImportService.runParseTask(owner,null,null, this);
+        return owner.runParseTask(null,null, this);
     }
 }
