@@ -3,7 +3,7 @@ package com.lorrovik.common.utils;
 /**
  * Suspend state of {@link AppUtils#checkCameraPermission}.
  */
-public final class LoadContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,8 +15,8 @@ public final class LoadContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
     /**
      * Callers pass the continuation to resume once checkCameraPermission finishes.
      */
-    public LoadContinuation(oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LoadContinuation> continuation) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) continuation);
+    public LoadContinuation(kotlin.coroutines.Continuation<? super LoadContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

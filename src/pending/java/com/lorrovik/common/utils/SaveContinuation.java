@@ -3,7 +3,7 @@ package com.lorrovik.common.utils;
 /**
  * Suspend state of {@link AppUtils#checkCalendarPermission}.
  */
-public final class SaveContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,8 +15,8 @@ public final class SaveContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
     /**
      * Callers pass the continuation to resume once checkCalendarPermission finishes.
      */
-    public SaveContinuation(oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SaveContinuation> continuation) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) continuation);
+    public SaveContinuation(kotlin.coroutines.Continuation<? super SaveContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lorrovik.common.utils;
 /**
  * Suspend state of {@link AppUtils#checkStoragePermission}.
  */
-public final class SyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -15,8 +15,8 @@ public final class SyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
     /**
      * Callers pass the continuation to resume once checkStoragePermission finishes.
      */
-    public SyncContinuation(oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncContinuation> continuation) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) continuation);
+    public SyncContinuation(kotlin.coroutines.Continuation<? super SyncContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
     }
 
     @Override

@@ -1,12 +1,12 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for convertSyncBooks. Two savedRef slots survive a suspension.
  */
-public final class BookFetchContinuation extends SuspendLambda {
+public final class BookFetchContinuation extends ContinuationImpl {
   final BookRepository2 repository;
   Object result;
   Object savedRef0;

@@ -4,7 +4,7 @@ package com.lorrovik.data.repository;
  * Resumable frame for ReadTimeRecordRepository.getValidRecordsSuspend, handed back to it on each
  * resumption.
  */
-public final class BookMatchContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class BookMatchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     long savedLong1;
     Object savedObject0;
@@ -12,8 +12,8 @@ public final class BookMatchContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final ReadTimeRecordRepository owner;
 
-    public BookMatchContinuation(ReadTimeRecordRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super BookMatchContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public BookMatchContinuation(ReadTimeRecordRepository repository, kotlin.coroutines.Continuation<? super BookMatchContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * BookRepository.clearCatalogTarget 的挂起续体
  */
-public final class CatalogClearTargetContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CatalogClearTargetContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * J$0 and L$0 keep a long and an object across suspension for clearCatalogTarget.
      */
@@ -14,8 +14,8 @@ public final class CatalogClearTargetContinuation extends po.Wwwwwwwwwwwwwwwwwww
     final BookRepository this$0;
 
     public CatalogClearTargetContinuation(BookRepository repository,
-            oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super CatalogClearTargetContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+            kotlin.coroutines.Continuation<? super CatalogClearTargetContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this$0 = repository;
     }
 

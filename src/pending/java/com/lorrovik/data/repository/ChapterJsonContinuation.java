@@ -17,7 +17,7 @@ public final class ChapterJsonContinuation extends ContinuationImpl {
         this.remoteDataRepository = remoteDataRepository;
     }
     @Override
-    public final Object invokeSuspend(Object $result) throws JSONException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // Sign bit marks a resume so fetchItems reuses this frame instead of allocating one.
         label |= 0x80000000;

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncChapters on this$0, passing null for both value arguments and this object last.
  */
-public final class ChapterSyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -11,8 +11,8 @@ public final class ChapterSyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final LifeWeekRepository this$0;
 
-    public ChapterSyncContinuation(LifeWeekRepository lifeWeekRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ChapterSyncContinuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public ChapterSyncContinuation(LifeWeekRepository lifeWeekRepository, kotlin.coroutines.Continuation<? super ChapterSyncContinuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = lifeWeekRepository;
     }
 

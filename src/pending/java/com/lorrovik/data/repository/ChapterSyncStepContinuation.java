@@ -4,7 +4,7 @@ package com.lorrovik.data.repository;
  * Resumes syncChapterStep on this$0, passing null as the first argument and this object as the
  * second.
  */
-public final class ChapterSyncStepContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ChapterSyncStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     Object L$1;
@@ -16,8 +16,8 @@ public final class ChapterSyncStepContinuation extends po.Wwwwwwwwwwwwwwwwwwwwww
     Object result;
     final LifeWeekRepository this$0;
 
-    public ChapterSyncStepContinuation(LifeWeekRepository lifeWeekRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ChapterSyncStepContinuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public ChapterSyncStepContinuation(LifeWeekRepository lifeWeekRepository, kotlin.coroutines.Continuation<? super ChapterSyncStepContinuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = lifeWeekRepository;
     }
 

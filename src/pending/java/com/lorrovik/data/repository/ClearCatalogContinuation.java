@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * BookRepository2.clearCatalog 的挂起续体
  */
-public final class ClearCatalogContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ClearCatalogContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * J$0 and D$0 keep a long and a double across suspension, matching clearCatalog's long and
      * double parameters.
@@ -15,8 +15,8 @@ public final class ClearCatalogContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwww
     final BookRepository2 this$0;
 
     public ClearCatalogContinuation(BookRepository2 repository,
-            oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ClearCatalogContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+            kotlin.coroutines.Continuation<? super ClearCatalogContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this$0 = repository;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * BookRepository2.clearCatalogTimed 的挂起续体
  */
-public final class ClearCatalogTimedContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ClearCatalogTimedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * I$0 matches clearCatalogTimed's extra int parameter. J$0 and D$0 keep its long and double
      * across suspension.
@@ -16,8 +16,8 @@ public final class ClearCatalogTimedContinuation extends po.Wwwwwwwwwwwwwwwwwwww
     final BookRepository2 this$0;
 
     public ClearCatalogTimedContinuation(BookRepository2 repository,
-            oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ClearCatalogTimedContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+            kotlin.coroutines.Continuation<? super ClearCatalogTimedContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this$0 = repository;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * BookRepository2.clearChapter 的挂起续体
  */
-public final class ClearChapterContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ClearChapterContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * L$0 keeps one object across a suspension. label records the resume point and gets its top
      * bit set on resumption.
@@ -14,8 +14,8 @@ public final class ClearChapterContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwww
     final BookRepository2 this$0;
 
     public ClearChapterContinuation(BookRepository2 repository,
-            oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ClearChapterContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+            kotlin.coroutines.Continuation<? super ClearChapterContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this$0 = repository;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * BookRepository2.clearNote 的挂起续体
  */
-public final class ClearNoteContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ClearNoteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * L$0 and L$1 keep two objects alive across a suspension. label records where to resume.
      */
@@ -14,8 +14,8 @@ public final class ClearNoteContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     final BookRepository2 this$0;
 
     public ClearNoteContinuation(BookRepository2 repository,
-            oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ClearNoteContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+            kotlin.coroutines.Continuation<? super ClearNoteContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this$0 = repository;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Keeps delayedLoad's state across suspensions; result receives the value it is resumed with.
  */
-public final class DelayedLoadContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class DelayedLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedRef0;
     Object savedRef1;
     long savedLong;
@@ -12,8 +12,8 @@ public final class DelayedLoadContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwww
     final NoteRepository5 repository;
 
 
-    public DelayedLoadContinuation(NoteRepository5 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super DelayedLoadContinuation> loadMode) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) loadMode);
+    public DelayedLoadContinuation(NoteRepository5 repository, kotlin.coroutines.Continuation<? super DelayedLoadContinuation> loadMode) {
+        super((kotlin.coroutines.Continuation) loadMode);
         this.repository = repository;
     }
 

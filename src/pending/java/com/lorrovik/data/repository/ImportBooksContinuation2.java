@@ -4,7 +4,7 @@ package com.lorrovik.data.repository;
  * Resumable frame for SyncRepository.importBooks; this same instance is passed back to it on each
  * resumption.
  */
-public final class ImportBooksContinuation2 extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ImportBooksContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt0;
     long savedLong0;
     Object savedObject0;
@@ -14,8 +14,8 @@ public final class ImportBooksContinuation2 extends po.Wwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final SyncRepository owner;
 
-    public ImportBooksContinuation2(SyncRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ImportBooksContinuation2> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public ImportBooksContinuation2(SyncRepository repository, kotlin.coroutines.Continuation<? super ImportBooksContinuation2> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

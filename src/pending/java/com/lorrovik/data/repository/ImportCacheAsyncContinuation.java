@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Resumable frame for SyncRepository.importCacheAsync; unlike the other frames, its completed
  * result is passed through box_impl.
  */
-public final class ImportCacheAsyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ImportCacheAsyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;
@@ -15,8 +15,8 @@ public final class ImportCacheAsyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwww
     Object result;
     final SyncRepository owner;
 
-    public ImportCacheAsyncContinuation(SyncRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ImportCacheAsyncContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public ImportCacheAsyncContinuation(SyncRepository repository, kotlin.coroutines.Continuation<? super ImportCacheAsyncContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

@@ -4,7 +4,7 @@ package com.lorrovik.data.repository;
  * Resumable frame for SyncRepository.importCache, which keeps the most state of these frames: one
  * long and seven objects.
  */
-public final class ImportCacheContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ImportCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     Object savedObject0;
     Object savedObject1;
@@ -17,8 +17,8 @@ public final class ImportCacheContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final SyncRepository owner;
 
-    public ImportCacheContinuation(SyncRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ImportCacheContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public ImportCacheContinuation(SyncRepository repository, kotlin.coroutines.Continuation<? super ImportCacheContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

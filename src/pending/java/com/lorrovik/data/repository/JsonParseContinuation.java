@@ -6,7 +6,7 @@ import org.json.JSONException;
  * Keeps handleExchangeResult's state across suspensions; the four saved references are filled by
  * that method.
  */
-public final class JsonParseContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class JsonParseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedRef0;
     Object savedRef1;
     Object savedRef2;
@@ -16,8 +16,8 @@ public final class JsonParseContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     final AuthRepository repository;
 
 
-    public JsonParseContinuation(AuthRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super JsonParseContinuation> chunkedNoteLoader) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) chunkedNoteLoader);
+    public JsonParseContinuation(AuthRepository repository, kotlin.coroutines.Continuation<? super JsonParseContinuation> chunkedNoteLoader) {
+        super((kotlin.coroutines.Continuation) chunkedNoteLoader);
         this.repository = repository;
     }
 

@@ -4,7 +4,7 @@ package com.lorrovik.data.repository;
  * Resumable frame for ReadTimeRecordRepository.getDailyReadTimesSuspend, handed back to it on each
  * resumption.
  */
-public final class MatchTimeContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class MatchTimeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     long savedLong1;
     long savedLong2;
@@ -13,8 +13,8 @@ public final class MatchTimeContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final ReadTimeRecordRepository owner;
 
-    public MatchTimeContinuation(ReadTimeRecordRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super MatchTimeContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public MatchTimeContinuation(ReadTimeRecordRepository repository, kotlin.coroutines.Continuation<? super MatchTimeContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

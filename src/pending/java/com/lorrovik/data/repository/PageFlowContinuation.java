@@ -4,7 +4,7 @@ package com.lorrovik.data.repository;
  * Keeps queryNotesInChunks' state across suspensions for this loader; five references survive
  * between steps.
  */
-public final class PageFlowContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class PageFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedRef0;
     Object savedRef1;
     Object savedRef2;
@@ -15,8 +15,8 @@ public final class PageFlowContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     final ChunkedNoteLoader loader;
 
 
-    public PageFlowContinuation(ChunkedNoteLoader loader, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super PageFlowContinuation> i) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) i);
+    public PageFlowContinuation(ChunkedNoteLoader loader, kotlin.coroutines.Continuation<? super PageFlowContinuation> i) {
+        super((kotlin.coroutines.Continuation) i);
         this.loader = loader;
     }
 

@@ -6,15 +6,15 @@ import org.json.JSONException;
  * Resumable frame for NotionOAuthRepository.fetchExchangeStatus, handed back to it on each
  * resumption.
  */
-public final class ParseJsonContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ParseJsonContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     int state;
     Object result;
     final NotionOAuthRepository owner;
 
-    public ParseJsonContinuation(NotionOAuthRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ParseJsonContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public ParseJsonContinuation(NotionOAuthRepository repository, kotlin.coroutines.Continuation<? super ParseJsonContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

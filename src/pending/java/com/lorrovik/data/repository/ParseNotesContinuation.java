@@ -5,19 +5,19 @@ import org.json.JSONException;
 /**
  * Resumable frame for NotionOAuthRepository.parseNotes, handed back to it on each resumption.
  */
-public final class ParseNotesContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ParseNotesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     int state;
     Object result;
     final NotionOAuthRepository owner;
 
-    public ParseNotesContinuation(NotionOAuthRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ParseNotesContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public ParseNotesContinuation(NotionOAuthRepository repository, kotlin.coroutines.Continuation<? super ParseNotesContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws RepositoryException, JSONException {
+    public final Object invokeSuspend(Object result) {
         // Set before re-entering, so the value is already on this frame when the owner receives
         // it.
         this.result = result;

@@ -5,14 +5,14 @@ import org.json.JSONException;
 /**
  * Resumable frame for NotionOAuthRepository.parseTags, handed back to it on each resumption.
  */
-public final class ParseTagsContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ParseTagsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     int state;
     Object result;
     final NotionOAuthRepository owner;
 
-    public ParseTagsContinuation(NotionOAuthRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ParseTagsContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public ParseTagsContinuation(NotionOAuthRepository repository, kotlin.coroutines.Continuation<? super ParseTagsContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

@@ -6,7 +6,7 @@ import org.json.JSONException;
  * Resumable frame for NotionOAuthRepository.refreshExchangeStatus, handed back to it on each
  * resumption.
  */
-public final class SaveJsonContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SaveJsonContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;
@@ -14,13 +14,13 @@ public final class SaveJsonContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final NotionOAuthRepository owner;
 
-    public SaveJsonContinuation(NotionOAuthRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SaveJsonContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public SaveJsonContinuation(NotionOAuthRepository repository, kotlin.coroutines.Continuation<? super SaveJsonContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws RepositoryException, JSONException {
+    public final Object invokeSuspend(Object result) {
         // Set before re-entering, so the value is already on this frame when the owner receives
         // it.
         this.result = result;

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Keeps the saved objects and one boolean of a suspended getSourceList call.
  */
-public final class SuspendBooleanContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SuspendBooleanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;
@@ -13,9 +13,9 @@ public final class SuspendBooleanContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwww
     int label;
     final SourceRepository sourceRepository;
 
-    public SuspendBooleanContinuation(SourceRepository sourceRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendBooleanContinuation> completion) {
+    public SuspendBooleanContinuation(SourceRepository sourceRepository, kotlin.coroutines.Continuation<? super SuspendBooleanContinuation> completion) {
         this.sourceRepository = sourceRepository;
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

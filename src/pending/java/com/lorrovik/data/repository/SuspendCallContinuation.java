@@ -9,7 +9,7 @@ import org.json.JSONException;
  * Keeps the saved locals and the label of a suspended refreshWithState call, so the call can pick
  * up from the same point when it resumes.
  */
-public final class SuspendCallContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int savedInt0;
     int savedInt1;
     Object savedObject0;
@@ -20,9 +20,9 @@ public final class SuspendCallContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwww
     int label;
     final AuthRepository authRepository;
 
-    public SuspendCallContinuation(AuthRepository authRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendCallContinuation> completion) {
+    public SuspendCallContinuation(AuthRepository authRepository, kotlin.coroutines.Continuation<? super SuspendCallContinuation> completion) {
         this.authRepository = authRepository;
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Keeps the two saved objects and the label of a suspended queryDatabase call.
  */
-public final class SuspendPairContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SuspendPairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     Object savedObject0;
@@ -11,9 +11,9 @@ public final class SuspendPairContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwww
 
     final NotionRepository notionRepository;
 
-    public SuspendPairContinuation(NotionRepository notionRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendPairContinuation> completion) {
+    public SuspendPairContinuation(NotionRepository notionRepository, kotlin.coroutines.Continuation<? super SuspendPairContinuation> completion) {
         this.notionRepository = notionRepository;
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

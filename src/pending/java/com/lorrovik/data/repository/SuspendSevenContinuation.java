@@ -5,7 +5,7 @@ import org.json.JSONException;
 /**
  * Keeps the seven saved objects of a suspended createPage call, so it can resume from its label.
  */
-public final class SuspendSevenContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SuspendSevenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object savedObject0;
     Object savedObject1;
@@ -21,9 +21,9 @@ public final class SuspendSevenContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwww
     int label;
     final NotionRepository notionRepository;
 
-    public SuspendSevenContinuation(NotionRepository notionRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendSevenContinuation> completion) {
+    public SuspendSevenContinuation(NotionRepository notionRepository, kotlin.coroutines.Continuation<? super SuspendSevenContinuation> completion) {
         this.notionRepository = notionRepository;
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-public final class SuspendTwoLongContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SuspendTwoLongContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object result;
     int label;
     Object savedObject0;
@@ -13,9 +13,9 @@ public final class SuspendTwoLongContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwww
 
     final CalendarRepository calendarRepository;
 
-    public SuspendTwoLongContinuation(CalendarRepository calendarRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendTwoLongContinuation> completion) {
+    public SuspendTwoLongContinuation(CalendarRepository calendarRepository, kotlin.coroutines.Continuation<? super SuspendTwoLongContinuation> completion) {
         this.calendarRepository = calendarRepository;
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

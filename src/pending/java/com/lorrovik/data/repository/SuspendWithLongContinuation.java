@@ -4,7 +4,7 @@ package com.lorrovik.data.repository;
  * Keeps the saved locals, including one long, of a suspended syncBookNotes call, so that it can
  * resume.
  */
-public final class SuspendWithLongContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SuspendWithLongContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     Object savedObject0;
     Object savedObject1;
@@ -17,9 +17,9 @@ public final class SuspendWithLongContinuation extends po.Wwwwwwwwwwwwwwwwwwwwww
     int label;
     final BookRepository2 weReadBookRepository;
 
-    public SuspendWithLongContinuation(BookRepository2 weReadBookRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendWithLongContinuation> completion) {
+    public SuspendWithLongContinuation(BookRepository2 weReadBookRepository, kotlin.coroutines.Continuation<? super SuspendWithLongContinuation> completion) {
         this.weReadBookRepository = weReadBookRepository;
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+        super((kotlin.coroutines.Continuation) completion);
     }
 
     @Override

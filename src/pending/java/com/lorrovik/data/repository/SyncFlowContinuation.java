@@ -6,7 +6,7 @@ import scope.CoroutineScopeHolder;
  * Keeps runSyncFlow's state across suspensions; the five saved references carry its locals between
  * steps.
  */
-public final class SyncFlowContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedRef0;
     Object savedRef1;
     Object savedRef2;
@@ -17,8 +17,8 @@ public final class SyncFlowContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     final NotionRepository repository;
 
 
-    public SyncFlowContinuation(NotionRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncFlowContinuation> str) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) str);
+    public SyncFlowContinuation(NotionRepository repository, kotlin.coroutines.Continuation<? super SyncFlowContinuation> str) {
+        super((kotlin.coroutines.Continuation) str);
         this.repository = repository;
     }
 

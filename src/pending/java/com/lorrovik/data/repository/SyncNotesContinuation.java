@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumable frame for NoteRepository5.syncNotes, handed back to it on each resumption.
  */
-public final class SyncNotesContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncNotesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     Object savedObject0;
     Object savedObject1;
@@ -12,8 +12,8 @@ public final class SyncNotesContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final NoteRepository5 owner;
 
-    public SyncNotesContinuation(NoteRepository5 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncNotesContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public SyncNotesContinuation(NoteRepository5 repository, kotlin.coroutines.Continuation<? super SyncNotesContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage11 on this$0, passing 0L for both values and this object.
  */
-public final class SyncStage11Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage11Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     long J$0;
     long J$1;
@@ -11,8 +11,8 @@ public final class SyncStage11Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage11Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage11Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage11Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage11Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

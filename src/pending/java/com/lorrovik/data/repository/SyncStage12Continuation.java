@@ -3,15 +3,15 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage12 on this$0, passing 0L as the first argument and this object.
  */
-public final class SyncStage12Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage12Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     int label;
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage12Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage12Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage12Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage12Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage13 on this$0, passing null as the first argument and this object.
  */
-public final class SyncStage13Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage13Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -11,8 +11,8 @@ public final class SyncStage13Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage13Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage13Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage13Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage13Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

@@ -3,13 +3,13 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage1 on this$0, with this object as its only argument.
  */
-public final class SyncStage1Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage1Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage1Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage1Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage1Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage1Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

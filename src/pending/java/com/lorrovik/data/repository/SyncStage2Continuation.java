@@ -3,15 +3,15 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage2 on this$0, passing 0L and this object.
  */
-public final class SyncStage2Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage2Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     long J$0;
     int label;
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage2Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage2Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage2Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage2Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

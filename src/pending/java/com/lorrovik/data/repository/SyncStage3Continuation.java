@@ -3,14 +3,14 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage3 on this$0, with this object as its only argument.
  */
-public final class SyncStage3Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage3Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     int label;
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage3Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage3Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage3Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage3Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage4 on this$0, passing null as the first argument and this object.
  */
-public final class SyncStage4Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage4Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     long J$1;
     Object L$0;
@@ -12,8 +12,8 @@ public final class SyncStage4Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage4Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage4Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage4Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage4Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage5 on this$0, passing 0L as the first argument and this object.
  */
-public final class SyncStage5Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage5Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     Object L$0;
     Object L$1;
@@ -12,8 +12,8 @@ public final class SyncStage5Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage5Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage5Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage5Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage5Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

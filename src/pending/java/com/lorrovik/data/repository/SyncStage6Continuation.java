@@ -3,14 +3,14 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage6 on this$0, passing 0L and this object.
  */
-public final class SyncStage6Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage6Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long J$0;
     int label;
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage6Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage6Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage6Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage6Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage8 on this$0, with this object as its only argument.
  */
-public final class SyncStage8Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage8Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object L$0;
     Object L$1;
     Object L$2;
@@ -11,8 +11,8 @@ public final class SyncStage8Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage8Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage8Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage8Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage8Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumes syncStage9 on this$0, passing null as the first argument and this object.
  */
-public final class SyncStage9Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStage9Continuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int I$0;
     int I$1;
     int I$2;
@@ -16,8 +16,8 @@ public final class SyncStage9Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final BookRepository2 this$0;
 
-    public SyncStage9Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage9Continuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public SyncStage9Continuation(BookRepository2 bookRepository2, kotlin.coroutines.Continuation<? super SyncStage9Continuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = bookRepository2;
     }
 

@@ -6,7 +6,7 @@ import scope.CoroutineScopeHolder;
  * Keeps waitForDuration's state across suspensions; the two saved longs are written by that
  * method.
  */
-public final class SyncStepContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncStepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     long savedLong1;
     int label;
@@ -14,8 +14,8 @@ public final class SyncStepContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     final NotionRepository repository;
 
 
-    public SyncStepContinuation(NotionRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStepContinuation> DoShellCmd) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) DoShellCmd);
+    public SyncStepContinuation(NotionRepository repository, kotlin.coroutines.Continuation<? super SyncStepContinuation> DoShellCmd) {
+        super((kotlin.coroutines.Continuation) DoShellCmd);
         this.repository = repository;
     }
 

@@ -3,15 +3,15 @@ package com.lorrovik.data.repository;
 /**
  * Resumable frame for NoteRepository3.loadRecordsSuspend, handed back to it on each resumption.
  */
-public final class SyncTimerContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncTimerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     Object savedObject0;
     int state;
     Object result;
     final NoteRepository3 owner;
 
-    public SyncTimerContinuation(NoteRepository3 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncTimerContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public SyncTimerContinuation(NoteRepository3 repository, kotlin.coroutines.Continuation<? super SyncTimerContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

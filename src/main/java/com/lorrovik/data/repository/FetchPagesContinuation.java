@@ -1,20 +1,19 @@
 package com.lorrovik.data.repository;
 
 /**
- * Resumable frame for SiYuanRepository.createDocWithMd, handed back to it on each resumption.
+ * Resumable frame for PressBookRepository.loadBookPressGroups, handed back to it on each
+ * resumption.
  */
-public final class ProcessBooksContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class FetchPagesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;
-    Object savedObject3;
-    Object savedObject4;
     int state;
     Object result;
-    final SiYuanRepository owner;
+    final PressBookRepository owner;
 
-    public ProcessBooksContinuation(SiYuanRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ProcessBooksContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public FetchPagesContinuation(PressBookRepository repository, kotlin.coroutines.Continuation<? super FetchPagesContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 
@@ -26,6 +25,6 @@ public final class ProcessBooksContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwww
         // the sign bit marks this call as resumed for the owner's state machine
         this.state |= Integer.MIN_VALUE;
         // The owner's return value, suspension marker included, goes back unchanged.
-        return owner.createDocWithMd(null, null, null, this);
+        return owner.loadBookPressGroups(this);
     }
 }

@@ -1,12 +1,12 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for listNotebooks. It keeps only result and label across a suspension.
  */
-public final class ChapterBatchContinuation2 extends SuspendLambda {
+public final class ChapterBatchContinuation2 extends ContinuationImpl {
   final SiYuanRepository repository;
   Object result;
   int label;

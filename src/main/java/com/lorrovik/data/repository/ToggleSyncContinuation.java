@@ -4,7 +4,7 @@ package com.lorrovik.data.repository;
  * Resumable frame for ReadStatisticsRepository.groupReadRecordsByMonth, handed back to it on each
  * resumption.
  */
-public final class ToggleSyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ToggleSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     Object savedObject0;
     Object savedObject1;
@@ -13,8 +13,8 @@ public final class ToggleSyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final ReadStatisticsRepository owner;
 
-    public ToggleSyncContinuation(ReadStatisticsRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ToggleSyncContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public ToggleSyncContinuation(ReadStatisticsRepository repository, kotlin.coroutines.Continuation<? super ToggleSyncContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

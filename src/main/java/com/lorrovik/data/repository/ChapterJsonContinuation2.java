@@ -24,7 +24,7 @@ public final class ChapterJsonContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws RepositoryException, JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters getAccessToken with this object once label carries the sign bit.

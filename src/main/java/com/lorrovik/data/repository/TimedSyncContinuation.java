@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumable frame for ReadStatisticsRepository.sumReadTime, handed back to it on each resumption.
  */
-public final class TimedSyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class TimedSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     long savedLong1;
     long savedLong2;
@@ -12,8 +12,8 @@ public final class TimedSyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final ReadStatisticsRepository owner;
 
-    public TimedSyncContinuation(ReadStatisticsRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super TimedSyncContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public TimedSyncContinuation(ReadStatisticsRepository repository, kotlin.coroutines.Continuation<? super TimedSyncContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

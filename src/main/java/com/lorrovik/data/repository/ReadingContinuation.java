@@ -3,15 +3,15 @@ package com.lorrovik.data.repository;
 /**
  * Keeps fetchBookIds' state across suspensions; one saved reference survives between steps.
  */
-public final class ReadingContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ReadingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedRef0;
     int label;
     Object result;
     final BookRepository2 repository;
 
 
-    public ReadingContinuation(BookRepository2 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ReadingContinuation> isChecked) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) isChecked);
+    public ReadingContinuation(BookRepository2 repository, kotlin.coroutines.Continuation<? super ReadingContinuation> isChecked) {
+        super((kotlin.coroutines.Continuation) isChecked);
         this.repository = repository;
     }
 

@@ -3,13 +3,13 @@ package com.lorrovik.data.repository;
 /**
  * Resumes loadQqGroups on this$0, with this object as its only argument.
  */
-public final class QqGroupContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class QqGroupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     final AppDatabase this$0;
 
-    public QqGroupContinuation(AppDatabase appDatabase, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super QqGroupContinuation> pVar) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+    public QqGroupContinuation(AppDatabase appDatabase, kotlin.coroutines.Continuation<? super QqGroupContinuation> pVar) {
+        super((kotlin.coroutines.Continuation) pVar);
         this.this$0 = appDatabase;
     }
 

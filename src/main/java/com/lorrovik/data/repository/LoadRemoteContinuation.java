@@ -4,20 +4,20 @@ package com.lorrovik.data.repository;
  * Resumable frame for BookRepository2.fetchShelfBookIds, handed back to it on each
  * resumption.
  */
-public final class LoadRemoteContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LoadRemoteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     int state;
     Object result;
     final BookRepository2 owner;
 
-    public LoadRemoteContinuation(BookRepository2 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LoadRemoteContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public LoadRemoteContinuation(BookRepository2 repository, kotlin.coroutines.Continuation<? super LoadRemoteContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws app.error.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final Object invokeSuspend(Object result) {
         // Set before re-entering, so the value is already on this frame when the owner receives
         // it.
         this.result = result;

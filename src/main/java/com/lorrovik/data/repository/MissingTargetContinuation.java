@@ -8,7 +8,7 @@ public final class MissingTargetContinuation extends kotlin.coroutines.jvm.inter
     final ReadingTargetRepository repository;
 
     public MissingTargetContinuation(ReadingTargetRepository repository, kotlin.coroutines.Continuation<? super MissingTargetContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.repository = repository;
     }
 

@@ -4,14 +4,14 @@ package com.lorrovik.data.repository;
  * Resumable frame for BookRepository2.parseShelfBookIds, handed back to it on each
  * resumption.
  */
-public final class ClearCacheContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ClearCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     int state;
     Object result;
     final BookRepository2 owner;
 
-    public ClearCacheContinuation(BookRepository2 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ClearCacheContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public ClearCacheContinuation(BookRepository2 repository, kotlin.coroutines.Continuation<? super ClearCacheContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

@@ -13,7 +13,7 @@ public final class RepositoryContinuation2 extends kotlin.coroutines.jvm.interna
     final BookRepository2 repository;
 
     public RepositoryContinuation2(BookRepository2 repository, kotlin.coroutines.Continuation<? super RepositoryContinuation2> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.repository = repository;
     }
 

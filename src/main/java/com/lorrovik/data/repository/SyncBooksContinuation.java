@@ -4,7 +4,7 @@ package com.lorrovik.data.repository;
  * Resumable frame for BookRepository2.refreshNoteList; this same instance is passed back to
  * it on each resumption.
  */
-public final class SyncBooksContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class SyncBooksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     long savedLong0;
     Object savedObject0;
     Object savedObject1;
@@ -12,8 +12,8 @@ public final class SyncBooksContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final BookRepository2 owner;
 
-    public SyncBooksContinuation(BookRepository2 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncBooksContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public SyncBooksContinuation(BookRepository2 repository, kotlin.coroutines.Continuation<? super SyncBooksContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 

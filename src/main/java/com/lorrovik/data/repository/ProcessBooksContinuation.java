@@ -1,19 +1,20 @@
 package com.lorrovik.data.repository;
 
 /**
- * Resumable frame for PressBookRepository.loadBookPressGroups, handed back to it on each
- * resumption.
+ * Resumable frame for SiYuanRepository.createDocWithMd, handed back to it on each resumption.
  */
-public final class FetchPagesContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class ProcessBooksContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;
+    Object savedObject3;
+    Object savedObject4;
     int state;
     Object result;
-    final PressBookRepository owner;
+    final SiYuanRepository owner;
 
-    public FetchPagesContinuation(PressBookRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super FetchPagesContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public ProcessBooksContinuation(SiYuanRepository repository, kotlin.coroutines.Continuation<? super ProcessBooksContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 
@@ -25,6 +26,6 @@ public final class FetchPagesContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwww
         // the sign bit marks this call as resumed for the owner's state machine
         this.state |= Integer.MIN_VALUE;
         // The owner's return value, suspension marker included, goes back unchanged.
-        return owner.loadBookPressGroups(this);
+        return owner.createDocWithMd(null, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 /**
  * Resumable frame for SiYuanRepository.createNotebook, handed back to it on each resumption.
  */
-public final class LoadGroupsContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class LoadGroupsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     Object savedObject0;
     Object savedObject1;
     Object savedObject2;
@@ -11,8 +11,8 @@ public final class LoadGroupsContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     Object result;
     final SiYuanRepository owner;
 
-    public LoadGroupsContinuation(SiYuanRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LoadGroupsContinuation> completion) {
-        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    public LoadGroupsContinuation(SiYuanRepository repository, kotlin.coroutines.Continuation<? super LoadGroupsContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.owner = repository;
     }
 
