@@ -1,0 +1,92 @@
+package com.lorrovik.data
+
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.ReadStatisticsRepository
+import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.data.repository.startReadTimeRecord
+import com.lorrovik.web.repository.ChapterRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The data layer on a new install, through the repositories and members that the app's screens save with. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    /** What the add-book screen, the chapter editor, the note editor and the timer save reads back book by book. */
+    @Test
+    fun savedBooksChapterNoteTagAndReadingTimeReadBackByBook() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val books = app.bookRepository
+        val chapters = ChapterRepository(app)
+        val notes = NoteRepository(app)
+        val stats = ReadStatisticsRepository(app)
+        val (dune, solaris) = NewInstall.offMain {
+            val dune = books.addBookSync(Book().apply { name = "Dune"; author = "Frank Herbert" })
+            val solaris = books.addBookSync(Book().apply { name = "Solaris"; author = "Stanislaw Lem" })
+            val bookOne = Chapter().apply { bookId = dune; title = "Book One"; level = 1 }
+            chapters.addChapter(bookOne).blockingGet()
+            val ecology = Tag().apply { name = "Ecology" }
+            ecology.id = TagRepository(app).appendTag(ecology).blockingGet()
+            notes.addNote(Note().apply {
+                bookId = dune
+                chapter = bookOne
+                content = "He who controls the spice controls the universe."
+                tags = mutableListOf(ecology)
+            }).blockingAwait()
+            // the timer: started on the book, stopped 25 minutes later
+            val record = ReadTimeRecord().apply { bookId = dune; startTime = System.currentTimeMillis() - 1_500_000 }
+            val recordId = runBlocking { stats.startReadTimeRecord(record) }.recordId
+            val timing = stats.statsService
+            val now = System.currentTimeMillis()
+            assertEquals(1, timing.updateReadTimeRecord(recordId, timing.getCurrentUserId(), 2, 1500, 0, 0, now, now, now, setOf(0, 1)))
+            dune to solaris
+        }
+
+        NewInstall.offMain {
+            val saved = runBlocking { books.queryAllBooks() }.associate { it.id to it.name }
+            assertEquals("Dune", saved[dune])
+            assertEquals("Solaris", saved[solaris])
+
+            val duneChapters = runBlocking { chapters.queryChapterNotes(dune) }
+            assertEquals(listOf("Book One"), duneChapters.map { it.title })
+            assertEquals(1, duneChapters[0].noteCount)
+            assertTrue(runBlocking { chapters.queryChapterNotes(solaris) }.isEmpty())
+
+            val duneNotes = notes.getAllNotes(dune).blockingFirst()
+            notes.fillNoteDetails(duneNotes)
+            assertEquals(listOf("He who controls the spice controls the universe."), duneNotes.map { it.content })
+            assertEquals(listOf("Ecology"), duneNotes[0].tags.map { it.name })
+            assertTrue(notes.getAllNotes(solaris).blockingFirst().isEmpty())
+
+            assertEquals(1500L, runBlocking { stats.statsService.getElapsedSecondsSum(dune) })
+            assertEquals(0L, runBlocking { stats.statsService.getElapsedSecondsSum(solaris) })
+        }
+    }
+
+    /** The timer checks its book before it writes: a book that is not stored gets no reading record. */
+    @Test
+    fun timerRefusesABookThatIsNotStored() {
+        NewInstall.temporaryUser()
+        val stats = ReadStatisticsRepository(App.instance)
+        assertThrows(IllegalArgumentException::class.java) {
+            NewInstall.offMain { runBlocking { stats.startReadTimeRecord(ReadTimeRecord().apply { bookId = 4242 }) } }
+        }
+        assertTrue(NewInstall.offMain { runBlocking { stats.statsService.getReadTimeRecords(4242) } }.isEmpty())
+    }
+}
