@@ -3,6 +3,7 @@ package com.lorrovik
 import android.os.Looper
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.repository.UserRepository
 import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
@@ -15,10 +16,14 @@ import org.robolectric.Shadows.shadowOf
  * main looper turns.
  */
 object NewInstall {
-    /** Waits for the temporary user that BaseApplication creates on a new install; its id. */
+    /**
+     * Waits for the temporary user that BaseApplication creates on a new install; its id. The settings store is a
+     * singleton that outlives a test, so the user counts once this install's database holds it.
+     */
     fun temporaryUser(): Long {
         val settings = SpSettingHelper.getInstance(App.instance)
-        idleUntil("the temporary user") { settings.userId != -1L }
+        val users = UserRepository(App.instance)
+        idleUntil("the temporary user") { settings.userId != -1L && offMain { users.users }.any { it.id == settings.userId } }
         return settings.userId
     }
 
