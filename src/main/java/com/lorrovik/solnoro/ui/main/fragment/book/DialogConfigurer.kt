@@ -7,6 +7,6 @@ import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
  */
 object DialogConfigurer : (ItemSelectorDialog) -> Unit {
     override fun invoke(dialog: ItemSelectorDialog) {
-        dialog.dismissInternal(false, false)
+        dialog.dismiss()
     }
 }

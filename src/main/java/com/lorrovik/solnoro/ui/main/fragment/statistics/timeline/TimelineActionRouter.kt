@@ -6,7 +6,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
  * @property handler 回调处理器。
  * @property target 当前操作的渲染 item。
  */
-class TimelineActionRouter(
+internal class TimelineActionRouter(
     @JvmField val handler: TimelineListActions,
     @JvmField val target: TimelineRenderItem,
     @JvmField val switchId: Int

@@ -11,14 +11,14 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 public final class ViewModelExtrasProvider implements kotlin.jvm.functions.Function0 {
     public final Object lazyOwner;
 
-    public ViewModelExtrasProvider(core.LazyValue lazyOwner) {
+    public ViewModelExtrasProvider(kotlin.Lazy lazyOwner) {
         this.lazyOwner = lazyOwner;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Throws ClassCastException if the lazy value is not a ViewModelStoreOwner.
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue();
         HasDefaultViewModelProviderFactory factory;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factory = (HasDefaultViewModelProviderFactory) owner;

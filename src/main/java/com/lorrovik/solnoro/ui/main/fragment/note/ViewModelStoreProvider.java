@@ -10,7 +10,7 @@ public final class ViewModelStoreProvider implements kotlin.jvm.functions.Functi
     public final int classId;
     public final Object lazyOwner;
 
-    public ViewModelStoreProvider(core.LazyValue lazyOwner, int classId) {
+    public ViewModelStoreProvider(kotlin.Lazy lazyOwner, int classId) {
         this.classId = classId;
         this.lazyOwner = lazyOwner;
     }
@@ -21,19 +21,19 @@ public final class ViewModelStoreProvider implements kotlin.jvm.functions.Functi
             case 0:
                 // A value that is not a ViewModelStoreOwner throws ClassCastException. The store
                 // is read again on each call.
-                return ((ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue()).getViewModelStore();
             case 1:
-                return ((ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue()).getViewModelStore();
             case 2:
-                return ((ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue()).getViewModelStore();
             case 3:
-                return ((ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue()).getViewModelStore();
             case 4:
-                return ((ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue()).getViewModelStore();
             case 5:
-                return ((ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue()).getViewModelStore();
             default:
-                return ((ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue()).getViewModelStore();
+                return ((ViewModelStoreOwner) ((kotlin.Lazy) this.lazyOwner).getValue()).getViewModelStore();
         }
     }
 }

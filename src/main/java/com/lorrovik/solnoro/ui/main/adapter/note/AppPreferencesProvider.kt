@@ -6,6 +6,6 @@ import com.lorrovik.common.helper.setting.AppPreferences
 object AppPreferencesProvider: Function0<AppPreferences> {
     override fun invoke(): AppPreferences {
         // Uses the app-wide context, so no Activity is held by the preferences.
-        return AppPreferences.getInstance(App.context)
+        return AppPreferences(App.context)
     }
 }

@@ -8,5 +8,5 @@ import com.lorrovik.solnoro.helper.WeReadHelper
  * Suspends the caller until WeReadHelper.syncReadingData finishes for this book.
  */
 suspend fun bookActionCoroutine(context: Context, book: Book) {
-    WeReadHelper.syncReadingData(context, book)
+    WeReadHelper.syncReadingData(context, book.id)
 }

@@ -13,6 +13,6 @@ private fun filterUnselectedNotes(
 ): Triple<List<Note>, List<Note>, Set<Long>> {
     val updatedLoaded = loadedSnapshot.filterNot { it.id in selectedNoteIds }
     val updatedSearch = searchSnapshot.filterNot { it.id in selectedNoteIds }
-    val updatedSelected = viewModel.selectorItems - selectedNoteIds
+    val updatedSelected = viewModel.state.selectedIds - selectedNoteIds
     return Triple(updatedLoaded, updatedSearch, updatedSelected)
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
-import strings.StringConcatHelper;
+import settings.StringConcatHelper;
 
 /**
  * 吸附决策结果。
@@ -44,6 +44,6 @@ public final class TimelineHeaderSnapDecision {
 
     @Override
     public final String toString() {
-        return StringConcatHelper.buildKey("TimelineHeaderSnapDecision(targetOffsetPx=", ", durationMs=", ")", this.targetOffsetPx, this.durationMs);
+        return StringConcatHelper.concatTwoInts("TimelineHeaderSnapDecision(targetOffsetPx=", ", durationMs=", ")", this.targetOffsetPx, this.durationMs);
     }
 }
