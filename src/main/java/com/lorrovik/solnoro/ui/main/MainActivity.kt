@@ -258,6 +258,8 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
       override fun onPageSelected(position: Int) {
         viewModel.selectedTab = position
         binding.bottomBar.setTabSelected(position)
+        // The notes tab's review page reloads on this event (NoteReviewFragment).
+        if (position == 2) LiveEventBus.get<Any>("action_home_note_tab_click").post("")
       }
     })
     // Both callbacks fire on every page change in registration order. selectedTab is updated
