@@ -11,7 +11,17 @@ object DatabaseProvider {
     @JvmField
     var context: Context? = null
 
-    lateinit var database: NoteDatabase
+    private var opened: NoteDatabase? = null
+
+    /**
+     * The database WebServerManager set; before the server starts (or once that one is closed), the app's own
+     * NoteDatabase, as the app's screens run the web services (a book's deletion) without the server too.
+     */
+    var database: NoteDatabase
+        get() = opened?.takeIf { it.isOpen } ?: NoteDatabase.getInstance(context ?: com.lorrovik.App.instance)
+        set(value) {
+            opened = value
+        }
 
     @JvmStatic
     val appContext: Context?

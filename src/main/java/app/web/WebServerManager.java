@@ -31,7 +31,7 @@ public final class WebServerManager {
      */
     public WebServerManager(Application application) {
         provider.DatabaseProvider.context = application.getApplicationContext();
-        provider.DatabaseProvider.database = NoteDatabase.Companion.getInstance(application);
+        provider.DatabaseProvider.INSTANCE.setDatabase(NoteDatabase.Companion.getInstance(application));
         TimeUnit unit = TimeUnit.SECONDS;
         server = AndServer.webServer(application, "web")
                 .port(8090)

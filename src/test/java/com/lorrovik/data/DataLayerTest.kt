@@ -4,9 +4,15 @@ import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.common.model.vo.Collection2
+import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.AddBooksToCollectionAction
+import com.lorrovik.data.repository.AnnualReadRepository
+import com.lorrovik.data.repository.BookGroupRepository
+import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.ReadStatisticsRepository
 import com.lorrovik.data.repository.TagRepository
@@ -76,6 +82,25 @@ class DataLayerTest {
 
             assertEquals(1500L, runBlocking { stats.statsService.getElapsedSecondsSum(dune) })
             assertEquals(0L, runBlocking { stats.statsService.getElapsedSecondsSum(solaris) })
+        }
+    }
+
+    /** The shelf's own writes: a new group, a book list holding both books, a deleted book leaving the shelf. */
+    @Test
+    fun shelfGroupBookListAndDeletion() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val solaris = app.bookRepository.addBookSync(Book().apply { name = "Solaris" })
+            assertEquals("SF", BookGroupRepository(app).saveGroup(Group().apply { name = "SF" }).blockingGet().name)
+            val lists = AnnualReadRepository(app)
+            val classics = lists.insertCollection(Collection2().apply { title = "Classics" }, false)
+            assertEquals(2, AddBooksToCollectionAction(classics, listOf(dune, solaris), lists)())
+            assertEquals(listOf("Dune", "Solaris"), NoteRepository(app).getBooksOfCollection(classics).blockingGet().map { it.book?.name })
+            val shelf = BookRepository2(app)
+            runBlocking { shelf.deleteBooks(listOf(solaris), false) }
+            assertEquals(listOf("Dune"), runBlocking { shelf.loadAllBooks() }.map { it.name })
         }
     }
 

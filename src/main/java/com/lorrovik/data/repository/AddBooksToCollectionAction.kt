@@ -35,7 +35,7 @@ class AddBooksToCollectionAction(
             targetBookIds.forEachIndexed { index, bookId ->
                 val relation = CollectionBookEntity().apply {
                     this.bookId = bookId
-                    this.collectionId = collectionId
+                    this.collectionId = this@AddBooksToCollectionAction.collectionId
                     this.recommend = ""
                     // New entries follow the current maximum: with a max of 4 the books get 5, 6,
                     // 7. An empty collection starts at 0.

@@ -162,6 +162,23 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             }
         }
 
+    /** Throws unless each of [bookIds] is a live stored book (the shelf groups' check). */
+    fun checkBooksExist(bookIds: List<Long>) = BookGroupRepository(app as com.lorrovik.App).checkBooksExist(bookIds)
+
+    /** Deletes the book (its row is marked deleted, as every read skips such rows) if it is still live; the rows changed. */
+    fun deleteBookIfEligible(bookId: Long): Int =
+        androidx.room.util.performBlocking(database, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            val stmt = connection.prepare("update book set is_deleted=1, updated_date=? where id=? and is_deleted=0")
+            try {
+                stmt.bindLong(1, System.currentTimeMillis())
+                stmt.bindLong(2, bookId)
+                stmt.step()
+                androidx.room.util.getTotalChangedRows(connection)
+            } finally {
+                stmt.close()
+            }
+        }
+
     /** Of [bookIds], the ids of live stored books, each once, in the given order. */
     fun checkBookIds(bookIds: List<Long>): List<Long> =
         bookIds.filter { it > 0 }.distinct().filter { bookDao.getReadStatusById(it) == 1 }

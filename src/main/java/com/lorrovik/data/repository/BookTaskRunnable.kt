@@ -14,7 +14,12 @@ class BookTaskRunnable(
 
     override fun run() {
         when (task) {
-            // Tasks 0 to 3, which no caller builds, wait in BookTaskRunnableUnused.
+            0 -> {
+                val repo = bookRepository as BookRepository2
+                repo.checkBooksExist(listOf(bookId))
+                repo.deleteBookIfEligible(bookId)
+            }
+            // Tasks 1 to 3, which no caller builds, wait in BookTaskRunnableUnused.
             // 每分钟重新发布一次,直到线程被中断或被新的发布替换
             else -> {
                 val publisher = bookRepository as DesktopWebMdnsPublisher

@@ -66,12 +66,6 @@ internal object BookTaskRunnableUnused {
 
     fun case0_2(bookRepository: Any, bookId: Long, task: Int): Any? {
         when (task) {
-            0 -> {
-                val repo = bookRepository as BookRepository2
-                repo.checkBooksExist(listOf(bookId))
-                repo.deleteBookIfEligible(bookId)
-            }
-
             2 -> (bookRepository as FlagRepository).updateFlag(bookId, true)
         }
         return null
