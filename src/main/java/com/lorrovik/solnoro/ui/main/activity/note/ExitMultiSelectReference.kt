@@ -3,6 +3,6 @@ package com.lorrovik.solnoro.ui.main.activity.note
 import com.lorrovik.solnoro.viewmodel.main.note.NoteListViewModel
 
 internal fun NoteListViewModel.exitMultiSelect() {
-    // Only delegates to cancelEdit, with no other state reset here.
-    cancelEdit()
+    // Only delegates to cancelMultiSelect, with no other state reset here.
+    cancelMultiSelect()
 }
