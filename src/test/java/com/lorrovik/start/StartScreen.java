@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The README's start command, not a test of the suite (surefire runs it only when named):
@@ -62,15 +64,18 @@ public class StartScreen {
             if (!click(activity.getWindow().getDecorView(), text)) {
                 throw new AssertionError("nothing to click with text " + text);
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             activity = follow(app, activity);
         }
     }
 
     static Activity start(Intent intent) throws Exception {
+        // Frames run only as the clock is turned: the splash keeps the system splash up (each frame schedules the
+        // next) and the onboarding scrolls its pictures without end, so an auto-advancing Choreographer never idles.
+        ShadowChoreographer.setPaused(true);
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         show(activity);
         return activity;
     }
@@ -78,10 +83,7 @@ public class StartScreen {
     /** Starts, in turn, each screen that the current one starts. */
     private static Activity follow(Application app, Activity activity) throws Exception {
         for (int hop = 0; hop < 5; hop++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
+            Intent next = nextStarted(app, activity);
             if (next == null || next.getComponent() == null) {
                 break;
             }
@@ -89,6 +91,22 @@ public class StartScreen {
             activity = start(next);
         }
         return activity;
+    }
+
+    /** The screen that [activity] starts, waiting up to 5 seconds for its background work; null if none. */
+    private static Intent nextStarted(Application app, Activity activity) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 5_000;
+        while (true) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next != null || System.currentTimeMillis() > deadline) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+        }
     }
 
     private static void putExtras(Intent intent, String extras) {

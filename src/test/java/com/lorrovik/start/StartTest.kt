@@ -1,0 +1,76 @@
+package com.lorrovik.start
+
+import android.app.Activity
+import android.content.Intent
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.OnBoardingActivity
+import com.lorrovik.solnoro.ui.SplashActivity
+import com.lorrovik.solnoro.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start on a new install, as the README's start command runs it: the launcher, the onboarding, the
+ * main screen and each of its four tabs, with their screenshots under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    @Test
+    fun newInstallStartsThroughOnboardingToTheMainScreenWhoseTabsShowTheData() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val books = app.bookRepository
+            val dune = books.addBookSync(Book().apply { name = "Dune" })
+            books.addBookSync(Book().apply { name = "Solaris" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
+        }
+
+        val splash = StartScreen.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(splash is SplashActivity)
+        val onBoarding = StartScreen.start(nextScreen(splash))
+        assertTrue(onBoarding is OnBoardingActivity)
+        // its one button (a Compose node with a text and a click) goes on to the main screen
+        NewInstall.idleUntil("the onboarding's button") { StartScreen.click(onBoarding.window.decorView, null) }
+        val main = StartScreen.start(nextScreen(onBoarding)) as MainActivity
+
+        // MainActivity's pages in the bottom bar's order: statistics, books, notes, personal
+        showTab(main, 0, 0, "statistics") { Regex("[1-9][0-9]*(本|条)").containsMatchIn(it) }
+        showTab(main, R.id.ibtn_tab_board, 1, "books") { "Dune" in it && "Solaris" in it }
+        showTab(main, R.id.ibtn_statistics, 2, "notes") { "The spice must flow." in it }
+        showTab(main, R.id.ibtn_tab_profile, 3, "personal") { page -> page.lines().count { '"' in it } >= 2 }
+    }
+
+    /** The screen that [activity] starts, once its background work has started it. */
+    private fun nextScreen(activity: Activity): Intent {
+        var next: Intent? = null
+        NewInstall.idleUntil("the screen after ${activity.javaClass.simpleName}") {
+            next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** Taps the bottom bar's [button] (none for the tab shown first) and waits until the page shows [shows]. */
+    private fun showTab(main: MainActivity, button: Int, index: Int, name: String, shows: (String) -> Boolean) {
+        if (button != 0) main.findViewById<android.view.View>(button).performClick()
+        NewInstall.idleUntil("the $name tab") {
+            main.binding.viewPager.currentItem == index && shows(main.pageAdapter.fragments[index].view?.let(StartScreen::text).orEmpty())
+        }
+        StartScreen.show(main, "MainActivity-$name")
+    }
+}
