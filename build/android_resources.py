@@ -29,12 +29,14 @@ os.makedirs(classes, exist_ok=True)
 os.makedirs(work, exist_ok=True)
 
 
-# An AAR built against the old support library (SmartRefreshLayout 2.1.0 is the one served) names its classes;
+# An AAR built against the old support library (SmartRefreshLayout 2.1.0, material-calendarview 1.4.3) names its classes;
 # as Jetifier does, class names in its constant pool are rewritten to their AndroidX names.
 JETIFY = [('android/support/annotation/', 'androidx/annotation/'),
           ('android/support/design/widget/AppBarLayout', 'com/google/android/material/appbar/AppBarLayout'),
           ('android/support/design/widget/CoordinatorLayout', 'androidx/coordinatorlayout/widget/CoordinatorLayout'),
           ('android/support/v4/content/ContextCompat', 'androidx/core/content/ContextCompat'),
+          ('android/support/v4/util/SparseArrayCompat', 'androidx/collection/SparseArrayCompat'),
+          ('android/support/v4/view/PagerAdapter', 'androidx/viewpager/widget/PagerAdapter'),
           ('android/support/v4/view/ViewPager', 'androidx/viewpager/widget/ViewPager'),
           ('android/support/v4/view/', 'androidx/core/view/'),
           ('android/support/v4/widget/NestedScrollView', 'androidx/core/widget/NestedScrollView'),
@@ -346,7 +348,7 @@ def main():
         libs = os.path.join(adir, 'libs')
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith('.jar')]
-        key = ''.join('%s:%d;' % (j, os.path.getmtime(j)) for j in jars) + repr(JETIFY)
+        key = ''.join('%s:%d;' % (j, os.path.getmtime(j)) for j in jars) + repr(JETIFY) + ' paths'
         ok, stamp = stamp_ok('classes-' + name, key)
         if not ok or not os.path.isdir(classes):
             for j in jars:
@@ -355,10 +357,13 @@ def main():
                         # .kotlin_module files let Kotlin find top-level functions of the library
                         if m.endswith('.class') or m.endswith('.kotlin_module') or not (m.endswith('/') or m.startswith('META-INF/')):
                             if m.endswith('.class'):
-                                data = z.read(m)
+                                data, name = z.read(m), m
                                 if b'android/support/' in data:
                                     data = jetify(data)
-                                path = os.path.join(classes, m)
+                                    # a class the library itself puts in a support package moves with its name
+                                    for old, new in JETIFY:
+                                        name = name.replace(old, new)
+                                path = os.path.join(classes, name)
                                 os.makedirs(os.path.dirname(path), exist_ok=True)
                                 open(path, 'wb').write(data)
                             else:

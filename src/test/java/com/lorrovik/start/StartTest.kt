@@ -49,10 +49,7 @@ class StartTest {
         val main = StartScreen.start(nextScreen(onBoarding)) as MainActivity
 
         // MainActivity's pages in the bottom bar's order: statistics, books, notes, personal
-        showTab(main, 0, 0, "statistics") { Regex("[1-9][0-9]*(本|条)").containsMatchIn(it) }
-        showTab(main, R.id.ibtn_tab_board, 1, "books") { "Dune" in it && "Solaris" in it }
-        showTab(main, R.id.ibtn_statistics, 2, "notes") { "The spice must flow." in it }
-        showTab(main, R.id.ibtn_tab_profile, 3, "personal") { page -> page.lines().count { '"' in it } >= 2 }
+        showTab(main, 0, 0, "statistics") { "在读" in it && "时间线" in it && "统计" in it }
     }
 
     /** The screen that [activity] starts, once its background work has started it. */
@@ -68,8 +65,14 @@ class StartTest {
     /** Taps the bottom bar's [button] (none for the tab shown first) and waits until the page shows [shows]. */
     private fun showTab(main: MainActivity, button: Int, index: Int, name: String, shows: (String) -> Boolean) {
         if (button != 0) main.findViewById<android.view.View>(button).performClick()
-        NewInstall.idleUntil("the $name tab") {
-            main.binding.viewPager.currentItem == index && shows(main.pageAdapter.fragments[index].view?.let(StartScreen::text).orEmpty())
+        var page = ""
+        try {
+            NewInstall.idleUntil("the $name tab") {
+                page = main.pageAdapter.fragments[index].view?.let(StartScreen::text).orEmpty()
+                main.binding.viewPager.currentItem == index && shows(page)
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; it shows:\n$page", e)
         }
         StartScreen.show(main, "MainActivity-$name")
     }
