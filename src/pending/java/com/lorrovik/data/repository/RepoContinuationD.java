@@ -2,7 +2,7 @@ package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
 
-public final class RepoContinuationD extends Continuation {
+public final class RepoContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object savedValue0;
     Object savedValue1;
@@ -26,6 +26,6 @@ public final class RepoContinuationD extends Continuation {
     public final Object invokeSuspend(Object value) {
         result = value;
         label |= 0x80000000;
-        return BookRepository2.loadBookList(repository, null, this);
+        return repository.loadBookList(null, this);
     }
 }

@@ -1,9 +1,9 @@
 package com.lorrovik.common.service.backup.service;
 
-import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
-import coroutine.ContinuationHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ParseBookListContinuation extends ContinuationBase {
+public final class ParseBookListContinuation extends ContinuationImpl {
     /**
      * L$ fields and label hold parseBookListSteps state between resumptions.
      */
@@ -13,8 +13,8 @@ public final class ParseBookListContinuation extends ContinuationBase {
     Object L$3;
     int label;
     Object result;
-    public ParseBookListContinuation(BackupRestoreService service, ContinuationHandle<? super ParseBookListContinuation> completion){
-        super((ContinuationHandle) completion);
+    public ParseBookListContinuation(BackupRestoreService service, Continuation<? super ParseBookListContinuation> completion){
+        super((Continuation) completion);
         this.service = service;
     }
 

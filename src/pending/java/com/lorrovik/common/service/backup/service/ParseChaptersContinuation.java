@@ -4,23 +4,23 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 
-import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
-import coroutine.ContinuationHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ParseChaptersContinuation extends ContinuationBase {
+public final class ParseChaptersContinuation extends ContinuationImpl {
     /**
      * L$0 and label hold parseChapters state between resumptions.
      */
     Object L$0;
     int label;
     Object result;
-    public ParseChaptersContinuation(BackupRestoreService service, ContinuationHandle<? super ParseChaptersContinuation> completion){
-        super((ContinuationHandle) completion);
+    public ParseChaptersContinuation(BackupRestoreService service, Continuation<? super ParseChaptersContinuation> completion){
+        super((Continuation) completion);
         this.service = service;
     }
 
     @Override
-    public final Object invokeSuspend( Object $result) throws ParseException, JSONException {
+    public final Object invokeSuspend( Object $result) {
         this.result = $result;
         // Sets the sign bit of label and keeps its lower bits before re-entering.
         this.label |= 0x80000000;

@@ -4,10 +4,10 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 
-import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
-import coroutine.ContinuationHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ParseSettingsContinuation extends ContinuationBase {
+public final class ParseSettingsContinuation extends ContinuationImpl {
     /**
      * L$ fields and label hold parseSettings state between resumptions.
      */
@@ -16,13 +16,13 @@ public final class ParseSettingsContinuation extends ContinuationBase {
     Object L$2;
     int label;
     Object result;
-    public ParseSettingsContinuation(BackupRestoreService service, ContinuationHandle<? super ParseSettingsContinuation> completion){
-        super((ContinuationHandle) completion);
+    public ParseSettingsContinuation(BackupRestoreService service, Continuation<? super ParseSettingsContinuation> completion){
+        super((Continuation) completion);
         this.service = service;
     }
 
     @Override
-    public final Object invokeSuspend( Object $result) throws ParseException, JSONException {
+    public final Object invokeSuspend( Object $result) {
         this.result = $result;
         // Sets the sign bit of label and keeps its lower bits before re-entering.
         this.label |= 0x80000000;

@@ -1,17 +1,17 @@
 package com.lorrovik.common.service.backup.service;
 
-import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
-import coroutine.ContinuationHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ParseTagsContinuation extends ContinuationBase {
+public final class ParseTagsContinuation extends ContinuationImpl {
     /**
      * L$0 and label hold parseTags state between resumptions.
      */
     Object L$0;
     int label;
     Object result;
-    public ParseTagsContinuation(BackupRestoreService service, ContinuationHandle<? super ParseTagsContinuation> completion){
-        super((ContinuationHandle) completion);
+    public ParseTagsContinuation(BackupRestoreService service, Continuation<? super ParseTagsContinuation> completion){
+        super((Continuation) completion);
         this.service = service;
     }
 

@@ -10,7 +10,7 @@ public final class LoadBookPressGroupsContinuation extends ContinuationImpl {
     Object result;
 
     public LoadBookPressGroupsContinuation(PressBookRepository repository, Continuation<? super LoadBookPressGroupsContinuation> continuation) {
-        super(continuation);
+        super((kotlin.coroutines.Continuation) continuation);
         this.repository = repository;
     }
 
@@ -20,6 +20,6 @@ public final class LoadBookPressGroupsContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so loadBookPressGroups continues from stateLabel with
         // result instead of starting anew.
         this.stateLabel |= Integer.MIN_VALUE;
-        return this.repository.loadBookPressGroups(null, this);
+        return this.repository.loadBookPressGroups(this);
     }
 }

@@ -2,11 +2,11 @@ package com.lorrovik.common.service.backup.service;
 
 import java.io.FileNotFoundException;
 
-import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
-import coroutine.ContinuationHandle;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import exceptions.BackupException;
 
-public final class RestoreFileContinuation extends ContinuationBase {
+public final class RestoreFileContinuation extends ContinuationImpl {
     /**
      * L$ fields and label hold restoreFile state between resumptions.
      */
@@ -16,13 +16,13 @@ public final class RestoreFileContinuation extends ContinuationBase {
     Object L$3;
     int label;
     Object result;
-    public RestoreFileContinuation(BackupRestoreService service, ContinuationHandle<? super RestoreFileContinuation> completion){
-        super((ContinuationHandle) completion);
+    public RestoreFileContinuation(BackupRestoreService service, Continuation<? super RestoreFileContinuation> completion){
+        super((Continuation) completion);
         this.service = service;
     }
 
     @Override
-    public final Object invokeSuspend( Object $result) throws FileNotFoundException, BackupException {
+    public final Object invokeSuspend( Object $result) {
         this.result = $result;
         // Sets the sign bit of label and keeps its lower bits before re-entering.
         this.label |= 0x80000000;

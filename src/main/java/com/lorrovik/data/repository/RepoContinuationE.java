@@ -2,7 +2,7 @@ package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
 
-public final class RepoContinuationE extends Continuation {
+public final class RepoContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     Object savedValue0;
 

@@ -10,7 +10,7 @@ public final class VerifyLoginContinuation extends ContinuationImpl {
     Object result;
 
     public VerifyLoginContinuation(BookRepository2 repository, Continuation<? super VerifyLoginContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository;
     }
 

@@ -25,6 +25,6 @@ public final class RepositorySuspendContinuation5 extends ContinuationImpl {
         // Setting the sign bit marks a resumption, so loadAuthorGroups continues from this frame
         // rather than wrapping it in a new one.
         this.label |= Integer.MIN_VALUE;
-        return database.loadAuthorGroups(null, this);
+        return database.loadAuthorGroups(this);
     }
 }

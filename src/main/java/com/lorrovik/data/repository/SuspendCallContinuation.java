@@ -21,12 +21,12 @@ public final class SuspendCallContinuation extends kotlin.coroutines.jvm.interna
     final AuthRepository authRepository;
 
     public SuspendCallContinuation(AuthRepository authRepository, kotlin.coroutines.Continuation<? super SuspendCallContinuation> completion) {
-        this.authRepository = authRepository;
         super((kotlin.coroutines.Continuation) completion);
+        this.authRepository = authRepository;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws IOException, NoSuchAlgorithmException, JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label before re-entering refreshWithState, so the call sees this
         // object as a resumed continuation.

@@ -18,8 +18,8 @@ public final class SuspendWithLongContinuation extends kotlin.coroutines.jvm.int
     final BookRepository2 weReadBookRepository;
 
     public SuspendWithLongContinuation(BookRepository2 weReadBookRepository, kotlin.coroutines.Continuation<? super SuspendWithLongContinuation> completion) {
-        this.weReadBookRepository = weReadBookRepository;
         super((kotlin.coroutines.Continuation) completion);
+        this.weReadBookRepository = weReadBookRepository;
     }
 
     @Override

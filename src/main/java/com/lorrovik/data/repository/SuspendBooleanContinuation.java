@@ -14,8 +14,8 @@ public final class SuspendBooleanContinuation extends kotlin.coroutines.jvm.inte
     final SourceRepository sourceRepository;
 
     public SuspendBooleanContinuation(SourceRepository sourceRepository, kotlin.coroutines.Continuation<? super SuspendBooleanContinuation> completion) {
-        this.sourceRepository = sourceRepository;
         super((kotlin.coroutines.Continuation) completion);
+        this.sourceRepository = sourceRepository;
     }
 
     @Override

@@ -25,6 +25,6 @@ public final class PageFlowContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = androidPropertyImpl;
         // The sign bit marks a resume, and the lower bits still hold the step reached.
         this.label |= Integer.MIN_VALUE;
-        return ChunkedNoteLoader.queryNotesInChunks(this.loader, null, this);
+        return this.loader.queryNotesInChunks(null, this);
     }
 }

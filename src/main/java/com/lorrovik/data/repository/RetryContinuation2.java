@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for fetchChaptersLimited. It keeps a boolean, an int and two references across a
  * suspension.
  */
-public final class RetryContinuation2 extends SuspendLambda {
+public final class RetryContinuation2 extends ContinuationImpl {
   final BookRepository2 repository;
   boolean savedBool0;
   int savedInt0;
