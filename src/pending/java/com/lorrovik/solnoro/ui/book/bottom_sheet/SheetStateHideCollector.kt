@@ -1,9 +1,0 @@
-package com.lorrovik.solnoro.ui.book.bottom_sheet
-
-import androidx.compose.material3.SheetState
-
-private suspend fun SheetStateHideCollector(
-    sheetState: SheetState,
-) {
-    sheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-}
