@@ -19,6 +19,6 @@ private class ImagePreviewAction(
             0 -> ImageViewActivity.INITIAL_INDEX
             else -> ImageViewActivity.INITIAL_INDEX
         }
-            .also { host.showImagePreview(selectedIndex = index, images = allImages) }
+            .also { showImagePreview(host, index = index, images = allImages) }
     }
 }
