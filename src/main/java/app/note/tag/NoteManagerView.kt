@@ -12,6 +12,6 @@ class NoteManagerView(private val adapter: NoteCardStackAdapter) : Function2<Int
     // Opens the image viewer at the tapped position.
     override fun invoke(position: Int, images: List<String>) {
         // The adapter's mContext must be an Activity, or this cast throws ClassCastException.
-        ImageViewActivity.launch(adapter.mContext as Activity, position, images)
+        ImageViewActivity.launch(adapter.context as Activity, position, images)
     }
 }
