@@ -19,12 +19,12 @@ class SearchCoverClickListener(
             0 -> {
                 // A missing selection keeps the screen open with a hint; only a chosen cover is
                 // returned.
-                if (activity.bookCoverListAdapter.selectedCover == null) {
-                    activity.toastIfNotBlank(activity.getString(R.string.plz_select_a_cover))
+                if (activity.bookCoverListAdapter.getSelectedCover() == null) {
+                    activity.showToast(activity.getString(R.string.plz_select_a_cover))
                 } else {
                     val intent = Intent()
                     // The "coverUrl" key must match whatever reads this result.
-                    intent.putExtra("coverUrl", activity.bookCoverListAdapter.selectedCover)
+                    intent.putExtra("coverUrl", activity.bookCoverListAdapter.getSelectedCover())
                     activity.setResult(Activity.RESULT_OK, intent)
                     activity.finish()
                 }
