@@ -1,6 +1,4 @@
 package contract
 
-import fragment.TextListener
-
-/** The reading overview, which ReadingOverviewPresenter drives. */
-interface ReadingOverviewView : TextListener
+/** The reading overview, which ReadingOverviewPresenter drives: the reading page's view (ReadingFragment). */
+typealias ReadingOverviewView = kf.ReadingView

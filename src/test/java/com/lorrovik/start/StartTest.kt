@@ -50,8 +50,8 @@ class StartTest {
 
         // MainActivity's pages in the bottom bar's order: statistics, books, notes, personal
         showTab(main, 0, 0, "statistics") { "在读" in it && "时间线" in it && "统计" in it }
-        showTab(main, R.id.ibtn_tab_board, 1, "books") { "书籍" in it && "书单" in it }
-        showTab(main, R.id.ibtn_statistics, 2, "notes") { "Note tags" in it }
+        showTab(main, R.id.ibtn_tab_board, 1, "books") { "Dune" in it && "Solaris" in it }
+        showTab(main, R.id.ibtn_statistics, 2, "notes") { "The spice must flow." in it }
         showTab(main, R.id.ibtn_tab_profile, 3, "personal") { "Personal web service stopped" in it }
     }
 

@@ -83,7 +83,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             bookDao.getLatestExcerptedBookId()?.let { bookDao.getBookById(it) }?.let { yb.BookMapper.toDomain(it) }
         }
 
-    suspend fun loadAllBooks(): List<Book> = BookRepository(app).getAllDetailedBookList()
+    suspend fun loadAllBooks(): List<Book> = withContext(Dispatchers.IO) { BookRepository(app).getAllDetailedBookList() }
 
     /** The local books whose name holds [keyword], for the book search: BookRepository's name search. */
     suspend fun queryBookListByName(keyword: String): List<Book> = BookRepository(app).searchBooks(keyword)

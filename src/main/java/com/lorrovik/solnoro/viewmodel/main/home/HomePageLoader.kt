@@ -127,8 +127,8 @@ class HomePageLoader {
                 HomePageLoadState(
                     value.pageKey,
                     value.bound,
-                    value.desiredRevision,
                     value.bindingId,
+                    value.desiredRevision,
                     value.loadedRevision,
                     value.readiness,
                     value.directive,

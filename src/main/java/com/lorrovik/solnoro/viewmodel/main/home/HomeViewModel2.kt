@@ -153,8 +153,14 @@ class HomeViewModel2 : ViewModel() {
         pageLoader.publishState()
     }
 
+    /**
+     * A tab's page chose [selection]: it becomes the current page unless another tab is shown (a
+     * tab created beside the shown one), which only remembers it until its tab is shown.
+     */
     fun select(selection: HomeSelection) {
-        pageLoader.setDirective(selection)
+        val shown = pageLoader.currentSelection
+        if (shown == null || shown.javaClass == selection.javaClass) pageLoader.setDirective(selection)
+        else pageLoader.updateSelection(selection)
         pageLoader.publishState()
         recordEvent(selection, "SELECTED")
     }
