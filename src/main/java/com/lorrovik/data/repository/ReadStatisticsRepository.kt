@@ -16,6 +16,10 @@ import com.lorrovik.data.dao.DaoQueryDispatcher
 import io.reactivex.schedulers.Schedulers
 import app.ui.util2.DateFormatter
 import java.util.Date
+import java.util.Calendar
+import androidx.sqlite.db.SimpleSQLiteQuery
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
 
@@ -182,6 +186,19 @@ class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
 
     fun readTimeRecordDao(): ReadTimeRecordRepository = monthDataLazy.value
 
+    /** How many books the user has read to the end (read status 3): the read-done celebration's total. */
+    fun queryReadDoneCount(): Single<Long> = Single.fromCallable {
+        database.query(SimpleSQLiteQuery(READ_DONE_COUNT)).use { if (it.moveToFirst()) it.getLong(0) else 0L }
+    }
+
+    /** How many books were read to the end in [year] (their read-done date falls in it). */
+    suspend fun queryYearReadDoneCount(year: Int): Int = withContext(Dispatchers.IO) {
+        val from = Calendar.getInstance().apply { clear(); set(year, Calendar.JANUARY, 1) }.timeInMillis
+        val to = Calendar.getInstance().apply { clear(); set(year + 1, Calendar.JANUARY, 1) }.timeInMillis
+        val sql = "$READ_DONE_COUNT and read_status_changed_date >= ? and read_status_changed_date < ?"
+        database.query(SimpleSQLiteQuery(sql, arrayOf<Any>(from, to))).use { if (it.moveToFirst()) it.getInt(0) else 0 }
+    }
+
     /** The read-time records' repository, under the name the timing start reads it by. */
     val statsService: ReadTimeRecordRepository get() = monthDataLazy.value
 
@@ -195,4 +212,8 @@ class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
 
+
+    private companion object {
+        const val READ_DONE_COUNT = "select count(*) from book where id != 0 and is_deleted = 0 and read_status_id = 3"
+    }
 }

@@ -2,7 +2,14 @@ package com.lorrovik.solnoro.mvp.presenter.time
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.App
 import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.data.dao.getById
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.repository.ReadStatisticsRepository
+import com.lorrovik.data.repository.ReadingTargetRepository
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.RecordResumeSuccess
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
@@ -11,11 +18,12 @@ import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import mapper.ReadingSessionVoMapper
 import app.ui.presenter.DetachOnDestroyController
 import app.ui.presenter.ListContract
 import com.lorrovik.common.helper.setting.SpSettingHelper as PreferenceManager
 
-class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
+class ReadTimeRecordPresenter(val activity: ReadTimeRecordActivity) :
     ListeningFragmentPresenter(), DetachOnDestroyController {
 
     private val userBookRepository by kotlin.lazy(DependencyProvider::provideUserBookRepository)
@@ -24,6 +32,12 @@ class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
     private val readTimeRecordRepository: ReadTimeRecordRepository by kotlin.lazy(DependencyProvider::provideReadTimeRecordRepository)
     private val preferenceManager: PreferenceManager by kotlin.lazy(DependencyProvider::providePreferenceManager)
     private val viewModel: ReadTimeViewModel by activity.viewModels()
+
+    /** The store of finished reading-time records (SaveReadTimeRecordCoroutine, ReadStatusUpdateAction). */
+    internal val readTimeRepository by kotlin.lazy { ReadStatisticsRepository(activity.application) }
+
+    /** The reading targets, whose target the read-done celebration shows. */
+    internal val readingTargetRepository by kotlin.lazy { ReadingTargetRepository(App.instance) }
 
     fun readViewModel() = viewModel
 
@@ -62,13 +76,38 @@ class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
 
     /**
      * Called by the activity once its views are set up: a fresh start reads the launching intent's
-     * ids first (a restored view model keeps its own), then the record is loaded.
+     * ids and loads that record (a new one for id 0) and book; a restored one takes its saved state
+     * back (restoreState). The screen then shows both.
      */
     fun loadData(isRestored: Boolean) {
         if (!isRestored) {
             readIntentArgs()
         }
-        loadRecord()
+        activity.lifecycleScope.launch {
+            val vm = readViewModel()
+            if (isRestored) {
+                vm.savedState.restoreState(vm)
+            } else {
+                withContext(Dispatchers.IO) {
+                    val dao = (readTimeRecordRepository.database as NoteDatabase).readDurationDao()
+                    vm.readTimeRecord = dao.getById(vm.readTimeRecordId)?.let(ReadingSessionVoMapper::toVo) ?: ReadTimeRecord()
+                    vm.book = bookRepository.loadBookCategories(vm.bookId)
+                }
+                vm.bookReadStatusId = vm.book.readStatusId
+                if (vm.readTimeRecord.fuzzyReadDate != 0L) {
+                    vm.inaccurateElapsedSeconds = vm.readTimeRecord.elapsedSeconds
+                } else {
+                    vm.accurateElapsedSeconds = vm.readTimeRecord.elapsedSeconds
+                }
+            }
+            activity.bindBook(vm.book)
+            activity.bindRecord(vm.readTimeRecord)
+        }
+    }
+
+    /** The reading-time records changed: the screens that list them load them again. */
+    fun refreshReadTimeRecords() {
+        LiveEventBus.get<Any>("action_read_time_record_changed").post("")
     }
 
     fun loadRecord() {
@@ -79,7 +118,7 @@ class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
         }
         // The coroutine is tied to the activity lifecycle and is cancelled with it, even mid-load.
         activity.lifecycleScope.launch {
-            saveReadTimeRecord()
+            saveReadTime()
         }
     }
 

@@ -30,6 +30,8 @@ import com.lorrovik.solnoro.ui.compose.temporal.DateTimeValue
 import com.lorrovik.solnoro.ui.compose.temporal.DurationUnit
 import com.lorrovik.solnoro.ui.data.activity.export.CheckedStateListener
 import com.lorrovik.solnoro.ui.search.compose.SearchComposeCallback
+import com.lorrovik.solnoro.ui.note.view.CelebrationConfettiView
+import com.lorrovik.solnoro.ui.note.view.ConfettiParams
 import com.lorrovik.solnoro.viewmodel.time.ReadTimeViewModel
 import reading2.SourceNames
 import app.ui.presenter.ListContract
@@ -278,6 +280,14 @@ class ReadTimeRecordActivity : BaseBookLinkActivity(), ListContract, View.OnTouc
     fun setInputEnabled(enabled: Boolean) {
         binding.submitButton.isEnabled = !enabled
         binding.countText.isEnabled = !enabled
+    }
+
+    /** The read-done celebration over the screen, once a finished book's record is saved; its end closes the screen. */
+    fun showTimeRecordCelebrationView(confettiParams: ConfettiParams) {
+        val celebrationView = CelebrationConfettiView(this)
+        celebrationView.updateMessage(confettiParams)
+        celebrationView.onCelebrationEnd = { finish() }
+        celebrationView.attachToActivity()
     }
 
     fun openReadTiming(resumeRecordId: Long, bookId: Long) {

@@ -4,6 +4,7 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.ui.note.view.ConfettiParams
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
@@ -16,20 +17,20 @@ import java.util.Calendar
  */
 internal suspend fun ReadTimeRecordPresenter.celebrate() {
     try {
-        val readTimeRecordId = dbRepository.queryLatestReadRecordId()
+        val readTimeRecordId = readTimeRepository.queryReadDoneCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .await()
         // The year uses the device's default time zone.
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
-        val dayCount = dbRepository.yearCount(currentYear)
-        val todayDuration = readTimeRepository.getTodayReadDuration().await()
+        val dayCount = readTimeRepository.queryYearReadDoneCount(currentYear)
+        val todayDuration = readingTargetRepository.loadDailyTargetMaybe().awaitSingleOrNull()
         // A null record ID or duration makes !! throw, and the catch turns that into a toast
         // instead of a celebration.
         val confettiParams = ConfettiParams(
-            readTimeRecordId = readTimeRecordId!!.toInt(),
-            totalReadDayCount = dayCount,
-            todayReadDuration = todayDuration!!
+            totalCount = readTimeRecordId!!.toInt(),
+            yearCount = dayCount,
+            targetCount = todayDuration!!.toInt()
         )
         // A detached view shows nothing. A view that is not ReadTimeRecordActivity throws and ends
         // in the catch.

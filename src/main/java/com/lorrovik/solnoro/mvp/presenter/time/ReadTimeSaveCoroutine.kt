@@ -5,45 +5,50 @@ import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.utils.AppUtils
-import com.lorrovik.data.repository.ReadTimeUpdateSuccess
+import com.lorrovik.data.repository.ReadStatisticsRepository.UpdateStatus
+import com.lorrovik.data.repository.ReadStatusUpdateAction
+import com.lorrovik.data.repository.SaveReadTimeRecordCoroutine
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 保存阅读时长记录
  */
 suspend fun ReadTimeRecordPresenter.saveReadTime() {
-    state().setLoading(true)
+    readViewModel().setSaving(true)
     (view as ReadTimeRecordActivity?)?.setInputEnabled(true)
     // The finally block also runs on the early returns, so loading is always reset.
     try {
-        if (state().book().id > 0) {
-            val readTimeRecord = state().readTimeRecord()
-            readTimeRecord.bookId = state().book().id
+        if (readViewModel().book.id > 0) {
+            val readTimeRecord = readViewModel().readTimeRecord
+            readTimeRecord.bookId = readViewModel().book.id
             readTimeRecord.status = 3
 
             // 获取状态变更记录
-            val statusRecord = if (state().statusChanged) {
+            val statusRecord = if (readViewModel().isReadDoneChecked) {
                 BookReadStatusRecord().apply {
-                    bookId = state().book().id
+                    bookId = readViewModel().book.id
                     statusId = 3
                     changedDate = System.currentTimeMillis()
                 }
             } else null
 
             // 已有记录时更新，否则新建
-            if (state().readTimeRecord().id == 0L) {
-                readTimeRepository.saveReadTimeRecord(state().readTimeRecord(), statusRecord)
+            if (readViewModel().readTimeRecord.id == 0L) {
+                withContext(Dispatchers.IO) { SaveReadTimeRecordCoroutine(readTimeRepository, readViewModel().readTimeRecord, statusRecord)() }
             } else {
                 val result =
-                    readTimeRepository.readStatusUpdateAction(
-                        state().readTimeRecord(),
+                    withContext(Dispatchers.IO) { ReadStatusUpdateAction(
+                        readTimeRepository,
+                        readViewModel().readTimeRecord,
                         3,
                         statusRecord
-                    )
+                    )() }
                 // Any other result means the timing changed. Nothing below runs, so there is no
                 // refresh, no event, and the screen stays open.
-                if (result != ReadTimeUpdateSuccess) {
+                if (result != UpdateStatus.UPDATE_ALL) {
                     view?.showToast("当前计时已变化，请返回后重新进入")
                     return
                 }
@@ -55,12 +60,12 @@ suspend fun ReadTimeRecordPresenter.saveReadTime() {
 
         refreshReadTimeRecords()
         SharedInstanceHolder.cachedSource?.invoke()
-        LiveEventBus.get("action_book_info_changed").post("")
+        LiveEventBus.get<Any>("action_book_info_changed").post("")
 
-        if (state().statusChanged) {
+        if (readViewModel().isReadDoneChecked) {
             // Launched on the activity's lifecycleScope, so this function returns without waiting
             // for the celebration, and finally clears loading straight away.
-            activity.lifecycleScope.launch { readTimeCelebration() }
+            activity.lifecycleScope.launch { celebrate() }
         } else {
             (view as ReadTimeRecordActivity?)?.finish()
         }
@@ -69,7 +74,7 @@ suspend fun ReadTimeRecordPresenter.saveReadTime() {
         // A toast appears only when a message can be derived.
         AppUtils.getErrorMessage(e)?.let { view?.showToast(it) }
     } finally {
-        state().setLoading(false)
+        readViewModel().setSaving(false)
         (view as ReadTimeRecordActivity?)?.setInputEnabled(false)
     }
 }

@@ -9,12 +9,12 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import com.facebook.imagepipeline.producers.Wwwwwwwww_2
+import com.github.florent37.viewanimator.ViewAnimator
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
 import kg.LayoutDimens
 import app.text2.SpannableBuilder
-import views.createLargeTextView
+import app.ui.support.UiHelper.createLargeTextView
 
 /**
  * @desc 庆祝时彩带和文字信息视图
@@ -42,15 +42,14 @@ class CelebrationConfettiView(context: Context) : ContourLayout(context) {
         LaunchedEffect(isAttached.value) {
           if (!isAttached.value) {
             // 淡出文字信息
-            val animator = Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this@CelebrationConfettiView, messageView)
-            animator.animateFloat("alpha", 1f, 0f)
-            val options = animator.options
+            val animator = ViewAnimator.animate(messageView)
+            animator.property("alpha", 1f, 0f)
             // onCelebrationEnd is read when this callback fires, so a listener set after start
             // still gets called. If it is null, nothing happens.
-            options.Wwwwwwwwwwwwwwwwwwwwwwwwwwww = {
+            animator.onStop {
               onCelebrationEnd?.invoke()
             }
-            options.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 200L
+            animator.duration(200L)
             animator.start()
           }
         }
