@@ -9,14 +9,14 @@ import kotlin.text.StringsKt;
 
 public final class DoubleTypeAdapter extends TypeAdapter<Double> {
     @Override
-    public void write(JsonWriter out, Double value) {
+    public void write(JsonWriter out, Double value) throws java.io.IOException {
         if (out != null) {
             out.value(value);
         }
     }
 
     @Override
-    public Double read(JsonReader in) {
+    public Double read(JsonReader in) throws java.io.IOException {
 
         // A null reader skips peek and falls through to an empty string, so it yields 0.0.
         JsonToken token = in != null ? in.peek() : null;
