@@ -1,0 +1,82 @@
+package com.lorrovik.start
+
+import android.app.Activity
+import android.content.Intent
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.OnBoardingActivity
+import com.lorrovik.solnoro.ui.SplashActivity
+import com.lorrovik.solnoro.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The app's start on a new install, as the README's start command runs it: the launcher, the onboarding, the
+ * main screen and each of its four tabs, with their screenshots under target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    @Test
+    fun newInstallStartsThroughOnboardingToTheMainScreenWhoseTabsShowTheData() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val books = app.bookRepository
+            val dune = books.addBookSync(Book().apply { name = "Dune" })
+            books.addBookSync(Book().apply { name = "Solaris" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
+        }
+
+        val splash = StartScreen.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        assertTrue(splash is SplashActivity)
+        val onBoarding = StartScreen.start(nextScreen(splash))
+        assertTrue(onBoarding is OnBoardingActivity)
+        // its one button (a Compose node with a text and a click) goes on to the main screen
+        NewInstall.idleUntil("the onboarding's button") { StartScreen.click(onBoarding.window.decorView, null) }
+        val main = StartScreen.start(nextScreen(onBoarding)) as MainActivity
+
+        // MainActivity's pages in the bottom bar's order: statistics, books, notes, personal
+        showTab(main, 0, 0, "statistics") { "在读" in it && "时间线" in it && "统计" in it }
+        showTab(main, R.id.ibtn_tab_board, 1, "books") { "书籍" in it && "书单" in it }
+        showTab(main, R.id.ibtn_statistics, 2, "notes") { "Note tags" in it }
+        showTab(main, R.id.ibtn_tab_profile, 3, "personal") { "Personal web service stopped" in it }
+    }
+
+    /** The screen that [activity] starts, once its background work has started it. */
+    private fun nextScreen(activity: Activity): Intent {
+        var next: Intent? = null
+        NewInstall.idleUntil("the screen after ${activity.javaClass.simpleName}") {
+            next = shadowOf(activity).nextStartedActivity ?: shadowOf(activity.application).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** Taps the bottom bar's [button] (none for the tab shown first) and waits until the page shows [shows]. */
+    private fun showTab(main: MainActivity, button: Int, index: Int, name: String, shows: (String) -> Boolean) {
+        if (button != 0) main.findViewById<android.view.View>(button).performClick()
+        var page = ""
+        try {
+            NewInstall.idleUntil("the $name tab") {
+                page = main.pageAdapter.fragments[index].view?.let(StartScreen::text).orEmpty()
+                main.binding.viewPager.currentItem == index && shows(page)
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; it shows:\n$page", e)
+        }
+        StartScreen.show(main, "MainActivity-$name")
+    }
+}
