@@ -223,7 +223,7 @@ def compile_files(files, tag='component'):
         os.makedirs(jout, exist_ok=True)
         jargs = os.path.join(OUT, tag + '.jargs')
         with open(jargs, 'w') as fh:
-            fh.write('\n'.join(['-cp', kt_out + ':' + classpath(), '-d', jout, '-nowarn', '-proc:none',
+            fh.write('\n'.join(['-cp', kt_out + ':' + classpath(), '-d', jout, '-nowarn', '-proc:none', '-XDshould-stop.ifError=FLOW',
                                 '-Xmaxerrs', '100000', '-encoding', 'UTF-8'] + java))
         jv = subprocess.run(['javac', '-J-Xmx6g', '@' + jargs], capture_output=True, text=True)
         lines = jv.stderr.splitlines()

@@ -10,14 +10,14 @@ import kotlin.text.StringsKt;
 public final class FloatTypeAdapter extends TypeAdapter<Float> {
 
     @Override
-    public void write(JsonWriter out, Float value) {
+    public void write(JsonWriter out, Float value) throws java.io.IOException {
         if (out != null) {
             out.value(value);
         }
     }
 
     @Override
-    public Float read(JsonReader in) {
+    public Float read(JsonReader in) throws java.io.IOException {
 
         // A JSON null is consumed before returning 0, so the reader stays positioned for the next
         // value.

@@ -9,14 +9,14 @@ import kotlin.text.StringsKt;
 
 public final class IntTypeAdapter extends TypeAdapter<Integer> {
     @Override
-    public void write(JsonWriter out, Integer value) {
+    public void write(JsonWriter out, Integer value) throws java.io.IOException {
         if (out != null) {
             out.value(value);
         }
     }
 
     @Override
-    public Integer read(JsonReader in) {
+    public Integer read(JsonReader in) throws java.io.IOException {
 
         // A JSON null is consumed and mapped to 0 rather than null.
         JsonToken token = in != null ? in.peek() : null;

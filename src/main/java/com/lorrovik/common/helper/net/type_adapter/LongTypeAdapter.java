@@ -10,14 +10,14 @@ import kotlin.text.StringsKt;
 public final class LongTypeAdapter extends TypeAdapter<Long> {
 
     @Override
-    public void write(JsonWriter out, Long value) {
+    public void write(JsonWriter out, Long value) throws java.io.IOException {
         if (out != null) {
             out.value(value);
         }
     }
 
     @Override
-    public Long read(JsonReader in) {
+    public Long read(JsonReader in) throws java.io.IOException {
 
         // A JSON null is consumed and mapped to 0L; a null reader skips peek and also returns 0L.
         JsonToken token = in != null ? in.peek() : null;
