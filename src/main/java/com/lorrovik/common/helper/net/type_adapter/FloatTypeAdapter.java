@@ -7,27 +7,28 @@ import com.google.gson.stream.JsonWriter;
 
 import kotlin.text.StringsKt;
 
-public final class LongTypeAdapter extends TypeAdapter<Long> {
+public final class FloatTypeAdapter extends TypeAdapter<Float> {
 
     @Override
-    public void write(JsonWriter out, Long value) {
+    public void write(JsonWriter out, Float value) throws java.io.IOException {
         if (out != null) {
             out.value(value);
         }
     }
 
     @Override
-    public Long read(JsonReader in) {
+    public Float read(JsonReader in) throws java.io.IOException {
 
-        // A JSON null is consumed and mapped to 0L; a null reader skips peek and also returns 0L.
+        // A JSON null is consumed before returning 0, so the reader stays positioned for the next
+        // value.
         JsonToken token = in != null ? in.peek() : null;
         if (token == JsonToken.NULL) {
             in.nextNull();
-            return 0L;
+            return 0.0f;
         }
-        // Decimals like "1.0" and values beyond long range fail toLongOrNull and become 0L.
+        // Text that is not a float, including "", yields 0.0f; a null reader also ends up here.
         String stringValue = (in == null || (stringValue = in.nextString()) == null) ? "" : stringValue;
-        Long longOrNull = StringsKt.toLongOrNull(stringValue);
-        return longOrNull != null ? longOrNull : 0L;
+        Float floatOrNull = StringsKt.toFloatOrNull(stringValue);
+        return floatOrNull != null ? floatOrNull : 0.0f;
     }
 }
