@@ -9,8 +9,8 @@ object ShareHelpers {
 
     /**
      * Opens the read-time record screen for [bookId] with the record kind [recordTimeType] (the
-     * setting's record time type), under the extras the screen's view model reads
-     * (readTimeRecordId, bookId, recordTimeType); [readTimeRecordId] 0 starts a new record. [source]
+     * setting's record time type), under the extras the screen's presenter reads
+     * (readTimeRecordId, bookId, recordType); [readTimeRecordId] 0 starts a new record. [source]
      * names the opening page.
      */
     @JvmStatic
@@ -24,7 +24,7 @@ object ShareHelpers {
         val intent = Intent(context, ReadTimeRecordActivity::class.java)
         intent.putExtra("readTimeRecordId", readTimeRecordId)
         intent.putExtra("bookId", bookId)
-        intent.putExtra("recordTimeType", recordTimeType)
+        intent.putExtra("recordType", recordTimeType)
         context.startActivity(intent)
     }
 }
