@@ -9,4 +9,7 @@ class EditViewModel : ViewModel() {
      */
     lateinit var editCollection: Collection2
     val items: ArrayList<Any> = ArrayList()
+
+    /** The ids of the collection's book links that the editor took out; the save deletes them. */
+    val deletedCollectionBookIds: ArrayList<Long> = ArrayList()
 }

@@ -47,6 +47,9 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
 
     lateinit var viewModel: EditViewModel
 
+    /** The screen's presenter, under the name the book menu's handlers read it by. */
+    val holder: ActivityHolder get() = mPresenter as ActivityHolder
+
     val binding: AnodeSearchLayoutBinding by lazy { FactoryDispatcher(0, this).invoke() as AnodeSearchLayoutBinding }
 
     val mList: ArrayList<Any> = arrayListOf()
@@ -176,6 +179,9 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
 
     companion object {
         const val REQUEST_NONE = 0
+
+        /** The companion itself, which the book menu's handlers scope their calls by. */
+        val INITIAL_STATE: Companion get() = this
 
         /** Opens the editor on [collection] (its id; 0 makes a new one). */
         @JvmStatic

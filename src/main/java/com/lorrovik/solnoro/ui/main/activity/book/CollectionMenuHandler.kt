@@ -33,9 +33,9 @@ class CollectionMenuHandler(
                 with(EditCollectionActivity.INITIAL_STATE) {
                     // 已有 id 的书籍记录到移除列表
                     if (book.id != 0L) {
-                        activity.holder.repository.removedBookIds.add(book.id)
+                        activity.holder.viewModel.deletedCollectionBookIds.add(book.id)
                     }
-                    activity.holder.repository.editCollection.removeBook(book)
+                    activity.holder.viewModel.editCollection.removeBook(book)
                 }
             }
             else -> {
