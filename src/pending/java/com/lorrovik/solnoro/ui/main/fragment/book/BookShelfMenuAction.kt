@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book
 
 import android.content.Intent
 import android.view.MenuItem
-import app.AppUtils
+import app.network2.AppUtils
 import app.network2.StringResources
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.extensions.errorMessage
@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.book.activity.BookSourceActivity
 import com.lorrovik.solnoro.ui.book.author.AuthorManagementActivity
 import com.lorrovik.solnoro.ui.book.press.PressManagementActivity
 import com.lorrovik.solnoro.ui.tag.activity.TagManageActivity
-import toast.AppToast
+import toast.SafeToast as AppToast
 
 // Runs the bookshelf menu action chosen by index; any other index shows the given error.
 class BookShelfMenuAction(
@@ -30,12 +30,12 @@ class BookShelfMenuAction(
         BookShelfFragment.BOOK_TYPES
         // The check is `!= true`, so a null (never set) editing state counts as not editing and
         // the first tap enters editing mode.
-        if (fragment.homeViewModel.editingState.value != true) {
+        if (fragment.homeViewModel.promptVisible.value != true) {
           val viewModel = fragment.homeViewModel
           // The flag is set directly before postValue because postValue delivers later on the main
           // thread, so observers already see it when the new state arrives.
-          viewModel.editingRequested = true
-          viewModel.editingState.postValue(true)
+          viewModel.isEditing = true
+          viewModel.promptVisible.postValue(true)
         } else {
           fragment.homeViewModel.dismissPrompt()
         }
@@ -49,7 +49,7 @@ class BookShelfMenuAction(
         val item = value as MenuItem
         BookShelfFragment.BOOK_TYPES
         fragment.searchHint = StringResources.getString(R.string.title_search_book)
-        fragment.bookShelfViewModel.setSearchVisible(true)
+        fragment.bookShelfViewModel.setBadgeVisible(true)
         // Indices 2, 5, 7, 9, 11 and 12 all run this same search sequence: set the hint, open
         // search in the view model, then notify bus listeners.
         LiveEventBus.get<Boolean>("action_book_shelf_search_visibility").post(true)
@@ -62,13 +62,13 @@ class BookShelfMenuAction(
       4 -> {
         val item = value as MenuItem
         BookShelfFragment.BOOK_TYPES
-        fragment.bookShelfViewModel.uiState.dialogVisible.value = true
+        fragment.bookShelfViewModel.displaySettingState.sheetVisible.value = true
       }
       5 -> {
         val item = value as MenuItem
         BookShelfFragment.BOOK_TYPES
         fragment.searchHint = StringResources.getString(R.string.title_search_book)
-        fragment.bookShelfViewModel.setSearchVisible(true)
+        fragment.bookShelfViewModel.setBadgeVisible(true)
         LiveEventBus.get<Boolean>("action_book_shelf_search_visibility").post(true)
       }
       6 -> {
@@ -81,7 +81,7 @@ class BookShelfMenuAction(
         val item = value as MenuItem
         BookShelfFragment.BOOK_TYPES
         fragment.searchHint = StringResources.getString(R.string.title_search_book)
-        fragment.bookShelfViewModel.setSearchVisible(true)
+        fragment.bookShelfViewModel.setBadgeVisible(true)
         LiveEventBus.get<Boolean>("action_book_shelf_search_visibility").post(true)
       }
       8 -> {
@@ -94,7 +94,7 @@ class BookShelfMenuAction(
         val item = value as MenuItem
         BookShelfFragment.BOOK_TYPES
         fragment.searchHint = StringResources.getString(R.string.title_search_book)
-        fragment.bookShelfViewModel.setSearchVisible(true)
+        fragment.bookShelfViewModel.setBadgeVisible(true)
         LiveEventBus.get<Boolean>("action_book_shelf_search_visibility").post(true)
       }
       10 -> {
@@ -106,14 +106,14 @@ class BookShelfMenuAction(
         val item = value as MenuItem
         BookShelfFragment.BOOK_TYPES
         fragment.searchHint = StringResources.getString(R.string.title_search_book)
-        fragment.bookShelfViewModel.setSearchVisible(true)
+        fragment.bookShelfViewModel.setBadgeVisible(true)
         LiveEventBus.get<Boolean>("action_book_shelf_search_visibility").post(true)
       }
       12 -> {
         val item = value as MenuItem
         BookShelfFragment.BOOK_TYPES
         fragment.searchHint = StringResources.getString(R.string.title_search_book)
-        fragment.bookShelfViewModel.setSearchVisible(true)
+        fragment.bookShelfViewModel.setBadgeVisible(true)
         LiveEventBus.get<Boolean>("action_book_shelf_search_visibility").post(true)
       }
       else -> {

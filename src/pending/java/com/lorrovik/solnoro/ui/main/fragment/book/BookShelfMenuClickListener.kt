@@ -39,7 +39,7 @@ class BookShelfMenuClickListener constructor(
                 val homeSelectionStore = targetBookShelfFragment.homeSelectionStore
                 // The component keeps the current type. Action 1 later reads it back from
                 // component.bookType to decide which menu items to build.
-                targetBookShelfFragment.component.updateBookType(bookType)
+                targetBookShelfFragment.component.setCurrSelectBookType(bookType)
                 // The read status id comes from the type. It is stored on the fragment and also
                 // wrapped into the selection that is broadcast below.
                 val readStatusId = BookTypeResolver.toReadStatusId(bookType)
@@ -59,31 +59,31 @@ class BookShelfMenuClickListener constructor(
                 targetBookShelfFragment.highlightTab(view)
                 // The tip's display setting is reloaded for the new type, so it matches the tab
                 // just highlighted.
-                targetBookShelfFragment.bookShelfViewModel.tipVisibility.displaySetting.value =
-                    targetBookShelfFragment.component.getDisplaySetting(bookType)
+                targetBookShelfFragment.bookShelfViewModel.visible.visible.value =
+                    targetBookShelfFragment.component.getBookShelfDisplaySetting(bookType)
             }
 
             1 -> {
                 // 显示书架弹出菜单
                 CascadePopupMenu(
-                    targetBookShelfFragment.mContext,
+                    targetBookShelfFragment.context,
                     view,
                     Gravity.END,
-                    CommonUtils.createCascadeLayout(targetBookShelfFragment.mContext)
+                    CommonUtils.createCascadeLayout(targetBookShelfFragment.context)
                 ).apply {
                     menu.apply {
                         // Menu order is fixed: this item for type 0 only, then the action 4 item,
                         // then the type-specific items, and the action 3 item last.
-                        if (targetBookShelfFragment.component.bookType == 0) {
+                        if (targetBookShelfFragment.component.getCurrSelectBookType() == 0) {
                             val item = AppUtils.addMenuItem(
                                 this,
                                 StringResources.getString(2131888272),
-                                BookShelfMenuItemAction(bookShelfFragment, 0)
+                                BookShelfMenuAction(bookShelfFragment, 0)
                             ) as MenuItemImpl
                             // Every menu icon uses the same tint colour resource.
                             item.setIcon(2131231203)
                             item.iconTintList = ColorStateList.valueOf(
-                                targetBookShelfFragment.mContext.getColor(2131100096)
+                                targetBookShelfFragment.context.getColor(2131100096)
                             )
                         }
 
@@ -91,16 +91,16 @@ class BookShelfMenuClickListener constructor(
                         val item4 = AppUtils.addMenuItem(
                             this,
                             StringResources.getString(2131887119),
-                            BookShelfMenuItemAction(bookShelfFragment, 4)
+                            BookShelfMenuAction(bookShelfFragment, 4)
                         ) as MenuItemImpl
                         item4.setIcon(2131231365)
                         item4.iconTintList = ColorStateList.valueOf(
-                            targetBookShelfFragment.mContext.getColor(2131100096)
+                            targetBookShelfFragment.context.getColor(2131100096)
                         )
                         // Type 1 adds no type-specific item. Any type outside 1 to 6, including 0,
                         // lands in the else branch. So type 0 gets both the action 0 item and the
                         // action 2 item.
-                        when (targetBookShelfFragment.component.bookType) {
+                        when (targetBookShelfFragment.component.getCurrSelectBookType()) {
                             1 -> {
 
                             }
@@ -109,20 +109,20 @@ class BookShelfMenuClickListener constructor(
                                 val item = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131888899),
-                                    BookShelfMenuItemAction(bookShelfFragment, 12)
+                                    BookShelfMenuAction(bookShelfFragment, 12)
                                 ) as MenuItemImpl
                                 item.setIcon(2131231335)
                                 item.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                                 val item2 = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131889188),
-                                    BookShelfMenuItemAction(bookShelfFragment, 1)
+                                    BookShelfMenuAction(bookShelfFragment, 1)
                                 ) as MenuItemImpl
                                 item2.setIcon(2131231373)
                                 item2.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                             }
 
@@ -130,20 +130,20 @@ class BookShelfMenuClickListener constructor(
                                 val item = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131888897),
-                                    BookShelfMenuItemAction(bookShelfFragment, 9)
+                                    BookShelfMenuAction(bookShelfFragment, 9)
                                 ) as MenuItemImpl
                                 item.setIcon(2131231335)
                                 item.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                                 val item2 = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131889117),
-                                    BookShelfMenuItemAction(bookShelfFragment, 10)
+                                    BookShelfMenuAction(bookShelfFragment, 10)
                                 ) as MenuItemImpl
                                 item2.setIcon(2131231140)
                                 item2.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                             }
 
@@ -151,11 +151,11 @@ class BookShelfMenuClickListener constructor(
                                 val item = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131888891),
-                                    BookShelfMenuItemAction(bookShelfFragment, 11)
+                                    BookShelfMenuAction(bookShelfFragment, 11)
                                 ) as MenuItemImpl
                                 item.setIcon(2131231335)
                                 item.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                             }
 
@@ -163,20 +163,20 @@ class BookShelfMenuClickListener constructor(
                                 val item = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131888876),
-                                    BookShelfMenuItemAction(bookShelfFragment, 5)
+                                    BookShelfMenuAction(bookShelfFragment, 5)
                                 ) as MenuItemImpl
                                 item.setIcon(2131231335)
                                 item.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                                 val item2 = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131886931),
-                                    BookShelfMenuItemAction(bookShelfFragment, 6)
+                                    BookShelfMenuAction(bookShelfFragment, 6)
                                 ) as MenuItemImpl
                                 item2.setIcon(2131231409)
                                 item2.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                             }
 
@@ -184,20 +184,20 @@ class BookShelfMenuClickListener constructor(
                                 val item = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131888889),
-                                    BookShelfMenuItemAction(bookShelfFragment, 7)
+                                    BookShelfMenuAction(bookShelfFragment, 7)
                                 ) as MenuItemImpl
                                 item.setIcon(2131231335)
                                 item.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                                 val item2 = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131888384),
-                                    BookShelfMenuItemAction(bookShelfFragment, 8)
+                                    BookShelfMenuAction(bookShelfFragment, 8)
                                 ) as MenuItemImpl
                                 item2.setIcon(2131231009)
                                 item2.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                             }
 
@@ -205,11 +205,11 @@ class BookShelfMenuClickListener constructor(
                                 val item = AppUtils.addMenuItem(
                                     this,
                                     StringResources.getString(2131888878),
-                                    BookShelfMenuItemAction(bookShelfFragment, 2)
+                                    BookShelfMenuAction(bookShelfFragment, 2)
                                 ) as MenuItemImpl
                                 item.setIcon(2131231335)
                                 item.iconTintList = ColorStateList.valueOf(
-                                    targetBookShelfFragment.mContext.getColor(2131100096)
+                                    targetBookShelfFragment.context.getColor(2131100096)
                                 )
                             }
 
@@ -218,11 +218,11 @@ class BookShelfMenuClickListener constructor(
                         val item5 = AppUtils.addMenuItem(
                             this,
                             StringResources.getString(2131887785),
-                            BookShelfMenuItemAction(bookShelfFragment, 3)
+                            BookShelfMenuAction(bookShelfFragment, 3)
                         ) as MenuItemImpl
                         item5.setIcon(2131231170)
                         item5.iconTintList = ColorStateList.valueOf(
-                            targetBookShelfFragment.mContext.getColor(2131100096)
+                            targetBookShelfFragment.context.getColor(2131100096)
                         )
 
 
@@ -236,11 +236,11 @@ class BookShelfMenuClickListener constructor(
             else -> {
                 // The text is cleared first, then the keyboard is hidden, and only then does the
                 // view model hide the search bar.
-                val editor = targetBookShelfFragment.binding.searchBar.searchInput
+                val editor = targetBookShelfFragment.binding.searchField.editText
                 // The text is replaced with a new empty Editable rather than cleared in place.
                 editor.text = Editable.Factory.getInstance().newEditable("")
-                AppUtils.hideSoftKeyboard(targetBookShelfFragment.binding.searchBar)
-                targetBookShelfFragment.bookShelfViewModel.setSearchVisible(false)
+                AppUtils.hideSoftKeyboard(targetBookShelfFragment.binding.searchField)
+                targetBookShelfFragment.bookShelfViewModel.setBadgeVisible(false)
             }
         }
 
