@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.tag.activity
 
 import app.ui.main.container.view.adapter.ContainerPagerAdapter
+import android.content.Context
+import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
@@ -179,6 +181,12 @@ class TagManageActivity : BaseBookLinkActivity() {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** Opens the tag manager for [type] (1 excerpt tags, 2 book tags, 3 both). */
+        @JvmStatic
+        fun start(context: Context, type: Int) {
+            context.startActivity(Intent(context, TagManageActivity::class.java).putExtra("type", type))
+        }
     }
 
 }

@@ -3,6 +3,8 @@ package com.lorrovik.solnoro.viewmodel.main.home
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
 import kotlinx.coroutines.flow.StateFlow
 
 class HomeViewModel2 : ViewModel() {
@@ -56,6 +58,10 @@ class HomeViewModel2 : ViewModel() {
         pageLoader.updateSelection(page)
         recordEvent(page, "SELECTED")
     }
+
+    /** The event channel on which a tab's page announces its selection when no main screen hosts it. */
+    fun selectionEvents(): Observable<HomeSelection> =
+        LiveEventBus.get("action_home_selection_changed", HomeSelection::class.java)
 
     fun setPrefetchPage(page: HomeSelection) {
         pageLoader.setPrefetchPage(page)

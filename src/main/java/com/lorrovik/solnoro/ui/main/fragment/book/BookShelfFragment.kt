@@ -43,7 +43,7 @@ import booktype.BookTypes as Flat
  */
 class BookShelfFragment : SimpleFragment() {
 
-    private var currentBookType: Int = 0
+    var currentBookType: Int = 0
 
     /**
      * 不同类型的"书籍列表"页面的ViewModel
@@ -175,7 +175,7 @@ class BookShelfFragment : SimpleFragment() {
     override fun initListener() {
         // 所有类型标签共用同一个点击监听
         val tabClickListener = View.OnClickListener { highlightTab(it) }
-        binding.menuButton.setOnClickListener(tabClickListener)
+        binding.menuButton.setOnClickListener(BookShelfMenuClickListener(this, 1))
         binding.tabAllView.setOnClickListener(tabClickListener)
         binding.tabNoteView.setOnClickListener(tabClickListener)
         binding.tabReadView.setOnClickListener(tabClickListener)
@@ -225,6 +225,12 @@ class BookShelfFragment : SimpleFragment() {
     private fun setSearchHint(string: String) {
         binding.searchField.editText.hint = string
     }
+
+    /** The search field's hint (the menu's search entries set it). */
+    @set:JvmName("applySearchHint")
+    var searchHint: String
+        get() = binding.searchField.editText.hint?.toString().orEmpty()
+        set(value) = setSearchHint(value)
 
     private fun expandHeader() {
         binding.appBarLayout.setExpanded(true, true)

@@ -57,7 +57,7 @@ class BookShelfMenuAction(
       3 -> {
         val item = value as MenuItem
         BookShelfFragment.BOOK_TYPES
-        fragment.requireContext().openUrl("https://docs.app.example/#/book/bookmanagement")
+        openUrl(fragment.requireContext(), "https://docs.app.example/#/book/bookmanagement")
       }
       4 -> {
         val item = value as MenuItem

@@ -9,7 +9,7 @@ import app.util5.CommonUtils
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.viewmodel.main.home.BookShelfSelection
 import me.saket.cascade.CascadePopupMenu
-import shelf.BookTypeResolver
+import booktype.BookTypes as BookTypeResolver
 import app.network2.StringResources
 import app.ui.support.AppUtils
 
@@ -36,14 +36,14 @@ class BookShelfMenuClickListener constructor(
                     2131296586 -> 3
                     else -> 6
                 }
-                val homeSelectionStore = targetBookShelfFragment.homeSelectionStore
+                val homeSelectionStore = targetBookShelfFragment.pageNavigator.viewModel
                 // The component keeps the current type. Action 1 later reads it back from
                 // component.bookType to decide which menu items to build.
                 targetBookShelfFragment.component.setCurrSelectBookType(bookType)
                 // The read status id comes from the type. It is stored on the fragment and also
                 // wrapped into the selection that is broadcast below.
-                val readStatusId = BookTypeResolver.toReadStatusId(bookType)
-                targetBookShelfFragment.currentReadStatusId = readStatusId
+                val readStatusId = BookTypeResolver.getType(bookType)
+                targetBookShelfFragment.currentBookType = readStatusId
                 val selection = BookShelfSelection(readStatusId)
                 // Exactly one path announces the change. A MainActivity host is told directly; any
                 // other host gets it posted through the store's event channel.
