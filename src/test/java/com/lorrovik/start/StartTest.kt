@@ -11,6 +11,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.OnBoardingActivity
 import com.lorrovik.solnoro.ui.SplashActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,8 +53,17 @@ class StartTest {
         showTab(main, 0, 0, "statistics") { "在读" in it && "时间线" in it && "统计" in it }
         showTab(main, R.id.ibtn_tab_board, 1, "books") { "Dune" in it && "Solaris" in it }
         showTab(main, R.id.ibtn_statistics, 2, "notes") { "The spice must flow." in it }
-        showTab(main, R.id.ibtn_tab_profile, 3, "personal") { "Personal web service stopped" in it }
+        showTab(main, R.id.ibtn_tab_profile, 3, "personal") { page ->
+            "Personal web service stopped" in page && personalEntries.all { it in page }
+        }
+        // a tap on an entry opens its screen
+        assertTrue(StartScreen.click(main.pageAdapter.fragments[3].requireView(), "Desktop client"))
+        assertTrue(nextScreen(main).component?.className == DesktopClientActivity::class.java.name)
     }
+
+    /** The personal page's entries, each a row that opens its screen. */
+    private val personalEntries = listOf("Backup", "Desktop client", "AI configuration", "Data import", "Tag management",
+        "Reading calendar", "About title")
 
     /** The screen that [activity] starts, once its background work has started it. */
     private fun nextScreen(activity: Activity): Intent {
@@ -71,8 +81,11 @@ class StartTest {
         var page = ""
         try {
             NewInstall.idleUntil("the $name tab") {
-                page = main.pageAdapter.fragments[index].view?.let(StartScreen::text).orEmpty()
-                main.binding.viewPager.currentItem == index && shows(page)
+                val view = main.pageAdapter.fragments[index].view
+                page = view?.let(StartScreen::text).orEmpty()
+                // and the pager has scrolled it fully in, so that the screenshot shows it
+                val shown = android.graphics.Rect()
+                main.binding.viewPager.currentItem == index && shows(page) && view!!.getGlobalVisibleRect(shown) && shown.width() == view.width
             }
         } catch (e: IllegalStateException) {
             throw AssertionError("${e.message}; it shows:\n$page", e)

@@ -1,21 +1,31 @@
 package com.lorrovik.solnoro.ui.main.container
 
+import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import app.ui.main.container.pager.PersonalClickListener
 import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.common.base.fragment.SimpleFragment
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.main.personal.PersonalContainerPresenter
 import com.lorrovik.solnoro.service.RunningState
 import com.lorrovik.solnoro.service.WebServerService
+import com.lorrovik.solnoro.ui.data.activity.ImportActivity
+import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
+import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationLauncher
+import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
+import com.lorrovik.solnoro.ui.tag.activity.TagManageActivity
 import com.lorrovik.solnoro.viewmodel.main.personal.PersonalViewModel
 import contract.PersonalContainerContract
 import ui.binding.LayoutBinding
 
 /**
  * The main screen's fourth tab: the personal page (cloud backup state, the desktop web service,
- * the loading strip). Its views come from [LayoutBinding]; [PersonalBindingProvider],
- * [PersonalContainerCallback] and [PersonalRefreshAction] carry its reactions.
+ * the loading strip, and its entries: the rows that open backup, the desktop client, AI configuration, data import,
+ * tag management, the reading calendar and about). Its views come from [LayoutBinding]; [PersonalBindingProvider],
+ * [PersonalContainerCallback] and [PersonalRefreshAction] carry its reactions, [PersonalClickListener] its entries' taps.
  */
 class PersonalContainerFragment : SimpleFragment(), PersonalContainerContract.PersonalContainerView {
 
@@ -43,6 +53,26 @@ class PersonalContainerFragment : SimpleFragment(), PersonalContainerContract.Pe
         getBinding().smartRefreshLayout.setOnRefreshListener {
             PersonalBindingProvider(this, 1)()
             PersonalRefreshAction(this, 0)()
+        }
+        entries().forEach { it.setOnClickListener(PersonalClickListener(this)) }
+    }
+
+    /** The page's entry rows, in the layout's order. */
+    private fun entries(): List<View> = getBinding().run {
+        listOf(relativeLayout1, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, relativeLayout7)
+    }
+
+    /** Opens the screen of the entry [view]. */
+    fun openEntry(view: View) {
+        val context = requireContext()
+        when (entries().indexOf(view)) {
+            0 -> BackupActivity.start(context)
+            1 -> startActivity(Intent(context, DesktopClientActivity::class.java))
+            2 -> AIConfigurationLauncher.start(requireActivity())
+            3 -> startActivity(Intent(context, ImportActivity::class.java))
+            4 -> startActivity(Intent(context, TagManageActivity::class.java))
+            5 -> startActivity(Intent(context, ReadCalendarActivity::class.java))
+            6 -> startActivity(Intent(context, AboutActivity::class.java))
         }
     }
 
@@ -104,5 +134,11 @@ class PersonalContainerFragment : SimpleFragment(), PersonalContainerContract.Pe
     }
 
     override fun pageEmpty() {
+    }
+
+    companion object {
+        /** A tap on one of the page's entries ([PersonalClickListener]). */
+        @JvmStatic
+        fun handleClick(fragment: PersonalContainerFragment, view: View) = fragment.openEntry(view)
     }
 }
