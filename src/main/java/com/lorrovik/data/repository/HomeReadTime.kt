@@ -28,9 +28,9 @@ data class HomeReadTime(
     val startOfDayMillis: Long
         get() = date.atStartOfDay(zone).toInstant().toEpochMilli()
 
-    /** Midnight of the first day of date's year in zone: the key of the year's reading target. */
+    /** The key of the year's reading target: the year's number, as the year target rows store it. */
     val yearMillis: Long
-        get() = date.withDayOfYear(1).atStartOfDay(zone).toInstant().toEpochMilli()
+        get() = year.toLong()
 
     /** The year and month of [date], as the statistics tab pairs a picked year and month. */
     fun currentYearMonth(): Pair<Int, Int> = date.year to date.monthValue

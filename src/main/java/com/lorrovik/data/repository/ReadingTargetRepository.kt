@@ -12,12 +12,12 @@ class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
     val dao: ReadRecordDao = (database as NoteDatabase).readRecordDao()
 
     /**
-     * Throws IllegalStateException when no type-1 record is found for nowMillis.
+     * Throws IllegalStateException when no type-1 record is found for startOfDayMillis.
      */
     suspend fun getDailyTarget(readTime: HomeReadTime): Long {
         // target type 1 is the daily target
         return dao.loadPageSuspend(
-            readTime.nowMillis,
+            readTime.startOfDayMillis,
             1
         )?.target ?: error("Daily target requires foreground initialization")
     }
@@ -39,7 +39,7 @@ class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
      */
     suspend fun isTargetMissing(readTime: HomeReadTime): Boolean {
         return dao.loadPageSuspend(
-            readTime.nowMillis,
+            readTime.startOfDayMillis,
             1
         ) == null || dao.loadPageSuspend(
             readTime.yearMillis,

@@ -56,4 +56,21 @@ public final class ReadTarget extends BaseModel {
     public final void setType(int type) {
         this.type = type;
     }
+
+    /** The read_target row of this target, stamped as the target loaders stamp the rows they save. */
+    public final app.model2.ReadTargetEntity convert2DBObject() {
+        app.model2.ReadTargetEntity entity = new app.model2.ReadTargetEntity();
+        entity.id = id;
+        entity.time = time;
+        entity.target = target;
+        entity.type = type;
+        if (id != 0L) {
+            entity.setCreatedDateTime(getCreatedDateTime());
+            entity.setUpdatedDateTime(System.currentTimeMillis());
+        } else {
+            entity.setCreatedDateTime(System.currentTimeMillis());
+        }
+        entity.setDeleted(isDeleted());
+        return entity;
+    }
 }

@@ -14,6 +14,8 @@ import com.lorrovik.common.utils.extensions.toHtmlText
 import com.lorrovik.data.repository.HomeReadTime
 import com.lorrovik.data.repository.ReadingOverviewBucket
 import com.lorrovik.data.repository.ReadingOverviewSnapshot
+import com.lorrovik.data.repository.ReadingTargetRepository
+import com.lorrovik.data.repository.SaveTimeTransaction
 import com.lorrovik.solnoro.ui.main.fragment.statistics.OverviewChartVisibility
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragment
 import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
@@ -167,6 +169,13 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
         loadJob = presenterScope.launch {
             try {
                 val time = homeReadTimeProvider()
+                // Today's and this year's target rows are set up first, while the page's load is current (the
+                // target reads of this load require them); the set-up ends the load's trace section, as the book
+                // collection page's set-up does.
+                withContext(preparationDispatcher) {
+                    val targets = ReadingTargetRepository(App.instance)
+                    if (state.isReady() && targets.isTargetMissing(time)) SaveTimeTransaction(targets, state.trace, time).execute()
+                }
                 // The reads run off the main thread (preparationDispatcher); the page is updated on it.
                 val heatChart = withContext(preparationDispatcher) {
                     dataPresenter.loadRecordSummary(

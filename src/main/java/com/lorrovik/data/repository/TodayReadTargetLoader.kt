@@ -11,7 +11,7 @@ internal class TodayReadTargetLoader(
      * Returns today's reading target, creating and saving one first if none is found.
      */
     suspend operator fun invoke(): Long {
-        val entity = repository.readingTargetDao.loadPageSuspend(todayStartMillis, 1)
+        val entity = repository.dao.loadPageSuspend(todayStartMillis, 1)
         if (entity != null) {
             val readTarget = ReadTarget()
             readTarget.id = entity.id
@@ -43,7 +43,7 @@ internal class TodayReadTargetLoader(
         }
         newEntity.deleted = readTarget.isDeleted
         // The new row carries todayStartMillis as its time, the same key the lookup above uses.
-        repository.readingTargetDao.insertSuspend(newEntity)
+        repository.dao.deleteItem(newEntity)
         return readTarget.target
     }
 }

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.ReadTarget
 import reading2.SourceNames
-import app.model2.ChapterEntity
+import app.model2.ReadTargetEntity
 
 /**
  * 加载指定年份的阅读目标。
@@ -32,7 +32,7 @@ suspend fun ReadingTargetRepository.loadYearTarget(targetYear: Int): Int {
             target = SourceNames.DEFAULT_READ_TARGET.toLong()
             type = 0
         }
-        ChapterEntity().apply {
+        ReadTargetEntity().apply {
             id = result.id
             time = result.time
             target = result.target

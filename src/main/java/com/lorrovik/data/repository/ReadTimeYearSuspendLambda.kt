@@ -8,19 +8,19 @@ suspend fun ReadingTargetRepository.readTimeYear(count: Int) {
     // The year comes from the device's default time zone.
     val year = calendar[Calendar.YEAR].toLong()
     // type 0 marks the yearly target
-    val existingTarget = readingTargetDao.loadReadTimeYearPageSuspend(year, 0)
+    val existingTarget = dao.loadPageSuspend(year, 0)
 
     // Reusing the existing row for this year and type keeps one yearly target per year; only its
     // count changes.
     if (existingTarget != null) {
-        existingTarget.target = count
-        readingTargetDao.updateSuspend(existingTarget)
+        existingTarget.target = count.toLong()
+        dao.saveSuspend(existingTarget)
     } else {
         val readTarget = ReadTarget().apply {
             time = year
-            target = count
+            target = count.toLong()
             type = 0
         }
-        readingTargetDao.saveSuspend(readTarget.convert2DBObject())
+        dao.deleteItem(readTarget.convert2DBObject())
     }
 }
