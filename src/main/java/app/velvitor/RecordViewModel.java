@@ -76,6 +76,7 @@ public final class RecordViewModel extends ViewModel {
     public final VersionedLiveData finishVisible;
     /** The start-up checks' dialogs: the recovery prompt's record, and the other prompts' state. */
     public final MutableLiveData<VelviTorDialogState> velviTorDialogState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> showVelviTorDialog = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> showSatisfactionPrompt = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> showAppStoreRating = new MutableLiveData<>(false);
     public final MutableLiveData<NewFeatureAnnouncement> latestFeature = new MutableLiveData<>();
@@ -108,7 +109,6 @@ public final class RecordViewModel extends ViewModel {
     public final MutableLiveData<Object> secondaryEvent = new MutableLiveData<>();
     /** The bookshelf list's requests from the main screen: a reload, selection mode, back to top and the display menu. */
     public final MutableLiveData<Object> remoteFilter = new MutableLiveData<>();
-    public final MutableLiveData<Boolean> selectionState = new MutableLiveData<>();
     public final MutableLiveData<kotlin.Unit> gridLayout = new MutableLiveData<>();
     public final MutableLiveData<kotlin.Unit> bodyStyle = new MutableLiveData<>();
     /** The books tab's edit bar actions on the selected books, one event each. */

@@ -39,7 +39,7 @@ class SourceRepository(
     /**
      * 检查来源名称是否可用(不存在同名书籍来源则可用)，同名时抛出异常，可用时再写入该名称
      */
-    suspend fun checkNameAvailable(id: Long, name: String) {
+    suspend fun checkNameAvailable(id: Long, name: String) = withContext(Dispatchers.IO) {
         // The name is written only when the count is zero. Otherwise this throws before updateName
         // runs.
         if (sourceDao.hasSameName(name, id) > 0) {
@@ -48,7 +48,7 @@ class SourceRepository(
         sourceDao.updateName(name, id)
     }
 
-    suspend fun getSourceList(containsHidden: Boolean): List<Bookshelf> {
+    suspend fun getSourceList(containsHidden: Boolean): List<Bookshelf> = withContext(Dispatchers.IO) {
         val result = if (!containsHidden) {
             sourceDao.getVisibleSources()
 
@@ -70,7 +70,7 @@ class SourceRepository(
             vo.bookCount = sourceDao.getBookCountBySourceId(it.id)
             return@map vo
         }
-        return result
+        result
     }
 
     /**

@@ -153,7 +153,7 @@ class MainStartupHelper(
             var handled = false
 
             fun finishRecovery(onFinished: () -> Unit) {
-                activity.viewModel.promptVisible.value = false
+                activity.viewModel.showVelviTorDialog.value = false
                 activity.viewModel.velviTorDialogState.value = null
                 // The callbacks are cleared so later dialog events cannot reach a continuation
                 // that has already resumed.
@@ -227,7 +227,7 @@ class MainStartupHelper(
             activity.onVelviTorCancel = { handleRecoveryAction(TimingRecoveryAction.OPEN_UNSAVED_RECORD) }
             activity.onVelviTorAction = { action -> handleRecoveryAction(action) }
             activity.viewModel.velviTorDialogState.value = recoverableTiming.dialogState
-            activity.viewModel.promptVisible.value = true
+            activity.viewModel.showVelviTorDialog.value = true
         }
     }
 

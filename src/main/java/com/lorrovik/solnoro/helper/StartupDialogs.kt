@@ -20,7 +20,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity
  */
 fun MainActivity.observeStartupDialogs() {
     var recoveryDialog: MaterialDialog? = null
-    viewModel.promptVisible.observe(this) { visible ->
+    viewModel.showVelviTorDialog.observe(this) { visible ->
         val state = viewModel.velviTorDialogState.value
         if (visible == true && state != null) {
             recoveryDialog?.dismiss()
@@ -114,7 +114,7 @@ private fun MainActivity.showRecoveryDialog(state: VelviTorDialogState): Materia
         onCancel { cancelled = true }
         onDismiss {
             // A dismiss that the finished check caused (the prompt hidden) answers nothing more.
-            if (viewModel.promptVisible.value == true) {
+            if (viewModel.showVelviTorDialog.value == true) {
                 if (cancelled) onVelviTorCancel?.invoke() else onVelviTorDismiss?.invoke()
             }
         }

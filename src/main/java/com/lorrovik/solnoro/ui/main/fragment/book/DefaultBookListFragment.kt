@@ -446,7 +446,7 @@ class DefaultBookListFragment : Fragment() {
                 { group -> viewModel.onGroupClick(group) },
                 { book -> viewModel.openBook(context, book) },
                 { viewModel.selectAll() },
-                { viewModel.exitSelection() },
+                { BookListFragmentAction(this@DefaultBookListFragment, 13)() },
                 { book -> viewModel.onBookSelected(book) },
                 { group -> viewModel.onGroupLongClick(group) },
                 { book -> openBookDetail(context, book) },
@@ -859,8 +859,8 @@ class DefaultBookListFragment : Fragment() {
     sharedViewModel.gridLayout.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.GridMenuToggle)
     })
-    sharedViewModel.selectionState.observe(viewLifecycleOwner, Observer {
-      handleAction(BookListAction.SelectionStateChanged(it))
+    sharedViewModel.promptVisible.observe(viewLifecycleOwner, Observer<Any?> {
+      handleAction(BookListAction.SelectionStateChanged(it == true))
     })
     sharedViewModel.sharedFilter.observe(viewLifecycleOwner, Observer {
       handleAction(BookListAction.SharedFilterChanged(it))
