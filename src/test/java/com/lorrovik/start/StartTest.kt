@@ -62,7 +62,7 @@ class StartTest {
     }
 
     /** The personal page's entries, each a row that opens its screen. */
-    private val personalEntries = listOf("Backup", "Desktop client", "AI configuration", "Data import", "Tag management",
+    private val personalEntries = listOf("Backup", "Desktop client", "Personal AI configuration", "Data import", "Tag management",
         "Reading calendar", "About title")
 
     /** The screen that [activity] starts, once its background work has started it. */
