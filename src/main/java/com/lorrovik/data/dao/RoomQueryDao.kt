@@ -2,6 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
 import androidx.room.RxRoom
 import io.reactivex.Maybe
 import kotlinx.coroutines.Job
@@ -11,10 +12,10 @@ class RoomQueryDao(val database: RoomDatabase) {
     val cacheB = MultiTableInsertAdapter(17)
     val cacheC = EntityUpdateStatement(15)
 
-    fun getAllSources(): List<SourceEntity> {
+    suspend fun getAllSources(): List<SourceEntity> {
         val query = DaoQueryDispatcher(3)
         // Runs read-only and outside a transaction; the cast assumes the query yields a list.
-        return performBlocking(database, true, false, query) as List<SourceEntity>
+        return performSuspending(database, true, false, query) as List<SourceEntity>
     }
 
     fun getByIdAndName(id: Long, name: String): Maybe<Any> {
@@ -37,12 +38,13 @@ class RoomQueryDao(val database: RoomDatabase) {
     }
 
     // The source DAO's other calls (SourceDao is this class), over the source queries above and the
-    // source table's insert (17) and update (15) adapters.
+    // source table's insert (17) and update (15) adapters. The list and count queries suspend (every caller is a
+    // suspend function, as the repository's getSourceList), so they leave the caller's thread as Room's do.
 
     val db: RoomDatabase get() = database
 
-    fun getVisibleSources(): List<SourceEntity> =
-        performBlocking(database, true, false, DaoQueryDispatcher(5)) as List<SourceEntity>
+    suspend fun getVisibleSources(): List<SourceEntity> =
+        performSuspending(database, true, false, DaoQueryDispatcher(5)) as List<SourceEntity>
 
     /** Live sources other than [id] that already carry [name]. */
     fun hasSameName(name: String, id: Long): Int =
@@ -52,8 +54,8 @@ class RoomQueryDao(val database: RoomDatabase) {
         performBlocking(database, false, true, BookDaoFunction(name, id, 15))
     }
 
-    fun getBookCountBySourceId(id: Long): Int =
-        performBlocking(database, true, false, SourceQuery(id, 9)) as Int
+    suspend fun getBookCountBySourceId(id: Long): Int =
+        performSuspending(database, true, false, SourceQuery(id, 9)) as Int
 
     /** The largest source_order of the live sources; null when there is none. */
     fun queryLastOrder(): Long? = performBlocking(database, true, false) { connection ->

@@ -122,7 +122,7 @@ class BookAddContainerActivity : BaseBookLinkActivity(), BookAddView {
 
         observeAddNewBook(BookAddContainerResultHandler(this, 0))
 
-        appPreferences.bookSearchSourceLiveData.observe(this, FunctionObserverAdapter(5, BookAddContainerListener(this, 0)))
+        appPreferences.quickChangeBookSearchSourceEnableLiveData.observe(this, FunctionObserverAdapter(5, BookAddContainerListener(this, 0)))
 
         binding.addButton.setOnClickListener(BookAddContainerClickListener(this, 1))
         binding.scanButton.setOnClickListener(BookAddContainerClickListener(this, 2))

@@ -145,7 +145,8 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
             .observe(this, TripleDispatchObserver(EditCollectionBooksCallback(this, 1), 1))
         LiveEventBus.get<Any>("action_collection_book_edit_completed")
             .observe(this, ObserverAdapter(10, BookListUpdater(this, 1)))
-        toolbar.setOnMenuItemClickListener(EditCollectionListener(this))
+        // initListeners runs before bindViews, which keeps the toolbar in its field, so the toolbar is looked up here.
+        binding.rootLayout.findViewById<Toolbar>(2131297913).setOnMenuItemClickListener(EditCollectionListener(this))
         binding.rootLayout.setOnClickListener(ClickHandler(6, this))
         (mPresenter as ActivityHolder).initEditCollectionData(isRecreated)
     }

@@ -1008,12 +1008,12 @@ class GroupBooksActivity() : BaseActivity() {
         LiveEventBus.get<Book>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE")
                 .observe(this) { book: Book -> groupBooksViewModel().replaceBook(book) }
 
-        LiveEventBus.get<GroupBooksBatchOperationSuccessMessage>("action_group_changed")
-                .observe(this, { message ->
-                    groupBooksViewModel().setSearchText(message.title)
-                    // The keyword is set first so that the reload filters by the new group title.
+        // Every poster of this event sends an empty string: the page keeps its title and reloads its books.
+        LiveEventBus.get<Any>("action_group_changed")
+                .observe(this, { _ ->
+                    groupBooksViewModel().setSearchText(groupBooksViewModel().title)
                     groupBooksViewModel().refreshBooks()
-                    doAction(GroupBooksAction.SetTitle(message.title))
+                    doAction(GroupBooksAction.SetTitle(groupBooksViewModel().title))
                 })
     }
 
