@@ -207,18 +207,19 @@ public final class StatisticsChartHolder {
     return frameRoot.findViewById(R.id.quickActionText);
   }
 
-  // The reading overview's totals and its root, which ReadingOverviewPresenter reads by name.
+  // The reading overview's totals and its root, which ReadingOverviewPresenter reads by name: the totals are the
+  // summary views that ReadingFragment.initData starts at zero with the same formats.
 
   public TextView getTvReadingDuration() {
-    return frameRoot.findViewById(R.id.tvReadingDuration);
+    return getSummaryBooks();
   }
 
   public TextView getTvNoteCount() {
-    return frameRoot.findViewById(R.id.tvNoteCount);
+    return getSummaryNotes();
   }
 
   public TextView getTvReadDoneBookCount() {
-    return frameRoot.findViewById(R.id.tvReadDoneBookCount);
+    return getSummaryTotal();
   }
 
   public View getOverviewRoot() {

@@ -132,6 +132,8 @@ public class StartScreen {
     /** Prints the screen's visible text and writes its screenshot to target/screens/NAME.png. */
     static void show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
+        // a frame first, as a device draws only after its layout and pre-draw pass (charts render their data there)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         System.out.println("== screen " + activity.getClass().getName());
         System.out.print(text(root));
         File dir = new File("target/screens");

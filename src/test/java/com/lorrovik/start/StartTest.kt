@@ -6,11 +6,15 @@ import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.ReadStatisticsRepository
+import com.lorrovik.data.repository.startReadTimeRecord
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.OnBoardingActivity
 import com.lorrovik.solnoro.ui.SplashActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,6 +42,12 @@ class StartTest {
             val dune = books.addBookSync(Book().apply { name = "Dune" })
             books.addBookSync(Book().apply { name = "Solaris" })
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
+            // the timer: started on the book, stopped 25 minutes later, its record submitted (status 3)
+            val stats = ReadStatisticsRepository(app)
+            val record = ReadTimeRecord().apply { bookId = dune; startTime = System.currentTimeMillis() - 1_500_000 }
+            val recordId = runBlocking { stats.startReadTimeRecord(record) }.recordId
+            val now = System.currentTimeMillis()
+            stats.statsService.updateReadTimeRecord(recordId, stats.statsService.getCurrentUserId(), 3, 1500, 0, 0, now, now, now, setOf(0, 1))
         }
 
         val splash = StartScreen.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -49,7 +59,8 @@ class StartTest {
         val main = StartScreen.start(nextScreen(onBoarding)) as MainActivity
 
         // MainActivity's pages in the bottom bar's order: statistics, books, notes, personal
-        showTab(main, 0, 0, "statistics") { "在读" in it && "时间线" in it && "统计" in it }
+        // its reading page's totals: the 25 minutes read and the one note
+        showTab(main, 0, 0, "statistics") { "在读" in it && "25分钟" in it && "1条" in it }
         showTab(main, R.id.ibtn_tab_board, 1, "books") { "Dune" in it && "Solaris" in it }
         showTab(main, R.id.ibtn_statistics, 2, "notes") { "The spice must flow." in it }
         showTab(main, R.id.ibtn_tab_profile, 3, "personal") { "Personal web service stopped" in it }

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import fragment.FragmentPresenter
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.CalendarMonthRepository
 import com.lorrovik.data.repository.CalendarRepository
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
@@ -176,6 +177,12 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
                     val targets = ReadingTargetRepository(App.instance)
                     if (state.isReady() && targets.isTargetMissing(time)) SaveTimeTransaction(targets, state.trace, time).execute()
                 }
+                // The overview's totals and recent days (reading time, notes, finished books).
+                val overview = withContext(preparationDispatcher) {
+                    CalendarMonthRepository(App.instance).loadOverview(time.nowMillis, time.zone)
+                }
+                if (!state.isEnabled()) return@launch
+                overview?.let { applyOverview(it, time.zone) }
                 // The reads run off the main thread (preparationDispatcher); the page is updated on it.
                 val heatChart = withContext(preparationDispatcher) {
                     dataPresenter.loadRecordSummary(

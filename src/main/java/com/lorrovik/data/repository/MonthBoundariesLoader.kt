@@ -7,5 +7,5 @@ suspend fun CalendarMonthRepository.loadMonthBoundaries(
     monthBoundariesMillis: List<Long>,
 ): List<DayStatistics> {
     // Boundaries pass through unchanged, with no sorting or validation here.
-    return statisticsDao.loadDailyReadTime(monthBoundariesMillis)
+    return statisticsDao.loadWeeklyReadTime(monthBoundariesMillis)
 }

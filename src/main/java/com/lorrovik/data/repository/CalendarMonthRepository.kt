@@ -11,14 +11,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 class CalendarMonthRepository(app: App) {
-    private val statisticsDao = ReadStatisticRepository(NoteDatabase.getInstance(app))
+    internal val statisticsDao = ReadStatisticRepository(NoteDatabase.getInstance(app))
 
     init {
         // Resolved at construction but not stored.
         ZoneId.systemDefault()
     }
 
-    private val dispatcher: CoroutineDispatcher = Dispatchers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    internal val dispatcher: CoroutineDispatcher = Dispatchers.Default
     private val transactionRunner = TraceSuspendRunner
 
     suspend fun loadOverview(nowMillis: Long, zoneId: ZoneId): ReadingOverviewSnapshot? {
@@ -40,34 +40,33 @@ class CalendarMonthRepository(app: App) {
             monthStart.plusMonths(index.toLong()).atDay(1).atStartOfDay(zoneId).toInstant().toEpochMilli()
         }
         val recentDayDurations = transactionRunner.runTraced(
-            stage = "overview_reading_summary",
-            block = DayStatsSuspendLambda(this, dailyBuckets)
+            name = "overview_reading_summary",
+            block = { dayStats(dailyBuckets) }
         )
         val accurateReadDays = transactionRunner.runTraced(
-            stage = "overview_accurate_7d",
-            block = DayRangeQueryContinuation(this, dailyBuckets.first(), dailyBuckets.last())
+            name = "overview_accurate_7d",
+            block = { queryDayRange(dailyBuckets.first(), dailyBuckets.last()) }
         )
         val notesWritten = transactionRunner.runTraced(
-            stage = "overview_notes",
-            block = DayBoundariesQuery(this, dailyBuckets)
+            name = "overview_notes",
+            block = DayBoundariesQuery(this, dailyBuckets)::invoke
         )
         val readDone = transactionRunner.runTraced(
-            stage = "overview_read_done",
-            block = MonthBoundariesLoader(this, monthlyBuckets)
+            name = "overview_read_done",
+            block = { loadMonthBoundaries(monthlyBuckets) }
         )
         return transactionRunner.runTraced(
-            stage = "overview_aggregate",
-            block = ReadingSummaryCollector(
-                repository = this,
-                recentDayDurations = recentDayDurations,
-                dayStart = dayStart,
-                accurateReadDays = accurateReadDays,
+            name = "overview_aggregate",
+            block = { collectSummary(
+                readingSummary = recentDayDurations,
+                firstDay = dayStart,
+                accurateRecords = accurateReadDays,
                 zoneId = zoneId,
-                notesWritten = notesWritten,
-                dailyBuckets = dailyBuckets,
-                readDone = readDone,
-                monthlyBuckets = monthlyBuckets
-            )
+                noteSummary = notesWritten,
+                noteDailyBounds = dailyBuckets,
+                readDoneSummary = readDone,
+                readDoneMonthlyBounds = monthlyBuckets
+            ) }
         )
     }
 
@@ -78,7 +77,7 @@ class CalendarMonthRepository(app: App) {
             counts: List<ReadingOverviewIndexedCount>
         ): Long {
             // An empty or fully filtered list sums to 0.
-            return counts.asSequence().filter(RoomQueryFunction(21)).sumOf { item -> item.count }
+            return counts.asSequence().filter { RoomQueryFunction(21)(it) == true }.sumOf { item -> item.count }
         }
 
         @JvmStatic
@@ -89,7 +88,7 @@ class CalendarMonthRepository(app: App) {
         ): List<ReadingOverviewBucket> {
             // Counts sharing a bucket index are added together. Indexes with no count fall back to
             // 0 below.
-            val countMap = counts.asSequence().filter(RoomQueryFunction(20))
+            val countMap = counts.asSequence().filter { RoomQueryFunction(20)(it) == true }
                 .groupBy { item -> item.bucketIndex }
                 .mapValues { entry -> entry.value.sumOf { item -> item.count } }
             return (Wwwwwwwwwwwwwwwwwww_2.IIllllllll(bucketStarts) as Iterable<*>).mapIndexed { index, bucketStartMillis ->

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 
 /** 合并精确阅读记录（跨天记录按各天占用时长比例拆分）与 DAO 汇总，生成自 firstDay 起 7 日的阅读分布。 */
-internal suspend fun OverviewRepository.collectSummary(
+internal suspend fun CalendarMonthRepository.collectSummary(
     readingSummary: List<DayStatistics>,
     firstDay: LocalDate,
     accurateRecords: List<ReadingOverviewAccurateRecord>,
@@ -21,7 +21,7 @@ internal suspend fun OverviewRepository.collectSummary(
     readDoneSummary: List<DayStatistics>,
     readDoneMonthlyBounds: List<Long>,
 ): ReadingOverviewSnapshot = withContext(dispatcher) {
-    val totalReadingSeconds = readingSummary.sumCounts()
+    val totalReadingSeconds = CalendarMonthRepository.sumCounts(this@collectSummary, readingSummary)
     val dailyReadingSecondsMap = linkedMapOf<LocalDate, Long>()
 
     accurateRecords.forEach { record ->
@@ -102,17 +102,17 @@ internal suspend fun OverviewRepository.collectSummary(
             .toInstant()
             .toEpochMilli()
         ReadingOverviewBucket(
-            bucketTimeMillis = bucketTimeMillis,
-            value = dailyReadingSecondsMap.getOrDefault(date, 0L),
+            bucketTimeMillis,
+            dailyReadingSecondsMap.getOrDefault(date, 0L),
         )
     }
 
     ReadingOverviewSnapshot(
-        totalReadingSeconds = totalReadingSeconds,
-        readingRecentBuckets = readingBuckets,
-        noteTotalCount = noteSummary.sumCounts(),
-        noteDailyItems = buildBucketItems(noteDailyBounds, noteSummary),
-        readDoneTotalCount = readDoneSummary.sumCounts(),
-        readDoneMonthlyItems = buildBucketItems(readDoneMonthlyBounds, readDoneSummary),
+        totalReadingSeconds,
+        ArrayList(readingBuckets),
+        CalendarMonthRepository.sumCounts(this@collectSummary, noteSummary),
+        ArrayList(CalendarMonthRepository.buildCountItems(this@collectSummary, noteDailyBounds, noteSummary)),
+        CalendarMonthRepository.sumCounts(this@collectSummary, readDoneSummary),
+        ArrayList(CalendarMonthRepository.buildCountItems(this@collectSummary, readDoneMonthlyBounds, readDoneSummary)),
     )
 }

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 internal class DayBoundariesQuery(
-    private val overview: OverviewRepository,
+    private val overview: CalendarMonthRepository,
     private val dayBoundariesMillis: List<Long>
 ) {
 
@@ -9,6 +9,6 @@ internal class DayBoundariesQuery(
      * The boundary list is passed on as given, with no sorting or deduplication here.
      */
     suspend operator fun invoke(): List<DayStatistics> {
-        return overview.readStatisticRepository.loadDailyReadTime(dayBoundariesMillis)
+        return overview.statisticsDao.loadDailyReadTime(dayBoundariesMillis)
     }
 }

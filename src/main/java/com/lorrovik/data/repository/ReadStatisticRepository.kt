@@ -1,6 +1,8 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.data.dao.ReadingOverviewSummaryQuery
+import com.lorrovik.data.dao.loadReadingOverviewSummary
+import com.lorrovik.data.dao.queryDayRangeReadTimes
 import com.lorrovik.data.db.NoteDatabase
 import mapping.toReadTimeResult
 
@@ -20,15 +22,15 @@ class ReadStatisticRepository(database: NoteDatabase) {
         // toLong truncates fractional Number values, so a Double timestamp loses its fraction
         // here.
         val params = ReadingOverviewSummaryQuery(
-            todayStart = queryTimestampList[0].toLong(),
-            todayEnd = queryTimestampList[1].toLong(),
-            weekStart = queryTimestampList[2].toLong(),
-            weekEnd = queryTimestampList[3].toLong(),
-            monthStart = queryTimestampList[4].toLong(),
-            monthEnd = queryTimestampList[5].toLong(),
-            yearStart = queryTimestampList[6].toLong(),
-            yearEnd = queryTimestampList[7].toLong(),
-            mode = 1,
+            timeBound0 = queryTimestampList[0].toLong(),
+            timeBound1 = queryTimestampList[1].toLong(),
+            timeBound2 = queryTimestampList[2].toLong(),
+            timeBound3 = queryTimestampList[3].toLong(),
+            timeBound4 = queryTimestampList[4].toLong(),
+            timeBound5 = queryTimestampList[5].toLong(),
+            timeBound6 = queryTimestampList[6].toLong(),
+            timeBound7 = queryTimestampList[7].toLong(),
+            queryKind = 1,
         )
         // Daily totals come from readRecordDao with mode 1.
         return toReadTimeResult(readRecordDao.loadReadingOverviewSummary(params))
@@ -37,15 +39,15 @@ class ReadStatisticRepository(database: NoteDatabase) {
     suspend fun loadWeeklyReadTime(queryTimestampList: List<Number>): ReadTimeResult {
         require(queryTimestampList.size == 8)
         val params = ReadingOverviewSummaryQuery(
-            todayStart = queryTimestampList[0].toLong(),
-            todayEnd = queryTimestampList[1].toLong(),
-            weekStart = queryTimestampList[2].toLong(),
-            weekEnd = queryTimestampList[3].toLong(),
-            monthStart = queryTimestampList[4].toLong(),
-            monthEnd = queryTimestampList[5].toLong(),
-            yearStart = queryTimestampList[6].toLong(),
-            yearEnd = queryTimestampList[7].toLong(),
-            mode = 0,
+            timeBound0 = queryTimestampList[0].toLong(),
+            timeBound1 = queryTimestampList[1].toLong(),
+            timeBound2 = queryTimestampList[2].toLong(),
+            timeBound3 = queryTimestampList[3].toLong(),
+            timeBound4 = queryTimestampList[4].toLong(),
+            timeBound5 = queryTimestampList[5].toLong(),
+            timeBound6 = queryTimestampList[6].toLong(),
+            timeBound7 = queryTimestampList[7].toLong(),
+            queryKind = 0,
         )
         // Weekly totals come from readStatusDao with mode 0.
         return toReadTimeResult(readStatusDao.loadReadingOverviewSummary(params))
@@ -54,17 +56,20 @@ class ReadStatisticRepository(database: NoteDatabase) {
     suspend fun loadMonthlyReadTime(queryTimestampList: List<Number>): ReadTimeResult {
         require(queryTimestampList.size == 8)
         val params = ReadingOverviewSummaryQuery(
-            todayStart = queryTimestampList[0].toLong(),
-            todayEnd = queryTimestampList[1].toLong(),
-            weekStart = queryTimestampList[2].toLong(),
-            weekEnd = queryTimestampList[3].toLong(),
-            monthStart = queryTimestampList[4].toLong(),
-            monthEnd = queryTimestampList[5].toLong(),
-            yearStart = queryTimestampList[6].toLong(),
-            yearEnd = queryTimestampList[7].toLong(),
-            mode = 2,
+            timeBound0 = queryTimestampList[0].toLong(),
+            timeBound1 = queryTimestampList[1].toLong(),
+            timeBound2 = queryTimestampList[2].toLong(),
+            timeBound3 = queryTimestampList[3].toLong(),
+            timeBound4 = queryTimestampList[4].toLong(),
+            timeBound5 = queryTimestampList[5].toLong(),
+            timeBound6 = queryTimestampList[6].toLong(),
+            timeBound7 = queryTimestampList[7].toLong(),
+            queryKind = 2,
         )
         // Monthly totals come from readTimeDao with mode 2.
         return toReadTimeResult(readTimeDao.loadReadingOverviewSummary(params))
     }
+
+    /** The finished timed reading records that overlap [start, endExclusive) (the overview's days). */
+    suspend fun queryDayRangeReadTimes(start: Long, endExclusive: Long) = readTimeDao.queryDayRangeReadTimes(start, endExclusive)
 }
