@@ -14,6 +14,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.OnBoardingActivity
 import com.lorrovik.solnoro.ui.SplashActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -63,8 +64,17 @@ class StartTest {
         showTab(main, 0, 0, "statistics") { "在读" in it && "25分钟" in it && "1条" in it }
         showTab(main, R.id.ibtn_tab_board, 1, "books") { "Dune" in it && "Solaris" in it }
         showTab(main, R.id.ibtn_statistics, 2, "notes") { "The spice must flow." in it }
-        showTab(main, R.id.ibtn_tab_profile, 3, "personal") { "Personal web service stopped" in it }
+        showTab(main, R.id.ibtn_tab_profile, 3, "personal") { page ->
+            "Personal web service stopped" in page && personalEntries.all { it in page }
+        }
+        // a tap on an entry opens its screen
+        assertTrue(StartScreen.click(main.pageAdapter.fragments[3].requireView(), "Desktop client"))
+        assertTrue(nextScreen(main).component?.className == DesktopClientActivity::class.java.name)
     }
+
+    /** The personal page's entries, each a row that opens its screen. */
+    private val personalEntries = listOf("Backup", "Desktop client", "Personal AI configuration", "Data import", "Tag management",
+        "Reading calendar", "About title")
 
     /** The screen that [activity] starts, once its background work has started it. */
     private fun nextScreen(activity: Activity): Intent {
@@ -82,8 +92,11 @@ class StartTest {
         var page = ""
         try {
             NewInstall.idleUntil("the $name tab") {
-                page = main.pageAdapter.fragments[index].view?.let(StartScreen::text).orEmpty()
-                main.binding.viewPager.currentItem == index && shows(page)
+                val view = main.pageAdapter.fragments[index].view
+                page = view?.let(StartScreen::text).orEmpty()
+                // and the pager has scrolled it fully in, so that the screenshot shows it
+                val shown = android.graphics.Rect()
+                main.binding.viewPager.currentItem == index && shows(page) && view!!.getGlobalVisibleRect(shown) && shown.width() == view.width
             }
         } catch (e: IllegalStateException) {
             throw AssertionError("${e.message}; it shows:\n$page", e)
