@@ -438,7 +438,7 @@ def main():
     # R is compiled here, once per change of resources, not with the sources
     sources = [os.path.join(r, f) for r, _, fs in os.walk(gen) for f in fs if f.endswith('.java')]
     open(os.path.join(work, 'r-sources.txt'), 'w').write('\n'.join(sources))
-    subprocess.run(['javac', '-J-Xmx2g', '-nowarn', '-encoding', 'UTF-8', '-d', classes,
+    subprocess.run(['javac', '-J-Xmx3g', '-nowarn', '-encoding', 'UTF-8', '-d', classes,
                     '@' + os.path.join(work, 'r-sources.txt')], check=True)
     tools = os.path.join(classes, 'com', 'android', 'tools')
     os.makedirs(tools, exist_ok=True)

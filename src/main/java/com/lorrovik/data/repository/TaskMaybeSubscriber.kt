@@ -11,6 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.rx2.RxCancellable
 import kotlinx.coroutines.rx2.RxMaybeCoroutine
+import kotlinx.coroutines.rx2.rxMaybe
 import app.ui.util2.BookSaveSubscriber
 
 /**
@@ -22,9 +23,9 @@ class TaskMaybeSubscriber(private val owner: Any, private val payload: Any, priv
         when (taskType) {
             else -> {
                 // Runs the block as a coroutine bound to the emitter; disposing the Maybe cancels it
-                val coroutine = RxMaybeCoroutine(GlobalScope.newCoroutineContext(owner as CoroutineContext), input)
-                input.setCancellable(RxCancellable(coroutine))
-                coroutine.start(CoroutineStart.DEFAULT, coroutine, payload as suspend RxMaybeCoroutine<Any>.() -> Any)
+                // (through the library's rxMaybe: its coroutine class is private to the library)
+                val coroutine = rxMaybe(owner as CoroutineContext, payload as suspend CoroutineScope.() -> Any?)
+                input.setDisposable(coroutine.subscribe(input::onSuccess, input::onError, input::onComplete))
             }
         }
     }

@@ -91,6 +91,7 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
     }
 
     override fun initView() {
+        initData() // the presenter and the extras: BaseActivity calls initData itself only on a restore
         setupSimpleToolbar(
             binding.toolbarLayout.findViewById<Toolbar>(R.id.toolbar),
             getString(R.string.title_read_plan)

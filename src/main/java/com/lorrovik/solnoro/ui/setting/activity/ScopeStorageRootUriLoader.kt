@@ -10,9 +10,12 @@ internal class ScopeStorageRootUriLoader(
     /** The form the screen's compiled LaunchedEffect builds; the continuation is not kept. */
     constructor(activity: ScopeStorageSettingActivity, continuation: Continuation<*>?) : this(activity)
 
-    /** The effect's body: loads the root folder once, without suspending. */
+    /**
+     * The effect's body: loads the root folder once, without suspending, through the screen's
+     * getScopeStorageRootUri (an unconfigured folder selects none instead of failing the effect).
+     */
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
-        load()
+        activity.selectedUriState.value = activity.scopeStorageRootUri
         return Unit
     }
 
