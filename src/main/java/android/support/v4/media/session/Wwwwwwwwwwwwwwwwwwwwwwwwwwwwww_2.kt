@@ -5,10 +5,13 @@ import com.squareup.contour.ContourLayout
 
 /** Row measures shared by the code-built import item views, whose three views sit centred in one row. */
 object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    /** The height of the tallest of the three views: the row height they are centred in. */
+    /**
+     * The preferred height of the tallest of the three views: the row height they are centred in (their solved
+     * heights would need the tops that this height places, a circular constraint).
+     */
     @JvmStatic
     fun Kkkkkkkkkkkkk(layout: ContourLayout, a: View, b: View, c: View): Int = with(layout) {
-        maxOf(a.height().value, b.height().value, c.height().value)
+        maxOf(a.preferredHeight().value, b.preferredHeight().value, c.preferredHeight().value)
     }
 
     /** The lowest bottom of the three views, never above [top]. */

@@ -86,7 +86,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val continueEditLiveData by LiveDataDelegate(false)
 
-    val addNoteInChapterLiveData by LiveDataDelegate(false)
+    val addNoteInChapterLiveData get() = addNoteInChapterLiveDataDelegate.value
 
     val photoGuidelineLiveData by LiveDataDelegate(false)
 
@@ -108,7 +108,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val noteEditLayoutModeLiveData by LiveDataDelegate(NOTE_EDIT_LAYOUT_MODE_CLASSIC)
 
-    val autoDimScreenSecondsLiveData by LiveDataDelegate(0)
+    val autoDimScreenSecondsLiveData get() = autoDimScreenSecondsLiveDataDelegate.value
 
     val screenBrightnessLiveData by LiveDataDelegate(0.5f)
 
@@ -158,11 +158,11 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val writethonTokenLiveData by LiveDataDelegate("")
 
-    val autoBackupLiveData by LiveDataDelegate(true)
+    val autoBackupLiveData get() = autoBackupLiveDataDelegate.value
 
-    val backupWhenAppExitLiveData by LiveDataDelegate(false)
+    val backupWhenAppExitLiveData get() = backupWhenAppExitLiveDataDelegate.value
 
-    val backupOnlyWifiEnvLiveData by LiveDataDelegate(false)
+    val backupOnlyWifiEnvLiveData get() = backupOnlyWifiEnvLiveDataDelegate.value
 
     val backupIntervalLiveData get() = backupIntervalLiveDataDelegate.value
 
