@@ -56,19 +56,29 @@ public final class BookShelfHeaderBinding {
     this.emptyView = emptyView;
   }
 
+  /** The inflated layout's root, the page's view (set by inflate). */
+  private FrameLayout root;
+
   public final FrameLayout getRoot() {
-    return rootLayout;
+    return root;
   }
 
-  /** The bookshelf header layout inflated without a parent, with its views bound. */
+  /**
+   * The bookshelf header layout inflated without a parent, with its views bound. rootLayout, titleView,
+   * subtitleView and the three tab views are the six shelf-type tabs whose ids BookShelfMenuClickListener's
+   * action 0 reads.
+   */
   public static BookShelfHeaderBinding inflate(LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.book_shelf_header, null, false);
-    return new BookShelfHeaderBinding((FrameLayout) root, root.findViewById(R.id.book_shelf_app_bar),
-        root.findViewById(R.id.book_shelf_title), root.findViewById(R.id.book_shelf_subtitle),
+    BookShelfHeaderBinding binding = new BookShelfHeaderBinding(root.findViewById(R.id.btnConfirm),
+        root.findViewById(R.id.book_shelf_app_bar),
+        root.findViewById(R.id.cancel_button), root.findViewById(R.id.cbNote),
         root.findViewById(R.id.book_shelf_tag_container), root.findViewById(R.id.book_shelf_menu),
         root.findViewById(R.id.book_shelf_sort_label), root.findViewById(R.id.book_shelf_count),
-        root.findViewById(R.id.book_shelf_tab_all), root.findViewById(R.id.book_shelf_tab_read),
-        root.findViewById(R.id.book_shelf_tab_note), root.findViewById(R.id.book_shelf_tab_scroll),
+        root.findViewById(R.id.btnMerge), root.findViewById(R.id.buttonContainer),
+        root.findViewById(R.id.cbTiming), root.findViewById(R.id.book_shelf_tab_scroll),
         root.findViewById(R.id.book_shelf_search_field), root.findViewById(R.id.book_shelf_empty));
+    binding.root = (FrameLayout) root;
+    return binding;
   }
 }

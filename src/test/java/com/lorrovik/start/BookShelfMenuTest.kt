@@ -2,10 +2,12 @@ package com.lorrovik.start
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.findFragment
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.press.PressManagementActivity
+import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The books tab's menu button opens the bookshelf menu, whose entry starts its screen. */
+/** The books tab's menu button opens the bookshelf menu, whose entry starts its screen; a type tab switches the shelf's type. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BookShelfMenuTest {
@@ -39,5 +41,18 @@ class BookShelfMenuTest {
         assertTrue(menu != null && menu.isShowing)
         assertTrue(StartScreen.click(menu!!.contentView, app.getString(R.string.press_management)))
         assertEquals(PressManagementActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun typeTabSwitchesTheShelfType() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_tab_board).performClick()
+        NewInstall.idleUntil("the books tab") { main.binding.viewPager.currentItem == 1 }
+        // the Author tab (its id is action 0's type 5): the shelf takes and stores the author type
+        main.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals(5, main.findViewById<View>(R.id.page_container).findFragment<BookShelfFragment>().currentBookType)
+        assertEquals(5, App.appSettings().getCurrSelectBookType())
     }
 }

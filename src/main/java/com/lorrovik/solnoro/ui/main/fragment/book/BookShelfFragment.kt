@@ -174,7 +174,7 @@ class BookShelfFragment : SimpleFragment() {
 
     override fun initListener() {
         // 所有类型标签共用同一个点击监听
-        val tabClickListener = View.OnClickListener { highlightTab(it) }
+        val tabClickListener = BookShelfMenuClickListener(this, 0)
         binding.menuButton.setOnClickListener(BookShelfMenuClickListener(this, 1))
         binding.tabAllView.setOnClickListener(tabClickListener)
         binding.tabNoteView.setOnClickListener(tabClickListener)
