@@ -136,7 +136,7 @@ object ViewFinder {
             ScaleType.CENTER_INSIDE -> CenterInside()
             ScaleType.NONE -> null
         }
-        val transforms = listOfNotNull(scale, RoundedCorners(radius).takeIf { radius > 0 })
+        val transforms = listOfNotNull(scale, if (radius > 0) RoundedCorners(radius) else null)
         return if (transforms.isEmpty()) builder else builder.transform(*transforms.toTypedArray())
     }
 }

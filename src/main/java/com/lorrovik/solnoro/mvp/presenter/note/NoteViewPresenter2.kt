@@ -51,10 +51,10 @@ class NoteViewPresenter2(
                 }
                 if (idsList.isNotEmpty()) {
                     val totalSize = idsList.size
-                    val lastPage = (totalSize + pageIndex - 1) / pageIndex
-                    // True only when the count is an exact multiple of pageIndex: 40 ids with
-                    // pageIndex 20 gives true, 35 gives false.
-                    hasMore = totalSize % pageIndex == 0
+                    val lastPage = (totalSize + pageSize - 1) / pageSize
+                    // True only when the count is an exact multiple of pageSize: 40 ids with
+                    // pageSize 20 gives true, 35 gives false.
+                    hasMore = totalSize % pageSize == 0
                 } else {
                     hasMore = false
                 }

@@ -74,8 +74,8 @@ class NoteListOfChapterActivity : BaseActivity() {
         backPressedCallback = ManagerBackPressedCallback(this, noteViewModel.isLoading)
         // Tied to this activity's lifecycle, so it is removed on destroy without manual cleanup.
         onBackPressedDispatcher.addCallback(this, backPressedCallback!!)
-        noteViewModel.selectedNotesData().observe(this, ValueObserver(19, NoteActivityFunction(this, 1)))
-        noteViewModel.managerStateData().observe(this, ValueObserver(19, NoteActivityFunction(this, 2)))
+        noteViewModel.selectedNotesData().observe(this, ValueObserver(1, NoteActivityFunction(this, 1)))
+        noteViewModel.managerStateData().observe(this, ValueObserver(0, NoteActivityFunction(this, 2)))
         // Each control gets its own NoteActivityClickListener index; indices 0 to 7 are each used
         // once in this method.
         binding.saveButton.setOnClickListener(NoteActivityClickListener(this, 3))
