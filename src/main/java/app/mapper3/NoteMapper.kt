@@ -26,6 +26,7 @@ object NoteMapper{
             // to false.
             it.isIncludeTime = item.includeTime == 1
             it.bookId = item.bookId
+            it.chapter.id = item.chapterId
             it.createdDateTime=item.createdDate
             it.updatedDateTime=item.updatedDate
             it.setDeleted(item.isDeleted)

@@ -326,6 +326,17 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
+    /** Deletes [notes] (the ones selected on the page) and leaves select mode. */
+    suspend fun deleteNotes(notes: List<Note>) {
+        if (notes.isEmpty()) return
+        bookRepository.run("delete") {
+            withContext(Dispatchers.IO) { noteRepository.deleteNotes(notes.map { it.id }).await() }
+        }
+        noteList.removeAll { note -> notes.any { it.id == note.id } }
+        selectAll(false)
+        notes.forEach { LiveEventBus.get<Any>("action_note_changed").post(it) }
+    }
+
     /** Deletes the current note when it belongs to the book [bookId]. */
     suspend fun deleteNote(bookId: Long) {
         val note = currentNote ?: return

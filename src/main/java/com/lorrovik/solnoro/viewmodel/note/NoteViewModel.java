@@ -133,7 +133,7 @@ public final class NoteViewModel extends ViewModel {
     }
 
     public final void onOperationChanged(String current) {
-        operation.setValue(current);
+        operation.setValue(current == null ? "" : current);
     }
 
     public final void updateNoteCount(int count) {

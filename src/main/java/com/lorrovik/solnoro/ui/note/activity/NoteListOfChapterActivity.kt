@@ -41,7 +41,7 @@ class NoteListOfChapterActivity : BaseActivity() {
         (binding.fabLayout.confirmButton as ExtendedFloatingActionButton).post(NoteActivityRunnable(this, 0))
     }
 
-    override fun initData() {
+    override fun initViews() {
         // Skipped when the activity is restored, so this posted step runs only on first creation.
         if (!restored) {
             binding.toolbar.post(NoteActivityRunnable(this, 2))

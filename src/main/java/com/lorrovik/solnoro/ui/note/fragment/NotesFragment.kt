@@ -379,6 +379,8 @@ class NotesFragment : BaseComposeFragment() {
         sharedViewModel.deleteChapterEvent.observe(this) { publishNoteSummary(this, it) }
         sharedViewModel.reloadEvent.observe(this) { collectFlows() }
         sharedViewModel.selectAllEvent.observe(this) { noteViewModel.selectAll(it) }
+        sharedViewModel.sortOrderEvent.observe(this) { noteViewModel.isSortSheetVisible.value = true }
+        sharedViewModel.deleteSelectedEvent.observe(this) { lifecycleScope.launch { SaveNotesListAction(noteViewModel.notes().filter { it.isChecked }) } }
         AppHelper.observeNoteChanged(this) { _, _ -> noteViewModel.refresh() }
         AppHelper.observeBookChanged(this) { _, _, _ -> noteViewModel.refresh() }
         LiveEventBus.get<Any>("action_chapter_changed").observe(this) { noteViewModel.refresh() }

@@ -5,6 +5,6 @@ import com.lorrovik.common.model.vo.Note
 /**
  * Deletes the given notes by passing the whole list to deleteNotes in one call.
  */
-private suspend fun NotesFragment.SaveNotesListAction(notes: List<Note>) {
+internal suspend fun NotesFragment.SaveNotesListAction(notes: List<Note>) {
     noteViewModel.deleteNotes(notes)
 }
