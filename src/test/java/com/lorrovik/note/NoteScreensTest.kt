@@ -1,0 +1,79 @@
+package com.lorrovik.note
+
+import android.content.Intent
+import android.widget.EditText
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
+import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
+import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
+import com.lorrovik.web.repository.ChapterRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The note screens on a new install, as their openers start them: what their buttons save or delete is stored. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NoteScreensTest {
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    /** The editor, opened on a book as the shortcut opens it: the text typed and saved is the book's new note. */
+    @Test
+    fun noteSavedInTheEditorIsStoredForItsBook() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        val editor = Robolectric.buildActivity(NoteEditActivity::class.java,
+            Intent(app, NoteEditActivity::class.java).putExtra("bookId", dune)).setup().get()
+        NewInstall.idleUntil("the editor's book") { editor.viewModel.isDataLoaded() }
+        editor.findViewById<EditText>(R.id.content_editor).apply { requestFocus(); setText("The spice must flow.") }
+        editor.findViewById<android.view.View>(R.id.fcv_save).performClick()
+        NewInstall.idleUntil("the editor's save") { editor.isFinishing }
+        val saved = NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }
+        assertEquals(1, saved.size)
+        assertTrue(saved[0].content, "The spice must flow." in saved[0].content)
+    }
+
+    /** The chapter's notes page, as the chapter list opens it: its delete button deletes the selected note. */
+    @Test
+    fun chapterPageDeletesTheSelectedNote() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val (dune, chapter) = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val bookOne = Chapter().apply { bookId = dune; title = "Book One"; level = 1 }
+            ChapterRepository(app).addChapter(bookOne).blockingGet()
+            NoteRepository(app).addNote(Note().apply { bookId = dune; chapter = bookOne; content = "Fear is the mind-killer." }).blockingAwait()
+            dune to bookOne.id
+        }
+        val intent = Intent(app, NoteListOfChapterActivity::class.java).putExtra("bookId", dune)
+            .putExtra("chapterName", "Book One").putExtra("chapterId", chapter).putExtra("includeDescendants", true)
+        val page = Robolectric.buildActivity(NoteListOfChapterActivity::class.java, intent).setup().get()
+        var notes: NotesFragment? = null
+        NewInstall.idleUntil("the chapter's notes") {
+            notes = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<NotesFragment>().firstOrNull()
+            notes?.noteViewModel?.notes()?.size == 1
+        }
+        notes!!.noteViewModel.onNoteLongClick(notes!!.noteViewModel.notes()[0], 0)
+        page.binding.editButton.performClick()
+        NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
+    }
+}
