@@ -24,7 +24,12 @@ class PresenterCallback(private val index: Int, private val presenter: Statistic
     private fun showSnapshot(snapshot: StatisticsPageSnapshot) {
         val fragment = presenter.fragment
         val viewModel = fragment.viewModel
-        fragment.restoreYearPicker(snapshot.yearItems.map { it.count })
+        // The picker (its years, then the last pick) is restored when its years change: restoring it reports its pick,
+        // which reloads the page, so a restore on every result would reload without end.
+        val years = snapshot.yearItems.map { it.count }
+        if (years.isNotEmpty() && fragment.binding.pickerView.yearItems.map { it.count }.dropLast(1) != years) {
+            fragment.restoreYearPicker(years)
+        }
         // The overview cards are shown by the page's own overview observer.
         viewModel.overviewLiveData.value = snapshot.dataOverview
         snapshot.readingTime?.let { fragment.bindTrendChart(it.xUnit, it.entries) }

@@ -129,8 +129,11 @@ public final class RecordViewModel extends ViewModel {
         bookEditing.setValue(false);
     }
 
-    /** The statistics tab's page (0 reading, 1 timeline, 2 statistics), for the home loader's route. */
-    public int homeMode;
+    /** The statistics tab's page (0 reading, 1 timeline, 2 statistics), for the home loader's route: the page the
+     * statistics container selected ([selectedIndex]). */
+    public int getHomeMode() {
+        return selectedIndex;
+    }
     /** Whether the main screen's book item shows; null until a screen sets it. */
     public final MutableLiveData<BookItemInfo> bookInfo = new MutableLiveData<>();
 

@@ -2,6 +2,7 @@ package com.lorrovik.start
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
@@ -14,6 +15,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.OnBoardingActivity
 import com.lorrovik.solnoro.ui.SplashActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.solnoro.ui.main.container.StatisticsContainerFragment
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -62,6 +64,12 @@ class StartTest {
         // MainActivity's pages in the bottom bar's order: statistics, books, notes, personal
         // its reading page's totals: the 25 minutes read and the one note
         showTab(main, 0, 0, "statistics") { "在读" in it && "25分钟" in it && "1条" in it }
+        // and its statistics page's overview cards (reached page by page, as a swipe goes): the one day read
+        val pager = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding().viewPager
+        pager.currentItem = 1
+        NewInstall.idleUntil("the statistics page beside the timeline") { main.findViewById<View>(R.id.statistics_picker_view) != null }
+        pager.currentItem = 2
+        showTab(main, 0, 0, "statistics-overview") { "阅读天数" in it && "1天" in it }
         showTab(main, R.id.ibtn_tab_board, 1, "books") { "Dune" in it && "Solaris" in it }
         showTab(main, R.id.ibtn_statistics, 2, "notes") { "The spice must flow." in it }
         showTab(main, R.id.ibtn_tab_profile, 3, "personal") { page ->
