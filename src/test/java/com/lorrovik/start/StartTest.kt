@@ -10,6 +10,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.ReadStatisticsRepository
+import com.lorrovik.data.repository.ReadStatusUpdateAction
 import com.lorrovik.data.repository.startReadTimeRecord
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.OnBoardingActivity
@@ -45,12 +46,12 @@ class StartTest {
             val dune = books.addBookSync(Book().apply { name = "Dune" })
             books.addBookSync(Book().apply { name = "Solaris" })
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
-            // the timer: started on the book, stopped 25 minutes later, its record submitted (status 3)
+            // the timer: started on the book, stopped 25 minutes later, its record saved (status 3) as the record screen does
             val stats = ReadStatisticsRepository(app)
             val record = ReadTimeRecord().apply { bookId = dune; startTime = System.currentTimeMillis() - 1_500_000 }
-            val recordId = runBlocking { stats.startReadTimeRecord(record) }.recordId
-            val now = System.currentTimeMillis()
-            stats.statsService.updateReadTimeRecord(recordId, stats.statsService.getCurrentUserId(), 3, 1500, 0, 0, now, now, now, setOf(0, 1))
+            record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
+            record.apply { endTime = System.currentTimeMillis(); elapsedSeconds = 1500 }
+            ReadStatusUpdateAction(stats, record, 3, null)()
         }
 
         val splash = StartScreen.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -64,12 +65,12 @@ class StartTest {
         // MainActivity's pages in the bottom bar's order: statistics, books, notes, personal
         // its reading page's totals: the 25 minutes read and the one note
         showTab(main, 0, 0, "statistics") { "在读" in it && "25分钟" in it && "1条" in it }
-        // and its statistics page's overview cards (reached page by page, as a swipe goes): the one day read
+        // and its statistics page's overview cards (reached page by page, as a swipe goes): the one day and 25 minutes read
         val pager = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding().viewPager
         pager.currentItem = 1
         NewInstall.idleUntil("the statistics page beside the timeline") { main.findViewById<View>(R.id.statistics_picker_view) != null }
         pager.currentItem = 2
-        showTab(main, 0, 0, "statistics-overview") { "阅读天数" in it && "1天" in it }
+        showTab(main, 0, 0, "statistics-overview") { "阅读天数" in it && "1天" in it && "25分钟" in it }
         showTab(main, R.id.ibtn_tab_board, 1, "books") { "Dune" in it && "Solaris" in it }
         showTab(main, R.id.ibtn_statistics, 2, "notes") { "The spice must flow." in it }
         showTab(main, R.id.ibtn_tab_profile, 3, "personal") { page ->
