@@ -49,6 +49,8 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the system creates the manifest's providers at start (androidx.startup sets up WorkManager); Robolectric does not
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
