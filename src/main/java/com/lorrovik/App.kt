@@ -459,8 +459,20 @@ class App : BaseApplication() {
         /** Preference holding the app server's base URL (events); unset, this machine. */
         const val PAY_BASE_URL = "payBaseUrl"
 
-        /** Preference holding the chat server's base URL; unset, the client's own default stands. */
+        /** Preference holding the chat server's base URL; unset, the stand-in on this machine. */
         const val AI_BASE_URL = "llmBaseUrl"
+
+        /** Preferences holding the note-sending servers' base URLs (flomo's webhook host, Writeathon); unset, the stand-ins on this machine. */
+        const val FLOMO_BASE_URL = "flomoBaseUrl"
+        const val WRITEATHON_BASE_URL = "writeathonBaseUrl"
+
+        /** The port on this machine where the stand-ins for the outside servers answer (stubs/com/lorrovik/standin). */
+        const val SERVERS_PORT = 18765
+
+        /** The base URL of an outside server: the setting [key], else its stand-in's [path] on this machine. */
+        @JvmStatic
+        fun serverUrl(key: String, path: String): String =
+            instance.settings.sp.getString(key, null) ?: "http://127.0.0.1:$SERVERS_PORT/$path"
 
         /**
          * Builds [aiClient] from the chosen provider's key (LLMClient 0 DeepSeek, 1 SiliconFlow) and the
@@ -475,7 +487,7 @@ class App : BaseApplication() {
                 client = OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).addInterceptor { chain ->
                     chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${OpenAiClient.apiKey}").build())
                 }.build()
-                configure(key, sp.getString(AI_BASE_URL, null) ?: OpenAiClient.baseUrl)
+                configure(key, serverUrl(AI_BASE_URL, ""))
             }
         }
     }

@@ -1,6 +1,6 @@
-// Small stand-in for Baidu OCR (com.baidu.ocr.sdk). No OCR engine can be had here, so text
-// "recognition" reads a sidecar file next to the image: photo.jpg -> photo.txt (or photo.jpg.txt),
-// one recognized line per text line, paragraphs split by blank lines.
+// Small stand-in for Baidu OCR (com.baidu.ocr.sdk): the picture's text is recognised on this machine by
+// Debian's tesseract-ocr (Simplified Chinese and English; .ci/run installs them), one word result a text
+// line, paragraphs split by blank lines.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -18,8 +18,8 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
@@ -80,11 +80,13 @@ public class OCR {
     });
   }
 
-  static File sidecar(File image) {
-    String name = image.getName();
-    int dot = name.lastIndexOf('.');
-    File base = new File(image.getParentFile(), (dot > 0 ? name.substring(0, dot) : name) + ".txt");
-    return base.isFile() ? base : new File(image.getPath() + ".txt");
+  /** The text lines that tesseract reads in [image]. */
+  static List<String> recognizeLines(File image) throws IOException, InterruptedException {
+    Process process = new ProcessBuilder("tesseract", image.getPath(), "stdout", "-l", "chi_sim+eng")
+        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+    byte[] out = process.getInputStream().readAllBytes();
+    if (process.waitFor() != 0) throw new IOException("tesseract failed on " + image.getName());
+    return Arrays.asList(new String(out, StandardCharsets.UTF_8).split("\n"));
   }
 
   private GeneralResult read(File image) throws OCRError {
@@ -94,12 +96,8 @@ public class OCR {
     if (image == null || !image.isFile()) {
       throw new OCRError(OCRError.LOAD_IMAGE_FAILED, "image not found: " + image);
     }
-    File text = sidecar(image);
-    if (!text.isFile()) {
-      throw new OCRError(OCRError.NO_TEXT_FOUND, "no text found for " + image.getName());
-    }
     try {
-      List<String> lines = Files.readAllLines(text.toPath(), StandardCharsets.UTF_8);
+      List<String> lines = recognizeLines(image);
       List<WordSimple> words = new ArrayList<>();
       JSONArray wordsJson = new JSONArray();
       JSONArray paragraphs = new JSONArray();
@@ -116,6 +114,9 @@ public class OCR {
         wordsJson.put(new JSONObject().put("words", trimmed));
       }
       if (current.length() > 0) paragraphs.put(new JSONObject().put("words_result_idx", current));
+      if (words.isEmpty()) {
+        throw new OCRError(OCRError.NO_TEXT_FOUND, "no text found for " + image.getName());
+      }
       long logId = System.nanoTime();
       JSONObject json = new JSONObject()
           .put("log_id", logId)
@@ -124,7 +125,7 @@ public class OCR {
           .put("paragraphs_result_num", paragraphs.length())
           .put("paragraphs_result", paragraphs);
       return new GeneralResult(words, json.toString(), logId);
-    } catch (IOException | JSONException e) {
+    } catch (IOException | InterruptedException | JSONException e) {
       throw new OCRError(OCRError.LOAD_IMAGE_FAILED, e.getMessage(), e);
     }
   }

@@ -1,5 +1,5 @@
-// Small stand-in for Baidu OCR (com.baidu.ocr.sdk). No OCR engine can be had here, so text
-// "recognition" reads a sidecar file next to the image: photo.jpg -> photo.txt (or photo.jpg.txt),
+// Small stand-in for Baidu OCR (com.baidu.ocr.sdk): text
+// recognition runs Debian's tesseract-ocr on this machine (OCR.java),
 // one recognized line per text line, paragraphs split by blank lines.
 package com.baidu.ocr.sdk;
 

@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.lorrovik.App;
+import com.lorrovik.standin.StandIns;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * starts, prints each screen's visible text (views, and the Compose semantics tree) and writes a
  * screenshot to target/screens/. Properties:
  * start.activity (class name), start.extras (k=v,k=v; 12L is a long, 12 an int, true/false a boolean),
- * start.click (texts to click in turn, separated by |).
+ * start.click (texts to click in turn, separated by |). The stand-ins for the outside servers run beside the app.
  * StartTest uses its steps (start, show, text, click) on the app's own start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,12 @@ public class StartScreen {
         Application app = RuntimeEnvironment.getApplication();
         // the system creates the manifest's providers at start (androidx.startup sets up WorkManager); Robolectric does not
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        // the stand-ins for the outside servers, at the port where the server settings' defaults point (README)
+        try {
+            System.out.println("== stand-ins at " + new StandIns(App.SERVERS_PORT).baseUrl());
+        } catch (java.net.BindException e) {
+            System.out.println("== stand-ins: port " + App.SERVERS_PORT + " is taken, the running ones answer");
+        }
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {

@@ -93,9 +93,9 @@ class NoteRepository(
     /** The application, for the senders' settings and messages. */
     val context: Context get() = app
 
-    /** The flomo webhook service (https://flomoapp.com/iwh/...), made on first use. */
+    /** The flomo webhook service (iwh/...), at the flomo server setting (by default the stand-in on this machine), made on first use. */
     val flomoApi: FlomoApi by lazy {
-        RetrofitProvider.createRetrofit("https://flomoapp.com/", RetrofitProvider.createHttpClient()).create(FlomoApi::class.java)
+        RetrofitProvider.createRetrofit(App.serverUrl(App.FLOMO_BASE_URL, "flomo/"), RetrofitProvider.createHttpClient()).create(FlomoApi::class.java)
     }
 
     /** The inBox service; its calls post to the full address in the settings, made on first use. */

@@ -1,15 +1,15 @@
 package com.lorrovik.data.repository
 
 import app.network2.RetrofitProvider
+import com.lorrovik.App
 
 /**
- * Retrofit services of the note sending services whose host the code does not name: a placeholder
- * host, which the README names.
+ * Retrofit services of the note sending services whose host the code does not name (Writeathon): the server
+ * setting [App.WRITEATHON_BASE_URL], by default the stand-in on this machine.
  */
 object RetrofitFactory {
 
-    const val BASE_URL = "https://writeathon.example/"
-
     fun <T> create(service: Class<T>): T =
-        RetrofitProvider.createRetrofit(BASE_URL, RetrofitProvider.createHttpClient()).create(service)
+        RetrofitProvider.createRetrofit(App.serverUrl(App.WRITEATHON_BASE_URL, "writeathon/"), RetrofitProvider.createHttpClient())
+            .create(service)
 }

@@ -15,7 +15,7 @@ import java.io.PipedInputStream
 import java.io.PipedOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import javax.net.ssl.HttpsURLConnection
+import com.lorrovik.App
 import kotlin.concurrent.thread
 
 /**
@@ -77,13 +77,14 @@ class AIController {
             return openAIErrorBody(e.message ?: "DeepSeek 请求配置无效", "invalid_request_error")
         }
 
-        val targetUrl = "$baseUrl/v1/chat/completions"
+        // the provider's server is reached through the chat server setting (App.AI_BASE_URL), as the app's own client
+        val targetUrl = "${App.serverUrl(App.AI_BASE_URL, "").trimEnd('/')}/v1/chat/completions"
 
         return if (requestPayload.second) {
             // ---- 流式响应 ----
-            var clientConnection: HttpsURLConnection? = null
+            var clientConnection: HttpURLConnection? = null
             try {
-                val connection = URL(targetUrl).openConnection() as HttpsURLConnection
+                val connection = URL(targetUrl).openConnection() as HttpURLConnection
                 connection.requestMethod = "POST"
                 connection.setRequestProperty("Content-Type", "application/json")
                 connection.setRequestProperty("Authorization", "Bearer $apiKey")
@@ -154,7 +155,7 @@ class AIController {
             // ---- 非流式响应 ----
             var connection: HttpURLConnection? = null
             try {
-                val conn = URL(targetUrl).openConnection() as HttpsURLConnection
+                val conn = URL(targetUrl).openConnection() as HttpURLConnection
                 conn.requestMethod = "POST"
                 conn.setRequestProperty("Content-Type", "application/json")
                 conn.setRequestProperty("Authorization", "Bearer $apiKey")
@@ -260,6 +261,8 @@ class AIController {
                     lookup.user?.let { setting.setWordLookupUserPrompt(it) }
                 }
             }
+            // the client takes the saved key and provider, as the AI configuration's own save does
+            App.initAiClient()
             ApiResponse.success<Unit>(null).toJson()
         } catch (e: Exception) {
             ApiResponse.error(40001, "配置更新失败").toJson()
@@ -273,7 +276,7 @@ class AIController {
     }
 
     /** 读取上游错误体；为空时返回统一格式的上游错误。 */
-    private fun readUpstreamErrorBody(connection: HttpsURLConnection, statusCode: Int): String {
+    private fun readUpstreamErrorBody(connection: HttpURLConnection, statusCode: Int): String {
         val upstreamBody = connection.errorStream?.bufferedReader(Charsets.UTF_8)?.readText()?.trim()
         return if (upstreamBody.isNullOrBlank()) {
             openAIErrorBody(

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lorrovik.App
 import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.data.repository.BackupServerRepository
 import kotlinx.coroutines.launch
@@ -42,7 +43,8 @@ class WebDavServerViewModel : ViewModel() {
 
     /** Opens the dialog on a copy of [existing], or on a new server. */
     fun edit(existing: BackupServer?) {
-        backupServer = existing?.copy() ?: BackupServer()
+        // a new server's address starts at the WebDAV server setting, by default the stand-in on this machine
+        backupServer = existing?.copy() ?: BackupServer().apply { serverAddress = App.serverUrl(WEBDAV_URL, "dav/") }
         isEditing = true
         isDialogShowing = true
     }
@@ -65,5 +67,10 @@ class WebDavServerViewModel : ViewModel() {
                 message = e.message
             }
         }
+    }
+
+    companion object {
+        /** Setting holding the WebDAV server's address that a new backup server starts with. */
+        const val WEBDAV_URL = "webDavBaseUrl"
     }
 }

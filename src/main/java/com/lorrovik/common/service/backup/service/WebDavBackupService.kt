@@ -12,6 +12,12 @@ import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.Response
+import app.ui.support.UiHelper
+import com.lorrovik.common.helper.importBackupData
+import com.lorrovik.common.utils.PathUtils
+import com.lorrovik.common.utils.ZipUtils
+import config.AppConfig
+import java.io.File
 
 /**
  * webDav 备份工具
@@ -71,7 +77,23 @@ class WebDavBackupService(
     override suspend fun restoreFile(file: Named) {
         if (file is UrlFileName) {
             withContext(Dispatchers.IO) {
-
+                // The backup is fetched into the restore folder, then restored as the drive backup
+                // restores its download (BackupRestoreService.restoreFile).
+                val restoreDir = PathUtils.getRestoreDir(context)
+                val zipFile = File(restoreDir, file.fileName)
+                dao.client.newCall(Request.Builder().url(file.url).build()).execute().use { response ->
+                    response.checkResponse()
+                    zipFile.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+                }
+                val importBuilder = BackupImportBuilder()
+                importBuilder.filePath = zipFile.path
+                importBackupData(context, true, importBuilder.build(context))
+                UiHelper.deleteFiles(PathUtils.getDatabaseFiles(context))
+                ZipUtils.unzip(zipFile, restoreDir)
+                val databaseFile = File(restoreDir, AppConfig.getInstance(context).databaseName)
+                databaseFile.copyTo(PathUtils.getDatabaseFile(context), true)
+                databaseFile.delete()
+                zipFile.delete()
             }
         }
     }

@@ -1,0 +1,75 @@
+package com.lorrovik.standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Executors;
+
+/**
+ * The stand-ins for the outside servers that the app's jobs call (README, "Stand-ins for outside servers"), on one
+ * loopback port: the chat server at /v1/, a WebDAV server at /dav/ (and one that refuses every account at /dav401/),
+ * the note-sending services at /flomo/ and /writeathon/. The README's start command starts them on App.SERVERS_PORT, the port of
+ * the server settings' defaults; a test starts them on a free port and points the settings at {@link #baseUrl()}.
+ */
+public final class StandIns implements AutoCloseable {
+    private final HttpServer server;
+    public final ChatServer chat;
+    public final WebDavServer webDav;
+    public final NotesServer notes;
+
+    public StandIns(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        chat = new ChatServer(server);
+        webDav = new WebDavServer(server);
+        notes = new NotesServer(server);
+        server.start();
+    }
+
+    /** This machine's address of the stand-ins (ends in '/'). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    interface Handler {
+        void handle(HttpExchange ex) throws Exception;
+    }
+
+    /** Runs [handler]; a request it cannot read gets 400 with the reason. */
+    static void answer(HttpExchange ex, Handler handler) throws IOException {
+        try {
+            handler.handle(ex);
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            send(ex, 400, "text/plain", String.valueOf(e));
+        } finally {
+            ex.close();
+        }
+    }
+
+    static String body(HttpExchange ex) throws IOException {
+        return new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        send(ex, code, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
