@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 /**
  * The stand-ins for the outside servers that the app's jobs call (README, "Stand-ins for outside servers"), on one
  * loopback port: the chat server at /v1/, a WebDAV server at /dav/ (and one that refuses every account at /dav401/),
- * the note-sending services at /flomo/ and /writeathon/. The README's start command starts them on App.SERVERS_PORT, the port of
+ * the note-sending services at /flomo/ and /writeathon/, the WenQu book data service at /wenqu/. The README's start command starts them on App.SERVERS_PORT, the port of
  * the server settings' defaults; a test starts them on a free port and points the settings at {@link #baseUrl()}.
  */
 public final class StandIns implements AutoCloseable {
@@ -20,6 +20,7 @@ public final class StandIns implements AutoCloseable {
     public final ChatServer chat;
     public final WebDavServer webDav;
     public final NotesServer notes;
+    public final BookServer books;
 
     public StandIns(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -27,6 +28,7 @@ public final class StandIns implements AutoCloseable {
         chat = new ChatServer(server);
         webDav = new WebDavServer(server);
         notes = new NotesServer(server);
+        books = new BookServer(server);
         server.start();
     }
 

@@ -56,10 +56,12 @@ public final class AppUtils {
      * The host of the WenQu book data service: a placeholder. The code names no host; the README
      * names this placeholder.
      */
-    public static final String WENQU_BASE_URL = "https://wenqu.example/";
+    /** Setting holding the WenQu book data service's base URL; unset, its stand-in on this machine (App.serverUrl). */
+    public static final String WENQU_BASE_URL = "wenquBaseUrl";
 
-    /** The WenQu book data service, created on first use. */
+    /** The WenQu book data service, created on first use and again when its base URL changes. */
     private static WenQuBookApi wenquApi;
+    private static String wenquBaseUrl;
 
     /** The Microsoft Graph OneNote service (graph.microsoft.com); GraphApiHolder creates it on first use. */
     public static OneNoteApi oneNoteApi;
@@ -139,8 +141,10 @@ public final class AppUtils {
 
     /** The shared WenQu book data service. */
     public static synchronized WenQuBookApi getWenquApi() {
-        if (wenquApi == null) {
-            wenquApi = RetrofitProvider.createRetrofit(WENQU_BASE_URL, RetrofitProvider.createHttpClient())
+        String baseUrl = App.serverUrl(WENQU_BASE_URL, "wenqu/");
+        if (wenquApi == null || !baseUrl.equals(wenquBaseUrl)) {
+            wenquBaseUrl = baseUrl;
+            wenquApi = RetrofitProvider.createRetrofit(baseUrl, RetrofitProvider.createHttpClient())
                     .create(WenQuBookApi.class);
         }
         return wenquApi;

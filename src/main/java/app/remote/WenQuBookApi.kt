@@ -11,7 +11,7 @@ import retrofit2.http.Query
 /**
  * The WenQu book data service: book pages found by keyword, Douban id or ISBN, and books added
  * from Douban data. The code names neither its host nor its paths, so the paths are named after
- * the calls and their replies (AppUtils.WENQU_BASE_URL gives the host).
+ * the calls and their replies (the setting AppUtils.WENQU_BASE_URL gives the host, by default its stand-in).
  */
 interface WenQuBookApi {
 
