@@ -21,6 +21,8 @@ APP_PACKAGE = 'com.lorrovik.solnoro'
 APP_R_PACKAGES = ['com.lorrovik.common', 'com.lorrovik.data', 'com.app.common', 'app.core', 'app.ime']
 
 base, target = sys.argv[1], sys.argv[2]
+# --unpinned: list the resource numbers that src/main/java holds and that no pin gives their value, then stop
+UNPINNED_MODE = sys.argv[3:4] == ['--unpinned']
 aars = os.path.join(target, 'aars')
 classes = os.path.join(target, 'classes')
 work = os.path.join(target, 'aapt')
@@ -246,12 +248,16 @@ def numeric_resources(base, app_res, res_dirs, out_dir):
     """Numeric resource ids in the built sources (src/main/java) keep their values: each number that a
     table names becomes an id item (for ids) and a <public> pin, written as a res dir of its own."""
     names, tables, clashes = resource_tables(base)
-    used = set()
+    used, held = set(), {}  # held: number -> the files outside the tables that hold it
     for path in java_sources(os.path.join(base, 'src', 'main', 'java')):
         text = open(path, encoding='utf-8', errors='replace').read()
         if RES_LITERAL_RE.search(text):
             text = CODE_COMMENT_RE.sub(lambda m: m.group(0) if m.group(0)[0] == '"' else ' ', text)
-            used.update(v for v in map(resource_number, RES_LITERAL_RE.findall(text)) if v)
+            found = set(v for v in map(resource_number, RES_LITERAL_RE.findall(text)) if v)
+            used.update(found)
+            if path not in tables:
+                for v in found:
+                    held.setdefault(v, []).append(os.path.relpath(path, base))
     declared = declared_resources([d for d in [app_res] if os.path.isdir(d)] + res_dirs)
     manual = {}  # pins that src/main/res already makes win over these
     for r, _, fs in os.walk(app_res):
@@ -273,12 +279,27 @@ def numeric_resources(base, app_res, res_dirs, out_dir):
             undeclared.append('%s/%s' % (typ, name))
         elif (typ, name) not in manual and v not in manual.values():
             pins.append('    <public type="%s" name="%s" id="0x%08x"/>\n' % (typ, declared[(typ, name)], v))
+    pinned = set(manual.values()) | set(int(p.rsplit('"', 2)[1], 16) for p in pins)
+    # aapt1 makes attr the first type (0x7f01; "First type is not attr!" otherwise), so the code's anim numbers
+    # (0x7f01...) and attr numbers (0x7f04...) cannot keep their values: they are listed apart
+    unplaceable = dict((v, f) for v, f in held.items() if v >> 16 & 0xff in (0x01, 0x04))
+    unpinned = [(v, names.get(v), files) for v, files in sorted(held.items()) if v not in pinned and v not in unplaceable]
+    if UNPINNED_MODE:
+        for v, name, files in unpinned:
+            print('%s/0x%08x %s %s' % (RES_TYPES[v >> 16 & 0xff], v, name or '-', ' '.join(sorted(set(files)))))
+        print('%d unpinned numbers that src/main/java holds' % len(unpinned))
+        kinds = sorted(set(RES_TYPES[v >> 16 & 0xff] for v in unplaceable))
+        print('apart: %d anim and attr numbers that aapt1 cannot place (%s), in %s' % (len(unplaceable), ', '.join(
+            '%s %d' % (k, sum(1 for v in unplaceable if RES_TYPES[v >> 16 & 0xff] == k)) for k in kinds),
+            ' '.join(sorted(set(f for fs in unplaceable.values() for f in fs)))))
+        sys.exit(0)
     path = os.path.join(out_dir, 'values', 'numeric_ids.xml')
     text = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s%s</resources>\n' % (''.join(items), ''.join(pins))
     os.makedirs(os.path.dirname(path), exist_ok=True)
     if not os.path.exists(path) or open(path).read() != text:
         open(path, 'w').write(text)
-    print('numeric resources: %d used in src/main/java, %d pinned (%d tables)' % (len(used), len(pins), len(tables)))
+    print('numeric resources: %d used in src/main/java, %d pinned (%d tables); unpinned numbers that the code holds: %d'
+          ' (list them: python3 build/android_resources.py . target --unpinned)' % (len(used), len(pins), len(tables), len(unpinned)))
     for what, refs in [('numbers that no table names', unnamed), ('names not declared in any res', undeclared),
                        ('numbers that the tables name in two ways', twice)]:
         if refs:
