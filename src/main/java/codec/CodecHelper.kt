@@ -46,9 +46,9 @@ object CodecHelper {
     @JvmStatic
     fun bytesToText(message: String, bytes: ByteArray): String = String(bytes, Charset.defaultCharset())
 
-    /** The number that the bytes spell (throws NumberFormatException when they spell none). */
+    /** The number that the bytes spell (0 when they spell none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun parseLong(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLong()
+    fun parseLong(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     @JvmStatic
     fun readBoolean(message: String, key: ByteArray, preferences: SharedPreferences, defValue: Boolean): Boolean =

@@ -9,11 +9,11 @@ import java.nio.charset.Charset
  * parse is ordinary code.
  */
 object LongParser {
-    /** The number that the bytes spell (throws NumberFormatException when they spell none). */
+    /** The number that the bytes spell (0 when they spell none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun parse(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLong()
+    fun parse(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLongOrNull() ?: 0L
 
-    /** The number that the byte string spells (throws NumberFormatException when it spells none). */
+    /** The number that the byte string spells (0 when it spells none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun parse(message: String, value: ByteString): Long = value.string(Charset.defaultCharset()).toLong()
+    fun parse(message: String, value: ByteString): Long = value.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
 }

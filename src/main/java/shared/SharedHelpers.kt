@@ -34,13 +34,13 @@ object SharedHelpers {
     @JvmStatic
     fun decodeString(codec: Base64Codec, text: String): ByteArray = codec.decode(text)
 
-    /** The number that the bytes spell (throws NumberFormatException when they spell none). */
+    /** The number that the bytes spell (0 when they spell none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun toLongChecked(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLong()
+    fun toLongChecked(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLongOrNull() ?: 0L
 
-    /** The number that the bytes spell (throws NumberFormatException when they spell none). */
+    /** The number that the bytes spell (0 when they spell none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun parseLong(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLong()
+    fun parseLong(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     /** Launches [block] in [scope] (the context and start default when null). */
     @JvmStatic

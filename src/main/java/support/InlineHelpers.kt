@@ -28,9 +28,9 @@ object InlineHelpers {
     @JvmStatic
     fun decode(codec: Base64Codec, text: String): ByteArray = codec.decode(text)
 
-    /** The number that the bytes spell (throws NumberFormatException when they spell none). */
+    /** The number that the bytes spell (0 when they spell none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun parseLong(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLong()
+    fun parseLong(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     /** Launches [block] in [scope] (the context and start default when null). */
     @JvmStatic

@@ -76,13 +76,13 @@ object CommonUtils {
     @JvmStatic
     fun parsePeriod(codec: Base64Codec, text: String): ByteArray = codec.decode(text)
 
-    /** The number that the bytes spell (throws NumberFormatException when they spell none). */
+    /** The number that the bytes spell (0 when they spell none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun decodeToLong(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLong()
+    fun decodeToLong(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLongOrNull() ?: 0L
 
-    /** The number that the bytes spell (throws NumberFormatException when they spell none). */
+    /** The number that the bytes spell (0 when they spell none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun toLongValue(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLong()
+    fun toLongValue(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     @JvmStatic
     fun getBooleanPreference(message: String, key: ByteArray, preferences: SharedPreferences, defValue: Boolean): Boolean =

@@ -257,15 +257,15 @@ object CommonUtils {
     @JvmStatic
     fun toCharsetString(message: String, token: Charsets): String = token.string(Charset.defaultCharset())
 
-    /** The number that the token spells (throws NumberFormatException when it spells none). */
+    /** The number that the token spells (0 when it spells none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun decodeLong(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLong()
+    fun decodeLong(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     @JvmStatic
-    fun toMillis(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLong()
+    fun toMillis(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     @JvmStatic
-    fun intervalMillis(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLong()
+    fun intervalMillis(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     @JvmStatic
     @Throws(JSONException::class)

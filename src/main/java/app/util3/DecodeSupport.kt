@@ -14,15 +14,15 @@ object DecodeSupport {
     @JvmStatic
     fun decode(codec: Base64Codec, text: String): ByteArray = codec.decode(text)
 
-    /** The number that the bytes spell (throws NumberFormatException when they spell none). */
+    /** The number that the bytes spell (0 when they spell none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun toLongValue(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLong()
+    fun toLongValue(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     /** Byte-string step (stand-in): the text's own UTF-8 bytes. */
     @JvmStatic
     fun decode(companion: ByteString.Companion, text: String): ByteString = text.encodeUtf8()
 
-    /** The number that the byte string spells (throws NumberFormatException when it spells none). */
+    /** The number that the byte string spells (0 when it spells none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun toLongValue(message: String, value: ByteString): Long = value.string(Charset.defaultCharset()).toLong()
+    fun toLongValue(message: String, value: ByteString): Long = value.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
 }
