@@ -12,6 +12,8 @@ This script does that part of an Android build:
      them, and a generated res dir (target/aapt/numeric, given to aapt first) declares those ids and
      pins each declared name to its number in a public.xml of aapt1's form;
   3. Robolectric is told where that package and the manifest are (com/android/tools/test_config.properties).
+It prints how many numbers that src/main/java holds no pin keeps; with a third argument --unpinned it lists them
+(with the files that hold them) and stops before aapt.
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
 
