@@ -20,6 +20,8 @@ abstract public class SimpleSuperBottomSheetFragment extends SuperBottomSheetFra
 
     public View rootView;
     public FragmentActivity activity;
+    /** Whether the sheet is recreated from saved state (its view model then holds the choice). */
+    public boolean isRestored;
 
     @Override
     public final int getStatusBarColor() {
@@ -49,12 +51,43 @@ abstract public class SimpleSuperBottomSheetFragment extends SuperBottomSheetFra
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        rootView = inflater.inflate(0, container, false);
+        isRestored = savedInstanceState != null;
+        rootView = createContentView();
         // A MeasureSpec of 0 is UNSPECIFIED in both dimensions, so the measured size is the
         // content's natural size before any layout pass.
         rootView.measure(0, 0);
         activity = getActivity();
         return rootView;
     }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViewModel();
+        initPicker();
+        initListeners();
+    }
+
+    @Override
+    public int getExpandedHeight() {
+        return getSheetHeight() + getExtraHeight();
+    }
+
+    /** The content's height (its layout height). */
+    public abstract int getSheetHeight();
+
+    /** Height added to the content's. */
+    public int getExtraHeight() {
+        return 0;
+    }
+
+    /** The sheet's content view (the subclass's binding root). */
+    public abstract View createContentView();
+
+    public abstract void initListeners();
+
+    public abstract void initViewModel();
+
+    public abstract void initPicker();
 
 }

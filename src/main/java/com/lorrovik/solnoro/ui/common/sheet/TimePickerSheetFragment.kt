@@ -48,11 +48,11 @@ class TimePickerSheetFragment(private val builder: com.lorrovik.solnoro.ui.commo
         return binding.content.layoutParams.height
     }
 
-    override fun createRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.picker.setOnDateTimeChangedListener { millisecond ->
             val calendar = Calendar.getInstance().apply { timeInMillis = millisecond }
             // Only hour and minute are kept, so any seconds in the picked time are dropped. For

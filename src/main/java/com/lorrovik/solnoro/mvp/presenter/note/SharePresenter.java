@@ -45,12 +45,12 @@ public class SharePresenter extends RxPresenter<ShareContract.View> implements S
     @SuppressLint("CheckResult")
     public void getShareNote(LifecycleOwner owner) {
         LiveEventBus
-                .get()
-                .with("share_note", Note.class)
+                .get("share_note", Note.class)
                 .observeSticky(owner, note -> {
                     BookRepository bookRepository = new BookRepository(BaseApplication.app());
                     this.mNote = note;
-                    Disposable disposable = bookRepository.getBook(note.getBelongBookId())
+                    Disposable disposable = bookRepository.loadById(note.getBookId())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(book -> {
                                 this.mBook = book;
                                 // mThemeList is null until getThemes runs, so it has to come

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.lorrovik.common.base.SimpleActivity;
 import com.lorrovik.solnoro.R;
-import com.lorrovik.solnoro.ui.note.fragment.ImageParseFragment;
+import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
 
 /**
  * @desc 文字快速录入的宿主Activity
