@@ -18,6 +18,11 @@ public class LiveEventBusUtil {
         return LiveEventBus.get(key, type);
     }
 
+    /** The channel named by key, carrying any value. */
+    public Observable<Object> with(String key) {
+        return LiveEventBus.get(key);
+    }
+
     /**
      * 发布消息
      *

@@ -7,6 +7,7 @@ import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.DaoQueryDispatcher
 import com.lorrovik.data.dao.SourceQuery
 import com.lorrovik.data.db.NoteDatabase
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import app.model2.TagEntity
@@ -86,6 +87,22 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     /** The books whose name holds [keyword] (ignoring case), read through the full book list. */
     suspend fun searchBooks(keyword: String): List<Book> =
         queryAllBooks().filter { it.name.contains(keyword, ignoreCase = true) }
+
+    /** Deletes the books [ids] (the older note list's book delete), on the io thread. */
+    fun deleteBooks(ids: List<Long>): Completable =
+        Completable.fromAction { ids.forEach { bookDao.deleteBook(it) } }.subscribeOn(Schedulers.io())
+
+    /** Stores the page [bookMark] as book [id]'s reading position (the older note list's bookmark), on the io thread. */
+    fun setBookMark(id: Long, bookMark: String): Completable = updateBookRow(id) { it.setBookMark(bookMark) }
+
+    /** Stores when book [id] was finished (0: not finished), on the io thread. */
+    fun setBookReadStatus(id: Long, readDoneTime: Long): Completable = updateBookRow(id) { it.readDoneTime = readDoneTime }
+
+    private fun updateBookRow(id: Long, change: (Book) -> Unit): Completable = Completable.fromAction {
+        val book = bookDao.getBookById(id)?.let { BookMapper.toDomain(it) } ?: error("no book $id")
+        change(book)
+        bookDao.updateBook(AppUtils.toBookEntity(book))
+    }.subscribeOn(Schedulers.io())
 
     /** Inserts the book on the caller's (background) thread; its new id. */
     fun addBookSync(book: Book): Long = bookDao.insertBook(AppUtils.toBookEntity(book))

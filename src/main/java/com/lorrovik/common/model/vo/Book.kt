@@ -603,6 +603,12 @@ class Book : BaseModel(), SortableItem, ReadingSummaryItem, ISearchData, IHomeSc
         return id != 0L
     }
 
+    /** Sets the bookmark as a page (the older note list's bookmark): the reading position in pages. */
+    fun setBookMark(page: String) {
+        readPosition = page.toDoubleOrNull() ?: 0.0
+        currentPositionUnit = 1
+    }
+
     /**
      * A readDoneTime of 0 means the book is not finished.
      */

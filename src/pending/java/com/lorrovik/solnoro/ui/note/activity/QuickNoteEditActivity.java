@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.core.common.ui.base.BaseActivity;
+import com.app.client.base.ui.BaseActivity;
 import app.support.common.helper.util.AppUtils;
 
 import com.lorrovik.solnoro.R;
@@ -35,7 +35,7 @@ public class QuickNoteEditActivity extends BaseActivity {
     }
 
     @Override
-    public boolean useDefaultConfig() {
+    public boolean isStatusBarEnabled() {
         return false;
     }
 
@@ -48,7 +48,7 @@ public class QuickNoteEditActivity extends BaseActivity {
     public void onBackPressed() {
         // Back is handed to the edit fragment when one is found. The activity's default back
         // handling runs only when none is found.
-        NoteEditFragment firstFragment = (NoteEditFragment) ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.note_edit_fragment)).getChildFragmentManager().q;
+        NoteEditFragment firstFragment = (NoteEditFragment) ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.note_edit_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         if (firstFragment != null) {
             firstFragment.handleBackPressed();
         } else {

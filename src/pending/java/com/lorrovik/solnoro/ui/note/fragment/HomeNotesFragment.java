@@ -120,7 +120,7 @@ public class HomeNotesFragment extends BaseFragment<HomeNotesPresenter> implemen
                 Book book = section.getNoteBelongBook();
                 // 预览笔记
                 LiveEventBus
-                        .get().with("note", Note.class)
+                        .get("note", Note.class)
                         .post(note);
 
                 // The note is posted on the bus before the preview screen starts. The note's book

@@ -60,8 +60,7 @@ public class NoteListPresenter extends RxPresenter<NoteListContract.View> implem
     public void loadContent() {
         // 订阅书籍信息
         LiveEventBus
-                .get()
-                .with("book_info", Book.class)
+                .get("book_info", Book.class)
                 .observeSticky(mFragment, bookDetail -> {
                     mBook = bookDetail;
                     if (bookDetail != null) {

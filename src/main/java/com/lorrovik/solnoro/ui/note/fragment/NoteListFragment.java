@@ -29,7 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import androidx.appcompat.app.AlertDialog;
+import android.widget.EditText;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -57,12 +58,12 @@ import com.lorrovik.common.widget.recycler.MyLinearLayoutManager;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.contract.note.NoteListContract;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteListPresenter;
-import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity;
+import com.lorrovik.solnoro.ui.book.activity.EditBookLauncher;
 import com.lorrovik.solnoro.ui.data.activity.WebViewActivity;
-import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
-import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity;
+import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator;
+import util.NoteViewLauncher;
 import com.lorrovik.solnoro.ui.note.activity.ShareActivity;
-import com.lorrovik.solnoro.ui.note.adapter.NoteListAdapter;
+import com.lorrovik.solnoro.ui.note.adapter.BookNoteListAdapter;
 import com.lorrovik.solnoro.ui.note.adapter.NoteListDifferCallback;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -80,7 +81,7 @@ public class NoteListFragment extends BaseFragment<NoteListPresenter> implements
 
     @BindView(R.id.appbar_layout)
     AppBarLayout mAppbarLayout;
-    private NoteListAdapter mAdapter;
+    private BookNoteListAdapter mAdapter;
     @BindView(R.id.iv_book_cover)
     ImageView mIvBookCover;
     @BindView(R.id.tv_book_name)
@@ -170,7 +171,7 @@ public class NoteListFragment extends BaseFragment<NoteListPresenter> implements
         Drawable drawable = getResources().getDrawable(R.drawable.item_divider_black, null);
         dividerItemDecoration.setDrawable(drawable);
         mRvNoteList.addItemDecoration(dividerItemDecoration);
-        mAdapter = new NoteListAdapter(R.layout.item_rv_note, mNoteList);
+        mAdapter = new BookNoteListAdapter(R.layout.item_rv_note, mNoteList);
         mRvNoteList.setAdapter(mAdapter);
     }
 
@@ -248,11 +249,10 @@ public class NoteListFragment extends BaseFragment<NoteListPresenter> implements
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 传递用户查看的笔记
             Note note = (Note) adapter.getData().get(position);
-            LiveEventBus.get()
-                    .with("note", Note.class)
+            LiveEventBus.get("note", Note.class)
                     .post(note);
             // 进入查看笔记详情
-            NoteViewActivity.start(getActivity(), mPresenter.getBook().getName());
+            NoteViewLauncher.INSTANCE.startNoteViewList(getActivity(), java.util.Collections.singletonList(note.getId()), 0);
         });
 
         // Item长按监听器
@@ -274,7 +274,7 @@ public class NoteListFragment extends BaseFragment<NoteListPresenter> implements
             // the note second, both before the editor starts, so it reads them from the bus.
             note.setId(-1L);
             getLiveEventBus().with("edit_note", Note.class).post(note);
-            NoteEditActivity.start(getActivity());
+            NoteEditNavigator.INSTANCE.launchWithDefaults(getActivity(), mPresenter.getBook().getId(), 0, false, false, 0, false);
         });
 
         // 书签设置
@@ -371,8 +371,7 @@ public class NoteListFragment extends BaseFragment<NoteListPresenter> implements
 
     @Override
     public void deleteBookSuccess() {
-        LiveEventBus.get()
-                .with("add_new_book_notify", Long.class)
+        LiveEventBus.get("add_new_book_notify", Long.class)
                 .post(-1L);
         getActivity().onBackPressed();
         mPresenter.doBackupData();
@@ -380,22 +379,21 @@ public class NoteListFragment extends BaseFragment<NoteListPresenter> implements
 
     @Override
     public void showSetBookMarkDialog() {
-        MaterialDialog dialog = new MaterialDialog.Builder(mContext)
-                .title("创建书签")
-                .input("记录您上次阅读的位置", "", false, (dialog1, input) -> {
-                }).inputType(InputType.TYPE_CLASS_NUMBER)
-                .positiveText(getString(R.string.text_confirm))
-                .negativeText(getString(R.string.text_cancel))
-                .onPositive((dialog1, which) -> {
+        EditText input = new EditText(mContext);
+        input.setHint("记录您上次阅读的位置");
+        input.setInputType(InputType.TYPE_CLASS_NUMBER);
+        AlertDialog dialog = new AlertDialog.Builder(mContext)
+                .setTitle("创建书签")
+                .setView(input)
+                .setPositiveButton(getString(R.string.text_confirm), (dialog1, which) -> {
                     // 处理设置书签
-                    String pageNumber = dialog1.getInputEditText().getText().toString().trim();
+                    String pageNumber = input.getText().toString().trim();
                     mPresenter.setBookMark(pageNumber);
                     dialog1.dismiss();
                 })
-                .onNegative((dialog12, which) -> dialog12.dismiss())
-                .autoDismiss(false)
-                .canceledOnTouchOutside(false)
-                .build();
+                .setNegativeButton(getString(R.string.text_cancel), (dialog12, which) -> dialog12.dismiss())
+                .create();
+        dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
 
@@ -414,7 +412,7 @@ public class NoteListFragment extends BaseFragment<NoteListPresenter> implements
                 getLiveEventBus().with("book_info_edit_note", Book.class)
                         .post(mPresenter.getBook());
                 getLiveEventBus().with("edit_note", Note.class).post(mCurrClickNote);
-                NoteEditActivity.start(getActivity());
+                NoteEditNavigator.INSTANCE.launch(getActivity(), mCurrClickNote.getId());
                 break;
             // 处理分享笔记
             case R.id.action_note_share:
@@ -424,17 +422,15 @@ public class NoteListFragment extends BaseFragment<NoteListPresenter> implements
             // 处理编辑书籍
             case R.id.action_book_edit:
                 LiveEventBusUtil.post("edit_or_add_book", mPresenter.getBook());
-                EditOrAddBookActivity.startActivity(mContext);
+                EditBookLauncher.launchBookEdit(mContext, mPresenter.getBook().getId());
                 break;
             // 处理删除书籍
             case R.id.action_book_delete:
-                new MaterialDialog.Builder(mContext)
-                        .title(getString(R.string.book_edit_dialog_delete_book_title))
-                        .content(getString(R.string.book_edit_dialog_delete_book_content))
-                        .positiveText(getString(R.string.text_confirm))
-                        .negativeText(getString(R.string.text_cancel))
-                        .onPositive((dialog, which) -> mPresenter.deleteBook())
-                        .onNegative((dialog12, which) -> dialog12.dismiss())
+                new AlertDialog.Builder(mContext)
+                        .setTitle(getString(R.string.book_edit_dialog_delete_book_title))
+                        .setMessage(getString(R.string.book_edit_dialog_delete_book_content))
+                        .setPositiveButton(getString(R.string.text_confirm), (dialog, which) -> mPresenter.deleteBook())
+                        .setNegativeButton(getString(R.string.text_cancel), (dialog12, which) -> dialog12.dismiss())
                         .show();
                 break;
             // 处理笔记排序

@@ -1,0 +1,51 @@
+package com.lorrovik.notes
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.utils.LiveEventBusUtil
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.note.activity.NoteListActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The older note screens on a new install, as their openers start them, on notes saved through the app. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class NoteListTest {
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    /** The book's note list, opened as the older book list opens it (the book on the sticky book_info channel): it lists the book's notes. */
+    @Test
+    fun noteListShowsTheBooksSavedNotes() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val id = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = id; content = "Fear is the mind-killer." }).blockingAwait()
+            NoteRepository(app).addNote(Note().apply { bookId = id; content = "The spice must flow." }).blockingAwait()
+            app.bookRepository.loadById(id).blockingGet()
+        }
+        LiveEventBusUtil.post("book_info", dune)
+        val page = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.rv_note_list)
+        NewInstall.idleUntil("the book's notes") { list.adapter?.itemCount == 2 }
+        assertEquals("2 条书摘", page.findViewById<TextView>(R.id.tv_note_count).text.toString())
+        assertEquals("Dune", page.findViewById<TextView>(R.id.tv_book_name).text.toString())
+    }
+}
