@@ -7,8 +7,10 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.model2.ChapterEntity;
 import app.book.edit2.BookQueryFunction;
+import io.reactivex.Maybe;
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -138,5 +140,21 @@ public final class ChapterDao {
         ChapterQuery query = new ChapterQuery(parentId, 13);
         Object result = DBUtil.performBlocking(this.database, true, false, query);
         return (List)result;
+    }
+
+    /** The book's live top-level chapters in chapter order (the chapter sort screen's list), read when subscribed to. */
+    public final Maybe<List<ChapterEntity>> queryByBookId(long bookId) {
+        return Maybe.fromCallable(() -> {
+            List<ChapterEntity> roots = new ArrayList<>();
+            for (ChapterEntity chapter : getChapterVosByBookId(bookId)) {
+                if (chapter.parentId == 0L) roots.add(chapter);
+            }
+            return roots;
+        });
+    }
+
+    /** A chapter's live children in chapter order, read when subscribed to. */
+    public final Maybe<List<ChapterEntity>> queryByParentId(long parentId) {
+        return Maybe.fromCallable(() -> (List<ChapterEntity>) getChildChapters(parentId));
     }
 }

@@ -16,4 +16,12 @@ import android.os.Binder;
         Wwwwwwwwwwwwwwwwwwwwwwwwwwww = 0;
     }
 
+    /**
+     * The last index a hex loop over the text reaches: from start, by step, up to the text's length plus offset
+     * (the chapter sort screen's hidden-number loop).
+     */
+    public static int Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(CharSequence text, int offset, int start, int step) {
+        return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, text.length() + offset, step);
+    }
+
 }

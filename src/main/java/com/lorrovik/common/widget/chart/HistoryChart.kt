@@ -185,6 +185,27 @@ class HistoryChart @JvmOverloads constructor(
         return calendar
     }
 
+    /** Marked days from today backwards (index 0 is today), each with its value as its count; 0 marks none. */
+    fun setCheckMarks(marks: IntArray) {
+        val calendar = Calendar.getInstance()
+        data = marks.toList().mapIndexedNotNull { index, value ->
+            if (index > 0) calendar.add(Calendar.DAY_OF_MONTH, -1)
+            if (value == 0) null else ExportFlags().also { mark ->
+                mark.year = calendar.get(Calendar.YEAR)
+                mark.month = calendar.get(Calendar.MONTH) + 1
+                mark.day = calendar.get(Calendar.DAY_OF_MONTH)
+                mark.start = calendar.timeInMillis
+                mark.count = value
+            }
+        }
+    }
+
+    /** The weekday of the grid's top row (a Calendar weekday). */
+    fun setFirstWeekday(weekday: Int) {
+        firstWeekday = weekday
+        invalidate()
+    }
+
     fun setIsClickable(isClickable: Boolean) {
         clickable = isClickable
         setClickable(isClickable)

@@ -3,16 +3,16 @@ package com.lorrovik.solnoro.ui.test;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import app.core.common.widget.chart.model.HistoryChartItem;
+import com.lorrovik.common.model.vo.ExportFlags;
 
 import com.lorrovik.common.widget.chart.HistoryChart;
 import com.lorrovik.solnoro.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
-public class TestHistoryChartActivity extends k_2 {
+public class TestHistoryChartActivity extends AppCompatActivity {
     public HistoryChart historyChart;
 
     @Override
@@ -27,7 +27,7 @@ public class TestHistoryChartActivity extends k_2 {
         historyChart.setFirstWeekday(Calendar.MONDAY);
         historyChart.setController(new HistoryChart.Controller() {
             @Override
-            public void onItemClick(HistoryChartItem item) {
+            public void onItemClick(ExportFlags item) {
                 // A tap shows the item's toString in a short toast.
                 Toast.makeText(TestHistoryChartActivity.this, item.toString(), Toast.LENGTH_SHORT).show();
             }

@@ -7,14 +7,14 @@ import androidx.compose.material.t2_2;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.ComposeView;
 
-import composition.ComposableLambdaHolder;
-import layout.StackArrangements;
-import layout.StackPolicies;
-import layout.StackPolicy;
-import modifier.ClosingKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui.util3.ComposeHelpers;
 
 public final class ContourActivity extends AppCompatActivity {
+    public static final int $stable = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -23,7 +23,7 @@ public final class ContourActivity extends AppCompatActivity {
         ComposeView contentView = new ComposeView(this, null, 6);
         // The lambda is given this activity so its content can be drawn from renderContent.
         ContourActivityLambda renderContent = new ContourActivityLambda(this);
-        contentView.setContent(new ComposableLambdaHolder(renderContent, true, 775724132));
+        contentView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(775724132, true, renderContent));
         setContentView(contentView);
     }
 
@@ -37,12 +37,12 @@ public final class ContourActivity extends AppCompatActivity {
         if (realComposer.shouldExecute((flags & 1) != 0, flags & 1)) {
             // The policy, parent context, hash and modifier are all computed before the node is
             // opened, then written into it further down.
-            StackPolicy measurePolicy = StackPolicies.create(StackArrangements.DEFAULT,
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     androidx.compose.ui.Alignment.Companion.getStart(), realComposer, 0);
             // Long.hashCode folds the 64-bit field into an int before it is stored on the node.
             int hash = Long.hashCode(realComposer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap parentContext = realComposer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier modifier = ClosingKt.materialize(realComposer,
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(realComposer,
                     androidx.compose.ui.Modifier.Companion);
             kotlin.jvm.functions.Function0 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             realComposer.startReusableNode();

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.lorrovik.solnoro.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class TestShareActivity extends k_2 {
+public final class TestShareActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

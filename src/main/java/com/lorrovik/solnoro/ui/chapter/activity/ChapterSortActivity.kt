@@ -1,33 +1,29 @@
 package com.lorrovik.solnoro.ui.chapter.activity
 
-import action.CompleteAction
 import android.annotation.SuppressLint
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.Kkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.animation.core.Il_2
-import androidx.compose.foundation.Wwwwwwwwww_2
-import androidx.compose.foundation.gestures.Illlllllllllllllllllllllllll_2
-import androidx.compose.foundation.text.selection.Illllllllll_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.Wwwwwwwwwwwwwwwwwwww_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import schedulers.BackgroundSchedulers
 import base.BaseActivity
 import codec.HexDecoder
 import codec.HexDigitParser
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
-import com.lorrovik.common.utils.ResultConsumer
-import com.lorrovik.common.utils.SuccessConsumer
+import app.chapter.callback.ApiImportClickListener
+import app.chapter.callback.BookListConsumer
+import app.chapter.callback.ChapterSortConsumer
+import app.chapter.callback.ChapterSortErrorConsumer
+import app.chapter.callback.ChapterSortRunnable
+import app.chapter.callback.TagItem
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
-import app.setting.callback.FailureConsumer
 import com.lorrovik.data.repository.MapFunction
-import com.lorrovik.data.repository.MapperFunction
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.PremiumHelper as VipHelper
-import com.lorrovik.solnoro.mvp.presenter.book.CompletableErrorConsumer
-import com.lorrovik.solnoro.mvp.presenter.book.SubscribeErrorConsumer
 import com.lorrovik.solnoro.ui.chapter.adapter.ChapterSortAdapter
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterSortViewModel
 import contract.ChapterSortView
@@ -36,10 +32,10 @@ import coroutine.CoroutineLauncher
 import databinding.ChapterSortBinding
 import encoding.TextDecoder
 import encoding.TextFormat
-import functions.Callbacks
+import io.reactivex.internal.functions.Functions as Callbacks
 import listener.ItemDragListener
 import io.reactivex.android.schedulers.AndroidSchedulers
-import presentation.ChapterSortPresenter
+import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterSortPresenter
 import task.RepositoryListAction
 import vip.VipCheckState
 
@@ -118,17 +114,16 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
                 val chapters = viewModel.chapters
                 val repository = chapterSortPresenter.repository
                 val saveAction = RepositoryListAction(repository, chapters)
-                val completable = io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(saveAction)
+                val completable = io.reactivex.internal.operators.completable.CompletableFromAction(saveAction)
                     .subscribeOn(BackgroundSchedulers.IO)
                 val mainThread = AndroidSchedulers.mainThread()
-                val observedCompletable = io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+                val observedCompletable = io.reactivex.internal.operators.completable.CompletableObserveOn(
                     completable,
                     mainThread
                 )
-                val onComplete = CompleteAction(1, chapterSortPresenter)
-                val onErrorTarget = androidx.compose.foundation.pager.Kkkkkkkkkkkkkkkkkkkkk_2(6, chapterSortPresenter)
-                val onError = CompletableErrorConsumer(2, onErrorTarget)
-                val observer = io.reactivex.internal.observers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(onError, onComplete)
+                val onComplete = ChapterSortRunnable(chapterSortPresenter)
+                val onError = ChapterSortErrorConsumer(chapterSortPresenter)
+                val observer = io.reactivex.internal.observers.CallbackCompletableObserver(onError, onComplete)
                 observedCompletable.subscribe(observer)
                 // The subscription is registered with the presenter so it is disposed together
                 // with the presenter's other work.
@@ -149,14 +144,12 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
             val source = repository.chapterDao.queryByBookId(bookId)
             val mapBody = Il_2(4)
             val mapper = MapFunction(0, mapBody)
-            val maybe = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwww_2(source, mapper)
+            val maybe = io.reactivex.internal.operators.maybe.MaybeMap(source, mapper)
                 .subscribeOn(BackgroundSchedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-            val onSuccessTarget = androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwww_2(7, chapterSortPresenter)
-            val onSuccess = SuccessConsumer(3, onSuccessTarget)
-            val onErrorTarget = Illllllllll_2(7, chapterSortPresenter)
-            val onError = SubscribeErrorConsumer(1, onErrorTarget)
-            val observer = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+            val onSuccess = ChapterSortConsumer(chapterSortPresenter)
+            val onError = TagItem(chapterSortPresenter)
+            val observer = io.reactivex.internal.operators.maybe.MaybeCallbackObserver(
                 onSuccess,
                 onError, emptyAction
             )
@@ -164,19 +157,14 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
             chapterSortPresenter.addDisposable(observer)
         } else if (bookId == 0L && sortViewModel.parentId != 0L) {
             val source = repository.chapterDao.queryByParentId(sortViewModel.parentId)
-            val mapBody = Illlllllllllllllllllllllllll_2(2)
-            val mapper = MapperFunction(0, mapBody)
-            val maybe = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwww_2(source, mapper)
+            val mapBody = Il_2(4)
+            val mapper = MapFunction(0, mapBody)
+            val maybe = io.reactivex.internal.operators.maybe.MaybeMap(source, mapper)
                 .subscribeOn(BackgroundSchedulers.IO)
                 .observeOn(AndroidSchedulers.mainThread())
-            val onSuccessTarget = androidx.compose.foundation.text.contextmenu.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                8,
-                chapterSortPresenter
-            )
-            val onSuccess = ResultConsumer(2, onSuccessTarget)
-            val onErrorTarget = Wwwwwwwwww_2(9, chapterSortPresenter)
-            val onError = FailureConsumer(4, onErrorTarget)
-            val observer = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+            val onSuccess = BookListConsumer(chapterSortPresenter)
+            val onError = ApiImportClickListener(chapterSortPresenter)
+            val observer = io.reactivex.internal.operators.maybe.MaybeCallbackObserver(
                 onSuccess,
                 onError, emptyAction
             )
@@ -193,11 +181,11 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
         // initPresenter must run first, because viewModel is lateinit.
         adapter = ChapterSortAdapter(viewModel.chapters)
         binding.recyclerView.layoutManager = MyLinearLayoutManager(activity)
-        val decoration = Wwwwwwwwwwwwwwwwwwww_2(activity)
+        val decoration = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         // The non-null assertion throws if the drawable cannot be resolved.
         val drawable = activity.getDrawable(2131231376)!!
-        decoration.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = drawable
-        binding.recyclerView.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(decoration)
+        decoration.setDrawable(drawable)
+        binding.recyclerView.addItemDecoration(decoration)
         binding.recyclerView.adapter = adapter
         // 列表拖拽开启
         val helper = ItemTouchHelper(ItemDragAndSwipeCallback(adapter))

@@ -1,0 +1,6 @@
+package contract
+
+/** What the chapter sort presenter asks of its screen. */
+interface ChapterSortView {
+    fun showToast(message: String?)
+}
