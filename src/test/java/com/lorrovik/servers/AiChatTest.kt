@@ -33,7 +33,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AiChatTest {
     @After
-    fun closeDatabase() = NewInstall.close()
+    fun closeDatabase() {
+        NewInstall.close()
+        provider.DatabaseProvider.context = null
+    }
 
     @Test
     fun savedKeyLetsTheNotePageShowTheChatAnswer() = StandIns(0).use { servers ->
