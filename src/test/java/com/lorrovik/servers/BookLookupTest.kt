@@ -11,9 +11,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RobolectricTestRunner
 
-/** The ISBN lookup of the batch scan against the WenQu stand-in: it finds the book the server holds. */
+/**
+ * The book lookups against the WenQu stand-in: the batch scan's ISBN lookup finds the book the server holds, and
+ * the add-book screen's online search on the app's own source lists the server's matching books.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BookLookupTest {
     @After
@@ -29,5 +34,9 @@ class BookLookupTest {
         val found = NewInstall.offMain { runBlocking { BookRepository2(app).fetchBooksAsync("9780441172719") } }
         assertEquals(listOf("Dune"), found.map { it.name })
         assertEquals("Frank Herbert", found[0].author)
+        // the add-book screen's online search on the app's own source (platform 0) lists the matching books
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val listed = NewInstall.offMain { runBlocking { BookRepository2(app).searchBook("Lem", 0, activity) } }
+        assertEquals(listOf("Solaris"), listed.map { it.name })
     }
 }

@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import androidx.fragment.app.FragmentActivity
+import app.network2.AppUtils
 import com.lorrovik.common.model.vo.Book
 
 /**
@@ -15,8 +16,13 @@ class BookSearchCoroutine(
 ) {
 
     /**
-     * The local books whose name holds the keyword. No generation of BookRepository2 or BookRepository declares
-     * an online book search (by platform, through [activity]), so the online part answers the local results only.
+     * The books that the platform's service finds: the app's own source (platform 0, SourceNames'
+     * BOOK_SEARCH_SOURCE_LIST) is the WenQu book service, as the web's online search uses it. The build
+     * constructs no client for the other platforms (Douban 6, the novel sites 1 to 5), so those answer the
+     * local books whose name holds the keyword.
      */
-    suspend operator fun invoke(): List<Book> = repository.queryBookListByName(keyword)
+    suspend operator fun invoke(): List<Book> = when (platform) {
+        0 -> AppUtils.getWenquApi().fetchBookPage(keyword).books.orEmpty().map { yb.BookMapper.toBook(it) }
+        else -> repository.queryBookListByName(keyword)
+    }
 }
