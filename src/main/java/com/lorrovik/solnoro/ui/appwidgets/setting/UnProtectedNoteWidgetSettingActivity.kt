@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.appwidgets.setting
 
 import android.app.WallpaperManager
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.SystemClock
@@ -18,6 +19,7 @@ import app.widget.setting.WidgetSettingCheckedListener
 import app.base.BaseBookLinkActivity
 import callback.CommonCallback
 import com.github.florent37.viewanimator.ViewAnimator
+import com.lorrovik.solnoro.ui.appwidgets.NoteUnProtectedAppWidget
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.RecordFilterConfig
 import com.lorrovik.common.model.vo.Tag
@@ -426,6 +428,7 @@ class UnProtectedNoteWidgetSettingActivity : BaseBookLinkActivity(), WidgetSetti
         val context = this
         val intent = Intent()
         intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+        intent.component = ComponentName(context, NoteUnProtectedAppWidget::class.java)
         // Both the id array and the single id are sent; the array is what
         // AppWidgetProvider.onUpdate reads.
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))

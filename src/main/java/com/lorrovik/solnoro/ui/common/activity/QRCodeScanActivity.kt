@@ -66,7 +66,7 @@ class QRCodeScanActivity : BaseActivity(), QRCodeView.Delegate {
                         R.color.white
                 )
         )
-        setupToolbar(toolbarHolder, getString(R.string.title_qrcode_scan), R.drawable.ic_toolbar_menu_config)
+        setupToolbar(toolbarHolder, getString(R.string.title_qrcode_scan), R.menu.zxing_scan_menu)
         binding.itemConfig.zxingView.scanBoxView.apply {
             // Leave barcode mode so the scan box matches the ONLY_QR_CODE type set below.
             if (isBarcode) {

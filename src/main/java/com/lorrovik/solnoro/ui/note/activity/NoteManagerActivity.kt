@@ -26,13 +26,14 @@ import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.solnoro.ui.note.fragment.RelevantListFragment
 import com.lorrovik.solnoro.ui.note.fragment.ReviewListFragment
 import com.lorrovik.solnoro.viewmodel.note.NoteManagerViewModel
+import contract.NoteView2
 
 /**
  * A book's notes: its notes, chapters, reviews and related notes on four tabs, under the book's
  * title. Started with the book's id ("bookId") and whether the reading timer opened it
  * ("fromTiming").
  */
-class NoteManagerActivity : BaseBookLinkActivity() {
+class NoteManagerActivity : BaseBookLinkActivity(), NoteView2 {
 
     companion object {
         const val initFlag = 0
@@ -99,10 +100,22 @@ class NoteManagerActivity : BaseBookLinkActivity() {
     }
 
     /** The presenter's reload of the book: the title follows it. */
-    fun updateBookInfo(book: Book) {
+    override fun updateBookInfo(book: Book) {
         viewModel.book = book
         viewModel.bookEdit = book
         toolbar.title = book.name
+    }
+
+    /** The book's read status changed: the presenter has stored the reloaded book and reports it next. */
+    override fun onNoteEdited(readStatusId: Int) {
+    }
+
+    /** The page shows no tag statistics: its notes page counts its own tags. */
+    override fun showTagStatistics(statistics: Any?) {
+    }
+
+    /** The notes page loads its own list. */
+    override fun showNotes(notes: Any?) {
     }
 
     fun refreshBookInfo(book: Book) {
