@@ -109,6 +109,8 @@ public final class RecordViewModel extends ViewModel {
     public final MutableLiveData<Object> secondaryEvent = new MutableLiveData<>();
     /** The bookshelf list's requests from the main screen: a reload, selection mode, back to top and the display menu. */
     public final MutableLiveData<Object> remoteFilter = new MutableLiveData<>();
+    /** The bookshelf's search field's text, as its listener posts it; the shelf's list filters by it. */
+    public final MutableLiveData<String> searchKeyword = new MutableLiveData<>();
     public final MutableLiveData<kotlin.Unit> gridLayout = new MutableLiveData<>();
     public final MutableLiveData<kotlin.Unit> bodyStyle = new MutableLiveData<>();
     /** The books tab's edit bar actions on the selected books, one event each. */

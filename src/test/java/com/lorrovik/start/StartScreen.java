@@ -71,7 +71,7 @@ public class StartScreen {
         }
     }
 
-    static Activity start(Intent intent) throws Exception {
+    public static Activity start(Intent intent) throws Exception {
         // Frames run only as the clock is turned: the splash keeps the system splash up (each frame schedules the
         // next) and the onboarding scrolls its pictures without end, so an auto-advancing Choreographer never idles.
         ShadowChoreographer.setPaused(true);
@@ -152,7 +152,7 @@ public class StartScreen {
     }
 
     /** The visible text of a view and its children (views, and the Compose tree), a line each. */
-    static String text(View view) {
+    public static String text(View view) {
         StringBuilder out = new StringBuilder();
         dump(view, "", out);
         return out.toString();

@@ -418,9 +418,9 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     val needPrefetch = if (isNote) viewModel.noteState == 0 else selection is BookShelfSelection && viewModel.bookState == 0
     if (needPrefetch) homeLoadCoordinator.prefetch(selection)
     val requiresRefresh = if (isNote) {
-      binding.viewPager.currentItem == 1 && needPrefetch
+      binding.viewPager.currentItem == 2 && needPrefetch
     } else {
-      selection is BookShelfSelection && binding.viewPager.currentItem == 2 && needPrefetch
+      selection is BookShelfSelection && binding.viewPager.currentItem == 1 && needPrefetch
     }
     if (requiresRefresh) {
       clearPickIfStale(selection)

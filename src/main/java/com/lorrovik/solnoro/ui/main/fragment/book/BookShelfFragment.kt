@@ -188,9 +188,15 @@ class BookShelfFragment : SimpleFragment() {
             onSettingChanged(binding.searchField.visibility != View.VISIBLE)
         }
         binding.searchField.onTextChangedListener = this::onSearchTextChanged
+        binding.searchField.listener = BookShelfFragmentLambda(this, 4)
         bookShelfViewModel.switchState.observe(viewLifecycleOwner) { expandHeader() }
         LiveEventBus.get<Boolean>("action_book_shelf_search_visibility")
             .observe(viewLifecycleOwner) { onSettingChanged(it) }
+        // The search text the field posted: the shelf's list takes it and loads again for its current directive.
+        homeViewModel.searchKeyword.observe(viewLifecycleOwner) { keyword ->
+            (pageViewModel as? DefaultBookListViewModel)?.bookListState?.searchText?.value = keyword
+            pageNavigator.viewModel.currentDirective(BookShelfSelection(currentBookType))?.let(::handleHomeLoadDirective)
+        }
     }
 
     fun highlightTab(tabView: View) {

@@ -45,6 +45,9 @@ class BookShelfMenuClickListener constructor(
                 val readStatusId = BookTypeResolver.getType(bookType)
                 targetBookShelfFragment.currentBookType = readStatusId
                 val selection = BookShelfSelection(readStatusId)
+                // The shelf binds the chosen type's page first, so that the selection's load reaches it
+                // (as the note collection's tabs dispatch theirs).
+                targetBookShelfFragment.pageNavigator.dispatch(selection)
                 // Exactly one path announces the change. A MainActivity host is told directly; any
                 // other host gets it posted through the store's event channel.
                 val activity = targetBookShelfFragment.mActivity as? MainActivity

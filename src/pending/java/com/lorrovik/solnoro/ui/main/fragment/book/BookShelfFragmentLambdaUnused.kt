@@ -12,18 +12,6 @@ import event.NoteSortTypeSelectedEvent
 
 // Branches of BookShelfFragmentLambda that no caller constructs; they need names no file declares and stay out of the build.
 internal object BookShelfFragmentLambdaUnused {
-    fun case4(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
-        when (label) {
-            4 -> {
-                p1 as String
-                BookShelfFragment.BOOK_TYPES
-                fragment.homeViewModel.searchKeyword.postValue(p1)
-                Unit
-            }
-        }
-        return Unit
-    }
-
     fun case0(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
         when (label) {
             0 -> {
