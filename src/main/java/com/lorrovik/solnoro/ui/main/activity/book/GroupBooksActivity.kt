@@ -1045,7 +1045,7 @@ class GroupBooksActivity() : BaseActivity() {
             finish()
         }
         groupBooksViewModel().refreshBooks()
-        bookShelfViewModel().setSearchKeyword(groupBooksViewModel().title)
+        bookShelfViewModel().setSearchHint(groupBooksViewModel().title)
         if (bookShelfViewModel().displayType == 0) {
             bookShelfViewModel().setSearchHint(groupBooksViewModel().title)
         } else if (bookShelfViewModel().displayType == 3) {
