@@ -7,6 +7,7 @@ import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.rxMaybe
 
 class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
     val dao: ReadRecordDao = (database as NoteDatabase).readRecordDao()
@@ -47,11 +48,11 @@ class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
         ) == null
     }
 
+    /** Today's daily target, for the read-done celebration: the day's target row, created from the setting when missing. */
     fun loadDailyTargetMaybe(): Maybe<Long> {
-        var target: Long? = null
-        // The callable runs on the io scheduler and emits on the main scheduler.
-        return Maybe.fromCallable<Long> {
-            target
+        // The load runs on the io scheduler and emits on the main scheduler.
+        return rxMaybe<Long> {
+            TodayReadTargetLoader(this@ReadingTargetRepository, HomeReadTimeProvider().now().startOfDayMillis)()
         }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
