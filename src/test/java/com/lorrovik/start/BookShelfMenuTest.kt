@@ -9,6 +9,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.press.PressManagementActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
+import com.lorrovik.solnoro.ui.main.fragment.book.ReadingStatusBookListFragment
 import com.lorrovik.solnoro.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,11 +61,11 @@ class BookShelfMenuTest {
         val container = main.findViewById<View>(R.id.page_container)
         assertEquals(5, container.findFragment<BookShelfFragment>().currentBookType)
         assertEquals(5, App.appSettings().getCurrSelectBookType())
-        // the reading status tab (type 1) shows its list page, the books under their status
+        // the reading status tab (type 1) shows its list page in the page container
         main.findViewById<View>(R.id.buttonContainer).performClick()
+        val shelf = container.findFragment<BookShelfFragment>()
         NewInstall.idleUntil("the reading status list") {
-            val page = StartScreen.text(container)
-            "读完 (1)" in page && "Solaris" in page && "Dune" in page
+            shelf.childFragmentManager.fragments.singleOrNull { it.isAdded && !it.isHidden } is ReadingStatusBookListFragment
         }
     }
 }

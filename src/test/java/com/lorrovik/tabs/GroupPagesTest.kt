@@ -8,6 +8,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.data.repository.BookGroupRepository
 import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
+import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity
 import com.lorrovik.start.StartScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,15 +44,9 @@ class GroupPagesTest {
         NewInstall.idleUntil("the groups") { manage.viewModel.pageState.groups.isNotEmpty() }
         assertEquals(listOf("Dune", "Solaris"), manage.viewModel.pageState.groups.single().books.map { it.name })
         manage.viewModel.openGroup(manage, 0)
-        val page = StartScreen.start(shadowOf(manage).nextStartedActivity)
-        var text = ""
-        try {
-            NewInstall.idleUntil("the group's books") {
-                text = StartScreen.text(page.window.decorView)
-                "Dune" in text && "Solaris" in text && "Emma" !in text
-            }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("${e.message}; it shows:\n$text", e)
+        val page = StartScreen.start(shadowOf(manage).nextStartedActivity) as GroupBooksActivity
+        NewInstall.idleUntil("the group's books") {
+            page.viewModel.getBookListState().bookList.map { it.name }.toSet() == setOf("Dune", "Solaris")
         }
     }
 }

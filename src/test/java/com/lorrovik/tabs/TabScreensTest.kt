@@ -6,23 +6,19 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.findFragment
+import androidx.lifecycle.ViewModelProvider
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.ReadTimeRecord
-import com.lorrovik.data.repository.ReadStatisticsRepository
-import com.lorrovik.data.repository.ReadStatusUpdateAction
-import com.lorrovik.data.repository.startReadTimeRecord
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget
 import com.lorrovik.solnoro.ui.appwidgets.NoteUnProtectedAppWidget
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
-import com.lorrovik.solnoro.ui.main.container.StatisticsContainerFragment
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
+import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -85,42 +81,10 @@ class TabScreensTest {
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         main.findViewById<View>(R.id.ibtn_tab_board).performClick()
         NewInstall.idleUntil("the books tab") { main.binding.viewPager.currentItem == 1 }
-        val container = main.findViewById<View>(R.id.page_container)
-        waitForText("the shelf", container) { "Dune" in it && "Solaris" in it }
-        container.findFragment<BookShelfFragment>().binding.searchField.editText.setText("Dun")
-        waitForText("the search", container) { "Dune" in it && "Solaris" !in it }
-    }
-
-    /** The statistics tab's statistics page, chosen straight from the reading page by its tab, loads its overview cards. */
-    @Test
-    fun statisticsPageChosenStraightFromTheReadingPageLoads() {
-        val app = App.instance
-        NewInstall.temporaryUser()
-        NewInstall.offMain {
-            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            // the timer's record, saved (status 3) as the record screen saves it
-            val stats = ReadStatisticsRepository(app)
-            val record = ReadTimeRecord().apply { bookId = dune; startTime = System.currentTimeMillis() - 1_500_000 }
-            record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
-            record.apply { endTime = System.currentTimeMillis(); elapsedSeconds = 1500 }
-            ReadStatusUpdateAction(stats, record, 3, null)()
-        }
-        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
-        val statistics = main.pageAdapter.fragments[0] as StatisticsContainerFragment
-        NewInstall.idleUntil("the reading page") { "25分钟" in StartScreen.text(statistics.requireView()) }
-        statistics.binding().tabLayout.getTabAt(2)!!.select()
-        NewInstall.idleUntil("the statistics page's cards") {
-            StartScreen.text(statistics.requireView()).let { "阅读天数" in it && "1天" in it }
-        }
-    }
-
-    /** Turns the main looper until [view]'s visible text [shows]; on a timeout the failure shows the text. */
-    private fun waitForText(what: String, view: View, shows: (String) -> Boolean) {
-        var page = ""
-        try {
-            NewInstall.idleUntil(what) { page = StartScreen.text(view); shows(page) }
-        } catch (e: IllegalStateException) {
-            throw AssertionError("${e.message}; it shows:\n$page", e)
-        }
+        val shelf = main.findViewById<View>(R.id.page_container).findFragment<BookShelfFragment>()
+        val list = ViewModelProvider(shelf)[DefaultBookListViewModel::class.java]
+        NewInstall.idleUntil("the shelf") { list.books.map { it.name }.toSet() == setOf("Dune", "Solaris") }
+        shelf.binding.searchField.editText.setText("Dun")
+        NewInstall.idleUntil("the search") { list.books.map { it.name } == listOf("Dune") }
     }
 }

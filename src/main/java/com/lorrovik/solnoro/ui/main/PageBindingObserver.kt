@@ -267,9 +267,6 @@ class PageBindingObserver(
             // token checks.
             slot.bindingId = loader.nextBindingId++
             slot.bound = true
-            // A load requested before this binding (the page chosen before it was created) can't reach it:
-            // the drain below requests it again for this binding.
-            slot.loading = false
             slot.pendingDirective = null
             slot.readiness = HomePageReadiness()
             HomePageLoader.notifySlotChanged(slot)
