@@ -1,5 +1,6 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -7,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.lorrovik.solnoro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -44,5 +46,19 @@ public final class RefreshListLayout {
         this.refreshLayout = refreshLayout;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.emptyView = emptyView;
+    }
+
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** Inflates layout_refresh_list (its title bar and the list inside both refresh layouts). */
+    @NonNull
+    public static RefreshListLayout inflate(@NonNull LayoutInflater inflater) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.layout_refresh_list, null, false);
+        return new RefreshListLayout(root, root.findViewById(R.id.refresh_list_recycler),
+                root.findViewById(R.id.refresh_list_refresh_layout), root.findViewById(R.id.refresh_list_swipe_layout),
+                root.findViewById(R.id.refresh_list_empty));
     }
 }

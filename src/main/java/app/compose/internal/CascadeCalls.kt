@@ -2,6 +2,7 @@ package app.compose.internal
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -54,7 +55,10 @@ object CascadeCalls {
         changed: Int,
         defaults: Int,
     ) {
-        val body = content as (CascadeColumnScope, Composer, Int) -> Any?
+        // A compiled composable lambda implements every arity at once, so it is called as one rather than cast.
+        val body: (CascadeColumnScope, Composer, Int) -> Any? =
+            if (content is ComposableLambda) { scope, c, n -> content.invoke(scope, c, n) }
+            else content as (CascadeColumnScope, Composer, Int) -> Any?
         val menuContent: @Composable CascadeColumnScope.() -> Unit = { body(this, currentComposer, 0) }
         val widthGiven = !CompiledArgs.isDefault(defaults, 4)
         CompiledArgs.run(composer) {

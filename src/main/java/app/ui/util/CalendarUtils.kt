@@ -17,6 +17,14 @@ import kotlin.math.ceil
 /** Page launches and measurements shared by the calendar, statistics and widget code. */
 object CalendarUtils {
 
+    /** Opens the system's page of this app (its permissions) from [fragment], for result 199. */
+    fun openAppSecSettings(fragment: android.app.Fragment) {
+        val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            .setData(android.net.Uri.fromParts("package", fragment.activity.packageName, null))
+        fragment.startActivityForResult(intent, 199)
+    }
+
+
     /**
      * Marks the share card subject titled [selectedSubject] as selected and, inside it, the card style named
      * [selectedStyle]; every other subject and style is cleared.

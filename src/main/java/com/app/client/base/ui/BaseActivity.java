@@ -180,6 +180,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The layout must be in place before setupStatusBar looks up view_fill_status_bar.
         setContentView(getLayoutId());
+        // Binds the screen's @BindView fields (its generated _ViewBinding), as SimpleActivity does.
+        butterknife.ButterKnife.bind(this);
         activity = this;
         if (isAnimated()) {
             // Mode 0 selects the platform animation, and any other value selects the slide

@@ -16,6 +16,7 @@ import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationLauncher
 import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
+import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
 import com.lorrovik.solnoro.ui.tag.activity.TagManageActivity
 import com.lorrovik.solnoro.viewmodel.main.personal.PersonalViewModel
 import contract.PersonalContainerContract
@@ -24,7 +25,7 @@ import ui.binding.LayoutBinding
 /**
  * The main screen's fourth tab: the personal page (cloud backup state, the desktop web service,
  * the loading strip, and its entries: the rows that open backup, the desktop client, AI configuration, data import,
- * tag management, the reading calendar and about). Its views come from [LayoutBinding]; [PersonalBindingProvider],
+ * tag management, the reading calendar, about and the settings home). Its views come from [LayoutBinding]; [PersonalBindingProvider],
  * [PersonalContainerCallback] and [PersonalRefreshAction] carry its reactions, [PersonalClickListener] its entries' taps.
  */
 class PersonalContainerFragment : SimpleFragment(), PersonalContainerContract.PersonalContainerView {
@@ -59,7 +60,7 @@ class PersonalContainerFragment : SimpleFragment(), PersonalContainerContract.Pe
 
     /** The page's entry rows, in the layout's order. */
     private fun entries(): List<View> = getBinding().run {
-        listOf(relativeLayout1, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, relativeLayout7)
+        listOf(relativeLayout1, relativeLayout2, relativeLayout3, relativeLayout4, relativeLayout5, relativeLayout6, relativeLayout7, relativeLayout8)
     }
 
     /** Opens the screen of the entry [view]. */
@@ -73,6 +74,7 @@ class PersonalContainerFragment : SimpleFragment(), PersonalContainerContract.Pe
             4 -> startActivity(Intent(context, TagManageActivity::class.java))
             5 -> startActivity(Intent(context, ReadCalendarActivity::class.java))
             6 -> startActivity(Intent(context, AboutActivity::class.java))
+            7 -> SettingActivity.start(context)
         }
     }
 

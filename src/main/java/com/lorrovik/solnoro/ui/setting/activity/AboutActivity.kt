@@ -33,6 +33,13 @@ import com.lorrovik.solnoro.viewmodel.setting.AboutViewModel
  */
 class AboutActivity : BaseActivity() {
 
+    companion object {
+        @JvmStatic
+        fun start(context: Context) {
+            context.startActivity(Intent(context, AboutActivity::class.java))
+        }
+    }
+
     val viewModel by viewModels<AboutViewModel>()
 
     val context: Context get() = this

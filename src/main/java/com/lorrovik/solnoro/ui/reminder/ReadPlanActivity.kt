@@ -83,7 +83,7 @@ class ReadPlanActivity : BaseBookLinkActivity(), TagView {
     override fun bindViews() {
         // Reload the plans each time "action_read_plan_changed" is posted while this activity is
         // active.
-        LiveEventBus.get("action_read_plan_changed")
+        LiveEventBus.get<Any>("action_read_plan_changed")
             .observe(this) {
                 (lifecycleObserver as ReadPlanPresenter).launchReadPlanEvents()
             }
@@ -91,6 +91,7 @@ class ReadPlanActivity : BaseBookLinkActivity(), TagView {
             this
         ) {
             binding.swipeRefreshLayout.isRefreshing = false
+            adapter.setList(ArrayList<Any>(it))
         }
         toolbar.setOnMenuItemClickListener { menuItem ->
             if (menuItem.itemId == R.id.menuAdd) {

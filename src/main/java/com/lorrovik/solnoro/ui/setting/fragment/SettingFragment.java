@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.BaseApplication;
 import com.lorrovik.common.helper.SharedPrefHelper;

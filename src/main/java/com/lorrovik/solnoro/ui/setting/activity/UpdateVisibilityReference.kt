@@ -11,7 +11,7 @@ internal class UpdateVisibilityReference(
         // list is saved.
         val updatedItems = currentItems.map { item ->
             if (item.id == toolbarItem.id) {
-                item.copy().apply { isVisible = visible }
+                item.copy().apply { this.visible = visible }
             } else {
                 item.copy()
             }

@@ -3,8 +3,10 @@ package com.lorrovik.solnoro.mvp.presenter.reminder
 import com.lorrovik.common.helper.TimeoutPoller
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.repository.ReadReminderRepository
+import com.lorrovik.data.repository.getReadPlanList
 import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun CoroutineScope.loadReadPlans(presenter: ReadPlanPresenter) {
     try {
@@ -26,9 +28,14 @@ suspend fun CoroutineScope.loadReadPlans(presenter: ReadPlanPresenter) {
         // Any failure, including a failed cast above, stops the refresh spinner only while a view
         // is attached.
         if (view != null) {
-            (view as ReadPlanActivity).binding.refreshLayout.isRefreshing = false
+            (view as ReadPlanActivity).binding.swipeRefreshLayout.isRefreshing = false
         }
         val listener = presenter.view
         AppUtils.getErrorMessage(e)?.let { listener?.showToast(it) }
     }
+}
+
+/** The plan list's load as the suspend lambda that [ReadPlanPresenter.launchReadPlanEvents] launches. */
+class ReadPlanLoadTask(private val presenter: ReadPlanPresenter, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.loadReadPlans(presenter)
 }

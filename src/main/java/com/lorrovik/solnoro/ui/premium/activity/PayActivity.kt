@@ -1,11 +1,18 @@
 package com.lorrovik.solnoro.ui.premium.activity
 
 import android.app.Dialog
+import com.lorrovik.App
+import com.lorrovik.data.repository.AccountRepository
 import com.lorrovik.common.model.dto.pay.ActivatedDevicesDto
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 class PayActivity {
+
+    /** Unbinds [deviceName] from the activation [key] on the account server (its stand-in refuses every request). */
+    fun unBindDevice(key: String, deviceName: String) {
+        AccountRepository(App.instance).removeDevice(key, deviceName).subscribe({}, {})
+    }
     class DeviceUnbindAction(
         private val device: Ref.ObjectRef<ActivatedDevicesDto.Device?>,
         private val activity: PayActivity,

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.BaseApplication;
 import com.lorrovik.common.helper.DisposableHolder;

@@ -17,7 +17,7 @@ import java.util.Locale
  * Opens a permission settings screen once attached to an activity. Failures are only logged, never
  * rethrown.
  */
-class AppSecFragment : Fragment() {
+class AppSecFragment() : Fragment() {
 
     companion object {
         @JvmField

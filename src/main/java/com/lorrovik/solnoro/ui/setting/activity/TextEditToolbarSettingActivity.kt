@@ -20,7 +20,7 @@ class TextEditToolbarSettingActivity : BaseActivity() {
      * so on.
      */
     val toolbarItemsState = mutableStateOf(
-        EditorActions.DEFAULT_ITEMS.mapIndexed { index, key ->
+        EditorActions.allKeys.mapIndexed { index, key ->
             TextEditToolbarSettingItem(key, true, (index + 1) * 10)
         }
     )
@@ -45,7 +45,7 @@ class TextEditToolbarSettingActivity : BaseActivity() {
     }
 
     override fun initData() {
-        toolbarItemsState.value = App.getSetting().textEditToolbarSetting
+        toolbarItemsState.value = CommonUtils.mergeToolbarSettings(App.getSetting().textEditToolbarConfig)
     }
 
     @Composable

@@ -2,7 +2,7 @@ package com.lorrovik.common.utils;
 
 import android.content.Context;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
 
 public class DialogUtil {
     private DialogUtil() {

@@ -66,7 +66,7 @@ import kotlin.io.encoding.ExperimentalEncodingApi
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import verification.VerificationCodeState
-import widget.InputField
+import widget.InputTextField as InputField
 import widget.clickableTextStyle
 
 class ForgotPasswordActivity : BaseActivity() {

@@ -2,6 +2,8 @@ package com.lorrovik.solnoro.ui.setting.activity
 
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.material.Text
 import me.saket.cascade.CascadeColumnScope
@@ -14,7 +16,17 @@ internal class CascadeMenuItemsContent(
     private val activity: AppearanceSettingActivity,
     private val callback: () -> Unit,
     private val mode: Int,
-) {
+) : Function3<CascadeColumnScope, Composer, Int, Unit> {
+
+    /** The menu's items as the composable lambda a cascade dropdown takes (its content slot). */
+    private val block: @Composable CascadeColumnScope.() -> Unit = { content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CascadeColumnScope, composer: Composer, changed: Int) {
+        val content: Any = block
+        if (content is ComposableLambda) content.invoke(scope, composer, changed)
+        else (content as (CascadeColumnScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
+    }
 
     @Composable
     fun CascadeColumnScope.content() {

@@ -1,0 +1,98 @@
+package com.lorrovik.solnoro.mvp.presenter.reminder;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lorrovik.solnoro.mvp.presenter.note.RepositoryProvider;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lorrovik.solnoro.R;
+import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity;
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity;
+import app.model.ReadReminder;
+import app.ui.util.CalendarUtils;
+import fragment.ListeningFragmentPresenter;
+import app.paging.ReadPlanViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class ReadPlanPresenter extends ListeningFragmentPresenter implements remindercontract.ReadPlanPresenterContract {
+  public final ReadPlanActivity activity;
+  public final ReadPlanViewModel viewModel;
+  public final Lazy planCountState$delegate;
+  public final Lazy planListState$delegate;
+  public final Lazy planStatusState$delegate;
+  public final Lazy planProgressState$delegate;
+
+  public ReadPlanPresenter(ReadPlanActivity view) {
+    this.activity = view;
+    // Activity-scoped, so the plan view model survives configuration changes.
+    this.viewModel = ViewModelProviders.of(view).get(ReadPlanViewModel.class);
+    this.planCountState$delegate = LazyKt.lazy(new RepositoryProvider(0));
+    // These initializers receive this presenter but run only on first read, after the constructor
+    // has assigned every field.
+    this.planListState$delegate = LazyKt.lazy(new ReadPlanStateInitializer(this, 0));
+    this.planStatusState$delegate = LazyKt.lazy(new ReadPlanStateInitializer(this, 1));
+    this.planProgressState$delegate = LazyKt.lazy(new ReadPlanStateInitializer(this, 2));
+  }
+
+  /**
+   * Mask 3 keeps default context and start; work is cancelled with the activity's lifecycle scope.
+   */
+  public final void launchReadPlanEvents() {
+    BuildersKt.launch(
+        LifecycleOwnerKt.getLifecycleScope(this.activity),
+        kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new ReadPlanLoadTask(this, null));
+  }
+
+  /** The plans' store (read by ReadPlanLoadTask). */
+  public final Lazy getPlanCountState() {
+    return this.planCountState$delegate;
+  }
+
+  /** The poller the plan list loads through. */
+  public final Lazy getPlanListState() {
+    return this.planListState$delegate;
+  }
+
+  /** The poller a plan's status change runs through. */
+  public final Lazy getPlanStatusState() {
+    return this.planStatusState$delegate;
+  }
+
+  /** A plan's row: the plan on its edit screen. */
+  public final void browseFileReminder(BaseQuickAdapter adapter, View view, int position) {
+    ReadReminder plan = (ReadReminder) adapter.getItem(position);
+    activity.startActivity(new Intent(activity, ReadPlanEditActivity.class).putExtra("reminderId", plan.getId()));
+  }
+
+  /** The row's missed-reminder mark: the plan's reminder events. */
+  public final void checkFileReminder(BaseQuickAdapter adapter, View view, int position) {
+    ReadReminder plan = (ReadReminder) adapter.getItem(position);
+    // ReminderEventActivity waits in src/pending (README), so it is named here by its class name.
+    activity.startActivity(new Intent().setClassName(activity, "com.lorrovik.solnoro.ui.reminder.ReminderEventActivity")
+        .putExtra("reminderId", plan.getId()));
+  }
+
+  /** A long press on a plan: a menu that opens its book's reading detail. */
+  public final void showLongClickPopupMenu(BaseQuickAdapter adapter, View view, int position) {
+    ReadReminder plan = (ReadReminder) adapter.getItem(position);
+    if (plan.getBook() == null) {
+      return;
+    }
+    PopupMenu menu = new PopupMenu(activity, view);
+    menu.getMenu().add(R.string.title_book_reading_detail).setOnMenuItemClickListener(item -> {
+      CalendarUtils.INSTANCE.openBookReadingDetail(activity, plan.getBook().getId());
+      return true;
+    });
+    menu.show();
+  }
+}

@@ -1,0 +1,115 @@
+package com.lorrovik.settings
+
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.preference.Preference
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.service.DataBackupService
+import com.lorrovik.common.utils.FileUtil
+import com.lorrovik.data.repository.ReadReminderRepository
+import com.lorrovik.data.repository.getReadPlanList
+import com.lorrovik.common.model.vo.Book
+import app.model.ReadReminder
+import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditInitializer
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.setting.activity.AppearanceSettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.HideNoteInfoToggle
+import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.TextEditToolbarSettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.UpdateVisibilityReference
+import com.lorrovik.solnoro.ui.setting.fragment.BackupFragment
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The settings home, setting screens, the backup page and the reading plans, on a new install. */
+@RunWith(RobolectricTestRunner::class)
+class SettingScreensTest {
+
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    /** A row of the settings home opens its category's screen. */
+    @Test
+    fun settingsHomeRowOpensItsScreen() {
+        val home = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        val rows = home.findViewById<LinearLayout>(R.id.settingRows)
+        rows.children.first { (it as TextView).text == home.getString(R.string.settings_appearance) }.performClick()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(AppearanceSettingActivity::class.java.name, started.component!!.className)
+    }
+
+    /**
+     * A setting changed on its screen is stored: the screen opened again reads it back (the appearance screen's
+     * hide-note-info switch, the text edit toolbar's switch of an action).
+     */
+    @Test
+    fun settingsReadBackOnReopening() {
+        val appearance = Robolectric.buildActivity(AppearanceSettingActivity::class.java).setup().get()
+        val before = appearance.getViewModel().isHideNoteInfo.value
+        HideNoteInfoToggle(appearance.getViewModel()).invoke(!before)
+        val appearanceAgain = Robolectric.buildActivity(AppearanceSettingActivity::class.java).setup().get()
+        assertEquals(!before, appearanceAgain.getViewModel().isHideNoteInfo.value)
+
+        val toolbar = Robolectric.buildActivity(TextEditToolbarSettingActivity::class.java).setup().get()
+        UpdateVisibilityReference(toolbar).invoke(toolbar.toolbarItemsState.value.first { it.id == "bold" }, false)
+        val toolbarAgain = Robolectric.buildActivity(TextEditToolbarSettingActivity::class.java).setup().get()
+        assertFalse(toolbarAgain.toolbarItemsState.value.first { it.id == "bold" }.visible)
+    }
+
+    /** The backup page's backup-to-local entry, confirmed in its dialog, writes a backup folder holding the database. */
+    @Test
+    fun localBackupIsWritten() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val page = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        val fragment = page.supportFragmentManager.fragments.filterIsInstance<BackupFragment>().single()
+        fragment.onPreferenceTreeClick(fragment.findPreference<Preference>(app.getString(R.string.text_preference_backup_to_local))!!)
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        val name = (dialog as com.afollestad.materialdialogs.legacy.MaterialDialog).inputEditText.text.toString()
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val export = shadowOf(app).nextStartedService
+        assertEquals(DataBackupService.ACTION_EXPORT, export.action)
+        Robolectric.buildService(DataBackupService::class.java, export).create().startCommand(0, 1)
+        val backup = File(FileUtil.getExternalBackupRootDir(), name)
+        NewInstall.idleUntil("the backup folder") { backup.list()?.isNotEmpty() == true }
+        assertTrue(backup.list()!!.isNotEmpty())
+    }
+
+    /** A plan saved from its edit screen (past its premium check) is listed on the reading plan page. */
+    @Test
+    fun planMadeOnItsEditScreenIsListed() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val bookId = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        val editIntent = Intent(app, ReadPlanEditActivity::class.java).putExtra("bookId", bookId)
+        val edit = Robolectric.buildActivity(ReadPlanEditActivity::class.java, editIntent).setup().get()
+        NewInstall.idleUntil("the plan's book") { edit.viewModel.plan.book?.id == bookId }
+        ReadPlanEditInitializer(edit, 0).invoke()
+
+        NewInstall.idleUntil("the saved plan") {
+            NewInstall.offMain { runBlocking { ReadReminderRepository(app).getReadPlanList(System.currentTimeMillis()) } }.isNotEmpty()
+        }
+        val plans = Robolectric.buildActivity(ReadPlanActivity::class.java).setup().get()
+        NewInstall.idleUntil("the listed plan") { plans.adapter.data.any { (it as ReadReminder).book?.name == "Dune" } }
+    }
+}
