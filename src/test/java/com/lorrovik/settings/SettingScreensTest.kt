@@ -18,6 +18,7 @@ import app.model.ReadReminder
 import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditInitializer
+import com.lorrovik.solnoro.ui.reminder.ReminderEventActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.AppearanceSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
@@ -95,15 +96,16 @@ class SettingScreensTest {
         assertTrue(backup.list()!!.isNotEmpty())
     }
 
-    /** A plan saved from its edit screen (past its premium check) is listed on the reading plan page. */
+    /** A plan saved from its edit screen (past its premium check) is listed on the reading plan page, and its events on its events page. */
     @Test
     fun planMadeOnItsEditScreenIsListed() {
         val app = App.instance
         NewInstall.temporaryUser()
-        val bookId = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        val bookId = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; totalPagination = 30 }) }
         val editIntent = Intent(app, ReadPlanEditActivity::class.java).putExtra("bookId", bookId)
         val edit = Robolectric.buildActivity(ReadPlanEditActivity::class.java, editIntent).setup().get()
         NewInstall.idleUntil("the plan's book") { edit.viewModel.plan.book?.id == bookId }
+        edit.viewModel.plan.dayReadNumber = 10.0 // as the screen's pages-a-day field sets it
         ReadPlanEditInitializer(edit, 0).invoke()
 
         NewInstall.idleUntil("the saved plan") {
@@ -111,5 +113,11 @@ class SettingScreensTest {
         }
         val plans = Robolectric.buildActivity(ReadPlanActivity::class.java).setup().get()
         NewInstall.idleUntil("the listed plan") { plans.adapter.data.any { (it as ReadReminder).book?.name == "Dune" } }
+
+        // The plan's reminder events page lists the events its save wrote.
+        val plan = plans.adapter.data.first() as ReadReminder
+        val eventsIntent = Intent(app, ReminderEventActivity::class.java).putExtra("reminderId", plan.id)
+        val events = Robolectric.buildActivity(ReminderEventActivity::class.java, eventsIntent).setup().get()
+        NewInstall.idleUntil("the plan's events") { events.viewModel.reminderEventList.any { it.readEvent != null } }
     }
 }

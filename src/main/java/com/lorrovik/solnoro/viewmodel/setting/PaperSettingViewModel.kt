@@ -5,6 +5,13 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.data.repository.NoteRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lorrovik.App
@@ -69,7 +76,7 @@ class PaperSettingViewModel : ViewModel() {
 
 
     init {
-        deviceIp.value = setting.preferences.getString("paperDeviceIp", "") ?: ""
+        deviceIp.value = setting.preferences.getString("paperDeviceIp", "localhost") ?: ""
         // These defaults match the initial state values above, so a missing key leaves the state
         // unchanged.
         sortRule.intValue = setting.preferences.getInt("paperSortRule", 1)
@@ -169,4 +176,54 @@ class PaperSettingViewModel : ViewModel() {
         setting.preferences.edit().putInt("paperAutoSwitchMinutes", minutes).apply()
     }
 
+
+    /** Whether the sync sends the notes of the chosen books ([bookIdsState]); on while any book is chosen. */
+    val syncBooks = mutableStateOf(bookIdsState.isNotEmpty())
+
+    /** Whether the sync sends the notes of the chosen tags ([tagIdList]); on while any tag is chosen. */
+    val syncTags = mutableStateOf(tagIdList.isNotEmpty())
+
+    fun toggleSyncBooks() {
+        syncBooks.value = !syncBooks.value
+    }
+
+    fun toggleSyncTags() {
+        syncTags.value = !syncTags.value
+    }
+
+    private var syncJob: Job? = null
+
+    /**
+     * The sync button: cancels a running sync, or sends the notes of the chosen books and tags to the device at
+     * [deviceIp] (SyncRepository2.syncNotes), its progress in [syncState]. The device is not rebuilt: unless the
+     * setting names one that answers, the sync ends in an error state.
+     */
+    fun onSyncClick() {
+        if (syncState.value is Syncing) {
+            syncJob?.cancel()
+            syncState.value = IdleResult.INSTANCE
+            return
+        }
+        syncState.value = SyncPendingState
+        syncJob = viewModelScope.launch {
+            try {
+                val notes = withContext(Dispatchers.IO) {
+                    val repository = NoteRepository(App.instance)
+                    val chosen = ArrayList<Note>()
+                    if (syncBooks.value) bookIdsState.forEach { chosen.addAll(repository.getAllNotes(it).blockingFirst()) }
+                    if (syncTags.value) tagIdList.forEach { chosen.addAll(repository.getTagRelationNotes(it).blockingGet(emptyList())) }
+                    chosen.distinctBy { it.id }
+                }
+                val total = syncRepository.syncNotes(
+                    deviceIp.value, notes, sortRule.intValue, sortOrder.intValue, autoSwitchMinutes.intValue, 200,
+                    { processed, count -> syncState.value = Syncing("$processed/$count") }, null,
+                )
+                lastSyncTime.longValue = System.currentTimeMillis()
+                setting.preferences.edit().putLong("paperLastSyncTime", lastSyncTime.longValue).apply()
+                syncState.value = SuccessResult(total)
+            } catch (e: Exception) {
+                syncState.value = Error(e.message ?: e.toString())
+            }
+        }
+    }
 }

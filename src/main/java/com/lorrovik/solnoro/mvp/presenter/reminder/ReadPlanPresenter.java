@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity;
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity;
+import com.lorrovik.solnoro.ui.reminder.ReminderEventActivity;
 import app.model.ReadReminder;
 import app.ui.util.CalendarUtils;
 import fragment.ListeningFragmentPresenter;
@@ -77,9 +78,7 @@ public final class ReadPlanPresenter extends ListeningFragmentPresenter implemen
   /** The row's missed-reminder mark: the plan's reminder events. */
   public final void checkFileReminder(BaseQuickAdapter adapter, View view, int position) {
     ReadReminder plan = (ReadReminder) adapter.getItem(position);
-    // ReminderEventActivity waits in src/pending (README), so it is named here by its class name.
-    activity.startActivity(new Intent().setClassName(activity, "com.lorrovik.solnoro.ui.reminder.ReminderEventActivity")
-        .putExtra("reminderId", plan.getId()));
+    activity.startActivity(new Intent(activity, ReminderEventActivity.class).putExtra("reminderId", plan.getId()));
   }
 
   /** A long press on a plan: a menu that opens its book's reading detail. */

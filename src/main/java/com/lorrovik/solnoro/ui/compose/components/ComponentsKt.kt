@@ -149,6 +149,14 @@ object ComponentsKt {
         onClick: () -> Unit,
     ) = ClickItem(title, summary, value, iconRes, trailing, onClick)
 
+    /** A setting screen with a bar at its foot: the title bar, the content filling the page, then [bottomBar]. */
+    @JvmStatic @Composable
+    fun SettingScaffold(title: String, bottomBar: @Composable () -> Unit, onBackClick: () -> Unit, content: @Composable () -> Unit) =
+        SettingPage(title = title, onBackPressed = onBackClick) {
+            androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { content() }
+            bottomBar()
+        }
+
     /** A titled row whose trailing slot holds the caller's control; the row calls onActionClicked. */
     @JvmStatic @Composable
     fun UIMenuItemArrow(title: String, onActionClicked: () -> Unit, trailingSuffix: @Composable () -> Unit = {}) =

@@ -252,6 +252,11 @@ public final class ColorScheme {
         return (androidx.compose.ui.graphics.Color) ComposeUnits.color(accentRole10);
     }
 
+    /** The colour on the error colour (the paper sync's cancel button), as on the primary one. */
+    public final androidx.compose.ui.graphics.Color getOnError() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(accentRole10);
+    }
+
     public final androidx.compose.ui.graphics.Color getIconColorPrimary() {
         return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole11);
     }
