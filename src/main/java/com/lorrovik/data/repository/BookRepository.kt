@@ -83,6 +83,17 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
         BookMapper.toVoList((database as NoteDatabase).bookDao().getAllBooks())
     }
 
+    /** The live books created after [createDate] (the legacy statistics' recent books), read on the io thread. */
+    fun getRecentBooks(createDate: Long): Maybe<List<Book>> =
+        Maybe.fromCallable<List<Book>> { BookMapper.toVoList(bookDao.getAllBooks()).filter { it.createdDateTime > createDate } }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /** Every live book, as queryAllBooks reads them, on the io thread (the boot start's book list, BookListLoader). */
+    fun loadBooks(): io.reactivex.Observable<List<com.lorrovik.common.model.vo.BookItem>> =
+        io.reactivex.Observable.fromCallable<List<com.lorrovik.common.model.vo.BookItem>> {
+            BookMapper.toVoList((database as NoteDatabase).bookDao().getAllBooks())
+        }.subscribeOn(Schedulers.io())
+
     /** The books whose name holds [keyword] (ignoring case), read through the full book list. */
     suspend fun searchBooks(keyword: String): List<Book> =
         queryAllBooks().filter { it.name.contains(keyword, ignoreCase = true) }

@@ -19,7 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import app.core.common.data.exception.WidgetConfigNotFoundException
 import textutil.DocumentUtils
 
-class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
+open class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
 
     val tagDao = (database as NoteDatabase).collectionDao2()
 

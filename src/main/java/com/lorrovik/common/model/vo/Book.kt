@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 /**
  * 书籍
  */
-class Book : BaseModel(), SortableItem, ReadingSummaryItem, ISearchData, IHomeScreenData {
+class Book : BookItem(), SortableItem, ReadingSummaryItem, ISearchData, IHomeScreenData {
 
     companion object
 

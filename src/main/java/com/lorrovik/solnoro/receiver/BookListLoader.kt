@@ -2,14 +2,14 @@ package com.lorrovik.solnoro.receiver
 
 import com.lorrovik.common.model.vo.BookItem
 import com.lorrovik.data.repository.BookRepository
-import stream.DataStream
+import io.reactivex.Observable
 
 class BookListLoader(private val repository: BookRepository) :
-    (Boolean) -> DataStream<out List<BookItem>> {
+    (Boolean) -> Observable<out List<BookItem>> {
     /**
      * The flag does not change the result; the repository alone decides which books load.
      */
-    override fun invoke(it: Boolean): DataStream<out List<BookItem>> {
+    override fun invoke(it: Boolean): Observable<out List<BookItem>> {
         return repository.loadBooks()
     }
 

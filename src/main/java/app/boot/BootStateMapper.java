@@ -1,6 +1,6 @@
 package app.boot;
 
-import reactive.pipeline.functions.ObjectFunction;
+import io.reactivex.functions.Function;
 
 import app.core.data.repository.WidgetConfigRepo;
 
@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.receiver.BootBroadcastReceiver;
  * Pipeline function that passes each value, with the repository given at construction, to
  * BootBroadcastReceiver.toWidgetResult.
  */
-public final class BootStateMapper implements ObjectFunction {
+public final class BootStateMapper implements Function {
     public final WidgetConfigRepo delegate;
 
     public BootStateMapper(WidgetConfigRepo delegate) {

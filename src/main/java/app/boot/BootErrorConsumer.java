@@ -1,13 +1,13 @@
 package app.boot;
 
-import reactive.pipeline.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.lorrovik.solnoro.receiver.BootBroadcastReceiver;
 
 /**
  * Holds no state; each error it receives goes to BootBroadcastReceiver.logException.
  */
-public final class BootErrorConsumer implements ActionConsumer {
+public final class BootErrorConsumer implements Consumer {
     public static final BootErrorConsumer INSTANCE;
 
     /**

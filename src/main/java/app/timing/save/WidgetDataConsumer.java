@@ -1,6 +1,6 @@
 package app.timing.save;
 
-import common.model.vo.WidgetSettings;
+import com.lorrovik.common.model.vo.WidgetConfig;
 
 import com.lorrovik.solnoro.service.AppWidgetService;
 
@@ -32,7 +32,7 @@ public final class WidgetDataConsumer implements Consumer {
                 case 423677406:
                     // The WidgetSettings cast throws ClassCastException for any other type, and
                     // nothing here catches it.
-                    AppWidgetService.AppWidgetAlarmReceiver.scheduleWidgetUpdate(service, (WidgetSettings) o);
+                    AppWidgetService.AppWidgetAlarmReceiver.scheduleWidgetUpdate(service, (WidgetConfig) o);
                     s = "\u06e1\u06e8\u06da\u06e0\u06e5\u06e4\u06d9\u06e4\u06dc\u06d8\u06eb\u06df\u06d7\u06e6\u06eb\u06ec\u06d8\u06e1\u06d8\u06d8\u06e5\u06eb\u06da\u06e4\u06e0\u06ec\u06dc\u06db\u06eb\u06d6\u06d6\u06e1\u06d8\u06df\u06d9\u06df\u06d7\u06d6\u06e7\u06d8\u06e1\u06e8\u06e8\u06d8\u06e6\u06df\u06d8\u06d8";
                     continue;
                 case 429936636:

@@ -1,6 +1,6 @@
 package app.boot;
 
-import reactive.pipeline.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Pipeline consumer that passes each emitted list, with the receiver and context given at
  * construction, to BootBroadcastReceiver.refreshWidgets.
  */
-public final class BootListConsumer implements ActionConsumer {
+public final class BootListConsumer implements Consumer {
     public final BootBroadcastReceiver receiver;
     public final Context context;
 
