@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.just.agentweb.AgentWeb;
 import com.lorrovik.common.base.SimpleActivity;
 import com.lorrovik.common.utils.ClipboardUtil;
-import com.lorrovik.common.utils.IntentUtil;
+import com.lorrovik.common.utils.AppUtils;
 import com.lorrovik.solnoro.R;
 
 public class WebViewActivity extends SimpleActivity {
@@ -71,7 +71,7 @@ public class WebViewActivity extends SimpleActivity {
             if (item.getItemId() == R.id.action_copy_link) {
                 ClipboardUtil.copy(mContext, mUrl);
             } else if (item.getItemId() == R.id.action_open_with_local_browser) {
-                IntentUtil.openWithBrowser(mContext, mUrl);
+                AppUtils.openUrl(mContext, mUrl);
             }
             return true;
         });
