@@ -40,6 +40,24 @@ class NotionTokenDialogHelper(
         },
     )
 
+    companion object {
+        /**
+         * The note export screen's helper: its Notion target line (tv_export_info) and its connect row; with no
+         * token the Notion connection screen opens, to come back once connected.
+         */
+        fun create(activity: com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity) = NotionTokenDialogHelper(
+            activity,
+            activity.binding.exportInfoText,
+            activity.binding.connectButton,
+            {
+                activity.startActivity(
+                    android.content.Intent(activity, com.lorrovik.solnoro.ui.data.activity.export.NotionConnectionActivity::class.java)
+                        .putExtra("returnOnConnected", true)
+                )
+            },
+        )
+    }
+
     private val onSelectExistingPage: () -> Unit = {}
     private val settingHelper: PreferenceStore = PreferenceStore.getInstance(activity.applicationContext)
     private val tokenGetter: () -> NotionTokenEntity? = { NotionTokenEntity.fromContext(activity) }

@@ -29,6 +29,7 @@ class NoteBookExportViewModel : ViewModel() {
     var exportFileName = ""
     var exportFormat = ""
     var exportStatus = ""
+    @JvmField
     var selectedNoteBook: NoteBookDto = NoteBookDto()
     var selectedNoteBookIndexes = intArrayOf()
     var currentDirPath = ""
@@ -71,6 +72,14 @@ class NoteBookExportViewModel : ViewModel() {
     var mode = 0
     var isNotionAuthorized = false
     var isDialogShowing = false
+
+    /** The name and notebook dialogs' state, as their show and dismiss listeners keep it. */
+    @JvmField
+    var inputDialogShowing = false
+    @JvmField
+    var inputText = ""
+    @JvmField
+    var noteBookDialogShowing = false
 
     /** The text export's formats, as the export text watcher writes them. */
     var titleFormat = ""

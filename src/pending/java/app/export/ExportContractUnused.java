@@ -1,3 +1,5 @@
+// Members of ExportContract that nothing calls; they need names no file declares (a Callback(int) dialog
+// action, a showDeleteListDialog of this shape) and stay out of the build.
 package app.export;
 
 import com.lorrovik.solnoro.viewmodel.data.export.Callback;
@@ -5,19 +7,11 @@ import com.lorrovik.solnoro.viewmodel.data.export.Callback;
 import com.lorrovik.solnoro.helper.DialogHelper;
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity;
 
-import fragment.FragmentLifecycleObserver;
-
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public interface ExportContract extends FragmentLifecycleObserver {
-
-    /** Exports the books [bookIds] to the chosen target. */
-    void exportBooks(List<Long> bookIds);
-
-    /** Checks the chosen target's settings, then exports the book [book]. */
-    void validateConfig(long book);
+final class ExportContractUnused {
 
     /**
      * The contract is cast to NoteExportActivity, so any other implementation throws

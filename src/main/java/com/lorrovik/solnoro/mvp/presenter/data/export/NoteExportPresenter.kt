@@ -165,7 +165,10 @@ class NoteExportPresenter(val activity: NoteExportActivity) : ListeningFragmentP
         exportViewModel.siyuanPort = exportManager.siYuanPortAddress
         activity.fillInputs(exportManager.notionNotePageId, exportManager.notionNoteDatabaseId, exportManager.notionToken)
         activity.lifecycleScope.launch {
-            val tags = com.lorrovik.data.repository.TagRepository().getTagStatistics()
+            // the counts are read off the main thread, which Room refuses
+            val tags = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                com.lorrovik.data.repository.TagRepository().getTagStatistics()
+            }
             activity.fillConfigForm(tags, exportViewModel.ipAddress, exportViewModel.apiKey, exportViewModel.useSsl)
         }
     }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.data.activity.export;
 import android.content.DialogInterface;
 
 import com.lorrovik.common.model.dto.siyuan.NoteBookDto;
-import com.lorrovik.solnoro.viewmodel.data.export.NoteExportViewModel;
+import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel;
 
 /**
  * Index 0 belongs to the input dialog and any other index to the notebook dialog. Each resets its
@@ -28,7 +28,7 @@ public final class NoteExportDismissListener implements DialogInterface.OnDismis
                 break;
             default:
                 this.activity.getViewModel().noteBookDialogShowing = false;
-                NoteExportViewModel viewModel = this.activity.getViewModel();
+                NoteBookExportViewModel viewModel = this.activity.getViewModel();
                 // Resets the selection to an empty NoteBookDto instead of null.
                 viewModel.selectedNoteBook = new NoteBookDto();
                 break;

@@ -1,0 +1,44 @@
+package com.lorrovik.importexport
+
+import android.content.Intent
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.utils.ExportPathProvider
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** The export screens on a new install, over books and notes saved through the app. */
+@RunWith(RobolectricTestRunner::class)
+class ExportTest {
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    /** The note export screen's export writes the book's notes to a text file in the note export folder. */
+    @Test
+    fun noteExportWritesTheBooksNotesToAFile() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
+            dune
+        }
+        val page = Robolectric.buildActivity(NoteExportActivity::class.java, Intent(app, NoteExportActivity::class.java).putExtra("bookId", dune))
+            .setup().get()
+        page.binding.exportButton.performClick()
+
+        val dir = File(NewInstall.offMain { ExportPathProvider(app).noteTextDir().getPath() })
+        NewInstall.idleUntil("the exported file") { dir.listFiles().orEmpty().isNotEmpty() }
+        val text = dir.listFiles()!!.single().readText()
+        assertTrue(text, text.contains("Dune") && text.contains("The spice must flow."))
+    }
+}
