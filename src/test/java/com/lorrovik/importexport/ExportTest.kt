@@ -1,6 +1,8 @@
 package com.lorrovik.importexport
 
 import android.content.Intent
+import android.os.Build
+import android.os.Environment
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The export screens on a new install, over books and notes saved through the app. */
@@ -34,11 +37,21 @@ class ExportTest {
         }
         val page = Robolectric.buildActivity(NoteExportActivity::class.java, Intent(app, NoteExportActivity::class.java).putExtra("bookId", dune))
             .setup().get()
-        page.binding.exportButton.performClick()
+        // On Android 10 and older the export folder lies on the external storage, with no folder picked through the
+        // system's document picker, which Robolectric lacks; Robolectric runs SDK 35 only, so the test sets the
+        // version the export reads while it runs.
+        Environment.getExternalStorageDirectory().mkdirs()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            page.binding.exportButton.performClick()
 
-        val dir = File(NewInstall.offMain { ExportPathProvider(app).noteTextDir().getPath() })
-        NewInstall.idleUntil("the exported file") { dir.listFiles().orEmpty().isNotEmpty() }
-        val text = dir.listFiles()!!.single().readText()
-        assertTrue(text, text.contains("Dune") && text.contains("The spice must flow."))
+            val dir = File(NewInstall.offMain { ExportPathProvider(app).noteTextDir().getPath() })
+            // the file is created first, then written
+            NewInstall.idleUntil("the exported notes") { dir.listFiles().orEmpty().any { it.readText().contains("The spice must flow.") } }
+            val text = dir.listFiles()!!.single().readText()
+            assertTrue(text, text.contains("Dune"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
     }
 }

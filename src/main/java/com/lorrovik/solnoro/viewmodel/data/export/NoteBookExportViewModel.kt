@@ -69,7 +69,8 @@ class NoteBookExportViewModel : ViewModel() {
     var showObsidianSelector = false
     var obsidianList: List<Any> = emptyList()
     var obsidianKeyword = ""
-    var mode = 0
+    /** The export target (a NoteSourceType id): a text file ([exportBooks]) unless the screen is given another. */
+    var mode = NoteSourceType.TEXT.persistedId
     var isNotionAuthorized = false
     var isDialogShowing = false
 
