@@ -26,14 +26,15 @@ import app.ui3.BaseActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.AppButton
 import layout.DimenSpacer
-import res.cardShadow
+import common.cardShadow
 import util.ResUtils.getColor as resColor
 import util.ResUtils.getDimen as resDimen
 import util.ResUtils.sp as resSp
 import util.ResUtils.getString as resString
-import theme.AppShapes
+import shape.AppShapes
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes as AppTextSizes
 import app.theme4.ThemeHolder
+import com.lorrovik.solnoro.ui.common.activity.QRCodeScanActivity
 
 class HanWangScanQRCodeActivity : BaseActivity() {
 
@@ -120,7 +121,7 @@ class HanWangScanQRCodeActivity : BaseActivity() {
                     // The scan result comes back in onActivityResult with request code 100
                     onClick = {
                         startActivityForResult(
-                            Intent(this@HanWangScanQRCodeActivity, ScanQRCodeActivity::class.java),
+                            Intent(this@HanWangScanQRCodeActivity, QRCodeScanActivity::class.java),
                             100
                         )
                     }

@@ -26,13 +26,9 @@ import app.ui3.BaseActivity as BaseComposeActivity
 import com.lorrovik.solnoro.ui.compose.components.AppButton
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.viewmodel.common.ScanResultViewModel
-import spacer.VerticalSpacer
+import common.VerticalSpacer
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
-import theme.cardRadius
-import theme.contentTextSize
-import theme.textFieldRadius
-import theme.titleTextSize
 import util.ResUtils
 import util.cardStyle
 import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
