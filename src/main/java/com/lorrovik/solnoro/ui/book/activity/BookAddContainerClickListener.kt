@@ -21,37 +21,37 @@ class BookAddContainerClickListener(
             1 -> {
                 // 扫码
                 with(activity) {
-                    val page = viewModel.page
+                    val page = viewModel.bookType
                     // Pages 1 and 3 scan straight away; the return keeps the batch-scan
                     // confirmation below from also starting.
                     if (page == 1 || page == 3) {
                         activity.lifecycleScope.launch { requestBarCodeScan(this@with, 1) }
                         return
                     }
-                    val lastBookId = viewModel.lastBookId
+                    val lastBookId = viewModel.groupId
                     activity.lifecycleScope.launch { confirmBatchScan(this@with, page, lastBookId) }
                 }
             }
             2 -> activity.startActivity(Intent(activity, BookSearchSettingActivity::class.java))
             else -> {
                 with(activity) {
-                    val page = viewModel.page
-                    // Pages 1 and 2 always open type 1 with lastBookId, whatever the page.
+                    val page = viewModel.bookType
+                    // Pages 1 and 2 always open type 1 with the group, whatever the page.
                     if (page == 1 || page == 2) {
                         EditBookLauncher.launchWithType(
                             this,
                             viewModel.behavior,
                             1,
-                            viewModel.lastBookId
+                            viewModel.groupId
                         )
                         return
                     }
                     EditBookLauncher.launchWithType(
                         this,
                         viewModel.behavior,
-                        viewModel.page,
-                        when (viewModel.page) {
-                            3 -> viewModel.lastRefreshTime
+                        viewModel.bookType,
+                        when (viewModel.bookType) {
+                            3 -> viewModel.collectionId
                             else -> viewModel.bookId
                         }
                     )
