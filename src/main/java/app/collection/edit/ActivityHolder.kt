@@ -31,7 +31,8 @@ class ActivityHolder(override val activity: EditCollectionActivity) : Collection
             return
         }
         val collectionId = activity.intent.getLongExtra("collectionId", 0L)
-        activity.lifecycleScope.launch {
+        // Dispatched (not immediate): the screen keeps its toolbar in bindViews, after initListeners that calls this.
+        activity.lifecycleScope.launch(Dispatchers.Main) {
             val collection = if (collectionId == 0L) Collection2() else withContext(Dispatchers.IO) {
                 val zone = ZoneId.systemDefault()
                 (repository.loadCollectionList(false, false, zone) {} + repository.loadCollectionList(true, true, zone) {})
@@ -45,6 +46,8 @@ class ActivityHolder(override val activity: EditCollectionActivity) : Collection
     private fun showCollection() {
         val screen = activityRef ?: return
         screen.fillInfo(editViewModel.editCollection.title, editViewModel.editCollection.desc)
+        // the form's edits reach the collection from here on
+        screen.addTextWatchers()
         screen.loadCollectionBooks()
         updateTitle(editViewModel.editCollection.id)
     }
