@@ -27,3 +27,7 @@ internal fun ReadReminderRepository.queryReadReminder(planId: Long): ReadReminde
         deleted = planPo.isDeleted
     }
 }
+
+/** The stored plan ([queryReadReminder]), read off the main thread, as the plan editor's load calls it. */
+suspend fun ReadReminderRepository.getReadPlanById(planId: Long): ReadReminder =
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { queryReadReminder(planId) }

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.reminder
 
 import com.lorrovik.common.utils.AppUtils
-import com.lorrovik.data.repository.queryReadReminder
+import com.lorrovik.data.repository.getReadPlanById
 
 /**
  * 加载阅读计划数据并绑定到界面
@@ -18,7 +18,7 @@ class SaveReadPlanCoroutine3(
             presenter.apply {
                 if (viewModel.reminderId != 0L) {
                     /**编辑已有的阅读计划，先加载计划数据*/
-                    viewModel.plan = readPlanRepository.value.queryReadReminder(viewModel.reminderId)
+                    viewModel.plan = readPlanRepository.value.getReadPlanById(viewModel.reminderId)
                     view?.bindPlan(plan = viewModel.plan)
                 } else {
 
