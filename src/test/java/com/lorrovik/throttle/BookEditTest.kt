@@ -1,0 +1,61 @@
+package com.lorrovik.throttle
+
+import android.content.Intent
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.solnoro.ui.book.activity.EditBookLauncher
+import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The book editor, which its hidden throttle used to stop, on a new install: a book added by hand and edited. */
+@RunWith(RobolectricTestRunner::class)
+class BookEditTest {
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    /** The books tab's add path (the add screen's editor button) opens the editor; the title and author saved are stored. */
+    @Test
+    fun bookAddedByHandIsStored() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val add = Robolectric.buildActivity(BookAddContainerActivity::class.java,
+            Intent(app, BookAddContainerActivity::class.java).putExtra("behavior", 1).putExtra("bookType", 2).putExtra("groupId", 0L))
+            .setup().get()
+        add.binding.searchButton.performClick()
+        val editor = Robolectric.buildActivity(EditOrAddBookActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        NewInstall.idleUntil("the editor's form") { editor.viewModel.isBookLoaded() }
+        editor.binding.textInputName.setText("Dune")
+        editor.binding.textInputAuthor.setText("Frank Herbert")
+        editor.binding.buttonSave.performClick()
+        NewInstall.idleUntil("the editor's save") { editor.isFinishing }
+        val books = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }
+        assertEquals(listOf("Dune" to "Frank Herbert"), books.map { it.name to it.author })
+    }
+
+    /** A stored book opened as the book list opens it (EditBookLauncher.launchBookEdit): its new title is stored. */
+    @Test
+    fun editedTitleIsStored() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; author = "Frank Herbert" }) }
+        val intent = EditBookLauncher.buildIntent(app, UUID.randomUUID().toString(), 1, 1, 2, 0L, dune)
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> println("DBG UNCAUGHT"); e.printStackTrace(System.out) }
+        val editor = Robolectric.buildActivity(EditOrAddBookActivity::class.java, intent).setup().get()
+        NewInstall.idleUntil("the book in the editor") { editor.binding.textInputName.text.toString() == "Dune" }
+        editor.binding.textInputName.setText("Dune Messiah")
+        editor.binding.buttonSave.performClick()
+        NewInstall.idleUntil("the editor's save") { editor.isFinishing }
+        val books = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }
+        assertEquals(listOf("Dune Messiah"), books.map { it.name })
+    }
+}

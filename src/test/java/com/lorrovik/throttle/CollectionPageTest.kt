@@ -1,0 +1,52 @@
+package com.lorrovik.throttle
+
+import android.content.Intent
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Collection2
+import com.lorrovik.common.model.vo.CollectionBook
+import com.lorrovik.data.repository.AnnualReadRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
+import com.lorrovik.solnoro.ui.main.activity.book.EditCollectionActivity
+import java.time.ZoneId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A collection's page and its editor, which their hidden throttles used to stop, on a new install. */
+@RunWith(RobolectricTestRunner::class)
+class CollectionPageTest {
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    /** The page lists the collection's book; its edit action opens the editor, whose saved title is stored. */
+    @Test
+    fun collectionEditedFromItsPageIsStored() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val repository = AnnualReadRepository(app)
+        val collection = Collection2().apply {
+            title = "Science fiction"
+            collectionBookList.add(CollectionBook().apply { book = Book().apply { name = "Dune"; author = "Frank Herbert" } })
+        }
+        collection.id = NewInstall.offMain { repository.insertCollection(collection, false) }
+        val page = Robolectric.buildActivity(BooksOfCollectionActivity::class.java,
+            Intent(app, BooksOfCollectionActivity::class.java).putExtra("collectionId", collection.id)).setup().get()
+        NewInstall.idleUntil("the collection's book") { page.viewModel.books.map { it.book?.name } == listOf("Dune") }
+        page.binding.headerToolbar.menu.performIdentifierAction(R.id.action_filter, 0)
+
+        val editor = Robolectric.buildActivity(EditCollectionActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        NewInstall.idleUntil("the collection in the editor") { editor.binding.tagInput.text.toString() == "Science fiction" }
+        editor.binding.tagInput.setText("Classic science fiction")
+        editor.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
+        NewInstall.idleUntil("the editor's save") { editor.isFinishing }
+        val saved = NewInstall.offMain { repository.loadCollectionList(false, false, ZoneId.systemDefault()) {}.single { it.id == collection.id } }
+        assertEquals("Classic science fiction", saved.title)
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorrovik.throttle
+
+import android.content.Intent
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.ReadReminderRepository
+import com.lorrovik.solnoro.ui.compose.temporal.DateValue
+import com.lorrovik.solnoro.ui.compose.temporal.TimeOfDay
+import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarLambda
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
+import com.lorrovik.solnoro.ui.reminder.ReadPlanEditExitCoroutine
+import java.time.LocalDate
+import java.time.ZoneId
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The reading plan editor on a new install: a plan saved for a book and opened again by its id reads back as edited. */
+@RunWith(RobolectricTestRunner::class)
+class ReadPlanEditTest {
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    private fun open(extra: String, id: Long): ReadPlanEditActivity =
+        Robolectric.buildActivity(ReadPlanEditActivity::class.java,
+            Intent(App.instance, ReadPlanEditActivity::class.java).putExtra(extra, id)).setup().get()
+
+    @Test
+    fun editedPlanIsStored() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        // a save with no book gets the screen's own message
+        open("bookId", 0L).binding.saveButton.performClick()
+        assertEquals("请先选择一本需要制定计划的书籍", ShadowToast.getTextOfLatestToast())
+
+        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; totalPagination = 400; positionUnit = 2 }) }
+        val create = open("bookId", dune)
+        NewInstall.idleUntil("the plan's book") { create.viewModel.plan.book?.name == "Dune" }
+        create.binding.dayReadInput.setText("20")
+        // the start date and the reminder time, as their pickers hand them back
+        ReadCalendarLambda(9, create, ZoneId.systemDefault())(DateValue(LocalDate.now()))
+        ReadPlanEditExitCoroutine(create, 3)(TimeOfDay(7, 30, 0))
+        create.binding.saveButton.performClick()
+        NewInstall.idleUntil("the new plan's save") { create.isFinishing }
+
+        val edit = open("reminderId", create.viewModel.plan.id)
+        NewInstall.idleUntil("the stored plan") { edit.viewModel.plan.book?.name == "Dune" }
+        edit.binding.dayReadInput.setText("50")
+        edit.binding.saveButton.performClick()
+        NewInstall.idleUntil("the edited plan's save") { edit.isFinishing }
+        val stored = NewInstall.offMain { ReadReminderRepository(app).reminderDao.getById(create.viewModel.plan.id)!! }
+        assertEquals(dune to 50.0, stored.bookId to stored.dayReadNumber)
+    }
+}
