@@ -82,10 +82,10 @@ suspend fun ShelfDao2.deleteById(categoryId: Long): Int = performSuspending(data
     getTotalChangedRows(connection)
 }
 
-/** Writes every column of the category row (the table's update adapter). */
+/** Writes every column of the category row (the table's update adapter), off the main thread (Room refuses it there). */
 fun ShelfDao2.updateCategory(category: CategoryEntity): Completable = Completable.fromAction {
     performBlocking(database, false, true) { connection: SQLiteConnection -> shelfWriter.handle(connection, category) }
-}
+}.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
 /** Gives each category of [ids] its position in the list as its order, in one writable transaction; the rows changed. */
 fun ShelfDao2.updateCategoryOrders(ids: List<Long>): Int = performBlocking(database, false, true) { connection: SQLiteConnection ->
