@@ -15,24 +15,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The book editor, which its hidden throttle used to stop, on a new install: a book added by hand and edited. */
 @RunWith(RobolectricTestRunner::class)
 class BookEditTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts the screen to RESUMED; it is destroyed after the test, as leaving it would, so no app-wide event reaches it later. */
+    private fun <T : android.app.Activity> screen(controller: ActivityController<T>): T = controller.setup().also { screens.add(it) }.get()
+
     @After
-    fun closeDatabase() = NewInstall.close()
+    fun closeDatabase() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        NewInstall.close()
+    }
 
     /** The books tab's add path (the add screen's editor button) opens the editor; the title and author saved are stored. */
     @Test
     fun bookAddedByHandIsStored() {
         val app = App.instance
         NewInstall.temporaryUser()
-        val add = Robolectric.buildActivity(BookAddContainerActivity::class.java,
-            Intent(app, BookAddContainerActivity::class.java).putExtra("behavior", 1).putExtra("bookType", 2).putExtra("groupId", 0L))
-            .setup().get()
+        val add = screen(Robolectric.buildActivity(BookAddContainerActivity::class.java,
+            Intent(app, BookAddContainerActivity::class.java).putExtra("behavior", 1).putExtra("bookType", 2).putExtra("groupId", 0L)))
         add.binding.searchButton.performClick()
-        val editor = Robolectric.buildActivity(EditOrAddBookActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        val editor = screen(Robolectric.buildActivity(EditOrAddBookActivity::class.java, shadowOf(add).nextStartedActivity))
         NewInstall.idleUntil("the editor's form") { editor.viewModel.isBookLoaded() }
         editor.binding.textInputName.setText("Dune")
         editor.binding.textInputAuthor.setText("Frank Herbert")
@@ -50,7 +58,7 @@ class BookEditTest {
         val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; author = "Frank Herbert" }) }
         val intent = EditBookLauncher.buildIntent(app, UUID.randomUUID().toString(), 1, 1, 2, 0L, dune)
         Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> println("DBG UNCAUGHT"); e.printStackTrace(System.out) }
-        val editor = Robolectric.buildActivity(EditOrAddBookActivity::class.java, intent).setup().get()
+        val editor = screen(Robolectric.buildActivity(EditOrAddBookActivity::class.java, intent))
         NewInstall.idleUntil("the book in the editor") { editor.binding.textInputName.text.toString() == "Dune" }
         editor.binding.textInputName.setText("Dune Messiah")
         editor.binding.buttonSave.performClick()

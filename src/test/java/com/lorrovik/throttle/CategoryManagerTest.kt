@@ -12,18 +12,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** The category manager, which its hidden throttle used to stop, on a new install (unpaid). */
 @RunWith(RobolectricTestRunner::class)
 class CategoryManagerTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts the screen to RESUMED; it is destroyed after the test, as leaving it would, so no app-wide event reaches it later. */
+    private fun <T : android.app.Activity> screen(controller: ActivityController<T>): T = controller.setup().also { screens.add(it) }.get()
+
     @After
-    fun closeDatabase() = NewInstall.close()
+    fun closeDatabase() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        NewInstall.close()
+    }
 
     /** It lists the built-in categories; a built-in one hidden with its button is stored hidden. */
     @Test
     fun builtInCategoryHiddenWithItsButtonIsStoredHidden() {
         NewInstall.temporaryUser()
-        val manager = Robolectric.buildActivity(CategoryManagerActivity::class.java).setup().get()
+        val manager = screen(Robolectric.buildActivity(CategoryManagerActivity::class.java))
         NewInstall.idleUntil("the built-in categories") { manager.viewModel.sectionList.isNotEmpty() }
         val first = manager.viewModel.sectionList[0] as Category
         val row = manager.getBinding().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView

@@ -17,13 +17,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** A collection's page and its editor, which their hidden throttles used to stop, on a new install. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionPageTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts the screen to RESUMED; it is destroyed after the test, as leaving it would, so no app-wide event reaches it later. */
+    private fun <T : android.app.Activity> screen(controller: ActivityController<T>): T = controller.setup().also { screens.add(it) }.get()
+
     @After
-    fun closeDatabase() = NewInstall.close()
+    fun closeDatabase() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        NewInstall.close()
+    }
 
     /** The page lists the collection's book; its edit action opens the editor, whose saved title is stored. */
     @Test
@@ -36,12 +45,12 @@ class CollectionPageTest {
             collectionBookList.add(CollectionBook().apply { book = Book().apply { name = "Dune"; author = "Frank Herbert" } })
         }
         collection.id = NewInstall.offMain { repository.insertCollection(collection, false) }
-        val page = Robolectric.buildActivity(BooksOfCollectionActivity::class.java,
-            Intent(app, BooksOfCollectionActivity::class.java).putExtra("collectionId", collection.id)).setup().get()
+        val page = screen(Robolectric.buildActivity(BooksOfCollectionActivity::class.java,
+            Intent(app, BooksOfCollectionActivity::class.java).putExtra("collectionId", collection.id)))
         NewInstall.idleUntil("the collection's book") { page.viewModel.books.map { it.book?.name } == listOf("Dune") }
         page.binding.headerToolbar.menu.performIdentifierAction(R.id.action_filter, 0)
 
-        val editor = Robolectric.buildActivity(EditCollectionActivity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val editor = screen(Robolectric.buildActivity(EditCollectionActivity::class.java, shadowOf(page).nextStartedActivity))
         NewInstall.idleUntil("the collection in the editor") { editor.binding.tagInput.text.toString() == "Science fiction" }
         editor.binding.tagInput.setText("Classic science fiction")
         editor.toolbar.menu.performIdentifierAction(R.id.action_save, 0)

@@ -18,13 +18,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The full-screen note editor, which its hidden throttle used to stop, on a new install. */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenEditTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts the screen to RESUMED; it is destroyed after the test, as leaving it would, so no app-wide event reaches it later. */
+    private fun <T : android.app.Activity> screen(controller: ActivityController<T>): T = controller.setup().also { screens.add(it) }.get()
+
     @After
-    fun closeDatabase() = NewInstall.close()
+    fun closeDatabase() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        NewInstall.close()
+    }
 
     /** The note editor's full-screen action opens it on the note's text; what is written there is saved with the note. */
     @Test
@@ -37,13 +46,13 @@ class FullScreenEditTest {
             notes.addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
             dune to notes.getAllNotes(dune).blockingFirst().single().id
         }
-        val editor = Robolectric.buildActivity(NoteEditActivity::class.java,
-            Intent(app, NoteEditActivity::class.java).putExtra("bookId", dune).putExtra("noteId", noteId)).setup().get()
+        val editor = screen(Robolectric.buildActivity(NoteEditActivity::class.java,
+            Intent(app, NoteEditActivity::class.java).putExtra("bookId", dune).putExtra("noteId", noteId)))
         NewInstall.idleUntil("the note in the editor") { "The spice must flow." in editor.binding.contentEditor.text.toString() }
         editor.binding.contentEditor.requestFocus()
         editor.handleToolbarAction(TextEditToolbarView.ToolbarAction.FULLSCREEN)
 
-        val fullScreen = Robolectric.buildActivity(FullScreenNoteEditActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        val fullScreen = screen(Robolectric.buildActivity(FullScreenNoteEditActivity::class.java, shadowOf(editor).nextStartedActivity))
         fullScreen.binding.editor.setText("He who controls the spice controls the universe.")
         fullScreen.finish()
         NewInstall.idleUntil("the text back in the editor") { "controls the universe" in editor.binding.contentEditor.text.toString() }

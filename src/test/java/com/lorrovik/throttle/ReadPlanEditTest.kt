@@ -18,24 +18,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The reading plan editor on a new install: a plan saved for a book and opened again by its id reads back as edited. */
 @RunWith(RobolectricTestRunner::class)
 class ReadPlanEditTest {
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts the screen to RESUMED; it is destroyed after the test, as leaving it would, so no app-wide event reaches it later. */
+    private fun <T : android.app.Activity> screen(controller: ActivityController<T>): T = controller.setup().also { screens.add(it) }.get()
+
     @After
-    fun closeDatabase() = NewInstall.close()
+    fun closeDatabase() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        NewInstall.close()
+    }
 
     private fun open(extra: String, id: Long): ReadPlanEditActivity =
-        Robolectric.buildActivity(ReadPlanEditActivity::class.java,
-            Intent(App.instance, ReadPlanEditActivity::class.java).putExtra(extra, id)).setup().get()
+        screen(Robolectric.buildActivity(ReadPlanEditActivity::class.java,
+            Intent(App.instance, ReadPlanEditActivity::class.java).putExtra(extra, id)))
 
     @Test
     fun editedPlanIsStored() {
         val app = App.instance
         NewInstall.temporaryUser()
         // a save with no book gets the screen's own message
-        open("bookId", 0L).binding.saveButton.performClick()
+        val empty = open("bookId", 0L)
+        empty.binding.saveButton.performClick()
         assertEquals("请先选择一本需要制定计划的书籍", ShadowToast.getTextOfLatestToast())
 
         val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; totalPagination = 400; positionUnit = 2 }) }
