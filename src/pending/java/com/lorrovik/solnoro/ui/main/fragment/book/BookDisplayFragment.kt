@@ -1,8 +1,25 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
+import com.google.android.material.textfield.TextInputLayout
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.main.book.BookDisplayPresenter
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import common.model.vo.TagItem
+import common.widget.dialog.ParamChecker
 
-internal class BookDisplayFragment {
+/**
+ * @desc 主页-书籍展示
+ */
+internal class BookDisplayFragment : BaseFragment() {
+    /**
+     * Must be assigned before any selection arrives, or access throws.
+     */
+    lateinit var viewModel: MainViewModel
+
+    // 将选择器中选中项的下标保存到 viewModel
+    val itemSelectedHandler: (ItemSelectorDialog, IntArray, List<BookDisplayView>) -> Unit = { _, indices, _ ->
+        viewModel.indices = indices
+    }
 
     /**
      * item选择器回调
@@ -20,4 +37,46 @@ internal class BookDisplayFragment {
 
     }
 
+    /**
+     * Dialog callback that keeps the fragment, reading its view model only when invoked.
+     */
+    private class ItemSelectorCallback3(private val fragment: BookDisplayFragment) : (ItemSelectorDialog) -> Unit {
+        override fun invoke(dialog: ItemSelectorDialog) {
+            val viewModel = fragment.viewModel
+            // Selection is read at click time, not when the callback was built.
+            fragment.showAddTagDialog(viewModel.selectedItem)
+        }
+
+    }
+
+    /**
+     * Runs when the dialog confirms; the dialog stays open unless the title passes both checks.
+     */
+    class TagTitleValidator(
+        private val tag: TagItem,
+        private val fragment: BookDisplayFragment,
+        private val textInputLayout: TextInputLayout
+    ) : (ParamChecker) -> Unit {
+
+        override fun invoke(dialog: ParamChecker) {
+            // Blank is checked first, so an empty or whitespace title shows a snackbar and never
+            // reaches the length check.
+            if (tag.name.isBlank()) {
+                fragment.showSnackMessage(
+                    fragment.getString(R.string.text_tag_title_cant_blank)
+                )
+            } else if (tag.name.length > textInputLayout.counterMaxLength) {
+                textInputLayout.error = fragment.getString(
+                    R.string.text_input_text_beyond_s,
+                    textInputLayout.counterMaxLength
+                )
+            } else {
+                val bookDisplayPresenter = fragment.getCachedHelper() as BookDisplayPresenter
+                tag.type = 2
+                bookDisplayPresenter.saveTag(tag)
+                // Dismissing only after saveTag keeps rejected input on screen for correction.
+                dialog.dismiss()
+            }
+        }
+    }
 }
