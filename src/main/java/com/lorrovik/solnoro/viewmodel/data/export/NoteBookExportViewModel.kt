@@ -29,6 +29,7 @@ class NoteBookExportViewModel : ViewModel() {
     var exportFileName = ""
     var exportFormat = ""
     var exportStatus = ""
+    @JvmField
     var selectedNoteBook: NoteBookDto = NoteBookDto()
     var selectedNoteBookIndexes = intArrayOf()
     var currentDirPath = ""
@@ -68,9 +69,18 @@ class NoteBookExportViewModel : ViewModel() {
     var showObsidianSelector = false
     var obsidianList: List<Any> = emptyList()
     var obsidianKeyword = ""
-    var mode = 0
+    /** The export target (a NoteSourceType id): a text file ([exportBooks]) unless the screen is given another. */
+    var mode = NoteSourceType.TEXT.persistedId
     var isNotionAuthorized = false
     var isDialogShowing = false
+
+    /** The name and notebook dialogs' state, as their show and dismiss listeners keep it. */
+    @JvmField
+    var inputDialogShowing = false
+    @JvmField
+    var inputText = ""
+    @JvmField
+    var noteBookDialogShowing = false
 
     /** The text export's formats, as the export text watcher writes them. */
     var titleFormat = ""
