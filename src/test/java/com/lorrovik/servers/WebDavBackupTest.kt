@@ -32,10 +32,6 @@ class WebDavBackupTest {
     @Test
     fun backupIsUploadedListedAndRestored() = StandIns(0).use { servers ->
         val app = App.instance
-        // the web server of an earlier test in this JVM left its app in the web tier's provider, which builds the
-        // database; a process holds one app, so the database is this app's
-        provider.DatabaseProvider.context = app
-        NoteDatabase.destroyInstance()
         NewInstall.temporaryUser()
         app.settings.sp.edit().putString(WebDavServerViewModel.WEBDAV_URL, servers.baseUrl() + "dav/").commit()
         val page = WebDavServerViewModel()

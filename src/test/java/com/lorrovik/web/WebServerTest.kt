@@ -34,7 +34,10 @@ class WebServerTest {
     private val accessCode by lazy { SpSettingHelper.getInstance(App.instance).getDesktopWebAccessAuthCode() }
 
     @After
-    fun closeDatabase() = NewInstall.close()
+    fun closeDatabase() {
+        NewInstall.close()
+        provider.DatabaseProvider.context = null
+    }
 
     @Test
     fun serverListsTheSavedBooksAndAnswersWithTheControllersAndAccessRules() {
