@@ -46,6 +46,51 @@ public abstract class BaseFragment<T extends FragmentLifecycleObserver> extends 
     @Override
     public void initListener() {
         initListener2();
+        initListeners();
+    }
+
+    /**
+     * The hooks of the pages that build their own view and view model (the search pages): the view
+     * (a binding's root) in place of an inflated layout, the arguments, the view model (its presenter
+     * with it) and the list, each before initView; the listeners after initListener2; the data once the
+     * page is set up; the lazy load when the page first shows.
+     */
+    public View getRootView() {
+        return null;
+    }
+
+    @Override
+    public View createCustomView() {
+        return getRootView();
+    }
+
+    public void initArguments() {
+    }
+
+    public void initViewModel() {
+    }
+
+    public void initRecyclerView() {
+    }
+
+    public void initListeners() {
+    }
+
+    public void loadData() {
+    }
+
+    public void onLazyLoad() {
+    }
+
+    private boolean lazyLoaded = false;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!lazyLoaded) {
+            lazyLoaded = true;
+            onLazyLoad();
+        }
     }
 
     /** A fragment shows no loading state of its own unless it overrides this. */
@@ -79,7 +124,10 @@ public abstract class BaseFragment<T extends FragmentLifecycleObserver> extends 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         stateRestored = savedInstanceState != null;
+        initArguments();
+        initViewModel();
         initView();
+        initRecyclerView();
         if (presenter == null) {
             return;
         }
@@ -88,6 +136,7 @@ public abstract class BaseFragment<T extends FragmentLifecycleObserver> extends 
         // to it.
         getLifecycle().addObserver(presenter);
         super.onViewCreated(view, savedInstanceState);
+        loadData();
     }
 
     /** Whether the page is the one the user sees (pages of a pager set it from setUserVisibleHint). */

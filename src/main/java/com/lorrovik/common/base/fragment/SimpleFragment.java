@@ -45,6 +45,8 @@ abstract public class SimpleFragment extends Fragment {
     public FragmentActivity activity;
     /** The host activity under the name the pages read it by; set with activity in onAttach. */
     public FragmentActivity mActivity;
+    /** The context under the name the pages read it by; set with context in onAttach. */
+    public Context mContext;
     public boolean stateRestored = false;
 
     public boolean visibleToUser = false;
@@ -117,6 +119,7 @@ abstract public class SimpleFragment extends Fragment {
         activity = (FragmentActivity) context;
         mActivity = activity;
         this.context = context;
+        mContext = context;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -12,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui3.BaseActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.solnoro.R
@@ -184,6 +186,18 @@ class SearchActivity : BaseActivity() {
         intent.putExtra("bookId", bookId)
         intent.putExtra("fromTiming", false)
         startActivity(intent)
+    }
+
+    /** A found book's row on the book page (SearchBookListFragment): the book's notes open. */
+    fun onBookItemClick(view: View, position: Int) {
+        viewModel.books.getOrNull(position)?.let { openBookDetail(it.id) }
+    }
+
+    /** The row's menu button: the page's rows hold none, so it opens the book as a tap does. */
+    fun onBookItemPopClick(view: View, position: Int) = onBookItemClick(view, position)
+
+    /** A long press on a found book: the page gives it its feedback; nothing says what else it does. */
+    fun onBookItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     }
 
     /** Opens the chapter's book at that chapter, with the book header hidden. */

@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.ui.search.compose
 
+import com.lorrovik.solnoro.ui.search.activity.SearchListPage
+import com.lorrovik.solnoro.ui.search.activity.searchListPageOf
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -148,6 +150,11 @@ fun SearchLazyContent(
                     )
                 }
             }
+        }
+        // Found books, relevant contents and reviews are listed by their View pages (SearchListPage).
+        if (searchListPageOf(kind) != null) {
+            SearchListPage(kind, Modifier.fillMaxSize())
+            return@Column
         }
         val listState = rememberLazyListState()
         val nearEnd by remember(page.items.size) {

@@ -330,6 +330,11 @@ class SearchRepository(application: Application) {
         lazyReviewSource.value.getReviewById(id).awaitSingleOrNull()
     }.getOrNull()
 
+    /** The book [id] as the app stores it (the search's book page lists it); null when absent. */
+    suspend fun getBook(id: Long): com.lorrovik.common.model.vo.Book? = runCatching {
+        lazyBookSource.value.loadByIdSuspend(id)
+    }.getOrNull()
+
     suspend fun getNote(id: Long): Note? = runCatching {
         lazyNoteSource.value.getNoteById(id)
     }.getOrNull()

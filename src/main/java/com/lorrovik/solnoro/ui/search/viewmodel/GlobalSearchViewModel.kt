@@ -2,13 +2,17 @@ package com.lorrovik.solnoro.ui.search.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.model5.GlobalSearchUiState
 import app.model5.ItemKind
 import app.model5.ItemRef
+import app.model5.ReadingItem
 import app.model5.SearchCategoryPageState
 import app.model5.SearchField
 import app.model5.SearchRequest
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.search.data.SearchRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -17,6 +21,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import search.SearchConfig
+import viewmodel.SearchBookListViewModel
 
 /**
  * The global search page's view model (SearchActivity): the typed and the committed query, the
@@ -24,8 +32,24 @@ import kotlinx.coroutines.launch
  * each, and the narrowing field per category. Searches run through [SearchRepository]; a newer
  * search supersedes an older one (its generation).
  */
-class SearchViewModel(application: Application) : AndroidViewModel(application) {
+class SearchViewModel(application: Application) : AndroidViewModel(application), SearchBookListViewModel, SearchConfig {
     private val repository by lazy { SearchRepository(application) }
+
+    /**
+     * The screen's pages of found books, relevant contents and reviews (SearchBookListFragment,
+     * SearchRelevantListFragment, SearchReviewListFragment): the app's records of the committed search's
+     * first page of each; the adapters share the lists, the LiveData tell the pages that they changed.
+     */
+    override val books = ArrayList<Book>()
+    override val pagedList = lazy { MutableLiveData<List<Book>>() }
+    val relevantDataList = ArrayList<MultiItemEntity>()
+    val relevantList = MutableLiveData<List<MultiItemEntity>>()
+    val reviewDataList = ArrayList<Any>()
+    val reviewList = MutableLiveData<List<Any>>()
+
+    /** The committed search's keyword, which the pages' rows mark. */
+    override val keyword: String get() = state.committedQuery
+    override val searchKeyword: String get() = state.committedQuery
 
     /** The page state; the delete dialog functions (ConfirmDeleteFunction, ...) set its dialog fields. */
     val mutableUiState = MutableStateFlow(GlobalSearchUiState(scope = ItemRef.All))
@@ -165,7 +189,32 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
                 availableCategories = available, selectedCategory = selected, pages = pages,
                 isSearching = false, hasFullError = failed == results.size, partialFailure = failed in 1 until results.size,
             )
+            loadPageRecords(pages)
         }
+    }
+
+    /** Loads the records of the found books, relevant contents and reviews into the pages' lists. */
+    private suspend fun loadPageRecords(pages: Map<ItemKind, SearchCategoryPageState>) {
+        fun ids(kind: ItemKind) = pages[kind]?.items.orEmpty().mapNotNull { (it as? ReadingItem)?.id }
+        // The lookups read the database, which Room refuses on the main thread.
+        val (foundBooks, foundContents, foundReviews) = withContext(Dispatchers.IO) {
+            Triple(
+                ids(ItemKind.Book).mapNotNull { repository.getBook(it) },
+                ids(ItemKind.Relevant).mapNotNull { repository.getRelevantContent(it) },
+                ids(ItemKind.Review).mapNotNull { id ->
+                    repository.getReview(id)?.also { review -> review.book = repository.getBook(review.bookId) }
+                },
+            )
+        }
+        books.clear()
+        books.addAll(foundBooks)
+        pagedList.value.value = books
+        relevantDataList.clear()
+        relevantDataList.addAll(foundContents)
+        relevantList.value = relevantDataList
+        reviewDataList.clear()
+        reviewDataList.addAll(foundReviews)
+        reviewList.value = reviewDataList
     }
 
     /** Loads a category's first page again, or (with [append]) its next page after the shown ones. */

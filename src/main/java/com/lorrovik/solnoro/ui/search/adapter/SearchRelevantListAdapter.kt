@@ -1,21 +1,21 @@
 package com.lorrovik.solnoro.ui.search.adapter
 
-import dateformat.DateFormatUtils
+import app.ui.util2.DateFormatter as DateFormatUtils
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.animation.core.OO000_2
 import androidx.fragment.app.FragmentActivity
-import autolink.AutoLinkMode
-import imageloader.ImageLoader2
-import imageloader.ImageType
-import imageloader.ScaleMode
+import io.github.armcha.autolink.MODE_URL
+import imageloader.ViewFinder as ImageLoader2
+import app.image.transform.ResourceKind as ImageType
+import app.image.transform.ScaleType as ScaleMode
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.App
 import com.lorrovik.common.base.adapter.MyBaseMultiItemQuickAdapter
-import com.lorrovik.common.model.vo.Note3
+import com.lorrovik.common.model.vo.CategoryContent2 as Note3
 import com.lorrovik.common.utils.buildSnippet
 import com.lorrovik.common.utils.buildTitleWithHighlight
 import com.lorrovik.common.utils.extensions.formatDateTime
@@ -23,7 +23,7 @@ import com.lorrovik.common.widget.ImageWallView
 import com.lorrovik.common.widget.TagsView
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
-import html.HtmlFormatter
+import formatter.ContentFormatter as HtmlFormatter
 import io.github.armcha.autolink.AutoLinkTextView
 import utils.LabelFormatUtils
 import link.LinkClickListener
@@ -37,7 +37,7 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
      * This is read once when the adapter is built, so a later change to the setting applies only
      * to a new adapter.
      */
-    val imageWallColumnCount = App.appContainer.imageWallColumnCount
+    val imageWallColumnCount = App.settings.imageWallColumnCount
 
     init {
         addItemType(9, R.layout.item_relevant_book)
@@ -70,10 +70,10 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                             // This requires the view's context to be an Activity; any other
                             // context throws here.
                             val activity = context as Activity
-                            addAutoLinkMode(AutoLinkMode.URL)
-                            setUrlModeColor(activity.getColor(R.color.colorAccent))
-                            Illlllllllllllllllllllll = LinkClickListener(7, activity)
-                            Illllllllllllllllllllll = OO000_2(9)
+                            addAutoLinkMode(MODE_URL)
+                            urlModeColor = activity.getColor(R.color.colorAccent)
+                            onAutoLinkClick(LinkClickListener(7, activity))
+                            attachUrlProcessor(OO000_2(9))
                             setText(titleCharSequence)
                             paint.isFakeBoldText = true
                         }
@@ -90,10 +90,10 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                         val snippet = buildSnippet(100, markColor, HtmlFormatter.format(mContext, content), keyword)
                         tvQuote.run {
                             val activity = context as Activity
-                            addAutoLinkMode(AutoLinkMode.URL)
-                            setUrlModeColor(activity.getColor(R.color.colorAccent))
-                            Illlllllllllllllllllllll = LinkClickListener(7, activity)
-                            Illllllllllllllllllllll = OO000_2(9)
+                            addAutoLinkMode(MODE_URL)
+                            urlModeColor = activity.getColor(R.color.colorAccent)
+                            onAutoLinkClick(LinkClickListener(7, activity))
+                            attachUrlProcessor(OO000_2(9))
                             setText(snippet)
                         }
                     }
@@ -108,21 +108,21 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                         // A single image always gets one column. Otherwise the configured count is
                         // used, for example 3 images with imageWallColumnCount 3 give one row of
                         // 3.
-                        wallView.columnCount = when (urlImages.size) {
+                        wallView.setColumnCount(when (urlImages.size) {
                             1 -> 1
                             else -> imageWallColumnCount
-                        }
-                        wallView.showImages = urlImages
+                        })
+                        wallView.setShowImages(urlImages)
                         // This requires mContext to be a FragmentActivity.
-                        wallView.setOnImageClickListener { index, imageList ->
-                            ImageViewActivity.start(mContext as FragmentActivity, index, imageList)
+                        wallView.setOnImageClickListener { index, _ ->
+                            ImageViewActivity.start(mContext as FragmentActivity, index, urlImages)
                         }
                     }
 
                     // 显示笔记标签
                     val tagsView: TagsView = helper.getView(R.id.tags_view)
                     // The tag list always holds exactly one entry, the category title.
-                    tagsView.tags = TagUtils.fromArray(arrayOf(categoryTitle))
+                    tagsView.setTags(TagUtils.fromArray(arrayOf(categoryTitle)))
 
                     // 显示隶属书籍名称
                     val tvBookName = helper.getView<TextView>(R.id.tv_book_name)
@@ -186,7 +186,7 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                 // A missing book or cover falls back to an empty string, so the loader is still
                 // called for this row.
                 val bookCover = relevantBook?.cover ?: ""
-                ImageLoader2.load(bookCover, ivCover, ImageType.BOOK, ScaleMode.CENTER_CROP)
+                ImageLoader2.loadImage(bookCover, ivCover, ImageType.BOOK, ScaleMode.CENTER_CROP)
 
 
                 // 显示隶属书籍名称

@@ -3,11 +3,11 @@ package com.lorrovik.solnoro.ui.search.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import datetime.DateFormatUtils
+import app.ui.util2.DateFormatter as DateFormatUtils
 import utils.LabelFormatUtils
-import imageloader.ImageLoader2
-import imageloader.ImageScaleType
-import imageloader.ImageType
+import imageloader.ViewFinder as ImageLoader2
+import app.image.transform.ScaleType as ImageScaleType
+import app.image.transform.ResourceKind as ImageType
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.Book
@@ -61,7 +61,7 @@ class SearchBookListAdapter(data: ArrayList<Book>, val listener: OnBookItemClick
         }
         // 加载图片
         val coverUri = item.cover
-        ImageLoader2.load(coverUri, ivCover!!, ImageType.BOOK, ImageScaleType.CENTER_CROP)
+        ImageLoader2.loadImage(coverUri, ivCover!!, ImageType.BOOK, ImageScaleType.CENTER_CROP)
         bookCreateDate.text = DateFormatUtils.formatDate(item.createdDateTime)
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.App
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
-import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.buildSnippet
 import com.lorrovik.common.utils.extensions.formatDate
 import com.lorrovik.common.widget.ImageWallView
@@ -32,12 +32,12 @@ class SearchReviewListAdapter(
      * Read once when the adapter is built, so a later change to the column setting only takes
      * effect in a new adapter.
      */
-    private val imageWallColumnCount = App.Instance.appContainer.imageWallColumnCount
+    private val imageWallColumnCount = App.settings.imageWallColumnCount
 
     override fun convert(helper: BaseViewHolder, item: Any) {
-        // The list is typed Any, but every item must be a Note; anything else makes this cast
+        // The list is typed Any, but every item must be a Review; anything else makes this cast
         // throw.
-        item as Note
+        item as Review
         // Only the card takes long clicks; the card and the book name both report child clicks.
         helper.addOnLongClickListener(R.id.cv_search_result)
         helper.addOnClickListener(R.id.cv_search_result, R.id.tv_book_name)
@@ -100,12 +100,12 @@ class SearchReviewListAdapter(
             // A single image is laid out in one column; two or more use the configured column
             // count.
             if (item.images.size == 1) {
-                imageWallView.columnCount = 1
+                imageWallView.setColumnCount(1)
             } else {
-                imageWallView.columnCount = imageWallColumnCount
+                imageWallView.setColumnCount(imageWallColumnCount)
             }
             imageWallView.setShowImages(item.images.map { it.image })
-            imageWallView.setOnImageClickListener { index, imageList ->
+            imageWallView.setOnImageClickListener { index, _ ->
                 ImageViewActivity.start(mContext as FragmentActivity, index, imageList)
             }
         }

@@ -1,0 +1,80 @@
+package com.lorrovik.search
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Category
+import com.lorrovik.common.model.vo.CategoryContent2
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.data.repository.ReadingRepository
+import com.lorrovik.data.repository.ReviewRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.search.activity.SearchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The search screen's pages of found books, relevant contents and reviews, on records saved through the app. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchPagesTest {
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    /** A keyword lists the saved book, relevant content ("note") and review that hold it, each on its category's page. */
+    @Test
+    fun keywordListsTheSavedBookNoteAndReview() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val bookId = app.bookRepository.addBookSync(Book().apply { name = "Saffron Roads"; author = "Ana Reyes" })
+            app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val reading = ReadingRepository(app)
+            val category = reading.saveCategory(Category(0, bookId, "Routes", 0)).blockingGet()
+            reading.insertCategoryContent(CategoryContent2().apply {
+                this.bookId = bookId; categoryId = category.id; title = "Saffron in Venice"; content = "Traded by the ounce."
+            }).blockingGet()
+            ReviewRepository(app).createReview(Review(bookId, "Why saffron matters", "A spice worth its weight.")).blockingAwait()
+        }
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        screen.viewModel.updateSearchKeyword("saffron")
+        screen.viewModel.submitSearch()
+
+        assertEquals(listOf("Saffron Roads"), rows(screen, "Book", R.id.tv_book_name))
+        screen.viewModel.selectCategory("Relevant")
+        assertEquals(listOf("Saffron in Venice"), rows(screen, "Relevant", R.id.tv_title))
+        screen.viewModel.selectCategory("Review")
+        assertEquals(listOf("Why saffron matters"), rows(screen, "Review", R.id.tv_title))
+    }
+
+    /**
+     * The texts of [viewId] in the rows of the category's page once it shows a row. Each turn draws the screen, as
+     * a device's frame does: the Compose host lays out the page it holds as it draws.
+     */
+    private fun rows(screen: SearchActivity, category: String, viewId: Int): List<String> {
+        val root = screen.window.decorView
+        var list: RecyclerView? = null
+        NewInstall.idleUntil("the $category page's rows") {
+            if (root.width > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            val page = screen.supportFragmentManager.findFragmentByTag(category)
+            list = (page?.view as? ViewGroup)?.getChildAt(0) as? RecyclerView
+            (list?.childCount ?: 0) > 0
+        }
+        val rows = list!!
+        return (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(viewId).text.toString() }
+    }
+}
