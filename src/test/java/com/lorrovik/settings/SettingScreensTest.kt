@@ -22,6 +22,7 @@ import com.lorrovik.solnoro.ui.reminder.ReminderEventActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.AppearanceSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.ContentShowActivity
 import com.lorrovik.solnoro.ui.setting.activity.HideNoteInfoToggle
 import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.TextEditToolbarSettingActivity
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** The settings home, setting screens, the backup page and the reading plans, on a new install. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +75,20 @@ class SettingScreensTest {
         UpdateVisibilityReference(toolbar).invoke(toolbar.toolbarItemsState.value.first { it.id == "bold" }, false)
         val toolbarAgain = Robolectric.buildActivity(TextEditToolbarSettingActivity::class.java).setup().get()
         assertFalse(toolbarAgain.toolbarItemsState.value.first { it.id == "bold" }.visible)
+    }
+
+    /** The content show screen's timeline range, chosen in the menu its row opens, is stored: the screen opened again shows it. */
+    @Test
+    fun contentShowRangeReadsBack() {
+        val screen = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+        screen.findViewById<android.view.View>(R.id.rlTimelineDataRange).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        val pastYear = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title.toString() == "\u8fc7\u53bb\u4e00\u5e74" }
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(pastYear)
+
+        val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+        assertEquals("\u8fc7\u53bb\u4e00\u5e74", again.findViewById<TextView>(R.id.tvTimelineDataRangeValue).text.toString())
+        assertEquals(3, App.getSetting().timeLineDataShowRange)
     }
 
     /** The backup page's backup-to-local entry, confirmed in its dialog, writes a backup folder holding the database. */

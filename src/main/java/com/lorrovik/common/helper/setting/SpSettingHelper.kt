@@ -4358,6 +4358,12 @@ class SpSettingHelper private constructor(private val context: Context) {
 
 
     // ====================== 时间线展示设置相关 ==
+    /** The timeline's data range, stored under the key that [timeLineDataShowRange] reads. */
+    fun setTimeLineDataShowRange(timeLineDataShowRange: Int) {
+        sp.edit().putInt("timelineDataShowRange", timeLineDataShowRange).commit()
+        timelineDataShowRangeLiveData.postValue(timeLineDataShowRange)
+    }
+
     fun setTimelineDataCategory(timeLineDataType: Int) {
         sp.edit().apply {
             putInt("timelineDataCategory", timeLineDataType)

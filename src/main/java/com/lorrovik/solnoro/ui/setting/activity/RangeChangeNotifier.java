@@ -20,7 +20,7 @@ public final class RangeChangeNotifier extends Lambda implements Function0 {
     public final void invoke_2() {
         // The setting is written before the post, so subscribers reacting to the event read the
         // new range.
-        ContentShowActivity.getSettings(activity).setTimeLineShowRange(4);
+        ContentShowActivity.storeOf(activity).setTimeLineDataShowRange(4);
         LiveEventBus
                 .get("action_time_line_data_show_range_setting_changed", String.class)
                 .post("");

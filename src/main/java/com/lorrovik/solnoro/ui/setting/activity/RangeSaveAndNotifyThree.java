@@ -59,7 +59,7 @@ public final class RangeSaveAndNotifyThree extends Lambda implements Function0 {
                   case -1664730011:
                         // The value 3 is the only thing that sets this class apart from
                         // RangeSaveAndNotifyTwo, which stores 2.
-                        ContentShowActivity.getRangeSettings(this.activity).setTimeLineDataShowRange(3);
+                        ContentShowActivity.storeOf(this.activity).setTimeLineDataShowRange(3);
                         state = "\u06e6\u06e6\u06dc\u06d7\u06d8\u06e4\u06db\u06e1\u06e6\u06e5\u06da\u06da\u06d8\u06ec\u06d9\u06e0\u06d7\u06da\u06ec\u06dc\u06e7\u06e1\u06ec\u06e6\u06d8\u06e8\u06d6\u06e8\u06d8\u06d6\u06d7\u06e1\u06d8";
                         continue;
                   case 177572161:

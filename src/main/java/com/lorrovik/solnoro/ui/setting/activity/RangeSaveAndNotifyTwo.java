@@ -64,7 +64,7 @@ public final class RangeSaveAndNotifyTwo extends Lambda implements Function0 {
                   case 1338599717:
                         // The value 2 is what this class adds. The sibling class writes 3 through
                         // the same setter.
-                        ContentShowActivity.getRangeSettings(this.activity).setTimeLineDataShowRange(2);
+                        ContentShowActivity.storeOf(this.activity).setTimeLineDataShowRange(2);
                         state = "\u06df\u06dc\u06d6\u06d8\u06e6\u06d7\u06d7\u06db\u06d9\u06dc\u06e5\u06e0\u06dc\u06d7\u06dc\u06da\u06e4\u06d8\u06e7\u06d8\u06e7\u06ec\u06e6\u06d8\u06da\u06e4\u06ec\u06e6\u06d6\u06dc\u06e5\u06da\u06e5";
                         continue;
                   case 1403188854:

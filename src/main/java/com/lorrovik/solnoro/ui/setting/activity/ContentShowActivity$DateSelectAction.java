@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import widget.settings.list.dsl.SettingListScope;
+import app.ui.popup.menu.PopupMenuDsl;
 
 public final class ContentShowActivity$DateSelectAction
     extends Lambda /* Lambda */
@@ -20,9 +20,9 @@ public final class ContentShowActivity$DateSelectAction
 
   @Override
   public /* synthetic */ Object invoke(Object obj) {
-    // Generic entry point from Function1. The argument must be a SettingListScope.Item, or the
+    // Generic entry point from Function1. The argument must be a PopupMenuDsl.Item, or the
     // cast throws ClassCastException.
-    invoke((SettingListScope.Item) obj);
+    invoke((PopupMenuDsl.Item) obj);
     return Unit.INSTANCE;
   }
 
@@ -31,10 +31,10 @@ public final class ContentShowActivity$DateSelectAction
    *
    * @param item the setting item being built
    */
-  public final void invoke(SettingListScope.Item item) {
+  public final void invoke(PopupMenuDsl.Item item) {
     // A null item fails here, before any field is set.
     Intrinsics.checkNotNullParameter(item, "$this$item");
-    item.summary = "\u5f53\u5929";
+    item.title = "\u5f53\u5929";
     item.onClick(new ContentShowActivity$DateSelectAction$OnDateClick(activity));
   }
 }

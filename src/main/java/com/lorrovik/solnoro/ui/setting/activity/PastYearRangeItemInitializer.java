@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import widget.setting.item.dsl.BookDaoImpl;
+import app.ui.popup.menu.PopupMenuDsl;
 
 /**
  * Item builder that fills in a FlagLiveDataSupplier for the past-year range and gives it a
@@ -38,7 +38,7 @@ public final class PastYearRangeItemInitializer extends Lambda implements Functi
                   case 635615871:
                         // Generic entry point. Any argument that is not a FlagLiveDataSupplier
                         // fails here with a ClassCastException.
-                        this.invoke((BookDaoImpl.FlagLiveDataSupplier) item);
+                        this.invoke((PopupMenuDsl.Item) item);
                         state = "\u06e5\u06ec\u06d7\u06d7\u06dc\u06e8\u06d9\u06d9\u06e5\u06d8\u06e8\u06e5\u06d8\u06df\u06d9\u06e0\u06e4\u06e8\u06eb\u06e5\u06e0\u06d7\u06dc\u06e5\u06df\u06d8\u06eb\u06e5\u06d8\u06e6\u06d6\u06e1\u06eb\u06ec\u06e1\u06e2\u06d9\u06d9\u06e4\u06e4\u06e1\u06d8\u06da\u06e6\u06d8\u06dc\u06d6\u06e5\u06d8\u06e4\u06dc\u06df\u06ec\u06e5\u06e6\u06df\u06e6";
                         continue;
                   case 1674784786:
@@ -54,7 +54,7 @@ public final class PastYearRangeItemInitializer extends Lambda implements Functi
        * Typed body of the builder. The item is the receiver of the Kotlin DSL block, so the
        * parameter name used in the null check is "$this$item".
        */
-      public final void invoke(BookDaoImpl.FlagLiveDataSupplier item) {
+      public final void invoke(PopupMenuDsl.Item item) {
             String state = "\u06e1\u06e5\u06e4\u06db\u06e4\u06e5\u06e1\u06e2\u06e2\u06d9\u06e7\u06e1\u06d8\u06df\u06e4\u06e6\u06d8\u06e1\u06e2\u06db\u06eb\u06e7\u06d6\u06d8\u06e4\u06e6\u06dc\u06d8\u06e4\u06d8\u06e6\u06e4\u06d8\u06d8\u06d8\u06e1\u06d6\u06d8\u06d6\u06d9\u06d6\u06d8\u06df\u06da\u06e1\u06d8\u06e2\u06d9\u06d6\u06e1\u06dc\u06e1\u06d8\u06db\u06e6\u06eb\u06da\u06e7\u06e1\u06d8\u06d7\u06eb\u06df";
 
             while(true) {
@@ -82,7 +82,7 @@ public final class PastYearRangeItemInitializer extends Lambda implements Functi
                         // A new RangeSaveAndNotifyThree is created on each call and holds the same
                         // activity. Picking this item therefore stores range 3 and posts the
                         // shared change event.
-                        item.setInitializer(new RangeSaveAndNotifyThree(this.activity));
+                        item.onClick(new RangeSaveAndNotifyThree(this.activity));
                         state = "\u06dc\u06e0\u06d8\u06d8\u06d9\u06df\u06d9\u06e7\u06d9\u06d6\u06d8\u06e2\u06e8\u06e7\u06d8\u06e7\u06d9\u06e8\u06d8\u06db\u06dc\u06e7\u06e1\u06e5\u06e7\u06da\u06df\u06e8\u06e8\u06eb\u06d8\u06d8\u06e5\u06ec\u06eb\u06e8\u06e7\u06d8\u06d8\u06e5\u06e8\u06e6";
                         continue;
                   default:

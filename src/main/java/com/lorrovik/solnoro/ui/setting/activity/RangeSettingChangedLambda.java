@@ -61,7 +61,7 @@ public final class RangeSettingChangedLambda extends Lambda implements Function0
                 case 2003918679:
                     // The settings object is reached through a static accessor on
                     // ContentShowActivity that takes the activity instance.
-                    ContentShowActivity.getSettings(this.activity).setTimeLineShowRange(0);
+                    ContentShowActivity.storeOf(this.activity).setTimeLineDataShowRange(0);
                     state = "\u06ec\u06e4\u06df\u06e2\u06e8\u06df\u06d6\u06d8\u06d8\u06d8\u06da\u06e5\u06e5\u06d8\u06d7\u06e6\u06e7\u06da\u06d6\u06e1\u06d8\u06e5\u06e0\u06e2\u06e2\u06ec\u06db\u06e7\u06df\u06d6\u06db\u06e5\u06d8\u06dc\u06d9\u06e1\u06e5\u06e6";
                     break;
             }

@@ -26,7 +26,7 @@ public final class BackupRunnable implements View.OnClickListener {
                 case -1777297354:
                     // This is the only case with an effect; the other cases only pick the next
                     // state.
-                    ContentShowActivity.onContentClick(this.activity2, view);
+                    ContentShowActivity.showPopupMenu(this.activity2, view);
                     hashCode = "\u06e4\u06e0\u06d8\u06d8\u06e0\u06e5\u06da\u06dc\u06d8\u06e7\u06d8\u06e1\u06e0\u06db\u06d7\u06e7\u06e5\u06d8\u06d9\u06d9\u06e1\u06e5\u06d6\u06d8\u06e5\u06db\u06e6\u06d8\u06d7\u06e6\u06e8\u06d8\u06e0\u06d6\u06e0\u06d6\u06e6\u06e8\u06d8\u06dc\u06d8\u06db\u06eb\u06eb\u06e4\u06d7\u06e0".hashCode();
                     continue;
                 case -791877046:

@@ -1,10 +1,72 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
+import app.common.lib.ui.base.BaseActivity;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.widget.TextView;
 import com.lorrovik.solnoro.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentShowActivity extends EditOrAddBookView {
+import app.common.widget.popup.BackupErrorConsumer;
+import app.ui.popup.menu.PopupMenuDsl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import android.app.Activity;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import app.ui.setting.listener.BackupRunnable;
+import app.ui.setting.listener.ContentShowChangeObserver;
+
+/**
+ * 信息展示设置界面
+ *
+ */
+public final class ContentShowActivity extends BaseActivity {
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    public final kotlin.Lazy dataSource = kotlin.LazyKt.lazy(ShowRangeFactory.INSTANCE);
+    /**
+     * Deferred so the toolbar is looked up only on first access, after the layout holding the
+     * container has been set; reading it earlier would search a view tree without it.
+     */
+    public final Lazy toolbarLazy = kotlin.LazyKt.lazy(new ContentShowActivity.ToolbarLookup(this));
+
+    public static final SpSettingHelper storeOf(ContentShowActivity activity) {
+        return activity.getStore();
+    }
+
+    // Resolves the toolbar inside the toolbar container on first access.
+    private static final class ToolbarLookup extends Lambda implements Function0 {
+        public final ContentShowActivity activity;
+
+        ToolbarLookup(ContentShowActivity activity) {
+            // Arity 0 matches Function0, whose invoke takes no arguments.
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke() {
+            return this.findToolbar();
+        }
+
+        public final Toolbar findToolbar() {
+            // The toolbar is searched for inside the container only, not the whole window.
+            return (Toolbar) this.activity.findCachedViewById(R.id.toolbarContainer).findViewById(com.lorrovik.solnoro.R.id.toolbar);
+        }
+    }
+
 
     // Shows the annual read book order (ascending when order is 1, otherwise descending)
     public static final void updateBookOrderText(ContentShowActivity this$0, Integer order) {
@@ -18,7 +80,7 @@ public final class ContentShowActivity extends EditOrAddBookView {
                 // This writes the ascending label into the same TextView that the descending
                 // branch uses. Whichever of the two runs last in a call decides what is shown.
                 case -1992477485:
-                    ((TextView) this$0.findView(R.id.tvAnnualReadBookOrderValue))
+                    ((TextView) this$0.findCachedViewById(R.id.tvAnnualReadBookOrderValue))
                             .setText(this$0.getString(com.lorrovik.solnoro.R.string.text_asc));
                     state = "\u06ec\u06ec\u06e6\u06d8\u06df\u06d7\u06e5\u06e8\u06d6\u06e7\u06d8\u06e8\u06eb\u06e4\u06df\u06e5\u06eb\u06da\u06e8\u06e1\u06d8\u06db\u06e1\u06e6\u06d8\u06dc\u06e2\u06db\u06db\u06e5\u06d6\u06d8\u06d6\u06eb\u06e1\u06d9\u06e7\u06ec\u06e6\u06df\u06e5\u06e4\u06d9\u06d7\u06d9\u06eb\u06ec";
                     continue;
@@ -31,7 +93,7 @@ public final class ContentShowActivity extends EditOrAddBookView {
                 // This is the descending counterpart of the ascending write. It uses the same view
                 // id but a different string resource.
                 case -270240616:
-                    ((TextView) this$0.findView(R.id.tvAnnualReadBookOrderValue))
+                    ((TextView) this$0.findCachedViewById(R.id.tvAnnualReadBookOrderValue))
                             .setText(this$0.getString(com.lorrovik.solnoro.R.string.text_desc));
                     state = "\u06d8\u06df\u06e6\u06d8\u06e5\u06e0\u06e0\u06e0\u06e8\u06e1\u06d8\u06e2\u06e4\u06e6\u06d8\u06e8\u06e5\u06e5\u06eb\u06df\u06d8\u06d8\u06d8\u06da\u06d9\u06e0\u06e0\u06e1\u06d7\u06d9\u06e7\u06d9\u06db\u06d6\u06d8";
                     continue;
@@ -165,5 +227,101 @@ public final class ContentShowActivity extends EditOrAddBookView {
             // state that the next pass of the outer loop switches on.
             state = "\u06e0\u06d8\u06d8\u06d8\u06e6\u06dc\u06eb\u06e5\u06e5\u06e7\u06d8\u06dc\u06d9\u06d8\u06e7\u06e7\u06d8\u06d8\u06d9\u06e1\u06e8\u06d8\u06da\u06ec\u06ec\u06db\u06d9\u06e1\u06e0\u06db\u06e6\u06e1\u06eb\u06e8\u06d8\u06e7\u06eb\u06e8\u06d8\u06e2\u06d6\u06e0\u06df\u06e8\u06df\u06e1\u06d9\u06da";
         }
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return com.lorrovik.solnoro.R.layout.activity_content_show;
+    }
+
+    /**
+     * Click handler: shows the popup menu anchored to the clicked view, aligned to its end.
+     */
+    public static final void showPopupMenu(ContentShowActivity contentShowActivity, View view) {
+        BackupErrorConsumer backupErrorConsumer = BackupErrorConsumer.INSTANCE;
+        Activity activity = contentShowActivity.hostActivity;
+        // 8388613 is Gravity.END, so the menu lines up with the anchor's end edge, which flips
+        // sides in right-to-left layouts.
+        backupErrorConsumer.show(activity, view, 8388613, new MenuShowCallback(contentShowActivity));
+    }
+
+    /**
+     * Fills the popup menu with its items.
+     */
+    static final class MenuShowCallback extends Lambda implements Function1 {
+        public final ContentShowActivity this$0;
+
+        public MenuShowCallback(ContentShowActivity contentShowActivity) {
+            // Arity 1 matches Function1: the callback takes only the menu scope.
+            super(1);
+            this.this$0 = contentShowActivity;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            // Generic entry point; an argument that is not a MenuScope fails the cast. Unit is
+            // returned because Function1 must yield a value.
+            invoke((PopupMenuDsl.MenuScope) o);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(PopupMenuDsl.MenuScope show) {
+            show.item(new ContentShowActivity$DateSelectAction(this$0));
+            show.item(new ShowRangeItemLambda(this$0));
+            show.item(new ShowRangeItemsBuilder(this$0));
+            show.item(new PastYearRangeItemInitializer(this$0));
+            show.item(new RangeOptionBinder(this$0));
+        }
+    }
+
+    @Override
+    public void initViews() {
+        Object toolbar = toolbarLazy.getValue();
+        // Throws a NullPointerException if the lazy toolbar resolves to null, so the cast and
+        // setup below never see null.
+        Intrinsics.checkNotNullExpressionValue(toolbar, "<get-toolbar>(...)");
+        setupToolbar((Toolbar) toolbar, getString(R.string.text_content_display));
+        setupRefreshLayout((SmartRefreshLayout) findCachedViewById(R.id.srLayout));
+    }
+
+    /** The settings store that the lazy data source holds (the app's one settings store). */
+    public final SpSettingHelper getStore() {
+        return (SpSettingHelper) dataSource.getValue();
+    }
+
+    /** A view of the layout by id, looked up once and kept in viewCache. */
+    public final View findCachedViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    /**
+     * Binds the rows: the timeline data range row opens the range menu (showPopupMenu) and shows the stored range by
+     * its menu label, again on each change; the list line count row shows the stored count.
+     */
+    @Override
+    public void initData() {
+        findCachedViewById(R.id.rlTimelineDataRange).setOnClickListener(new BackupRunnable(this));
+        showTimelineDataRange();
+        LiveEventBus.get("action_time_line_data_show_range_setting_changed", String.class).observe(this, changed -> showTimelineDataRange());
+        getStore().getTextInListShowLineCountLiveData().observe(this, new ContentShowChangeObserver(this));
+    }
+
+    /** Shows the stored timeline data range as the label of its item in the range menu. */
+    public final void showTimelineDataRange() {
+        PopupMenuDsl.MenuScope menu = new PopupMenuDsl.MenuScope();
+        new MenuShowCallback(this).invoke(menu);
+        int range = getStore().getTimeLineDataShowRange();
+        ((TextView) findCachedViewById(R.id.tvTimelineDataRangeValue)).setText(range >= 0 && range < menu.items.size() ? menu.items.get(range).title : "");
+    }
+
+    /** Shows the stored line count of text in lists. */
+    public static final void setListShowCountText(ContentShowActivity activity, Integer count) {
+        ((TextView) activity.findCachedViewById(R.id.tvTextInListShowCountValue)).setText(String.valueOf(count));
     }
 }

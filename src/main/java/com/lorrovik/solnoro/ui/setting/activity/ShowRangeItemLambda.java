@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.widget.menu.builder.MenuBuilder;
+import app.ui.popup.menu.PopupMenuDsl;
 
 /**
  * Kotlin-style lambda that configures one range menu item for the given activity. The activity is
@@ -19,7 +19,7 @@ public final class ShowRangeItemLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Generic bridge: casts the argument to MenuBuilder.RangeItem, so any other type throws
+     * Generic bridge: casts the argument to PopupMenuDsl.Item, so any other type throws
      * ClassCastException. It always returns Unit, as Kotlin callers of Function1 expect.
      */
     @Override // kotlin.jvm.functions.Function1
@@ -31,7 +31,7 @@ public final class ShowRangeItemLambda extends Lambda implements Function1 {
             // state, or the loop never exits.
             switch (state.hashCode() ^ 0x34e ^ 0x318 ^ 0x31 ^ 0x2e1ba56a) {
                 case 263305263:
-                    invoke((MenuBuilder.RangeItem) rangeItem);
+                    invoke((PopupMenuDsl.Item) rangeItem);
                     state = "\u06dc\u06e4\u06dc\u06d8\u06e0\u06eb\u06d7\u06d8\u06e8\u06ec\u06db\u06d6\u06e8\u06d8\u06db\u06db\u06d7\u06eb\u06da\u06dc\u06e0\u06d6\u06ec\u06dc\u06e0\u06e5\u06db\u06d6\u06dc\u06db\u06e8\u06e8\u06df\u06e2\u06e5\u06dc\u06db\u06d6\u06da\u06dc\u06d8\u06d8\u06e7\u06e8\u06dc\u06d8\u06db\u06e8\u06e7\u06da\u06e4\u06d9";
                     break;
                 case 998776142:
@@ -50,7 +50,7 @@ public final class ShowRangeItemLambda extends Lambda implements Function1 {
      * Typed entry point: sets the item's title and attaches a range-change listener bound to the
      * same activity.
      */
-    public final void invoke(MenuBuilder.RangeItem item) {
+    public final void invoke(PopupMenuDsl.Item item) {
         // state strings drive the order of the steps below
         String state = "\u06d7\u06dc\u06ec\u06e1\u06db\u06ec\u06ec\u06dc\u06d6\u06d8\u06d7\u06e5\u06dc\u06ec\u06eb\u06d8\u06d8\u06e7\u06db\u06db\u06e2\u06d7\u06e4\u06eb\u06e4\u06e2\u06e8\u06d6\u06e7\u06d8\u06db\u06d9\u06e6\u06d8";
         while (true) {
@@ -62,7 +62,7 @@ public final class ShowRangeItemLambda extends Lambda implements Function1 {
                     break;
                 case -1698729759:
                     // A new listener object is created on every call, each holding this activity.
-                    item.setOnRangeChangedListener(new RangeSettingChangedLambda(this.activity));
+                    item.onClick(new RangeSettingChangedLambda(this.activity));
                     state = "\u06eb\u06dc\u06d6\u06d8\u06e5\u06e6\u06e4\u06da\u06e5\u06e7\u06d8\u06da\u06ec\u06da\u06d6\u06e8\u06e5\u06d9\u06da\u06da\u06e5\u06dc\u06d8\u06d8\u06d7\u06e1\u06ec\u06e2\u06db\u06e7\u06e4\u06e8\u06e0\u06e7\u06e2\u06d9\u06e4\u06e1\u06e1\u06d8";
                     break;
                 case -926352576:

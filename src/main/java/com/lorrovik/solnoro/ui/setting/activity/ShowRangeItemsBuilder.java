@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import app.ui.popup.menu.PopupMenuDsl;
 
 // Builds the "past half year" menu item of the time line show range setting.
 public final class ShowRangeItemsBuilder extends Lambda implements Function1 {
@@ -28,7 +28,7 @@ public final class ShowRangeItemsBuilder extends Lambda implements Function1 {
         while (true) {
             switch (s.hashCode() ^ 0x1a2 ^ 0x1a6 ^ 0x1f3 ^ 0xa6a87770) {
                 case -1989394195:
-                    invoke((Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) o);
+                    invoke((PopupMenuDsl.Item) o);
                     s = "\u06d9\u06e1\u06d6\u06d8\u06df\u06e6\u06e4\u06e6\u06df\u06e2\u06dc\u06e8\u06ec\u06e5\u06e0\u06e8\u06e7\u06eb\u06e0\u06da\u06d9\u06dc\u06d8\u06ec\u06d7\u06e1\u06dc\u06ec\u06e6\u06e7\u06e2\u06e1";
                     continue;
                 case -704197995:
@@ -48,7 +48,7 @@ public final class ShowRangeItemsBuilder extends Lambda implements Function1 {
     /**
      * Sets up a single menu item: its label and the action run when it is picked.
      */
-    public final void invoke(Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww item) {
+    public final void invoke(PopupMenuDsl.Item item) {
         String s = "\u06dc\u06eb\u06e4\u06df\u06e4\u06e2\u06e2\u06d7\u06eb\u06e6\u06e0\u06da\u06da\u06eb\u06df\u06ec\u06dc\u06d6\u06ec\u06d7\u06da\u06e5\u06dc\u06e4\u06d6\u06d7\u06e5\u06e1\u06e6\u06e0\u06ec\u06dcO\u06db\u06e8\u06e2\u06e1\u06da\u06d6\u06e4\u06df\u06d8\u06d8\u06e8\u06ec\u06d6\u06d8";
         while (true) {
             switch (s.hashCode() ^ 0x194 ^ 0xa8 ^ 0x6c ^ 0xd123f0e2) {
@@ -66,12 +66,12 @@ public final class ShowRangeItemsBuilder extends Lambda implements Function1 {
                 case 958371160:
                     // Picking the item stores range 1 and then tells the time line through the
                     // event bus.
-                    item.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new RangeSaveAndNotifyTwo(this.activity));
+                    item.onClick(new RangeSaveAndNotifyTwo(this.activity));
                     s = "\u06d8\u06e1\u06d8\u06df\u06e6\u06e8\u06d6\u06d6\u06dc\u06e5\u06db\u06ec\u06df\u06e1\u06d8\u06e7\u06ec\u06e6\u06eb\u06e7\u06d6\u06d8\u06e8\u06e5\u06e8\u06d8\u06e8\u06e0\u06e5\u06d8\u06dc\u06e6\u06da\u06d6\u06e7\u06e2\u06df\u06d7\u06df\u06e0\u06e2\u06d8\u06d8\u06ec\u06df";
                     continue;
                 case 1889115019:
                     // The label shown for this item in the show range menu.
-                    item.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_4 = "过去半年";
+                    item.title = "过去半年";
                     s = "\u06d6\u06ec\u06e2\u06da\u06dc\u06d7\u06e8\u06e7\u06d9\u06da\u06e6\u06d7\u06d9\u06d7\u06db\u06e6\u06d6\u06d6\u06d6\u06e8\u06e7\u06e2\u06e0\u06d7\u06d8\u06e8\u06e7\u06e5\u06e8\u06e4\u06e1\u06d7\u06e0\u06e5\u06e5\u06e8\u06d8\u06e4\u06dc\u06e0\u06d9\u06e4";
                     continue;
                 default:

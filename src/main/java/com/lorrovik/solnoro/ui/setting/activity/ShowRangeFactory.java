@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import lib.common.data.local.pref.SettingPreferences;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 
 import com.lorrovik.App;
 
@@ -21,8 +21,8 @@ public final class ShowRangeFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    public final SettingPreferences invoke_2() {
-        return SettingPreferences.Companion.getInstance(App.Companion.getContext());
+    public final SpSettingHelper invoke_2() {
+        return SpSettingHelper.Companion.getInstance(App.Companion.getContext());
     }
 
     @Override

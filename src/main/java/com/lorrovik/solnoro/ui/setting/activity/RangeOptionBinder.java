@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-import lib.ui.widget.menu.ActionMenu;
+import app.ui.popup.menu.PopupMenuDsl;
 
 /**
  * 数据显示控制项
@@ -19,12 +19,12 @@ public final class RangeOptionBinder extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        // Any argument that is not an ActionMenu.Item fails this cast with ClassCastException.
-        invoke((ActionMenu.Item) o);
+        // Any argument that is not an PopupMenuDsl.Item fails this cast with ClassCastException.
+        invoke((PopupMenuDsl.Item) o);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ActionMenu.Item item) {
+    public final void invoke(PopupMenuDsl.Item item) {
         item.title = "全部";
 
         // The range changes only when the item is clicked, not when it is bound.
