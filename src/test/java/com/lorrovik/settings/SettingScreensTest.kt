@@ -20,6 +20,7 @@ import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditInitializer
 import com.lorrovik.solnoro.ui.reminder.ReminderEventActivity
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity
 import com.lorrovik.solnoro.ui.setting.activity.AppearanceSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.setting.activity.ContentShowActivity
@@ -89,6 +90,17 @@ class SettingScreensTest {
         val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
         assertEquals("\u8fc7\u53bb\u4e00\u5e74", again.findViewById<TextView>(R.id.tvTimelineDataRangeValue).text.toString())
         assertEquals(3, App.getSetting().timeLineDataShowRange)
+    }
+
+    /** A key entered in the API integration page's key dialog is saved: the page opened again lists its app with the key. */
+    @Test
+    fun apiKeySavedOnIntegrationPage() {
+        val page = Robolectric.buildActivity(ApiIntegrationActivity::class.java).setup().get()
+        page.viewModel.editApiKey(page.viewModel.apps.value.first { it.name == "Flomo" })
+        page.viewModel.setEditedKey("https://flomoapp.com/iwh/a/b/")
+        page.viewModel.saveEditedKey()
+        val again = Robolectric.buildActivity(ApiIntegrationActivity::class.java).setup().get()
+        assertEquals("https://flomoapp.com/iwh/a/b/", again.viewModel.apps.value.first { it.name == "Flomo" }.apiKey)
     }
 
     /** The backup page's backup-to-local entry, confirmed in its dialog, writes a backup folder holding the database. */

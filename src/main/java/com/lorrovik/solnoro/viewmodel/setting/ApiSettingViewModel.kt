@@ -1,9 +1,14 @@
 package com.lorrovik.solnoro.viewmodel.setting
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import com.lorrovik.App
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.setting.activity.CustomApiSendStyleActivity
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ApiSettingViewModel : ViewModel() {
     val syncStatus = mutableStateOf<Int?>(null)
@@ -82,5 +87,63 @@ class ApiSettingViewModel : ViewModel() {
 
     fun currentSyncStatus(): Int? {
         return syncStatus.value
+    }
+
+    /**
+     * One app of the API integration page (ApiIntegrationActivity): its number as the page's actions give it (0 Flomo,
+     * 1 Writeathon, 2 InBox), name, icon, saved key and site.
+     */
+    data class ApiApp(val syncStatus: Int, val name: String, val iconRes: Int, val apiKey: String, val url: String)
+
+    /** The page's apps with their saved keys; a save lists them again. */
+    val apps = MutableStateFlow(listApps())
+
+    private fun listApps() = listOf(
+        ApiApp(0, "Flomo", R.drawable.ic_api_flomo, flomoApiKey.value, "https://flomoapp.com"),
+        ApiApp(1, "Writeathon", R.drawable.ic_api_writeathon, writethonToken.value, "https://www.writeathon.cn"),
+        ApiApp(2, "InBox", R.drawable.ic_api_inbox, inBoxUrl.value, "https://doc.gudong.site/inbox/"),
+    )
+
+    private fun open(intent: Intent) = App.instance.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+
+    /** Opens the integration guide. */
+    fun showAccessInfo() = open(Intent(Intent.ACTION_VIEW, Uri.parse("https://docs.example/#/integration/")))
+
+    /** Opens the app's site. */
+    fun selectApp(app: ApiApp) = open(Intent(Intent.ACTION_VIEW, Uri.parse(app.url)))
+
+    /** Opens the custom send style of the app. */
+    fun editStyle(app: ApiApp) =
+        open(Intent(App.instance, CustomApiSendStyleActivity::class.java).putExtra("ARG_THREE_PARTY_APP", app.syncStatus))
+
+    /** Starts editing the app's key (the page's key dialog shows while syncStatus is set). */
+    fun editApiKey(app: ApiApp) {
+        syncStatus.value = app.syncStatus
+    }
+
+    /** The key being edited, for the app being edited. */
+    fun editedKey(): String = when (syncStatus.value) {
+        0 -> userApiKey.value
+        1 -> userToken.value
+        else -> userInBoxUrl.value
+    }
+
+    fun setEditedKey(key: String) {
+        when (syncStatus.value) {
+            0 -> userApiKey.value = key
+            1 -> userToken.value = key
+            else -> userInBoxUrl.value = key
+        }
+    }
+
+    /** Saves the edited key of the app being edited, leaves editing and lists the apps again. */
+    fun saveEditedKey() {
+        when (syncStatus.value) {
+            0 -> saveFlomoApiKey(userApiKey.value)
+            1 -> saveWritethonToken(userToken.value)
+            2 -> saveInBoxUrl(userInBoxUrl.value)
+        }
+        syncStatus.value = null
+        apps.value = listApps()
     }
 }

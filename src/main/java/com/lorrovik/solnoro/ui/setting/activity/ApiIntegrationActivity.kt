@@ -183,6 +183,20 @@ class ApiIntegrationActivity : BaseActivity() {
                     )
                 }
             }
+            // The key dialog of the app being edited (editApiKey sets syncStatus).
+            val editing = viewModel.syncStatus.value
+            if (editing != null) {
+                ApiKeyDialog(
+                    onDismissRequest = { viewModel.setSyncStatus(null) },
+                    title = apps[editing].name,
+                    hint = null,
+                    apiKey = viewModel.editedKey(),
+                    onApiKeyChange = { viewModel.setEditedKey(it) },
+                    onClearClick = { viewModel.setEditedKey("") },
+                    onPositiveButtonClick = { viewModel.saveEditedKey() },
+                    onNegativeButtonClick = { viewModel.setSyncStatus(null) },
+                )
+            }
         }
     }
 }
