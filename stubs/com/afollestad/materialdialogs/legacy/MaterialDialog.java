@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.util.SparseBooleanArray;
 import android.view.View;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -47,7 +49,11 @@ public class MaterialDialog extends AlertDialog {
         super(builder.context);
         this.builder = builder;
         if (builder.title != null) {
-            setTitle(builder.title);
+            SpannableString title = new SpannableString(builder.title);
+            if (builder.titleColor != null) {
+                title.setSpan(new ForegroundColorSpan(builder.titleColor), 0, title.length(), 0);
+            }
+            setTitle(title);
         }
         if (builder.content != null) {
             setMessage(builder.content);
@@ -182,6 +188,7 @@ public class MaterialDialog extends AlertDialog {
         ListCallbackSingleChoice singleChoiceCallback;
         ListCallbackMultiChoice multiChoiceCallback;
         View customView;
+        Integer titleColor;
 
         public Builder(Context context) {
             this.context = context;
@@ -194,6 +201,11 @@ public class MaterialDialog extends AlertDialog {
 
         public Builder title(int titleRes) {
             return title(context.getText(titleRes));
+        }
+
+        public Builder titleColor(int color) {
+            this.titleColor = color;
+            return this;
         }
 
         public Builder content(CharSequence content) {

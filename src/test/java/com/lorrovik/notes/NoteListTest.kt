@@ -1,15 +1,27 @@
 package com.lorrovik.notes
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.model.vo.NoteSection
 import com.lorrovik.common.utils.LiveEventBusUtil
 import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.solnoro.helper.FloatingBallHelper
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.activity.NoteListActivity
+import com.lorrovik.solnoro.ui.note.activity.QuickNoteEditActivity
+import com.lorrovik.solnoro.ui.note.fragment.HomeNotesFragment
+import com.lorrovik.start.FragmentHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -47,5 +60,25 @@ class NoteListTest {
         NewInstall.idleUntil("the book's notes") { list.adapter?.itemCount == 2 }
         assertEquals("2 条书摘", page.findViewById<TextView>(R.id.tv_note_count).text.toString())
         assertEquals("Dune", page.findViewById<TextView>(R.id.tv_book_name).text.toString())
+    }
+
+    /** The older home note list, as the legacy drawer's tag filter shows it (argument tagId): it lists the tag's notes under their month. */
+    @Test
+    fun homeNotesOfATagListTheTagsNotes() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val tagId = NewInstall.offMain {
+            val bookId = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val tag = Tag("Quotes").apply { id = TagRepository(app).appendTag(this).blockingGet() }
+            NoteRepository(app).addNote(Note().apply { this.bookId = bookId; content = "Fear is the mind-killer."; tags = mutableListOf(tag); createdDateTime = System.currentTimeMillis() }).blockingAwait()
+            NoteRepository(app).addNote(Note().apply { this.bookId = bookId; content = "The spice must flow."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
+            tag.id
+        }
+        val intent = Intent(app, FragmentHost::class.java).putExtra("fragment", HomeNotesFragment::class.java.name).putExtra("tagId", tagId)
+        val host = Robolectric.buildActivity(FragmentHost::class.java, intent).setup().get()
+        val list = host.findViewById<RecyclerView>(R.id.rv_note_list)
+        NewInstall.idleUntil("the tag's notes") { list.adapter?.itemCount == 2 }
+        val rows = (list.adapter as com.lorrovik.solnoro.ui.note.adapter.HomeNoteListAdapter).data
+        assertEquals("Fear is the mind-killer.", (rows[1] as NoteSection).t.content)
     }
 }

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * screenshot to target/screens/. Properties:
  * start.activity (class name), start.extras (k=v,k=v; 12L is a long, 12 an int, true/false a boolean),
  * start.click (texts to click in turn, separated by |). The stand-ins for the outside servers run beside the app.
+ * A fragment that no built screen hosts shows in FragmentHost.
  * StartTest uses its steps (start, show, text, click) on the app's own start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -74,6 +74,13 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     /** The default book (the placeholder book 0 that notes without a book belong to), as loadById reads it. */
     fun loadDefaultBook(): Maybe<Book> = loadById(0L)
 
+    /** Gives each note row of [sections] its book (the home note list's rows show it), read by the note's book id. */
+    fun fillBookInfo(sections: List<com.lorrovik.common.model.vo.NoteSection>) {
+        sections.filter { !it.isHeader }.forEach { section ->
+            section.noteBelongBook = bookDao.getBookById(section.t.bookId)?.let { BookMapper.toDomain(it) }
+        }
+    }
+
     /** Writes the book's row as the value object now holds it; the number of rows changed. */
     suspend fun updateBook(book: Book): Int = withContext(Dispatchers.IO) {
         bookDao.updateBook(AppUtils.toBookEntity(book))

@@ -1,7 +1,9 @@
 package com.lorrovik.solnoro.helper
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
@@ -13,6 +15,7 @@ import com.lzf.easyfloat.enums.SidePattern
 import com.lorrovik.App
 import com.lorrovik.web.service.ServiceProvider
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.note.activity.QuickNoteEditActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
 import java.lang.ref.Reference
@@ -34,10 +37,13 @@ object FloatingBallHelper {
     val serviceLazy = lazy { ServiceProvider() }
 
     @JvmStatic
-    /** Shows the ongoing quick note notification, which opens the app. */
+    /** Shows the ongoing quick note notification, which opens the quick note editor for a new note. */
     fun showQuickNoteNotification() {
         val app = App.instance
-        com.lorrovik.common.utils.NotificationUtils.showNotification(app, app.getString(R.string.quick_note_notification))
+        val quickNote = Intent(app, QuickNoteEditActivity::class.java).setAction("action_start_from_notification")
+        com.lorrovik.common.utils.NotificationUtils.showNotification(app, app.getString(R.string.quick_note_notification)) {
+            setContentIntent(PendingIntent.getActivity(app, 0, quickNote, PendingIntent.FLAG_IMMUTABLE))
+        }
     }
 
     fun startCoverLoad() {

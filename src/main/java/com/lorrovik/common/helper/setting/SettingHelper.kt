@@ -11,6 +11,7 @@ import com.lorrovik.common.utils.SingletonHolder
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Completable
 import prefs.PrefsStore
 import java.nio.charset.Charset
 
@@ -146,6 +147,10 @@ class SettingHelper(val context: Context) {
 
 
     fun getCacheLiveData(): MutableLiveData<Boolean> = cacheHelper.value
+
+    /** Keeps the id of the book that a note was last saved to (the older note editor's save). */
+    fun setLastEditBook(bookId: String): Completable =
+        Completable.fromAction { store.preferences.edit().putString("last_edit_book", bookId).apply() }
 
 }
 

@@ -50,7 +50,7 @@ public class QuickNoteEditActivity extends BaseActivity {
         // handling runs only when none is found.
         NoteEditFragment firstFragment = (NoteEditFragment) ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.note_edit_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
         if (firstFragment != null) {
-            firstFragment.handleBackPressed();
+            firstFragment.onBackPressed();
         } else {
             super.onBackPressed();
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.common.base.BaseFragment;
@@ -30,8 +30,8 @@ import com.lorrovik.common.widget.recycler.StaggeredSpaceDecoration;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.contract.note.HomeNotesContract;
 import com.lorrovik.solnoro.mvp.presenter.note.HomeNotesPresenter;
-import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
-import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity;
+import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator;
+import util.NoteViewLauncher;
 import com.lorrovik.solnoro.ui.note.adapter.HomeNoteListAdapter;
 import com.lorrovik.solnoro.ui.note.adapter.differ.HomeNoteListDifferCallback;
 
@@ -123,9 +123,8 @@ public class HomeNotesFragment extends BaseFragment<HomeNotesPresenter> implemen
                         .get("note", Note.class)
                         .post(note);
 
-                // The note is posted on the bus before the preview screen starts. The note's book
-                // must not be null here.
-                NoteViewActivity.start(getActivity(), book.getName());
+                // The note is posted on the bus before the preview screen starts, which opens on the note's id.
+                NoteViewLauncher.INSTANCE.startNoteViewList(getActivity(), java.util.Collections.singletonList(note.getId()), 0);
             } else {
                 // 取到当前笔记 更改选中状态
                 Note note = section.t;
@@ -192,7 +191,7 @@ public class HomeNotesFragment extends BaseFragment<HomeNotesPresenter> implemen
             // 发送笔记信息
             getLiveEventBus().with("edit_note", Note.class).post(editNote);
             // 跳转到笔记编辑页
-            NoteEditActivity.start(getActivity());
+            NoteEditNavigator.INSTANCE.launchWithDefaults(getActivity(), 0, 0, false, false, 0, false);
         });
 
         // This observer is registered with observeForever, so it is not tied to the lifecycle. It

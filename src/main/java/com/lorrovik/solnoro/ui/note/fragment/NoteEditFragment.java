@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 import com.google.android.material.card.MaterialCardView;
@@ -42,7 +42,7 @@ import com.lorrovik.common.utils.ImageLoadUtil;
 import com.lorrovik.common.helper.setting.SettingHelper;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.contract.note.NoteEditContract;
-import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;
+import com.lorrovik.solnoro.mvp.presenter.note.NoteEditFragmentPresenter;
 import com.lorrovik.solnoro.ui.book.fragment.SelectBookBottomSheetFragment;
 import com.lorrovik.solnoro.ui.note.activity.TextParseActivity;
 import com.lorrovik.solnoro.ui.note.adapter.TagListAdapter;
@@ -55,7 +55,7 @@ import java.util.Objects;
 /**
  * 笔记编辑界面
  */
-public class NoteEditFragment extends BaseFragment<NoteEditPresenter> implements NoteEditContract.View, View.OnTouchListener {
+public class NoteEditFragment extends BaseFragment<NoteEditFragmentPresenter> implements NoteEditContract.View, View.OnTouchListener {
 
     @BindView(R.id.toolbar)
     Toolbar mToolbar;
@@ -100,7 +100,7 @@ public class NoteEditFragment extends BaseFragment<NoteEditPresenter> implements
 
     @Override
     protected void createPresenter() {
-        mPresenter = new NoteEditPresenter(BaseApplication.app());
+        mPresenter = new NoteEditFragmentPresenter(BaseApplication.app());
     }
 
     @Override
@@ -355,7 +355,7 @@ public class NoteEditFragment extends BaseFragment<NoteEditPresenter> implements
         }
         Note note = new Note();
         Long lastEditBookId = mPresenter.getBook().getId();
-        note.setBelongBookId(mPresenter.getBook().getId());
+        note.setBookId(mPresenter.getBook().getId());
         note.setContent(mEdtNote.getText().toString());
         note.setIdea(mEdtIdea.getText().toString());
         note.setPosition(mEdtPos.getText().toString());
@@ -570,7 +570,7 @@ public class NoteEditFragment extends BaseFragment<NoteEditPresenter> implements
             // content or idea differ, or when the trimmed position differs. A book change counts
             // only while a book is selected.
             return !((mPresenter.getBook() != null
-                    && mPresenter.getBook().getId().longValue() != originNote.getBelongBookId())
+                    && mPresenter.getBook().getId() != originNote.getBookId())
                     || tagIsChanged || !content.equals(newContent) || !idea.equals(newIdea) || !position.equals(newPosition));
         } else {
             // For a new note, true means both the content and the idea are blank after trimming.
