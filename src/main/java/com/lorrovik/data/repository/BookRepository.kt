@@ -99,6 +99,9 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     suspend fun searchBooks(keyword: String): List<Book> =
         queryAllBooks().filter { it.name.contains(keyword, ignoreCase = true) }
 
+    /** The books whose name holds [key] (the older book picker, SelectBookPresenter), as [searchBooks] finds them. */
+    fun searchBooksFromDb(key: String): Maybe<List<Book>> = kotlinx.coroutines.rx2.rxMaybe { searchBooks(key) }
+
     /** Deletes the books [ids] (the older note list's book delete), on the io thread. */
     fun deleteBooks(ids: List<Long>): Completable =
         Completable.fromAction { ids.forEach { bookDao.deleteBook(it) } }.subscribeOn(Schedulers.io())

@@ -32,6 +32,20 @@ class SearchBookListAdapter(data: ArrayList<SortableItem>, val viewModel: Select
         addItemType(19, R.layout.adapter_search_douban_book)
     }
 
+    /**
+     * The older book picker's form (SelectBookBottomSheetFragment): stored books (item type 1) in rows of
+     * [layoutResId], keeping [data] as the list it refills.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(layoutResId: Int, data: MutableList<Book>) : this(data as ArrayList<SortableItem>, SelectionViewModel()) {
+        addItemType(1, layoutResId)
+    }
+
+    /** The keyword that the rows highlight. */
+    fun setQueryWord(queryWord: String) {
+        viewModel.keyword = queryWord
+    }
+
     override fun convert(helper: BaseViewHolder, item: SortableItem) {
         val title = helper.getView<TextView>(R.id.title)
         val cover = helper.getView<ImageView>(R.id.book_cover)
@@ -45,7 +59,7 @@ class SearchBookListAdapter(data: ArrayList<SortableItem>, val viewModel: Select
         labelBadge.visibility = View.GONE
 
         when (helper.itemViewType) {
-            18 -> {
+            1, 18 -> {
                 // Throws ClassCastException if an item of type 18 is not a Book.
                 item as Book
                 val author = helper.getView<TextView>(R.id.author)

@@ -32,7 +32,7 @@ import com.lorrovik.common.utils.UiUtil;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.contract.book.SelectBookContract;
 import com.lorrovik.solnoro.mvp.presenter.book.SelectBookPresenter;
-import com.lorrovik.solnoro.ui.book.activity.AddBookActivity;
+import com.lorrovik.solnoro.ui.book.activity.BookNavigator;
 import com.lorrovik.solnoro.ui.book.adapter.SearchBookListAdapter;
 
 import java.util.ArrayList;
@@ -162,17 +162,17 @@ public class SelectBookBottomSheetFragment extends BottomSheetDialogFragment imp
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             Book book = (Book) adapter.getData().get(position);
-            LiveEventBus.get()
-                    .with("select_edit_note_book", Book.class)
+            LiveEventBus
+                    .get("select_edit_note_book", Book.class)
                     .post(book);
         });
 
         mIvAddBook.setOnClickListener(v -> {
             // Opens the add-book screen and flags that it was started from note editing, then
             // hides the sheet.
-            AddBookActivity.start(mContext, null);
-            LiveEventBus.get()
-                    .with("is_add_book_for_edit_note", Boolean.class)
+            BookNavigator.startAddBookToGroup(mContext, 0);
+            LiveEventBus
+                    .get("is_add_book_for_edit_note", Boolean.class)
                     .post(true);
             mBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         });
