@@ -45,6 +45,8 @@ public class NoteEditFragmentPresenter extends RxPresenter<NoteEditContract.View
 
     @Override
     public void getNoteOfBook(LifecycleOwner lifecycleOwner) {
+        // Until an opener's book arrives the editor shows its "select a book" row.
+        mView.showBookInfo(mBook);
         LiveEventBus.get("book_info_edit_note", Book.class).observeSticky(lifecycleOwner, book -> {
             mBook = book == null || book.getId() == -1L ? null : book;
             mView.showBookInfo(mBook);
