@@ -9,7 +9,12 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.ui.data.activity.export.BatchExportActivity
+import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
+import notes.model.NoteSourceType
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +55,41 @@ class ExportTest {
             NewInstall.idleUntil("the exported notes") { dir.listFiles().orEmpty().any { it.readText().contains("The spice must flow.") } }
             val text = dir.listFiles()!!.single().readText()
             assertTrue(text, text.contains("Dune"))
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
+    }
+
+    /**
+     * The batch export host's notes entry opens the batch note export, whose export, with the text target picked and
+     * no book chosen, writes one file per book into the export's folder.
+     */
+    @Test
+    fun batchExportWritesOneFilePerBook() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            for ((name, note) in listOf("Dune" to "The spice must flow.", "Emma" to "Badly done, Emma!")) {
+                val id = app.bookRepository.addBookSync(Book().apply { this.name = name })
+                NoteRepository(app).addNote(Note().apply { bookId = id; content = note }).blockingAwait()
+            }
+        }
+        val host = Robolectric.buildActivity(BatchExportActivity::class.java).setup().get()
+        host.binding.headerLayout.performClick()
+        val opened = shadowOf(host).nextStartedActivity
+        assertEquals(NoteBatchExportActivity::class.java.name, opened.component!!.className)
+        val page = Robolectric.buildActivity(NoteBatchExportActivity::class.java, opened).setup().get()
+        val text = page.viewModel.itemList.indexOfFirst { it.id == NoteSourceType.TEXT.persistedId.toLong() }
+        page.onItemSelected(0, text, page.viewModel.itemList[text])
+        Environment.getExternalStorageDirectory().mkdirs()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            page.binding.exportButton.performClick()
+
+            val dir = File(NewInstall.offMain { ExportPathProvider(app).noteTextDir().getPath() }, page.viewModel.exportName)
+            NewInstall.idleUntil("one file per book") { dir.listFiles().orEmpty().count { it.length() > 0 } == 2 }
+            val texts = dir.listFiles()!!.map { it.readText() }
+            assertTrue(texts.toString(), texts.any { it.contains("The spice must flow.") } && texts.any { it.contains("Badly done, Emma!") })
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }

@@ -340,6 +340,40 @@ class DialogHelper() : QCloudPlayerCallback {
             }
         }
 
+        /**
+         * The batch note export's Notion token dialog, [token] prefilled: save keeps the typed token in the screen's
+         * model and runs [onSave]; the dialog closing runs [onDismiss].
+         */
+        fun showNotionTokenDialog(
+            activity: com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity,
+            token: String,
+            onSave: () -> Unit,
+            onDismiss: () -> Unit
+        ) {
+            activity.viewModel.showTokenDialog = true
+            val input = android.widget.EditText(activity).apply { setText(token) }
+            MaterialDialog(activity).show {
+                title(R.string.hint_export_notion)
+                customView(view = input, horizontalPadding = true)
+                negativeButton(R.string.cancel)
+                positiveButton(R.string.notion_token_action_save) {
+                    activity.viewModel.tokenValue = input.text.toString()
+                    onSave()
+                }
+                observeAll { onDismiss() }
+            }
+        }
+
+        /** The batch note export's Notion authorisation: its button goes on to the token ([onToken]); closing runs [onDismiss]. */
+        fun showNotionAuthDialog(context: Context, onToken: () -> Unit, onDismiss: () -> Unit) {
+            MaterialDialog(context).show {
+                title(R.string.hint_export_notion)
+                negativeButton(R.string.cancel)
+                positiveButton(R.string.notion_token_action_save) { onToken() }
+                observeAll { onDismiss() }
+            }
+        }
+
         fun showMessageDialog(context: Context, title: String, msg: String) {
             MaterialDialog(context).apply {
                 title(text = title)

@@ -68,6 +68,13 @@ object KeywordHighlighter {
         PremiumHelper.refreshPremiumState()
     }
 
+    /** The helper itself, as the batch export host names it. */
+    val instance: KeywordHighlighter get() = this
+
+    /** The batch export host's start-up re-check of the stored premium activation, as [launchThrottled] runs it. */
+    @JvmStatic
+    fun dispatchSourceExposureSideEffects(scope: CoroutineScope): Job = launchThrottled(scope)
+
     /** A screen's start-up re-check of the stored premium activation, as [launchThrottled] runs it. */
     @JvmStatic
     fun loadSensitiveWordsToTrie(scope: CoroutineScope): Job = launchThrottled(scope)

@@ -4022,6 +4022,9 @@ class SpSettingHelper private constructor(private val context: Context) {
         get() = sp.getInt("lastNoteExportTarget", 0)
         set(value) = sp.edit { putInt("lastNoteExportTarget", value) }
 
+    /** The last export target, as the batch note export restores it. */
+    fun getLastExportTarget(): Int = noteLastExportTarget
+
 
     fun setNoteReviewBgColor(noteReviewColor: NoteReviewColor) {
         val value = Gson().toJson(noteReviewColor)

@@ -115,6 +115,25 @@ class BookSelectorDialog : DialogFragment() {
     selectionCallback = { _, _, selected -> selected.firstOrNull()?.let(onSelect) }
   }
 
+  /** The books listed (the batch note export hands them in). */
+  var books: List<*>
+    get() = allBooks
+    set(value) = addBooks(value.filterIsInstance<Book>())
+
+  /** Hears the checked books' ids each time the selection changes. */
+  var onSelectionChangedListener: ((List<Long>) -> Unit)? = null
+    set(value) {
+      field = value
+      selectionCallback = value?.let { listener -> { _, _, selected -> listener(selected.map { it.id }) } }
+    }
+
+  /** The primary button's action, with no argument. */
+  var onConfirmListener: (() -> Unit)? = null
+    set(value) {
+      field = value
+      confirmCallback = value?.let { listener -> { _ -> listener() } }
+    }
+
   fun setTitle(titleResId: Int) {
     this.titleResId = titleResId
   }

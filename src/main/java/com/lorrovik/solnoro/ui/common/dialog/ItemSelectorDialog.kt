@@ -55,6 +55,9 @@ class ItemSelectorDialog : DialogFragment() {
     }
     var keyword: String = ""
 
+    /** The screen that opened the selector (an ItemSelectorHost hands itself in). */
+    var itemListener: fragment.TextListener? = null
+
     /** The tags to choose from (the tag selector's form); each becomes a row, checked as its tag is. */
     var items: List<Tag> = emptyList()
         set(value) {

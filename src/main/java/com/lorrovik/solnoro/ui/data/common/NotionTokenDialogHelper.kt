@@ -40,6 +40,22 @@ class NotionTokenDialogHelper(
         },
     )
 
+    /**
+     * The batch note export screen's helper: its Notion status line and the label beside it; with no token the
+     * Notion connection screen opens, to come back once connected.
+     */
+    internal constructor(activity: com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity) : this(
+        activity,
+        activity.binding.notionStatusView,
+        activity.binding.labelText4,
+        {
+            activity.startActivity(
+                android.content.Intent(activity, com.lorrovik.solnoro.ui.data.activity.export.NotionConnectionActivity::class.java)
+                    .putExtra("returnOnConnected", true)
+            )
+        },
+    )
+
     companion object {
         /**
          * The note export screen's helper: its Notion target line (tv_export_info) and its connect row; with no

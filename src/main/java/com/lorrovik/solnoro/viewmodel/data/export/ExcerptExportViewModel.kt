@@ -2,6 +2,9 @@ package com.lorrovik.solnoro.viewmodel.data.export
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.settings.PreferenceStore
+import com.lorrovik.App
+import com.lorrovik.solnoro.viewmodel.common.CommonViewModelFactory
 import com.lorrovik.common.model.dto.siyuan.NoteBookDto
 import com.lorrovik.common.model.vo.Book
 import app.cache2.MenuItem2
@@ -166,8 +169,11 @@ class ExcerptExportViewModel : ViewModel() {
         bookIds = selectedIds.toList()
     }
 
-    /** The export targets the target menu offers (built by [createMenuItem]). */
-    val itemsList by lazy { MutableLiveData<List<MenuItem2>>(emptyList()) }
+    /** The export targets the target menu offers (built by [createMenuItem] in CommonViewModelFactory 13). */
+    @Suppress("UNCHECKED_CAST")
+    val items: List<MenuItem2> by (kotlin.lazy(CommonViewModelFactory(13)) as Lazy<List<MenuItem2>>)
+
+    val itemsList by lazy { MutableLiveData(items) }
 
     /** The same targets, as the item selector lists them. */
     val itemList: List<MenuItem2>
@@ -205,6 +211,12 @@ class ExcerptExportViewModel : ViewModel() {
 
     fun handleInputChange(field: String, text: CharSequence?) {
         siyuanDatabaseFields[field] = text?.toString().orEmpty()
+    }
+
+    /** The token dialog's save: the typed Notion token is kept in the settings, and the dialog is not shown again. */
+    fun saveNotionToken() {
+        PreferenceStore.getInstance(App.instance).sp.edit().putString("notionToken", tokenValue.trim()).apply()
+        showTokenDialog = false
     }
 
     /** The book selector closed: it is not shown again after recreation. */

@@ -1,6 +1,9 @@
 package com.lorrovik.solnoro.mvp.presenter.data.export
 
+import android.content.Context
+import app.export2.BookNoteExporter2
 import com.lorrovik.App
+import com.lorrovik.common.helper.StorageFile
 import com.lorrovik.common.helper.export.content.note.TextGenerator
 import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.data.repository.ReadingRepository
@@ -21,16 +24,7 @@ suspend fun NoteBookExportViewModel.exportBooks(bookIds: List<Long>): NotionExpo
     val failed = ArrayList<Long>()
     for (bookId in bookIds) {
         try {
-            withContext(Dispatchers.IO) {
-                val book = ReadingRepository(context).loadBook(bookId)
-                val title = NoteExportService.buildNoteName(book.name)
-                val file = ExportPathProvider(context).noteTextDir()
-                    .createFile(NoteExportService.buildExportFileName(title) + ".txt")
-                    ?: throw IllegalStateException("文件创建失败")
-                file.openOutputStream().bufferedWriter(Charsets.UTF_8).use {
-                    it.write(TextGenerator(context).notesText(book, title))
-                }
-            }
+            withContext(Dispatchers.IO) { writeBookNotes(context, bookId, ExportPathProvider(context).noteTextDir(), false) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -43,3 +37,17 @@ suspend fun NoteBookExportViewModel.exportBooks(bookIds: List<Long>): NotionExpo
 
 /** Exports one book, as [exportBooks] does. */
 suspend fun NoteBookExportViewModel.exportBook(bookId: Long): NotionExportResult = exportBooks(listOf(bookId))
+
+/**
+ * Writes the book's notes to a new file in [dir]: text ([TextGenerator]) or, with [markdown], Markdown
+ * ([BookNoteExporter2]), named as the web tier's local export names them.
+ */
+suspend fun writeBookNotes(context: Context, bookId: Long, dir: StorageFile, markdown: Boolean) {
+    val book = ReadingRepository(context.applicationContext as android.app.Application).loadBook(bookId)
+    val title = NoteExportService.buildNoteName(book.name)
+    val file = dir.createFile(NoteExportService.buildExportFileName(title) + if (markdown) ".md" else ".txt")
+        ?: throw IllegalStateException("文件创建失败")
+    val text = if (markdown) BookNoteExporter2(context, htmlMode = true).buildNoteExport(book, title)
+    else TextGenerator(context).notesText(book, title)
+    file.openOutputStream().bufferedWriter(Charsets.UTF_8).use { it.write(text) }
+}

@@ -65,9 +65,6 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
 
     var destroyed: Boolean = false
 
-    /** The screen's presenter, as its click handlers cast it. */
-    var mPresenter: Any? = null
-
     /** The notebook rename dialog shows: the view model keeps that (as NoteBatchExportShowListener 0 does). */
     fun onDialogShow() {
         viewModel.dialogShowing = true
@@ -197,7 +194,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
     }
 
     override fun initListeners() {
-        setupToolbar(toolbar, getString(R.string.action_export_excerpt), R.drawable.ic_toolbar_help)
+        setupToolbar(toolbar, getString(R.string.action_export_excerpt), R.menu.ic_toolbar_help)
         bindExportItems(binding.exportItemsView)
         // Posted to the view's queue, so the token load runs after the current setup pass.
         binding.confirmButton.post { launchLoadTask() }

@@ -28,7 +28,7 @@ interface ItemSelectorHost : TextListener {
             this.keyword = keyword
             this.items = itemList
             // The dialog reports back to this host as its listener.
-            this.itemListener = this@showItemSelector
+            this.itemListener = this@ItemSelectorHost
         }
         dialog.show(activity.supportFragmentManager, "ItemSelectorDialog")
         activity.itemSelectorDialog = dialog

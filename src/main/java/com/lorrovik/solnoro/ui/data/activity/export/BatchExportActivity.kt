@@ -14,8 +14,8 @@ class BatchExportActivity : BaseActivity() {
      * Both views come from the same factory class. The second argument chooses which one; each is
      * built on first use.
      */
-    private val toolbar: Toolbar by kotlin.lazy(BatchExportBindingFactory(this, 1))
-    private val binding: SmartRefreshBinding by kotlin.lazy(BatchExportBindingFactory(this, 0))
+    private val toolbar: Toolbar by (kotlin.lazy(BatchExportBindingFactory(this, 1)) as Lazy<Toolbar>)
+    val binding: SmartRefreshBinding by (kotlin.lazy(BatchExportBindingFactory(this, 0)) as Lazy<SmartRefreshBinding>)
 
     companion object {
         const val DEFAULT_VALUE = 0
