@@ -10,13 +10,28 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.ReadStatisticsRepository
+import com.lorrovik.data.repository.ReadStatusUpdateAction
+import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.data.repository.startReadTimeRecord
+import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartAppWidget
 import com.lorrovik.solnoro.ui.appwidgets.NoteUnProtectedAppWidget
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
+import com.lorrovik.solnoro.ui.main.container.StatisticsContainerFragment
+import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
+import com.lorrovik.solnoro.ui.note.view.CelebrationConfettiView
+import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
+import kotlinx.coroutines.runBlocking
 import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
 import org.junit.After
@@ -86,5 +101,99 @@ class TabScreensTest {
         NewInstall.idleUntil("the shelf") { list.books.map { it.name }.toSet() == setOf("Dune", "Solaris") }
         shelf.binding.searchField.editText.setText("Dun")
         NewInstall.idleUntil("the search") { list.books.map { it.name } == listOf("Dune") }
+    }
+
+    /** The record screen with "read done" ticked: the book's read-done status is saved and the celebration shows. */
+    @Test
+    fun readDoneRecordSavesTheStatusAndCelebrates() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val stats = ReadStatisticsRepository(app)
+        val (dune, recordId) = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val record = ReadTimeRecord().apply { bookId = dune; startTime = System.currentTimeMillis() - 1_500_000 }
+            val recordId = runBlocking { stats.startReadTimeRecord(record) }.recordId
+            val timing = stats.statsService
+            val now = System.currentTimeMillis()
+            timing.updateReadTimeRecord(recordId, timing.getCurrentUserId(), 2, 1500, 0, 0, now, now, now, setOf(0, 1))
+            dune to recordId
+        }
+        val screen = Robolectric.buildActivity(ReadTimeRecordActivity::class.java, Intent(app, ReadTimeRecordActivity::class.java)
+            .putExtra("readTimeRecordId", recordId).putExtra("bookId", dune)).setup().get()
+        NewInstall.idleUntil("the record's book") { screen.binding.subtitleText.text.toString() == "Dune" }
+        screen.binding.selectCheckBox.isChecked = true
+        screen.binding.submitButton.performClick()
+        val decor = screen.window.decorView as android.view.ViewGroup
+        NewInstall.idleUntil("the celebration") { (0 until decor.childCount).any { decor.getChildAt(it) is CelebrationConfettiView } }
+        val status = NewInstall.offMain { NoteDatabase.getInstance(app).readStatusDao().getBookReadStatus(dune) }
+        assertEquals(3, status.readStatusId)
+    }
+
+    /** A tag's notes page: each card names the book of its note. */
+    @Test
+    fun tagNoteCardsShowTheirBooksTitle() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val ecology = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val ecology = Tag().apply { name = "Ecology" }
+            ecology.id = TagRepository(app).appendTag(ecology).blockingGet()
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow."; tags = mutableListOf(ecology) }).blockingAwait()
+            ecology.id
+        }
+        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology))
+        NewInstall.idleUntil("the card's book") { "《Dune》" in StartScreen.text(page.window.decorView) }
+    }
+
+    /** The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record; the timeline lists it. */
+    @Test
+    fun statisticsPagesChosenByTheirTabsShowTheRecords() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            saveRecord(dune, System.currentTimeMillis() - 1_500_000)
+        }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
+        val text = { main.pageAdapter.fragments[0].view?.let(StartScreen::text).orEmpty() }
+        NewInstall.idleUntil("the reading page") { "25分钟" in text() }
+        tabs.tabLayout.getTabAt(2)!!.select()
+        showing("the statistics page", text) { "阅读天数" in it && "1天" in it && "25分钟" in it }
+        tabs.tabLayout.getTabAt(1)!!.select()
+        showing("the timeline", text) { "Dune" in it }
+    }
+
+    /** The reading calendar marks the days of the saved records: three records on three days of this month, three days. */
+    @Test
+    fun calendarMarksTheDaysOfTheSavedRecords() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val month = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 12) }
+            for (day in 1..3) saveRecord(dune, month.apply { set(java.util.Calendar.DAY_OF_MONTH, day) }.timeInMillis)
+        }
+        val calendar = Robolectric.buildActivity(ReadCalendarActivity::class.java).setup().get()
+        val days = calendar.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        NewInstall.idleUntil("the three days") { days.adapter?.itemCount == 3 }
+    }
+
+    /** A finished 25-minute reading record of [book] from [start], saved as the record screen saves it (status 3). */
+    private fun saveRecord(book: Long, start: Long) {
+        val stats = ReadStatisticsRepository(App.instance)
+        val record = ReadTimeRecord().apply { bookId = book; startTime = start }
+        record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
+        record.apply { endTime = start + 1_500_000; elapsedSeconds = 1500 }
+        ReadStatusUpdateAction(stats, record, 3, null)()
+    }
+
+    /** Waits until [text] [shows]; else fails with what it shows. */
+    private fun showing(what: String, text: () -> String, shows: (String) -> Boolean) {
+        try {
+            NewInstall.idleUntil(what) { shows(text()) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${e.message}; it shows:\n${text()}", e)
+        }
     }
 }

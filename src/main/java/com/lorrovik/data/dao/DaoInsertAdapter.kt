@@ -4,7 +4,7 @@ import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import app.model2.AttachImageEntity
 import app.model2.BookEntity
-import app.model2.BookReadStatusRecordEntity
+import app.model2.ReadStatusRecord as BookReadStatusRecordEntity
 import app.model2.CategoryContentEntity
 import app.model2.CategoryEntity
 import app.model2.CategoryImageEntity

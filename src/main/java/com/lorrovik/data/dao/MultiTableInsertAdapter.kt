@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import app.model2.AuthorEntity
 import app.model2.BackupServerEntity
 import app.model2.BookEntity
-import app.model2.BookReadStatusRecordEntity
+import app.model2.ReadStatusRecord as BookReadStatusRecordEntity
 import app.model2.CategoryContentEntity
 import app.model2.CategoryEntity
 import app.model2.CheckInRecordEntity

@@ -35,7 +35,7 @@ class CalendarRepository(private val app: Application) {
      * day. A non-empty [books] keeps only those books.
      */
     suspend fun loadDayRecords(start: Long, end: Long, books: Set<Long>): DayRecords {
-        val records = readTimeRecordRepository.getRecordsWithin(start, end)
+        val records = readTimeRecordRepository.finishedRecordsIn(start, end)
             .filter { books.isEmpty() || it.bookId in books }
             .sortedBy { it.startReadTime }
         val bookIdsByDay = records.groupBy { DateFormatter.getStartOfDay(it.startReadTime) }
@@ -50,7 +50,7 @@ class CalendarRepository(private val app: Application) {
      */
     suspend fun buildReadTimeStats(dayTimestamps: List<Long>, date: Date): List<CalendarReadEvent> {
         if (dayTimestamps.isEmpty()) return emptyList()
-        val recordsByBook = readTimeRecordRepository.getRecordsWithin(
+        val recordsByBook = readTimeRecordRepository.finishedRecordsIn(
             DateFormatter.getStartOfDay(date.time),
             DateFormatter.getEndOfDay(date.time)
         ).groupBy { it.bookId }

@@ -503,7 +503,7 @@ class NoteRepository(
     /** The tag's notes (the tag id is the search's filter) that hold [keyword]. */
     fun searchNotes(searchArg: app.search.model.SearchItem, keyword: String): io.reactivex.Observable<List<Note>> =
         io.reactivex.Observable.fromCallable {
-            NoteMapper.toNoteList(tagNotes(searchArg.filterArg.toLong(), keyword))
+            withBookTitles(tagNotes(searchArg.filterArg.toLong(), keyword))
         }
 
     /** The ids of every note in the selection scope: the tag's notes that match its keyword. */
@@ -538,7 +538,12 @@ class NoteRepository(
         val window = ChapterUtils.collectOrderedPage(offset, limit, excludeIds, { row: NoteEntity -> row.id }) { from, count ->
             rows.drop(from).take(count)
         }
-        NotePage(NoteMapper.toNoteList(window.items), window.nextOffset, window.hasMore)
+        NotePage(withBookTitles(window.items), window.nextOffset, window.hasMore)
+    }
+
+    /** The tag's notes as its cards show them: each with the title of its book. */
+    private fun withBookTitles(rows: List<NoteEntity>): ArrayList<Note> = NoteMapper.toNoteList(rows).onEach {
+        it.bookTitle = (database as NoteDatabase).bookDao().findBookById(it.bookId)?.name.orEmpty()
     }
 
     /**

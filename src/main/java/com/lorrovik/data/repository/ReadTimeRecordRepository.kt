@@ -199,7 +199,8 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
     suspend fun getFuzzyRecords(startAtMillis: Long, endAtMillis: Long): List<ReadTimeRecord> =
         finishedRecordsIn(startAtMillis, endAtMillis).filter { it.fuzzyReadDate != 0L }
 
-    private suspend fun finishedRecordsIn(startAtMillis: Long, endAtMillis: Long): List<ReadTimeRecord> =
+    /** Finished records read in [startAtMillis, endAtMillis]: by their start, or by their date when only a date is known. */
+    suspend fun finishedRecordsIn(startAtMillis: Long, endAtMillis: Long): List<ReadTimeRecord> =
         ReadingSessionRecordMapper().toRecordList(
             performSuspending(readTimeRecordDao.database, true, false, BookQueryFunction(9, startAtMillis, endAtMillis)) as List<*>
         )

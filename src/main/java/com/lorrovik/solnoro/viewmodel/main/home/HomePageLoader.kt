@@ -98,7 +98,8 @@ class HomePageLoader {
                 val directive = requireNotNull(page.directive)
                 // 前台请求已结束，但基准变化或被取消时重新加载
                 if (!page.loading &&
-                    (directive.bindingId != page.bindingId || page.lastOutcome == HomeLoadOutcome.CANCELLED)
+                    (directive.bindingId != page.bindingId || directive.baseRevision != page.desiredRevision ||
+                        page.lastOutcome == HomeLoadOutcome.CANCELLED)
                 ) {
                     nextRequest(page, HomeLoadDemand.FOREGROUND)
                 }
@@ -425,6 +426,8 @@ class HomePageLoader {
         if (current != null && directive != null && current.bound && directive.lane == HomeLoadDemand.FOREGROUND &&
             !current.readiness.contentReady
         ) {
+            // a directive issued before the page's binding (a page created after its selection) never reaches it
+            if (directive.bindingId != current.bindingId) nextRequest(current, HomeLoadDemand.FOREGROUND)
             current.readiness = HomePageReadiness(true, true, current.readiness.firstFramePresented)
             current.loadedRevision = current.desiredRevision
             current.loading = false
