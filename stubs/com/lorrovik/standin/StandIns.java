@@ -12,7 +12,8 @@ import java.util.concurrent.Executors;
 /**
  * The stand-ins for the outside servers that the app's jobs call (README, "Stand-ins for outside servers"), on one
  * loopback port: the chat server at /v1/, a WebDAV server at /dav/ (and one that refuses every account at /dav401/),
- * the note-sending services at /flomo/ and /writeathon/, the WenQu book data service at /wenqu/. The README's start command starts them on App.SERVERS_PORT, the port of
+ * the note-sending services at /flomo/ and /writeathon/, the book lookups (WenQu at /wenqu/, Douban at /douban/, Fanqie
+ * at /fanqie/, the novel search at /cp/, 360 image search at /image360/). The README's start command starts them on App.SERVERS_PORT, the port of
  * the server settings' defaults; a test starts them on a free port and points the settings at {@link #baseUrl()}.
  */
 public final class StandIns implements AutoCloseable {

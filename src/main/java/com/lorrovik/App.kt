@@ -466,6 +466,12 @@ class App : BaseApplication() {
         const val FLOMO_BASE_URL = "flomoBaseUrl"
         const val WRITEATHON_BASE_URL = "writeathonBaseUrl"
 
+        /** Preferences holding the book lookups' base URLs (Douban's book API, Fanqie, the novel search, 360 image search); unset, the stand-ins on this machine. */
+        const val DOUBAN_BASE_URL = "doubanBaseUrl"
+        const val FANQIE_BASE_URL = "fanqieBaseUrl"
+        const val CP_BASE_URL = "cpBaseUrl"
+        const val IMAGE360_BASE_URL = "image360BaseUrl"
+
         /** The port on this machine where the stand-ins for the outside servers answer (stubs/com/lorrovik/standin). */
         const val SERVERS_PORT = 18765
 

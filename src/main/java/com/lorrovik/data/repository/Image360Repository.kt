@@ -2,15 +2,17 @@ package com.lorrovik.data.repository
 
 import app.network2.RetrofitProvider
 import app.remote.Image360Api
+import com.lorrovik.App
 
 /**
- * The cover search of the search-cover screen: 360 image search (image.so.com, its "j" JSON endpoint that
- * [Image360Api] names) for a keyword, handing back the found images' URLs.
+ * The cover search of the search-cover screen: 360 image search (its "j" JSON endpoint that [Image360Api] names, on
+ * the host of the setting [App.IMAGE360_BASE_URL], by default its stand-in) for a keyword, handing back the found
+ * images' URLs.
  */
 class Image360Repository {
 
     private val api: Image360Api by lazy {
-        RetrofitProvider.createRetrofit("https://image.so.com/", RetrofitProvider.createHttpClient())
+        RetrofitProvider.createRetrofit(App.serverUrl(App.IMAGE360_BASE_URL, "image360/"), RetrofitProvider.createHttpClient())
             .create(Image360Api::class.java)
     }
 

@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.helper.TimeoutPoller
@@ -62,7 +61,7 @@ class SearchCoverPresenter(private val activity: SearchCoverActivity) : Listenin
           viewModel.bookList.apply {
             clear()
             addAll(covers)
-            (viewModel.loadingState.value as MutableLiveData<Any?>).value = this
+            viewModel.loadingState.value = this
           }
         }
       } catch (e: Exception) {

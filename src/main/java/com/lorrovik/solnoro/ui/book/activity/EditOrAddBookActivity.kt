@@ -264,7 +264,13 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                 return
             }
             activity.lifecycleScope.launch {
-                presenter.loadBook()
+                // A book picked from a search comes as the draft that EditBookLauncher saved for this session
+                // (initialDraftRequired): the form opens on it.
+                if (extras?.getBoolean("initialDraftRequired") == true && presenter.viewModel.restoreDraft()) {
+                    presenter.refreshBook()
+                } else {
+                    presenter.loadBook()
+                }
             }
         }
     }

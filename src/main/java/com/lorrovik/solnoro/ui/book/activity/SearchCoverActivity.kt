@@ -23,7 +23,7 @@ import presenter.BasePresenter
 /**
  * @desc 搜索书籍封面
  */
-class SearchCoverActivity : BaseBookLinkActivity(), BasePresenter {
+class SearchCoverActivity : BaseBookLinkActivity(), BasePresenter, presenter.SearchCoverView {
 
   private lateinit var inflatedView: View
   val binding by lazy { SearchListBinding.inflate(layoutInflater) }
