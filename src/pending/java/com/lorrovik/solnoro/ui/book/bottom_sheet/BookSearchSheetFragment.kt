@@ -73,19 +73,19 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
      */
     constructor() : this(Builder())
 
-    override fun initViewModel() {
+    override fun initPresenter() {
         val bookSearchPresenter = BookSearchPresenter(this)
         presenter = bookSearchPresenter
         viewModel = bookSearchPresenter.viewModel
         // A restored instance is built through the no-argument constructor with a default Builder.
         // Its state must come from the view model, so the builder is copied only on first
         // creation.
-        if (!isRestored) {
+        if (!stateRestored) {
             viewModel.builderState = builder
         }
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -93,7 +93,7 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
         return -1
     }
 
-    override fun initEventAndData() {
+    override fun initListener() {
         observeEvents()
         binding.sourceSwitchTitleTv.setOnClickListener {
             binding.sourceSelectorListCa.isVisible = !binding.sourceSelectorListCa.isVisible
@@ -182,16 +182,16 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
                     }
                 }
                 // This runs on both the success and the failure path, so the event always fires
-                // and i() is always called.
+                // and dismiss() is always called.
                 val state = viewModel.builderState
                 // The payload order is requestCode, book list, source. Receivers of this key read
                 // it in that order.
                 LiveEventBus.get<Any>("action_search_book_multiple_selected")
                     .post(Triple(state.requestCode, books, state.source))
-                i()
+                dismiss()
             }
         }
-        if (!isRestored) {
+        if (!stateRestored) {
             view?.viewTreeObserver?.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -202,7 +202,7 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
         }
     }
 
-    override fun initViews() {
+    override fun initView() {
         val title = binding.titleBar.findViewById<TextView>(R.id.tv_title)
         title.text = requireContext().getString(R.string.title_book_search)
         title.paint.isFakeBoldText = true
@@ -246,7 +246,7 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
 
     override fun observeEvents() {
         LiveEventBus.get<Any>("action_search_book_single_selected").observe(this) {
-            i()
+            dismiss()
         }
         LiveEventBus.get<Any>("action_search_book_inner_multiple_selected").observe(this) {
             // The confirm button is enabled only while at least one book is selected.
@@ -321,7 +321,7 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
          */
         fun show(manager: FragmentManager): BookSearchSheetFragment {
             val fragment = BookSearchSheetFragment(this)
-            fragment.n0(
+            fragment.show(
                 manager,
                 BookSearchSheetFragment::class.java.canonicalName
             )

@@ -105,12 +105,12 @@ class BookSourceSheetFragment(private val builder: Builder) :
         // The builder is copied into the view model only on first load. A recreated sheet comes
         // through the no-arg constructor with a default Builder, which must not overwrite the
         // stored one.
-        if (!hasLoaded) {
+        if (!stateRestored) {
             viewModel.builder = builder
         }
     }
 
-    override fun onCreateRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -125,9 +125,9 @@ class BookSourceSheetFragment(private val builder: Builder) :
             sourceList.clear()
             sourceList.addAll(sources)
             viewModel.keyword = viewModel.lastKeyword
-            setEmptyView(adapter, R.drawable.ic_empty_view, getString(R.string.empty_view_tip))
+            showEmptyView(adapter, R.drawable.ic_empty_view, getString(R.string.empty_view_tip))
         }
-        if (!hasLoaded) {
+        if (!stateRestored) {
             presenter.loadSources()
         }
         adapter.setOnItemClickListener { _, _, position ->

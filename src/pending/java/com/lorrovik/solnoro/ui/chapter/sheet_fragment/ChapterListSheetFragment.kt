@@ -62,12 +62,12 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
         return R.layout.fragment_select_chapter_bottom_sheet
     }
 
-    override fun getDefaultHeight(): Int {
+    override fun getSheetHeight(): Int {
         return -1
     }
 
     // Creates the presenter, takes over its view model and hands the builder to it.
-    override fun setupPresenter() {
+    override fun initPresenter() {
         val presenter = ChapterListSheetPresenter(requireActivity())
         this.presenter = presenter
         viewModel = presenter.viewModel
@@ -79,7 +79,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
     /**
      * 对View进行布局的入口
      */
-    override fun initView2() {
+    override fun initView() {
         val sheetTitleView = findCachedView(R.id.sheetTitleContainer).findViewById<TextView>(R.id.tvSheetTitle)
         val chapterDivider = ContextCompat.getDrawable(context, R.drawable.item_divider)
         // Inflated without a parent, so the view stays detached until it is placed in a dialog.
@@ -112,7 +112,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
         sheetTitleView.paint.isFakeBoldText = true
     }
 
-    override fun initView() {
+    override fun initListener() {
         setupRvChapter()
         observeChapter()
         setupTvCreate()
@@ -196,7 +196,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
                     }
                     return@positiveButton
                 }
-                mPresenter.addChapter(viewModel.chapter)
+                presenter.addChapter(viewModel.chapter)
             }
             negativeButton(R.string.text_cancel) {
                 // Clear the title so the next dialog starts empty.
@@ -248,7 +248,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
             if (isUnlocked) {
                 fragment.showEditChapterDialog2()
             } else {
-                fragment.mContext.showPremiumLockedDialog()
+                fragment.context.showPremiumLockedDialog()
             }
         }
     }

@@ -40,25 +40,25 @@ class ImagePickerSheetFragment(private val pickerConfig: PickerConfig) :
     lateinit var viewMode: ImagePickerViewModel
     private lateinit var adapter: ImageListAdapter
 
-    override fun getHeight(): Int {
+    override fun getSheetHeight(): Int {
         return WRAP_CONTENT
     }
 
-    override fun initData() {
+    override fun initPresenter() {
         presenter = FilterClause(this)
         viewMode = presenter.viewModel
         // The mode is copied only on the first initialization, so a repeated initData call keeps
         // the mode already held by the view model.
-        if (!initialized) {
+        if (!stateRestored) {
             viewMode.pickerMode = pickerConfig.mode
         }
     }
 
-    override fun createView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun bindObservers() {
+    override fun initListener() {
         viewMode.currAccountLiveData.observe(this, { account ->
         })
         settingHelper.activateStateLiveData.observe(this, { activateState ->
@@ -82,7 +82,7 @@ class ImagePickerSheetFragment(private val pickerConfig: PickerConfig) :
         }
 
         binding.recyclerView.apply {
-            layoutManager = MyGridLayoutManager(mActivity, 2)
+            layoutManager = MyGridLayoutManager(activity, 2)
             // One dimension serves as both gaps between items and all four outer edges.
             val decorationMargin = this@ImagePickerSheetFragment.resources.getDimension(R.dimen.recycler_view_general_space).toInt()
             addItemDecoration(

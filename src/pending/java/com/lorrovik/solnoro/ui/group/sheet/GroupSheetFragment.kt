@@ -81,7 +81,7 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getHeight(): Int {
+    override fun getSheetHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
@@ -94,20 +94,20 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
         }
     }
 
-    override fun loadData() {
+    override fun hideLoading() {
         helper.release()
     }
 
-    override fun initViewModel() {
+    override fun initPresenter() {
         presenter = GroupSheetPresenter(this)
         viewModel = presenter.viewModel
-        if (!hasInjectedPresenter) {
+        if (!stateRestored) {
             viewModel.builder = this.builder
         }
     }
 
-    override fun createView() = binding.root
-    override fun bindListeners() {
+    override fun createContentView() = binding.root
+    override fun initListener() {
         // 监听分组数据的变化
         LiveEventBus.get<String>("action_group_changed")
             .observe(this, Observer {
@@ -122,7 +122,7 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
             }
         })
         // 依赖注入的presenter由外部进行数据加载，所以这里不需要每次数据都进行加载
-        if (!hasInjectedPresenter) {
+        if (!stateRestored) {
             presenter.reloadGroups()
         }
         // 列表项
@@ -216,7 +216,7 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
     }
 
 
-    override fun checkShowNameDialog() {
+    override fun initData() {
         if (viewModel.needShowNameDialog) {
             showEditNameDialog(viewModel.editingGroup)
         }
@@ -290,7 +290,7 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
         dismiss()
     }
 
-    override fun releasePresenter() {
+    override fun showLoading() {
         helper.start()
     }
 

@@ -93,7 +93,7 @@ public final class PickBookReadStatusSheetFragment extends BaseSuperBottomSheetF
      * Height mode read by the base sheet; this override always yields -2.
      */
     @Override
-    public int getHeightMode() {
+    public int getSheetHeight() {
         String a1="\u06e8\u06eb\u06e2\u06e6\u06e6\u06e4\u06d7\u06dc\u06e8\u06e7\u06e8\u06ec\u06d6\u06e8\u06d8\u06d6\u06e6\u06e5\u06e2\u06e8\u06d8\u06ec\u06d7\u06e2\u06e8\u06dc\u06e5\u06d9\u06e8\u06e8\u06df\u06db\u06da\u06e5\u06d7\u06e6\u06d7\u06df\u06da\u06eb\u06da\u06e6\u06e8\u06e1\u06e4\u06e1\u06ec\u06e7";
         // String-hash state loop; it ends by returning -2.
         while(true){

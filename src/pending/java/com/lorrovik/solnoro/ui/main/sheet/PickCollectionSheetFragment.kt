@@ -57,17 +57,17 @@ class PickCollectionSheetFragment :
         dismiss()
     }
 
-    override fun getLayoutHeight(): Int {
+    override fun getSheetHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun loadCollections() {
+    override fun hideLoading() {
         collectionLoader.hide()
     }
 
-    override fun initData() {
-        collectionPresenter = CollectionSheetPresenter(this)
-        viewModel = collectionPresenter.viewModel
+    override fun initPresenter() {
+        presenter = CollectionSheetPresenter(this)
+        viewModel = presenter.viewModel
 
         val args = arguments
         // Without arguments the view model keeps its own values; each absent key falls back to its
@@ -88,11 +88,11 @@ class PickCollectionSheetFragment :
         }
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
         return binding.root
     }
 
-    override fun bindEvents() {
+    override fun initListener() {
         viewModel.collections.observe(this) {
             // Each emission replaces the whole list, so the adapter always holds the latest
             // snapshot and never a merge.
@@ -104,10 +104,10 @@ class PickCollectionSheetFragment :
         // Any collection change broadcast on the bus triggers a reload while this fragment's
         // lifecycle is active.
         LiveEventBus.get<Any>("action_collection_changed").observe(this) {
-            loadCollections()
+            hideLoading()
         }
         binding.btnCreate.setOnClickListener {
-            collectionPresenter.createCollectionBook(collectionList = collectionList)
+            presenter.createCollectionBook(collectionList = collectionList)
         }
 
         binding.btnCancel.setOnClickListener {
@@ -122,14 +122,14 @@ class PickCollectionSheetFragment :
             when (data.itemType) {
                 // 添加入某个书单
                 CollectionSheetListAdapter.MANAGE_ITEM_TITLE_NORMAL -> {
-                    collectionPresenter.addBookToCollection(data)
+                    presenter.addBookToCollection(data)
                 }
             }
         }
-        collectionPresenter.loadCollectionList()
+        presenter.loadCollectionList()
     }
 
-    override fun initViews() {
+    override fun initView() {
         binding.header.findViewById<TextView>(R.id.tv_title).run {
             text = viewModel.title
             paint.isFakeBoldText = true
@@ -151,7 +151,7 @@ class PickCollectionSheetFragment :
         adapter = CollectionSheetListAdapter(viewModel.collectionList)
         val spanCount = 2
         // Two columns, with the same spacing between items and around the edges.
-        binding.rvCollections.layoutManager = MyGridLayoutManager(hostActivity, spanCount)
+        binding.rvCollections.layoutManager = MyGridLayoutManager(activity, spanCount)
         val spacing = resources.getDimension(R.dimen.default_divider_padding).toInt()
         binding.rvCollections.addItemDecoration(
                 SpacingItemDecoration(
@@ -167,7 +167,7 @@ class PickCollectionSheetFragment :
                 )
         )
         binding.rvCollections.adapter = adapter
-        setEmptyView(
+        showEmptyView(
                 adapter,
                 R.drawable.ic_no_collection_138px,
                 "还没有书单，点击右上角 + 号创建"
@@ -180,7 +180,7 @@ class PickCollectionSheetFragment :
         super.onDestroyView()
     }
 
-    override fun releasePresenter() {
+    override fun showLoading() {
         collectionLoader.show()
     }
 

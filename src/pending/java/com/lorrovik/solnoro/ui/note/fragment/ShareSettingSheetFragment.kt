@@ -38,7 +38,7 @@ class ShareSettingSheetFragment : BaseSuperBottomSheetFragment<SharePresenter>()
         const val DEFAULT_POSITION = 0
     }
 
-    override fun getContentView() = binding.root
+    override fun createContentView() = binding.root
 
     override fun getSheetHeight(): Int = WRAP_CONTENT
 
@@ -49,11 +49,11 @@ class ShareSettingSheetFragment : BaseSuperBottomSheetFragment<SharePresenter>()
         viewModel = presenter.viewModel
     }
 
-    override fun bindObservers() {
+    override fun initListener() {
         observeActivateState()
 
         // Load data only once, so observers that are bound again do not trigger another load.
-        if (!isDataLoaded) {
+        if (!stateRestored) {
             presenter.loadData()
         }
         viewModel.subjectListLiveData.observe(this) {
@@ -108,7 +108,7 @@ class ShareSettingSheetFragment : BaseSuperBottomSheetFragment<SharePresenter>()
         updateCheckedState(viewModel.isChecked, viewModel.isHighlighted)
     }
 
-    override fun initRecyclerViews() {
+    override fun initView() {
         binding.titleLayout.findViewById<TextView>(R.id.title).apply {
             paint.isFakeBoldText = true
             text = context.getString(R.string.stringen_disp_style)
@@ -134,11 +134,11 @@ class ShareSettingSheetFragment : BaseSuperBottomSheetFragment<SharePresenter>()
         viewModel.isHighlighted = isHighlighted
         viewModel.isChecked = isChecked
         if (isHighlighted) {
-            binding.cardView.strokeColor = mContext.getColor(R.color.theme)
-            binding.cardView.strokeWidth = DensityUtils.dpToPx(mContext, 1f)
+            binding.cardView.strokeColor = context.getColor(R.color.theme)
+            binding.cardView.strokeWidth = DensityUtils.dpToPx(context, 1f)
         } else {
-            binding.cardView.strokeColor = mContext.getColor(R.color.trans)
-            binding.cardView.strokeWidth = DensityUtils.dpToPx(mContext, 0.9f)
+            binding.cardView.strokeColor = context.getColor(R.color.trans)
+            binding.cardView.strokeWidth = DensityUtils.dpToPx(context, 0.9f)
         }
         // If the value changes, the checkbox listener calls this method again with the same
         // values, so the presenter is notified twice. The second write matches the current state,

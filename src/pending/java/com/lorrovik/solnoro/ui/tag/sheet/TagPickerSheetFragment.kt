@@ -78,10 +78,10 @@ class TagPickerSheetFragment(private val builder: Builder) : BaseSuperBottomShee
         return view
     }
 
-    override fun createPresenter() {
+    override fun initPresenter() {
         presenter = TagPickerPresenter(this).also {
             viewModel = it.viewModel
-            if (!isRestoreInstance) {
+            if (!stateRestored) {
                 // Only a fresh sheet takes the caller's builder. After recreation this fragment
                 // holds a default Builder from the no-arg constructor, so the view model keeps the
                 // one it already has.
@@ -90,10 +90,10 @@ class TagPickerSheetFragment(private val builder: Builder) : BaseSuperBottomShee
         }
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         viewModel.tagsLiveData.observe(this, Observer { onTagsChanged(it) })
         // A restored instance skips loading and relies on the view model's existing data.
-        if (!isRestoreInstance) {
+        if (!stateRestored) {
             presenter.loadTags(presenter.viewModel.builder.type)
         }
         tagAdapter.setOnItemClickListener { adapter, _, position ->
@@ -121,7 +121,7 @@ class TagPickerSheetFragment(private val builder: Builder) : BaseSuperBottomShee
 
     }
 
-    override fun initViews() {
+    override fun initView() {
         titleView = findViewById(R.id.sheetTitleContainer)!!.findViewById<TextView>(R.id.tvSheetTitle).apply {
             text = viewModel.builder.title
             paint.isFakeBoldText = true
@@ -149,7 +149,7 @@ class TagPickerSheetFragment(private val builder: Builder) : BaseSuperBottomShee
         }
     }
 
-    override fun confirmUnsavedTag() {
+    override fun initData() {
         if (viewModel.addTagDialogShowing) {
             showAddTagDialog(viewModel.newTag)
         }

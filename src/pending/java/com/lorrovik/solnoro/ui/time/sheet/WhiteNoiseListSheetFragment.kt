@@ -34,38 +34,38 @@ class WhiteNoiseListSheetFragment(val args: Args) :
   private val spSecuritySettingHelper by lazy { SpSecuritySettingHelper() }
 
   override fun initPresenter() {
-    mPresenter = WhiteNoiseListPresenter(this)
-    viewMode = mPresenter.viewModel
+    presenter = WhiteNoiseListPresenter(this)
+    viewMode = presenter.viewModel
     // Only a freshly created sheet hands its arguments to the view model
-    if (!isRecreated) {
+    if (!stateRestored) {
       viewMode.bookId = args.bookId
     }
   }
 
-  override fun getContentHeight(): Int {
+  override fun getSheetHeight(): Int {
     // The sheet's height follows its content.
     return ViewGroup.LayoutParams.WRAP_CONTENT
   }
 
   override fun createContentView(): View = binding.root
 
-  override fun observeViewModel() {
+  override fun initListener() {
     observeEvents()
     // 观察白噪音数据列表数据
     viewMode.whiteNoiseListLiveData.observe(this) {
       adapter.notifyDataSetChanged()
     }
     adapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-      mPresenter.handleOnSelected(i)
+      presenter.handleOnSelected(i)
     }
-    mPresenter.loadWhiteNoiseList()
+    presenter.loadWhiteNoiseList()
   }
 
   override fun initView() {
     val titleView = binding.header.findViewById<TextView>(2131298212)
     titleView.text = getString(2131888242)
     titleView.paint.isFakeBoldText = true
-    binding.recyclerView.layoutManager = MyGridLayoutManager(mActivity, 2)
+    binding.recyclerView.layoutManager = MyGridLayoutManager(activity, 2)
     val spacing = resources.getDimension(2131165404).toInt()
     binding.recyclerView.addItemDecoration(GridSpacingItemDecoration().apply {
       includeEdge = true
