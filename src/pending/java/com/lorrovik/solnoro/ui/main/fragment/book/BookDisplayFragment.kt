@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
+import android.content.DialogInterface
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.main.book.BookDisplayPresenter
@@ -77,6 +78,37 @@ internal class BookDisplayFragment : BaseFragment() {
                 // Dismissing only after saveTag keeps rejected input on screen for correction.
                 dialog.dismiss()
             }
+        }
+    }
+
+    /**
+     * 关键字 setter
+     */
+    inner class KeywordSetter : (String) -> Unit {
+        override fun invoke(keyword: String) {
+            // Reads viewModel at call time; throws if it was never assigned.
+            viewModel.keyword = keyword
+        }
+    }
+
+    /**
+     * Stateless singleton that can be passed as a (DialogInterface) -> Unit callback.
+     */
+    object CancelAction : Function1<DialogInterface, Unit> {
+
+        override fun invoke(dialog: DialogInterface) {
+            dialog.dismiss()
+        }
+
+    }
+
+    /**
+     * Behaves exactly like CancelAction; it only dismisses the dialog.
+     */
+    object ConfirmAction : Function1<DialogInterface, Unit> {
+
+        override fun invoke(dialog: DialogInterface) {
+            dialog.dismiss()
         }
     }
 }
