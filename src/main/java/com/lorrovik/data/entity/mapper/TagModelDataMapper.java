@@ -17,13 +17,14 @@ public class TagModelDataMapper implements Mapper<TagEntity, Tag> {
   @Override
   public TagEntity transform(Tag from) {
     TagEntity to = new TagEntity();
-    // order、color、name、id
+    // order、color、name、id、type
     to.id = from.getId();
     // The owner comes from preferences at mapping time, not from the Tag.
     to.userId = mSharedPreHelper.getCurrentUserId();
     to.name = from.getName();
     to.order = from.getOrder();
     to.color = from.getColor();
+    to.type = from.getType();
     return to;
   }
 }
