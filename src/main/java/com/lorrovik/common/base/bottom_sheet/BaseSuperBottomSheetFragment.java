@@ -24,13 +24,12 @@ import com.lorrovik.common.helper.DisposableHolder;
 import com.lorrovik.solnoro.R;
 
 import com.app.client.base.mvp.BaseView;
-import fragment.FragmentLifecycleObserver;
 
 /**
  * Bottom sheet base whose sizing and colour overrides are final. Subscriptions held in disposer
  * are cleared when the view is destroyed.
  */
-public abstract class BaseSuperBottomSheetFragment<T extends FragmentLifecycleObserver> extends SuperBottomSheetFragment implements BaseView {
+public abstract class BaseSuperBottomSheetFragment<T> extends SuperBottomSheetFragment implements BaseView {
 
 
     public View rootView;
@@ -142,6 +141,22 @@ public abstract class BaseSuperBottomSheetFragment<T extends FragmentLifecycleOb
 
     @Override
     public void showLoading() {
+    }
+
+    /** The presenters' view calls of com.lorrovik.common.base.BaseView, empty as in BaseActivity and BaseFragment. */
+    public void useNightMode(boolean isNight) {
+    }
+
+    public void showErrorMsg(String msg) {
+    }
+
+    public void startLoading() {
+    }
+
+    public void finishLoading() {
+    }
+
+    public void pageEmpty() {
     }
 
     @Override

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.lorrovik.App;
 import com.lorrovik.common.base.RxPresenter;
 
-import app.main.common.data.entity.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import app.main.common.mvp.contract.MvpPresenter;
 import app.main.domain.usecase.TagSaveUseCase;
-import app.main.ui.contract.page.tag.TagPickerView;
-import app.main.ui.viewmodel.tag.TagPickerViewModel;
+import com.lorrovik.solnoro.mvp.view.tag.TagPickerView;
+import com.lorrovik.solnoro.viewmodel.tag.TagPickerViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,29 +39,43 @@ public final class TagPickerPresenter extends RxPresenter<TagPickerView> impleme
     }
 
     /**
+     * Saves a new tag of the picker's type, then lists the tags again with it.
+     */
+    public final void addTag(Tag tag) {
+        tag.setType(viewModel.getBuilder().getType());
+        addDisposable(
+                repository.saveTag(tag)
+                        .subscribe(
+                                id -> loadTags(viewModel.getBuilder().getType()),
+                                throwable -> showErrorToast(this, throwable)
+                        )
+        );
+    }
+
+    /**
      * The Long argument is ignored. Any emission reloads the tags for the book in the view model's
      * params.
      */
     public static final void reloadTags(TagPickerPresenter presenter, Long consume) {
-        presenter.loadTags(presenter.viewModel.params.bookId);
+        presenter.loadTags(presenter.viewModel.getBuilder().getType());
     }
 
     public static final void showLoadError(TagPickerPresenter presenter, Throwable throwable) {
         // A throwable with a null message shows nothing.
         String message = throwable.getMessage();
         if (message != null) {
-            presenter.view.showMessage("\u51fa\u9519\u4e86\uff1a" + message);
+            presenter.getView().showMessage("\u51fa\u9519\u4e86\uff1a" + message);
         }
     }
 
     // Marks tags from the initial selection as checked, then applies the check state already held in the view model.
     public static final void mergeTagList(TagPickerPresenter presenter, List<Tag> tags) {
         TagPickerViewModel viewModel = presenter.viewModel;
-        // The result is built before viewModel.tags is cleared, because the loop still reads the
+        // The result is built before viewModel.tagList is cleared, because the loop still reads the
         // previous check state from that same list.
         List<Tag> result = new ArrayList<>(tags.size());
         for (Tag tag : tags) {
-            for (Tag tag1 : presenter.viewModel.params.checkedTags) {
+            for (Tag tag1 : presenter.viewModel.getBuilder().getTags()) {
                 if (tag.getId() == tag1.getId()) {
                     tag.setChecked(true);
                     break;
@@ -70,7 +84,7 @@ public final class TagPickerPresenter extends RxPresenter<TagPickerView> impleme
             // This runs after the selection loop, so a state already held in the view model wins,
             // even an unchecked one. Tags not found there keep the state from the initial
             // selection.
-            for (Tag tagItem : presenter.viewModel.tags) {
+            for (Tag tagItem : presenter.viewModel.tagList) {
                 if (tagItem.getId() == tag.getId()) {
                     tag.setChecked(tagItem.isChecked());
                     break;
@@ -78,16 +92,16 @@ public final class TagPickerPresenter extends RxPresenter<TagPickerView> impleme
             }
             result.add(tag);
         }
-        viewModel.tags.clear();
-        viewModel.tags.addAll(result);
-        // This publishes the viewModel.tags list itself, not a copy.
-        viewModel.tagsLiveData.getValue().setValue(viewModel.tags);
+        viewModel.tagList.clear();
+        viewModel.tagList.addAll(result);
+        // This publishes the viewModel.tagList list itself, not a copy.
+        viewModel.tagsLiveData.setValue(viewModel.tagList);
     }
 
     public static final void showErrorToast(TagPickerPresenter presenter, Throwable throwable) {
         String message = throwable.getMessage();
         if (message != null) {
-            presenter.view.showMessage("\u51fa\u9519\u4e86\uff1a" + message);
+            presenter.getView().showMessage("\u51fa\u9519\u4e86\uff1a" + message);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.R
 /**
  * @description 底部弹出窗口标签列表适配器
  */
-class SheetTagListAdapter protected constructor() : MyBaseQuickAdapter<Tag, BaseViewHolder>(0, null) {
+class SheetTagListAdapter(layoutResId: Int, data: MutableList<Tag>) : MyBaseQuickAdapter<Tag, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: Tag) {
         // Checked state and name are both set on every bind, because holders are reused across
         // rows.

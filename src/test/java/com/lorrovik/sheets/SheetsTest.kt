@@ -1,0 +1,68 @@
+package com.lorrovik.sheets
+
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.tag.sheet.TagPickerSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The bottom sheets on BaseSuperBottomSheetFragment, shown over an activity of the app's theme on a new install. */
+@RunWith(RobolectricTestRunner::class)
+class SheetsTest {
+    private val observers = mutableListOf<Pair<String, Observer<Any>>>()
+
+    @After
+    fun tearDown() {
+        observers.forEach { (key, observer) -> LiveEventBus.get<Any>(key).removeObserver(observer) }
+        NewInstall.close()
+    }
+
+    private fun received(key: String): MutableList<Any> {
+        val events = mutableListOf<Any>()
+        val observer = Observer<Any> { events.add(it) }
+        LiveEventBus.get<Any>(key).observeForever(observer)
+        observers.add(key to observer)
+        return events
+    }
+
+    private fun host(): AppCompatActivity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** The tag picker lists the saved tags of its type; the one tapped comes back with the confirm. */
+    @Test
+    fun tagPickerHandsBackTheCheckedTag() {
+        NewInstall.temporaryUser()
+        val tags = TagRepository(App.instance)
+        val names = listOf("Ecology", "Politics")
+        NewInstall.offMain {
+            names.forEach { name -> tags.appendTag(Tag().apply { this.name = name; type = 2 }).blockingGet() }
+        }
+        val picked = received("action_select_tag")
+        val sheet = TagPickerSheetFragment(TagPickerSheetFragment.Builder().apply { type = 2; title = "Tags" })
+        sheet.show(host().supportFragmentManager, "tags")
+        val list = NewInstall.run {
+            idleUntil("the tags listed") { sheet.view?.findViewById<RecyclerView>(R.id.rvTagList)?.adapter?.itemCount == 2 }
+            sheet.requireView().findViewById<RecyclerView>(R.id.rvTagList)
+        }
+        assertEquals("Tags", sheet.requireView().findViewById<TextView>(R.id.tvSheetTitle).text.toString())
+        NewInstall.idleUntil("the rows laid out") { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.requireView().findViewById<TextView>(R.id.tvConfirm).performClick()
+        NewInstall.idleUntil("the picked tags posted") { picked.isNotEmpty() }
+
+        val (type, chosen) = picked.single() as Pair<*, *>
+        assertEquals(2, type)
+        assertEquals(listOf("Politics"), (chosen as List<*>).map { (it as Tag).name })
+    }
+}
