@@ -1,15 +1,21 @@
 package com.lorrovik.sheets
 
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.tag.adapter.SheetTagListAdapter
 import com.lorrovik.solnoro.ui.tag.sheet.TagPickerSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The bottom sheets on BaseSuperBottomSheetFragment, shown over an activity of the app's theme on a new install. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,5 +71,27 @@ class SheetsTest {
         val (type, chosen) = picked.single() as Pair<*, *>
         assertEquals(2, type)
         assertEquals(listOf("Politics"), (chosen as List<*>).map { (it as Tag).name })
+    }
+
+    /** A tag typed in the picker's add dialog is saved under the picker's type and listed with the others. */
+    @Test
+    fun tagPickerSavesTheTypedTag() {
+        NewInstall.temporaryUser()
+        val tags = TagRepository(App.instance)
+        NewInstall.offMain { tags.appendTag(Tag().apply { name = "Politics"; type = 2 }).blockingGet() }
+        val sheet = TagPickerSheetFragment(TagPickerSheetFragment.Builder().apply { type = 2; allowCreate = true; title = "Tags" })
+        sheet.show(host().supportFragmentManager, "tags")
+        val list = NewInstall.run {
+            idleUntil("the tags listed") { sheet.view?.findViewById<RecyclerView>(R.id.rvTagList)?.adapter?.itemCount == 1 }
+            sheet.requireView().findViewById<RecyclerView>(R.id.rvTagList)
+        }
+        sheet.requireView().findViewById<ImageView>(R.id.btnCreateTag).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.findViewById<EditText>(R.id.edtTag).setText("Ecology")
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the new tag listed") { (list.adapter as SheetTagListAdapter).data.any { it.name == "Ecology" } }
+
+        val stored = NewInstall.offMain { tags.queryTagsByType(2).blockingGet() }
+        assertEquals(listOf("Politics", "Ecology"), stored.map { it.name })
     }
 }
