@@ -4022,6 +4022,9 @@ class SpSettingHelper private constructor(private val context: Context) {
         get() = sp.getInt("lastNoteExportTarget", 0)
         set(value) = sp.edit { putInt("lastNoteExportTarget", value) }
 
+    /** The last export target, as the batch note export restores it. */
+    fun getLastExportTarget(): Int = noteLastExportTarget
+
 
     fun setNoteReviewBgColor(noteReviewColor: NoteReviewColor) {
         val value = Gson().toJson(noteReviewColor)
@@ -4358,6 +4361,12 @@ class SpSettingHelper private constructor(private val context: Context) {
 
 
     // ====================== 时间线展示设置相关 ==
+    /** The timeline's data range, stored under the key that [timeLineDataShowRange] reads. */
+    fun setTimeLineDataShowRange(timeLineDataShowRange: Int) {
+        sp.edit().putInt("timelineDataShowRange", timeLineDataShowRange).commit()
+        timelineDataShowRangeLiveData.postValue(timeLineDataShowRange)
+    }
+
     fun setTimelineDataCategory(timeLineDataType: Int) {
         sp.edit().apply {
             putInt("timelineDataCategory", timeLineDataType)

@@ -1,0 +1,327 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import app.common.lib.ui.base.BaseActivity;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import android.widget.TextView;
+import com.lorrovik.solnoro.R;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.common.widget.popup.BackupErrorConsumer;
+import app.ui.popup.menu.PopupMenuDsl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import android.app.Activity;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import app.ui.setting.listener.BackupRunnable;
+import app.ui.setting.listener.ContentShowChangeObserver;
+
+/**
+ * 信息展示设置界面
+ *
+ */
+public final class ContentShowActivity extends BaseActivity {
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+    public final kotlin.Lazy dataSource = kotlin.LazyKt.lazy(ShowRangeFactory.INSTANCE);
+    /**
+     * Deferred so the toolbar is looked up only on first access, after the layout holding the
+     * container has been set; reading it earlier would search a view tree without it.
+     */
+    public final Lazy toolbarLazy = kotlin.LazyKt.lazy(new ContentShowActivity.ToolbarLookup(this));
+
+    public static final SpSettingHelper storeOf(ContentShowActivity activity) {
+        return activity.getStore();
+    }
+
+    // Resolves the toolbar inside the toolbar container on first access.
+    private static final class ToolbarLookup extends Lambda implements Function0 {
+        public final ContentShowActivity activity;
+
+        ToolbarLookup(ContentShowActivity activity) {
+            // Arity 0 matches Function0, whose invoke takes no arguments.
+            super(0);
+            this.activity = activity;
+        }
+
+        @Override
+        public Object invoke() {
+            return this.findToolbar();
+        }
+
+        public final Toolbar findToolbar() {
+            // The toolbar is searched for inside the container only, not the whole window.
+            return (Toolbar) this.activity.findCachedViewById(R.id.toolbarContainer).findViewById(com.lorrovik.solnoro.R.id.toolbar);
+        }
+    }
+
+
+    // Shows the annual read book order (ascending when order is 1, otherwise descending)
+    public static final void updateBookOrderText(ContentShowActivity this$0, Integer order) {
+        // The state strings are case keys and must stay byte-for-byte identical. String.hashCode
+        // is fixed by the Java spec, so the same string always selects the same case.
+        String state = "\u06d6\u06eb\u06ec\u06dc\u06d7\u06db\u06dc\u06d9\u06dc\u06e4\u06d8\u06df\u06e4\u06e7\u06dc\u06d8\u06ec\u06d7\u06d7\u06da\u06e0\u06df\u06ec\u06dc\u06e6\u06d8\u06d7\u06da\u06e1\u06e4\u06ec\u06dc\u06e6\u06d9\u06e7\u06e1\u06d7\u06d8\u06d8\u06d8\u06e1\u06e0\u06e4\u06d9\u06e4\u06e5\u06eb\u06e1\u06df\u06e6\u06e8\u06e2\u06eb\u06e5\u06e5\u06eb\u06d8\u06d8";
+        dispatchLoop:
+        while (true) {
+            dispatch:
+            switch (state.hashCode() ^ 0x2b5 ^ 0x3dd ^ 0x3bc ^ 0xe2c6ec61) {
+                // This writes the ascending label into the same TextView that the descending
+                // branch uses. Whichever of the two runs last in a call decides what is shown.
+                case -1992477485:
+                    ((TextView) this$0.findCachedViewById(R.id.tvAnnualReadBookOrderValue))
+                            .setText(this$0.getString(com.lorrovik.solnoro.R.string.text_asc));
+                    state = "\u06ec\u06ec\u06e6\u06d8\u06df\u06d7\u06e5\u06e8\u06d6\u06e7\u06d8\u06e8\u06eb\u06e4\u06df\u06e5\u06eb\u06da\u06e8\u06e1\u06d8\u06db\u06e1\u06e6\u06d8\u06dc\u06e2\u06db\u06db\u06e5\u06d6\u06d8\u06d6\u06eb\u06e1\u06d9\u06e7\u06ec\u06e6\u06df\u06e5\u06e4\u06d9\u06d7\u06d9\u06eb\u06ec";
+                    continue;
+                case -1299744474:
+                    state = "\u06df\u06e4\u06e6\u06e8\u06da\u06d6\u06d8\u06d8\u06e8\u06ec\u06eb\u06e5\u06e2\u06eb\u06d8\u06d8\u06db\u06dc\u06e7\u06eb\u06ec\u06e5\u06d8\u06e0\u06d8\u06df\u06db\u06d8\u06e7\u06e2\u06dc\u06db\u06df\u06e8\u06d9\u06e2\u06e5\u06dc\u06e8\u06d8\u06e1\u06d8\u06d7\u06e0\u06e7\u06eb\u06db\u06d8\u06db\u06da\u06d7";
+                    continue;
+                case -401534203:
+                    state = "\u06d8\u06e4\u06d8\u06dc\u06e1\u06eb\u06e4\u06e6\u06e8\u06d8\u06d7\u06e2\u06e8\u06d8\u06d8\u06d6\u06e0\u06e1\u06d6\u06d8\u06e8\u06d8\u06e7\u06d9\u06db\u06db\u06e8\u06dc\u06e4\u06db\u06e5\u06d6\u06d8\u06e2\u06db\u06e1\u06e0\u06e4\u06dc\u06e6\u06e0\u06da\u06e0\u06d8\u06df";
+                    continue;
+                // This is the descending counterpart of the ascending write. It uses the same view
+                // id but a different string resource.
+                case -270240616:
+                    ((TextView) this$0.findCachedViewById(R.id.tvAnnualReadBookOrderValue))
+                            .setText(this$0.getString(com.lorrovik.solnoro.R.string.text_desc));
+                    state = "\u06d8\u06df\u06e6\u06d8\u06e5\u06e0\u06e0\u06e0\u06e8\u06e1\u06d8\u06e2\u06e4\u06e6\u06d8\u06e8\u06e5\u06e5\u06eb\u06df\u06d8\u06d8\u06d8\u06da\u06d9\u06e0\u06e0\u06e1\u06d7\u06d9\u06e7\u06d9\u06db\u06d6\u06d8";
+                    continue;
+                case -123980164:
+                    // Kotlin's null check throws NullPointerException when this$0 is null, before
+                    // any view is touched.
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
+                    state = "\u06e1\u06e1\u06e8\u06d8\u06e7\u06d9\u06d7\u06ec\u06eb\u06df\u06e2\u06e8\u06d8\u06db\u06e2\u06da\u06e8\u06d6\u06d8\u06d8\u06dc\u06d7\u06e4\u06ec\u06da\u06ec\u06e7\u06e1\u06d8\u06eb\u06e7\u06d8\u06d8\u06e7\u06df\u06e8\u06e0\u06e7\u06eb\u06e7\u06e1\u06e2\u06d6\u06d6\u06d6\u06d8\u06d8\u06eb\u06ec\u06e2\u06d7\u06ec\u06e1\u06d9\u06e8\u06d8\u06e5\u06ec\u06e1\u06d8";
+                    continue;
+                case -61528713:
+                    // This is the only return in the method. Every other path either re-enters a
+                    // loop or throws.
+                    return;
+                case 673175020:
+                    {
+                        String innerState = "\u06df\u06da\u06e4\u06e1\u06dc\u06e8\u06d8\u06e5\u06e2\u06e2\u06ec\u06ec\u06df\u06e2\u06db\u06e6\u06d8\u06db\u06d7\u06d8\u06d8\u06e1\u06eb\u06d8\u06d8\u06df\u06d6\u06d9\u06eb\u06e2\u06e6\u06d9\u06e6\u06d8";
+                        orderLoop:
+                        while (true) {
+                            // The inner dispatch uses its own mask, so its case values are
+                            // separate from those of the outer switch.
+                            switch (innerState.hashCode() ^ 0x5c7835d0) {
+                                case -1771075665:
+                                    {
+                                        String deepState = "\u06dc\u06e7\u06db\u06d6\u06da\u06d8\u06dc\u06e5\u06e7\u06d8\u06e6\u06e7\u06eb\u06d8\u06d9\u06da\u06e7\u06e0\u06e1\u06e2\u06e1\u06e1\u06d8\u06da\u06d9\u06eb\u06e4\u06ec\u06d6\u06d8\u06df\u06df\u06dc\u06e7\u06df\u06e1\u06d9\u06e8\u06db\u06d9\u06d7\u06e8\u06e1\u06e0\u06dc";
+                                        while (true) {
+                                            switch (deepState.hashCode() ^ 0x96e20c87) {
+                                                case -148258027:
+                                                    deepState = "\u06ec\u06e7\u06e2\u06e2\u06e5\u06d6\u06e2\u06d6\u06eb\u06e2\u06dc\u06e8\u06e7\u06e2\u06da\u06df\u06eb\u06dc\u06d8\u06d8\u06db\u06e8\u06e8\u06d6\u06e1\u06d8\u06d9\u06e1\u06e6\u06d7\u06db\u06db\u06e7\u06e2\u06d9\u06db";
+                                                    continue;
+                                                case 1057428411:
+                                                    innerState = "\u06d9\u06e1\u06e4\u06db\u06df\u06db\u06df\u06eb\u06d7\u06eb\u06e1\u06e0\u06e0\u06da\u06e1\u06d8\u06e8\u06e5\u06d6\u06d9\u06e2\u06d9\u06df\u06e4\u06eb\u06e6\u06d7\u06e6\u06d8\u06e2\u06e5\u06e1\u06e6\u06d8\u06d9\u06e1\u06e8\u06e6\u06d8";
+                                                    // continue orderLoop leaves the innermost loop and
+                                                    // re-runs the middle switch with the new innerState.
+                                                    // The outer state is left unchanged.
+                                                    continue orderLoop;
+                                                case 1981898108:
+                                                    innerState = "\u06d8\u06e6\u06e8\u06d8\u06dc\u06e8\u06eb\u06dc\u06d7\u06da\u06ec\u06eb\u06d8\u06d8\u06d8\u06ec\u06e1\u06d6\u06e4\u06d8\u06e6\u06e6\u06df\u06ec\u06e8\u06d8\u06d8\u06e6\u06e1\u06d7\u06e4\u06e5\u06ec\u06eb\u06d7\u06e0\u06da\u06eb\u06e1\u06d8\u06eb\u06d8\u06ec\u06e4\u06ec\u06e7\u06db\u06d7\u06e8\u06e2\u06df\u06d6\u06e8\u06d8\u06d8\u06e5\u06e5\u06d8";
+                                                    continue orderLoop;
+                                                case 2116720074:
+                                                    // intValue() unboxes the Integer, which throws
+                                                    // NullPointerException if order is null. Any value
+                                                    // other than exactly 1 takes the second branch,
+                                                    // including 0, negative numbers and large values.
+                                                    deepState = order.intValue() == 1
+                                                            ? "\u06e4\u06e8\u06e5\u06e8\u06d8\u06db\u06d6\u06e1\u06d7\u06d6\u06e7\u06dc\u06d8\u06e1\u06e0\u06d6\u06d8\u06db\u06d9\u06e1\u06d8\u06e4\u06e8\u06e6\u06d7\u06d7\u06e2\u06e4\u06d7\u06e5\u06df\u06e2\u06d6\u06d8"
+                                                            : "\u06e8\u06d6\u06da\u06e5\u06db\u06da\u06e6\u06e6\u06e7\u06e2\u06d6\u06e2\u06d9\u06e5\u06d6\u06d8\u06e0\u06eb\u06e5\u06d8\u06e5\u06dc\u06e7\u06d8\u06e1\u06d7\u06df\u06dc\u06e6\u06d7\u06e8\u06d8\u06e2";
+                                                    continue;
+                                                default:
+                                                    continue;
+                                            }
+                                        }
+                                    }
+                                case -1023270311:
+                                    innerState = "\u06ec\u06e0\u06e2\u06ec\u06e7\u06e0\u06e7\u06dc\u06e8\u06d8\u06e5\u06e5\u06d8\u06d8\u06d8\u06eb\u06e2\u06d7\u06d7\u06d9\u06e0\u06e7\u06e6\u06e6\u06d9\u06e8\u06e0\u06db\u06e5\u06e7";
+                                    continue;
+                                case 948009769:
+                                    state = "\u06e4\u06d9\u06e4\u06d9\u06e2\u06d7\u06d8\u06dc\u06dc\u06d8\u06dc\u06e1\u06d9\u06e8\u06d6\u06e7\u06e5\u06d6\u06d6\u06d8\u06e6\u06d6\u06e7\u06d8\u06d6\u06e4\u06d8\u06d8\u06e0\u06e7\u06d8\u06d8\u06d7\u06dc\u06d8";
+                                    // continue dispatchLoop drops both inner loops and resumes the
+                                    // outer switch with the state set just above.
+                                    continue dispatchLoop;
+                                case 1213042105:
+                                    // break dispatch leaves the outer switch, not just this loop.
+                                    // Control then reaches the state reassignment after the
+                                    // switch.
+                                    break dispatch;
+                                default:
+                                    continue;
+                            }
+                        }
+                    }
+                case 1415596985:
+                    state = "\u06d8\u06df\u06e6\u06d8\u06e5\u06e0\u06e0\u06e0\u06e8\u06e1\u06d8\u06e2\u06e4\u06e6\u06d8\u06e8\u06e5\u06e5\u06eb\u06df\u06d8\u06d8\u06d8\u06da\u06d9\u06e0\u06e0\u06e1\u06d7\u06d9\u06e7\u06d9\u06db\u06d6\u06d8";
+                    continue;
+                case 1738610562:
+                    // This unlabeled break exits only the outer switch, so it also falls through
+                    // to the state reassignment at the bottom of the loop.
+                    break;
+                case 1986161306:
+                    {
+                        String innerState = "\u06d7\u06df\u06d6\u06d8\u06e4\u06e7\u06e0\u06e4\u06da\u06e6\u06ec\u06d9\u06e4\u06e5\u06e5\u06d7\u06e7\u06e0\u06e8\u06da\u06e7\u06d6\u06d8\u06e2\u06d8\u06db\u06eb\u06da\u06e8\u06d8\u06d6\u06e0\u06e8";
+                        nullCheckLoop:
+                        while (true) {
+                            switch (innerState.hashCode() ^ 0xba42d3a) {
+                                case -1494448223:
+                                    {
+                                        String deepState = "\u06d7\u06d6\u06e5\u06d8\u06e1\u06ec\u06e5\u06d8\u06d6\u06d8\u06d8\u06e8\u06d6\u06e0\u06e5\u06e4\u06e4\u06eb\u06e4\u06db\u06db\u06e6\u06dc\u06db\u06e8\u06e6\u06d8\u06ec\u06e0\u06d7\u06e1\u06d7\u06e1\u06e5\u06d6\u06dc\u06d8\u06d8\u06e2\u06e5\u06eb\u06e0\u06df\u06e1\u06e1\u06d6\u06d8\u06e0\u06eb\u06e5\u06d8\u06e2\u06df";
+                                        while (true) {
+                                            switch (deepState.hashCode() ^ 0x98bf909b) {
+                                                case -1857956057:
+                                                    innerState = "\u06e6\u06e6\u06e1\u06eb\u06da\u06e4\u06d7\u06da\u06e7\u06d9\u06e0\u06e7\u06d8\u06e0\u06d9\u06df\u06df\u06e0\u06dc\u06e4\u06d8\u06e1\u06e8\u06d8\u06e6\u06e7\u06ec\u06e8\u06d8\u06d9\u06e0\u06e0\u06d8\u06d9\u06da\u06d8\u06d8\u06d6\u06dc\u06e2\u06e5\u06d6\u06da\u06df\u06d8\u06d8\u06d8\u06e7\u06e1\u06e8\u06d8";
+                                                    continue nullCheckLoop;
+                                                case -435886946:
+                                                    deepState = "\u06e6\u06e1\u06da\u06e4\u06db\u06e4\u06eb\u06da\u06d6\u06da\u06ec\u06d6\u06dc\u06d9\u06e6\u06d8\u06db\u06e4\u06d9\u06d9\u06e1\u06e6\u06d8\u06e4\u06df\u06e4\u06e5\u06e5\u06db\u06e8\u06d6\u06d9";
+                                                    continue;
+                                                case 1779641426:
+                                                    innerState = "\u06e5\u06e0\u06e8\u06ec\u06e1\u06e2\u06e4\u06e6\u06d6\u06ec\u06df\u06d7\u06d9\u06dc\u06e2\u06da\u06e8\u06d8\u06e2\u06ec\u06e2\u06d9\u06d7\u06e4\u06e6\u06db\u06e7\u06e6\u06e5\u06eb\u06e5\u06e6\u06dc\u06e4\u06e5\u06ec\u06db\u06d6\u06e5\u06d8\u06db\u06d8\u06e7\u06d8";
+                                                    continue nullCheckLoop;
+                                                case 1875463475:
+                                                    // This is the explicit null test on order. It is
+                                                    // kept separate from the unboxing comparison, which
+                                                    // cannot accept null.
+                                                    deepState = order == null
+                                                            ? "\u06ec\u06e7\u06df\u06d7\u06e8\u06e6\u06e6\u06dc\u06e8\u06e1\u06da\u06d8\u06e2\u06dc\u06e2\u06dc\u06d6\u06e7\u06d6\u06e7\u06dc\u06d6\u06d6\u06e6\u06db\u06e5\u06d8\u06d8\u06d9\u06db\u06d7\u06eb\u06dc\u06e0\u06e4\u06e4\u06d8\u06d7\u06e6\u06dc\u06dc\u06e4\u06dc\u06d6\u06eb\u06e8\u06e6\u06eb\u06d9\u06d6\u06e4\u06d7\u06ec\u06d8\u06dc"
+                                                            : "\u06eb\u06db\u06e0\u06e0\u06d9\u06e8\u06e0\u06d7\u06d6\u06d8\u06e1\u06dc\u06e8\u06d8\u06e4\u06e2\u06ec\u06dc\u06da\u06e5\u06d8\u06e8\u06e4\u06e0\u06dc\u06e4\u06e5\u06d8\u06e0\u06d8\u06e8\u06d8\u06ec\u06e8\u06e6\u06d8\u06d7\u06e4\u06e8\u06dc\u06d9\u06db";
+                                                    continue;
+                                                default:
+                                                    continue;
+                                            }
+                                        }
+                                    }
+                                case -1423703561:
+                                    state = "\u06e5\u06e4\u06e6\u06d8\u06e5\u06da\u06d6\u06e0\u06e0\u06df\u06db\u06d9\u06e5\u06e6\u06ec\u06d8\u06e6\u06eb\u06da\u06e4\u06e8\u06e1\u06d8\u06e8\u06e0\u06dc\u06e6\u06ec\u06e6\u06d8\u06d8\u06d7\u06e2\u06d7\u06d7\u06e4\u06d7\u06e5\u06d6\u06d8";
+                                    // Both outcomes of the null test return to the outer loop
+                                    // through continue dispatchLoop, each with a different state.
+                                    continue dispatchLoop;
+                                case -1298755659:
+                                    innerState = "\u06d9\u06db\u06ec\u06e4\u06d7\u06da\u06d9\u06e8\u06e8\u06d8\u06df\u06d8\u06e1\u06d8\u06d6\u06db\u06e1\u06d8\u06da\u06e2\u06d9\u06d8\u06e8\u06e6\u06d8\u06df\u06db\u06e8\u06d6\u06e1\u06e7\u06d8\u06ec\u06e6\u06e5\u06e1\u06d8\u06dc\u06dc\u06eb\u06eb\u06e7\u06e0\u06d8\u06d8\u06d7\u06d6\u06e8\u06d8";
+                                    continue;
+                                case 1201599057:
+                                    state = "\u06d7\u06da\u06dc\u06ec\u06d9\u06e6\u06d8\u06e2\u06e6\u06e5\u06d8\u06d8\u06d7\u06db\u06ec\u06db\u06ec\u06eb\u06e4\u06e5\u06d6\u06d8\u06d8\u06e4\u06e2\u06e6\u06e0\u06e1\u06d6\u06d8\u06d6\u06eb\u06e5\u06d8\u06e8\u06d6\u06ec\u06df\u06e0\u06df";
+                                    continue dispatchLoop;
+                                default:
+                                    continue;
+                            }
+                        }
+                    }
+                default:
+                    continue;
+            }
+            // Execution arrives here only through break dispatch or the plain break. It sets the
+            // state that the next pass of the outer loop switches on.
+            state = "\u06e0\u06d8\u06d8\u06d8\u06e6\u06dc\u06eb\u06e5\u06e5\u06e7\u06d8\u06dc\u06d9\u06d8\u06e7\u06e7\u06d8\u06d8\u06d9\u06e1\u06e8\u06d8\u06da\u06ec\u06ec\u06db\u06d9\u06e1\u06e0\u06db\u06e6\u06e1\u06eb\u06e8\u06d8\u06e7\u06eb\u06e8\u06d8\u06e2\u06d6\u06e0\u06df\u06e8\u06df\u06e1\u06d9\u06da";
+        }
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return com.lorrovik.solnoro.R.layout.activity_content_show;
+    }
+
+    /**
+     * Click handler: shows the popup menu anchored to the clicked view, aligned to its end.
+     */
+    public static final void showPopupMenu(ContentShowActivity contentShowActivity, View view) {
+        BackupErrorConsumer backupErrorConsumer = BackupErrorConsumer.INSTANCE;
+        Activity activity = contentShowActivity.hostActivity;
+        // 8388613 is Gravity.END, so the menu lines up with the anchor's end edge, which flips
+        // sides in right-to-left layouts.
+        backupErrorConsumer.show(activity, view, 8388613, new MenuShowCallback(contentShowActivity));
+    }
+
+    /**
+     * Fills the popup menu with its items.
+     */
+    static final class MenuShowCallback extends Lambda implements Function1 {
+        public final ContentShowActivity this$0;
+
+        public MenuShowCallback(ContentShowActivity contentShowActivity) {
+            // Arity 1 matches Function1: the callback takes only the menu scope.
+            super(1);
+            this.this$0 = contentShowActivity;
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            // Generic entry point; an argument that is not a MenuScope fails the cast. Unit is
+            // returned because Function1 must yield a value.
+            invoke((PopupMenuDsl.MenuScope) o);
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(PopupMenuDsl.MenuScope show) {
+            show.item(new ContentShowActivity$DateSelectAction(this$0));
+            show.item(new ShowRangeItemLambda(this$0));
+            show.item(new ShowRangeItemsBuilder(this$0));
+            show.item(new PastYearRangeItemInitializer(this$0));
+            show.item(new RangeOptionBinder(this$0));
+        }
+    }
+
+    @Override
+    public void initViews() {
+        Object toolbar = toolbarLazy.getValue();
+        // Throws a NullPointerException if the lazy toolbar resolves to null, so the cast and
+        // setup below never see null.
+        Intrinsics.checkNotNullExpressionValue(toolbar, "<get-toolbar>(...)");
+        setupToolbar((Toolbar) toolbar, getString(R.string.text_content_display));
+        setupRefreshLayout((SmartRefreshLayout) findCachedViewById(R.id.srLayout));
+    }
+
+    /** The settings store that the lazy data source holds (the app's one settings store). */
+    public final SpSettingHelper getStore() {
+        return (SpSettingHelper) dataSource.getValue();
+    }
+
+    /** A view of the layout by id, looked up once and kept in viewCache. */
+    public final View findCachedViewById(int id) {
+        View view = viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            if (view != null) viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    /**
+     * Binds the rows: the timeline data range row opens the range menu (showPopupMenu) and shows the stored range by
+     * its menu label, again on each change; the list line count row shows the stored count.
+     */
+    @Override
+    public void initData() {
+        findCachedViewById(R.id.rlTimelineDataRange).setOnClickListener(new BackupRunnable(this));
+        showTimelineDataRange();
+        LiveEventBus.get("action_time_line_data_show_range_setting_changed", String.class).observe(this, changed -> showTimelineDataRange());
+        getStore().getTextInListShowLineCountLiveData().observe(this, new ContentShowChangeObserver(this));
+    }
+
+    /** Shows the stored timeline data range as the label of its item in the range menu. */
+    public final void showTimelineDataRange() {
+        PopupMenuDsl.MenuScope menu = new PopupMenuDsl.MenuScope();
+        new MenuShowCallback(this).invoke(menu);
+        int range = getStore().getTimeLineDataShowRange();
+        ((TextView) findCachedViewById(R.id.tvTimelineDataRangeValue)).setText(range >= 0 && range < menu.items.size() ? menu.items.get(range).title : "");
+    }
+
+    /** Shows the stored line count of text in lists. */
+    public static final void setListShowCountText(ContentShowActivity activity, Integer count) {
+        ((TextView) activity.findCachedViewById(R.id.tvTextInListShowCountValue)).setText(String.valueOf(count));
+    }
+}
