@@ -2,6 +2,7 @@ package com.lorrovik.search
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -32,8 +35,15 @@ class SearchPagesTest {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
+    private var screen: ActivityController<SearchActivity>? = null
+
+    /** Ends the search screen (its view model's and pages' work) before the database closes, leaving nothing running. */
     @After
-    fun closeDatabase() = NewInstall.close()
+    fun closeDatabase() {
+        screen?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        NewInstall.close()
+    }
 
     /** A keyword lists the saved book, relevant content ("note") and review that hold it, each on its category's page. */
     @Test
@@ -50,7 +60,7 @@ class SearchPagesTest {
             }).blockingGet()
             ReviewRepository(app).createReview(Review(bookId, "Why saffron matters", "A spice worth its weight.")).blockingAwait()
         }
-        val screen = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).also { this.screen = it }.setup().get()
         screen.viewModel.updateSearchKeyword("saffron")
         screen.viewModel.submitSearch()
 
