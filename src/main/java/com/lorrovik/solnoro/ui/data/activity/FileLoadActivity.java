@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
 import com.afollestad.materialdialogs.folderselector.FileChooserDialog;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.BaseApplication;

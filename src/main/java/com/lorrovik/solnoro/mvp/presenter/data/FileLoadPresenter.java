@@ -2,7 +2,8 @@ package com.lorrovik.solnoro.mvp.presenter.data;
 
 import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.utils.RxUtil;
-import com.lorrovik.data.helper.KindleNoteParserHelper;
+import com.lorrovik.App;
+import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper;
 import com.lorrovik.solnoro.mvp.contract.data.FileLoadContract;
 
 import io.reactivex.BackpressureStrategy;
@@ -28,8 +29,8 @@ public class FileLoadPresenter extends RxPresenter<FileLoadContract.View> implem
         // Parsing happens inside the Flowable, so it runs only when subscribed, and any exception
         // from parse() reaches the error callback below.
         addSubscribe(Flowable.create((FlowableEmitter<List> e) -> {
-            KindleNoteParserHelper parser = new KindleNoteParserHelper(file.getPath());
-            List bookParcelableList = parser.parse();
+            NoteParseHelper parser = new NoteParseHelper(App.Companion.getInstance(), file.getPath(), 2);
+            List bookParcelableList = parser.getNoteList();
             e.onNext(bookParcelableList);
             e.onComplete();
         }, BackpressureStrategy.BUFFER)
