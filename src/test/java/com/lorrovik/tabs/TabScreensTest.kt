@@ -8,6 +8,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
 import com.lorrovik.App
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.web.repository.ChapterRepository
+import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
+import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
+import com.lorrovik.solnoro.ui.common.dialog.ChapterSelectorDialog
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
@@ -177,6 +182,37 @@ class TabScreensTest {
         val calendar = Robolectric.buildActivity(ReadCalendarActivity::class.java).setup().get()
         val days = calendar.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         NewInstall.idleUntil("the three days") { days.adapter?.itemCount == 3 }
+    }
+
+    /** The chapter's notes page: its move button moves the selected note to the chapter chosen in its picker. */
+    @Test
+    fun chapterPageMovesTheSelectedNoteToTheChosenChapter() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val (dune, one, two) = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val (one, two) = listOf("Book One", "Book Two").map { Chapter().apply { bookId = dune; title = it; level = 1 } }
+            listOf(one, two).forEach { ChapterRepository(app).addChapter(it).blockingGet() }
+            NoteRepository(app).addNote(Note().apply { bookId = dune; chapter = one; content = "Fear is the mind-killer." }).blockingAwait()
+            Triple(dune, one.id, two.id)
+        }
+        val page = Robolectric.buildActivity(NoteListOfChapterActivity::class.java, Intent(app, NoteListOfChapterActivity::class.java)
+            .putExtra("bookId", dune).putExtra("chapterName", "Book One").putExtra("chapterId", one).putExtra("includeDescendants", true)).setup().get()
+        var notes: NotesFragment? = null
+        NewInstall.idleUntil("the chapter's notes") {
+            notes = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<NotesFragment>().firstOrNull()
+            notes?.noteViewModel?.notes()?.size == 1
+        }
+        notes!!.noteViewModel.onNoteLongClick(notes!!.noteViewModel.notes()[0], 0)
+        page.binding.deleteButton.performClick()
+        var picker: ChapterSelectorDialog? = null
+        NewInstall.idleUntil("the chapter picker") {
+            picker = page.supportFragmentManager.findFragmentByTag("ChapterSelectorDialog") as ChapterSelectorDialog?
+            picker?.binding?.listView?.findViewHolderForAdapterPosition(1) != null
+        }
+        picker!!.binding.listView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        picker!!.binding.confirmButton.performClick()
+        NewInstall.idleUntil("the move") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.single().chapter.id == two }
     }
 
     /** A finished 25-minute reading record of [book] from [start], saved as the record screen saves it (status 3). */

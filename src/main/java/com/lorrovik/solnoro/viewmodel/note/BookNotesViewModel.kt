@@ -337,6 +337,23 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         notes.forEach { LiveEventBus.get<Any>("action_note_changed").post(it) }
     }
 
+    /** Moves [notes] into [chapter], each to the chapter's end (as NoteViewModel3.moveNotesToChapter); the notes pages reload. */
+    suspend fun moveNotesToChapter(chapter: Chapter, notes: List<Note>) {
+        if (notes.isEmpty()) return
+        bookRepository.run("move") {
+            withContext(Dispatchers.IO) {
+                notes.forEach { note ->
+                    note.chapter = chapter
+                    // Every moved note gets the same position, with Int.MAX_VALUE in both parts.
+                    note.position = "${Int.MAX_VALUE}:${Int.MAX_VALUE}"
+                    noteRepository.updateNote(note).await()
+                }
+            }
+        }
+        selectAll(false)
+        LiveEventBus.get<String>("action_chapter_changed").post("NotesFragment")
+    }
+
     /** Deletes the current note when it belongs to the book [bookId]. */
     suspend fun deleteNote(bookId: Long) {
         val note = currentNote ?: return

@@ -38,6 +38,7 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.utils.ClipboardUtils
 import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.solnoro.R
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.helper.TtsSpeaker
 import com.lorrovik.solnoro.ui.chapter.compose.DeleteChapterDialog
 import com.lorrovik.solnoro.ui.chapter.compose.chapterDeleteMessage
@@ -381,6 +382,7 @@ class NotesFragment : BaseComposeFragment() {
         sharedViewModel.selectAllEvent.observe(this) { noteViewModel.selectAll(it) }
         sharedViewModel.sortOrderEvent.observe(this) { noteViewModel.isSortSheetVisible.value = true }
         sharedViewModel.deleteSelectedEvent.observe(this) { lifecycleScope.launch { SaveNotesListAction(noteViewModel.notes().filter { it.isChecked }) } }
+        sharedViewModel.moveSelectedEvent.observe(this) { lifecycleScope.launch { showMoveChapterSelector() } }
         AppHelper.observeNoteChanged(this) { _, _ -> noteViewModel.refresh() }
         AppHelper.observeBookChanged(this) { _, _, _ -> noteViewModel.refresh() }
         LiveEventBus.get<Any>("action_chapter_changed").observe(this) { noteViewModel.refresh() }
@@ -394,6 +396,23 @@ class NotesFragment : BaseComposeFragment() {
                 noteViewModel.loadNotes()
             }
         }
+    }
+
+    /** The move button's chapter picker (NoteViewModel.moveSelected): the checked notes move into the chapter chosen in it. */
+    private suspend fun showMoveChapterSelector() {
+        val notes = noteViewModel.notes().filter { it.isChecked }
+        if (notes.isEmpty()) return
+        fun flatten(chapters: List<Chapter>): List<Chapter> = chapters.flatMap { listOf(it) + flatten(it.subChapterList) }
+        val chapters = flatten(ChapterRepository(requireActivity().application).queryChapterNotes(noteViewModel.bookId))
+        val dialog = ChapterSelectorDialog()
+        dialog.emptyTitleResId = R.string.chapter_move_target
+        dialog.footerTextResId = R.string.confirm
+        dialog.allChapters.addAll(chapters)
+        dialog.filteredChapters.addAll(chapters)
+        dialog.onSelectCallback = {
+            dialog.selectedChapters.lastOrNull()?.let { chapter -> lifecycleScope.launch { noteViewModel.moveNotesToChapter(chapter, notes) } }
+        }
+        dialog.show(requireActivity().supportFragmentManager, "ChapterSelectorDialog")
     }
 
     override fun initArgs() {
