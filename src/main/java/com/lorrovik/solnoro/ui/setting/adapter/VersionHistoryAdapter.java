@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.adapter;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter;
-import com.lorrovik.common.model.vo.AppVersion;
+import common.model.vo.AppVersion;
 import com.lorrovik.solnoro.R;
 
 import java.util.List;

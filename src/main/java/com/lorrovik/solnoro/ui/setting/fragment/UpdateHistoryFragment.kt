@@ -30,7 +30,7 @@ class UpdateHistoryFragment :
    */
   private val binding: FragmentUpdateHistoryBinding by lazy(initializer = UpdateHistoryLazyInitializer(1, this))
   override fun initPresenter() {
-    mPresenter = UpdateHistoryPresenter()
+    presenter = UpdateHistoryPresenter()
   }
 
   override fun createContentView(): View = binding.root
@@ -57,7 +57,7 @@ class UpdateHistoryFragment :
   /**
    * The sheet takes the height of its content rather than a fixed size.
    */
-  override fun getContentHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+  override fun getSheetHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
   companion object {
     const val DEFAULT_POSITION = 0

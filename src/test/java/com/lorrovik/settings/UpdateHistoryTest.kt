@@ -1,0 +1,39 @@
+package com.lorrovik.settings
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrovik.NewInstall
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
+import com.lorrovik.solnoro.ui.setting.fragment.UpdateHistoryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The update history sheet, shown on the about screen as the given settings handler shows it. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateHistoryTest {
+
+    @After
+    fun closeDatabase() = NewInstall.close()
+
+    /** The sheet lists the app's version history (each release's name and notes) under its title. */
+    @Test
+    fun sheetListsTheVersionHistory() {
+        NewInstall.temporaryUser()
+        val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val sheet = UpdateHistoryFragment()
+        sheet.show(about.supportFragmentManager, "UpdateHistoryFragment")
+        NewInstall.idleUntil("the version list") { sheet.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 }
+        val root = sheet.requireView()
+        assertEquals(about.getString(R.string.title_update_history), root.findViewById<TextView>(R.id.tv_title).text)
+        assertTrue(sheet.adapter.data.size > 20)
+        val first = root.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertEquals(sheet.adapter.data[0].versionName, first.findViewById<TextView>(R.id.tv_version_name).text)
+        assertEquals(about.getString(R.string.version), sheet.adapter.data.first { it.versionName == "2.2.0" }.updateContent)
+    }
+}
