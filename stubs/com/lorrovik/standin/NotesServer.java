@@ -11,10 +11,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Stand-in for the note-sending services (flomo's webhook at /flomo/, Writeathon at /writeathon/): each keeps what
- * is posted to it, in order, and GET /SERVICE/posted lists it back (each post's path and body). flomo answers a
- * post with its record result (code 0); Writeathon answers GET users/me with the user of the bearer token and a
- * card post with errorCode 0, and refuses a request without a token with 401.
+ * Stand-in for the note-sending services (flomo's webhook at /flomo/, Writeathon at /writeathon/, inBox at /inbox/,
+ * Yuque's open API at /yuque/): each keeps what is posted to it, in order, and GET /SERVICE/posted lists it back
+ * (each post's path and body). flomo answers a post with its record result (code 0), inBox with code 0; Writeathon
+ * answers GET users/me with the user of the bearer token and a card post with errorCode 0; Yuque answers GET user
+ * with the token's user, lists the knowledge bases created under it (GET users/ID/repos) and answers a created
+ * knowledge base or document with it and its id. Writeathon and Yuque refuse a request without a token with 401.
  */
 public final class NotesServer {
     private final Map<String, List<JSONObject>> posted = new LinkedHashMap<>();
@@ -22,6 +24,8 @@ public final class NotesServer {
     NotesServer(HttpServer server) {
         server.createContext("/flomo/", ex -> StandIns.answer(ex, e -> handle(e, "flomo")));
         server.createContext("/writeathon/", ex -> StandIns.answer(ex, e -> handle(e, "writeathon")));
+        server.createContext("/inbox/", ex -> StandIns.answer(ex, e -> handle(e, "inbox")));
+        server.createContext("/yuque/", ex -> StandIns.answer(ex, e -> handle(e, "yuque")));
     }
 
     /** What was posted to [service] (flomo, writeathon), in order: each post's path and body. */
@@ -44,6 +48,27 @@ public final class NotesServer {
                 return;
             }
         }
+        if ("yuque".equals(service)) {
+            String token = ex.getRequestHeaders().getFirst("X-Auth-Token");
+            if (token == null || token.trim().isEmpty()) {
+                StandIns.send(ex, 401, "application/json", "{\"status\":401,\"message\":\"token required\"}");
+                return;
+            }
+            String user = "u" + Integer.toHexString(token.trim().hashCode() & 0xfffffff);
+            if ("GET".equals(ex.getRequestMethod()) && "user".equals(path)) {
+                StandIns.send(ex, 200, "application/json", new JSONObject().put("data", new JSONObject()
+                        .put("id", token.trim().hashCode() & 0xfffffff).put("login", user)).toString());
+                return;
+            }
+            if ("GET".equals(ex.getRequestMethod()) && path.matches("users/[^/]+/repos")) {
+                JSONArray repos = new JSONArray();
+                for (JSONObject post : posted(service)) {
+                    if (post.getString("path").equals(path)) repos.put(post.getJSONObject("body"));
+                }
+                StandIns.send(ex, 200, "application/json", new JSONObject().put("data", repos).toString());
+                return;
+            }
+        }
         if ("GET".equals(ex.getRequestMethod()) && "posted".equals(path)) {
             StandIns.send(ex, 200, "application/json", new JSONArray(posted(service)).toString());
             return;
@@ -54,11 +79,15 @@ public final class NotesServer {
         }
         JSONObject body = new JSONObject(StandIns.body(ex));
         synchronized (this) {
-            posted.computeIfAbsent(service, k -> new ArrayList<>()).add(new JSONObject().put("path", path).put("body", body));
+            List<JSONObject> kept = posted.computeIfAbsent(service, k -> new ArrayList<>());
+            if ("yuque".equals(service)) body.put("id", kept.size() + 1);
+            kept.add(new JSONObject().put("path", path).put("body", body));
         }
         JSONObject reply = "flomo".equals(service)
                 ? new JSONObject().put("code", 0).put("message", "recorded")
                         .put("memo", new JSONObject().put("content", body.optString("content")))
+                : "inbox".equals(service) ? new JSONObject().put("code", 0).put("msg", "ok")
+                : "yuque".equals(service) ? new JSONObject().put("data", body)
                 : new JSONObject().put("errorCode", 0).put("message", "created");
         StandIns.send(ex, 200, "application/json", reply.toString());
     }

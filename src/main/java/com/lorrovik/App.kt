@@ -466,6 +466,10 @@ class App : BaseApplication() {
         const val FLOMO_BASE_URL = "flomoBaseUrl"
         const val WRITEATHON_BASE_URL = "writeathonBaseUrl"
 
+        /** Preferences holding the inBox server (its host takes the inBox address's request) and Yuque's open API; unset, the stand-ins on this machine. */
+        const val INBOX_BASE_URL = "inBoxBaseUrl"
+        const val YUQUE_BASE_URL = "yuqueBaseUrl"
+
         /** Preferences holding the book lookups' base URLs (Douban's book API, Fanqie, the novel search, 360 image search); unset, the stand-ins on this machine. */
         const val DOUBAN_BASE_URL = "doubanBaseUrl"
         const val FANQIE_BASE_URL = "fanqieBaseUrl"

@@ -5,6 +5,11 @@ import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.SendInboxCoroutine
+import com.lorrovik.web.dto.NoteExportContentSelectionDto
+import com.lorrovik.web.dto.RemoteNoteExportRequestDto
+import com.lorrovik.web.service.ExportRemoteCoroutine
+import com.lorrovik.web.service.NoteExportService
 import com.lorrovik.standin.StandIns
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,11 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A note sent to flomo (its webhook address) and to Writeathon (its token): each stand-in lists it back. */
+/**
+ * A note sent to flomo (its webhook address) and to Writeathon (its token), and one sent to inBox (its address) and a
+ * book's notes exported to Yuque (the desktop's remote export, with its token): each stand-in lists it back.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SendNotesTest {
     @After
-    fun closeDatabase() = NewInstall.close()
+    fun closeDatabase() {
+        NewInstall.close()
+        provider.DatabaseProvider.context = null
+    }
 
     @Test
     fun noteSentToFlomoAndWriteathonIsListedBack() = StandIns(0).use { servers ->
@@ -46,5 +57,37 @@ class SendNotesTest {
         val writeathon = servers.notes.posted("writeathon")
         assertEquals(1, writeathon.size)
         assertTrue(writeathon[0].toString(), "Fear is the mind-killer." in writeathon[0].getJSONObject("body").getString("content"))
+    }
+
+    @Test
+    fun noteSentToInBoxAndYuqueIsListedBack() = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        app.settings.sp.edit().putString(App.INBOX_BASE_URL, servers.baseUrl()).putString(App.YUQUE_BASE_URL, servers.baseUrl() + "yuque/")
+            .putString("yuqueToken", "yq-token").commit()
+        app.settings.setInBoxUrl("https://api.inbox.example/inbox/3a5f")
+        val repository = NoteRepository(app)
+        val (dune, note) = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            repository.addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
+            dune to repository.getAllNotes(dune).blockingFirst()[0]
+        }
+        // the web tier's export reads the app through its provider (reset after the test)
+        provider.DatabaseProvider.context = app
+        val export = NewInstall.offMain {
+            runBlocking {
+                SendInboxCoroutine(repository, note).invoke()
+                ExportRemoteCoroutine(RemoteNoteExportRequestDto(listOf(dune), "yuque", NoteExportContentSelectionDto(true, false, false)), app)
+                    .run(NoteExportService)
+            }
+        }
+        val inbox = servers.notes.posted("inbox")
+        assertEquals(listOf("3a5f"), inbox.map { it.getString("path") })
+        assertTrue(inbox[0].toString(), "Fear is the mind-killer." in inbox[0].getJSONObject("body").getString("content"))
+        assertEquals(export.toString(), 1, export.successCount)
+        val yuque = servers.notes.posted("yuque")
+        // the knowledge base it made for the export, then the book's notes as a document in it
+        assertEquals(2, yuque.size)
+        assertTrue(yuque[1].toString(), yuque[1].getString("path").endsWith("/docs") && "Fear is the mind-killer." in yuque[1].getJSONObject("body").getString("body"))
     }
 }

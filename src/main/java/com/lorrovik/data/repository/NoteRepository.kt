@@ -1,5 +1,6 @@
 package com.lorrovik.data.repository
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import android.annotation.SuppressLint
 import android.app.Application
@@ -98,9 +99,17 @@ class NoteRepository(
         RetrofitProvider.createRetrofit(App.serverUrl(App.FLOMO_BASE_URL, "flomo/"), RetrofitProvider.createHttpClient()).create(FlomoApi::class.java)
     }
 
-    /** The inBox service; its calls post to the full address in the settings, made on first use. */
+    /**
+     * The inBox service, made on first use; its calls post to the full address in the settings, whose host is the
+     * inBox server setting's (by default the stand-in on this machine), as flomo's is.
+     */
     val inBoxApi: InBoxApi by lazy {
-        RetrofitProvider.createRetrofit("https://localhost/", RetrofitProvider.createHttpClient()).create(InBoxApi::class.java)
+        val server = App.serverUrl(App.INBOX_BASE_URL, "").toHttpUrl()
+        val client = RetrofitProvider.createHttpClient().newBuilder().addInterceptor { chain ->
+            val url = chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+            chain.proceed(chain.request().newBuilder().url(url).build())
+        }.build()
+        RetrofitProvider.createRetrofit(server.toString(), client).create(InBoxApi::class.java)
     }
 
     private val sendCardUseCase: SendFlomoRecordUseCase by lazy {

@@ -48,8 +48,8 @@ fun generateUniqueName(prefix: String): String =
 fun sanitizeName(name: String): String =
     name.filter { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' }
 
-/** 获取和后端直接交互的 Api 类。 */
-fun getYuqueApi(): YuqueApi = yuqueApi
+/** 获取和后端直接交互的 Api 类。 Made at each call, on the Yuque server setting as it stands. */
+fun getYuqueApi(): YuqueApi = DependencyProviders.yuqueApi
 
 fun getGraphApiHolder(): GraphApiHolder = graphApiHolder
 
