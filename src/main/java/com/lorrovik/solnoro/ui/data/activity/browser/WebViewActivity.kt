@@ -20,7 +20,7 @@ import com.app.common.ui.base.BaseActivity
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.lorrovik.solnoro.R
-import kotlinx.android.synthetic.main.activity_web_view.*
+import androidx.core.content.ContextCompat
 
 /**
  * @desc 简易浏览器Activity
@@ -68,8 +68,8 @@ class WebViewActivity : BaseActivity() {
         // (-1, -1) is MATCH_PARENT for width and height, so the web view fills the container. The
         // progress indicator is 3 high.
         agentWeb = AgentWeb.with(fixedContext as Activity?)
-                .setAgentWebParent(webViewContainer as LinearLayout, LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(h.j.f.a.b(context, R.color.green87), 3)
+                .setAgentWebParent(findViewById<LinearLayout>(R.id.ll_webview_container), LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(context, R.color.green87), 3)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
                 .interceptUnkownUrl() //拦截找不到相关页面的Url
                 .createAgentWeb()
@@ -81,7 +81,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        toolbar = toolbarContainer.findViewById(R.id.toolbar)
+        toolbar = findViewById(R.id.toolbar)
         setupToolbar(toolbar, title, R.menu.webview_menu)
         toolbar.setNavigationOnClickListener(this::onNavigationClick)
     }
