@@ -1,8 +1,8 @@
 package com.lorrovik.common.util
 
-import android.widget.Toast
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
+import com.lorrovik.common.utils.AppUtils
 
 /** Posts [value] on the app's event bus under [key]. */
 fun postEvent(key: String, value: Any) {
@@ -10,6 +10,4 @@ fun postEvent(key: String, value: Any) {
 }
 
 /** A short toast in the app's context. */
-fun showToast(message: String) {
-    Toast.makeText(App.context, message, Toast.LENGTH_SHORT).show()
-}
+fun showToast(message: String) = AppUtils.showToast(App.context, message)

@@ -1,12 +1,11 @@
 package com.lorrovik.common.utils.extensions
 
-import java.text.SimpleDateFormat
+import app.ui.util2.DateFormatter
 import java.util.Date
-import java.util.Locale
 
 /** The date, with its time unless [simple] (the search screen's review rows show both). */
 fun Date.formatDate(simple: Boolean): String =
-    SimpleDateFormat(if (simple) "yyyy-MM-dd" else "yyyy-MM-dd HH:mm", Locale.getDefault()).format(this)
+    DateFormatter.format(if (simple) "yyyy-MM-dd" else "yyyy-MM-dd HH:mm", this)
 
 /**
  * [date] as [Date.formatDate] gives it (the relevant-book rows call it so); what [type] selects stands
