@@ -30,7 +30,10 @@ import com.lorrovik.solnoro.ui.appwidgets.NoteUnProtectedAppWidget
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
+import com.lorrovik.solnoro.ui.main.container.NoteContainerFragment
 import com.lorrovik.solnoro.ui.main.container.StatisticsContainerFragment
+import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
@@ -106,6 +109,34 @@ class TabScreensTest {
         NewInstall.idleUntil("the shelf") { list.books.map { it.name }.toSet() == setOf("Dune", "Solaris") }
         shelf.binding.searchField.editText.setText("Dun")
         NewInstall.idleUntil("the search") { list.books.map { it.name } == listOf("Dune") }
+    }
+
+    /** The notes tab, its review page chosen by its tab: the saved note shows, and a note saved in the editor shows at once, without choosing the tab again. */
+    @Test
+    fun notesTabShowsANewNoteAtOnce() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
+            dune
+        }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_statistics).performClick()
+        // the tab opens on its collection page
+        val notes = { main.pageAdapter.fragments[2] as NoteContainerFragment }
+        NewInstall.idleUntil("the notes tab") {
+            main.binding.viewPager.currentItem == 2 && notes().view != null && notes().binding.viewPager.let { it.currentItem == 1 && it.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        }
+        notes().binding.tabLayout.getTabAt(0)!!.select()
+        val text = { notes().view?.let(StartScreen::text).orEmpty() }
+        showing("the saved note", text) { "The spice must flow." in it }
+        val editor = Robolectric.buildActivity(NoteEditActivity::class.java,
+            Intent(app, NoteEditActivity::class.java).putExtra("bookId", dune)).setup().get()
+        NewInstall.idleUntil("the editor's book") { editor.viewModel.isDataLoaded() }
+        editor.findViewById<android.widget.EditText>(R.id.content_editor).apply { requestFocus(); setText("Fear is the mind-killer.") }
+        editor.findViewById<View>(R.id.fcv_save).performClick()
+        showing("the new note", text) { "Fear is the mind-killer." in it }
     }
 
     /** The record screen with "read done" ticked: the book's read-done status is saved and the celebration shows. */

@@ -155,6 +155,9 @@ class NoteContainerFragment : SimpleFragment() {
         super.onPageSelected(position)
         // Any page change leaves edit mode.
         toggleMode(false)
+        // The notes tab's page for the home loader (HomeLoad): 0 the collection page, else the review page (all notes)
+        mainViewModel.noteState = if (position == 0) 1 else 0
+        (mActivity as? MainActivity)?.takeIf { it.currentTabIndex == 2 }?.updatePageState(2, position)
       }
     })
 

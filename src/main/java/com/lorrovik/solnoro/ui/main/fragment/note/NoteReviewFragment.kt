@@ -220,7 +220,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
 
     private fun isHomeNoteTabSelected(): Boolean {
         // A null selection counts as not selected.
-        val selection = tabController.getHomeState().getSelection(HomeDefaultSelection.REFRESHING)
+        val selection = tabController.getHomeState().getSelection(HomeDefaultSelection.NOTES_ALL)
         return selection?.let { tabController.isReady(it) } == true
     }
 
@@ -404,7 +404,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
             .observe(viewLifecycleOwner) {
                 presenter.reload()
             }
-        tabController.register(HomeDefaultSelection.REFRESHING)
+        tabController.register(HomeDefaultSelection.NOTES_ALL)
     }
 
     override fun createCustomView(): View {
