@@ -41,6 +41,11 @@ public final class WidgetBgPattern {
         return resId;
     }
 
+    /** The pattern's picture, as the widget list names it. */
+    public final int getDrawableRes() {
+        return resId;
+    }
+
 
     @Override
     public final boolean equals(Object o) {

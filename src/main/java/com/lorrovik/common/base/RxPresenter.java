@@ -28,6 +28,11 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
         return mView;
     }
 
+    /** As addSubscribe, under the name the widget list's presenter calls it by. */
+    public void addSubscription(Disposable disposable) {
+        addSubscribe(disposable);
+    }
+
     /** The name most presenters call addSubscribe by. */
     public void addDisposable(Disposable disposable) {
         addSubscribe(disposable);

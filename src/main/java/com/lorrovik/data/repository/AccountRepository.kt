@@ -57,6 +57,10 @@ class AccountRepository(val app: Application = App.instance) {
     /** Ends [key]'s activation on the device named [deviceName]. */
     fun removeDevice(key: String, deviceName: String): Single<Reply> = Single.error(licenceRefused())
 
+    /** Checks this device's sign-in [body] (its key and name); the answer is always not signed in. */
+    fun postDeviceInfo(body: okhttp3.RequestBody): io.reactivex.Observable<Reply> =
+        io.reactivex.Observable.just(Reply(401, app.getString(R.string.account_sign_in_unavailable)))
+
     /** The membership plans on offer. */
     suspend fun queryPlans(): List<PlanDto.Plan> = throw licenceRefused()
 }

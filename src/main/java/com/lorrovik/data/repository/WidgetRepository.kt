@@ -18,6 +18,9 @@ import app.model2.DownloadState
 import io.reactivex.schedulers.Schedulers
 import app.core.common.data.exception.WidgetConfigNotFoundException
 import textutil.DocumentUtils
+import app.core.common.data.model.NoteWidgetConfig
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.RecordFilterConfig
 
 open class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
 
@@ -76,4 +79,41 @@ open class WidgetRepository(app: App = App.instance) : DatabaseHolder(app) {
         }
     }
 
+
+    // The note widget list (NoteWidgetListActivity): each step emits once, on the main thread.
+
+    /** Whether any of the placed note widgets [appWidgetIds] has a stored config. */
+    fun checkWidgetsExist(appWidgetIds: IntArray): Maybe<Boolean> = onMain {
+        appWidgetIds.any { tagDao.queryByWidgetId(it) != null }
+    }
+
+    /** Whether any of the placed unprotected note widgets [appWidgetIds] has a stored config. */
+    fun queryWidgetConfigs(appWidgetIds: IntArray): Maybe<Boolean> = checkWidgetsExist(appWidgetIds)
+
+    /** The stored configs of the placed note widgets (type 0), each with its first book and the note it shows. */
+    fun queryAllWidgetConfigs(): Maybe<List<NoteWidgetConfig>> = onMain {
+        @Suppress("UNCHECKED_CAST")
+        val rows = androidx.room.util.performBlocking(database, true, false, com.lorrovik.data.dao.RoomQueryFunction(18))
+            as List<app.model2.WidgetConfigEntity>
+        val books = BookRepository2(app)
+        rows.filter { it.type == 0 && it.widgetId != 0 }.map { row ->
+            val stored = DocumentUtils.toWidgetConfig(row) as RecordFilterConfig
+            NoteWidgetConfig().apply {
+                id = stored.id
+                widgetId = stored.widgetId
+                themeId = stored.themeId
+                patternId = stored.patternId
+                fontSize = stored.fontSize
+                isProtected = stored.isProtected
+                bookIds = stored.bookIds
+                book = stored.bookIds.firstOrNull()?.let { bookId ->
+                    books.bookDao.getBookById(bookId)?.let { yb.BookMapper.toDomain(it) }
+                }
+                note = (widget.RemoteListFactory.noteLists[row.widgetId] as? List<*>)?.firstOrNull() as? Note
+            }
+        }
+    }
+
+    private fun <T : Any> onMain(work: () -> T): Maybe<T> = Maybe.fromCallable(work)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

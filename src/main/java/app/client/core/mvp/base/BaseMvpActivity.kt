@@ -27,8 +27,7 @@ import java.util.regex.Pattern
  */
 abstract class BaseMvpActivity<T : BasePresenter> : BaseActivity(), BaseView {
 
-  @JvmField
-  var presenter: T? = null
+  lateinit var presenter: T
 
   abstract fun initPresenter()
 

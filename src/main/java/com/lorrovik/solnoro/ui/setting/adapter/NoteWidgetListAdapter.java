@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 /**
  * @desc 笔记小组件样式列表适配器
  */
-public final class NoteWidgetListAdapter extends MyBaseQuickAdapter<NoteWidgetConfig> {
+public final class NoteWidgetListAdapter extends MyBaseQuickAdapter<NoteWidgetConfig, BaseViewHolder> {
 
     public NoteWidgetListAdapter(int layoutResId, List<NoteWidgetConfig> data) {
         super(layoutResId, data);

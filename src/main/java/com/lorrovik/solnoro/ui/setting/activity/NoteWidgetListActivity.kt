@@ -23,8 +23,11 @@ import com.lorrovik.solnoro.mvp.presenter.setting.NoteWidgetListPresenter
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.setting.adapter.NoteWidgetListAdapter
-import h.b.k.z_2
-import kotlinx.android.synthetic.main.activity_note_widget_list.*
+import androidx.core.graphics.drawable.toBitmap
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import android.widget.ImageView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /**
  * @desc 阅读笔记小组件列表
@@ -33,6 +36,10 @@ class NoteWidgetListActivity : BaseMvpActivity<NoteWidgetListPresenter>(), NoteW
     private lateinit var adapter: NoteWidgetListAdapter
     private lateinit var viewModel: NoteWidgetViewModel
     private lateinit var toolbar: Toolbar
+    private val srLayout: SmartRefreshLayout get() = findViewById(R.id.srLayout)
+    private val toolbarContainer: View get() = findViewById(R.id.toolbarContainer)
+    private val rvWidgetNoteList: RecyclerView get() = findViewById(R.id.rvWidgetNoteList)
+    private val ivWallpaper: ImageView get() = findViewById(R.id.ivWallpaper)
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initListeners() {
@@ -83,7 +90,7 @@ class NoteWidgetListActivity : BaseMvpActivity<NoteWidgetListPresenter>(), NoteW
         // With m = 12dp: no horizontal gap and 24dp between rows. The outer edges are 12dp left,
         // 24dp top, 12dp right and 12dp bottom.
         val mItemMargin = context.resources.getDimension(R.dimen.dp_12).toInt()
-        rvWidgetNoteList.g(
+        rvWidgetNoteList.addItemDecoration(
                 SpacingItemDecoration(
                         Spacing(0, mItemMargin * 2, Rect(mItemMargin, mItemMargin * 2, mItemMargin, mItemMargin)))
         )
@@ -99,7 +106,7 @@ class NoteWidgetListActivity : BaseMvpActivity<NoteWidgetListPresenter>(), NoteW
             val wallpaperDrawable: Drawable = wallpaperManager.drawable
             // The bitmap is the wallpaper's intrinsic size at 4 bytes per pixel. A 1080×2340
             // wallpaper takes about 10 MB.
-            bitmap = z_2.n1(wallpaperDrawable, wallpaperDrawable.intrinsicWidth, wallpaperDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
+            bitmap = wallpaperDrawable.toBitmap(wallpaperDrawable.intrinsicWidth, wallpaperDrawable.intrinsicHeight, Bitmap.Config.ARGB_8888)
         } catch (ignore: Exception) {
         }
         bitmap?.apply {

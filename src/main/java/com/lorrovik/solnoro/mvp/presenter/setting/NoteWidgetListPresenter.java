@@ -26,7 +26,7 @@ import java.util.List;
  * @desc 加载笔记小组件列表
  */
 public final class NoteWidgetListPresenter extends RxPresenter<NoteWidgetListView> implements IPresenter {
-    public final WidgetRepository widgetRepository = new WidgetRepository(App.instance.getContext());
+    public final WidgetRepository widgetRepository = new WidgetRepository(App.getInstance().getContext());
     public final FragmentActivity activity;
     public final NoteWidgetListViewModel viewModel;
 
