@@ -83,6 +83,11 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             bookDao.getLatestExcerptedBookId()?.let { bookDao.getBookById(it) }?.let { yb.BookMapper.toDomain(it) }
         }
 
+    /** The books of [tag] (BookDisplayPresenter's query), as a query that runs when subscribed. */
+    @Suppress("UNCHECKED_CAST")
+    fun queryBooksByTag(tag: common.model.vo.TagItem) =
+        reactive.stream.BackupStepConsumer(BookRepository(app).observeBooks(tag.id) as io.reactivex.Maybe<List<Book>>)
+
     suspend fun loadAllBooks(): List<Book> = withContext(Dispatchers.IO) { BookRepository(app).getAllDetailedBookList() }
 
     /** The local books whose name holds [keyword], for the book search: BookRepository's name search. */

@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.mvp.presenter.main.book;
 
 import kotlin.jvm.internal.Intrinsics;
-import data.repository.BookTagRepository;
-import data.repository.BookCategoryRepository;
-import data.repository.CollectionDataSource;
+import com.lorrovik.data.repository.TagRepository;
+import com.lorrovik.data.repository.BookGroupRepository2;
+import com.lorrovik.data.repository.AnnualReadRepository;
 import core.app.data.repository.BookRepository;
 import core.app.data.repository.BookDataRepository;
 
@@ -26,10 +26,12 @@ import lang.runtime.checks.ParamChecker;
 import reactive.stream.BackupStepConsumer;
 import com.lorrovik.web.repository.BookFilter;
 import app.book.entity.source.loader.options.BookOptions;
-import app.core.presenter.timing.rx.callback.LoadErrorConsumer;
 import common.rx.RxUtil;
 import io.reactivex.Maybe;
 import kotlin.text.StringsKt;
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.common.model.vo.Tag;
+import common.model.vo.TagItem;
 
 /**
  * All dependencies are public final fields set once in the constructor, so they cannot be replaced
@@ -44,17 +46,17 @@ public final class BookDisplayPresenter extends RxPresenter<BookDisplayView>
 
     public final BookRepository bookRepository;
 
-    public final CollectionDataSource collectionDataSource;
+    public final AnnualReadRepository collectionDataSource;
 
-    public final BookCategoryRepository bookCategoryRepository;
+    public final BookGroupRepository2 bookCategoryRepository;
 
-    public final BookTagRepository bookTagRepository;
+    public final TagRepository bookTagRepository;
 
     public final BookDataRepository bookDataRepository;
 
     public BookDisplayPresenter(Fragment fragment) {
         super();
-        Intrinsics.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         // The view model is obtained through the fragment given here, not through the attached
         // view.
@@ -63,10 +65,13 @@ public final class BookDisplayPresenter extends RxPresenter<BookDisplayView>
         // Each presenter creates its own five repository instances, all from the same app
         // component instance, so none are shared with other presenters through these fields.
         this.bookRepository = new BookRepository(App.AppComponentHolder.getInstance());
-        this.collectionDataSource = new CollectionDataSource(App.AppComponentHolder.getInstance());
-        this.bookCategoryRepository = new BookCategoryRepository(App.AppComponentHolder.getInstance());
-        this.bookTagRepository = new BookTagRepository(App.AppComponentHolder.getInstance());
+        this.collectionDataSource = new AnnualReadRepository(App.AppComponentHolder.getInstance());
+        this.bookCategoryRepository = new BookGroupRepository2(App.AppComponentHolder.getInstance());
+        this.bookTagRepository = new TagRepository(App.AppComponentHolder.getInstance());
         this.bookDataRepository = new BookDataRepository(App.AppComponentHolder.getInstance());
+        this.bookModel = new BookModel();
+        this.repository = new BookRepository2(App.AppComponentHolder.getInstance());
+        this.activity = fragment;
     }
 
     public final BookModel bookModel;
@@ -111,14 +116,14 @@ public final class BookDisplayPresenter extends RxPresenter<BookDisplayView>
     }
 
     /**
-     * Tells the view the task is done, then loads the books again with the model's type and sort.
+     * Tells the view the task is done, then loads the books again with the model's type and group.
      */
     public static final void reloadBooks(BookDisplayPresenter presenter) {
         presenter.mView.onTaskComplete();
         BookModel model = presenter.bookModel;
-        // The reload reuses the model's current book type and sort type, so the list keeps the
+        // The reload reuses the model's current book type and group, so the list keeps the
         // present selection.
-        presenter.loadBooks(model.bookType, model.sortType);
+        presenter.loadBooks(model.bookType, model.group);
     }
 
     // Shows "出错了：" followed by the error's message on the view.
@@ -316,11 +321,11 @@ public final class BookDisplayPresenter extends RxPresenter<BookDisplayView>
                 case -1639708245:
                     // The view field comes from RxPresenter and is cast to the contract type. If
                     // it is null, the showError call below throws instead of showing the error.
-                    contract = (BackupPresenterContract) presenter.view;
+                    contract = (BackupPresenterContract) presenter.mView;
                     state = "\u06e5\u06e2\u06ec\u06dc\u06db\u06e8\u06e2\u06eb\u06e5\u06d7\u06e7\u06e2\u06e0\u06e8\u06dc\u06da\u06d7\u06e4\u06ec\u06ec\u06e8\u06d8\u06eb\u06ec\u06e8\u06e8\u06e0\u06e4\u06dc\u06d7\u06df\u06e0\u06e5\u06e4\u06e8\u06e0\u06e8\u06da\u06eb\u06ec\u06d9\u06e7\u06e5\u06d8\u06d6\u06e8\u06d8\u06d8\u06d6\u06e6\u06da\u06df\u06d6\u06dc\u06eb\u06e7";
                     continue label;
                 case -1576865141:
-                    // This fails fast on a null presenter before presenter.view is read.
+                    // This fails fast on a null presenter before presenter.mView is read.
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     state = "\u06e8\u06dc\u06df\u06d9\u06d8\u06e6\u06d8\u06d7\u06e8\u06d9\u06eb\u06dc\u06ec\u06d8\u06e2\u06df\u06da\u06dc\u06dc\u06d8\u06d7\u06e1\u06e7\u06d9\u06d7\u06e8\u06e6\u06d7\u06da\u06ec\u06e5\u06e5\u06e4\u06dc\u06da\u06d9\u06e7\u06eb\u06ec\u06e5\u06dc\u06e5\u06dc\u06dc\u06e4\u06e5\u06d8\u06e2\u06d7\u06e4";
                     continue label;
@@ -435,7 +440,7 @@ public final class BookDisplayPresenter extends RxPresenter<BookDisplayView>
                 case 1443017260:
                     // The view must be non-null here. onTaskComplete is called once before the
                     // state moves on toward the return.
-                    presenter.view.onTaskComplete();
+                    presenter.mView.onTaskComplete();
                     state = "\u06db\u06e0\u06e1\u06df\u06e7\u06db\u06e0\u06e6\u06db\u06d9\u06d8\u06e7\u06e0\u06eb\u06dc\u06eb\u06e1\u06e7\u06ec\u06e8\u06d6\u06d8\u06e7\u06e7\u06ec\u06e2\u06e6\u06e5\u06e4\u06dc\u06dc\u06d8\u06e8\u06df\u06e0\u06d8\u06e6\u06d8\u06d6\u06e1\u06e4\u06e7\u06d7\u06e6\u06ec\u06d9\u06e5\u06d8\u06da\u06ec\u06db\u06e2\u06e1\u06dc\u06d8\u06da\u06eb\u06d6";
                     continue;
                 default:
@@ -751,6 +756,24 @@ public final class BookDisplayPresenter extends RxPresenter<BookDisplayView>
     }
 
     /**
+     * Saves a tag that the add-tag dialog named (the dialog sets its type), then tells the view the
+     * task is done; an error reaches the view through handleError.
+     */
+    public final void saveTag(TagItem tag) {
+        Tag entity = new Tag();
+        entity.setName(tag.name);
+        entity.setType(tag.type);
+        entity.setColor(tag.color);
+        entity.setOrder(tag.order);
+        addSubscribe(bookTagRepository.appendTag(entity)
+                .compose(RxUtil::applyMaybeThreadScheduler)
+                .subscribe(id -> {
+                    tag.id = (Long) id;
+                    mView.onTaskComplete();
+                }, e -> handleError(this, (Throwable) e)));
+    }
+
+    /**
      * Layout depends on type alone: 0 shows the default layout, any other value the alternate one,
      * whatever the group.
      */
@@ -779,13 +802,13 @@ public final class BookDisplayPresenter extends RxPresenter<BookDisplayView>
             Maybe books = Maybe.create(emitter -> BookRepository.loadAllBooks(sortType,
                     options, repository, filter,
                     emitter)).compose(RxUtil::applyMaybeThreadScheduler);
-            addSubscription(books.subscribe(new AllBooksConsumer(this),
+            addSubscribe(books.subscribe(new AllBooksConsumer(this),
                     new LoadErrorConsumer(this)));
         } else {
             BookRepository repository = bookRepository;
             BookDisplayViewModel model = bookModel;
             // The group is chosen by model.groupId; the group text only decides which branch runs.
-            addSubscription(repository.getGroupBooks(model.sortType,
+            addSubscribe(repository.getGroupBooks(model.sortType,
                     model.groupId)
                     .subscribe(new GroupBooksConsumer(this), new GroupBooksErrorConsumer(this)));
         }
