@@ -23,6 +23,7 @@ import prefs.SearchHistoryStore
 import app.prefs.EncryptedPreferences
 import app.livedata.factories.PreferenceStore as EncryptedSettingsStore
 import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.BackupServerRepository
 import com.lorrovik.data.repository.EventRepository
 import app.model2.UserEntity
 import com.lorrovik.data.repository.NoteRepository
@@ -121,6 +122,9 @@ class App : BaseApplication() {
     val eventRepository: EventRepository by lazy { EventRepository(settings.sp.getString(PAY_BASE_URL, null) ?: "http://localhost/") }
 
     fun eventRepository(): EventRepository = eventRepository
+
+    /** The backup servers' store, which the cloud backup service's use case reads the server in use from. */
+    fun requireRepository(): BackupServerRepository = BackupServerRepository(this)
 
     /**
      * Shows the screenshot-OCR notification while that setting is on (the splash calls it on

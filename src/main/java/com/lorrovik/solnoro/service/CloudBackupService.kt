@@ -11,15 +11,15 @@ import android.os.IBinder
 import android.util.Log
 import com.app.common.backup.cloud.task.BackupTask
 import com.app.common.config.BackupPrefs
-import com.app.common.model.exception.BackupException
-import com.app.common.model.vo.BackupConfig
+import exceptions.BackupException
+import com.lorrovik.common.model.vo.BackupServer as BackupConfig
 import com.lorrovik.common.helper.DisposableHolder
 import com.app.data.usecase.BackupUseCase
 import com.lorrovik.App
 import com.lorrovik.solnoro.R
-import h.d0.w_2
-import l.b.m_2
-import l.b.q_2
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
+import kotlinx.coroutines.rx2.rxCompletable
 
 /**
  * @desc : 备份服务
@@ -34,13 +34,13 @@ class CloudBackupService : Service() {
     /**
      * 开始备份的方法
      */
-    private fun startBackup(it: BackupConfig): q_2<String> {
+    private fun startBackup(it: BackupConfig): MaybeSource<String> {
         // An id of 0 means no backup service has been configured yet, so the backup stops with
         // this exception instead of running.
         if (it.id == 0L) {
             throw BackupException("还没有配置备份服务")
         }
-        return w_2.j(BackupTask(this, it)).c(m_2.h(""))
+        return rxCompletable(block = BackupTask(this, it)).andThen(Maybe.just(""))
     }
 
     /**
@@ -112,8 +112,8 @@ class CloudBackupService : Service() {
         }
         // Every start command loads the config again and starts a new backup in the same holder.
         disposable.add(BackupUseCase(App.instance.requireRepository()).loadBackupConfig()
-                .f { startBackup(it) }
-                .l({ onBackupFinished(it as String) }, { onBackupError(it) })
+                .flatMap { startBackup(it) }
+                .subscribe({ onBackupFinished(it as String) }, { onBackupError(it) })
         )
         return super.onStartCommand(intent, flags, startId)
     }

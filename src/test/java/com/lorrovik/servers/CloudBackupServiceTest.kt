@@ -1,0 +1,50 @@
+package com.lorrovik.servers
+
+import com.app.common.config.BackupPrefs
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.common.service.backup.service.FetchBackupList
+import com.lorrovik.common.service.backup.service.WebDavBackupService
+import com.lorrovik.solnoro.service.CloudBackupService
+import com.lorrovik.solnoro.viewmodel.setting.WebDavServerViewModel
+import com.lorrovik.standin.StandIns
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The cloud backup service: with a WebDAV server saved on the server page, a start uploads the backup to it
+ * (listed back by the stand-in) and the service stops itself.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CloudBackupServiceTest {
+    @After
+    fun reset() {
+        BackupPrefs.isBackingUp = false
+        NewInstall.close()
+    }
+
+    @Test
+    fun startUploadsTheBackupAndStops() = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        app.settings.sp.edit().putString(WebDavServerViewModel.WEBDAV_URL, servers.baseUrl() + "dav/").commit()
+        val page = WebDavServerViewModel()
+        page.edit(null)
+        page.backupServer.apply { title = "Stand-in"; account = "standin"; password = "standin"; isUsing = true }
+        page.save()
+        NewInstall.idleUntil("the saved server") { check(page.message == null) { page.message!! }; page.servers.isNotEmpty() }
+
+        val service = Robolectric.buildService(CloudBackupService::class.java).create().startCommand(0, 1).get()
+        NewInstall.idleUntil("the backup") { shadowOf(service).isStoppedBySelf }
+        assertFalse(BackupPrefs.isBackingUp)
+        val backups = NewInstall.offMain { runBlocking { FetchBackupList(WebDavBackupService(app, page.servers[0]))(this) } }
+        assertEquals(1, backups.size)
+    }
+}
