@@ -1,10 +1,9 @@
 package com.lorrovik.importexport
 
 import com.afollestad.materialdialogs.folderselector.FileChooserDialog
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.NewInstall
-import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.ui.data.activity.FileLoadActivity
 import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import org.junit.After
@@ -15,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import kotlinx.coroutines.runBlocking
 
 /** The import screens on a new install, over files made for the run. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +23,11 @@ class ImportTest {
     fun closeDatabase() = NewInstall.close()
 
     /**
-     * The Kindle clippings import: the file picked in its chooser is parsed into its books and notes, which are handed
-     * on (posted on "books") to the import screen it opens.
+     * The Kindle clippings import: the file picked in its chooser is parsed into its books and notes, which the import
+     * screen it opens writes to the database; the clippings screen then closes.
      */
     @Test
-    fun clippingsFileIsParsedIntoBooksAndHandedOn() {
+    fun clippingsFileIsImportedIntoTheDatabase() {
         val app = App.instance
         NewInstall.temporaryUser()
         val file = File(app.cacheDir, "My Clippings.txt").apply {
@@ -36,20 +36,17 @@ class ImportTest {
                     "The spice must flow.\n==========\n"
             )
         }
-        var posted: List<*>? = null
-        val observer = androidx.lifecycle.Observer<Any> { posted = it as List<*> }
-        LiveEventBus.get<Any>("books").observeForever(observer)
-        try {
-            val page = Robolectric.buildActivity(FileLoadActivity::class.java).setup().get()
-            page.onFileSelection(FileChooserDialog.Builder(page).extensionsFilter("txt").build(), file)
+        val page = Robolectric.buildActivity(FileLoadActivity::class.java).setup().get()
+        page.onFileSelection(FileChooserDialog.Builder(page).extensionsFilter("txt").build(), file)
 
-            NewInstall.idleUntil("the import screen") { shadowOf(page).peekNextStartedActivity() != null }
-            assertEquals(ImportActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
-            val book = posted!!.single() as Book
-            assertEquals("Dune", book.name)
-            assertEquals("The spice must flow.", book.noteList.single().content)
-        } finally {
-            LiveEventBus.get<Any>("books").removeObserver(observer)
-        }
+        NewInstall.idleUntil("the import screen") { shadowOf(page).peekNextStartedActivity() != null }
+        val hub = shadowOf(page).nextStartedActivity
+        assertEquals(ImportActivity::class.java.name, hub.component!!.className)
+        Robolectric.buildActivity(ImportActivity::class.java, hub).setup()
+
+        NewInstall.idleUntil("the clippings screen to close") { page.isFinishing }
+        val dune = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.single { it.name == "Dune" }
+        val notes = NewInstall.offMain { NoteRepository(app).getAllNotes(dune.id).blockingFirst() }
+        assertEquals(listOf("The spice must flow."), notes.map { it.content })
     }
 }

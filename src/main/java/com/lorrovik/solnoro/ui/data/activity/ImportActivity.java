@@ -3,10 +3,14 @@ package com.lorrovik.solnoro.ui.data.activity;
 import app.data.source.DataSource;
 import android.view.View;
 import com.lorrovik.solnoro.mvp.presenter.data.ImportPresenter;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.Observer;
 import app.common.data.helper.impl.DataHelper;
+import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.base.activity.BaseActivity;
 import app.common.ui.base.widget.ViewHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -85,14 +89,28 @@ public final class ImportActivity extends BaseActivity<ImportPresenter> implemen
                 .get("action_current_item_selected_info", Pair.class)
                 .observe(this, it -> EventDispatcher.dispatch(currentItemSelectedListener, it));
         g1(R.id.importInfoContainer).setOnClickListener(new ImportInfoClickListener(this));
+        // The books a source posted on "books" before opening this screen (FileLoadActivity's Kindle
+        // clippings) are imported whole: the hub closes as it opens and shows no list to choose from.
+        LiveEventBus.get("books", List.class).observeStickyForever(new Observer<List>() {
+            @Override
+            public void onChanged(List books) {
+                LiveEventBus.get("books", List.class).removeObserver(this);
+                LiveEventBus.get("books").post(new ArrayList<Book>());
+                for (Object book : books) {
+                    ((Book) book).selectAllNotes();
+                }
+                mPresenter.importNotesToDb(books);
+            }
+        });
 
 
     }
 
     // The hub has nothing of its own to show for an import's outcome: it closes, as it does once
-    // initData has posted.
+    // initData has posted; a finished import is announced to the screens that wait for it.
     @Override
     public void importNotesSuccess() {
+        LiveEventBus.get("kindle_note_import_success_notify").post(true);
         finish();
     }
 
