@@ -26,6 +26,11 @@ public class BaseApplication extends Application {
         return sApp;
     }
 
+    /** The application as a context, for the repositories that older screens create. */
+    public static synchronized android.content.Context getContext() {
+        return sApp;
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -15,11 +15,14 @@ import io.reactivex.disposables.Disposable;
 public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
 
     protected T mView;
+    /** The attached view, under the name the older screens' presenters read it by. */
+    public T view;
     private DisposableHolder mRxHelper;
 
     @Override
     public void attachView(T view) {
         this.mView = view;
+        this.view = view;
     }
 
 
@@ -62,6 +65,7 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
         clearAllSubscribe();
         // After detach, mView is null, and doBackupData then does nothing.
         mView = null;
+        view = null;
     }
 
 

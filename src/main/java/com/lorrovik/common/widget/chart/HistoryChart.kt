@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.Scroller
 import com.lorrovik.common.model.vo.DayReadStatistic
 import com.lorrovik.common.model.vo.ExportFlags
+import com.lorrovik.common.widget.chart.model.HistoryItem
 import java.util.Calendar
 import java.util.Date
 
@@ -63,6 +64,29 @@ class HistoryChart @JvmOverloads constructor(
 
     /** Told of taps on marked days while the chart is clickable. */
     var controller: Controller? = null
+
+    /** Receives a tap on a marked day as the day and its value (the statistics screen's listener). */
+    interface Listener {
+        fun onItemClick(history: HistoryItem)
+    }
+
+    private var listener: Listener? = null
+
+    fun setController(listener: Listener) {
+        this.listener = listener
+    }
+
+    /** A square's colour from its day's value, in place of the tint from the base colour. */
+    fun interface SquareColor {
+        fun colorOf(value: Int): Int
+    }
+
+    private var customSquareColor: SquareColor? = null
+
+    fun setCustomSquareColor(squareColor: SquareColor) {
+        customSquareColor = squareColor
+        invalidate()
+    }
 
     /**
      * Holds how far the grid is scrolled back from its last day, in pixels (a whole number of
@@ -146,8 +170,7 @@ class HistoryChart @JvmOverloads constructor(
 
     /** A tap on a marked square goes to [controller]. */
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val listener = controller
-        if (!clickable || listener == null) return super.onTouchEvent(event)
+        if (!clickable || (controller == null && listener == null)) return super.onTouchEvent(event)
         if (event.action == MotionEvent.ACTION_DOWN) return true
         if (event.action != MotionEvent.ACTION_UP) return super.onTouchEvent(event)
         val columns = if (fitToWidth) weekColumns else columnCount
@@ -161,7 +184,8 @@ class HistoryChart @JvmOverloads constructor(
         calendar.add(Calendar.DAY_OF_MONTH, column * 7 + row)
         val mark = days[dayKey(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))]
         if (mark != null) {
-            listener.onItemClick(mark)
+            controller?.onItemClick(mark)
+            listener?.onItemClick(HistoryItem(mark.start, mark.count))
             performClick()
         }
         return true
@@ -276,7 +300,9 @@ class HistoryChart @JvmOverloads constructor(
                 val mark = if (inRange) days[dayKey(year, month, day)] else null
                 val y = top + row * squareSize
                 rect.set(x, y, x + side, y + side)
-                squarePaint.color = if (mark == null || mark.count <= 0) color
+                val custom = customSquareColor
+                squarePaint.color = if (custom != null) custom.colorOf(mark?.count ?: 0)
+                else if (mark == null || mark.count <= 0) color
                 else blend(color, highlightColor, mark.count.toFloat() / maxCount)
                 canvas.drawRoundRect(rect, cornerRadius, cornerRadius, squarePaint)
                 if (mark != null && mark.flags.any { it }) {
