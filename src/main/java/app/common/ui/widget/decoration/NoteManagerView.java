@@ -3,7 +3,7 @@ package app.common.ui.widget.decoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.data.viewmodel.note.NotesViewModel;
+import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel;
 import com.lorrovik.solnoro.ui.main.activity.note.NotesOfTagActivity;
 
 /**
@@ -31,7 +31,7 @@ public abstract class NoteManagerView extends EndlessRecyclerOnScrollListener {
         if (mInstance.isLoading) {
             return;
         }
-        NotesViewModel viewModel = mInstance.viewModel;
+        NotesOfTagViewModel viewModel = mInstance.viewModel;
         if (viewModel.isEnd) {
             return;
         }

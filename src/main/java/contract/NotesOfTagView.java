@@ -1,7 +1,7 @@
 package contract;
 
 import com.lorrovik.common.base.BaseView;
-import com.lorrovik.common.model.vo.NoteItem;
+import com.lorrovik.common.model.vo.Note;
 
 /**
  * View side of the notes-of-a-tag screen, as NotesOfTagPresenter and its coroutines drive it.
@@ -14,7 +14,7 @@ public interface NotesOfTagView extends BaseView {
 
     void setBookName(String name);
 
-    void notifyItemAdded(NoteItem item);
+    void notifyItemAdded(Note item);
 
     void showError(String message);
 

@@ -1,0 +1,82 @@
+package com.lorrovik.solnoro.mvp.presenter.main.note
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.common.base.RxPresenter
+import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.NoteRepository2
+import contract.INotesOfTagPresenter
+import contract.NotesOfTagView
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx2.awaitSingleOrNull
+import kotlinx.coroutines.launch
+import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel
+
+/**
+ * @desc : 按标签分组主题笔记列表
+ */
+class NotesOfTagPresenter(val activity: FragmentActivity) :
+    RxPresenter<NotesOfTagView>(), INotesOfTagPresenter {
+
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var job: Job
+
+    /**
+     * Scoped to the activity, so it outlives configuration changes and is shared with anything
+     * else in the same activity.
+     */
+    val viewModel: NotesOfTagViewModel = ViewModelProviders.of(activity).get(NotesOfTagViewModel::class.java)
+
+    /**
+     * Built on first access only.
+     */
+    private val bookRepository: BookRepository by lazy(BookRepositoryFactory)
+
+    val noteRepository: NoteRepository2 by lazy(NoteRepositoryFactory)
+
+    private val tagRepository: NoteRepository by lazy(TagRepositoryFactory)
+
+
+    /**
+     * Runs in the activity's lifecycleScope, so loading stops when the activity is destroyed.
+     */
+    fun loadPage(page: Int) {
+        activity.lifecycleScope.launch {
+            loadPageNotes(this, page)
+        }
+    }
+
+    /**
+     * The tag's notes, all on the first page (the repository reads a tag's notes at once): they go to the
+     * view model, which the page observes; a later page marks the list's end.
+     */
+    private suspend fun loadPageNotes(scope: CoroutineScope, page: Int) {
+        if (page > 0) {
+            viewModel.isEnd = true
+            return
+        }
+        view?.showLoading(true)
+        try {
+            viewModel.notes.value = tagRepository.getTagRelationNotes(viewModel.tagId).awaitSingleOrNull() ?: emptyList()
+            viewModel.isEnd = true
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            e.message?.let { view?.showMessage("出错了：$it") }
+        }
+        view?.showLoading(false)
+    }
+
+
+    /** Deletes [note]; the tag's notes load again. */
+    fun deleteNote(note: com.lorrovik.common.model.vo.Note) {
+        addDisposable(tagRepository.deleteNote(note.id)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ loadPage(0) }, { e -> e.message?.let { view?.showMessage("出错了：$it") } }))
+    }
+}

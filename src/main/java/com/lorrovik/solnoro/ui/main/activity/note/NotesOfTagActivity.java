@@ -1,0 +1,300 @@
+package com.lorrovik.solnoro.ui.main.activity.note;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lorrovik.common.model.vo.Note;
+import com.lorrovik.solnoro.R;
+import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog;
+import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.ui.widget.decoration.NoteManagerView;
+import app.note.listener2.NotesOfTagShowListener;
+import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel;
+import app.ui.note.listener.ApiClient;
+import app.ui.note.listener.BookContainerRunnable;
+import app.ui.note.listener.BookToCsvContinuation;
+import app.ui.note.listener.HeatChartLongConsumer;
+import app.ui.note.listener.IdentifiedItem;
+import app.ui.note.listener.NotesOfTagClickListener;
+import contract.NotesOfTagView;
+
+/**
+ * The notes of a tag (extras: tagId, tagName): the tag's notes, as the tag pages list them. A note's tap
+ * opens it in the editor, a long press offers its deletion. Its compiled listeners and lambdas reach the
+ * page through the static members below; each handler that stands under several names (separate builds of
+ * the same listener) is one member here, and the other names call it.
+ */
+public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagView {
+
+    public static final String EXTRA_TAG_ID = "tagId";
+    public static final String EXTRA_TAG_NAME = "tagName";
+
+    public NotesOfTagPresenter presenter;
+    public NotesOfTagViewModel viewModel;
+    /** A page of notes is loading: the scroll listener asks for no other. */
+    public boolean isLoading;
+    public boolean isMultiSelect;
+    /** The tag selector on screen, set when it shows. */
+    public ItemSelectorDialog selectorDialog;
+    /** The dialog on screen (a note's delete confirmation), between its show and its dismiss. */
+    public DialogInterface shownDialog;
+
+    private BaseQuickAdapter<Note, BaseViewHolder> adapter;
+
+    public static void start(Context context, long tagId, String tagName) {
+        context.startActivity(new Intent(context, NotesOfTagActivity.class)
+                .putExtra(EXTRA_TAG_ID, tagId).putExtra(EXTRA_TAG_NAME, tagName));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notes_of_tag);
+        presenter = new NotesOfTagPresenter(this);
+        presenter.attachView(this);
+        viewModel = new ViewModelProvider(this).get(NotesOfTagViewModel.class);
+        viewModel.tagId = getIntent().getLongExtra(EXTRA_TAG_ID, 0L);
+
+        Toolbar toolbar = findViewById(R.id.toolbar_notes_of_tag);
+        String tagName = getIntent().getStringExtra(EXTRA_TAG_NAME);
+        toolbar.setTitle(tagName != null ? tagName : "");
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
+        toolbar.setNavigationOnClickListener(new NotesOfTagClickListener(this));
+        toolbar.setOnMenuItemClickListener(new BookToCsvContinuation(this));
+
+        RecyclerView list = findViewById(R.id.rv_notes_of_tag);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        list.setLayoutManager(layoutManager);
+        adapter = new BaseQuickAdapter<Note, BaseViewHolder>(R.layout.item_notes_of_tag_note, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, Note item) {
+                helper.setText(R.id.tv_notes_of_tag_content, item.getContent());
+                helper.addOnClickListener(R.id.tv_notes_of_tag_content);
+                helper.addOnLongClickListener(R.id.tv_notes_of_tag_content);
+            }
+        };
+        adapter.setOnItemChildClickListener(new HeatChartLongConsumer(this));
+        adapter.setOnItemChildLongClickListener(new ApiClient(this));
+        list.setAdapter(adapter);
+        list.addOnScrollListener(new LoadMoreListener(this, layoutManager));
+
+        viewModel.notes.observe(this, new IdentifiedItem(this));
+        isLoading = true;
+        presenter.loadPage(viewModel.page);
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detach();
+        super.onDestroy();
+    }
+
+    /** Loads the next page when the list nears its end. */
+    public static class LoadMoreListener extends NoteManagerView {
+        public final NotesOfTagActivity activity;
+
+        public LoadMoreListener(NotesOfTagActivity activity, LinearLayoutManager layoutManager) {
+            super(layoutManager, true);
+            this.activity = activity;
+        }
+    }
+
+    // The page's handlers, under the names its listeners call them by.
+
+    /** The tag's notes changed: the list shows them. */
+    public static void handleListChanged(NotesOfTagActivity activity, List list) {
+        activity.isLoading = false;
+        activity.adapter.setList(new ArrayList<Note>(list));
+    }
+
+    public static void k1(NotesOfTagActivity activity, List list) {
+        handleListChanged(activity, list);
+    }
+
+    /** The toolbar's navigation: back. */
+    public static void handleViewClick(NotesOfTagActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static void l1(NotesOfTagActivity activity, View view) {
+        handleViewClick(activity, view);
+    }
+
+    /** A note's tap: the editor with that note. */
+    public static void handleItemChildClick(NotesOfTagActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        Note note = (Note) adapter.getItem(position);
+        if (note != null) {
+            NoteEditNavigator.INSTANCE.launch(activity, note.getId());
+        }
+    }
+
+    public static void onNoteItemChildClick(NotesOfTagActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        handleItemChildClick(activity, adapter, view, position);
+    }
+
+    /** A note's long press: the confirmation of its deletion. */
+    public static void onNoteItemChildLongClick(NotesOfTagActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        Note note = (Note) adapter.getItem(position);
+        if (note == null) {
+            return;
+        }
+        MaterialDialog dialog = new MaterialDialog.Builder(activity)
+                .title(R.string.delete)
+                .positiveText(R.string.text_confirm)
+                .negativeText(R.string.text_cancel)
+                .onPositive((d, which) -> new NoteDeleteAction(activity, note).invoke())
+                .build();
+        dialog.setOnShowListener(new NotesOfTagShowListener(activity));
+        dialog.setOnDismissListener(new BookContainerRunnable(activity));
+        dialog.show();
+    }
+
+    public static void n1(NotesOfTagActivity activity, BaseQuickAdapter adapter, View view, int position) {
+        onNoteItemChildLongClick(activity, adapter, view, position);
+    }
+
+    /** The toolbar holds no menu of its own: nothing is consumed. */
+    public static boolean handleMenuItemClick(NotesOfTagActivity activity, MenuItem item) {
+        return false;
+    }
+
+    public static boolean onToolbarMenuItemClick(NotesOfTagActivity activity, MenuItem item) {
+        return handleMenuItemClick(activity, item);
+    }
+
+    public static void handleDialogShow(NotesOfTagActivity activity, DialogInterface dialog) {
+        activity.shownDialog = dialog;
+    }
+
+    public static void handleDialogDismiss(NotesOfTagActivity activity, DialogInterface dialog) {
+        if (activity.shownDialog == dialog) {
+            activity.shownDialog = null;
+        }
+    }
+
+    public static void r1(NotesOfTagActivity activity, DialogInterface dialog) {
+        handleDialogDismiss(activity, dialog);
+    }
+
+    public static NotesOfTagPresenter getPresenter(NotesOfTagActivity activity) {
+        return activity.presenter;
+    }
+
+    public static NotesOfTagPresenter accessPresenter(NotesOfTagActivity activity) {
+        return getPresenter(activity);
+    }
+
+    public static NotesOfTagPresenter i1(NotesOfTagActivity activity) {
+        return getPresenter(activity);
+    }
+
+    public static Activity getHostActivity(NotesOfTagActivity activity) {
+        return activity;
+    }
+
+    public static Activity access$getActivityContext(NotesOfTagActivity activity) {
+        return getHostActivity(activity);
+    }
+
+    /** Deletes the note; the list loads the tag's notes again. */
+    public static void deleteNote(NotesOfTagActivity activity, Note note) {
+        activity.presenter.deleteNote(note);
+    }
+
+    // NotesOfTagView
+
+    @Override
+    public void showLoading(boolean show) {
+        isLoading = show;
+    }
+
+    @Override
+    public void hideLoading() {
+        isLoading = false;
+    }
+
+    @Override
+    public void setBookName(String name) {
+        ((Toolbar) findViewById(R.id.toolbar_notes_of_tag)).setTitle(name);
+    }
+
+    @Override
+    public void notifyItemAdded(Note item) {
+        adapter.getData().add(item);
+        adapter.notifyItemInserted(adapter.getData().size() - 1);
+    }
+
+    @Override
+    public void showError(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSendNoteSuccess() {
+    }
+
+    @Override
+    public void onSendToFlomoSuccess() {
+    }
+
+    @Override
+    public void onSendToInBoxSuccess() {
+    }
+
+    @Override
+    public void onWriteathonSent() {
+    }
+
+    @Override
+    public void useNightMode(boolean isNight) {
+    }
+
+    @Override
+    public void showErrorMsg(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void startLoading() {
+        isLoading = true;
+    }
+
+    @Override
+    public void finishLoading() {
+        isLoading = false;
+    }
+
+    @Override
+    public void pageEmpty() {
+    }
+}
