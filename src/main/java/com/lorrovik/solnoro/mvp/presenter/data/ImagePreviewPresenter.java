@@ -22,7 +22,7 @@ public class ImagePreviewPresenter extends RxPresenter<ImagePreviewView> impleme
     }
 
     public void showPreviewImages(PreviewParams previewParams) {
-        view.showPreviewImages(previewParams);
+        mView.showPreviewImages(previewParams);
     }
 
 }

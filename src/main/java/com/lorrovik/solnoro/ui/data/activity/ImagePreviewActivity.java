@@ -11,8 +11,8 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.g_2;
-import b.n.a.a.d0.h_2;
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
+import com.lorrovik.common.utils.DialogUtil;
 
 import butterknife.BindView;
 
@@ -32,7 +32,7 @@ import com.lorrovik.common.util.BackupFiles;
 import com.lorrovik.solnoro.R;
 import app.core.ui.feature.note.view.ImagePreviewView;
 import com.lorrovik.solnoro.mvp.presenter.data.ImagePreviewPresenter;
-import com.lorrovik.solnoro.presentation.adapter.preview.ImagePreviewAdapter;
+import app.ui.notes.load.listener.second.ImagePreviewAdapter;
 import com.lorrovik.solnoro.presentation.viewmodel.data.ImagePreviewViewModel;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewPresenter> im
 
     public ImagePreviewAdapter adapter;
     public ImagePreviewViewModel viewModel;
-    public g_2 loadingDialog;
+    public MaterialDialog loadingDialog;
 
     @Override
     public int getLayoutId() {
@@ -114,7 +114,7 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewPresenter> im
         Activity activity = this.activity;
         // The dialog cannot be cancelled, so it stays until the load fails or the save succeeds or
         // fails.
-        loadingDialog = h_2.i1(activity, getString(R.string.text_image_downloading));
+        loadingDialog = DialogUtil.showLoading(activity, getString(R.string.text_image_downloading));
         loadingDialog.setCancelable(false);
         Glide.with(activity).asBitmap()
                 .listener(new RequestListener<Bitmap>() {
@@ -142,7 +142,7 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewPresenter> im
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         disposableManager.add(
                                 BackupFiles.saveBitmap(ImagePreviewActivity.this.activity, "com.example.notes", resource, true).
-                                        h(
+                                        subscribe(
                                                 file -> {
                                                     if (loadingDialog != null) {
                                                         loadingDialog.dismiss();

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.image.ImageLoader;
-import app.ui.media.image.loader.core.MediaType;
-import app.ui.media.image.loader.core.ScaleMode;
+import imageloader.ViewFinder;
+import app.image.transform.ResourceKind;
+import app.image.transform.ScaleType;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -74,7 +74,7 @@ public final class ImagePreviewAdapter extends PagerAdapter {
                     // get throws IndexOutOfBoundsException outside 0 to getCount() - 1. The pager
                     // only asks for positions in that range while the list matches the last
                     // reported count.
-                    ImageLoader.load(this.transactionLock.get(position), photoView, MediaType.IMAGE, ScaleMode.FIT_CENTER);
+                    ViewFinder.loadImage(this.transactionLock.get(position), photoView, ResourceKind.IMAGE, ScaleType.FIT_CENTER);
                     str = "\u06dc\u06d6\u06e5\u06d8\u06e6\u06ec\u06dc\u06eb\u06e0\u06e5\u06e1\u06da\u06e7\u06db\u06e6\u06e2\u06e5\u06e2\u06e7\u06e4\u06e5\u06d8\u06d6\u06eb\u06e1\u06d8\u06da\u06eb\u06e8\u06d8\u06d9\u06ec\u06d8\u06e2\u06d7\u06e8\u06e2\u06da";
                     break;
                 case -594119867:
