@@ -15,17 +15,25 @@ import io.reactivex.disposables.Disposable;
 public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
 
     protected T mView;
+    /** The attached view, under the name the older screens' presenters read it by. */
+    public T view;
     private DisposableHolder mRxHelper;
 
     @Override
     public void attachView(T view) {
         this.mView = view;
+        this.view = view;
     }
 
 
     /** The attached view, null before attachView and after detach. */
     public T getView() {
         return mView;
+    }
+
+    /** As addSubscribe, under the name the widget list's presenter calls it by. */
+    public void addSubscription(Disposable disposable) {
+        addSubscribe(disposable);
     }
 
     /** The name most presenters call addSubscribe by. */
@@ -62,6 +70,7 @@ public class RxPresenter<T extends BaseView> implements BasePresenter<T> {
         clearAllSubscribe();
         // After detach, mView is null, and doBackupData then does nothing.
         mView = null;
+        view = null;
     }
 
 

@@ -2,7 +2,6 @@ package com.lorrovik.common.base.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
@@ -13,34 +12,37 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * The presenter activity whose screens fill their data and listeners in two hooks: SimpleActivity's
  * onCreate reaches initEventAndData after the view and the presenter exist, and that runs initView,
- * initData, then initEvent. A screen builds its presenter in createPresenter, or in initPresenter
- * under the name {@link #presenter}.
+ * initData, then initEvent. A screen either creates its presenter in createPresenter (as mPresenter)
+ * or in initPresenter (as presenter); the base attaches it to the screen either way.
  */
 public abstract class BaseActivity<T extends BasePresenter> extends com.lorrovik.common.base.BaseActivity<T> {
 
-    /** The screen's presenter, as the screens that build it in initPresenter name it. */
-    protected T presenter;
-    /** The screen itself, as those screens read it. */
-    protected Activity activity;
+    /** The screen's presenter, as the screens that create it in initPresenter name it. */
+    public T presenter;
+
+    /** The screen itself, as its callbacks name it. */
+    public Activity activity = this;
+
     /** Whether the screen was created again from a saved state. */
     protected boolean isRecreated;
+
     /** The subscriptions that end with the screen. */
     protected final CompositeDisposable disposableManager = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        activity = this;
         isRecreated = savedInstanceState != null;
         super.onCreate(savedInstanceState);
+    }
+
+    /** Creates the presenter into presenter; a screen that overrides createPresenter needs none. */
+    public void initPresenter() {
     }
 
     @Override
     protected void createPresenter() {
         initPresenter();
         mPresenter = presenter;
-    }
-
-    public void initPresenter() {
     }
 
     public void initView() {
@@ -51,15 +53,17 @@ public abstract class BaseActivity<T extends BasePresenter> extends com.lorrovik
 
     public abstract void initEvent();
 
+    /** Shows a message from the presenter, as the base's error messages show. */
+    public void showMessage(String message) {
+        showErrorMsg(message);
+    }
+
     @Override
     protected void initEventAndData() {
+        if (presenter == null) presenter = mPresenter;
         initView();
         initData();
         initEvent();
-    }
-
-    public void showMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.lorrovik.common.core.presenter;
 
-/** The mark of a screen's presenter; its view and life come from RxPresenter. */
+/**
+ * Marks the presenters of the older MVP screens (statistics, image preview, groups); their view and
+ * subscriptions come from RxPresenter.
+ */
 public interface BasePresenter {
 }
