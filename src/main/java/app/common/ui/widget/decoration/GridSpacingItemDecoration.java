@@ -45,6 +45,13 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                 spanSizeLookup.getSpanGroupIndex(0, spanCount);
     }
 
+    /** Set by the callers that configure the spacing field by field; the edges above always apply. */
+    public boolean includeEdge = true;
+
+    /** No spacing yet: the caller sets the spacing and edge fields. */
+    public GridSpacingItemDecoration() {
+    }
+
     public GridSpacingItemDecoration(int horizontalSpacing, int verticalSpacing,
                                      int leftEdge, int rightEdge, int topEdge, int bottomEdge) {
         this.horizontalSpacing = horizontalSpacing;

@@ -31,7 +31,7 @@ class WhiteNoiseListSheetFragment(val args: Args) :
   private val binding by lazy { SheetWhiteNoiseListBinding.inflate(layoutInflater) }
   private lateinit var adapter: WhiteNoiseListAdapter
   private lateinit var viewMode: WhiteNoiseViewModel
-  private val spSecuritySettingHelper by lazy { SpSecuritySettingHelper() }
+  private val spSecuritySettingHelper by lazy { SpSecuritySettingHelper.getInstance(requireContext()) }
 
   override fun initPresenter() {
     presenter = WhiteNoiseListPresenter(this)
@@ -71,10 +71,10 @@ class WhiteNoiseListSheetFragment(val args: Args) :
       includeEdge = true
       horizontalSpacing = spacing
       verticalSpacing = spacing
-      startPadding = spacing
-      topPadding = spacing
-      endPadding = spacing
-      bottomPadding = spacing
+      leftEdge = spacing
+      topEdge = spacing
+      rightEdge = spacing
+      bottomEdge = spacing
     })
     // The adapter must exist before observeViewModel and observeEvents run, because their
     // callbacks use this lateinit field.
