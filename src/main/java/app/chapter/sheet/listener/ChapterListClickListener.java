@@ -27,7 +27,7 @@ public final class ChapterListClickListener implements View.OnClickListener {
                 case 293325413:
                     // The clicked view is passed through as received, including null, and nothing
                     // is read from it here.
-                    ChapterListSheetFragment.showPremiumDialog(this.fragment, view);
+                    ChapterListSheetFragment.onPremiumFeatureClick(this.fragment, view);
                     value = "\u06dc\u06d8\u06e1\u06e8\u06e5\u06e6\u06db\u06d6\u06e6\u06e0\u06e2\u06e8\u06d8\u06e8\u06df\u06d7\u06d7\u06dc\u06e8\u06d8\u06db\u06e1\u06e6\u06e8\u06e7\u06e6\u06d8\u06e5\u06e5\u06e1\u06d8\u06e0\u06e1\u06d6\u06e4\u06d7\u06da\u06e1\u06e0\u06db\u06e5\u06e8\u06e1\u06d8\u06dc\u06e2\u06d9";
                     continue;
                 case 1743875496:

@@ -16,11 +16,12 @@ import com.lorrovik.common.model.vo.Chapter
 import com.core.data.account.manager.UserManager
 import com.lorrovik.App
 import com.lorrovik.solnoro.helper.PremiumHelper.showPremiumLockedDialog
-import app.mvp.base.EditChapterDialog
 import app.chapter.sheet.listener.ChapterListClickListener
 import app.chapter.sheet.listener.ChapterListItemClickListener
 import app.chapter.sheet.listener.ChapterTitleWatcher
-import app.chapter.sheet.ui.click.listener.ChapterListObserver
+import app.chapter.sheet.listener.ChapterListSheetObserver
+import app.core.feature.chapter.model.ChapterViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -55,7 +56,8 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
     lateinit var etChapterTitle: TextInputEditText            // 章节标题
     private var chapterListener: ChapterSheetListener? = null // 章节相关操作回调
     lateinit var dialogView: View
-    lateinit var editChapterDialog: EditChapterDialog
+    lateinit var editChapterDialog: MaterialDialog
+    lateinit var viewModel: ChapterViewModel
     val viewCache: MutableMap<Int, View> = HashMap()
 
     override fun getLayoutId(): Int {
@@ -80,7 +82,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
      * 对View进行布局的入口
      */
     override fun initView() {
-        val sheetTitleView = findCachedView(R.id.sheetTitleContainer).findViewById<TextView>(R.id.tvSheetTitle)
+        val sheetTitleView = findCachedView(R.id.sheetTitleContainer)!!.findViewById<TextView>(R.id.tvSheetTitle)
         val chapterDivider = ContextCompat.getDrawable(context, R.drawable.item_divider)
         // Inflated without a parent, so the view stays detached until it is placed in a dialog.
         // Its root's XML layout params are not applied here.
@@ -98,7 +100,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
             divider.setDrawable(chapterDivider)
         }
         rvChapterList.addItemDecoration(divider)
-        adapter = ChapterSelectAdapter(viewModel.chapters)
+        adapter = ChapterSelectAdapter(chapterItems)
         rvChapterList.adapter = adapter
         val tvCreateChapter = findCachedView(R.id.tvCreateChapter) as TextView
         // GONE rather than INVISIBLE, so the hidden entry takes no space in the sheet.
@@ -131,7 +133,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
     }
 
     private fun observeChapter() {
-        viewModel.chapterList.observe(this, ChapterListObserver(this))
+        viewModel.chapterList.observe(this, ChapterListSheetObserver(this))
     }
 
     /**
@@ -164,7 +166,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
             // same items.
             val position = list.indexOfFirst { (it as Chapter).id == viewModel.currentChapter().id }
             if (position != -1) {
-                (findCachedView(R.id.rvChapterList) as FastScrollRecyclerView).Illlllllllllllllll(position)
+                (findCachedView(R.id.rvChapterList) as FastScrollRecyclerView).scrollToPosition(position)
             }
         }
     }
@@ -213,7 +215,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
      * before this is called.
      */
     fun dismissEditChapterDialog() {
-        editChapterDialog.dismiss()
+        dialog.dismiss()
     }
 
     // Returns the child view with the given id, using the cache first and then
@@ -239,6 +241,16 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
     }
 
     companion object {
+        /** A chapter tapped goes to the host that listens for it (the fragment, else the activity), and the sheet closes. */
+        @JvmStatic
+        fun handleChapterItemClick(fragment: ChapterListSheetFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val chapter = adapter.getItem(position) as? Chapter ?: return
+            val listener = fragment.chapterListener ?: fragment.parentFragment as? ChapterSheetListener
+                ?: fragment.activity as? ChapterSheetListener
+            listener?.onChapterSelected(chapter)
+            fragment.dismiss()
+        }
+
         @JvmStatic
         fun onPremiumFeatureClick(fragment: ChapterListSheetFragment, view: View) {
             val userManager = UserManager.getInstance(App.context)
@@ -248,7 +260,7 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
             if (isUnlocked) {
                 fragment.showEditChapterDialog2()
             } else {
-                fragment.context.showPremiumLockedDialog()
+                showPremiumLockedDialog(fragment.context)
             }
         }
     }

@@ -23,7 +23,7 @@ public final class ChapterListSheetObserver implements Observer {
                 case -1809151575:
                     // The unchecked cast fails on any non-List emission. A null emission is passed
                     // on unchanged.
-                    ChapterListSheetFragment.refreshChapterList(this.fragment, (List) obj);
+                    this.fragment.refreshChapterList((List) obj);
                     value = "\u06ec\u06dc\u06d6\u06d6\u06e2\u06d6\u06e2\u06e8\u06e7\u06df\u06d8\u06d8\u06e1\u06d8\u06d8\u06d8\u06e0\u06da\u06e1\u06d8\u06eb\u06e1\u06d8\u06d7\u06e4\u06e0\u06e4\u06da\u06e8\u06e2\u06e7\u06e8\u06db\u06dc\u06da\u06e5\u06df\u06e5\u06d8";
                     continue;
                 case -1238692977:
