@@ -230,7 +230,7 @@ public class StartScreen {
     }
 
     /** Clicks the view or Compose node showing [text]; a null text clicks the first Compose node with a text and a click. */
-    static boolean click(View view, String text) {
+    public static boolean click(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
         }

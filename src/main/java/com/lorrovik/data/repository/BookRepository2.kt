@@ -85,6 +85,10 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
 
     suspend fun loadAllBooks(): List<Book> = withContext(Dispatchers.IO) { BookRepository(app).getAllDetailedBookList() }
 
+    /** The finished-reading records of the books [bookIds] (the book selector's years), through ReadStatusDao. */
+    suspend fun queryBookReadRecords(bookIds: List<Long>): List<app.bookref.BookIdWithReadStatusRecord> =
+        (database as NoteDatabase).readStatusDao().getBookReadStatusRecords(bookIds)
+
     /** The local books whose name holds [keyword], for the book search: BookRepository's name search. */
     suspend fun queryBookListByName(keyword: String): List<Book> = BookRepository(app).searchBooks(keyword)
 

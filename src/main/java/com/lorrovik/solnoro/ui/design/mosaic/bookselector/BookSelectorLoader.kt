@@ -20,13 +20,13 @@ class BookSelectorLoader(private val viewModel: BookSelectorViewModel) {
                     val calendar = Calendar.getInstance()
                     // The year follows the device's default time zone, so a read near New Year can
                     // land in either year.
-                    calendar.timeInMillis = record.readStatusRecordEntity.readTime
+                    calendar.timeInMillis = record.readStatusRecordEntity.changedDate
                     val year = calendar.get(Calendar.YEAR)
                     // The distinctBy below keeps the first record of each year in repository
-                    // order; its readTime becomes that year's readDoneTime.
+                    // order; its changedDate becomes that year's readDoneTime.
                     Pair(
                         first = year,
-                        second = record.readStatusRecordEntity.readTime
+                        second = record.readStatusRecordEntity.changedDate
                     )
                 }.distinctBy { it.first }
             }
@@ -57,12 +57,12 @@ class BookSelectorLoader(private val viewModel: BookSelectorViewModel) {
             // Selects the current year's group, otherwise index 0, the earliest year; 0 also
             // covers an empty list.
             val targetIndex = viewModel._groupKeys.value.indexOf(currentYear).takeIf { it >= 0 } ?: 0
-            viewModel._activeGroupIndex.setIntValue(targetIndex)
+            viewModel._activeGroupIndex.intValue = targetIndex
         } catch (e: Exception) {
             // Clears any partial or stale groups after a failure.
             viewModel._booksByGroup.value = emptyMap()
             viewModel._groupKeys.value = emptyList()
-            viewModel._activeGroupIndex.setIntValue(0)
+            viewModel._activeGroupIndex.intValue = 0
             viewModel._errorMessage.value = "书籍加载失败，点击重试"
             e.message
         } finally {

@@ -28,13 +28,18 @@ class BookSelectorViewModel(application: Application) : AndroidViewModel(applica
 
     val _errorMessage = mutableStateOf<String?>(null)
 
+    /** Loads the books grouped by reading year, as [BookSelectorLoader] (the fuller copy of this load) does. */
     fun loadBooks() {
         viewModelScope.launch {
-            _isLoading.value = true
-            val booksByGroup = bookRepository2.booksByGroup
-            _booksByGroup.value = booksByGroup
-            _groupKeys.value = booksByGroup.keys.toList()
-            _isLoading.value = false
+            BookSelectorLoader(this@BookSelectorViewModel).load()
+        }
+    }
+
+    /** What the screen asks for: the first load, or a book's selection toggled. */
+    fun dispatch(intent: BookSelectorIntent) {
+        when (intent) {
+            BookSelectorIntent.InitialLoad -> loadBooks()
+            is BookSelectorIntent.ToggleSelection -> toggleSelection(intent.bookId)
         }
     }
 
