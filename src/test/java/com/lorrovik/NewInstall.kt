@@ -49,6 +49,14 @@ object NewInstall {
         }
     }
 
-    /** Closes the database, so that the next test's App opens a new install's. */
-    fun close() = NoteDatabase.destroyInstance()
+    /**
+     * Closes the database, so that the next test's App opens a new install's. First the main looper runs what a
+     * destroyed screen posted to it: Compose's one main-thread dispatcher (a static) marks its posted dispatch as
+     * scheduled, and Robolectric's reset of the looper between tests would drop it, so no later test's composition
+     * effect would ever run.
+     */
+    fun close() {
+        shadowOf(Looper.getMainLooper()).idle()
+        NoteDatabase.destroyInstance()
+    }
 }
