@@ -915,6 +915,9 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   }
 
   companion object {
+        /** Opens the editor with note [noteId] (the tag notes page's edit item). */
+        fun startEdit(activity: android.app.Activity, noteId: Long) = NoteEditNavigator.launch(activity, noteId)
+
 
     /** The editor's navigator, for the runnables that size its views. */
     @JvmField

@@ -50,6 +50,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
+    companion object {
+        /** Opens the share card of a note's [note] text and [idea], with its book's [author] and [bookTitle]. */
+        @JvmStatic
+        fun start(activity: android.app.Activity, note: String, idea: String, author: String, bookTitle: String) {
+            activity.startActivity(android.content.Intent(activity, ShareCardActivity::class.java)
+                .putExtra("note", note).putExtra("idea", idea).putExtra("author", author).putExtra("bookTitle", bookTitle))
+        }
+    }
+
 
 
     lateinit var tvNote: TextView

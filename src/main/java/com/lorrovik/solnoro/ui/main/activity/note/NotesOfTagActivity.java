@@ -23,6 +23,7 @@ import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog;
 import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator;
+import com.ui.widget.popmenu.PopMenuBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +41,7 @@ import contract.NotesOfTagView;
 
 /**
  * The notes of a tag (extras: tagId, tagName): the tag's notes, as the tag pages list them. A note's tap
- * opens it in the editor, a long press offers its deletion. Its compiled listeners and lambdas reach the
+ * opens it in the editor, a long press its menu (edit, share, delete). Its compiled listeners and lambdas reach the
  * page through the static members below; each handler that stands under several names (separate builds of
  * the same listener) is one member here, and the other names call it.
  */
@@ -152,12 +153,21 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         handleItemChildClick(activity, adapter, view, position);
     }
 
-    /** A note's long press: the confirmation of its deletion. */
+    /** A note's long press: its menu (edit, share, delete). */
     public static void onNoteItemChildLongClick(NotesOfTagActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Note note = (Note) adapter.getItem(position);
         if (note == null) {
             return;
         }
+        PopMenuBuilder menu = new PopMenuBuilder(activity);
+        menu.item(new NotesOfTagActivity$TagNoteEditMenu(activity, note));
+        menu.item(new ShareNoteAction(activity, note));
+        menu.item(new DeleteTagItemInit(activity, note));
+        menu.show(view);
+    }
+
+    /** The confirmation of a note's deletion; its OK deletes the note (NoteDeleteAction). */
+    public static void confirmDelete(NotesOfTagActivity activity, Note note) {
         MaterialDialog dialog = new MaterialDialog.Builder(activity)
                 .title(R.string.delete)
                 .positiveText(R.string.text_confirm)
@@ -219,6 +229,16 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
     /** Deletes the note; the list loads the tag's notes again. */
     public static void deleteNote(NotesOfTagActivity activity, Note note) {
         activity.presenter.deleteNote(note);
+    }
+
+    /** The note a menu acts on (NoteViewModelInitializer sets it first): its editor. */
+    public void handleNote(Note note) {
+        NoteEditNavigator.INSTANCE.launch(this, note.getId());
+    }
+
+    /** The page's load state, kept while the tag selector searches (TagSelectorCallback hands it back). */
+    public void setState(int state) {
+        viewModel.loadState = state;
     }
 
     // NotesOfTagView

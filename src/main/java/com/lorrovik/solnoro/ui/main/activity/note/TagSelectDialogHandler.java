@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.ui.widget.note.tag.timeline.TimelineView;
+import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel;
 
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog;
 
@@ -30,7 +30,7 @@ public final class TagSelectDialogHandler extends Lambda implements Function1 {
 
     public final void invoke(ItemSelectorDialog itemSelectorDialog) {
         Intrinsics.checkNotNullParameter(itemSelectorDialog, "it");
-        TimelineView viewModel = notesOfTagActivity.viewModel;
+        NotesOfTagViewModel viewModel = notesOfTagActivity.viewModel;
         // An unset viewModel throws UninitializedPropertyAccessException, so the following throw
         // is never reached.
         if (viewModel == null) {
@@ -45,7 +45,7 @@ public final class TagSelectDialogHandler extends Lambda implements Function1 {
         NotesOfTagActivity activity = notesOfTagActivity;
         // Text is cleared only in single-select mode; multi-select keeps it.
         if (!activity.isMultiSelect) {
-            TimelineView activityViewModel = activity.viewModel;
+            NotesOfTagViewModel activityViewModel = activity.viewModel;
             if (activityViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

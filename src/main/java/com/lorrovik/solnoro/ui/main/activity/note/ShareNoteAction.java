@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.lorrovik.common.model.vo.Note;
-import core.ui.widget.menu.BookDaoImpl;
+import com.ui.widget.popmenu.PopMenuBuilder;
 
 /**
  * Fills the menu item that shares a note.
@@ -48,7 +48,7 @@ public final class ShareNoteAction
                     return Unit.INSTANCE;
                 }
                 case -1182292294: {
-                    this.invoke((BookDaoImpl.FlagLiveDataSupplier)object);
+                    this.invoke((PopMenuBuilder.MenuItem)object);
                     string = "\u06d7\u06e5\u06df\u06da\u06db\u06da\u06d6\u06e5\u06d9\u06ec\u06db\u06e6\u06e6\u06db\u06e2\u06e6\u06e1\u06e8\u06d9\u06da\u06da\u06ec\u06db\u06ec\u06d8\u06eb\u06e2\u06e4\u06d6\u06e5\u06d8\u06e1\u06e5\u06e6\u06d9\u06e7\u06e2\u06db\u06e7\u06eb\u06e6\u06df\u06e4\u06da\u06e7\u06e0\u06ec\u06e2\u06d8\u06d8\u06e4\u06d6\u06e8\u06d8\u06df\u06df\u06e8";
                     continue;
                 }
@@ -68,7 +68,7 @@ public final class ShareNoteAction
     /**
      * Labels the item with the share string and attaches a click action for this note.
      */
-    public final void invoke(BookDaoImpl.FlagLiveDataSupplier flagLiveDataSupplier) {
+    public final void invoke(PopMenuBuilder.MenuItem flagLiveDataSupplier) {
         String string = "\u06dc\u06e6\u06d8\u06d8\u06d6\u06d6\u06e7\u06d8\u06e8\u06d6\u06da\u06e0\u06e5\u06e7\u06db\u06e1\u06e5\u06d8\u06e6\u06d7\u06dc\u06dc\u06df\u06e5\u06d9\u06da\u06e1\u06d8\u06e6\u06d7\u06e5\u06d8\u06d6\u06d9\u06e6\u06d8";
         while (true) {
             switch (string.hashCode() ^ 0 ^ 0x2E1 ^ 0x121 ^ 0x21B601B3) {
@@ -82,7 +82,7 @@ public final class ShareNoteAction
                 case -1496373439: {
                     // A new click action is created per fill, capturing the same activity and note
                     // references.
-                    flagLiveDataSupplier.onClick(new ShareNoteClickAction(this.activity, this.note));
+                    flagLiveDataSupplier.onClick(new ShareNoteCardTask(this.activity, this.note));
                     string = "\u06db\u06e8\u06e0\u06ec\u06e1\u06d6\u06d8\u06d9\u06eb\u06d7\u06e2\u06e0\u06e6\u06d8\u06da\u06eb\u06d8\u06e7\u06dc\u06d8\u06d6\u06e2\u06e2\u06d8\u06e1\u06e8\u06d7\u06df\u06da\u06e5\u06d9\u06ec\u06e5\u06e8\u06dc\u06d8\u06eb\u06dc\u06e8\u06d8\u06d9\u06d7\u06d6\u06eb\u06ec\u06e0";
                     continue;
                 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.notes.ui.main.tag.viewmodel.TimelineView;
+import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel;
 
 /**
  * A one-argument Kotlin function bound to a NotesOfTagActivity; calling it with a String stores
@@ -64,7 +64,7 @@ implements kotlin.jvm.functions.Function1 {
     /** Stores the keyword on the activity's view model. */
     public final void invoke(String keyword) {
         String state = "\u06e8\u06eb\u06d8\u06e1\u06e7\u06da\u06d8\u06e5\u06ec\u06e2\u06ec\u06e8\u06d8\u06e7\u06e8\u06e7\u06dc\u06d6\u06e6\u06d9\u06d6\u06d8\u06df\u06d7\u06e0\u06e6\u06e4\u06dc\u06e0\u06d8\u06e1\u06d9\u06e0\u06e8\u06d8\u06e8\u06e7\u06d8\u06eb\u06e7\u06d8\u06d8\u06e2\u06eb\u06e6\u06d8\u06d7\u06da\u06eb\u06db\u06da\u06e8\u06d8\u06eb\u06df\u06df\u06e7\u06eb\u06da";
-        TimelineView viewModel = null;
+        NotesOfTagViewModel viewModel = null;
         block0 : while (true) {
             // Same dispatch scheme as invoke(Object), with its own XOR constants, so case labels
             // cannot be copied between the two methods.

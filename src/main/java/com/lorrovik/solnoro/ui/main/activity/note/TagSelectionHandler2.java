@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import com.lorrovik.solnoro.ui.common.itemselectordialog.SelectorItem;
-import com.lorrovik.solnoro.ui.tag.viewmodel.TagRelativeNoteListViewModel;
+import app.selector.SelectorItem;
+import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel;
 
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog;
 
@@ -31,7 +31,7 @@ public final class TagSelectionHandler2 extends Lambda implements Function3 {
 
     // Stores the indices picked in the selector dialog on the activity's view model.
     public final void invoke(ItemSelectorDialog dialog, int[] indices, List<SelectorItem> list) {
-        TagRelativeNoteListViewModel viewModel = this$0.viewModel;
+        NotesOfTagViewModel viewModel = this$0.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             // throwUninitializedPropertyAccessException always throws; this line only tells Java

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 
 import com.lorrovik.solnoro.R;
 
-import app.book.listener.BookDaoImpl;
+import com.ui.widget.popmenu.PopMenuBuilder;
 import com.lorrovik.common.model.vo.Note;
 
 /**
- * One-argument lambda that fills in a BookDaoImpl.Item with a resource-based title and a delete
+ * One-argument lambda that fills in a PopMenuBuilder.MenuItem with a resource-based title and a delete
  * action bound to the same activity and note.
  */
 public final class NoteCopyAction extends Lambda implements Function1 {
@@ -38,8 +38,8 @@ public final class NoteCopyAction extends Lambda implements Function1 {
                     break;
                 case -810153357:
                     // The generic entry point casts its argument, so anything other than a
-                    // BookDaoImpl.Item fails here with ClassCastException.
-                    invoke((BookDaoImpl.Item) obj);
+                    // PopMenuBuilder.MenuItem fails here with ClassCastException.
+                    invoke((PopMenuBuilder.MenuItem) obj);
                     s = "\u06d9\u06e2\u06d8\u06e6\u06df\u06da\u06e7\u06db\u06e7\u06e5\u06eb\u06e2\u06e4\u06d8\u06db\u06e2\u06d6\u06e1\u06d8\u06e1\u06db\u06d9\u06d8\u06db\u06e7\u06eb\u06e7\u06d7\u06ec\u06eb\u06e7\u06e8\u06df\u06e2\u06d8\u06d7\u06e4\u06e2\u06e5\u06dc\u06db\u06dc";
                     break;
                 case 235101653:
@@ -52,7 +52,7 @@ public final class NoteCopyAction extends Lambda implements Function1 {
         }
     }
 
-    public final void invoke(BookDaoImpl.Item item) {
+    public final void invoke(PopMenuBuilder.MenuItem item) {
         String s = "\u06d7\u06e7\u06e7\u06e5\u06eb\u06e5\u06df\u06da\u06d6\u06d8\u06e8\u06e0\u06dc\u06e5\u06e7\u06db\u06dc\u06db\u06d6\u06d9\u06d9\u06e6\u06ec\u06e5\u06e1\u06d8\u06df\u06d7\u06e2\u06e0\u06e6\u06d8\u06e8\u06d8\u06e2\u06eb\u06e5\u06d6\u06d8\u06e7\u06e0\u06e1\u06d8\u06da\u06e2\u06eb\u06d9\u06dc\u06dc\u06d9\u06eb\u06d8\u06d8\u06e0\u06e6\u06eb\u06e2\u06d7\u06d9";
         while (true) {
             switch (s.hashCode() ^ 0x11 ^ 0x1e2 ^ 0x15d ^ 0x8a88de32) {

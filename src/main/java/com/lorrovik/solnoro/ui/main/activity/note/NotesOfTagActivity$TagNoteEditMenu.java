@@ -21,9 +21,9 @@ public final class NotesOfTagActivity$TagNoteEditMenu extends Lambda implements 
      * together with the note.
      */
     public NotesOfTagActivity$TagNoteEditMenu(NotesOfTagActivity activity, Note note2) {
+        super(1);
         this.notesOfTagActivity = activity;
         this.note = note2;
-        super(1);
     }
 
     // Each step is picked by the hash of the current state string.

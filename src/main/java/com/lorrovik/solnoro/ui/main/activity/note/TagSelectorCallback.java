@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-import app.worker.state.note.tag.viewmodel.TagState;
+import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel;
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ public final class TagSelectorCallback extends Lambda implements Function1 {
      */
     public final void invoke(ItemSelectorDialog dialog) {
         String state = "\u06dc\u06d6\u06d9\u06e2\u06d7\u06e4\u06e2\u06e4\u06e2\u06e7\u06eb\u06ec\u06eb\u06e0\u06db\u06d6\u06ec\u06e6\u06d8\u06e0\u06da\u06d8\u06d7\u06d8\u06e8\u06d6\u06dc\u06d6\u06d9\u06d8\u06d9\u06e0\u06eb\u06d9\u06e6\u06e6\u06d8\u06d8\u06eb\u06e1\u06df\u06d9\u06d8\u06d8\u06da\u06e8\u06d8\u06da\u06e1\u06ec\u06d9\u06e1\u06e1\u06e0\u06da\u06d8";
-        TagState tagState = null;
+        NotesOfTagViewModel tagState = null;
         NotesOfTagActivity notesOfTagActivity = null;
         outer: while (true) {
             // Same dispatch scheme as the generic entry point. Each case runs one step and names

@@ -23,9 +23,9 @@ public final class NotesOfTagActivity$TagNoteEditMenu$NoteEditLauncher extends L
      * menu's data changes later.
      */
     public NotesOfTagActivity$TagNoteEditMenu$NoteEditLauncher(NotesOfTagActivity activity, Note note2) {
+        super(0);
         this.notesOfTagActivity = activity;
         this.note = note2;
-        super(0);
     }
 
     // Each step is picked by the hash of the current state string.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import com.lorrovik.common.model.vo.Note;
-import app.core.ui.notes.tag.viewmodel.NotesOfTagViewModel;
+import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel;
 
 /**
  * A zero-argument Kotlin lambda that captures the activity and a note. invoke runs the work in
