@@ -66,6 +66,25 @@ public final class ImportActivity extends BaseActivity<ImportPresenter> implemen
 
     }
 
+    private final Observer<List> booksObserver = new Observer<List>() {
+        @Override
+        public void onChanged(List books) {
+            LiveEventBus.get("books", List.class).removeObserver(this);
+            LiveEventBus.get("books").post(new ArrayList<Book>());
+            for (Object book : books) {
+                ((Book) book).selectAllNotes();
+            }
+            mPresenter.importNotesToDb(books);
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        // Nothing was posted while this screen was open: its observer goes with it.
+        LiveEventBus.get("books", List.class).removeObserver(booksObserver);
+        super.onDestroy();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_import;
@@ -91,17 +110,7 @@ public final class ImportActivity extends BaseActivity<ImportPresenter> implemen
         g1(R.id.importInfoContainer).setOnClickListener(new ImportInfoClickListener(this));
         // The books a source posted on "books" before opening this screen (FileLoadActivity's Kindle
         // clippings) are imported whole: the hub closes as it opens and shows no list to choose from.
-        LiveEventBus.get("books", List.class).observeStickyForever(new Observer<List>() {
-            @Override
-            public void onChanged(List books) {
-                LiveEventBus.get("books", List.class).removeObserver(this);
-                LiveEventBus.get("books").post(new ArrayList<Book>());
-                for (Object book : books) {
-                    ((Book) book).selectAllNotes();
-                }
-                mPresenter.importNotesToDb(books);
-            }
-        });
+        LiveEventBus.get("books", List.class).observeStickyForever(booksObserver);
 
 
     }
