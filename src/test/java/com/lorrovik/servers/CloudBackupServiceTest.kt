@@ -6,6 +6,7 @@ import com.lorrovik.NewInstall
 import com.lorrovik.common.service.backup.service.FetchBackupList
 import com.lorrovik.common.service.backup.service.WebDavBackupService
 import com.lorrovik.solnoro.service.CloudBackupService
+import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
 import com.lorrovik.solnoro.viewmodel.setting.WebDavServerViewModel
 import com.lorrovik.standin.StandIns
 import kotlinx.coroutines.runBlocking
@@ -35,16 +36,16 @@ class CloudBackupServiceTest {
         val app = App.instance
         NewInstall.temporaryUser()
         app.settings.sp.edit().putString(WebDavServerViewModel.WEBDAV_URL, servers.baseUrl() + "dav/").commit()
-        val page = WebDavServerViewModel()
-        page.edit(null)
-        page.backupServer.apply { title = "Stand-in"; account = "standin"; password = "standin"; isUsing = true }
-        page.save()
-        NewInstall.idleUntil("the saved server") { check(page.message == null) { page.message!! }; page.servers.isNotEmpty() }
+        val page = Robolectric.buildActivity(WebDavServerManagerActivity::class.java).setup().get()
+        page.viewModel.edit(null)
+        page.viewModel.backupServer.apply { title = "Stand-in"; account = "standin"; password = "standin"; isUsing = true }
+        page.saveServer()
+        NewInstall.idleUntil("the saved server") { page.viewModel.servers.isNotEmpty() }
 
         val service = Robolectric.buildService(CloudBackupService::class.java).create().startCommand(0, 1).get()
         NewInstall.idleUntil("the backup") { shadowOf(service).isStoppedBySelf }
         assertFalse(BackupPrefs.isBackingUp)
-        val backups = NewInstall.offMain { runBlocking { FetchBackupList(WebDavBackupService(app, page.servers[0]))(this) } }
+        val backups = NewInstall.offMain { runBlocking { FetchBackupList(WebDavBackupService(app, page.viewModel.servers[0]))(this) } }
         assertEquals(1, backups.size)
     }
 }

@@ -42,10 +42,12 @@ class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
     override fun accept(o: Any) {
         when (kind) {
             7, 8 -> (target as DialogResultHandler).invoke(o)
+            // the WebDAV server page's list query: its result and its error (WebDavBackupPresenter)
+            9, 10 -> (target as com.lorrovik.solnoro.mvp.presenter.backup.BackupResultHandler).invoke(o)
             14, 15, 16, 17 -> (target as BatchScanCallback).invoke(o)
             19, 20, 21, 22, 23, 25 -> (target as CollectionDetailContinuation).invoke(o)
             27, 28 -> (target as CollectionDetailContinuation).invoke(o)
-            // Kinds 9 to 12, 13, 18, 26 and above 28 wait in ActionDispatcherUnused; nothing builds them as a Consumer.
+            // Kinds 11, 12, 13, 18, 26 and above 28 wait in ActionDispatcherUnused; nothing builds them as a Consumer.
         }
     }
 

@@ -6,6 +6,7 @@ import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.data.db.NoteDatabase
 import app.model2.BackupServerEntity
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import kotlinx.coroutines.runBlocking
@@ -75,6 +76,11 @@ class BackupServerRepository(app: Application = App.instance) : DatabaseHolder(a
         return insert.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
+
+    /** Stores the server of the server page's dialog: added when new (id 0), updated otherwise. */
+    fun saveServer(backupServer: BackupServer): Completable =
+        if (backupServer.id == 0L) insertBackupServer(backupServer).ignoreElement()
+        else updateBackupServer(backupServer).ignoreElement()
 
     /**
      * 保存各备份服务器的使用状态

@@ -54,21 +54,6 @@ class WebDavServerViewModel : ViewModel() {
         isEditing = false
     }
 
-    /** Stores the dialog's server (added when new, updated otherwise) and reloads the list. */
-    fun save() {
-        val target = backupServer
-        viewModelScope.launch {
-            try {
-                if (target.id == 0L) repository.insertBackupServer(target).awaitSingleOrNull()
-                else repository.updateBackupServer(target).awaitSingleOrNull()
-                dismiss()
-                load()
-            } catch (e: Exception) {
-                message = e.message
-            }
-        }
-    }
-
     companion object {
         /** Setting holding the WebDAV server's address that a new backup server starts with. */
         const val WEBDAV_URL = "webDavBaseUrl"

@@ -16,6 +16,7 @@ import app.ui.support.UiHelper
 import com.lorrovik.common.helper.importBackupData
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.ZipUtils
+import com.lorrovik.web.service.HttpStatusException
 import config.AppConfig
 import java.io.File
 
@@ -114,6 +115,20 @@ class WebDavBackupService(
 
     /** Keeps the newest 20 backups in the backup folder and deletes the older ones (CleanOldBackups). */
     suspend fun cleanOldBackups() = coroutineScope { CleanOldBackups(this@WebDavBackupService)(this) }
+
+    /**
+     * Checks that the server takes the account: a PROPFIND (depth 0) of its address. A refusal throws its status
+     * as HttpStatusException (401: the account, 410: the address); an unknown host throws UnknownHostException.
+     */
+    suspend fun testConnection() = withContext(Dispatchers.IO) {
+        val request = Request.Builder().url(serverAddress).method("PROPFIND", null).header("Depth", "0").build()
+        dao.client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) {
+                throw HttpStatusException(response.code, response.message,
+                    "Error contacting ${response.request.url}: ${response.code} ${response.message}")
+            }
+        }
+    }
 
     /** Deletes one backup on the server (WebDAV DELETE of its url). */
     suspend fun deleteFile(file: UrlFileName) = withContext(Dispatchers.IO) {

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.backup.activity
 
+import android.content.DialogInterface
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,18 +16,49 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.lifecycleScope
 import app.ui3.BaseActivity
 import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.backup.WebDavBackupPresenter
+import com.lorrovik.solnoro.mvp.presenter.backup.WebDavServerSaveContinuation
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import com.lorrovik.solnoro.ui.compose.components.SettingItem
 import com.lorrovik.solnoro.ui.compose.components.SettingPage
 import com.lorrovik.solnoro.viewmodel.setting.WebDavServerViewModel
+import fragment.TextListener
+import kotlinx.coroutines.launch
 
-/** The WebDAV backup servers: the stored server, and a dialog to add one or edit its title, address, account and password. */
-class WebDavServerManagerActivity : BaseActivity() {
+/**
+ * The WebDAV backup servers: the stored server, and a dialog to add one or edit its title, address, account and
+ * password. Its save tests the server before storing it (WebDavServerSaveContinuation, on the page's presenter).
+ */
+class WebDavServerManagerActivity : BaseActivity(), TextListener {
 
     val viewModel by viewModels<WebDavServerViewModel>()
+
+    /** The page's presenter; the page is its view. */
+    val presenter by lazy { WebDavBackupPresenter(this).also { it.listener = this } }
+
+    /** The add/edit dialog, as the save continuation closes it. */
+    val editBackupServerDialog: DialogInterface = object : DialogInterface {
+        override fun cancel() = viewModel.dismiss()
+        override fun dismiss() = viewModel.dismiss()
+    }
+
+    /** The loading shown while the server is tested. */
+    val testConnectLoadingDialog: DialogInterface = object : DialogInterface {
+        override fun cancel() = hideLoading()
+        override fun dismiss() = hideLoading()
+    }
+
+    fun showTestConnectLoading() = showLoading()
+
+    /** The dialog's save: the server is tested, then stored; a refusal shows the page's message and the dialog stays. */
+    fun saveServer() {
+        val server = viewModel.backupServer
+        lifecycleScope.launch { WebDavServerSaveContinuation(presenter, server).invoke(this) }
+    }
 
     override fun initData() {
         viewModel.load()
@@ -65,7 +97,7 @@ class WebDavServerManagerActivity : BaseActivity() {
                     ServerField(R.string.webdav_server_password, server.password, password = true) { server.password = it }
                 }
             },
-            confirmButton = { TextButton(onClick = { viewModel.save() }) { Text(stringResource(R.string.webdav_server_save)) } },
+            confirmButton = { TextButton(onClick = { saveServer() }) { Text(stringResource(R.string.webdav_server_save)) } },
             dismissButton = { TextButton(onClick = { viewModel.dismiss() }) { Text(stringResource(R.string.webdav_server_cancel)) } },
         )
     }

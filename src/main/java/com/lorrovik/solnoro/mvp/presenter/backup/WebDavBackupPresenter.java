@@ -3,10 +3,11 @@ package com.lorrovik.solnoro.mvp.presenter.backup;
 import androidx.compose.foundation.text.selection.Illllllllllllllllllllllll_2;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
-import androidx.room.Wwwwwwww_2;
+import androidx.room.RoomDatabase;
 
 import com.lorrovik.App;
 import com.lorrovik.data.dao.DaoQueryDispatcher;
+import android.content.Context;
 import com.lorrovik.data.repository.ActionDispatcher;
 import com.lorrovik.data.repository.BackupServerRepository;
 import com.lorrovik.data.repository.DispatchingTask;
@@ -14,19 +15,21 @@ import com.lorrovik.data.repository.TaskMaybeSubscriber;
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity;
 import kotlin.coroutines.CoroutineContext;
 import fragment.ListeningFragmentPresenter;
-import kotlinx.coroutines.Wwwwwwwwww_2;
+import kotlinx.coroutines.Job;
 import app.lifecycle4.DestroyablePresenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeCreate;
+import io.reactivex.internal.operators.maybe.MaybeMap;
 import io.reactivex.schedulers.Schedulers;
-import strings.TextUtil;
-import viewmodel.ServerViewModel;
+import com.lorrovik.solnoro.viewmodel.setting.WebDavServerViewModel;
+import util.CommonUtils;
 
 public final class WebDavBackupPresenter extends ListeningFragmentPresenter implements DestroyablePresenter {
 
     public final WebDavServerManagerActivity activity;
 
-    public final ServerViewModel viewModel;
+    public final WebDavServerViewModel viewModel;
 
     public final BackupServerRepository repository;
 
@@ -34,17 +37,22 @@ public final class WebDavBackupPresenter extends ListeningFragmentPresenter impl
         this.activity = activity;
         // Scoped to the activity, so the same ServerViewModel is returned for this activity and
         // kept across configuration changes.
-        this.viewModel = ViewModelProviders.of(activity).get(ServerViewModel.class);
+        this.viewModel = ViewModelProviders.of(activity).get(WebDavServerViewModel.class);
         // Built with the application context, so the repository holds no reference to the
         // activity.
         this.repository = new BackupServerRepository(App.Companion.getAppContext());
     }
 
+    /** The page the presenter serves, as the context its continuations read strings and services from. */
+    public final Context getContext() {
+        return activity;
+    }
+
     public final void startBackup() {
-        Wwwwwwww_2 database = repository.dao.database;
+        RoomDatabase database = repository.database;
         Illllllllllllllllllllllll_2 queryBlock = new Illllllllllllllllllllllll_2(27);
-        CoroutineContext queryContext = database.Wwwwwwwwwwwwwwwwwwwwwwwww();
-        Wwwwwwwwww_2 jobKey = Wwwwwwwwww_2.Illllllllll;
+        CoroutineContext queryContext = database.getQueryContext();
+        Job.Key jobKey = Job.Key;
         // Drops any Job from the query context because this Maybe's lifetime is owned by its
         // Disposable; the check below throws IllegalArgumentException if one remains.
         CoroutineContext context = queryContext.minusKey(jobKey);
@@ -52,29 +60,29 @@ public final class WebDavBackupPresenter extends ListeningFragmentPresenter impl
                 queryBlock, null);
         // 查询上下文中不能带有 Job
         if (context.get(jobKey) != null) {
-            String message = TextUtil.concat("Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had ",
+            String message = CommonUtils.concat("Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had ",
                     context);
             throw new IllegalArgumentException(message.toString());
         }
-        DispatchingTask task = new DispatchingTask(context, roomBlock, 1);
-        io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 source = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(task);
+        TaskMaybeSubscriber task = new TaskMaybeSubscriber(context, roomBlock, 1);
+        MaybeCreate source = new MaybeCreate(task);
         DaoQueryDispatcher mapper = new DaoQueryDispatcher(16);
-        ActionDispatcher action = new ActionDispatcher(2, mapper);
+        DispatchingTask action = new DispatchingTask(2, mapper);
         // The query runs on the background scheduler; results and errors arrive on the main
         // thread, so the handlers may update the UI.
-        Maybe maybe = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2(source,
-                action, 2)
+        Maybe maybe = new MaybeMap(source,
+                action)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // The second argument picks the path: 0 goes to the success subscriber, 1 to the error
         // subscriber.
         BackupResultHandler successHandler = new BackupResultHandler(this, 0);
-        TaskMaybeSubscriber onSuccess = new TaskMaybeSubscriber(9, successHandler);
+        ActionDispatcher onSuccess = new ActionDispatcher(9, successHandler);
         BackupResultHandler errorHandler = new BackupResultHandler(this, 1);
         // Held through addDisposable so the pending query is disposed together with the
         // presenter's other subscriptions.
         addDisposable(maybe.subscribe(onSuccess,
-                new TaskMaybeSubscriber(10, errorHandler)));
+                new ActionDispatcher(10, errorHandler)));
     }
 
 }
