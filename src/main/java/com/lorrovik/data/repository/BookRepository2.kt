@@ -83,7 +83,16 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
             bookDao.getLatestExcerptedBookId()?.let { bookDao.getBookById(it) }?.let { yb.BookMapper.toDomain(it) }
         }
 
+    /** The books of [tag] (BookDisplayPresenter's query), as a query that runs when subscribed. */
+    @Suppress("UNCHECKED_CAST")
+    fun queryBooksByTag(tag: common.model.vo.TagItem) =
+        reactive.stream.BackupStepConsumer(BookRepository(app).observeBooks(tag.id) as io.reactivex.Maybe<List<Book>>)
+
     suspend fun loadAllBooks(): List<Book> = withContext(Dispatchers.IO) { BookRepository(app).getAllDetailedBookList() }
+
+    /** The finished-reading records of the books [bookIds] (the book selector's years), through ReadStatusDao. */
+    suspend fun queryBookReadRecords(bookIds: List<Long>): List<app.bookref.BookIdWithReadStatusRecord> =
+        (database as NoteDatabase).readStatusDao().getBookReadStatusRecords(bookIds)
 
     /** The local books whose name holds [keyword], for the book search: BookRepository's name search. */
     suspend fun queryBookListByName(keyword: String): List<Book> = BookRepository(app).searchBooks(keyword)
