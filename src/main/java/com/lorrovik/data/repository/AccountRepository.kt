@@ -15,7 +15,7 @@ import java.io.IOException
  * and no plan is offered: every call fails with [ServiceUnavailableException], so the callers take their error
  * paths. Nothing here grants an account, a key or a membership.
  */
-class AccountRepository(val app: Application = App.instance) {
+class AccountRepository(val app: Application = App.instance) : app.core.remote.service.activate.ActivateApi {
 
     /** A server reply: its code, its message and, where the call returns one, its data. */
     class Reply(val code: Int, val message: String, val data: Any? = null)
@@ -56,6 +56,10 @@ class AccountRepository(val app: Application = App.instance) {
 
     /** Ends [key]'s activation on the device named [deviceName]. */
     fun removeDevice(key: String, deviceName: String): Single<Reply> = Single.error(licenceRefused())
+
+    /** The activation call of [app.core.data.repository.ActivateService]: the licence server refuses every key. */
+    override fun verify(body: okhttp3.RequestBody): io.reactivex.Observable<com.lorrovik.common.model.dto.pay.MessageDto> =
+        io.reactivex.Observable.error(licenceRefused())
 
     /** Checks this device's sign-in [body] (its key and name); the answer is always not signed in. */
     fun postDeviceInfo(body: okhttp3.RequestBody): io.reactivex.Observable<Reply> =

@@ -1,9 +1,9 @@
 package app.core.data.repository;
 
-import http.ActivatedDeviceModel;
-import http.ContentType;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import reactive.core.AsyncResult;
+import io.reactivex.Observable;
 
 import util.rx.SchedulerUtil;
 
@@ -29,18 +29,18 @@ public final class ActivateService extends BaseRepository {
         transactionLock = ApiFactory.create(app);
     }
 
-    public final AsyncResult<MessageDto> activate(String key, String deviceName) {
+    public final Observable<MessageDto> activate(String key, String deviceName) {
         try {
             JSONObject params = new JSONObject();
             params.put("key", key);
             params.put("deviceName", deviceName);
-            ActivatedDeviceModel.Companion bodyCompanion = ActivatedDeviceModel.Companion;
-            ContentType.Companion contentTypeCompanion = ContentType.Companion;
+            RequestBody.Companion bodyCompanion = RequestBody.Companion;
+            MediaType.Companion contentTypeCompanion = MediaType.Companion;
             String jsonParams = params.toString();
             // The body is the JSON text, for example {"key":"k","deviceName":"d"}, sent as
             // application/json.
-            ActivatedDeviceModel body = bodyCompanion.create(jsonParams, ContentType.Companion.parse("application/json"));
-            AsyncResult result = this.transactionLock.verify(body)
+            RequestBody body = bodyCompanion.create(jsonParams, MediaType.Companion.parse("application/json"));
+            Observable result = this.transactionLock.verify(body)
                     .compose(SchedulerUtil::applySchedulers);
             return result;
         } catch (Throwable thrown) {
