@@ -1,5 +1,6 @@
 package com.lorrovik.sheets
 
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,8 +14,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.widget.BadgeView
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.common.sheet.ImagePickerSheetFragment
 import com.lorrovik.solnoro.ui.tag.adapter.SheetTagListAdapter
 import com.lorrovik.solnoro.ui.tag.sheet.TagPickerSheetFragment
 import org.junit.After
@@ -93,5 +96,24 @@ class SheetsTest {
 
         val stored = NewInstall.offMain { tags.queryTagsByType(2).blockingGet() }
         assertEquals(listOf("Politics", "Ecology"), stored.map { it.name })
+    }
+
+    /** The image picker lists the stored images of its mode; on a new install only the free ones show no pro badge. */
+    @Test
+    fun imagePickerListsTheImagesOfItsMode() {
+        NewInstall.temporaryUser()
+        val sheet = ImagePickerSheetFragment(ImagePickerSheetFragment.PickerConfig().apply { mode = 1 })
+        sheet.show(host().supportFragmentManager, "images")
+        val list = NewInstall.run {
+            idleUntil("the images listed") { (sheet.view?.findViewById<RecyclerView>(R.id.image_picker_recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+            sheet.requireView().findViewById<RecyclerView>(R.id.image_picker_recycler_view)
+        }
+        assertEquals(31, list.adapter!!.itemCount)
+        val badges = (0..5).map { position ->
+            list.scrollToPosition(position)
+            NewInstall.idleUntil("the image at $position") { list.findViewHolderForAdapterPosition(position) != null }
+            list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<BadgeView>(R.id.badge_view).visibility
+        }
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE), badges)
     }
 }

@@ -42,6 +42,10 @@ object PremiumHelper {
     @JvmStatic
     val proState: MutableLiveData<Boolean> get() = premiumState
 
+    /** The image picker's rows set it as they bind. */
+    @JvmStatic
+    val selectState: MutableLiveData<Boolean> get() = premiumState
+
     @JvmStatic
     fun premiumStatus(): MutableLiveData<Boolean> = premiumState
 

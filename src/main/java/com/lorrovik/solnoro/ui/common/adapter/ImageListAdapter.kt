@@ -2,16 +2,17 @@ package com.lorrovik.solnoro.ui.common.adapter
 
 import android.view.View
 import android.widget.ImageView
-import bb.ImageLoader2
-import bb.ImageType
+import imageloader.ViewFinder as ImageLoader2
+import app.image.transform.ResourceKind
+import app.image.transform.ScaleType as ImageType
 import codec.decode
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.App
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
-import com.lorrovik.common.model.vo.ImageVo
+import com.lorrovik.common.model.vo.ProLinkItem as ImageVo
 import com.lorrovik.common.widget.BadgeView
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.helper.ImageSelectHelper
+import com.lorrovik.solnoro.helper.PremiumHelper as ImageSelectHelper
 import java.nio.charset.Charset
 import java.util.ArrayList
 import codec.Base64Codec
@@ -24,23 +25,23 @@ class ImageListAdapter(
         val badgeView = helper.getView<BadgeView>(R.id.badge_view)
         helper.addOnClickListener(R.id.fl_select)
 
-        ImageLoader2.loadImage(item.url, ivCover, null, ImageType.CENTER_CROP)
+        ImageLoader2.loadImage(item.url, ivCover, ResourceKind.IMAGE, ImageType.CENTER_CROP)
 
-        val isPro = App.instance.sp.getBooleanSetting(
+        val isPro = App.instance.sp.getBoolean(
             decodeKey("61584e4259335270646d46305a554a3551574e6a6233567564413d3d"), false
-        ) && (App.instance.sp.getStringSetting(
+        ) && (App.instance.sp.getString(
             decodeKey("59574e6a6233567564413d3d"), ""
-        ) ?: "").isNotBlank() && (App.instance.sp.getStringSetting(
+        ) ?: "").isNotBlank() && (App.instance.sp.getString(
             decodeKey("636d566d636d567a6146527661325675"), ""
-        ) ?: "").isNotBlank() && (App.instance.sp.getStringSetting(
+        ) ?: "").isNotBlank() && (App.instance.sp.getString(
             decodeKey("59574e6a5a584e7a564739725a57343d"), ""
         ) ?: "").isNotBlank()
 
-        val supporterValue = App.instance.sp.getStringSetting(
+        val supporterValue = App.instance.sp.getString(
             decodeKey("61325635"), ""
         ) ?: ""
         val isSupporter = supporterValue.isNotBlank() && supporterValue.length == 10 &&
-            App.instance.sp.getBooleanSetting(
+            App.instance.sp.getBoolean(
                 decodeKey("61584e4259335270646d46305a513d3d"), false
             )
 

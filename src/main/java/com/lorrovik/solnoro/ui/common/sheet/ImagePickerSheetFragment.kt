@@ -35,7 +35,7 @@ class ImagePickerSheetFragment(private val pickerConfig: PickerConfig) :
         ImagePickerSheetBinding.inflate(layoutInflater)
     }
     private val settingHelper by lazy {
-        SpSecuritySettingHelper()
+        SpSecuritySettingHelper.getInstance(requireContext())
     }
     lateinit var viewMode: ImagePickerViewModel
     private lateinit var adapter: ImageListAdapter
@@ -70,6 +70,8 @@ class ImagePickerSheetFragment(private val pickerConfig: PickerConfig) :
         adapter.setOnItemChildClickListener { adapter, view, position ->
         }
 
+        // The loaded images redraw the grid (the class's NotifyDataSetChanged suppression is for this call).
+        viewMode.imageListLiveData.observe(this) { adapter.notifyDataSetChanged() }
         // Loads the images for the current picker mode
         presenter.fetchImageListData()
     }
