@@ -1,8 +1,13 @@
 package com.lorrovik.common.base.activity;
 
 import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
 
 import com.lorrovik.common.base.BasePresenter;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The presenter activity whose screens fill their data and listeners in two hooks: SimpleActivity's
@@ -17,6 +22,18 @@ public abstract class BaseActivity<T extends BasePresenter> extends com.lorrovik
 
     /** The screen itself, as its callbacks name it. */
     public Activity activity = this;
+
+    /** Whether the screen was created again from a saved state. */
+    protected boolean isRecreated;
+
+    /** The subscriptions that end with the screen. */
+    protected final CompositeDisposable disposableManager = new CompositeDisposable();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        isRecreated = savedInstanceState != null;
+        super.onCreate(savedInstanceState);
+    }
 
     /** Creates the presenter into presenter; a screen that overrides createPresenter needs none. */
     public void initPresenter() {
@@ -47,5 +64,11 @@ public abstract class BaseActivity<T extends BasePresenter> extends com.lorrovik
         initView();
         initData();
         initEvent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposableManager.clear();
+        super.onDestroy();
     }
 }
