@@ -20,4 +20,19 @@ public final class ReadCalendarDayState {
     public final ArrayList<CalendarBook> calendarBooks = new ArrayList<>();
     /** The number of the day's records (its notes). */
     public int recordCount;
+
+    // The month page's day cell (ReadCalendarAdapter) reads the day's count, its event slots, and whether a book was
+    // finished that day; none of the calendar's builders marks a finished book, so that flag stays 0.
+
+    public int getCount() {
+        return recordCount;
+    }
+
+    public ArrayList<CalendarBook> getItems() {
+        return calendarBooks;
+    }
+
+    public int getFinishFlag() {
+        return 0;
+    }
 }

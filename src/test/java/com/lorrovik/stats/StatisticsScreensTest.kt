@@ -9,7 +9,11 @@ import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.repository.ReadStatisticsRepository
 import com.lorrovik.data.repository.ReadStatusUpdateAction
 import com.lorrovik.data.repository.startReadTimeRecord
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragment
 import com.lorrovik.solnoro.ui.data.activity.MainStatisticsActivity
+import com.lorrovik.start.FragmentHost
 import com.lorrovik.start.StartScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,17 +30,18 @@ class StatisticsScreensTest {
     fun closeDatabase() = NewInstall.close()
 
     /** Two books read today, 25 and 10 minutes: records started by the timer and saved finished (status 3). */
-    private fun readToday() {
+    private fun readToday(): List<Long> {
         val app = App.instance
         NewInstall.temporaryUser()
-        NewInstall.offMain {
+        return NewInstall.offMain {
             val stats = ReadStatisticsRepository(app)
-            listOf("Dune" to 1500L, "Solaris" to 600L).forEach { (name, seconds) ->
+            listOf("Dune" to 1500L, "Solaris" to 600L).map { (name, seconds) ->
                 val book = app.bookRepository.addBookSync(Book().apply { this.name = name })
                 val record = ReadTimeRecord().apply { bookId = book; startTime = System.currentTimeMillis() - seconds * 1000 }
                 record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
                 record.apply { endTime = System.currentTimeMillis(); elapsedSeconds = seconds }
                 ReadStatusUpdateAction(stats, record, 3, null)()
+                book
             }
         }
     }
@@ -51,5 +56,26 @@ class StatisticsScreensTest {
         assertEquals(listOf(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 2),
             listOf(mark.year, mark.month, mark.day, mark.count))
         assertEquals(35f, screen.scoreChart.buckets().last())
+    }
+
+    /**
+     * The reading calendar's month page, hosted as the start command hosts it: today's cell counts the day's note
+     * (the page's day count is its notes) and bears the book's bar.
+     */
+    @Test
+    fun readCalendarMonthShowsTodaysNoteAndBook() {
+        val dune = readToday().first()
+        NewInstall.offMain { NoteRepository(App.instance).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait() }
+        val month = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }
+        val host = StartScreen.start(Intent(App.instance, FragmentHost::class.java)
+            .putExtra("fragment", ReadCalendarFragment::class.java.name).putExtra("ARG_MONTH_TIME_MILLIS", month.timeInMillis))
+        val page = (host as FragmentHost).supportFragmentManager.fragments.single() as ReadCalendarFragment
+        NewInstall.idleUntil("the month's days") { page.viewModel.loaded && page.binding.recyclerView.childCount > 0 }
+        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val cell = page.viewModel.dayList.single { it.date != null && it.dayOfMonth == today }
+        assertEquals(1, cell.count)
+        assertEquals(listOf("Dune"), page.viewModel.eventList.filter { page.viewModel.dayList[it.startIndex] === cell }.map { it.calendarBook.book?.name })
     }
 }

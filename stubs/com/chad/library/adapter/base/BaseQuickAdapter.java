@@ -148,7 +148,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected K createBaseViewHolder(ViewGroup parent, int layoutResId) {
         if (mLayoutInflater == null) mLayoutInflater = LayoutInflater.from(parent.getContext());
-        return createBaseViewHolder(mLayoutInflater.inflate(layoutResId, parent, false));
+        return createBaseViewHolder(getItemView(layoutResId, parent));
+    }
+
+    /** The item's view, inflated from its layout; an adapter that builds its rows further overrides it. */
+    protected View getItemView(int layoutResId, ViewGroup parent) {
+        return mLayoutInflater.inflate(layoutResId, parent, false);
     }
 
     @SuppressWarnings("unchecked")

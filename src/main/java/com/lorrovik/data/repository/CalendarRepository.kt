@@ -16,6 +16,8 @@ import com.lorrovik.solnoro.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.calendar2.ReadCalendarDayState
+import app.calendar2.DayEvent
+import android.graphics.Color
 import com.lorrovik.common.helper.setting.SpSettingHelper
 
 /**
@@ -135,6 +137,38 @@ class CalendarRepository(private val app: Application) {
      */
     suspend fun buildMonthCalendar(monthStartMillis: Long): List<ReadCalendarDayState> =
         MonthCalendarBuilder(this, monthStartMillis).build()
+
+    /** The month page's day cells (the reading calendar's fragment): [buildMonthCalendar] of the month of [monthMillis]. */
+    suspend fun getDayList(monthMillis: Long): List<ReadCalendarDayState> = buildMonthCalendar(monthMillis)
+
+    /**
+     * The month's event bars over the day cells [dayList] (seven to a row): a book in the same slot of neighbouring
+     * days of one row is one bar from its first cell to its last, in the theme colour with white text. [year],
+     * [days], [withEmpty] and [host] change nothing.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getMonthEventList(year: Int, days: Int, dayList: List<ReadCalendarDayState>, withEmpty: Boolean, host: Any?): List<DayEvent> {
+        val events = ArrayList<DayEvent>()
+        // The index in events of the bar that each slot of the previous cell belongs to.
+        var open = HashMap<Int, Int>()
+        dayList.forEachIndexed { position, day ->
+            if (position % 7 == 0) open = HashMap()
+            val next = HashMap<Int, Int>()
+            day.calendarBooks.forEachIndexed { slot, calendarBook ->
+                val book = calendarBook.book ?: return@forEachIndexed
+                val index = open[slot]
+                if (index != null && events[index].calendarBook.book?.id == book.id) {
+                    events[index] = events[index].copy(endIndex = position)
+                    next[slot] = index
+                } else {
+                    events.add(DayEvent(slot, position, position, calendarBook, app.getColor(R.color.theme), Color.WHITE))
+                    next[slot] = events.size - 1
+                }
+            }
+            open = next
+        }
+        return events
+    }
 
     /** The settings the calendar reads (how many books a day shows). */
     fun getPreferenceStore(): SpSettingHelper = com.lorrovik.App.getPreferenceStore()

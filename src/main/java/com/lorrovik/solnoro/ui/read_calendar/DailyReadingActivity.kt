@@ -83,5 +83,12 @@ class DailyReadingActivity : BaseActivity(), CheckInDialogListener {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** Opens the day [dayDate] (epoch milliseconds) with the books [bookIds] read that day. */
+        @JvmStatic
+        fun start(context: android.content.Context, bookIds: LongArray?, dayDate: Long) {
+            context.startActivity(android.content.Intent(context, DailyReadingActivity::class.java)
+                .putExtra("bookIds", bookIds).putExtra("dayDate", dayDate))
+        }
     }
 }

@@ -30,7 +30,7 @@ class ReadCalendarFragment : BaseFragment<ReadCalendarPresenter>(),
 
 
   private lateinit var parentViewModel: LiveDataViewModel
-  private lateinit var viewModel: SyncViewModel
+  lateinit var viewModel: SyncViewModel
   private var checkInDialog: CheckInDialog? = null
 
   /**
@@ -56,7 +56,7 @@ class ReadCalendarFragment : BaseFragment<ReadCalendarPresenter>(),
   override fun initData() {
     // Seven columns, one per weekday.
     binding.recyclerView.layoutManager = MyGridLayoutManager(requireContext(), 7)
-    binding.recyclerView.addItemDecoration(EventGridDecoration(requireContext(), viewModel.dayList))
+    binding.recyclerView.addItemDecoration(EventGridDecoration(requireContext(), viewModel.eventList))
     binding.recyclerView.setOnTouchListener(ViewPagerTouchInterceptor())
     binding.recyclerView.adapter = adapter
   }

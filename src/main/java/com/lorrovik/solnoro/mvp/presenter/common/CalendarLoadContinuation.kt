@@ -1,19 +1,24 @@
 package com.lorrovik.solnoro.mvp.presenter.common
 
+import com.lorrovik.common.helper.TimeoutPoller
 import com.lorrovik.common.utils.AppUtils
-import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragment
+import com.lorrovik.data.repository.CalendarRepository
 import java.util.Calendar
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
+/** The month page's load, which ReadCalendarPresenter.loadCalendar launches in the activity's scope. */
 class CalendarLoadContinuation(
-    private val presenter: ReadCalendarPresenter
-) {
+    private val presenter: ReadCalendarPresenter,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     class LoadDayListContinuation(
         private val presenter: ReadCalendarPresenter
     ) {
         suspend fun invoke() {
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = presenter.calendarViewModel.selectedTimeMillis
-            val calendarRepository = presenter.statService.value
+            val calendarRepository = presenter.statService.value as CalendarRepository
             val dayList = calendarRepository.getDayList(calendar.timeInMillis)
             val year = AppUtils.getYear(calendar)
             val days = AppUtils.getDaysInMonth(calendar)
@@ -32,13 +37,13 @@ class CalendarLoadContinuation(
         }
     }
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         try {
-            presenter.calendarHelperTask.value.runLoop(
+            (presenter.calendarHelperTask.value as TimeoutPoller).runLoop(
                 LoadDayListContinuation(presenter)::invoke
             )
         } catch (e: Exception) {
-            val hostFragment = presenter.fragment
+            val hostFragment = presenter.hostFragment
             // A null message shows nothing, but the loading view is still hidden below.
             AppUtils.getErrorMessage(e)?.let { message ->
                 if (hostFragment != null) {
@@ -46,7 +51,7 @@ class CalendarLoadContinuation(
                 }
             }
             // Loading failed: hide the loading indicator
-            (presenter.fragment as ReadCalendarFragment?)?.binding?.loadingView?.visibility = android.view.View.GONE
+            hostFragment?.binding?.loadingView?.visibility = android.view.View.GONE
         }
     }
 }

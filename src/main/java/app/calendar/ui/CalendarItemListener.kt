@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragment
 import com.lorrovik.solnoro.ui.read_calendar.DailyReadingActivity
-import app.calendar2.Day
+import app.calendar2.ReadCalendarDayState
 import app.label.SqlUtil
 import app.network2.AppUtils
 import java.text.SimpleDateFormat
@@ -25,10 +25,10 @@ class CalendarItemListener(val fragment: ReadCalendarFragment) :
             adapter,
             position,
             "null cannot be cast to non-null type com.lorrovik.common.model.widget.read_calendar.Day"
-        ) as Day
-        val bookList = day.bookList
+        ) as ReadCalendarDayState
+        val bookList = day.books
         // Days without a date are ignored on tap.
-        val currentDate = day.currentDate ?: return
+        val currentDate = day.date ?: return
         // A day with no books and a zero count shows a toast instead of opening the daily view.
         if (bookList.isEmpty() && day.count == 0) {
             // If formatting fails the toast still shows, with only the suffix.
@@ -44,7 +44,7 @@ class CalendarItemListener(val fragment: ReadCalendarFragment) :
         }
         // Passes the ids of that day's books and the day as epoch milliseconds.
         DailyReadingActivity.start(
-            fragment.mContext,
+            fragment.requireContext(),
             bookList.map { it.id }.toLongArray(),
             currentDate.time
         )
@@ -58,11 +58,11 @@ class CalendarItemListener(val fragment: ReadCalendarFragment) :
         val viewModel = fragment.viewModel
         // The position indexes days directly, so adapter positions must match days indices.
         viewModel.selectedDay = viewModel.days[position]
-        val date = fragment.viewModel.selectedDay?.currentDate
+        val date = fragment.viewModel.selectedDay?.date
         if (date != null) {
             val calendar = Calendar.getInstance()
             calendar.time = date
-            val title = fragment.mContext.getString(
+            val title = fragment.requireContext().getString(
                 2131886714,
                 "${calendar.get(Calendar.MONTH) + 1}月${calendar.get(Calendar.DAY_OF_MONTH)}日"
             )

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.common;
 
 import kotlin.Unit;
 
-import calendarcontract.ReadCalendarView;
+import app.lifecycle.DetachableMarker;
 
 import com.lorrovik.common.helper.TimeoutPoller;
 import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragment;
@@ -31,13 +31,13 @@ public final class ReadCalendarVisibilityTask implements Function0 {
                 ReadCalendarPresenter this_ = presenter;
                 // The callbacks hold the presenter, not a view. They act on whatever view is
                 // attached when they fire.
-                poller.onStartCallback = new ReadCalendarVisibilityTask(this_, 1);
+                poller.onTickCallback = new ReadCalendarVisibilityTask(this_, 1);
                 poller.onTimeoutCallback = new ReadCalendarVisibilityTask(this_, 2);
                 return poller;
             }
             case 1: {
                 // With no view attached, showing or hiding is skipped.
-                ReadCalendarView calendarView = (ReadCalendarView) presenter.view;
+                DetachableMarker calendarView = (DetachableMarker) presenter.getView();
                 // 0 is View.VISIBLE.
                 if (calendarView != null) {
                     ((ReadCalendarFragment) calendarView).getBinding().loadingView.setVisibility(0);
@@ -45,7 +45,7 @@ public final class ReadCalendarVisibilityTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                ReadCalendarView calendarView2 = (ReadCalendarView) presenter.view;
+                DetachableMarker calendarView2 = (DetachableMarker) presenter.getView();
                 // 8 is View.GONE, so the hidden loading view takes no layout space.
                 if (calendarView2 != null) {
                     ((ReadCalendarFragment) calendarView2).getBinding().loadingView.setVisibility(8);

@@ -13,14 +13,18 @@ import app.settings.PreferenceStore
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.viewmodel.common.SyncViewModel
 import java.util.Calendar
 
 /**
  * Grid of calendar day cells. Each cell shows a count, highlights today and reserves a fixed
  * number of event slots.
  */
-class ReadCalendarAdapter(layoutRes: Int, datas: List<ReadCalendarDayState>) :
+class ReadCalendarAdapter(layoutRes: Int, datas: MutableList<ReadCalendarDayState>) :
     MyBaseQuickAdapter<ReadCalendarDayState, BaseViewHolder>(layoutRes, datas) {
+
+    /** The month page's grid: its day cells are the view model's day list, which the loader refills in place. */
+    constructor(context: Context, viewModel: SyncViewModel) : this(R.layout.item_read_calendar_day, viewModel.dayList)
 
     override fun convert(helper: BaseViewHolder, item: ReadCalendarDayState) {
         val events = item.items
@@ -70,7 +74,7 @@ class ReadCalendarAdapter(layoutRes: Int, datas: List<ReadCalendarDayState>) :
         val eventGroup = view.findViewById<LinearLayout>(R.id.period_group)
         // Read once per inflated view. A changed preference affects only views inflated
         // afterwards.
-        val size = PreferenceStore.instanceHolder.getInstance(mContext.applicationContext).readCalendarDayEventCount
+        val size = PreferenceStore.getInstance(mContext.applicationContext).readCalendarDayEventCount
         for (i in 0 until size) {
             val textView = TextView(mContext)
             val linePadding =
