@@ -24,6 +24,8 @@ import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity
 import com.lorrovik.solnoro.ui.setting.activity.AppearanceSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.setting.activity.ContentShowActivity
+import com.lorrovik.solnoro.ui.setting.activity.ContentShowSettingAction
+import com.lorrovik.solnoro.ui.setting.activity.ContentShowSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.HideNoteInfoToggle
 import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.TextEditToolbarSettingActivity
@@ -90,6 +92,21 @@ class SettingScreensTest {
         val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
         assertEquals("\u8fc7\u53bb\u4e00\u5e74", again.findViewById<TextView>(R.id.tvTimelineDataRangeValue).text.toString())
         assertEquals(3, App.getSetting().timeLineDataShowRange)
+    }
+
+    /** The content-show settings' action stores a new book's position and the timeline range: both read back after a restart. */
+    @Test
+    fun contentShowSettingActionReadsBack() {
+        val settings = Robolectric.buildActivity(ContentShowSettingActivity::class.java).setup().get()
+        var called = 0
+        ContentShowSettingAction(settings, 1, { called++ }, 0).invoke()
+        ContentShowSettingAction(settings, 3, { called++ }, 1).invoke()
+        assertEquals(2, called)
+        assertEquals(3, settings.viewModel.timelineDataShowRange.value)
+
+        assertEquals(1, Robolectric.buildActivity(ContentShowSettingActivity::class.java).setup().get().viewModel.newAddBookPosition.value)
+        val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+        assertEquals("\u8fc7\u53bb\u4e00\u5e74", again.findViewById<TextView>(R.id.tvTimelineDataRangeValue).text.toString())
     }
 
     /** A key entered in the API integration page's key dialog is saved: the page opened again lists its app with the key. */

@@ -29,6 +29,10 @@ class ReadingReportSettingsViewModel : ViewModel() {
     val ratingIndex = mutableStateOf(sp.getInt(KEY_RATING, 0))
     val dateIndex = mutableStateOf(sp.getInt(KEY_DATE, 0))
 
+    /** The content show settings that ContentShowSettingAction stores: a new book's position and the timeline's range. */
+    val newAddBookPosition = mutableStateOf(App.settings.newAddBookPosition)
+    val timelineDataShowRange = mutableStateOf(App.settings.timeLineDataShowRange)
+
     val coverShow = mutableStateOf(false)
     val titleShow = mutableStateOf(false)
     val authorShow = mutableStateOf(false)

@@ -40,7 +40,7 @@ class ContentShowSettingAction(
                     val settingViewModel = viewModel
                     val settings = App.settings
                     settings.sp.edit().putInt("timelineDataShowRange", value).apply()
-                    // 显示范围及其名称
+                    // 显示范围及其名称; the live data holds the range alone
                     settings.timelineDataShowRangeLiveData.postValue(
                         when (value) {
                             // Only values 0 to 3 get their own label. Any other value, including a
@@ -50,7 +50,7 @@ class ContentShowSettingAction(
                             2 -> Pair(value, "\u8fc7\u53bb\u534a\u5e74")
                             3 -> Pair(value, "\u8fc7\u53bb\u4e00\u5e74")
                             else -> Pair(value, "\u5168\u90e8")
-                        }
+                        }.first
                     )
                     settingViewModel.timelineDataShowRange.value = value
                     LiveEventBus.get<Any>("action_time_line_data_show_range_setting_changed").post("")
