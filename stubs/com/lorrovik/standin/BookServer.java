@@ -18,8 +18,8 @@ import org.json.JSONObject;
  * gets an id) and answers GET /wenqu/books/search by keyword (the title, author or isbn holds it), by isbn or by
  * dbId (the Douban id) with the matching books, as {count, books}. The same books answer, each in the shape its
  * client's parser reads, the Douban API's search and ISBN lookup (/douban/, DoubanService), the Fanqie search
- * (/fanqie/, FanQieApi), the novel search (/cp/, CpSearchApi: one page of results) and 360 image search (/image360/j,
- * Image360Api: the matching books' covers).
+ * (/fanqie/, FanQieApi), the novel search (/cp/, CpSearchApi: one page of results), Zongheng's search (/zongheng/search,
+ * ixmera.ZongHengBookApi) and 360 image search (/image360/j, Image360Api: the matching books' covers).
  */
 public final class BookServer {
     private final List<JSONObject> books = new ArrayList<>();
@@ -30,6 +30,7 @@ public final class BookServer {
         server.createContext("/fanqie/", ex -> StandIns.answer(ex, this::fanqie));
         server.createContext("/cp/", ex -> StandIns.answer(ex, this::novels));
         server.createContext("/image360/", ex -> StandIns.answer(ex, this::images));
+        server.createContext("/zongheng/", ex -> StandIns.answer(ex, this::zongheng));
     }
 
     /** Adds [book] (WenQu's shape) to the books held; the book as stored, with its id. */
@@ -112,6 +113,21 @@ public final class BookServer {
         }
         JSONObject data = new JSONObject().put("count", found.size()).put("list", list);
         StandIns.send(ex, 200, "application/json", new JSONObject().put("code", 200).put("msg", "ok").put("data", data).toString());
+    }
+
+    /** Zongheng's book search: GET search?keyword= gives {code, message, data {keyword, datas {total, list}}}. */
+    private void zongheng(HttpExchange ex) throws Exception {
+        Map<String, String> query = query(ex);
+        JSONArray list = new JSONArray();
+        for (JSONObject book : find(query)) {
+            String image = book.optString("image");
+            list.put(new JSONObject().put("bookId", book.getInt("id")).put("name", book.optString("title"))
+                    .put("authorName", book.optString("author")).put("description", book.optString("summary"))
+                    .put("coverUrl", image.isEmpty() ? "" : java.net.URI.create(image).getPath()));
+        }
+        JSONObject datas = new JSONObject().put("pageNo", 1).put("total", list.length()).put("list", list);
+        JSONObject data = new JSONObject().put("keyword", query.getOrDefault("keyword", "")).put("datas", datas);
+        StandIns.send(ex, 200, "application/json", new JSONObject().put("code", 0).put("message", "success").put("data", data).toString());
     }
 
     /** 360 image search: GET j?q= gives {total, end, list} with the cover (img) of each matching book that has one. */

@@ -15,6 +15,12 @@ public final class StringResources {
         return App.appContext().getString(resId);
     }
 
+    /** Zongheng's book search (ZongHengSearcher), on the host of the setting App.ZONGHENG_BASE_URL. */
+    public static ixmera.ZongHengBookApi getBookSearchApi() {
+        return RetrofitProvider.createRetrofit(App.serverUrl(App.ZONGHENG_BASE_URL, "zongheng/"),
+                RetrofitProvider.createHttpClient()).create(ixmera.ZongHengBookApi.class);
+    }
+
     /** The application context, for callers that have none of their own. */
     public static android.content.Context getContext() {
         return App.appContext();

@@ -478,6 +478,7 @@ class App : BaseApplication() {
         const val DOUBAN_BASE_URL = "doubanBaseUrl"
         const val FANQIE_BASE_URL = "fanqieBaseUrl"
         const val CP_BASE_URL = "cpBaseUrl"
+        const val ZONGHENG_BASE_URL = "zonghengBaseUrl"
         const val IMAGE360_BASE_URL = "image360BaseUrl"
 
         /** The port on this machine where the stand-ins for the outside servers answer (stubs/com/lorrovik/standin). */

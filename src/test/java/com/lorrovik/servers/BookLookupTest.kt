@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The book lookups against the book stand-in: the batch scan's ISBN lookup, the add-book screen's ISBN lookup
- * (which fills the add-book form) and its title search on Douban and Fanqie, and the cover search.
+ * (which fills the add-book form) and its title search on Douban, Fanqie and Zongheng, and the cover search.
  */
 @RunWith(RobolectricTestRunner::class)
 class BookLookupTest {
@@ -49,6 +49,7 @@ class BookLookupTest {
         app.settings.sp.edit().putString(AppUtils.WENQU_BASE_URL, servers.baseUrl() + "wenqu/")
             .putString(App.DOUBAN_BASE_URL, servers.baseUrl() + "douban/")
             .putString(App.FANQIE_BASE_URL, servers.baseUrl() + "fanqie/")
+            .putString(App.ZONGHENG_BASE_URL, servers.baseUrl() + "zongheng/")
             .putString(App.IMAGE360_BASE_URL, servers.baseUrl() + "image360/").commit()
         servers.books.add(JSONObject().put("title", "Dune").put("author", "Frank Herbert").put("isbn", "9780441172719")
             .put("image", servers.baseUrl() + "covers/dune.jpg"))
@@ -78,8 +79,8 @@ class BookLookupTest {
         val form = screen(Robolectric.buildActivity(EditOrAddBookActivity::class.java, shadowOf(add).nextStartedActivity))
         NewInstall.idleUntil("the book in the form") { form.binding.textInputName.text.toString() == "Dune" }
         assertEquals("9780441172719", form.binding.textInputIsbn.text.toString())
-        // a title search on Douban (6) and on Fanqie (4) lists the server's matching books
-        for (platform in listOf(6, 4)) {
+        // a title search on Douban (6), Fanqie (4) and Zongheng (2) lists the server's matching books
+        for (platform in listOf(6, 4, 2)) {
             results.clear()
             app.settings.sp.edit().putInt("currBookSearchSource", platform).commit()
             add.performSearch("Lem")

@@ -23,9 +23,9 @@ class BookSearchCoroutine(
      * The books that the platform's service finds (SourceNames' BOOK_SEARCH_SOURCE_LIST): the app's own source
      * (platform 0) is the WenQu book service, as the web's online search uses it; Douban (6) its book API
      * ([DoubanService]), Fanqie (4) its search ([api.onenote.FanQieApi]) and Changpei (5) the novel search
-     * ([api.onenote.CpSearchApi], as many pages as the setting searchCPBookPageCount), each on the host of its
-     * setting (App.serverUrl). The build holds no client for the other novel sites (1 to 3), so those answer the
-     * local books whose name holds the keyword.
+     * ([api.onenote.CpSearchApi], as many pages as the setting searchCPBookPageCount), Zongheng (2)
+     * [ixmera.ZongHengSearcher], each on the host of its setting (App.serverUrl). The build holds no client for
+     * Qidian (1) and Jinjiang (3), so those answer the local books whose name holds the keyword.
      */
     suspend operator fun invoke(): List<Book> = when (platform) {
         0 -> AppUtils.getWenquApi().fetchBookPage(keyword).books.orEmpty().map { yb.BookMapper.toBook(it) }
@@ -42,6 +42,7 @@ class BookSearchCoroutine(
             }
             books
         }
+        2 -> ixmera.ZongHengSearcher.searchBooks(keyword)
         else -> repository.queryBookListByName(keyword)
     }
 
