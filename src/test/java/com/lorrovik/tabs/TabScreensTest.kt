@@ -118,7 +118,7 @@ class TabScreensTest {
         NewInstall.temporaryUser()
         val dune = NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "He who controls the spice controls the universe." }).blockingAwait()
             dune
         }
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
@@ -130,7 +130,7 @@ class TabScreensTest {
         }
         notes().binding.tabLayout.getTabAt(0)!!.select()
         val text = { notes().view?.let(StartScreen::text).orEmpty() }
-        showing("the saved note", text) { "The spice must flow." in it }
+        showing("the saved note", text) { "He who controls the spice controls the universe." in it }
         val editor = Robolectric.buildActivity(NoteEditActivity::class.java,
             Intent(app, NoteEditActivity::class.java).putExtra("bookId", dune)).setup().get()
         NewInstall.idleUntil("the editor's book") { editor.viewModel.isDataLoaded() }
