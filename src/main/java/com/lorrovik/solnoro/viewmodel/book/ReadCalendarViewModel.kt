@@ -13,6 +13,8 @@ import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingTimeli
 import com.lorrovik.solnoro.ui.compose.components.DailyReadingDuration
 import com.lorrovik.solnoro.ui.compose.components.MonthData
 import com.lorrovik.solnoro.ui.compose.components.ReadingMonth
+import com.lorrovik.solnoro.helper.ToastUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -158,6 +160,16 @@ class ReadCalendarViewModel : ViewModel() {
         runCatching { getReadCalendarMonths(book) }.onSuccess { uiState.recordItems.value = it }
         runCatching { loadReadSession(book) }.onSuccess { uiState.readSummary.value = it }
         runCatching { loadMonthData(book) }.onSuccess { uiState.readDetails.value = it }
+    }
+
+    /** Shows the pending [ReadingDetailUiState.dialogMessage], if any, as a toast. */
+    fun observe(scope: CoroutineScope) {
+        uiState.dialogMessage?.message?.let { ToastUtils.show(it) }
+    }
+
+    /** Collapses every month of [months] while the chart is set to collapse, else expands them. */
+    fun dialogAction(months: List<ReadingMonth>, chartCollapsed: Boolean) {
+        months.forEach { it.expandedState.value = !chartCollapsed }
     }
 
     val bookRepository

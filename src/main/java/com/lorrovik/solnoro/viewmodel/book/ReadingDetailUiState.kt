@@ -44,4 +44,7 @@ class ReadingDetailUiState {
 
     /** The page the screen shows; it changes when the book is reloaded. */
     var pageModel: Book? by mutableStateOf(null)
+
+    /** A message for the share screen to show once; null shows nothing. */
+    var dialogMessage: Throwable? by mutableStateOf(null)
 }

@@ -159,6 +159,10 @@ fun createReadingScreenColors(paletteState: PaletteState?): ReadingScreenColors 
     return ReadingScreenColors(background)
 }
 
+/** The summary panel's colours, its background taken from the cover's palette when one is given. */
+fun createReadingDetailTheme(paletteState: PaletteState?): ReadingDetailTheme =
+    ReadingDetailTheme(bgColors = createReadingScreenColors(paletteState).backgroundColor)
+
 /** The tabs of the reading detail screen. */
 enum class ReadingDetailTabKey(private val titleRes: Int) {
     Notes(R.string.reading_notes),

@@ -9,16 +9,17 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import app.ui3.BaseActivity
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.LocalReadingDetailTheme
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ShareBookReadingDetailScreen
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.createReadingDetailTheme
 import com.lorrovik.solnoro.viewmodel.book.ReadCalendarViewModel
-import editor.EditorHeightCalculator
-import glass.rememberLiquidGlassStyle
+import util.EditorHeightCalculator
+import app.compose.ui.findOrCreateNode as rememberLiquidGlassStyle
 import kotlinx.coroutines.launch
-import palette.rememberCoverPalette
+import palette.rememberPaletteState as rememberCoverPalette
 import util.ResUtils.getColor as colorFromRes
 
 /**
@@ -28,19 +29,19 @@ class ShareBookReadingDetailActivity : BaseActivity() {
 
     val viewModel: ReadCalendarViewModel by viewModels()
 
-    val saveEditorHeight = EditorHeightCalculator()
+    val saveEditorHeight = EditorHeightCalculator
 
     override fun initData() {
         // A missing extra yields book id 0.
         val id = intent.getLongExtra("key_book_id", 0L)
-        viewModel.setBookId(id)
+        viewModel.loadBook(id)
     }
 
     @Composable
     override fun Content() {
         // Nothing is composed until the book is loaded; the later non-null assertions on book rely
         // on this check.
-        if (viewModel.uiState.book == null) {
+        if (viewModel.uiState.readStatus == null) {
             return
         }
         val isSheetVisible = remember { mutableStateOf(false) }
@@ -62,31 +63,31 @@ class ShareBookReadingDetailActivity : BaseActivity() {
         // Restarts whenever the summary list or the status value changes, passing both to
         // dialogAction.
         LaunchedEffect(
-            viewModel.uiState.readSummaryList,
-            viewModel.uiState.readStatusState.value
+            viewModel.uiState.recordItems.value,
+            viewModel.uiState.screenState.isChartCollapseEnabled()
         ) {
-            val summary = viewModel.uiState.readSummaryList
-            val dialogType = viewModel.uiState.readStatusState.value
+            val summary = viewModel.uiState.recordItems.value
+            val dialogType = viewModel.uiState.screenState.isChartCollapseEnabled()
             viewModel.dialogAction(summary, dialogType)
         }
 
         // The glass effect is only used on Android 13 and above
         val glassStyle = if (Build.VERSION.SDK_INT >= 33) {
             val tint = colorFromRes(2131100840).copy(alpha = 0.1f)
-            rememberLiquidGlassStyle(tint)
+            rememberLiquidGlassStyle(SolidColor(tint))
         } else {
             null
         }
 
         // Colors taken from the book cover when enabled and a cover is set
-        val readingDetailTheme = if (viewModel.uiState.readStatusState.isEnabled) {
-            val book = viewModel.uiState.book!!
+        val readingDetailTheme = if (viewModel.uiState.screenState.isGradientBackgroundEnabled()) {
+            val book = viewModel.uiState.readStatus!!
             // A blank cover means no palette is loaded, so the ready flag is never set on this
             // path.
             if (book.cover.isBlank()) {
                 remember { createReadingDetailTheme(null) }
             } else {
-                val coverBook = viewModel.uiState.book!!
+                val coverBook = viewModel.uiState.readStatus!!
                 val coverPalette = rememberCoverPalette(coverBook.cover)
                 // Keyed on the palette, so the theme is rebuilt once the cover colors arrive. The
                 // ready flag is set from a coroutine, so that state write happens after this
@@ -111,7 +112,7 @@ class ShareBookReadingDetailActivity : BaseActivity() {
 
         val isSaving = remember { mutableStateOf(false) }
 
-        if (viewModel.uiState.book != null) {
+        if (viewModel.uiState.readStatus != null) {
             CompositionLocalProvider(LocalReadingDetailTheme provides readingDetailTheme) {
                 ShareBookReadingDetailScreen(
                     viewModel = viewModel,

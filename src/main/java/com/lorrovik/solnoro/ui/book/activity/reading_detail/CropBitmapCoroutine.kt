@@ -61,7 +61,7 @@ class CropBitmapCoroutine(
         // Saving and the snackbar happen inside the permission task. A null URI from saveBitmap
         // shows nothing.
         StoragePermissionHelper.requestStoragePermission(
-            task = {
+            block = {
                 croppedAndroidBitmap
                     .saveBitmap(activity, ImageCategory.BOOK_INFO).let { uri ->
                         uri?.let {
@@ -78,8 +78,8 @@ class CropBitmapCoroutine(
                         }
                     }
             },
-            context = activity,
-            rationaleMessage = storagePermissionRequestMessage
+            activity = activity,
+            tipMsg = storagePermissionRequestMessage
         )
 
         isHideExpandButton.value = false
