@@ -90,7 +90,13 @@ public final class RecordViewModel extends ViewModel {
     public int selectedCount;
     public int noteState;
     public int bookState;
-    public int currentBookId;
+    /** The books container's page (0 the shelf, 1 the collections), as its page change sets it: [bookState]. */
+    public int getCurrentBookId() {
+        return bookState;
+    }
+    public void setCurrentBookId(int page) {
+        bookState = page;
+    }
     public float bottomBarHeight;
     public int bannerHeight;
     public File exportFile;

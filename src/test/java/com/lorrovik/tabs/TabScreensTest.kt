@@ -15,6 +15,8 @@ import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.common.dialog.ChapterSelectorDialog
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Collection2
+import com.lorrovik.data.repository.AnnualReadRepository
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.db.NoteDatabase
@@ -30,6 +32,7 @@ import com.lorrovik.solnoro.ui.appwidgets.NoteUnProtectedAppWidget
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
+import com.lorrovik.solnoro.ui.main.container.BookContainerFragment
 import com.lorrovik.solnoro.ui.main.container.NoteContainerFragment
 import com.lorrovik.solnoro.ui.main.container.StatisticsContainerFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
@@ -109,6 +112,20 @@ class TabScreensTest {
         NewInstall.idleUntil("the shelf") { list.books.map { it.name }.toSet() == setOf("Dune", "Solaris") }
         shelf.binding.searchField.editText.setText("Dun")
         NewInstall.idleUntil("the search") { list.books.map { it.name } == listOf("Dune") }
+    }
+
+    /** The books tab, its collections page chosen by its tab: the page lists the saved collection. */
+    @Test
+    fun collectionsPageChosenByItsTabListsTheSavedCollection() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain { AnnualReadRepository(app).insertCollection(Collection2().apply { title = "Science fiction" }, false) }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_tab_board).performClick()
+        val books = { main.pageAdapter.fragments[1] as BookContainerFragment }
+        NewInstall.idleUntil("the books tab") { main.binding.viewPager.currentItem == 1 && books().view != null }
+        books().binding.tabLayout.getTabAt(1)!!.select()
+        showing("the collection", { books().view?.let(StartScreen::text).orEmpty() }) { "Science fiction" in it }
     }
 
     /** The notes tab, its review page chosen by its tab: the saved note shows, and a note saved in the editor shows at once, without choosing the tab again. */
