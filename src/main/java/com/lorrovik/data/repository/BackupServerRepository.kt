@@ -82,6 +82,9 @@ class BackupServerRepository(app: Application = App.instance) : DatabaseHolder(a
         if (backupServer.id == 0L) insertBackupServer(backupServer).ignoreElement()
         else updateBackupServer(backupServer).ignoreElement()
 
+    /** The store of the server that the older page's test action (BackupServerTestConnection) found reachable: [saveServer]. */
+    fun testConnection(backupServer: BackupServer): Completable = saveServer(backupServer)
+
     /**
      * 保存各备份服务器的使用状态
      */

@@ -54,6 +54,9 @@ class WebDavServerManagerActivity : BaseActivity(), TextListener {
 
     fun showTestConnectLoading() = showLoading()
 
+    /** Set when the test action stores a server, so that the reloaded list may take a lone server as the one in use. */
+    var isListInitialized = false
+
     /** The dialog's save: the server is tested, then stored; a refusal shows the page's message and the dialog stays. */
     fun saveServer() {
         val server = viewModel.backupServer
