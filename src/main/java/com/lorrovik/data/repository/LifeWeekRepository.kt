@@ -59,6 +59,14 @@ class LifeWeekRepository(app: App) : DatabaseHolder(app) {
         return response.model.ticket
     }
 
+    /**
+     * LifeWeek's phone and password sign-in, as the import screen calls it (LoginCoroutine). A sign-in service is not
+     * rebuilt (README, plain stand-ins): it answers not signed in, so no ticket is had and no magazine is loaded.
+     */
+    suspend fun loginWithPhone(phone: String, password: String): String {
+        throw MessageException((app as Application).getString(R.string.text_life_week_not_signed_in))
+    }
+
     suspend fun loadMagazineNotes(ticket: String): List<Book> {
         val context: Context = app as Application
         val data = ArrayList<Book>()

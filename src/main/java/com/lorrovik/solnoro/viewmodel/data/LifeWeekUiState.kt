@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.viewmodel.data
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.lorrovik.App
@@ -38,6 +40,23 @@ class LifeWeekUiState : message() {
      * 生活周列表状态
      */
     val lifeWeekList = SnapshotStateList<Any>() // 生活周列表
+
+    // The names the import screen (LifeWeekImportActivity, LifeWeekImportContent) reads these states under.
+    val query get() = phoneNumberState
+    val password get() = passwordState
+    val showProgressHUD get() = isLoading
+    val showProgressHUDMessage get() = loadingText
+    val importList get() = lifeWeekList
+
+    /** Whether the password field shows its text; the field's eye icon flips it. */
+    val passwordVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The last message for the screen's toast (LoginCoroutine's showMessage). */
+    var message by mutableStateOf("")
+
+    fun showMessage(text: String) {
+        message = text
+    }
 
     init {
         // 从本地存储中读取用户信息

@@ -90,6 +90,7 @@ class AppColors(
     val sheetColor get() = surface
     val bottomSheetBackground get() = surface
     val buttonBackground get() = surfaceVariant
+    val buttonContent get() = textPrimary
     val inputBackground get() = surfaceVariant
     val searchBackground get() = surfaceVariant
     val searchBarBackground get() = surfaceVariant

@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.data.activity;
 
 import app.data.source.DataSource;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import com.lorrovik.solnoro.mvp.presenter.data.ImportPresenter;
 import java.util.ArrayList;
@@ -49,6 +51,15 @@ public final class ImportActivity extends BaseActivity<ImportPresenter> implemen
         super();
         // Starts empty and is set per instance, so it is never null once construction finishes.
         viewCache = new LinkedHashMap<>();
+    }
+
+    /**
+     * Opens the import hub on the books a source loaded (the LifeWeek import's list): they are posted on "books", as
+     * FileLoadActivity posts its clippings, and the hub imports them whole. source names the data source.
+     */
+    public static void start(Context context, List<?> books, int source) {
+        LiveEventBus.get("books").post(new ArrayList<>(books));
+        context.startActivity(new Intent(context, ImportActivity.class));
     }
 
     // Static accessor for the activity's view helper.

@@ -40,7 +40,7 @@ class LifeWeekImportActivity : BaseActivity() {
             ProgressHUD(viewModel.lifeWeekState.showProgressHUDMessage.value) { finish() }
         }
         AppTheme {
-            LifeWeekImportContent(activity = this)
+            LifeWeekImportContent(activity = this).Content()
         }
     }
 

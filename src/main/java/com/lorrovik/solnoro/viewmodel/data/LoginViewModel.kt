@@ -16,19 +16,22 @@ class LoginViewModel : ViewModel() {
      */
     val lifeWeekState: LifeWeekUiState = LifeWeekUiState()
 
+    /** The import screen's input fields read the same state under this name. */
+    val state get() = lifeWeekState
+
     /**
      * LifeWeek数据仓库
      */
-    val lifeWeekRepository by lazy { LifeWeekRepository() }
+    val lifeWeekRepository by lazy { LifeWeekRepository(App.app) }
 
     /**
      * 保存登录凭据到本地存储
      */
     fun saveLoginCredentials(phoneNumber: String, password: String) {
-        App.setting().sp.edit(commit = true) {
+        App.setting.sp.edit(commit = true) {
             putString("lifeWeekPhoneNumber", phoneNumber)
         }
-        App.setting().sp.edit(commit = true) {
+        App.setting.sp.edit(commit = true) {
             putString("lifeWeekPassword", password)
         }
     }

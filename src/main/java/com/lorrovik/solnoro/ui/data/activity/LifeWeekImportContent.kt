@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -54,7 +55,7 @@ class LifeWeekImportContent(private val activity: LifeWeekImportActivity) {
     fun Content() {
         val context = LocalContext.current
         Column(
-            modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(Modifier.fillMaxSize()),
+            modifier = Modifier.fillMaxSize().statusBarsPadding(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Going back from the top bar finishes the activity rather than navigating inside it.
@@ -70,7 +71,7 @@ class LifeWeekImportContent(private val activity: LifeWeekImportActivity) {
                     .width(200.dp)
                     .clip(RoundedCornerShape(AppDimens.imageCorner))
                     .clickable(onClick = remember(context) { ContextClickHandler(context, 5) }),
-                contentScale = androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                contentScale = androidx.compose.ui.layout.ContentScale.FillWidth
             )
             Spacer(modifier = Modifier.height(36.dp))
             Column(
@@ -91,7 +92,7 @@ class LifeWeekImportContent(private val activity: LifeWeekImportActivity) {
                     // only what the change handler writes back. Each input handler is remembered
                     // with activity as its key, and each call site passes its own index.
                     ChipPainterTextField(
-                        value = activity.getViewModel().state.query.value,
+                        value = activity.viewModel.state.query.value,
                         label = "请输入手机号",
                         textStyle = AppColors.current().textPrimary,
                         labelStyle = AppColors.current().textSecondary,
@@ -114,12 +115,12 @@ class LifeWeekImportContent(private val activity: LifeWeekImportActivity) {
                     // the toggle icon stays pinned to the right edge at a fixed size.
                     ChipPainterTextField(
                         modifier = Modifier.weight(1f),
-                        value = activity.getViewModel().state.password.value,
+                        value = activity.viewModel.state.password.value,
                         label = "请输入密码",
                         textStyle = AppColors.current().textPrimary,
                         labelStyle = AppColors.current().textSecondary,
                         fontSize = AppDimens.inputTextSize,
-                        visualTransformation = if (activity.getViewModel().state.passwordVisible.value) {
+                        visualTransformation = if (activity.viewModel.state.passwordVisible.value) {
                             VisualTransformation.None
                         } else {
                             // This transformation only masks what is drawn. The password held in
@@ -134,7 +135,7 @@ class LifeWeekImportContent(private val activity: LifeWeekImportActivity) {
                     // so the round clickable area is 36dp while the drawn icon is 36 − 2×8 = 20dp.
                     Icon(
                         painter = painterResource(
-                            if (activity.getViewModel().state.passwordVisible.value) 2131231114 else 2131231115
+                            if (activity.viewModel.state.passwordVisible.value) 2131231114 else 2131231115
                         ),
                         contentDescription = "",
                         modifier = Modifier
