@@ -7,6 +7,10 @@ import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.NoteRepository2
+import com.lorrovik.data.repository.TagRepository
+import app.base.presenter.tag.delete.action.callback.DeleteNoteConsumer
+import app.base.presenter.tag.delete.action.callback.DeleteNoteErrorConsumer
+import io.reactivex.disposables.Disposable
 import contract.INotesOfTagPresenter
 import contract.NotesOfTagView
 import kotlinx.coroutines.Job
@@ -19,7 +23,7 @@ import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel
 /**
  * @desc : 按标签分组主题笔记列表
  */
-class NotesOfTagPresenter(val activity: FragmentActivity) :
+class NotesOfTagPresenter(@JvmField val activity: FragmentActivity) :
     RxPresenter<NotesOfTagView>(), INotesOfTagPresenter {
 
     /**
@@ -40,7 +44,13 @@ class NotesOfTagPresenter(val activity: FragmentActivity) :
 
     val noteRepository: NoteRepository2 by lazy(NoteRepositoryFactory)
 
-    private val tagRepository: NoteRepository by lazy(TagRepositoryFactory)
+    /** The note repository as the page's lambdas read it (its deletion, NotesOfTagActivity\$DeleteNoteAction). */
+    @JvmField val tagDao: Lazy<NoteRepository> = lazy(TagRepositoryFactory)
+
+    val tagRepository: NoteRepository by tagDao
+
+    /** The tags (the tag's rename, the note's tags): NotesOfTagActivity\$TagInputValidator, TagSelectionHandler. */
+    val model: TagRepository by lazy { TagRepository() }
 
 
     /**
@@ -75,8 +85,9 @@ class NotesOfTagPresenter(val activity: FragmentActivity) :
 
     /** Deletes [note]; the tag's notes load again. */
     fun deleteNote(note: com.lorrovik.common.model.vo.Note) {
-        addDisposable(tagRepository.deleteNote(note.id)
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ loadPage(0) }, { e -> e.message?.let { view?.showMessage("出错了：$it") } }))
+        subscribeDeleteNote(tagRepository.deleteNote(note.id).subscribe(DeleteNoteConsumer(this, note), DeleteNoteErrorConsumer(this)))
     }
+
+    /** A note's deletion, kept until the page goes. */
+    fun subscribeDeleteNote(disposable: Disposable) = addDisposable(disposable)
 }

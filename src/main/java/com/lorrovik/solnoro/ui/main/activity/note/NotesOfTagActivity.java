@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,15 +17,21 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.legacy.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.customview.DialogCustomViewExtKt;
+import com.google.android.material.textfield.TextInputLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrovik.common.model.vo.Note;
+import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog;
 import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator;
 import com.ui.widget.popmenu.PopMenuBuilder;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +49,7 @@ import contract.NotesOfTagView;
 
 /**
  * The notes of a tag (extras: tagId, tagName): the tag's notes, as the tag pages list them. A note's tap
- * opens it in the editor, a long press its menu (edit, share, delete). Its compiled listeners and lambdas reach the
+ * opens it in the editor, a long press its menu (edit, share, flomo, Writeathon, delete). Its compiled listeners and lambdas reach the
  * page through the static members below; each handler that stands under several names (separate builds of
  * the same listener) is one member here, and the other names call it.
  */
@@ -81,6 +89,7 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         toolbar.setTitle(tagName != null ? tagName : "");
         toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material);
         toolbar.setNavigationOnClickListener(new NotesOfTagClickListener(this));
+        toolbar.inflateMenu(R.menu.notes_of_tag);
         toolbar.setOnMenuItemClickListener(new BookToCsvContinuation(this));
 
         RecyclerView list = findViewById(R.id.rv_notes_of_tag);
@@ -153,7 +162,7 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         handleItemChildClick(activity, adapter, view, position);
     }
 
-    /** A note's long press: its menu (edit, share, delete). */
+    /** A note's long press: its menu (edit, share, send to flomo or Writeathon, delete). */
     public static void onNoteItemChildLongClick(NotesOfTagActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Note note = (Note) adapter.getItem(position);
         if (note == null) {
@@ -162,18 +171,18 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         PopMenuBuilder menu = new PopMenuBuilder(activity);
         menu.item(new NotesOfTagActivity$TagNoteEditMenu(activity, note));
         menu.item(new ShareNoteAction(activity, note));
+        menu.item(new ShareToFlomoAction(activity, note));
+        menu.item(new NotesOfTagActivity$NoteMenu$NoteItemClickAction(activity, note));
         menu.item(new DeleteTagItemInit(activity, note));
         menu.show(view);
     }
 
-    /** The confirmation of a note's deletion; its OK deletes the note (NoteDeleteAction). */
+    /** The confirmation of a note's deletion; its OK deletes the note (NotesOfTagActivity$DeleteNoteAction). */
     public static void confirmDelete(NotesOfTagActivity activity, Note note) {
-        MaterialDialog dialog = new MaterialDialog.Builder(activity)
-                .title(R.string.delete)
-                .positiveText(R.string.text_confirm)
-                .negativeText(R.string.text_cancel)
-                .onPositive((d, which) -> new NoteDeleteAction(activity, note).invoke())
-                .build();
+        MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR())
+                .title(R.string.delete, null)
+                .positiveButton(R.string.text_confirm, null, new NotesOfTagActivity$DeleteNoteAction(note, activity))
+                .negativeButton(R.string.text_cancel, null, null);
         dialog.setOnShowListener(new NotesOfTagShowListener(activity));
         dialog.setOnDismissListener(new BookContainerRunnable(activity));
         dialog.show();
@@ -183,9 +192,33 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         onNoteItemChildLongClick(activity, adapter, view, position);
     }
 
-    /** The toolbar holds no menu of its own: nothing is consumed. */
+    /** The toolbar's menu: the tag's rename. */
     public static boolean handleMenuItemClick(NotesOfTagActivity activity, MenuItem item) {
-        return false;
+        if (item.getItemId() != R.id.action_edit_tag) {
+            return false;
+        }
+        activity.presenter.addDisposable(activity.presenter.getModel().queryTagById(activity.viewModel.tagId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(tag -> showTagEditor(activity, tag)));
+        return true;
+    }
+
+    /** The tag's name in an editor; its OK renames the tag (NotesOfTagActivity$TagInputValidator). */
+    public static void showTagEditor(NotesOfTagActivity activity, Tag tag) {
+        TextInputLayout textInputTag = (TextInputLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_edit_tag_name, null, false);
+        EditText edtTag = textInputTag.findViewById(R.id.tag_name_input_edit_text);
+        edtTag.setText(tag.getName());
+        textInputTag.setCounterEnabled(true);
+        textInputTag.setCounterMaxLength(10);
+        MaterialDialog dialog = new MaterialDialog(activity, MaterialDialog.getDEFAULT_BEHAVIOR()).title(R.string.title_edit_tag, null);
+        DialogCustomViewExtKt.customView(dialog, null, textInputTag, false, false, false, false)
+                .noAutoDismiss()
+                .positiveButton(R.string.text_confirm, null, new NotesOfTagActivity$TagInputValidator(edtTag, textInputTag, activity, tag))
+                .negativeButton(R.string.text_cancel, null, d -> {
+                    d.dismiss();
+                    return Unit.INSTANCE;
+                })
+                .show();
     }
 
     public static boolean onToolbarMenuItemClick(NotesOfTagActivity activity, MenuItem item) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.async.core.coroutine.builder.CoroutineBuilders;
-import app.notes.data.entity.note.NoteEntry;
+import com.lorrovik.common.model.vo.Note;
 import app.notes.data.task.tag.coroutine.launch.BookContainerAnimLambda;
 
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
@@ -17,11 +17,11 @@ import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
  * A Kotlin zero-argument lambda that captures the activity and the note it acts on; invoking it
  * hands the note to the activity's presenter.
  */
-public final class TagNoteAction extends Lambda implements Function0<Object> {
+public final class TagNoteAction extends Lambda implements Function0 {
     public final NotesOfTagActivity this$0;
-    public final NoteEntry $note;
+    public final Note $note;
 
-    public TagNoteAction(NotesOfTagActivity activity, NoteEntry note) {
+    public TagNoteAction(NotesOfTagActivity activity, Note note) {
         // Kotlin lambdas pass their arity to the base class; 0 matches Function0.
         super(0);
         this.this$0 = activity;
@@ -58,7 +58,7 @@ public final class TagNoteAction extends Lambda implements Function0<Object> {
         String str = "\u06d8\u06e7\u06df\u06d9\u06e1\u06e0\u06e1\u06d6\u06db\u06e4\u06e0\u06d8\u06e8\u06db\u06e4\u06d8\u06e4\u06d9\u06d7\u06e5\u06e4\u06e4\u06e6\u06d8\u06d9\u06da\u06e6\u06db\u06da\u06d7";
         // Both locals start as null and are only set by their own cases. A case that uses them
         // before they are set fails with a NullPointerException.
-        NoteEntry note = null;
+        Note note = null;
         NotesOfTagPresenter notesOfTagPresenter = null;
         outer:
         while (true) {

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 import com.solnoro.common.ext.ExtensionsKt;
-import com.solnoro.data.bean.TagItem;
+import com.lorrovik.common.model.vo.Tag;
 import com.solnoro.mvp.presenter.main.note.rx.TagRefreshMapper;
 import com.solnoro.mvp.presenter.main.note.rx.TagUpdateErrorConsumer;
 import com.solnoro.mvp.presenter.main.note.rx.TagUpdateMapper;
@@ -25,11 +25,11 @@ import kotlin.text.StringsKt;
  */
 public final class NotesOfTagActivity$TagInputValidator extends Lambda implements Function1 {
     public final NotesOfTagActivity this$0;
-    public final TagItem $editTag;
+    public final Tag $editTag;
     public final EditText $edtTag;
     public final TextInputLayout $textInputTag;
 
-    public NotesOfTagActivity$TagInputValidator(EditText editText, TextInputLayout textInputLayout, NotesOfTagActivity notesOfTagActivity, TagItem tagItem) {
+    public NotesOfTagActivity$TagInputValidator(EditText editText, TextInputLayout textInputLayout, NotesOfTagActivity notesOfTagActivity, Tag tagItem) {
         super(1);
         this.$edtTag = editText;
         this.$textInputTag = textInputLayout;
@@ -85,7 +85,8 @@ public final class NotesOfTagActivity$TagInputValidator extends Lambda implement
             return;
         }
 
-        TagItem tagItem = this.$editTag;
+        Tag tagItem = this.$editTag;
+        tagItem.setName(tag);
         tagItem.setType(1);
         NotesOfTagPresenter notesOfTagPresenter = (NotesOfTagPresenter) NotesOfTagActivity.getPresenter(this.this$0);
         // Without a presenter the edit cannot be saved, so this fails loudly instead of dropping
@@ -94,7 +95,7 @@ public final class NotesOfTagActivity$TagInputValidator extends Lambda implement
             throw new NullPointerException();
         }
         notesOfTagPresenter.addDisposable(notesOfTagPresenter.getModel()
-                .updateTag(tagItem)
+                .editTag(tagItem)
                 .flatMap(new TagUpdateMapper(notesOfTagPresenter, tagItem))
                 .flatMap(new TagRefreshMapper(notesOfTagPresenter))
                 .subscribe(new TagUpdateSuccessConsumer(notesOfTagPresenter),

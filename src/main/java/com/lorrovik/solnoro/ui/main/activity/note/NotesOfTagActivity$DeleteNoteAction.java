@@ -1,10 +1,10 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-import app.base.model.entity.record.NoteEntry;
+import com.lorrovik.common.model.vo.Note;
 import app.base.presenter.tag.delete.action.callback.DeleteNoteConsumer;
 import app.base.presenter.tag.delete.action.callback.DeleteNoteErrorConsumer;
-import com.lorrovik.web.service.NoteService;
-import app.widget.result.DeleteResult;
+import com.lorrovik.data.repository.NoteRepository;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +20,10 @@ public final class NotesOfTagActivity$DeleteNoteAction extends Lambda implements
     * Set once in the constructor and never reassigned. It is the entry whose id is passed to
     * `deleteNote`.
     */
-   public final NoteEntry note;
+   public final Note note;
    public final NotesOfTagActivity activity;
 
-   public NotesOfTagActivity$DeleteNoteAction(NoteEntry note, NotesOfTagActivity activity) {
+   public NotesOfTagActivity$DeleteNoteAction(Note note, NotesOfTagActivity activity) {
       // `Lambda` takes the arity, and 1 matches `Function1`.
       super(1);
       this.note = note;
@@ -45,9 +45,9 @@ public final class NotesOfTagActivity$DeleteNoteAction extends Lambda implements
             state = "\u06d6\u06da\u06db\u06e5\u06d8\u06d8\u06e6\u06d9\u06e7\u06dc\u06d8\u06e8\u06d7\u06e6\u06e1\u06da\u06db\u06ec\u06d9\u06e4\u06e1\u06da\u06eb\u06e7\u06d9\u06df\u06d8\u06e8\u06d8\u06dc\u06d7\u06e1\u06e6\u06e0\u06eb\u06df\u06e0\u06e1\u06e4\u06e8\u06d8\u06d8\u06da\u06e4\u06d8\u06db\u06d6\u06d7\u06e2\u06e0\u06d6\u06d6\u06e1\u06df";
             continue;
          case 1666699752:
-            // The cast throws `ClassCastException` for any argument that is not a `DeleteResult`.
+            // The cast throws `ClassCastException` for any argument that is not a `MaterialDialog`.
             // A null passes the cast and is rejected by the typed overload's parameter check.
-            this.invoke((DeleteResult)it);
+            this.invoke((MaterialDialog)it);
             state = "\u06df\u06e7\u06e5\u06d8\u06dc\u06d6\u06d8\u06e4\u06da\u06d9\u06e7\u06e6\u06db\u06e6\u06dc\u06db\u06e6\u06da\u06e4\u06ec\u06e7\u06db\u06da\u06e1\u06d8\u06df\u06e2\u06dc\u06dc\u06e2\u06e0";
             continue;
          case 1896462439:
@@ -65,13 +65,13 @@ public final class NotesOfTagActivity$DeleteNoteAction extends Lambda implements
     * Typed handler: deletes the captured note through the activity's presenter. The argument is
     * only null-checked.
     */
-   public final void invoke(DeleteResult it) {
+   public final void invoke(MaterialDialog it) {
       // Flattened control flow: the next step is chosen from the hash of the state string
       String state = "\u06d8\u06e8\u06da\u06d9\u06e7\u06eb\u06d7\u06e6\u06dc\u06d8\u06e1\u06d9\u06e8\u06e1\u06e8\u06ec\u06db\u06e7\u06e5\u06df\u06e2\u06e4\u06eb\u06e2\u06e0\u06e7\u06e6\u06e6\u06d8";
       // Both locals start as null and are filled only by their own cases, so any case that reads
       // them depends on those cases having run first.
       NotesOfTagPresenter presenter = null;
-      NoteEntry noteEntry = null;
+      Note noteEntry = null;
 
       outer:
       while(true) {
@@ -96,7 +96,7 @@ public final class NotesOfTagActivity$DeleteNoteAction extends Lambda implements
             // the presenter and the entry, and errors go to `DeleteNoteErrorConsumer`. The
             // resulting subscription is passed to the presenter. `presenter` and `noteEntry` must
             // already be assigned by earlier states, or this throws.
-            presenter.subscribeDeleteNote(((NoteService)presenter.tagDao.getValue())
+            presenter.subscribeDeleteNote(((NoteRepository)presenter.tagDao.getValue())
                   .deleteNote(noteEntry.getId())
                   .subscribe(new DeleteNoteConsumer(presenter, noteEntry),
                         new DeleteNoteErrorConsumer(presenter)));
@@ -215,7 +215,7 @@ public final class NotesOfTagActivity$DeleteNoteAction extends Lambda implements
             }
          }
          case 1808055861:
-            // A null `DeleteResult` is rejected here, even though this method uses the value for
+            // A null `MaterialDialog` is rejected here, even though this method uses the value for
             // nothing else.
             Intrinsics.checkParameterIsNotNull(it, "it");
             state = "\u06e1\u06da\u06e5\u06e7\u06db\u06d9\u06d6\u06d6\u06e0\u06e4\u06dc\u06e6\u06d8\u06ec\u06eb\u06e6\u06e4\u06df\u06d8\u06d8\u06d7\u06e6\u06da\u06e7\u06d8\u06dc\u06da\u06db\u06dc\u06d8\u06e5\u06e4\u06db\u06d8\u06d9\u06d8\u06db\u06df\u06da";

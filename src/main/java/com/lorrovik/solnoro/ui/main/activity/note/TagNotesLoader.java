@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-import Wwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwww_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+import app.async.core.coroutine.builder.CoroutineBuilders;
 
 import com.lorrovik.common.model.vo.Note;
 import app.common.mvp.presenter.main.note.task.NotesLoaderBlock;
@@ -23,10 +23,10 @@ public final class TagNotesLoader extends Lambda implements Function0 {
     public final NotesOfTagActivity this$0;
 
     public TagNotesLoader(NotesOfTagActivity $outer, Note $note) {
-        this.this$0 = $outer;
-        this.$note = $note;
         // Arity zero matches Function0's no-argument invoke.
         super(0);
+        this.this$0 = $outer;
+        this.$note = $note;
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class TagNotesLoader extends Lambda implements Function0 {
 
     public final void loadNotes() {
         Note it = this.$note;
-        Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(it, "note");
+        Intrinsics.checkNotNullParameter(it, "note");
         NotesOfTagPresenter presenter = (NotesOfTagPresenter) NotesOfTagActivity.i1(this.this$0);
         Note note = this.$note;
         if (presenter != null) {
             // The coroutine runs in the lifecycle scope of the presenter's activity, so it is
             // cancelled when that lifecycle is destroyed.
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.O000000(LifecycleOwnerKt.getLifecycleScope(presenter.activity), null, null, new NotesLoaderBlock(presenter, note, null), 3, null);
+            CoroutineBuilders.launchDefault(LifecycleOwnerKt.getLifecycleScope(presenter.activity), null, null, new NotesLoaderBlock(presenter, note, null), 3, null);
         } else {
             // Throwing null raises a NullPointerException, so a missing presenter fails loudly
             // instead of quietly skipping the load.

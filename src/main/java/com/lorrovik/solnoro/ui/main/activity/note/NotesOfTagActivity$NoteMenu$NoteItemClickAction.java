@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 
 import com.lorrovik.solnoro.R;
 import com.lorrovik.common.model.vo.Note;
-import core.ui.widget.menu.BookDaoImpl;
+import com.ui.widget.popmenu.PopMenuBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +36,8 @@ public final class NotesOfTagActivity$NoteMenu$NoteItemClickAction extends Lambd
          // sets the state for the following step.
          switch(((((state.hashCode() ^ 272) ^ 665) ^ 854) ^ 1163832753)) {
          case -1266764919:
-            // Passing any type other than FlagLiveDataSupplier throws ClassCastException here.
-            this.invoke((BookDaoImpl.FlagLiveDataSupplier)arg);
+            // Passing any type other than PopMenuBuilder.MenuItem throws ClassCastException here.
+            this.invoke((PopMenuBuilder.MenuItem)arg);
             state = "\u06d8\u06d8\u06ec\u06e7\u06db\u06e8\u06d8\u06da\u06e7\u06db\u06db\u06e8\u06e1\u06d8\u06d7\u06e2\u06e1\u06d8\u06dc\u06e4\u06e0\u06e4\u06e4\u06d6\u06eb\u06e2\u06d9\u06dc\u06db\u06e4\u06e6\u06e0\u06d6\u06d8\u06d7\u06d9\u06db\u06eb\u06d8\u06e6\u06d8\u06e4\u06e7\u06d8\u06d9\u06e1\u06eb\u06d7\u06db\u06dc\u06d8\u06d9\u06d6\u06e4\u06e5\u06db\u06dc\u06d7\u06df\u06e6\u06d8";
             break;
          case 1083367567:
@@ -55,7 +55,7 @@ public final class NotesOfTagActivity$NoteMenu$NoteItemClickAction extends Lambd
    }
 
    // Sets up the menu item: its title and the action run when it is clicked.
-   public final void invoke(BookDaoImpl.FlagLiveDataSupplier item) {
+   public final void invoke(PopMenuBuilder.MenuItem item) {
       String state = "\u06e5\u06e5\u06d6\u06e4\u06ec\u06da\u06e0\u06e1\u06db\u06e4\u06e1\u06e6\u06da\u06e5\u06eb\u06ec\u06e4\u06e7\u06df\u06df\u06e0\u06d7\u06db\u06d8\u06df\u06e8\u06e8\u06e8\u06d9\u06e6\u06d8\u06df\u06d9\u06e8\u06e8\u06e1\u06eb\u06ec\u06e6\u06df\u06d8\u06d7\u06e8\u06e5\u06da\u06d8\u06e6\u06da\u06d7\u06e6\u06e1\u06df\u06e6\u06db\u06e0";
 
       while(true) {
@@ -78,7 +78,7 @@ public final class NotesOfTagActivity$NoteMenu$NoteItemClickAction extends Lambd
          case 469321988:
             // The click action gets the same activity and note, so a click acts on the note this
             // item was built for.
-            item.setClickAction(new NotesOfTagActivity$NoteMenu$NoteItemClickAction$TagNoteAction(this.activity, this.note));
+            item.setClickAction(new TagNoteAction(this.activity, this.note));
             state = "\u06ec\u06df\u06e2\u06d8\u06d9\u06d8\u06d8\u06ec\u06d8\u06df\u06e2\u06e4\u06e6\u06df\u06d7\u06d6\u06e2\u06d6\u06dc\u06da\u06da\u06dc\u06d8\u06ec\u06e5\u06d6\u06d8\u06d8\u06e0\u06ec\u06e0\u06e1\u06e7";
             break;
          case 636620350:

@@ -8,7 +8,7 @@ class SendNoteToFlomoCoroutine(private val presenter: NotesOfTagPresenter, priva
 
 	suspend fun send() {
 		try {
-			val dto = presenter.tagRepository.value.sendNoteToFlomo(note)
+			val dto = presenter.tagRepository.createCardRemote(note)
 			if (dto.isRecordSuccess) {
 				presenter.view?.onSendToFlomoSuccess()
 			} else {

@@ -8,7 +8,7 @@ class SendNoteToWriteathonCoroutine(private val presenter: NotesOfTagPresenter, 
 
     suspend fun sendNoteToWriteathon() {
         try {
-            presenter.tagRepository.value.sendNoteToWriteathon(note)
+            presenter.tagRepository.createCard(note)
             // Tracked only once the send returns without throwing.
             EventTracker.trackEvent("Writeathon")
             presenter.view?.onWriteathonSent()

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import com.lorrovik.common.model.vo.Note;
-import core.ui.widget.menu.BookDaoImpl;
+import com.ui.widget.popmenu.PopMenuBuilder;
 
 /**
  * Fills the menu item that shares a note to flomo.
@@ -31,7 +31,7 @@ public final class ShareToFlomoAction
     }
 
     /**
-     * Generic Function1 entry point. The cast means any argument other than a FlagLiveDataSupplier
+     * Generic Function1 entry point. The cast means any argument other than a PopMenuBuilder.MenuItem
      * fails before any field is written. It returns Unit.INSTANCE because the typed overload has
      * no result.
      */
@@ -55,7 +55,7 @@ public final class ShareToFlomoAction
                     return Unit.INSTANCE;
                 }
                 case 1162641982: {
-                    this.invoke((BookDaoImpl.FlagLiveDataSupplier)object);
+                    this.invoke((PopMenuBuilder.MenuItem)object);
                     string = "\u06eb\u06df\u06d7\u06dc\u06db\u06e8\u06d8\u06e1\u06e7\u06e2\u06da\u06df\u06da\u06da\u06e4\u06db\u06e6\u06d8\u06da\u06ec\u06e7\u06ec\u06e7\u06e0\u06e1\u06e1\u06e1\u06d8\u06eb\u06dc\u06e7\u06d8\u06e7\u06dc\u06e5\u06d8\u06eb\u06e6\u06d7\u06e6\u06e1\u06df\u06d6\u06dc\u06e1\u06d8\u06ec\u06eb\u06dc\u06d8\u06e6\u06d9\u06d8\u06d8\u06eb\u06d8\u06dc\u06e8\u06e5\u06e8";
                     continue;
                 }
@@ -71,7 +71,7 @@ public final class ShareToFlomoAction
     /**
      * Gives the item the flomo title and a click action bound to this activity and note.
      */
-    public final void invoke(BookDaoImpl.FlagLiveDataSupplier flagLiveDataSupplier) {
+    public final void invoke(PopMenuBuilder.MenuItem flagLiveDataSupplier) {
         String string = "\u06e7\u06e8\u06e7\u06e1\u06d8\u06e8\u06d7\u06e2\u06df\u06e8\u06db\u06dc\u06e4\u06e1\u06df\u06e6\u06e8\u06e6\u06d7\u06d8\u06e4\u06e6\u06d7\u06e5\u06d9\u06dc\u06dc\u06e2\u06e8\u06d8\u06d8\u06d9\u06d6\u06dc\u06d8\u06eb\u06eb\u06e8\u06d9\u06e5\u06db\u06e6\u06e6\u06ec\u06e7\u06d9\u06e4\u06d7\u06e2\u06e2\u06d7\u06d9\u06e0\u06df\u06e7\u06da";
         while (true) {
             // As in the generic overload, the run order is set by the key strings each case
@@ -88,7 +88,7 @@ public final class ShareToFlomoAction
                 case 757063432: {
                     // Builds a new click action on every fill, holding the same activity and note
                     // references.
-                    flagLiveDataSupplier.onClick(new ShareToFlomoClickAction(this.activity, this.note));
+                    flagLiveDataSupplier.onClick(new TagNotesLoader(this.activity, this.note));
                     string = "\u06e4\u06e7\u06e4\u06e2\u06e6\u06e7\u06e7\u06d7\u06e0\u06df\u06d7\u06d7\u06ec\u06df\u06e1\u06e0\u06d7\u06e8\u06ec\u06df\u06d7\u06e2\u06dc\u06db\u06eb\u06ec\u06dc\u06dc\u06d9\u06df\u06e5\u06e8\u06e5\u06e5\u06db\u06db\u06df\u06d9\u06da\u06e4\u06d8";
                     continue;
                 }
