@@ -25,12 +25,13 @@ import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment
-import com.zalratec.app.data.calendar.model.BookGroup
+import com.lorrovik.common.model.vo.Group as BookGroup
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.GroupHelper
 import com.lorrovik.solnoro.mvp.presenter.group.GroupSheetPresenter
 import com.lorrovik.solnoro.ui.group.adapter.SheetGroupListAdapter
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme as SolnoRoTheme
 
 import contract.BaseView
 
@@ -64,6 +65,10 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
         var title = ""
         var hasSelection = false
         var sheetId = DEFAULT_INDEX.toLong()
+        /** The flags and show call of the book editor's opener (ui/appwidgets/setting SettingClickListener5). */
+        var showCreateGroup = false
+        var showManageGroup = false
+        fun show(manager: FragmentManager) = show2(manager)
         fun show2(manager: FragmentManager) {
             // The canonical class name is used as the fragment tag.
             GroupSheetFragment(this).show(manager, GroupSheetFragment::class.java.canonicalName)
@@ -80,6 +85,9 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    /** The sheet's state that its view model keeps. */
+    class SheetState
 
     override fun getSheetHeight(): Int {
         return ViewGroup.LayoutParams.WRAP_CONTENT
@@ -115,11 +123,12 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
             })
         // 观察分组的变化并将变化后的数据更新到Adapter中
         viewModel.groups.observe(this, Observer {
-            list.clear()
-            list.addAll(0, it)
+            viewModel.groupList.clear()
+            viewModel.groupList.addAll(0, it)
             if (binding.recyclerView.adapter == null) {
                 binding.recyclerView.adapter = adapter
             }
+            adapter.notifyDataSetChanged()
         })
         // 依赖注入的presenter由外部进行数据加载，所以这里不需要每次数据都进行加载
         if (!stateRestored) {
@@ -153,6 +162,7 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
         // 创建
         binding.llCreate.setOnClickListener {
             viewModel.createGroup()
+            initData()
         }
     }
 
@@ -173,6 +183,7 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
                         GroupTitle(title = viewModel.builder.title)
                         CreateTextButton {
                             viewModel.createGroup()
+                            initData()
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import fragment.ListeningFragmentPresenter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
-import com.zalratec.app.data.calendar.model.BookGroup
+import com.lorrovik.common.model.vo.Group as BookGroup
 import com.lorrovik.data.repository.GroupRepository
 import com.lorrovik.solnoro.R
 import contract.BaseView
@@ -26,7 +26,7 @@ class GroupSheetPresenter(val fragment: Fragment) : ListeningFragmentPresenter()
      */
     override fun reloadGroups() {
         fragment.lifecycleScope.launch {
-            (view as BaseView?)?.showGroups(groupRepository.getGroups())
+            viewModel.groups.value = groupRepository.getGroups()
         }
     }
 
@@ -43,7 +43,7 @@ class GroupSheetPresenter(val fragment: Fragment) : ListeningFragmentPresenter()
                 groupRepository.deleteBooks(bookGroup.books.map { it.id }, viewModel.groupState.deleteBooks.value!!)
                 groupRepository.deleteGroup(bookGroup.id).await()
                 reloadGroups()
-                LiveEventBus.get("action_book_list_changed").post(hashId)
+                LiveEventBus.get<Any>("action_book_list_changed").post(hashId)
                 viewModel.groupState.deleteBooksChecked.value = false
                 (view as BaseView?)?.showMessage(fragment.getString(R.string.group_delete_success))
             } catch (e: Exception) {
@@ -53,5 +53,11 @@ class GroupSheetPresenter(val fragment: Fragment) : ListeningFragmentPresenter()
                 (view as BaseView?)?.hideLoading()
             }
         }
+    }
+
+    /** Keeps the picked row's group as the sheet's selection and tells the sheet. */
+    fun saveSelection() {
+        viewModel.selection.group = viewModel.groupList.getOrNull(viewModel.selectedPosition)
+        (fragment as BaseView).onSaveComplete()
     }
 }

@@ -56,7 +56,7 @@ public final class ReadStatusFourAction extends Lambda implements Function0 {
                 case 1304905017:
                     // 4 is the code this action applies. ReadStatusThreeAction passes 3 at the
                     // same point.
-                    PickBookReadStatusSheetFragment.selectReadStatus(this$0, 4);
+                    PickBookReadStatusSheetFragment.applyStatus(this$0, 4);
                     s = "\u06da\u06db\u06e5\u06d8\u06eb\u06e4\u06dc\u06d8\u06e6\u06d6\u06dc\u06d8\u06d8\u06d7\u06e1\u06d8\u06d9\u06d6\u06d8\u06d8\u06df\u06db\u06d7\u06e2\u06e8\u06e5\u06e6\u06d9\u06dc\u06db\u06dc\u06e0\u06e4\u06e1\u06da\u06e2\u06e6\u06e1\u06d8\u06d9\u06df\u06d7\u06e4\u06e0\u06e6\u06d8\u06ec\u06e7\u06e4\u06dc\u06d6\u06d9\u06df\u06ec\u06e6\u06dc\u06dc\u06dc\u06d8\u06df\u06e2\u06d6";
                     continue;
                 case 1396605408:

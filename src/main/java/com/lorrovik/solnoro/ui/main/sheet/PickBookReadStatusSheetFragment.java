@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.sheet;
 
 import android.view.View;
 import com.lorrovik.solnoro.ui.main.sheet.ReadStatusSheetView;
-import base.lib.domain.entity.book.ReadStatus;
+import com.lorrovik.common.model.vo.ReadStatus;
 import base.lib.feature.presentation.sheet.model.PickBookReadStatusViewModel;
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment;
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.PickBookReadStatusPresenter;
@@ -22,6 +22,9 @@ import com.loper7.date_time_picker.DateTimePicker;
 import app.model2.ReadStatusRecord;
 import com.lorrovik.solnoro.R;
 import androidx.fragment.app.FragmentManager;
+import java.util.List;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sheet fragment that shows the reading-status picker. It supplies the
@@ -88,6 +91,149 @@ public final class PickBookReadStatusSheetFragment extends BaseSuperBottomSheetF
 
 
 
+
+    /** The four statuses that the menu offers, as (title, status id): want to read, reading, read, abandoned. */
+    public final List<Pair<String, Integer>> getReadStatusOptions() {
+        return CollectionsKt.listOf(new Pair<>(getString(R.string.text_want_read), 3), new Pair<>(getString(R.string.text_reading), 1),
+                new Pair<>(getString(R.string.text_read_done), 2), new Pair<>(getString(R.string.text_abandon), 4));
+    }
+
+    /** The title of a status id, empty for none. */
+    private String statusTitle(int statusId) {
+        for (Pair<String, Integer> option : getReadStatusOptions()) {
+            if (option.getSecond() == statusId) {
+                return option.getFirst();
+            }
+        }
+        return "";
+    }
+
+    /** Shows the picked status in the status row. */
+    public final void bindReadStatus() {
+        ReadStatus status = viewModel.readStatus;
+        ((TextView) findCachedViewById(R.id.tvReadStatus)).setText(status == null ? "" : statusTitle(status.getStatusId()));
+    }
+
+    /** Shows the title, the status and the date that the record holds (now, when it holds none). */
+    public final void updateReadStatusView() {
+        ((TextView) findCachedViewById(R.id.tvSheetTitle)).setText(builder.title);
+        ReadStatusRecord record = viewModel.readStatusRecord;
+        ((DateTimePicker) findCachedViewById(R.id.dateTimePicker)).setDefaultMillisecond(
+                record != null && record.changedDate > 0 ? record.changedDate : System.currentTimeMillis());
+        bindReadStatus();
+    }
+
+    /** The view of an id in the sheet, kept once found. */
+    public View findCachedViewById(int id) {
+        View view = views.get(id);
+        if (view == null) {
+            view = getView() == null ? null : getView().findViewById(id);
+            if (view != null) {
+                views.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    /** Takes the builder's status (a new one when it has none) and a record of its date. */
+    @Override
+    public void initPresenter() {
+        presenter = new PickBookReadStatusPresenter(this);
+        viewModel = presenter.viewModel;
+        if (!stateRestored) {
+            ReadStatus status = builder.status != null ? builder.status : new ReadStatus();
+            builder.status = status;
+            viewModel.readStatus = status;
+            ReadStatusRecord record = new ReadStatusRecord();
+            record.readStatusId = status.getStatusId();
+            record.changedDate = status.getChangedDate();
+            viewModel.readStatusRecord = record;
+        }
+    }
+
+    /** Confirm: the picked status and date go into the builder's status, which the opener holds, and the sheet closes. */
+    public final void confirm() {
+        ReadStatus status = viewModel.readStatus;
+        ReadStatusRecord record = viewModel.readStatusRecord;
+        if (status != null && record != null) {
+            record.readStatusId = status.getStatusId();
+            status.setChangedDate(((DateTimePicker) findCachedViewById(R.id.dateTimePicker)).getMillisecond());
+        }
+        dismiss();
+    }
+
+    /** The status row opens the status menu. */
+    private static final class ReadStatusContainerClickListener implements View.OnClickListener {
+        private final PickBookReadStatusSheetFragment fragment;
+
+        ReadStatusContainerClickListener(PickBookReadStatusSheetFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            showPopupMenu(fragment, view);
+        }
+    }
+
+    private static final class ConfirmClickListener implements View.OnClickListener {
+        private final PickBookReadStatusSheetFragment fragment;
+
+        ConfirmClickListener(PickBookReadStatusSheetFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View view) {
+            fragment.confirm();
+        }
+    }
+
+    /** A status menu item: its title and the action that applies the status. */
+    private static class StatusMenuItem extends Lambda<Unit> implements Function1<MenuBuilder.Item, Unit> {
+        private final String title;
+        private final kotlin.jvm.functions.Function0<?> action;
+
+        StatusMenuItem(String title, kotlin.jvm.functions.Function0<?> action) {
+            super(1);
+            this.title = title;
+            this.action = action;
+        }
+
+        @Override
+        public Unit invoke(MenuBuilder.Item item) {
+            item.setTitle(title);
+            item.onClick(() -> {
+                action.invoke();
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }
+    }
+
+    private static final class FirstMenuItem extends StatusMenuItem {
+        FirstMenuItem(PickBookReadStatusSheetFragment fragment) {
+            super(fragment.getString(R.string.text_want_read), new ReadStatusThreeAction(fragment));
+        }
+    }
+
+    private static final class SecondMenuItem extends StatusMenuItem {
+        SecondMenuItem(PickBookReadStatusSheetFragment fragment) {
+            super(fragment.getString(R.string.text_reading), new ReadingStatusSelectAction(fragment));
+        }
+    }
+
+    private static final class ThirdMenuItem extends StatusMenuItem {
+        ThirdMenuItem(PickBookReadStatusSheetFragment fragment) {
+            super(fragment.getString(R.string.text_read_done), new SetReadStatusAction(fragment));
+        }
+    }
+
+    private static final class FourthMenuItem extends StatusMenuItem {
+        FourthMenuItem(PickBookReadStatusSheetFragment fragment) {
+            super(fragment.getString(R.string.text_abandon), new ReadStatusFourAction(fragment));
+        }
+    }
 
     /**
      * Height mode read by the base sheet; this override always yields -2.
@@ -177,7 +323,7 @@ public final class PickBookReadStatusSheetFragment extends BaseSuperBottomSheetF
             ReadStatusRecord statusRecord = viewModel.readStatusRecord;
             // If no record exists yet, the picked date is dropped rather than stored.
             if (statusRecord != null) {
-                statusRecord.setChangedDate(time);
+                statusRecord.changedDate = time;
             }
         }
     }

@@ -50,7 +50,7 @@ public final class ReadStatusThreeAction extends Lambda implements Function0 {
                 case -1017504949:
                     // 3 is the code this action applies. ReadStatusFourAction passes 4 here
                     // instead.
-                    PickBookReadStatusSheetFragment.selectReadStatus(this$0, 3);
+                    PickBookReadStatusSheetFragment.applyStatus(this$0, 3);
                     s = "\u06e5\u06eb\u06e6\u06d8\u06e1\u06d6\u06d6\u06ec\u06df\u06d8\u06d6\u06e5\u06e2\u06e7\u06d8\u06d8\u06d7\u06e6\u06d8\u06d8\u06e2\u06e7\u06dc\u06db\u06e7\u06e7\u06d6\u06e1\u06d8\u06da\u06df\u06df\u06e8\u06db\u06e8\u06d8\u06da\u06e8\u06e1\u06d8\u06d6\u06e2\u06d8\u06e4\u06e5\u06d8\u06d8\u06e4\u06d7\u06ec\u06df\u06e8\u06e7";
                     continue;
                 case 946676350:

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
-import com.zalratec.app.data.calendar.model.BookGroup
+import com.lorrovik.common.model.vo.Group as BookGroup
 import com.lorrovik.common.utils.buildSnippet
 import com.lorrovik.common.widget.GridImageView
 import com.lorrovik.solnoro.R
@@ -14,6 +14,14 @@ class SheetGroupListAdapter(data: ArrayList<BookGroup>) :
     MyBaseQuickAdapter<BookGroup, BaseViewHolder>(R.layout.item_sheet_group, data) {
 
     var keyword: String = ""
+
+    /** The picked row, -1 for none. */
+    var selectedPosition = -1
+
+    fun updateRadio(position: Int) {
+        selectedPosition = position
+        notifyDataSetChanged()
+    }
 
     override fun convert(holder: BaseViewHolder, item: BookGroup) {
         val coverCardView = holder.getView<MaterialCardView>(R.id.cover_card_view)
