@@ -1,0 +1,25 @@
+package com.lorrovik.solnoro.mvp.presenter.main.note
+
+import com.lorrovik.common.model.vo.Note
+import analytics.AnalyticsTracker as EventTracker
+import java.util.concurrent.CancellationException
+
+class SendNoteToWriteathonCoroutine(private val presenter: NotesOfTagPresenter, private val note: Note) {
+
+    suspend fun sendNoteToWriteathon() {
+        try {
+            presenter.tagRepository.createCard(note)
+            // Tracked only once the send returns without throwing.
+            EventTracker.trackEvent("Writeathon")
+            presenter.view?.onWriteathonSent()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            // Cancellation is only printed; other failures show their message, if any.
+            if (e !is CancellationException) {
+                e.message?.apply {
+                    presenter.view?.showError("出错了：${this}")
+                }
+            }
+        }
+    }
+}
