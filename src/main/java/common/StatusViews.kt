@@ -1,6 +1,10 @@
 package common
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -9,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.R
@@ -19,6 +24,15 @@ import com.lorrovik.solnoro.ui.compose.theme.appColors
 @Composable
 fun EmptyView(text: String, modifier: Modifier = Modifier) {
     Box(modifier = modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+        Text(text = text, color = appColors().textSecondary, fontSize = FontSizes.body)
+    }
+}
+
+/** The same with the icon [iconRes] above the text. */
+@Composable
+fun EmptyView(iconRes: Int, text: String, modifier: Modifier = Modifier) {
+    Column(modifier.fillMaxSize().padding(24.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+        Image(painterResource(iconRes), contentDescription = null, modifier = Modifier.size(64.dp))
         Text(text = text, color = appColors().textSecondary, fontSize = FontSizes.body)
     }
 }

@@ -148,6 +148,11 @@ object ThemeDimens {
     @Composable
     @ReadOnlyComposable
     fun cornerRadius(): Dp = AppTheme.cornerRadius
+
+    /** The theme's card corner radius. */
+    @Composable
+    @ReadOnlyComposable
+    fun cardCornerRadius(): Dp = AppTheme.cardCornerRadius
 }
 
 /** Text size of input fields. */

@@ -24,18 +24,6 @@ abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         response.setHeader("Cache-Control", "no-store")
     }
 
-    @JvmStatic
-    /** A stored cover mosaic as the card the mosaic list and its cache cleaner read. */
-    fun Kkkkkkkkkkkkkkkkkkkkk(entity: Any?): app.book.BookCard {
-        val mosaic = entity as app.model2.CoverMosaicEntity
-        return app.book.BookCard().apply {
-            id = mosaic.id
-            title = mosaic.title
-            cover = mosaic.coverUrl
-            structData = mosaic.structDataJson
-        }
-    }
-
     fun Context.startDailyReadingActivity(bookIds: LongArray?, dayDate: Long) {
         // The extra keys must match what the started activity reads. bookIds may be null.
         startActivity(Intent(this,DailyReadingActivity::class.java).apply {

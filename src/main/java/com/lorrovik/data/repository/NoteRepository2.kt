@@ -1,12 +1,12 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
+import app.book.BookCard
 import androidx.compose.foundation.gestures.Uuuu_2
 import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.NoteQueryFunction
 import com.lorrovik.data.db.NoteDatabase
-import kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
 
 class NoteRepository2(application: Application) : DatabaseHolder(application) {
     /**
@@ -25,7 +25,13 @@ class NoteRepository2(application: Application) : DatabaseHolder(application) {
      */
     suspend fun loadConvertedList() =
         (performSuspending(dao.db, true, false, Uuuu_2(17)) as List<*>).map {
-            Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkk(it)
+            BookCard.fromMosaic(it)
+        }
+
+    /** Deletes the cover mosaic [id]. */
+    suspend fun deleteNoteById(id: Long) =
+        performSuspending(dao.db, false, true) { connection: androidx.sqlite.SQLiteConnection ->
+            connection.prepare("DELETE FROM cover_mosaic WHERE id = ?").use { it.bindLong(1, id); it.step() }
         }
 
 }

@@ -108,4 +108,8 @@ fun groupedString(composer: Composer, key: Int, resId: Int, stringComposer: Comp
 @androidx.compose.runtime.Composable
 fun rememberShape(corner: androidx.compose.ui.unit.Dp): androidx.compose.ui.graphics.Shape =
     androidx.compose.runtime.remember(corner) { androidx.compose.foundation.shape.RoundedCornerShape(corner) }
+
+/** The theme's colour for [key]. */
+@JvmStatic
+fun getColor(key: theme.ColorKey): androidx.compose.ui.graphics.Color = key.color
 }

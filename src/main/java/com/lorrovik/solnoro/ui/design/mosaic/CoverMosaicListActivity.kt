@@ -32,6 +32,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import backhandler.BackPressHandler
 import app.ui3.BaseActivity
+import app.book.BookCard
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Failed
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicLoading
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel
@@ -55,7 +56,7 @@ class CoverMosaicListActivity : BaseActivity() {
         }
         val density = LocalDensity.current
         // Reading the state value here makes Content recompose whenever the list state changes.
-        val state = viewModel.uiState.items.value
+        val state = viewModel.state.pivot.value
         // Starts hidden and is flipped to true by the effect below, so AnimatedVisibility sees a
         // false-to-true change and plays its enter animation on first show.
         val showActionsPopupMenu = remember {
@@ -84,7 +85,7 @@ class CoverMosaicListActivity : BaseActivity() {
                             }
 
                             is Failed -> {
-                                ErrorView(error = state.error)
+                                ErrorView(throwable = state.exception)
                             }
 
                             is Success -> {
@@ -96,11 +97,11 @@ class CoverMosaicListActivity : BaseActivity() {
                                     // itemSizePx is in pixels and is converted with the current
                                     // density, e.g. 300 px at density 3 gives 100 dp.
                                     MosaicGrid(
-                                        items = state.items,
-                                        itemSize = with(density) { viewModel.uiState.itemSizePx.intValue.toDp() },
+                                        items = state.items.filterIsInstance<BookCard>(),
+                                        spacing = with(density) { viewModel.state.intState.intValue.toDp() }.value,
                                         onItemClick = { viewModel.openItem(it) },
-                                        onItemLongClick = { viewModel.selectItem(it) },
-                                        onItemDelete = { viewModel.deleteItem(it) },
+                                        onEdit = { viewModel.selectItem(it) },
+                                        onDelete = { viewModel.deleteItem(it.id) },
                                     )
                                 }
                             }

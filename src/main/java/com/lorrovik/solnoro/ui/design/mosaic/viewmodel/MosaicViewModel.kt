@@ -1,6 +1,10 @@
 package com.lorrovik.solnoro.ui.design.mosaic.viewmodel
 
 import android.app.Application
+import android.content.Intent
+import app.book.BookCard
+import com.lorrovik.solnoro.ui.book.activity.previewImages
+import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.common.utils.extensions.errorMessage
@@ -20,7 +24,7 @@ class MosaicViewModel(app: Application) : AndroidViewModel(app) {
      * With showLoading false, the current state stays until the reload replaces it with Success or
      * Failed, so the list stays on screen.
      */
-    fun loadItems(showLoading: Boolean) {
+    fun loadItems(showLoading: Boolean = true) {
         viewModelScope.launch {
             try {
                 if (showLoading) state.pivot.value = MosaicLoading
@@ -31,6 +35,19 @@ class MosaicViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
     }
+
+    /** Shows the mosaic's image in the image viewer. */
+    fun openItem(card: BookCard) = previewImages(getApplication(), listOf(card.cover), 0)
+
+    /** Opens the mosaic in the cover-mosaic editor. */
+    fun selectItem(card: BookCard) = openEditor(Intent().putExtra("mosaicId", card.id))
+
+    /** Opens the cover-mosaic editor on a new mosaic. */
+    fun createMosaic() = openEditor(Intent())
+
+    private fun openEditor(intent: Intent) = getApplication<Application>().startActivity(
+        intent.setClass(getApplication(), CoverMosaicEditorActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
 
     fun deleteItem(id: Long) {
         viewModelScope.launch {
