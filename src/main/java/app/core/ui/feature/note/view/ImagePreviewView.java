@@ -1,14 +1,20 @@
 package app.core.ui.feature.note.view;
 
-import com.lorrovik.common.base.BaseView;
+import app.core.common.mvp.base.IBaseView;
 
-import com.lorrovik.solnoro.ui.data.activity.ImagePreviewActivity;
+import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity;
 
-public interface ImagePreviewView extends BaseView {
+import java.io.File;
+
+public interface ImagePreviewView extends IBaseView {
+
+    void showSaveSuccess();
 
     /**
-     * The images and first position posted for ImagePreviewActivity, which its presenter hands on.
+     * The item type is nested in ImageViewActivity, tying this contract to that class.
      */
-    void showPreviewImages(ImagePreviewActivity.PreviewParams previewParams);
+    void showImage(ImageViewActivity.ImageItem image);
+
+    void saveImage(File file);
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.core.presenter.BasePresenter;
-import app.core.ui.feature.note.view.ImagePreviewView;
+import com.lorrovik.solnoro.mvp.contract.data.ImagePreviewView;
 import com.lorrovik.solnoro.presentation.viewmodel.data.ImagePreviewViewModel;
 import com.lorrovik.solnoro.ui.data.activity.ImagePreviewActivity.PreviewParams;
 

@@ -30,7 +30,7 @@ import com.lorrovik.common.base.activity.BaseActivity;
 import com.lorrovik.common.listener.PageListener;
 import com.lorrovik.common.util.BackupFiles;
 import com.lorrovik.solnoro.R;
-import app.core.ui.feature.note.view.ImagePreviewView;
+import com.lorrovik.solnoro.mvp.contract.data.ImagePreviewView;
 import com.lorrovik.solnoro.mvp.presenter.data.ImagePreviewPresenter;
 import app.ui.notes.load.listener.second.ImagePreviewAdapter;
 import com.lorrovik.solnoro.presentation.viewmodel.data.ImagePreviewViewModel;

@@ -43,6 +43,9 @@ class ImageViewActivity : BaseBookLinkActivity() {
         }
     }
 
+    /** One image of the viewer, as the older view contract (app.core ImagePreviewView.showImage) names it. */
+    class ImageItem
+
     class Binding(val root: View) {
         val viewpager: ViewPager = root.requireViewById(R.id.viewpager)
         @JvmField val indexView: TextView = root.requireViewById(R.id.index_view)
