@@ -151,6 +151,8 @@ public class StartScreen {
         dir.mkdirs();
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            // the pre-draw pass that precedes every draw on a device: a chart shown since the frame above sets up there
+            root.getViewTreeObserver().dispatchOnPreDraw();
             root.draw(new Canvas(bitmap));
             File png = new File(dir, name + ".png");
             try (FileOutputStream out = new FileOutputStream(png)) {

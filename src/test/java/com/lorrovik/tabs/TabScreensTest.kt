@@ -194,8 +194,9 @@ class TabScreensTest {
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow."; tags = mutableListOf(ecology) }).blockingAwait()
             ecology.id
         }
-        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology))
-        NewInstall.idleUntil("the card's book") { "《Dune》" in StartScreen.text(page.window.decorView) }
+        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology)) as TagNoteListActivity
+        val state = page.noteViewModel.state
+        showing("the card's book", { StartScreen.text(page.window.decorView) + "notes ${state.notes.map { it.bookTitle }}, ${state.noteListPaging.currentStatus}" }) { "《Dune》" in it }
     }
 
     /** The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record; the timeline lists it. */
