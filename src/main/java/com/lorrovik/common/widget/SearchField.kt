@@ -37,6 +37,19 @@ class SearchField : FrameLayout {
     /** Called with the text after each edit (an empty text too). */
     var onKeywordChanged: ((String) -> Unit)? = null
 
+    /** The search and clear callbacks as one listener (the book-source sheet's). */
+    interface SearchListener {
+        fun onSearch(keyword: String)
+        fun onClear()
+    }
+
+    var searchListener: SearchListener? = null
+        set(value) {
+            field = value
+            onSearchListener = { value?.onSearch(it) }
+            onCancelListener = { value?.onClear() }
+        }
+
     companion object {
         const val DEFAULT_STATE = 0
     }

@@ -1,11 +1,13 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.wrap.CopiedList
 import app.model.wrap.ExceptionResult
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Loading
 import com.lorrovik.common.model.vo.Bookshelf
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSourceSheetFragment
 import com.lorrovik.solnoro.ui.compose.model.business.booksource.DeleteConfirmDialogState
 import com.lorrovik.solnoro.ui.compose.model.business.booksource.SourceDialogState
 import com.lorrovik.common.utils.extensions.errorMessage
@@ -15,6 +17,16 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 class BookSourceViewModel : ViewModel() {
+    /** The book-source sheet's state (BookSourceSheetFragment): its builder, search keywords, edited source, list. */
+    var builder = BookSourceSheetFragment.Builder()
+    var keyword = ""
+    var lastKeyword = ""
+    var selectedSource = Bookshelf()
+    var isEditable = false
+    /** Sent with action_book_list_changed when the sheet changes a book's source. */
+    val changeFlag = hashCode()
+    val sources = ArrayList<Bookshelf>()
+    val sourcesLiveData = MutableLiveData<List<Bookshelf>>()
     val loadState = BookSourcePageState()
     private val sourceRepository by lazy { SourceRepository() }
 

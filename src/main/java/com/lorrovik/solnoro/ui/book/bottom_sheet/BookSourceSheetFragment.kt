@@ -20,6 +20,8 @@ import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment
 import com.lorrovik.common.model.vo.Source
+import com.lorrovik.common.model.vo.isAppDefault
+import com.lorrovik.common.model.vo.isCustomerGroup
 import com.lorrovik.common.widget.SearchField
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
@@ -27,11 +29,11 @@ import com.lorrovik.solnoro.helper.showConfirmDialog
 import com.lorrovik.solnoro.mvp.presenter.book.BookSourcePresenter
 import com.lorrovik.solnoro.ui.book.adapter.SheetBookSourceListAdapter
 import com.lorrovik.solnoro.viewmodel.book.BookSourceViewModel
-import compat.ToastCompat
+import toast.Toaster as ToastCompat
 import contract.BookSourceView
 import databinding.BookSourceSheetBinding
 import diff.SourceDiffCallback
-import resource.ResourceStrings
+import util.ResUtils as ResourceStrings
 import app.core.common.listener.SimpleTextWatcher
 
 class BookSourceSheetFragment(private val builder: Builder) :

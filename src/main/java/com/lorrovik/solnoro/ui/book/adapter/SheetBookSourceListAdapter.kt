@@ -6,7 +6,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import com.lorrovik.common.model.vo.Source
-import com.lorrovik.common.utils.HighlightUtils
+import com.lorrovik.common.model.vo.isAppDefault
+import com.lorrovik.common.utils.buildSnippet
 import com.lorrovik.solnoro.R
 
 import java.util.ArrayList
@@ -28,7 +29,7 @@ class SheetBookSourceListAdapter(data: ArrayList<Source>) :
         val icon = helper.getView<TextView>(R.id.iv_target_icon)
         // GONE, not INVISIBLE, so rows that are not the app default leave no space for the icon.
         icon.visibility = if (item.isAppDefault) View.VISIBLE else View.GONE
-        tvName.text = HighlightUtils.highlight(0, mContext.getColor(R.color.theme_color), item.name, keyword)
+        tvName.text = buildSnippet(0, mContext.getColor(R.color.theme_color), item.name, keyword)
         helper.setText(R.id.tv_source_book_count, item.bookCount.toString() + " 本")
     }
 }
