@@ -30,6 +30,8 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.lorrovik.standin.StandIns
 import org.junit.Assert.assertTrue
+import app.selector.SelectorItem
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 
 /** The tag notes page, opened by the start command's extras (nothing in the build opens it). */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,25 @@ class NotesOfTagTest {
         editor.getActionButton(WhichButton.POSITIVE).performClick()
         NewInstall.idleUntil("the renamed tag's title") { toolbar.title == "Maxims" }
         assertEquals("Maxims", NewInstall.offMain { TagRepository(App.instance).queryTagById(page.viewModel.tagId).blockingGet().name })
+    }
+
+    /** A note's tags, set in the tag selector its menu opens, read back: the note keeps its tag and gains the one picked. */
+    @Test
+    fun noteTagsSetFromTheTagPageReadBack() {
+        val page = openTagPage()
+        NewInstall.offMain { TagRepository(App.instance).appendTag(Tag("Maxims")).blockingGet() }
+        val note = (page.findViewById<RecyclerView>(R.id.rv_notes_of_tag).adapter as BaseQuickAdapter<*, *>).getItem(0) as Note
+        clickMenuItem(page, page.getString(R.string.text_dialog_title_set_tag))
+        NewInstall.idleUntil("the tag selector") { page.supportFragmentManager.findFragmentByTag("ItemSelectorDialog")?.view != null }
+        val selector = page.supportFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+        val rows = selector.viewModel.gridView
+        NewInstall.idleUntil("the selector's tags") { rows.adapter?.itemCount == 2 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        val maxims = (rows.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as SelectorItem).title == "Maxims" }
+        rows.findViewHolderForAdapterPosition(maxims)!!.itemView.performClick()
+        selector.viewModel.confirmButton.performClick()
+        NewInstall.idleUntil("the note's tags") { NewInstall.offMain { TagRepository(App.instance).getTags(note.id).blockingGet() }.orEmpty().size == 2 }
+        assertEquals(setOf("Quotes", "Maxims"), NewInstall.offMain { TagRepository(App.instance).getTags(note.id).blockingGet() }.map { it.name }.toSet())
     }
 
     /** The tag "Quotes" with one note, another note without it, and the tag's page showing its note. */

@@ -53,6 +53,14 @@ class Tag() : BaseModel() {
 
 
     companion object {
+        /** Checks the tags of [items] at [positions] and unchecks the others; [selection] then holds the checked ones, in [positions]' order. */
+        @JvmStatic
+        fun updateSelection(items: List<Tag>, selection: MutableList<Tag>, positions: IntArray) {
+            items.forEachIndexed { index, tag -> tag.isChecked = index in positions }
+            selection.clear()
+            selection.addAll(positions.filter { it in items.indices }.map { items[it] })
+        }
+
         /** Checks each tag of [tags] that [selectedTags] holds (by id) and unchecks the others. */
         @JvmStatic
         fun markSelectedTags(tags: List<Tag>, selectedTags: List<Tag>) {

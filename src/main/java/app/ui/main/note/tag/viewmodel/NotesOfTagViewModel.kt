@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Note
 
 /**
  * The tag notes page's state (NotesOfTagActivity): the tag, its notes (observed by the page), the paging,
- * the note a menu acts on, and the tag selector's state (picks, keyword, shown flag).
+ * the note a menu acts on, and the tag selector's state (its tags, picks, keyword, shown flag).
  */
 class NotesOfTagViewModel : ViewModel() {
     @JvmField var tagId: Long = 0L
@@ -16,6 +16,9 @@ class NotesOfTagViewModel : ViewModel() {
     @JvmField var note: Note? = null
     @JvmField var loadState: Int = 0
     @JvmField var selectedIndices: IntArray = IntArray(0)
+    /** The tags the selector offers, and those picked when it is confirmed. */
+    @JvmField var items: List<com.lorrovik.common.model.vo.Tag> = emptyList()
+    @JvmField val selection: MutableList<com.lorrovik.common.model.vo.Tag> = ArrayList()
     @JvmField var ids: IntArray = IntArray(0)
     @JvmField var enabled: Boolean = false
     @JvmField var selectorShowing: Boolean = false

@@ -64,6 +64,9 @@ class ItemSelectorDialog : DialogFragment() {
             field = value
             allItems.clear()
             allItems.addAll(value.map { it.toSelectorItem() })
+            selectedItems.clear()
+            selectedItems.addAll(allItems.filter { it.isChecked })
+            filterItems(keyword)
         }
 
     /** The search keyword, under the tag selector's name. */
@@ -221,6 +224,30 @@ class ItemSelectorDialog : DialogFragment() {
         this.keyword = keyword
         this.keywordCallback = filter
     }
+
+    /** The confirm button: its text and what it runs with the dialog. */
+    fun positiveButton(@StringRes res: Int?, text: CharSequence?, click: ((ItemSelectorDialog) -> Unit)?) {
+        confirmTextRes = res
+        confirmCallback = click
+    }
+
+    /** The cancel button: its text and what it runs with the dialog in place of cancelling. */
+    fun negativeButton(@StringRes res: Int?, text: CharSequence?, click: ((ItemSelectorDialog) -> Unit)?) {
+        cancelTextRes = res
+        onAction = click
+    }
+
+    /** What the picks are reported to as they change (the dialog, their indices, the checked items). */
+    fun neutralButton(@StringRes res: Int?, text: CharSequence?, picks: ((ItemSelectorDialog, IntArray, ArrayList<SelectorItem>) -> Unit)?) {
+        cancelCallback = picks
+    }
+
+    fun setTitle(@StringRes title: Int) {
+        titleTextRes = title
+    }
+
+    /** Whether the dialog offers its option (the tag page's selector turns it off). */
+    @JvmField var optionEnabled: Boolean = true
 
     fun setSearchHintRes(searchHintRes: Int) {
         this.searchHintRes = searchHintRes

@@ -35,7 +35,7 @@ class NotesOfTagPresenter(@JvmField val activity: FragmentActivity) :
      * Scoped to the activity, so it outlives configuration changes and is shared with anything
      * else in the same activity.
      */
-    val viewModel: NotesOfTagViewModel = ViewModelProviders.of(activity).get(NotesOfTagViewModel::class.java)
+    @JvmField val viewModel: NotesOfTagViewModel = ViewModelProviders.of(activity).get(NotesOfTagViewModel::class.java)
 
     /**
      * Built on first access only.
@@ -90,4 +90,10 @@ class NotesOfTagPresenter(@JvmField val activity: FragmentActivity) :
 
     /** A note's deletion, kept until the page goes. */
     fun subscribeDeleteNote(disposable: Disposable) = addDisposable(disposable)
+
+    companion object {
+        /** A note's tags are saved (BackupFailureConsumer): the tag's notes load again. */
+        @JvmStatic
+        fun onNotesLoaded(presenter: NotesOfTagPresenter, tags: List<*>) = presenter.loadPage(0)
+    }
 }

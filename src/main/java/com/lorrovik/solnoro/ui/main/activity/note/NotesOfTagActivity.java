@@ -25,12 +25,17 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrovik.common.model.vo.Note;
 import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.solnoro.R;
+import com.lorrovik.solnoro.mvp.presenter.main.note.ErrorConsumer;
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog;
 import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator;
 import com.ui.widget.popmenu.PopMenuBuilder;
 
+import com.lorrovik.data.repository.TagRepository;
+
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.BiFunction;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -49,7 +54,7 @@ import contract.NotesOfTagView;
 
 /**
  * The notes of a tag (extras: tagId, tagName): the tag's notes, as the tag pages list them. A note's tap
- * opens it in the editor, a long press its menu (edit, share, flomo, Writeathon, delete). Its compiled listeners and lambdas reach the
+ * opens it in the editor, a long press its menu (edit, share, flomo, Writeathon, tags, delete). Its compiled listeners and lambdas reach the
  * page through the static members below; each handler that stands under several names (separate builds of
  * the same listener) is one member here, and the other names call it.
  */
@@ -162,7 +167,7 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         handleItemChildClick(activity, adapter, view, position);
     }
 
-    /** A note's long press: its menu (edit, share, send to flomo or Writeathon, delete). */
+    /** A note's long press: its menu (edit, share, send to flomo or Writeathon, set its tags, delete). */
     public static void onNoteItemChildLongClick(NotesOfTagActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Note note = (Note) adapter.getItem(position);
         if (note == null) {
@@ -173,6 +178,11 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         menu.item(new ShareNoteAction(activity, note));
         menu.item(new ShareToFlomoAction(activity, note));
         menu.item(new NotesOfTagActivity$NoteMenu$NoteItemClickAction(activity, note));
+        menu.item(item -> {
+            item.title = activity.getString(R.string.text_dialog_title_set_tag);
+            item.onClick(new NoteViewModelInitializer(activity, note));
+            return Unit.INSTANCE;
+        });
         menu.item(new DeleteTagItemInit(activity, note));
         menu.show(view);
     }
@@ -199,7 +209,7 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         }
         activity.presenter.addDisposable(activity.presenter.getModel().queryTagById(activity.viewModel.tagId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tag -> showTagEditor(activity, tag)));
+                .subscribe(tag -> showTagEditor(activity, tag), new ErrorConsumer(activity.presenter)));
         return true;
     }
 
@@ -264,9 +274,30 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         activity.presenter.deleteNote(note);
     }
 
-    /** The note a menu acts on (NoteViewModelInitializer sets it first): its editor. */
+    /**
+     * The note a menu acts on (NoteViewModelInitializer sets it first): the user's tags in the tag selector
+     * (NotesOfTagActivity$TagDialogConfigurator), the note's own checked; its OK saves the picks (TagSelectionHandler).
+     */
     public void handleNote(Note note) {
-        NoteEditNavigator.INSTANCE.launch(this, note.getId());
+        TagRepository model = presenter.getModel();
+        presenter.addDisposable(Maybe.zip(model.getTags(), model.getTags(note.getId()).defaultIfEmpty(new ArrayList<>()),
+                (BiFunction<List<Tag>, List<Tag>, List<Tag>>) (tags, noteTags) -> {
+                    Tag.markSelectedTags(tags, noteTags);
+                    return tags;
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(this::showTagSelector, new ErrorConsumer(presenter)));
+    }
+
+    private void showTagSelector(List<Tag> tags) {
+        viewModel.items = tags;
+        List<Integer> picked = new ArrayList<>();
+        for (int i = 0; i < tags.size(); i++) {
+            if (tags.get(i).isChecked()) {
+                picked.add(i);
+            }
+        }
+        viewModel.selectedIndices = picked.stream().mapToInt(Integer::intValue).toArray();
+        new ItemSelectorDialog().showDialog(getSupportFragmentManager(),
+                new NotesOfTagActivity$TagDialogConfigurator(viewModel.keyword, tags, this, null));
     }
 
     /** The page's load state, kept while the tag selector searches (TagSelectorCallback hands it back). */

@@ -3,8 +3,12 @@ package com.lorrovik.solnoro.mvp.presenter.main.note
 import com.lorrovik.solnoro.R
 import exception.EmptyDataException
 import contract.NotesOfTagView
+import io.reactivex.functions.Consumer
 
-class ErrorConsumer(private val presenter: NotesOfTagPresenter) : (Throwable) -> Unit {
+class ErrorConsumer(private val presenter: NotesOfTagPresenter) : (Throwable) -> Unit, Consumer<Throwable> {
+    /** The form Rx's subscribe calls (TagSelectionHandler's save of a note's tags). */
+    override fun accept(t: Throwable) = invoke(t)
+
     override fun invoke(it: Throwable) {
         // An empty result gets its own message; other errors show only when they carry a message.
         if (it is EmptyDataException) {

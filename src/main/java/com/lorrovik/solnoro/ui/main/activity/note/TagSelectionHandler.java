@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.ui.widget.tag.selector.TagSelectorState;
-import app.core.ui.presenter.note.callback.consumer.BackupFailureConsumer;
-import app.core.ui.presenter.note.callback.consumer.ErrorConsumer;
-import app.core.data.entity.model.TagItem;
+import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel;
+import app.feature.note.rx.BackupFailureConsumer;
+import com.lorrovik.solnoro.mvp.presenter.main.note.ErrorConsumer;
+import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.common.model.vo.Note;
 
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
@@ -78,7 +78,7 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
 
    /**
     * Typed callback. It passes the selector's items, selection and selected positions to
-    * TagItem.Companion.updateSelection. It then builds a list holding one tag per selected
+    * Tag.Companion.updateSelection. It then builds a list holding one tag per selected
     * position, in the order of selectedPositions, and hands that list and the presenter's current
     * note to the model's updateTags. The subscription is registered with the presenter.
     */
@@ -86,13 +86,13 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
       // All locals are assigned before the loop because Java's definite-assignment rule cannot
       // follow values across switch cases. Nulls and zeros here are placeholders that later cases
       // overwrite.
-      TagItem.Companion tagWrap = null;
-      TagSelectorState imageDao = null;
+      Tag.Companion tagWrap = null;
+      NotesOfTagViewModel imageDao = null;
       NotesOfTagActivity activity = null;
       NotesOfTagPresenter presenter = null;
-      TagSelectorState imageWrap = null;
+      NotesOfTagViewModel imageWrap = null;
       int[] imageIds = null;
-      ArrayList<TagItem> arrayList = null;
+      ArrayList<Tag> arrayList = null;
       int length = 0;
       int imageId = 0;
       int i = 0;
@@ -155,7 +155,7 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
             case -1958614717:
                // Selector state whose items, selection and selectedPositions are handed to
                // updateSelection.
-               imageDao = this$0.tagSelectorState;
+               imageDao = this$0.viewModel;
                str = "\u06ec\u06e8\u06d6\u06d8\u06d8\u06e7\u06e6\u06d8\u06e6\u06e5\u06e1\u06d8\u06e8\u06d6\u06d6\u06d8\u06d6\u06e7\u06e6\u06d8\u06e2\u06d6\u06e6\u06e8\u06dc\u06d9\u06ec\u06d7\u06d7\u06db\u06e5\u06e7\u06e6\u06ec\u06e7";
                continue;
             case -1727680914:
@@ -191,7 +191,7 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
                // they describe one consistent snapshot.
                tagWrap.updateSelection(imageDao.items,
                      imageDao.selection,
-                     imageDao.selectedPositions);
+                     imageDao.selectedIndices);
                str = "\u06db\u06e8\u06dc\u06d8\u06e1\u06e2\u06e8\u06db\u06d9\u06eb\u06e6\u06df\u06da\u06e8\u06e6\u06e5\u06eb\u06dc\u06e0\u06d9\u06d6\u06e5\u06e4\u06e6\u06e8\u06d9\u06e2\u06d8\u06e1\u06d8\u06dc\u06e0\u06d8\u06d8\u06e2\u06e4\u06da\u06eb\u06e8\u06e5\u06d7\u06da\u06e0\u06e4\u06df\u06e1\u06d9\u06dc\u06e6\u06d8\u06e5\u06db\u06e8\u06d8\u06df\u06eb";
                continue;
             case -879799948:
@@ -360,8 +360,8 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
                str = "\u06dc\u06e7\u06db\u06e5\u06dc\u06e6\u06e5\u06e5\u06d8\u06dc\u06da\u06e6\u06d8\u06da\u06e6\u06e8\u06d8\u06e1\u06dc\u06dc\u06e8\u06e4\u06e7\u06e5\u06e6\u06dc\u06d8\u06dc\u06d7\u06e6\u06d8\u06e1\u06e8\u06e1\u06d8\u06db\u06e2\u06e8\u06d8\u06da\u06dc\u06e0";
                continue;
             case 369880751:
-               // updateSelection is a member of the companion, reached through TagItem.Companion.
-               tagWrap = TagItem.Companion;
+               // updateSelection is a member of the companion, reached through Tag.Companion.
+               tagWrap = Tag.Companion;
                str = "\u06e2\u06e1\u06df\u06e1\u06d7\u06dc\u06d8\u06e2\u06e1\u06da\u06e0\u06e7\u06dc\u06d8\u06db\u06e7\u06e8\u06d8\u06eb\u06d7\u06e1\u06d8\u06e6\u06eb\u06df\u06df\u06dc\u06dc\u06d8\u06db\u06eb\u06e0\u06d9\u06d7\u06e8\u06ec\u06e7\u06df\u06dc\u06df\u06d8\u06d8\u06e8\u06df\u06d6\u06d8\u06e1\u06e8\u06e4\u06e5\u06e8\u06eb\u06e2\u06e7\u06db\u06eb\u06e2\u06e2\u06d7\u06e4\u06e1\u06d8";
                continue;
             case 411386090:
@@ -424,7 +424,7 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
                // the presenter and the same list that was sent. Registering the result with
                // addDisposable ties the subscription to the presenter.
                presenter.addDisposable(presenter.getModel()
-                     .updateTags(note, arrayList)
+                     .saveNoteTags(note, arrayList)
                      .subscribe(new BackupFailureConsumer(presenter, arrayList),
                      new ErrorConsumer(presenter)));
                str = "\u06dc\u06d7\u06e8\u06dc\u06dc\u06d8\u06d8\u06e8\u06d8\u06e0\u06e2\u06d9\u06da\u06ec\u06e8\u06d6\u06db\u06e1\u06d8\u06da\u06e4\u06dc\u06d8\u06df\u06e4\u06e5\u06db\u06e0\u06e7\u06e8\u06e1";
@@ -435,7 +435,7 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
             case 861326999:
                // The note comes from the presenter's state at call time, so the tags apply to
                // whichever note is current when the dialog reports.
-               note = presenter.state.note;
+               note = presenter.viewModel.note;
                str = "\u06dc\u06eb\u06dc\u06d7\u06e0\u06d6\u06d8\u06e7\u06e8\u06e1\u06d8\u06d9\u06e5\u06ec\u06e7\u06ec\u06d7\u06eb\u06e7\u06e8\u06df\u06ec\u06dc\u06e7\u06e0\u06e1\u06e8\u06df\u06e8\u06d7\u06d6\u06d8";
                continue;
             case 920579020:
@@ -443,7 +443,7 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
             case 1051730869:
                // Second read of the same activity field. This copy supplies selectedPositions and
                // items for building the list.
-               imageWrap = activity.tagSelectorState;
+               imageWrap = activity.viewModel;
                str = "\u06d8\u06dc\u06e0\u06df\u06da\u06e4\u06db\u06e4\u06d6\u06d8\u06df\u06e7\u06da\u06e8\u06db\u06db\u06d9\u06e8\u06d7\u06e6\u06eb\u06df\u06db\u06d9\u06da\u06e7\u06e0\u06da\u06e5\u06d9\u06e6\u06d8\u06d9\u06eb\u06e4\u06e2\u06e8\u06e1\u06d8\u06e8\u06ec\u06d8\u06e0\u06e2\u06e5\u06e5\u06d6\u06d8\u06d7\u06d8\u06e2";
                continue;
             case 1239586868:
@@ -453,7 +453,7 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
                continue;
             case 1327614050:
                // Positions chosen in the dialog. Their order decides the order of the tag list.
-               imageIds = imageWrap.selectedPositions;
+               imageIds = imageWrap.selectedIndices;
                str = "\u06eb\u06e1\u06e8\u06e6\u06d9\u06e6\u06d8\u06db\u06e5\u06d7\u06e6\u06e8\u06e8\u06d8\u06d8\u06e6\u06e5\u06e0\u06e1\u06e7\u06d8\u06dc\u06df\u06e7\u06e0\u06ec\u06d7\u06e8\u06d7\u06d6\u06e6\u06dc\u06dc\u06ec\u06d6\u06e4\u06dc\u06d8\u06d8\u06d7\u06d7\u06dc\u06d8\u06da\u06eb\u06df\u06ec\u06e1\u06e5\u06e1\u06d7\u06e6\u06e1\u06d9\u06d6\u06ec\u06eb\u06e1";
                continue;
             case 1486764129:
@@ -477,7 +477,7 @@ public final class TagSelectionHandler extends Lambda implements Function1 {
                str = "\u06da\u06e0\u06e8\u06d8\u06d9\u06d6\u06e7\u06d8\u06e4\u06d8\u06e5\u06da\u06e0\u06db\u06d8\u06e7\u06e7\u06e8\u06d9\u06e6\u06e6\u06e7\u06e1\u06e8\u06eb\u06e4\u06e5\u06e6\u06e5\u06d7\u06d6\u06e4\u06e4\u06e6\u06e8\u06df\u06e2\u06e6";
                continue;
             case 2013425528:
-               dialog.j0(false, false);
+               dialog.dismiss();
                str = "\u06e6\u06e5\u06e4\u06e8\u06ec\u06d8\u06d8\u06eb\u06d7\u06d8\u06e7\u06da\u06d7\u06e7\u06e4\u06e2\u06e0\u06e6\u06d8\u06d7\u06e6\u06df\u06e8\u06d6\u06e5\u06d7\u06eb\u06d6\u06d8\u06d9\u06da\u06da\u06da\u06d8\u06e5\u06d8\u06e2\u06d7\u06e4\u06d9\u06d6\u06eb\u06df\u06e8\u06d6\u06d8\u06db\u06e0\u06db\u06eb\u06e1\u06d9\u06da\u06df\u06e8\u06d8\u06db\u06da\u06d8\u06d8";
                continue;
             default:

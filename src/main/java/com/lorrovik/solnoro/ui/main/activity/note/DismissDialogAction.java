@@ -84,7 +84,7 @@ public final class DismissDialogAction extends Lambda implements Function1 {
                     continue;
                 case -223209300:
                     // dismiss the dialog
-                    dialog.j0(false, false);
+                    dialog.dismiss();
                     s = "\u06e4\u06e6\u06db\u06d7\u06e8\u06d8\u06d8\u06ec\u06e0\u06da\u06e6\u06eb\u06e2\u06ec\u06d8\u06eb\u06ec\u06e7\u06d6\u06e2\u06dc\u06d9\u06d7\u06e0\u06d6\u06e8\u06d7\u06d7\u06d6\u06d7\u06e8\u06d8\u06e7\u06e0\u06d9\u06ec\u06d9\u06e6\u06da\u06db\u06e5\u06d6\u06e2\u06d8\u06d8\u06d6\u06e2\u06e4\u06e5\u06e7\u06eb\u06e4\u06d9\u06e0\u06e6\u06e7\u06e5";
                     continue;
                 case -102757651:
