@@ -6,6 +6,7 @@ import com.lorrovik.NewInstall
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
 import com.lorrovik.solnoro.ui.setting.fragment.UpdateHistoryFragment
+import com.lorrovik.start.StartScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,20 +15,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The update history sheet, shown on the about screen as the given settings handler shows it. */
+/** The update history sheet, which the about screen's row shows through the given settings handler. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateHistoryTest {
 
     @After
     fun closeDatabase() = NewInstall.close()
 
-    /** The sheet lists the app's version history (each release's name and notes) under its title. */
+    /** The about screen's update history row opens the sheet, which lists the version history under its title. */
     @Test
     fun sheetListsTheVersionHistory() {
         NewInstall.temporaryUser()
         val about = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
-        val sheet = UpdateHistoryFragment()
-        sheet.show(about.supportFragmentManager, "UpdateHistoryFragment")
+        assertTrue(StartScreen.click(about.window.decorView, about.getString(R.string.title_update_history)))
+        NewInstall.idleUntil("the sheet") { about.supportFragmentManager.findFragmentByTag("UpdateHistoryFragment") != null }
+        val sheet = about.supportFragmentManager.findFragmentByTag("UpdateHistoryFragment") as UpdateHistoryFragment
         NewInstall.idleUntil("the version list") { sheet.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0 > 0 }
         val root = sheet.requireView()
         assertEquals(about.getString(R.string.title_update_history), root.findViewById<TextView>(R.id.tv_title).text)

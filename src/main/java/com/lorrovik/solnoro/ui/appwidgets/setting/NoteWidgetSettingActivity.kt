@@ -185,4 +185,12 @@ class NoteWidgetSettingActivity : BaseBookLinkActivity() {
             finish()
         }
     }
+    /**
+     * A pick in the navigation menu (SettingClickHandler 0): option [index] of
+     * NavigationRepository, which holds no destination to open (README), so the click is only consumed.
+     */
+    class NavigationOptionClickListener(val activity: NoteWidgetSettingActivity, val index: Int) :
+        (android.view.MenuItem) -> Any? {
+        override fun invoke(item: android.view.MenuItem): Any? = true
+    }
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui3.BaseActivity
 import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.solnoro.ui.appwidgets.setting.SettingClickHandler
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import com.lorrovik.solnoro.ui.compose.components.SettingItem
@@ -29,7 +30,7 @@ import com.lorrovik.solnoro.viewmodel.setting.AboutViewModel
 
 /**
  * The about screen: the app's name and version, rating it in the store, its documentation, the QQ groups (a sheet;
- * a group opens in QQ) and the open-source libraries it uses.
+ * a group opens in QQ), the update history (a sheet) and the open-source libraries it uses.
  */
 class AboutActivity : BaseActivity() {
 
@@ -77,6 +78,10 @@ class AboutActivity : BaseActivity() {
                     onClick = { AppUtils.openUrl(this@AboutActivity, "https://docs.reading-notes.example/") },
                 )
                 SettingItem(title = stringResource(R.string.about_qq_group), onClick = { viewModel.showQqGroups() })
+                SettingItem(
+                    title = stringResource(R.string.title_update_history),
+                    onClick = { SettingClickHandler(11, this@AboutActivity).onClick(null) },
+                )
                 SettingItem(
                     title = stringResource(R.string.about_open_source),
                     onClick = { startActivity(Intent(this@AboutActivity, OpenSourceLibraryActivity::class.java)) },

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.appwidgets.setting
 
-import Wwwwwwwwwwwww.Illllllllllllllllllll_2
-import Wwwwwwwwwwwww.Www_2
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 
 import android.content.Context
 import android.content.Intent
@@ -22,17 +22,17 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.customView
 import com.lorrovik.App
 import com.lorrovik.data.repository.NavigationRepository
-import com.lorrovik.solnoro.helper.EventHelper
-import com.lorrovik.solnoro.helper.PremiumDialogNegativeCallback
+import analytics.AnalyticsTracker as EventHelper
+import com.lorrovik.solnoro.helper.PremiumLockedNegativeClick.Companion.INSTANCE as PremiumDialogNegativeCallback
 import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
-import com.lorrovik.solnoro.helper.PremiumState
+import com.lorrovik.solnoro.helper.PremiumHelper as PremiumState
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetFragment
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
 import com.lorrovik.solnoro.ui.common.dialog.ChapterSelectorDialog
-import com.lorrovik.solnoro.ui.common.widget.cascade.createCascadeDecoration
+import app.util5.CommonUtils.createCascadeLayout as createCascadeDecoration
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity.ConfirmImportClickListener
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity.TipNegativeClickListener
@@ -44,6 +44,8 @@ import app.ui.main.update.sheet.ReadStatusClickListener
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
+import com.lorrovik.solnoro.ui.book.activity.confirmBatchScan
+import com.lorrovik.solnoro.ui.common.activity.requestBarCodeScan
 import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
 import com.lorrovik.solnoro.ui.setting.activity.CosConfigActivity
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
@@ -51,7 +53,7 @@ import com.lorrovik.solnoro.ui.setting.activity.ServiceIntegrationSettingActivit
 import com.lorrovik.solnoro.ui.setting.fragment.UpdateHistoryFragment
 import com.umeng.analytics.MobclickAgent
 
-import dispatch.DispatchingRunnable
+import dev.jeziellago.compose.markdowntext.FutureResultCallback
 
 import java.nio.charset.Charset
 import java.util.concurrent.TimeUnit
@@ -59,7 +61,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 import me.saket.cascade.CascadePopupMenu
-import me.saket.cascade.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+import app.ui.support.AppUtils
 
 import okio.ByteString.Companion.decodeBase64
 
@@ -67,7 +69,7 @@ import app.network2.StringResources
 
 import search.BookSearchConfig
 
-import spans.SpanTextBuilder
+import app.text2.SpannableBuilder as SpanTextBuilder
 
 /**
  * 按 actionId 分发各界面的点击逻辑，target 为对应的界面对象。
@@ -85,7 +87,7 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
                     createCascadeDecoration(noteWidgetActivity.context),
                 ).let { noteWidgetOptionsPopupMenu ->
                     NavigationRepository.getNavigationOptions().forEachIndexed { index, navigationOption ->
-                        Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        AppUtils.addMenuItem(
                             noteWidgetOptionsPopupMenu.menu,
                             navigationOption.navigationName,
                             NoteWidgetSettingActivity.NavigationOptionClickListener(noteWidgetActivity, index),
@@ -98,29 +100,29 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
             1 -> {
                 val idle0 = target as BookAddContainerActivity
                 val vmIdle = idle0.viewModel
-                val mediaType = vmIdle.mediaType
+                val mediaType = vmIdle.bookType
                 if (mediaType != 1 && mediaType != 3) {
                     val bookId = vmIdle.bookId
                     idle0.lifecycleScope.launch {
-                        idle0.addBook(mediaType, bookId)
+                        confirmBatchScan(idle0, mediaType, bookId)(this)
                     }
                 } else {
                     idle0.lifecycleScope.launch {
-                        idle0.closeWithResult(1)
+                        requestBarCodeScan(idle0, 1)
                     }
                 }
             }
 
             2 -> {
                 val cameraF = target as CameraFragment
-                if (!cameraF.isFocusing) {
-                    cameraF.isFocusing = true
+                if (!cameraF.guidelineShown) {
+                    cameraF.guidelineShown = true
 
                     val focusView = cameraF.binding.focusView
-                    if (!focusView.isFocusVisible && !focusView.isFocusLocked) {
+                    if (!focusView.isSuccess && !focusView.hasFocused) {
                         focusView.frameView.visibility = View.VISIBLE
-                        focusView.frameView.setBorderColor(focusView.focusingColor)
-                        focusView.isFocusVisible = true
+                        focusView.frameView.setBorderColor(focusView.accentColor)
+                        focusView.isSuccess = true
                     }
                     val loc = cameraF.binding.focusView.getFocusCenterPos()
                     val w = cameraF.binding.previewView.width.toFloat()
@@ -128,19 +130,16 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
                     val normalized = PointF(loc.x / w, loc.y / h)
 
                     // 对焦点使用归一化坐标
-                    val meteringPoint = Illllllllllllllllllll_2()
-                    meteringPoint.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = normalized.x
-                    meteringPoint.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = normalized.y
-                    meteringPoint.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = 0.15f
-                    meteringPoint.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = null
-                    val actionBuilder = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(meteringPoint)
-                    actionBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = TimeUnit.SECONDS.toMillis(5L)
-                    val action = Www_2(actionBuilder)
+                    val meteringPoint = SurfaceOrientedMeteringPointFactory(1f, 1f)
+                        .createPoint(normalized.x, normalized.y, 0.15f)
+                    val actionBuilder = FocusMeteringAction.Builder(meteringPoint)
+                    actionBuilder.setAutoCancelDuration(TimeUnit.SECONDS.toMillis(5L), TimeUnit.MILLISECONDS)
+                    val action = actionBuilder.build()
 
-                    val focusFuture = cameraF.cameraControl?.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(action)
+                    val focusFuture = cameraF.cameraController.startFocusAndMetering(action)
                     if (focusFuture != null) {
                         focusFuture.addListener(
-                            DispatchingRunnable(cameraF, 7, focusFuture),
+                            FutureResultCallback(1, cameraF, focusFuture),
                             cameraF.executor
                         )
                     }
@@ -149,7 +148,7 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
 
             3 -> {
                 val sel = target as ChapterSelectorDialog
-                sel.onConfirmListener?.invoke(sel)
+                sel.onSelectCallback?.invoke(sel)
             }
 
             5 -> {
@@ -185,9 +184,9 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
                 MobclickAgent.onEventObject(
                     App.context,
                     "set_note_review_bg",
-                    EventHelper.getEventParams()
+                    EventHelper.eventParams()
                 )
-                val heatContext = heatAct.context
+                val heatContext: Context = heatAct
 
                 // 以下配置键均以十六进制编码的 Base64 文本保存，读取前先解码
                 val flagSettings = App.settings
@@ -261,7 +260,7 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
                 if (isUnlocked) {
                     val message = StringResources.getString(2131887442)
                     heatAct.lifecycleScope.launch {
-                        heatAct.showToast(message, 1, true)
+                        heatAct.showToast(message)
                     }
                 } else {
                     EventHelper.trackPremiumLocked()
@@ -315,9 +314,9 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
             4 -> {
                 val braroVexAct = target as BraroVexActivity
                 val dangDangOfficialSite =
-                    braroVexAct.binding.inputEditText.text.toString()
-                if (!braroVexAct.settings.prefs.getBoolean("remindDangDangImportTip", true)) {
-                    (braroVexAct.presenter as BraroVexPresenter).importNotes(
+                    braroVexAct.binding.etInput.text.toString()
+                if (!App.settings.prefs.getBoolean("remindDangDangImportTip", true)) {
+                    (braroVexAct.presenter as BraroVexPresenter).startLoad(
                         13,
                         dangDangOfficialSite
                     )
@@ -325,7 +324,7 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
                     val formatTip = SpanTextBuilder("\u53d7\u5f53\u5f53\u4e91\u9605\u8bfb\u5bfc\u51fa\u7b14\u8bb0\u683c\u5f0f\u7684\u9650\u5236\uff0c")
                     formatTip.appendWithSpan("\u5f53\u8bb0\u5f55\u7684\u60f3\u6cd5\u4e2d\u5305\u542b\u6362\u884c\u7b26\u65f6\u5c06\u65e0\u6cd5\u6b63\u786e\u89e3\u6790\u3002", StyleSpan(Typeface.BOLD))
                     formatTip.appendWithSpan("\u8bf7\u6ce8\u610f\uff0c\u82e5\u8981\u4f7f\u7528\u5bfc\u5165\u529f\u80fd\uff0c\u5728\u8bb0\u5f55\u60f3\u6cd5\u65f6\u8bf7\u4e0d\u8981\u8f93\u5165\u6362\u884c\u7b26\u3002", StyleSpan(Typeface.BOLD))
-                    MaterialDialog(braroVexAct.context).show {
+                    MaterialDialog(braroVexAct).show {
                         title(2131886871)
                         message(text = formatTip)
                         positiveButton(2131887034, click = ConfirmImportClickListener(braroVexAct, dangDangOfficialSite))
@@ -345,7 +344,7 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
                     createCascadeDecoration(sheet.context),
                 )
                 for (readStatus in sheet.readStatusOptions) {
-                    Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    AppUtils.addMenuItem(
                         readStatusPopupMenu.menu,
                         readStatus.first,
                         ReadStatusClickListener(sheet, readStatus),
@@ -356,17 +355,17 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
 
             9 -> {
                 val listAct = target as NoteListOfChapterActivity
-                listAct.viewModel.keyword.setValue("")
+                listAct.chapterViewModel.searchKeyword = ""
             }
 
             10 -> {
                 val galM = target as NoteManagerActivity
-                galM.viewModel.setSelectionMode(false)
+                galM.viewModel.selecting = false
             }
 
             else -> {
                 val actConf = target as ServiceIntegrationSettingActivity
-                actConf.context.startActivity(Intent(actConf.context, CosConfigActivity::class.java))
+                actConf.startActivity(Intent(actConf, CosConfigActivity::class.java))
             }
         }
     }

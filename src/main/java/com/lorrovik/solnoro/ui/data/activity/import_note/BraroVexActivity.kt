@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import app.base.BaseBookLinkActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
+import com.lorrovik.solnoro.ui.appwidgets.setting.SettingClickHandler
 
 /**
  * Import hub: notes of one reader app (intent extra "type", the presenter's type code) come in
@@ -68,6 +69,8 @@ class BraroVexActivity : BaseBookLinkActivity() {
                 presenter.startLoad(importType, text)
             }
         }
+        // DangDang's pasted notes (type 13) go through the given handler, which shows its format tip first.
+        if (importType == 13) binding.btnImport.setOnClickListener(SettingClickHandler(4, this))
         binding.btnChooseFile.setOnClickListener { openDocumentLauncher.launch(arrayOf("*/*")) }
         presenter.loadFromIntent()
     }
@@ -100,5 +103,20 @@ class BraroVexActivity : BaseBookLinkActivity() {
 
     fun showEmptyNotesToast() {
         Toast.makeText(this, R.string.import_notes_empty, Toast.LENGTH_SHORT).show()
+    }
+    /** The DangDang import tip's confirm (SettingClickHandler 4): imports the pasted [text] as DangDang notes. */
+    class ConfirmImportClickListener(val activity: BraroVexActivity, val text: String) :
+        (com.afollestad.materialdialogs.MaterialDialog) -> Unit {
+        override fun invoke(dialog: com.afollestad.materialdialogs.MaterialDialog) {
+            activity.presenter.startLoad(13, text)
+        }
+    }
+
+    /** The tip's negative button: the tip is not shown again (the key that SettingClickHandler reads). */
+    class TipNegativeClickListener(val activity: BraroVexActivity) :
+        (com.afollestad.materialdialogs.MaterialDialog) -> Unit {
+        override fun invoke(dialog: com.afollestad.materialdialogs.MaterialDialog) {
+            com.lorrovik.App.settings.sp.edit().putBoolean("remindDangDangImportTip", false).apply()
+        }
     }
 }
