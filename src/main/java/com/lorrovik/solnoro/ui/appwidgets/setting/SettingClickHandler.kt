@@ -40,7 +40,6 @@ import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
 import com.lorrovik.solnoro.ui.group.sheet.GroupSheetFragment
 import com.lorrovik.solnoro.ui.main.container.PersonalContainerFragment
 import com.lorrovik.solnoro.ui.main.sheet.PickBookReadStatusSheetFragment
-import app.ui.main.update.sheet.ReadStatusClickListener
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
@@ -347,7 +346,7 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
                     AppUtils.addMenuItem(
                         readStatusPopupMenu.menu,
                         readStatus.first,
-                        ReadStatusClickListener(sheet, readStatus),
+                        { PickBookReadStatusSheetFragment.applyStatus(sheet, readStatus.second) },
                     )
                 }
                 readStatusPopupMenu.show()
