@@ -54,7 +54,7 @@ public final class BookServer {
         StandIns.send(ex, 200, "application/json", new JSONObject().put("count", found.size()).put("books", new JSONArray(found)).toString());
     }
 
-    /** Douban's book API: GET book/search?q= gives {books}; GET book/isbn/:ISBN gives the one book, else 404. */
+    /** Douban's book API: GET book/search?q= gives {books}; GET book/isbn/:ISBN and book/ID (its Douban id) give the one book, else 404. */
     private void douban(HttpExchange ex) throws Exception {
         String path = ex.getRequestURI().getPath();
         Map<String, String> query = query(ex);
@@ -62,6 +62,8 @@ public final class BookServer {
             query.put("isbn", path.substring("/douban/book/isbn/".length()).replace(":", ""));
         } else if (path.equals("/douban/book/search")) {
             query.put("keyword", query.getOrDefault("q", ""));
+        } else if (path.matches("/douban/book/\\d+")) {
+            query.put("dbId", path.substring("/douban/book/".length()));
         } else {
             StandIns.send(ex, 404, "text/plain", "Not Found");
             return;

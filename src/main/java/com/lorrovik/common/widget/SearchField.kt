@@ -204,4 +204,18 @@ class SearchField : FrameLayout {
         searchInput.hint = hintText
     }
 
+    /** The search action's callback under the book search sheet's name (the search listener). */
+    var onAction: ((String) -> Unit)?
+        get() = onSearchListener
+        set(value) {
+            onSearchListener = value
+        }
+
+    /** The book search sheet's names for [onKeywordChanged] and [setQuery]. */
+    fun setOnTextChanged(listener: (String) -> Unit) {
+        onKeywordChanged = listener
+    }
+
+    fun setText(text: String) = setQuery(text)
+
 }

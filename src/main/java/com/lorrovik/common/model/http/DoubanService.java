@@ -33,4 +33,10 @@ public interface DoubanService {
   @GET("book/search?apikey=YOUR_DOUBAN_API_KEY")
   Flowable<DoubanBookDto> searchBookByName(@Query("q") String name);
 
+  /**
+   * A search result's book details by its Douban id (DoubanCrawler)
+   */
+  @GET("book/{id}?apikey=YOUR_DOUBAN_API_KEY")
+  Call<DoubanBookDto.BooksBean> fetchBook(@Path("id") String id);
+
 }

@@ -7,6 +7,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.SelectableTextItem
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DoubanCookieUtils
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetFragment
 import reading2.SourceNames
 
 class BookSearchViewModel : ViewModel() {
@@ -32,6 +33,12 @@ class BookSearchViewModel : ViewModel() {
     val loginState: MutableState<LoginState> = mutableStateOf(LoginState.LoggedOut)
     val isSearching: MutableState<Boolean> = mutableStateOf(false)
     val isSearchSettingVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The book search sheet's request: its builder, kept here so a re-created sheet keeps it. */
+    var builderState = BookSearchSheetFragment.Builder()
+
+    /** The books picked in the sheet's multiple selection. */
+    val selectedBooks = ArrayList<Any>()
 
     init {
         val setting = App.setting

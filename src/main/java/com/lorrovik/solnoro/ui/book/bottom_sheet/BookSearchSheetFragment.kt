@@ -19,10 +19,11 @@ import com.lorrovik.App
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment
 import com.lorrovik.common.helper.crawler.DoubanCrawler
 import com.lorrovik.common.helper.setting.SpSettingHelper
-import com.lorrovik.common.model.vo.BookSearchResult
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Book as BookSearchResult
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.mvp.presenter.book.BookSearchPresenter
+import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import com.lorrovik.solnoro.ui.common.fragment.book_search.BookSearchSourceSelectorFragment
 import com.lorrovik.solnoro.viewmodel.book.BookSearchViewModel
 
@@ -34,17 +35,17 @@ import ke.EventHandler
 
 import kotlinx.coroutines.launch
 
-import pe.ResourceUtils
+import app.network2.StringResources as ResourceUtils
 
 import rc.FragmentBookSearchBinding
 
 import android.widget.Toast as ToastHelper
 
-import tt.ContextHolder
+import com.lorrovik.App as ContextHolder
 
-import v9.BookSearchConfig
+import reading2.BookSource
 
-import va.DoubanBookSearchResult
+import app.douban.DoubanBook as DoubanBookSearchResult
 
 import w9.BookNotFoundException
 import w9.NeedVerifyException
@@ -138,7 +139,7 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
                                 books.add(item)
                                 continue
                             }
-                            val doubanId = (item as DoubanBookSearchResult).id
+                            val doubanId = (item as DoubanBookSearchResult).doubanId
                             books.add(DoubanBookConverter.toBook(DoubanCrawler.fetchBookDetail(doubanId)))
                         }
                         loadingDialog?.dismiss()
@@ -208,7 +209,7 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
         title.paint.isFakeBoldText = true
         binding.sheetDismissTv.paint.isFakeBoldText = true
         // LOCAL hides both source views whatever onlyGoCurrCalSource says.
-        if (builder.source == BookSearchConfig.Source.LOCAL) {
+        if (builder.source == BookSource.LOCAL) {
             binding.sourceSelectContainer.visibility = View.GONE
             binding.sourceSelectorListCa.visibility = View.GONE
         } else {
@@ -234,6 +235,7 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
         }
         childFragmentManager.commit {
             add(R.id.searchSourceSelectorList, BookSearchSourceSelectorFragment())
+            add(R.id.searchResultList, BookSearchFragment())
         }
         // 支持更换搜索源
         if (viewModel.builderState.supportChangeSearchSource) {
@@ -302,7 +304,7 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
     class Builder {
 
         var keyword: String = ""
-        var source: BookSearchConfig.Source = BookSearchConfig.Source.BOTH
+        var source: BookSource = BookSource.BOTH
         var multipleSelectorEnable: Boolean = false
         var multipleLimitCount: Int = 0
         var multipleDefaultPosition: Int = 0
@@ -328,8 +330,22 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
             return fragment
         }
 
-        fun setSearchSource(source: BookSearchConfig.Source) {
+        fun setSearchSource(source: BookSource) {
             this.source = source
+        }
+
+        /** The book the asking screen holds now; [prepare] preselects it. */
+        var currentBook: Book? = null
+
+        /** Gets the book picked in the sheet (the presenter hands on the sheet's single pick). */
+        var onBookSelected: ((Book) -> Unit)? = null
+
+        /** The settings opener's name for [setSearchSource]. */
+        fun setSearchType(source: BookSource) = setSearchSource(source)
+
+        /** Preselects [currentBook]: its id is the sheet's book id. */
+        fun prepare() {
+            currentBook?.let { bookId = it.id }
         }
 
         companion object {
