@@ -4,9 +4,9 @@ package com.lorrovik.solnoro.viewmodel.data
 sealed interface ServerState
 
 /** The server is being started. */
-object Starting : ServerState
+object Starting : ServerState, DataMarker
 
 /** The server waits for a local network to listen on. */
-object WaitingForLocalNetwork : ServerState
+object WaitingForLocalNetwork : ServerState, DataMarker
 
 

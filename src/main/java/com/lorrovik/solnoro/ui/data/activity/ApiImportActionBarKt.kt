@@ -116,6 +116,9 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.dp
+import com.lorrovik.solnoro.viewmodel.data.WaitingForLocalNetwork
 
 fun showImagePreview(
     context: Activity,
@@ -182,3 +185,84 @@ internal fun EmptyStateView(onClick: () -> Unit) {
     }
 }
 
+/**
+ * The API import page: the LAN import server's state (starting, its addresses once it runs, what keeps it from
+ * running), the newest request it refused and how many books it took. A tap on an address copies it, a long
+ * tap opens it in the browser; with no local network, the Wi-Fi settings open.
+ */
+@Composable
+fun ApiImportScreen(
+    serviceState: DataMarker,
+    failure: ApiImportRequestFailure?,
+    importCount: Int,
+    isLoading: Boolean,
+    onBackPressed: () -> Unit,
+    onDismissFailure: () -> Unit,
+    onCopyAddress: (String) -> Unit,
+    onOpenUrl: (String) -> Unit,
+    onOpenWifiSettings: () -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(color = appColors().background, shape = RectangleShape)
+            .statusBarsPadding()
+    ) {
+        BackTopBar(title = stringResource(R.string.api_import_title), onBackPressed = onBackPressed)
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f)
+                .verticalScrollWithScrollbar()
+                .padding(horizontal = 20.dp, vertical = 12.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp)
+        ) {
+            if (isLoading) {
+                LoadingAnimationCompact(Modifier.size(48.dp))
+            }
+            when (serviceState) {
+                is Running -> {
+                    Text(stringResource(R.string.api_import_server_address), color = appColors().textSecondary)
+                    val addresses = listOfNotNull(serviceState.addresses.localDomainApiAddress, serviceState.addresses.localIpApiAddress)
+                    addresses.forEach { address ->
+                        Text(
+                            text = address,
+                            color = appColors().textPrimary,
+                            modifier = Modifier.combinedClickable(
+                                onClick = { onCopyAddress(address) },
+                                onLongClick = { onOpenUrl(address) }
+                            )
+                        )
+                    }
+                }
+                is Failed -> Text(
+                    text = serviceState.e.message ?: stringResource(R.string.api_import_unknown_error),
+                    color = appColors().error
+                )
+                WaitingForLocalNetwork -> Text(
+                    text = stringResource(R.string.api_import_wifi_settings),
+                    color = appColors().primary,
+                    modifier = Modifier.clickable(onClick = onOpenWifiSettings)
+                )
+                else -> Unit
+            }
+            if (failure != null) {
+                Text(
+                    text = failure.reason.ifBlank { stringResource(R.string.api_import_unknown_error) },
+                    color = appColors().error,
+                    modifier = Modifier.clickable(onClick = onDismissFailure)
+                )
+                Text(
+                    text = stringResource(R.string.api_import_request_failure_meta, failure.code, failure.fieldPath ?: "-"),
+                    color = appColors().textSecondary
+                )
+            }
+            if (importCount > 0) {
+                Text(
+                    text = stringResource(R.string.api_import_book_count, importCount),
+                    color = appColors().textPrimary
+                )
+            }
+        }
+    }
+}

@@ -108,18 +108,20 @@ internal object ApiImportValidator {
 
   fun createFailure(
     kind: ApiImportRequestFailureKind,
-    message: String,
-    metadata: ApiImportRequestMetadata,
-    detail: String? = null,
-    throwable: Throwable? = null,
+    reason: String,
+    requestMetadata: ApiImportRequestMetadata,
+    fieldPath: String? = null,
+    cause: Throwable? = null,
   ): ApiImportParseResult.Failure {
+    val metadata = requestMetadata
+    val throwable = cause
     // Report the class of the innermost cause.
     val rootCause = throwable?.let { generateSequence(it) { cause -> cause.cause }.last() }
     return ApiImportParseResult.Failure(
       failure = ApiImportRequestFailure(
         kind = kind,
-        message = message,
-        detail = detail,
+        reason = reason,
+        fieldPath = fieldPath,
         remoteAddress = metadata.remoteAddress,
         method = metadata.method,
         path = metadata.path,

@@ -51,13 +51,13 @@ fun SendBookDto.toBook(): Book = Book().apply {
                 name = this@run
             }
         }
-    tags = this@toBook.tags?.mapTo(ArrayList()) {
+    setTags(this@toBook.tags?.mapTo(ArrayList()) {
         Tag().apply {
             name = it
         }
-    } ?: ArrayList()
+    } ?: ArrayList())
     sourceName = this@toBook.source ?: ""
-    val sourceNames = SourceNames.sourceNames
+    val sourceNames = SourceNames.readingAppNames
     // Ids are 1-based: index 0 becomes 1, and a name missing from SourceNames also falls back to
     // 1.
     source = (sourceNames.indexOf(sourceName))
@@ -106,13 +106,13 @@ fun SendBookDto.toBook(): Book = Book().apply {
         }
     } ?: arrayListOf()
 
-    this.noteList = notes
-    this.apiImportReviews = ArrayList<BaseModel>(reviews)
+    setNoteList(notes)
+    setApiImportReviews(reviews)
     // Top-level chapters are ordered from 1, and each path starts with its own trimmed title.
-    this.apiImportChapterList = (this@toBook.chapters ?: emptyList())
+    setApiImportChapterList((this@toBook.chapters ?: emptyList())
         .mapIndexed { index, chapterBean ->
             chapterBean.toChapter(index + 1, listOf(chapterBean.title!!.trim()))
-        }.toMutableList()
+        }.toMutableList())
 }
 
 fun SendBookDto.ChapterBean.toChapter(order: Int, pathTitle: List<String>): Chapter =

@@ -14,10 +14,10 @@ internal suspend fun ApiImportViewModel.startApiImport(
         // No usable local address: tear down and report the failure
         try {
             WebServerHelper.sendMessage("api_import")
-            server.startAsync()
+            localServerManager.stop()
         } catch (_: Exception) {
         }
-        uiState.serverState.value = ServerStartState.Failed
+        uiState.importState.value = WaitingForLocalNetwork
         return
     }
     // Port 8080 here must match the port in both addresses built below.
@@ -37,7 +37,7 @@ internal suspend fun ApiImportViewModel.startApiImport(
         localDomainApiAddress = domainApiAddress,
         localIpApiAddress = publicApiAddress
     )
-    uiState.serverState.value = ServerStartState.Running(
+    uiState.importState.value = Running(
         addresses = addresses
     )
 }

@@ -2,19 +2,20 @@ package app.api.importer
 
 import android.content.Context
 import app.api.importer2.ApiImportValidator
-import app.api.importer2.BookDtoConverter
-import app.async.Completable
-import app.error.EmptyParamException
+import com.yanzhenjie.andserver.error.ParamMissingException as EmptyParamException
 import app.excerpt.ExcerptFileImporter
-import app.handler.BaseRequestHandler
-import app.http.HttpRequest
-import app.http.HttpResponse
-import app.http.body.HttpRequestBody
-import shared.FormRequestBody
-import app.mapping.HandlerResponse
-import app.mapping.RequestMapping
-import app.network2.AppUtils
-import app.config2.ParseNode
+import app.api.importer2.toBook
+import com.yanzhenjie.andserver.framework.handler.MappingHandler as BaseRequestHandler
+import com.yanzhenjie.andserver.framework.view.ObjectView
+import com.yanzhenjie.andserver.framework.view.View
+import com.yanzhenjie.andserver.http.HttpRequest
+import com.yanzhenjie.andserver.http.HttpResponse
+import com.yanzhenjie.andserver.http.RequestBody as HttpRequestBody
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest as FormRequestBody
+import com.yanzhenjie.andserver.framework.mapping.Addition as HandlerResponse
+import com.yanzhenjie.andserver.framework.mapping.Mapping as RequestMapping
+import send.SendController
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin as ParseNode
 import app.upload.BookUploader
 import app.util7.ErrorReporter
 import app.web.GsonMessageConverter
@@ -32,7 +33,6 @@ import com.lorrovik.common.model.dto.api.ApiImportRequestMetadata
 import com.lorrovik.common.model.dto.api.ApiImportValidationResult
 import com.lorrovik.common.model.dto.api.Message
 import com.lorrovik.common.model.dto.api.SendBookDto
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 
 /**
  * @desc 书摘导入 Handler
@@ -48,15 +48,15 @@ class BookImportHandler : BaseRequestHandler {
 
     constructor(
         target: Any?,
-        method: RequestMapping?,
-        responseProcessor: HandlerResponse?,
+        method: RequestMapping,
+        responseProcessor: HandlerResponse,
         uriCompileInfo: ParseNode?,
         mode: Int
-    ) : super(target, method, responseProcessor, uriCompileInfo) {
+    ) : super(target!!, method, responseProcessor, uriCompileInfo) {
         this.mode = mode
     }
 
-    override fun onHandle(request: HttpRequest, response: HttpResponse): Completable {
+    override fun onHandle(request: HttpRequest, response: HttpResponse): View {
         val context = request.getAttribute("android.context") as Context
         val url = request.path
         val method = request.method
@@ -82,7 +82,7 @@ class BookImportHandler : BaseRequestHandler {
             0 -> {
                 // Only the first multipart part named "file" is used. A request that is not a form
                 // body also ends in EmptyParamException("file").
-                val file = if (params != null) params.multipartFiles.getFirst("file") else null
+                val file = if (params != null) params.multiFileMap.getFirst("file") else null
                 if (file == null) {
                     throw EmptyParamException("file")
                 }
@@ -94,11 +94,11 @@ class BookImportHandler : BaseRequestHandler {
                 // one.
                 val obj: Message = try {
                     ExcerptFileImporter.importFile(context, file)
-                    Message(code = 200, result = "上传成功，请继续在手机上完成书摘导入。")
+                    Message(code = 200, message = "上传成功，请继续在手机上完成书摘导入。")
                 } catch (e: Exception) {
                     Message(
                         code = 500,
-                        result = if (e.message == null) {
+                        message = if (e.message == null) {
                             "上传失败，发生了未知错误，请联系开发者。"
                         } else {
                             "上传失败，发生了错误：" + e.message + "。"
@@ -106,25 +106,25 @@ class BookImportHandler : BaseRequestHandler {
                     )
                 }
                 val json = Gson().toJson(obj)
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, json)
+                ObjectView(true, json)
             }
 
             else -> {
                 // 校验宿主类型
-                target as AppUtils
+                target as SendController
                 val requestBody = bodyParams!!
                 // Metadata is built once and attached to every failure. receivedAt records when
                 // the handler ran, not when the client sent the request.
                 val requestMetadata = ApiImportRequestMetadata(
-                    originalUrl = request.uri,
+                    remoteAddress = request.remoteAddr,
                     method = request.method.toString(),
                     path = request.path,
                     contentType = request.getHeader("Content-Type"),
-                    receivedAt = System.currentTimeMillis()
+                    occurredAt = System.currentTimeMillis()
                 )
                 // runCatching covers only readString. Errors raised inside onSuccess are handled
                 // by the try blocks there, each mapped to its own failure kind.
-                val parseResult: ApiImportParseResult = runCatching { requestBody.readString() }
+                val parseResult: ApiImportParseResult = runCatching { requestBody.string() }
                     .fold(
                         onSuccess = { rawBody ->
                             val gson = ApiImportValidator.gson
@@ -179,13 +179,13 @@ class BookImportHandler : BaseRequestHandler {
                                         // non-null path, so only the first bad field is reported.
                                         // A missing key and an explicit JSON null are both
                                         // accepted at every stage.
-                                        val invalidField = ApiImportValidator.bookInfoKeys.firstNotNullOfOrNull { key ->
+                                        val invalidField = ApiImportValidator.bookFieldKeys.firstNotNullOfOrNull { key ->
                                             when (val element = root.get(key)) {
                                                 null -> null
                                                 is JsonNull -> null
-                                                else -> if (ApiImportValidator.isNumericValue(element)) null else "$.$key"
+                                                else -> if (ApiImportValidator.isNumeric(element)) null else "$.$key"
                                             }
-                                        } ?: ApiImportValidator.primitiveKeys.firstNotNullOfOrNull { key ->
+                                        } ?: ApiImportValidator.bookInfoKeys.firstNotNullOfOrNull { key ->
                                             when (val element = root.get(key)) {
                                                 null -> null
                                                 is JsonNull -> null
@@ -249,7 +249,7 @@ class BookImportHandler : BaseRequestHandler {
                                                     when (val validationResult = sendBookDto.validateDetailed()) {
                                                         ApiImportValidationResult.Valid -> try {
                                                             ApiImportParseResult.Success(
-                                                                BookDtoConverter.toBook(sendBookDto)
+                                                                sendBookDto.toBook()
                                                             )
                                                         } catch (throwable: Exception) {
                                                             ApiImportValidator.createFailure(
@@ -288,19 +288,14 @@ class BookImportHandler : BaseRequestHandler {
                 // the import worked.
                 when (parseResult) {
                     is ApiImportParseResult.Success -> {
-                        LiveEventBus.get("action_send_book").post(parseResult.book)
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                            28, Gson().toJson(Message(200, "success"))
-                        )
+                        LiveEventBus.get<Any>("action_send_book").post(parseResult.book)
+                        ObjectView(true, Gson().toJson(Message(200, "success")))
                     }
 
                     is ApiImportParseResult.Failure -> {
-                        LiveEventBus.get("action_api_import_request_failure")
+                        LiveEventBus.get<Any>("action_api_import_request_failure")
                             .post(parseResult.failure)
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                            28,
-                            Gson().toJson(Message(500, parseResult.failure.responseMessage()))
-                        )
+                        ObjectView(true, Gson().toJson(Message(500, parseResult.failure.responseMessage())))
                     }
                 }
             }
@@ -327,7 +322,7 @@ class BookImportHandler : BaseRequestHandler {
         // For each array field, every item must be an object. Within an item, the numeric keys are
         // checked before the primitive keys, and the path names both the index and the field, as
         // in "$.key[0].field".
-        for ((key, rule) in ApiImportValidator.arrayFieldRules) {
+        for ((key, rule) in ApiImportValidator.schema) {
             val element = root.get(key)
             if (element != null && element !is JsonNull) {
                 if (element !is JsonArray) {
@@ -339,10 +334,10 @@ class BookImportHandler : BaseRequestHandler {
                         return itemPath
                     }
                     val itemObject = item.asJsonObject
-                    val invalidKey = rule.numericKeys.firstOrNull { field ->
+                    val invalidKey = rule.numberFields.firstOrNull { field ->
                         val value = itemObject.get(field)
-                        value != null && value !is JsonNull && !ApiImportValidator.isNumericValue(value)
-                    } ?: rule.primitiveKeys.firstOrNull { field ->
+                        value != null && value !is JsonNull && !ApiImportValidator.isNumeric(value)
+                    } ?: rule.stringFields.firstOrNull { field ->
                         val value = itemObject.get(field)
                         value != null && value !is JsonNull && value !is JsonPrimitive
                     }
@@ -356,7 +351,7 @@ class BookImportHandler : BaseRequestHandler {
         // match the format used above.
         val chapters = root.get("chapters")
         return if (chapters != null && chapters !is JsonNull) {
-            ApiImportValidator.findChapterMismatch(chapters, "$.chapters")
+            ApiImportValidator.findInvalidNodePath(chapters, "$.chapters")
         } else {
             null
         }

@@ -13,6 +13,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.lifecycleScope
 import app.ui3.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.model.dto.api.ApiImportRequestFailure
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.viewmodel.data.ApiImportViewModel
 
@@ -59,8 +61,8 @@ class ApiImportActivity : BaseActivity() {
             // registered.
             wifiReceiverRegistered = true
         }
-        LiveEventBus.get("action_send_book").observe(this, viewModel::sendBookToApi)
-        LiveEventBus.get("action_api_import_request_failure").observe(this, viewModel::requestImportFail)
+        LiveEventBus.get<Book>("action_send_book").observe(this, viewModel::sendBookToApi)
+        LiveEventBus.get<ApiImportRequestFailure>("action_api_import_request_failure").observe(this, viewModel::requestImportFail)
         LiveEventBus.get<Any>("action_add_new_book")
             .observe(this) {
                 viewModel.updateClipboardMenuState()
@@ -88,8 +90,8 @@ class ApiImportActivity : BaseActivity() {
             viewModel.uiState.isLoading.value,
             { finish() },
             viewModel::dismissRequestFailure,
-            ::copyToClipboard,
-            ::openUrl,
+            CopyAddressFunction(this),
+            OpenDocsFunction(this),
             { startActivity(Intent(Settings.ACTION_WIFI_SETTINGS)) }
         )
     }

@@ -6,6 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.IpAddressUtils as NetworkAddressUtils
 import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.common.model.dto.api.ApiImportRequestFailure
+import com.lorrovik.solnoro.helper.BookImportMerger
 import com.lorrovik.solnoro.service.WebServerHelper
 import com.lorrovik.solnoro.viewmodel.book.SortComparator
 import kotlinx.coroutines.delay
@@ -22,9 +25,9 @@ class ApiImportViewModel(
   application: Application
 ) : AndroidViewModel(application) {
 
-  val importState = ImportViewModel(0)
+  val importState = ImportViewModel()
   val sheetItems = arrayListOf<Any>()
-  private val localServerManager = LocalServerManager.getInstance(application)
+  val localServerManager = LocalServerManager.getInstance(application)
   val repository = BookRepository(application)
   /**
    * One buffer slot lets an emission pass without waiting on a slow collector. Nothing is
@@ -48,45 +51,62 @@ class ApiImportViewModel(
     }
   }
 
-  fun startImport(autoStop: Boolean) {
-    val ipAddress = NetworkAddressUtils.getIpAddress(getApplication())
-    // With no local IP address, the state goes to READY instead of LOADING. Errors in this branch
-    // are ignored so the state is still set.
-    if (ipAddress.isNullOrBlank()) {
-      try {
-        WebServerHelper.sendMessage("api_import")
-        localServerManager.stop()
-      } catch (error: Exception) {
-      }
-      importState.state.value = ImportState.READY
-      return
-    }
-    importState.state.value = ImportState.LOADING
-    try {
-      localServerManager.startWithCallbacks(
-        onImportComplete = {
-          if (autoStop) {
-            viewModelScope.launch {
-              // With autoStop, stop runs one second after the import completes.
-              delay(1_000L)
-              localServerManager.stop()
-            }
-          }
-        },
-        onReceiveData = {
-          viewModelScope.launch {
-            // The event goes out before the book list loads, so collectors are told before loading
-            // begins.
-            importEventFlow.emit(Any())
-            val bookList = repository.loadBookListWithDetails()
-            sortBookList(bookList)
-          }
-        }
-      )
-    } catch (error: Exception) {
+  /** The page's state, as ApiImportActivity reads it. */
+  val uiState = ApiImportUiState()
+
+  /** The books the server took in this visit, one entry per book (BookImportMerger). */
+  val bookList = ArrayList<Book>()
+
+  /**
+   * Starts the LAN import server (LocalServerManager: port 8080, the "note_import" routes); once it runs, its
+   * addresses are worked out and published (startApiImport), or, with no local network address, it stops again.
+   */
+  fun startImportServer(forceMdnsRebuild: Boolean = false) {
+    uiState.importState.value = Starting
+    localServerManager.startWithCallbacks({
+      viewModelScope.launch { startApiImport(getApplication(), forceMdnsRebuild) }
+    }, { error: Throwable ->
       WebServerHelper.sendMessage("api_import")
-      importState.state.value = ImportState.Failed(toErrorState(error))
-    }
+      uiState.importState.value = Failed(error as? Exception ?: Exception(error))
+    })
+  }
+
+  /** The Wi-Fi changed: the server's addresses are worked out again, its local name published anew. */
+  fun onWifiStateChanged() = startImportServer(forceMdnsRebuild = true)
+
+  /** The page shows [model]: it waits while the server starts. */
+  fun onScreenModelChanged(model: DataMarker) {
+    uiState.isLoading.value = model === Starting
+  }
+
+  /** The page's data: the count of the books taken in this visit. */
+  fun loadData(force: Boolean) {
+    uiState.importLogCount.intValue = bookList.size
+  }
+
+  /**
+   * A book the server took (BookImportHandler posts it on "action_send_book"): it joins this visit's list and is
+   * written with its notes, as the import screens write a picked book (NoteRepository.importNotesToDb).
+   */
+  fun sendBookToApi(book: Book) {
+    BookImportMerger.addOrMergeBook(bookList, book)
+    uiState.importLogCount.intValue = bookList.size
+    book.selectAllNotes()
+    NoteRepository(getApplication()).importNotesToDb(listOf(book)).subscribe({}, { it.printStackTrace() })
+  }
+
+  /** A request the server refused ("action_api_import_request_failure"): newest first, at most three kept. */
+  fun requestImportFail(failure: ApiImportRequestFailure) {
+    uiState.requestFailures.value = (listOf(failure) + uiState.requestFailures.value).take(3)
+  }
+
+  /** The shown refusal is dismissed; the next one, if any, shows. */
+  fun dismissRequestFailure() {
+    uiState.requestFailures.value = uiState.requestFailures.value.drop(1)
+  }
+
+  /** A book was added elsewhere ("action_add_new_book"): no file shows this page's clipboard menu, so nothing changes. */
+  fun updateClipboardMenuState() {
   }
 
   fun toErrorState(error: Throwable): LocalServiceError {

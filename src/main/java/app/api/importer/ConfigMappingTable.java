@@ -3,14 +3,20 @@ package app.api.importer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.mapping.ControllerAdapter;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
 
-public final class ConfigMappingTable extends ControllerAdapter {
+public final class ConfigMappingTable extends MappingAdapter {
     public final int mappingType;
     public LinkedHashMap mappingTable;
 
     public ConfigMappingTable(int mappingType) {
         this.mappingType = mappingType;
+    }
+
+    /** The handlers hold their hosts (the register sets each one's target); the table has none of its own. */
+    @Override
+    protected Object getHost() {
+        return null;
     }
 
     @Override

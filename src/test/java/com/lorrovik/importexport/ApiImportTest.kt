@@ -1,0 +1,99 @@
+package com.lorrovik.importexport
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import com.google.gson.JsonParser
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.ui.data.activity.ApiImportActivity
+import com.lorrovik.solnoro.viewmodel.data.ApiImportViewModel
+import com.lorrovik.solnoro.viewmodel.data.Running
+import androidx.lifecycle.ViewModelProvider
+import com.lorrovik.common.model.vo.Book
+import java.net.HttpURLConnection
+import java.net.InetAddress
+import java.net.Socket
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+
+/**
+ * The API import on a new install: the page starts the app's LAN import server (port 8080, every interface of
+ * this machine) once the device has a Wi-Fi address; a book posted to its /send route on loopback is written
+ * with its notes; a request with no book gets the importer's own answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ApiImportTest {
+    private var page: ActivityController<ApiImportActivity>? = null
+
+    @After
+    fun closePage() {
+        page?.pause()?.stop()?.destroy()
+        NewInstall.close()
+    }
+
+    @Test
+    fun postedBookIsImportedAndAnEmptyRequestIsRefused() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        onWifi(app, "192.168.1.20")
+        page = Robolectric.buildActivity(ApiImportActivity::class.java).setup()
+        val viewModel = ViewModelProvider(page!!.get())[ApiImportViewModel::class.java]
+        NewInstall.idleUntil("the import server") {
+            viewModel.uiState.importState.value is Running && runCatching { Socket("127.0.0.1", 8080).close() }.isSuccess
+        }
+        assertEquals("http://192.168.1.20:8080/send", (viewModel.uiState.importState.value as Running).addresses.localIpApiAddress)
+
+        val book = """{"title":"Dune","author":"Frank Herbert","type":1,"locationUnit":1,
+            "entries":[{"text":"The spice must flow.","note":"","page":12}]}"""
+        val (code, message) = post(book)
+        assertEquals(message, 200, code)
+        NewInstall.idleUntil("the imported book") { viewModel.uiState.importLogCount.intValue == 1 }
+        var dune: Book? = null
+        NewInstall.idleUntil("the book in the database") {
+            dune = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.firstOrNull { it.name == "Dune" }
+            dune != null
+        }
+        val notes = NewInstall.offMain { NoteRepository(app).getAllNotes(dune!!.id).blockingFirst() }
+        assertEquals(listOf("The spice must flow."), notes.map { it.content })
+
+        assertEquals(500, post(" ").first)
+        NewInstall.idleUntil("the refusal") { viewModel.uiState.requestFailures.value.isNotEmpty() }
+        assertEquals("EMPTY_BODY", viewModel.uiState.requestFailures.value.first().kind.name)
+    }
+
+    /** The device's active network is Wi-Fi with [ip] (the address the page shows). */
+    private fun onWifi(app: App, ip: String) {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setInetAddress(InetAddress.getByName(ip))
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
+    }
+
+    /** Posts [body] to the import server's /send route on loopback; the code and message of its JSON answer. */
+    private fun post(body: String): Pair<Int, String> = NewInstall.offMain {
+        val connection = URL("http://127.0.0.1:8080/send").openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        val answer = JsonParser.parseString(stream.bufferedReader().use { it.readText() }).asJsonObject
+        answer["code"].asInt to answer["message"].asString
+    }
+}
