@@ -3,6 +3,8 @@ package com.lorrovik.importexport
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
+import com.lorrovik.common.utils.IpAddressUtils
 import android.net.wifi.WifiManager
 import com.google.gson.JsonParser
 import com.lorrovik.App
@@ -24,9 +26,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 
 /**
@@ -46,13 +51,18 @@ class ApiImportTest {
 
     @Test
     fun postedBookIsImportedAndAnEmptyRequestIsRefused() {
-        val app = App.instance
         NewInstall.temporaryUser()
+        // the application the page gets (App.instance names the last App created in this JVM)
+        val app = RuntimeEnvironment.getApplication() as App
         onWifi(app, "192.168.1.20")
         page = Robolectric.buildActivity(ApiImportActivity::class.java).setup()
         val viewModel = ViewModelProvider(page!!.get())[ApiImportViewModel::class.java]
-        NewInstall.idleUntil("the import server") {
-            viewModel.uiState.importState.value is Running && runCatching { Socket("127.0.0.1", 8080).close() }.isSuccess
+        try {
+            NewInstall.idleUntil("the import server") {
+                viewModel.uiState.importState.value is Running && runCatching { Socket("127.0.0.1", 8080).close() }.isSuccess
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("the import server is ${viewModel.uiState.importState.value}", e)
         }
         assertEquals("http://192.168.1.20:8080/send", (viewModel.uiState.importState.value as Running).addresses.localIpApiAddress)
 
@@ -74,15 +84,22 @@ class ApiImportTest {
         assertEquals("EMPTY_BODY", viewModel.uiState.requestFailures.value.first().kind.name)
     }
 
-    /** The device's active network is Wi-Fi with [ip] (the address the page shows). */
+    /** The device's active network is a connected Wi-Fi network with [ip] (the address the page shows). */
     private fun onWifi(app: App, ip: String) {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
+        )
+        shadowOf(connectivity).addNetwork(ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI), wifi)
+        shadowOf(connectivity).setActiveNetworkInfo(wifi)
+        shadowOf(connectivity).setDefaultNetworkActive(true)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val info = ShadowWifiInfo.newInstance()
         shadowOf(info).setInetAddress(InetAddress.getByName(ip))
         shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
+        assertEquals("the device's address (active network ${connectivity.activeNetwork})", ip, IpAddressUtils.getIpAddress(app))
     }
 
     /** Posts [body] to the import server's /send route on loopback; the code and message of its JSON answer. */

@@ -9,6 +9,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.standin.StandIns
 import com.lorrovik.solnoro.ui.data.activity.export.BatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
@@ -93,5 +94,32 @@ class ExportTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
+    }
+
+    /**
+     * The batch note export's Yuque target, with the saved Yuque token and the Yuque stand-in at the setting's address:
+     * the export makes the account's knowledge base once and sends each book's notes to it as one document.
+     */
+    @Test
+    fun batchExportSendsEachBooksNotesToYuque() = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        app.settings.sp.edit().putString(App.YUQUE_BASE_URL, servers.baseUrl() + "yuque/").putString("yuqueToken", "yq-token").commit()
+        NewInstall.offMain {
+            for ((name, note) in listOf("Dune" to "The spice must flow.", "Emma" to "Badly done, Emma!")) {
+                val id = app.bookRepository.addBookSync(Book().apply { this.name = name })
+                NoteRepository(app).addNote(Note().apply { bookId = id; content = note }).blockingAwait()
+            }
+        }
+        val page = Robolectric.buildActivity(NoteBatchExportActivity::class.java).setup().get()
+        val yuque = page.viewModel.itemList.indexOfFirst { it.id == NoteSourceType.YUQUE.persistedId.toLong() }
+        page.onItemSelected(0, yuque, page.viewModel.itemList[yuque])
+        page.binding.exportButton.performClick()
+
+        NewInstall.idleUntil("a document per book") { servers.notes.posted("yuque").size == 3 }
+        val posted = servers.notes.posted("yuque")
+        assertTrue(posted[0].toString(), posted[0].getString("path").endsWith("/repos"))
+        val docs = posted.drop(1).map { it.getJSONObject("body").getString("body") }
+        assertTrue(docs.toString(), docs.any { "The spice must flow." in it } && docs.any { "Badly done, Emma!" in it })
     }
 }

@@ -20,6 +20,8 @@ import com.lorrovik.web.service.NoteExportService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lorrovik.solnoro.ui.data.common.exportPdf
+import com.lorrovik.solnoro.ui.data.common.exportToYuque
 import notes.model.NoteSourceType
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -45,11 +47,15 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
 
     /**
      * The export button: the chosen books' notes (every book when none is chosen), one file per book in the folder
-     * named by the screen's export name under the note export folder, as text or Markdown; the other targets'
-     * servers are not reached from here.
+     * named by the screen's export name under the note export folder, as text or Markdown; PDF and Yuque go through
+     * exportToTarget; the other targets' servers are not reached from here.
      */
     fun exportExcerpt() {
         val markdown = viewModel.exportTarget == NoteSourceType.MARKDOWN.persistedId
+        if (viewModel.exportTarget == NoteSourceType.PDF.persistedId || viewModel.exportTarget == NoteSourceType.YUQUE.persistedId) {
+            exportToTarget(viewModel.exportTarget)
+            return
+        }
         if (!markdown && viewModel.exportTarget != NoteSourceType.TEXT.persistedId) {
             activity.showToast(activity.getString(R.string.tip_export_target_unavailable))
             return
@@ -75,6 +81,43 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
                 } catch (e: Exception) {
                     failed.add(id)
                 }
+            }
+            viewModel.isExporting = false
+            activity.dismissProgressDialog()
+            activity.showToast(activity.getString(if (failed.isEmpty()) R.string.group_export_complete else R.string.tip_network_error_when_export))
+        }
+    }
+
+    /**
+     * The PDF and Yuque targets: the chosen books (every book when none is chosen) go one PDF per book into a folder
+     * named by the export name under the PDF export folder (exportPdf), or one Yuque document per book (exportToYuque)
+     * into the knowledge base of the saved Yuque token's account, found or made once (NoteExportService.createYuqueBook).
+     */
+    private fun exportToTarget(target: Int) {
+        activity.lifecycleScope.launch {
+            val all = BookRepository().queryAllBooks()
+            val books = if (viewModel.bookIds.isEmpty()) all else all.filter { it.id in viewModel.bookIds }
+            viewModel.isExporting = true
+            viewModel.stateLiveData.value = books.size
+            val failed = ArrayList<String>()
+            val onError: (String) -> Unit = { name -> failed.add(name) }
+            val onProgress: (Int, Int) -> Unit = { current, total -> activity.runOnUiThread { activity.updateExportProgress(current, total) } }
+            try {
+                if (target == NoteSourceType.PDF.persistedId) {
+                    val folder = withContext(Dispatchers.IO) {
+                        ExportPathProvider(activity.applicationContext).notePdfDir()
+                            .createDirectory(NoteExportService.sanitizeFileName(viewModel.exportName))
+                    } ?: throw IllegalStateException("文件夹创建失败")
+                    exportPdf(activity, books, folder, onError, onProgress)
+                } else {
+                    val token = repository.yuQueToken
+                    val repoId = withContext(Dispatchers.IO) { NoteExportService.createYuqueBook(token) }
+                    exportToYuque(activity, token, repoId, books, onError, onProgress)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failed.add(e.message.orEmpty())
             }
             viewModel.isExporting = false
             activity.dismissProgressDialog()
