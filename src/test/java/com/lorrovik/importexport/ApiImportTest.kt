@@ -3,9 +3,10 @@ package com.lorrovik.importexport
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.LinkAddress
+import android.net.LinkProperties
 import android.net.NetworkInfo
 import com.lorrovik.common.utils.IpAddressUtils
-import android.net.wifi.WifiManager
 import com.google.gson.JsonParser
 import com.lorrovik.App
 import com.lorrovik.NewInstall
@@ -16,7 +17,6 @@ import com.lorrovik.solnoro.viewmodel.data.Running
 import androidx.lifecycle.ViewModelProvider
 import com.lorrovik.common.model.vo.Book
 import java.net.HttpURLConnection
-import java.net.InetAddress
 import java.net.Socket
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -26,13 +26,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
-import org.robolectric.shadows.ShadowWifiInfo
 
 /**
  * The API import on a new install: the page starts the app's LAN import server (port 8080, every interface of
@@ -51,9 +49,8 @@ class ApiImportTest {
 
     @Test
     fun postedBookIsImportedAndAnEmptyRequestIsRefused() {
+        val app = App.instance
         NewInstall.temporaryUser()
-        // the application the page gets (App.instance names the last App created in this JVM)
-        val app = RuntimeEnvironment.getApplication() as App
         onWifi(app, "192.168.1.20")
         page = Robolectric.buildActivity(ApiImportActivity::class.java).setup()
         val viewModel = ViewModelProvider(page!!.get())[ApiImportViewModel::class.java]
@@ -84,7 +81,11 @@ class ApiImportTest {
         assertEquals("EMPTY_BODY", viewModel.uiState.requestFailures.value.first().kind.name)
     }
 
-    /** The device's active network is a connected Wi-Fi network with [ip] (the address the page shows). */
+    /**
+     * The device's active network is a connected Wi-Fi network whose link holds [ip] (the address the page shows).
+     * The connectivity shadow's state is one for the JVM: the page's view model may hold the application of an earlier
+     * test (AndroidViewModelFactory keeps the first one), and it reads the same network.
+     */
     private fun onWifi(app: App, ip: String) {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = ShadowNetworkInfo.newInstance(
@@ -96,10 +97,8 @@ class ApiImportTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val info = ShadowWifiInfo.newInstance()
-        shadowOf(info).setInetAddress(InetAddress.getByName(ip))
-        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setConnectionInfo(info)
-        assertEquals("the device's address (active network ${connectivity.activeNetwork})", ip, IpAddressUtils.getIpAddress(app))
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties().apply { addLinkAddress(LinkAddress("$ip/24")) })
+        assertEquals("the device's address", ip, IpAddressUtils.getIpAddress(app))
     }
 
     /** Posts [body] to the import server's /send route on loopback; the code and message of its JSON answer. */
