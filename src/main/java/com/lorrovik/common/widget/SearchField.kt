@@ -37,6 +37,19 @@ class SearchField : FrameLayout {
     /** Called with the text after each edit (an empty text too). */
     var onKeywordChanged: ((String) -> Unit)? = null
 
+    /** The search and clear callbacks as one listener (the book-source sheet's). */
+    interface SearchListener {
+        fun onSearch(keyword: String)
+        fun onClear()
+    }
+
+    var searchListener: SearchListener? = null
+        set(value) {
+            field = value
+            onSearchListener = { value?.onSearch(it) }
+            onCancelListener = { value?.onClear() }
+        }
+
     companion object {
         const val DEFAULT_STATE = 0
     }
@@ -190,5 +203,19 @@ class SearchField : FrameLayout {
     fun setHint(hintText: String?) {
         searchInput.hint = hintText
     }
+
+    /** The search action's callback under the book search sheet's name (the search listener). */
+    var onAction: ((String) -> Unit)?
+        get() = onSearchListener
+        set(value) {
+            onSearchListener = value
+        }
+
+    /** The book search sheet's names for [onKeywordChanged] and [setQuery]. */
+    fun setOnTextChanged(listener: (String) -> Unit) {
+        onKeywordChanged = listener
+    }
+
+    fun setText(text: String) = setQuery(text)
 
 }
