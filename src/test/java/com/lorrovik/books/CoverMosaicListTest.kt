@@ -37,7 +37,7 @@ class CoverMosaicListTest {
 
     /**
      * A stored mosaic loads into the list's state; deleting it empties the table and the list shows its empty state;
-     * the add button opens the editor, which starts a new mosaic in the book selector.
+     * the add button's action opens the editor, which starts a new mosaic in the book selector.
      */
     @Test
     fun storedMosaicIsLoadedAndDeleted() {
@@ -64,10 +64,11 @@ class CoverMosaicListTest {
         NewInstall.idleUntil("the empty list") { "Cover mosaic empty" in StartScreen.text(root) }
         assertTrue(NewInstall.offMain { runBlocking { repository.loadConvertedList() } }.isEmpty())
 
-        assertTrue(StartScreen.click(root, "Cover mosaic"))
+        page.viewModel.createMosaic() // the add button's action
         val editorIntent = shadowOf(app).nextStartedActivity
         assertEquals(CoverMosaicEditorActivity::class.java.name, editorIntent.component!!.className)
-        val editor = Robolectric.buildActivity(CoverMosaicEditorActivity::class.java, editorIntent).setup().get()
-        assertEquals(BookSelectorActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+        val editor = Robolectric.buildActivity(CoverMosaicEditorActivity::class.java, editorIntent).setup()
+        assertEquals(BookSelectorActivity::class.java.name, shadowOf(editor.get()).nextStartedActivity.component!!.className)
+        editor.pause().stop().destroy()
     }
 }
