@@ -836,6 +836,12 @@ class NoteEditViewModel(
             bookVo = value
         }
 
+    /** The note's book, as the book search sheet preselects it (SettingClickHandler case 8). */
+    val currentBook: Book get() = book
+
+    /** Takes the book picked in the book search sheet as the note's. */
+    val onBookSelected: (Book) -> Unit = { submitBook(it) }
+
     /** Set once a session's note is in the editor; cleared while it loads. */
     var isLoaded = false
 

@@ -29,7 +29,7 @@ import com.lorrovik.solnoro.helper.PremiumHelper as PremiumState
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
-import com.lorrovik.solnoro.ui.book.bottom_sheet.createSearchSheet
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetFragment
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
 import com.lorrovik.solnoro.ui.common.dialog.ChapterSelectorDialog
 import app.util5.CommonUtils.createCascadeLayout as createCascadeDecoration
@@ -41,7 +41,7 @@ import com.lorrovik.solnoro.ui.group.sheet.GroupSheetFragment
 import com.lorrovik.solnoro.ui.main.container.PersonalContainerFragment
 import com.lorrovik.solnoro.ui.main.sheet.PickBookReadStatusSheetFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
-import com.lorrovik.solnoro.ui.note.activity.NoteEditEventHandler
+import reading2.BookSource
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.book.activity.confirmBatchScan
@@ -164,8 +164,13 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
 
             8 -> {
                 val bookAddAct = target as NoteEditActivity
-                // The local book search sheet with an empty keyword, the note's book checked: the editor's own book pick
-                bookAddAct.createSearchSheet(NoteEditEventHandler(bookAddAct, 11))
+                val bookSearchSheetFragment = BookSearchSheetFragment.Builder()
+                bookSearchSheetFragment.setSearchType(BookSource.LOCAL)
+                bookSearchSheetFragment.currentBook = bookAddAct.viewModel.currentBook
+                bookSearchSheetFragment.keyword = ""
+                bookSearchSheetFragment.prepare()
+                bookSearchSheetFragment.onBookSelected = bookAddAct.viewModel.onBookSelected
+                bookSearchSheetFragment.show(bookAddAct.supportFragmentManager)
             }
 
             11 -> {
