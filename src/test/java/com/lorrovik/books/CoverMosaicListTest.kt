@@ -65,7 +65,7 @@ class CoverMosaicListTest {
         assertTrue(NewInstall.offMain { runBlocking { repository.loadConvertedList() } }.isEmpty())
 
         page.viewModel.createMosaic() // the add button's action
-        val editorIntent = shadowOf(app).nextStartedActivity
+        val editorIntent = shadowOf(page.application).nextStartedActivity
         assertEquals(CoverMosaicEditorActivity::class.java.name, editorIntent.component!!.className)
         val editor = Robolectric.buildActivity(CoverMosaicEditorActivity::class.java, editorIntent).setup()
         assertEquals(BookSelectorActivity::class.java.name, shadowOf(editor.get()).nextStartedActivity.component!!.className)
