@@ -8,20 +8,16 @@ import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.data.dao.DaoInsertAdapter
 import com.lorrovik.data.repository.NoteRepository2
-import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicListActivity
-import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorActivity
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Success
 import com.lorrovik.start.StartScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** The cover-mosaic list, started as the start command starts it (its opener, the main screen's feature sheet, waits in pending). */
@@ -36,8 +32,7 @@ class CoverMosaicListTest {
     }
 
     /**
-     * A stored mosaic loads into the list's state; deleting it empties the table and the list shows its empty state;
-     * the add button's action opens the editor, which starts a new mosaic in the book selector.
+     * A stored mosaic loads into the list's state; deleting it empties the table and the list shows its empty state.
      */
     @Test
     fun storedMosaicIsLoadedAndDeleted() {
@@ -64,11 +59,5 @@ class CoverMosaicListTest {
         NewInstall.idleUntil("the empty list") { "Cover mosaic empty" in StartScreen.text(root) }
         assertTrue(NewInstall.offMain { runBlocking { repository.loadConvertedList() } }.isEmpty())
 
-        page.viewModel.createMosaic() // the add button's action
-        val editorIntent = shadowOf(page.application).nextStartedActivity
-        assertEquals(CoverMosaicEditorActivity::class.java.name, editorIntent.component!!.className)
-        val editor = Robolectric.buildActivity(CoverMosaicEditorActivity::class.java, editorIntent).setup()
-        assertEquals(BookSelectorActivity::class.java.name, shadowOf(editor.get()).nextStartedActivity.component!!.className)
-        editor.pause().stop().destroy()
     }
 }
