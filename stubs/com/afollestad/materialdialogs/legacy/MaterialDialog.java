@@ -261,6 +261,11 @@ public class MaterialDialog extends AlertDialog {
             return this;
         }
 
+        /** The progress dialog with its min/max label ([showMinMax]), which an indeterminate one does not show. */
+        public Builder progress(boolean indeterminate, int max, boolean showMinMax) {
+            return progress(indeterminate, max);
+        }
+
         public Builder inputType(int type) {
             this.inputType = type;
             return this;
@@ -272,6 +277,11 @@ public class MaterialDialog extends AlertDialog {
             this.inputAllowEmpty = allowEmptyInput;
             this.inputCallback = callback;
             return this;
+        }
+
+        /** An input that may be left empty, as 0.9's three-argument input allows. */
+        public Builder input(CharSequence hint, CharSequence prefill, InputCallback callback) {
+            return input(hint, prefill, true, callback);
         }
 
         public Builder items(Collection<? extends CharSequence> collection) {

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
 import com.kennyc.bottomsheet.BottomSheetListener;
 import com.kennyc.bottomsheet.BottomSheetMenuDialogFragment;
 import com.lorrovik.BaseApplication;
@@ -34,7 +34,7 @@ import com.lorrovik.common.utils.UUIDUtil;
 import com.lorrovik.common.widget.glide.Glide4Engine;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.contract.book.EditOrAddBookContract;
-import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
+import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookFragmentPresenter;
 import com.lorrovik.solnoro.ui.book.activity.SearchCoverActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.yalantis.ucrop.UCrop;
@@ -49,7 +49,7 @@ import java.util.Objects;
 /**
  * @describe 用于添加或编辑书籍信息的Fragment
  */
-public class EditOrAddBookFragment extends BaseFragment<EditOrAddBookPresenter>
+public class EditOrAddBookFragment extends BaseFragment<EditOrAddBookFragmentPresenter>
     implements EditOrAddBookContract.View, View.OnClickListener, Toolbar.OnMenuItemClickListener {
   /**
    * Request code for the image picker. It must differ from 0x07 and UCrop.REQUEST_CROP, because
@@ -92,7 +92,7 @@ public class EditOrAddBookFragment extends BaseFragment<EditOrAddBookPresenter>
     mPresenter.getBookInfo(this);
     // A null id means the book has not been stored yet, so the add title is shown; otherwise the
     // edit title is shown.
-    if (mPresenter.getBook().getId() == null) {
+    if (mPresenter.getBook().getId() == 0L) {
       setupToolbar(mToolbar, getString(R.string.text_custom_add_book), R.menu.edit_book_menu, true);
     } else {
       setupToolbar(mToolbar, getString(R.string.book_edit_edit_book), R.menu.edit_book_menu, true);
@@ -291,7 +291,7 @@ public class EditOrAddBookFragment extends BaseFragment<EditOrAddBookPresenter>
 
   @Override
   protected void createPresenter() {
-    mPresenter = new EditOrAddBookPresenter(this);
+    mPresenter = new EditOrAddBookFragmentPresenter(this);
   }
 
   @Override
