@@ -20,6 +20,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.withContext
 import yb.BookMapper
+import com.lorrovik.common.base.IHomeScreenData
+import com.lorrovik.data.dao.updateOrderById
+import com.lorrovik.data.dao.queryBookByGroupId
 import android.support.v4.media.session.AppUtils
 
 class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
@@ -112,6 +115,7 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     /** Deletes the books [ids] (the older note list's book delete), on the io thread. */
     fun deleteBooks(ids: List<Long>): Completable =
         Completable.fromAction { ids.forEach { bookDao.deleteBook(it) } }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /** Stores the page [bookMark] as book [id]'s reading position (the older note list's bookmark), on the io thread. */
     fun setBookMark(id: Long, bookMark: String): Completable = updateBookRow(id) { it.setBookMark(bookMark) }
@@ -124,6 +128,33 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
         change(book)
         bookDao.updateBook(AppUtils.toBookEntity(book))
     }.subscribeOn(Schedulers.io())
+
+    /**
+     * The older book list's home (BookListPresenter): every group, with its books, and the books in no group, in shelf
+     * order. The book table keeps no user, so [userId] selects nothing.
+     */
+    fun getHomeScreenData(userId: Long?): Maybe<List<IHomeScreenData>> = Maybe.fromCallable<List<IHomeScreenData>> {
+        val groups = LoadAllGroupsLambda(BookGroupRepository(App.instance)).invoke()
+        val grouped = groups.flatMap { group -> group.books.map { it.id } }.toSet()
+        val books = BookMapper.toVoList(bookDao.getAllBooks()).filter { it.id !in grouped }
+        (groups + books).sortedBy { it.itemOrder }
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /** The books of group [groupId], in the group's book order (the older book list's group page). */
+    fun getBooksInGroup(groupId: Long): Maybe<List<IHomeScreenData>> = Maybe.fromCallable<List<IHomeScreenData>> {
+        BookMapper.toVoList(bookDao.queryBookByGroupId(groupId))
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /** Stores each book's and group's position in [items] as its shelf order. */
+    fun updateOrder(items: List<IHomeScreenData>): Completable = Completable.fromAction {
+        val groupDao = (database as NoteDatabase).groupDao()
+        items.forEachIndexed { index, item ->
+            when (item) {
+                is Book -> bookDao.updateSortOrder(index, item.id)
+                is com.lorrovik.common.model.vo.Group -> groupDao.updateOrderById(index, item.id)
+            }
+        }
+    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     /** Inserts the book on the caller's (background) thread; its new id. */
     fun addBookSync(book: Book): Long = bookDao.insertBook(AppUtils.toBookEntity(book))

@@ -69,7 +69,7 @@ public final class BookInfoBottomSheetFragment$ReadingTimeLambda extends Lambda 
                     // Value 2 selects reading time on the shared key, and 1 is taken by note
                     // counts. Another data set would need a different int and a subscriber that
                     // handles it.
-                    LiveEventBus.get().with("action_change_book_heat_chart_show_data", int.class).post(2);
+                    LiveEventBus.get("action_change_book_heat_chart_show_data", int.class).post(2);
                     str = "\u06ec\u06df\u06e6\u06df\u06da\u06d6\u06da\u06db\u06df\u06e5\u06e4\u06e8\u06dc\u06d7\u06e6\u06d8\u06df\u06e2\u06e4\u06eb\u06d7\u06e8\u06d8\u06e5\u06d8\u06da\u06eb\u06e5\u06e7\u06e2\u06da\u06e1\u06d8\u06d6\u06e5\u06e7\u06ec\u06e2\u06d8\u06e5\u06e2\u06e2\u06ec\u06d9\u06ec\u06e2\u06da\u06e6\u06e1\u06da\u06df";
                     continue;
                 case 1751750000:

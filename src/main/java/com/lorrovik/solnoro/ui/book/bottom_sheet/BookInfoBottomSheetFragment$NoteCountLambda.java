@@ -75,7 +75,7 @@ public final class BookInfoBottomSheetFragment$NoteCountLambda extends Lambda im
                 case 1451497471:
                     // Value 1 selects note counts on this key. The reading-time lambda posts 2 on
                     // the same key, so subscribers must read an int and tell the two apart.
-                    LiveEventBus.get().with("action_change_book_heat_chart_show_data", int.class).post(1);
+                    LiveEventBus.get("action_change_book_heat_chart_show_data", int.class).post(1);
                     str = "\u06df\u06e7\u06da\u06e2\u06ec\u06d8\u06da\u06d9\u06e5\u06d8\u06d8\u06dc\u06ec\u06eb\u06d8\u06ec\u06e4\u06e7\u06e0\u06dc\u06d6\u06db\u06e4\u06e0\u06d7\u06db\u06d9\u06e1\u06eb\u06e5\u06e0\u06e2\u06eb\u06e2\u06e6\u06d6\u06e1\u06d8\u06e7\u06eb\u06d7\u06d9\u06d9\u06e8\u06d8";
                     continue;
                 default:

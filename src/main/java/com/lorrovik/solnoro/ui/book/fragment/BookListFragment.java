@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.legacy.MaterialDialog;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.chad.library.adapter.base.listener.OnItemDragListener;
@@ -52,7 +52,7 @@ import com.lorrovik.solnoro.ui.book.adapter.GroupListAdapter;
 import com.lorrovik.solnoro.ui.book.adapter.differ.BookListDifferCallback;
 import com.lorrovik.solnoro.ui.book.adapter.differ.GroupListDifferCallback;
 import com.lorrovik.solnoro.ui.data.activity.WebViewActivity;
-import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
+import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator;
 import com.lorrovik.solnoro.ui.note.activity.NoteListActivity;
 import com.orhanobut.logger.Logger;
 
@@ -267,7 +267,7 @@ public class BookListFragment extends BaseFragment<BookListPresenter> implements
             Note note = new Note();
             note.setId(-1L);
             getLiveEventBus().with("edit_note", Note.class).post(note);
-            NoteEditActivity.start(getActivity());
+            NoteEditNavigator.INSTANCE.launchWithDefaults(getActivity(), 0, 0, false, false, 0, false);
         });
 
         mTvClose.setOnClickListener(v -> {
@@ -290,8 +290,7 @@ public class BookListFragment extends BaseFragment<BookListPresenter> implements
         getLiveEventBus().with("edit_book_toolbar_action", Integer.class)
                 .observeForever(mToolbarActionObserver);
         LiveEventBus
-                .get()
-                .with("edit_book_notify", Book.class)
+                .get("edit_book_notify", Book.class)
                 .observe(this, book -> {
                     // The position comes from indexOf, so it depends on Book's equals matching the
                     // posted instance.
@@ -314,13 +313,11 @@ public class BookListFragment extends BaseFragment<BookListPresenter> implements
         // Observed forever and removed in onDestroyView, unlike the lifecycle-bound observers
         // around it.
         LiveEventBus
-                .get()
-                .with("add_new_book_notify", Long.class)
+                .get("add_new_book_notify", Long.class)
                 .observeForever(mBookChangedObserver);
 
         LiveEventBus
-                .get()
-                .with("kindle_note_import_success_notify", Boolean.class)
+                .get("kindle_note_import_success_notify", Boolean.class)
                 .observe(this, b -> {
                     mPresenter.getBookDataList();
                 });
