@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowChoreographer;
  * starts an activity of the app under Robolectric (the launcher by default), follows the screens it
  * starts, prints each screen's visible text (views, and the Compose semantics tree) and writes a
  * screenshot to target/screens/. Properties:
- * start.activity (class name), start.extras (k=v,k=v; 12L is a long, 12 an int, true/false a boolean),
+ * start.activity (class name), start.extras (k=v,k=v; 12L is a long, 1L;2L (or 1L;) a long array, 12 an int, true/false a boolean),
  * start.click (texts to click in turn, separated by |). The stand-ins for the outside servers run beside the app.
  * A fragment that no built screen hosts shows in FragmentHost.
  * StartTest uses its steps (start, show, text, click) on the app's own start.
@@ -124,7 +124,12 @@ public class StartScreen {
         for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {
             String[] kv = pair.split("=", 2);
             String v = kv[1];
-            if (v.matches("-?\\d+L")) {
+            if (v.contains(";") && v.matches("(-?\\d+L;?)+")) {
+                String[] parts = v.split(";");
+                long[] values = new long[parts.length];
+                for (int i = 0; i < parts.length; i++) values[i] = Long.parseLong(parts[i].substring(0, parts[i].length() - 1));
+                intent.putExtra(kv[0], values);
+            } else if (v.matches("-?\\d+L")) {
                 intent.putExtra(kv[0], Long.parseLong(v.substring(0, v.length() - 1)));
             } else if (v.matches("-?\\d+")) {
                 intent.putExtra(kv[0], Integer.parseInt(v));

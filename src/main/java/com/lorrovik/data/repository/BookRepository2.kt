@@ -123,6 +123,12 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
     /** Deletes the book [id] through the app's one book delete (the batch delete of the web service calls it per book). */
     suspend fun delete(id: Long) = deleteBookTask(id)
 
+    /** Adds the books [bookIds] to the book list [collectionId] (the pick-collection sheet's add), and tells the list's pages. */
+    suspend fun addBooks(bookIds: List<Long>, collectionId: Long) {
+        withContext(Dispatchers.IO) { AddBooksToCollectionAction(collectionId, bookIds, AnnualReadRepository(app)).invoke() }
+        com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_collection_changed").post("")
+    }
+
     /** The book a widget's note belongs to (the note widgets show its name, author and cover). */
     suspend fun loadBookCategories(bookId: Long): Book = BookRepository4(app).loadBook(bookId) ?: Book()
 

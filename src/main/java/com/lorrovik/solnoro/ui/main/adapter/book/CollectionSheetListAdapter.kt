@@ -4,25 +4,24 @@ import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import books.bookCount
-import books.countAnnualRead
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseItemDraggableAdapter
 import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.widget.StackImageView
 import com.lorrovik.solnoro.R
-import image.ImageLoader2
+import androidx.core.graphics.ColorUtils
+import androidx.palette.graphics.Palette as PressSectionState
+import androidx.palette.graphics.Target as PressSectionKey
+import app.ui.util2.TextViewUtils
+import imageloader.ViewFinder as ImageLoader2
 import app.image.transform.ResourceKind as ImageType
-import image.ScaleType
-import kotlinx.coroutines.Kkkkkkkkkkkkkkkkkkkkkkk_2
-import press.PressSectionKey
-import press.PressSectionState
+import app.image.transform.ScaleType
 
 /**
  * Binds one Collection2 row: the cover stack, the gradient backdrop, the book count, the title and
  * the description.
  */
-class CollectionSheetListAdapter(data: ArrayList<Collection2>) : MyBaseItemDraggableAdapter(R.layout.item_collection_list, data) {
+class CollectionSheetListAdapter(data: ArrayList<Any>) : MyBaseItemDraggableAdapter<Any, BaseViewHolder>(R.layout.item_collection_list, data) {
 
     private fun applyGradientBackground(
         drawable: GradientDrawable,
@@ -31,12 +30,12 @@ class CollectionSheetListAdapter(data: ArrayList<Collection2>) : MyBaseItemDragg
     ) {
         // Used when section is null or has no DEFAULT color value.
         val fallbackColor = mContext.getColor(R.color.theme_color_primary)
-        val pressColor = section?.getSetting(PressSectionKey.DEFAULT)?.colorValue ?: fallbackColor
+        val pressColor = section?.getSwatchForTarget(PressSectionKey.VIBRANT)?.rgb ?: fallbackColor
         // Fades from a faint tint at the top to the full color at the bottom
         drawable.colors = intArrayOf(
-            Kkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.1f, pressColor),
-            Kkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.5f, pressColor),
-            Kkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.9f, pressColor),
+            ColorUtils.setAlphaComponent(pressColor, (0.1f * 255).toInt()),
+            ColorUtils.setAlphaComponent(pressColor, (0.5f * 255).toInt()),
+            ColorUtils.setAlphaComponent(pressColor, (0.9f * 255).toInt()),
             pressColor,
             pressColor
         )
@@ -86,7 +85,7 @@ class CollectionSheetListAdapter(data: ArrayList<Collection2>) : MyBaseItemDragg
                 ImageType.BOOK,
                 ScaleType.CENTER_CROP,
                 0,
-                onReceived = { section ->
+                callback = { section ->
                     applyGradientBackground(
                         drawable = gradientDrawable,
                         view = bgView,
@@ -95,12 +94,12 @@ class CollectionSheetListAdapter(data: ArrayList<Collection2>) : MyBaseItemDragg
                 }
             )
         }
-        tvCollectionCount.text = "${collection.collectionBookList.bookCount()} 本"
+        tvCollectionCount.text = "${TextViewUtils.countNonNullBooks(collection.collectionBookList)} 本"
         val title = if (collection.isAnnual) {
             // A target of 0 never counts as complete. A target of 12 with 12 annual reads adds the
             // 🎉 prefix.
             val isComplete = collection.isAnnual && collection.targetReadCount > 0 &&
-                collection.collectionBookList.countAnnualRead(collection.isAnnual) >= collection.targetReadCount
+                TextViewUtils.countReadingBooks(collection.collectionBookList, collection.isAnnual) >= collection.targetReadCount
             if (isComplete) "🎉 ${collection.title}" else collection.title
         } else {
             collection.title
@@ -115,4 +114,8 @@ class CollectionSheetListAdapter(data: ArrayList<Collection2>) : MyBaseItemDragg
         }
     }
 
+    companion object {
+        /** The view type of a collection row (the adapter's default item type), which the sheet's click reacts to. */
+        const val MANAGE_ITEM_TITLE_NORMAL = 0
+    }
 }

@@ -2,21 +2,27 @@ package com.lorrovik.solnoro.mvp.presenter.book
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookListQuery
 import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.common.model.vo.Collection2
+import com.lorrovik.solnoro.ui.main.activity.book.EditCollectionActivity
 import com.lorrovik.solnoro.viewmodel.book.CollectionViewModel
 import contract.PickCollectionPresenter
 import contract.PickCollectionView
-import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
 import java.util.concurrent.CancellationException
 
 /**
  * 选择书单弹窗的Presenter
  */
-class PickCollectionSheetPresenter constructor(fragment: Fragment) : RxPresenter<PickCollectionView>(), PickCollectionPresenter {
+class PickCollectionSheetPresenter constructor(val fragment: Fragment) : RxPresenter<PickCollectionView>(), PickCollectionPresenter {
 
     val viewModel = ViewModelProviders.of(fragment).get(CollectionViewModel::class.java)
     val repository = BookRepository2(App.database)
@@ -25,9 +31,9 @@ class PickCollectionSheetPresenter constructor(fragment: Fragment) : RxPresenter
         try {
             // awaitSingle suspends until the chain emits one value; any error it raises is caught
             // below.
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(BookListQuery(false, repository))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(ii.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zh.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww())
+            MaybeFromCallable(BookListQuery(false, repository))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .awaitSingle()
                 .also {
                     // Clears before adding so a reload replaces the list rather than appending.
@@ -47,5 +53,25 @@ class PickCollectionSheetPresenter constructor(fragment: Fragment) : RxPresenter
                 }
             }
         }
+    }
+
+    init {
+        // The sheet that builds the presenter is its view.
+        (fragment as? PickCollectionView)?.let { attachView(it) }
+    }
+
+    /** The sheet's first load: its collections, into the view model that it observes. */
+    fun loadCollectionList() {
+        fragment.lifecycleScope.launch { getCollectionList() }
+    }
+
+    /** Adds the sheet's books to the collection tapped ([data], a row of the sheet's list). */
+    fun addBookToCollection(data: Any) {
+        fragment.lifecycleScope.launch { AddBooksToCollectionSuspend(this@PickCollectionSheetPresenter, viewModel.bookIds, data as Collection2)() }
+    }
+
+    /** A new collection: the app's collection editor, on an empty one. */
+    fun createCollectionBook(collectionList: List<Any>) {
+        EditCollectionActivity.start(fragment.requireContext(), Collection2())
     }
 }

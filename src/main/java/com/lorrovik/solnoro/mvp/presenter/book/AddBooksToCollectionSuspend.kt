@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
-import com.lorrovik.common.model.vo.CollectionVo
+import com.lorrovik.common.model.vo.Collection2 as CollectionVo
 import java.util.concurrent.CancellationException
 
 class AddBooksToCollectionSuspend(

@@ -12,13 +12,13 @@ import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment
 import com.lorrovik.common.widget.recycler.MyGridLayoutManager
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.CollectionLoader
-import com.lorrovik.solnoro.mvp.presenter.book.CollectionSheetPresenter
+import com.lorrovik.solnoro.mvp.presenter.book.PickCollectionSheetPresenter as CollectionSheetPresenter
 import com.lorrovik.solnoro.ui.main.adapter.book.CollectionSheetListAdapter
-import com.lorrovik.solnoro.viewmodel.book.CollectionSheetViewModel
+import com.lorrovik.solnoro.viewmodel.book.CollectionViewModel as CollectionSheetViewModel
 import rc.PickCollectionSheetBinding
 import toast.ToastUtils
-import tt.AppContext
-import vc.CollectionSheetContract
+import com.lorrovik.App as AppContext
+import contract.PickCollectionView as CollectionSheetContract
 
 class PickCollectionSheetFragment :
         BaseSuperBottomSheetFragment<CollectionSheetPresenter>(),
@@ -26,7 +26,7 @@ class PickCollectionSheetFragment :
 
     private val binding by lazy { PickCollectionSheetBinding.inflate(layoutInflater) }
     @JvmField
-    var dialog: com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwww_2? = null
+    var dialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     lateinit var viewModel: CollectionSheetViewModel
     lateinit var adapter: CollectionSheetListAdapter
@@ -93,7 +93,7 @@ class PickCollectionSheetFragment :
     }
 
     override fun initListener() {
-        viewModel.collections.observe(this) {
+        viewModel.collectionListLiveData.observe(this) {
             // Each emission replaces the whole list, so the adapter always holds the latest
             // snapshot and never a merge.
             collectionList.clear()
@@ -119,7 +119,7 @@ class PickCollectionSheetFragment :
         adapter.setOnItemClickListener { _, _, position ->
             val data = adapter.data[position]
             // Only normal collection rows react to a click; every other item type is ignored.
-            when (data.itemType) {
+            when (adapter.getItemViewType(position)) {
                 // 添加入某个书单
                 CollectionSheetListAdapter.MANAGE_ITEM_TITLE_NORMAL -> {
                     presenter.addBookToCollection(data)
