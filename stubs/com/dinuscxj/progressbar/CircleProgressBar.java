@@ -20,7 +20,8 @@ public class CircleProgressBar extends ProgressBar {
     }
 
     public CircleProgressBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        // No default style: the platform's progress bar style is indeterminate only, which would drop every progress.
+        super(context, attrs, 0, 0);
         float stroke = 3 * getResources().getDisplayMetrics().density;
         track.setStyle(Paint.Style.STROKE);
         track.setStrokeWidth(stroke);
@@ -40,6 +41,13 @@ public class CircleProgressBar extends ProgressBar {
     public void setProgressBackgroundColor(int color) {
         track.setColor(color);
         invalidate();
+    }
+
+    /** The size the layout gives, as a plain view measures (the platform's 48 pixel bound would shrink the ring). */
+    @Override
+    protected synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     @Override

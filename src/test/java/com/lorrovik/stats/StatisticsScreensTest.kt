@@ -13,6 +13,10 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragment
 import com.lorrovik.solnoro.ui.data.activity.MainStatisticsActivity
+import com.lorrovik.solnoro.ui.compose.temporal.Duration2
+import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragment
+import callbacks.SheetCallbacks
 import com.lorrovik.start.FragmentHost
 import com.lorrovik.start.StartScreen
 import kotlinx.coroutines.runBlocking
@@ -77,5 +81,23 @@ class StatisticsScreensTest {
         val cell = page.viewModel.dayList.single { it.date != null && it.dayOfMonth == today }
         assertEquals(1, cell.count)
         assertEquals(listOf("Dune"), page.viewModel.eventList.filter { page.viewModel.dayList[it.startIndex] === cell }.map { it.calendarBook.book?.name })
+    }
+
+    /**
+     * The statistics tab's reading page shows today's reading against the daily target: the setting's hour on a
+     * new install, then the 30 minutes set in the page's own daily reading time sheet (its confirm), with the ring full.
+     */
+    @Test
+    fun readingPageShowsTheDailyTargetSetInItsSheet() {
+        readToday()
+        val main = StartScreen.start(Intent(App.instance, MainActivity::class.java)) as MainActivity
+        val text = { main.pageAdapter.fragments[0].view?.let(StartScreen::text).orEmpty() }
+        NewInstall.idleUntil("the hour's target") { "35分钟/1小时0分钟" in text() }
+        val page = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<ReadingFragment>().single()
+        page.binding.recentBooksHeader.performClick()
+        assertEquals(true, page.viewModel.showSheet.value)
+        SheetCallbacks(17, page, page.binding.composeView)(Duration2(1800))
+        NewInstall.idleUntil("the 30 minutes' target") { "35分钟/30分钟" in text() }
+        assertEquals(page.binding.circleProgressBar.max, page.binding.circleProgressBar.progress)
     }
 }

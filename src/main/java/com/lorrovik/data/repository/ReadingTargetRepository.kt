@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import app.book.storage.dao.DatabaseHolder
+import app.model2.ReadTargetEntity
 import com.lorrovik.App
 import com.lorrovik.data.dao.ReadRecordDao
 import com.lorrovik.data.db.NoteDatabase
@@ -46,6 +47,27 @@ class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
             readTime.yearMillis,
             0
         ) == null
+    }
+
+    /**
+     * Sets the daily target (type 1) of the day that starts at [todayStartMillis] to [seconds], as the
+     * reading page's daily reading time sheet saves it (SaveReadingTimeLambda): the day's row takes the
+     * new target, or is added when the day has none yet.
+     */
+    suspend fun updateTodayReadingDurationMinute(todayStartMillis: Long, seconds: Long) {
+        val entity = dao.loadPageSuspend(todayStartMillis, 1)
+        if (entity != null) {
+            entity.target = seconds
+            entity.updatedDateTime = System.currentTimeMillis()
+            dao.saveSuspend(entity)
+        } else {
+            dao.deleteItem(ReadTargetEntity().apply {
+                time = todayStartMillis
+                target = seconds
+                type = 1
+                createdDateTime = System.currentTimeMillis()
+            })
+        }
     }
 
     /** Today's daily target, for the read-done celebration: the day's target row, created from the setting when missing. */

@@ -40,6 +40,9 @@ class HomePageUiState(
     /** True while the page holds no content yet. */
     fun isEmpty(): Boolean = !frameLauncher().contentReady
 
+    /** The directive's work (a save on its page) is done: its binding is told, as at the end of a load. */
+    fun onFinished() = primaryEvents()
+
     /** True until the page has presented its first frame, i.e. on the first visit of the tab. */
     fun isFirstClickTimelineTab(): Boolean = !frameLauncher().firstFramePresented
 }

@@ -193,13 +193,15 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
                 }
                 if (!state.isEnabled()) return@launch
                 ReadingSectionAction(fragment, 0).invoke(heatChart)
-                val (readingBooks, annual) = withContext(preparationDispatcher) {
+                val (readingBooks, annual, todayTarget) = withContext(preparationDispatcher) {
                     val books = BookRepository2(App.instance).loadReadStatusBooks()
                         .firstOrNull { it.id == 2L }?.books.orEmpty()
                         .sortedByDescending { it.readStatusChangedDate }
-                    Pair(books, dataPresenter.loadAnnualReading(time))
+                    // The target section (LoadStatisticsCoroutine's `target`): today's reading time and daily target.
+                    Triple(books, dataPresenter.loadAnnualReading(time), dataPresenter.loadTodayTarget(time))
                 }
                 if (!state.isEnabled()) return@launch
+                applyTodayTarget(todayTarget)
                 viewModel.recentBooksLiveData.value = readingBooks
                 @Suppress("UNCHECKED_CAST")
                 viewModel.readDoneLiveData.value = annual.readDoneBooks as List<Book>
@@ -212,6 +214,24 @@ class ReadingOverviewPresenter(fragment: ReadingFragment) : FragmentPresenter(),
             }
         }
     }
+
+    /**
+     * Shows today's reading against the daily target: the target card's text ("25分钟/30分钟"), its ring and the
+     * rounded bar (the share of the target read, at most full).
+     */
+    fun applyTodayTarget(target: TodayReadingTarget) {
+        val readingFragment = view as ReadingFragment? ?: return
+        val binding = readingFragment.binding
+        binding.textView6.text = StatisticsFormatter.formatDuration(target.readingSeconds) + "/" +
+            StatisticsFormatter.formatDuration(target.targetSeconds)
+        binding.circleProgressBar.max = target.targetSeconds.toInt()
+        binding.circleProgressBar.progress = minOf(target.readingSeconds, target.targetSeconds).toInt()
+        val percentage = if (target.targetSeconds > 0) target.readingSeconds * 100.0 / target.targetSeconds else 0.0
+        binding.roundedProgressBar.setProgressPercentage(percentage, false)
+    }
+
+    /** True while [version] is the page's latest request ([lastReadingId]), so its failure is still reported. */
+    fun isLatestVersion(version: Long): Boolean = version == lastReadingId
 
     fun handleError(error: Exception) {
         val currentHomeState = homeViewModel

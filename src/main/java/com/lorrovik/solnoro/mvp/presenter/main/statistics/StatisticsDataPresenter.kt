@@ -36,7 +36,7 @@ class StatisticsDataPresenter constructor(private val app: App) {
      * Each repository is created once per presenter, and all share the same App instance.
      */
     private val statisticsRepository = ReadStatisticsRepository(app)
-    private val timeRecordRepository = ReadingTargetRepository(app)
+    val timeRecordRepository = ReadingTargetRepository(app)
     private val bookCountRepository = BookRepository2(app)
     private val noteRepository = ChunkedNoteLoader(app)
     private val statisticsDataSource = StatisticsDataSource(app)

@@ -45,7 +45,7 @@ internal object SaveReadingTimeLambda {
             readingOverviewPermission: HomePageUiState,
         ) {
             // 更新今日阅读目标的阅读时长
-            val bookRepository = presenter.bookRepository
+            val bookRepository = presenter.dataPresenter
             val currentTimeMillis = System.currentTimeMillis()
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = currentTimeMillis
@@ -61,10 +61,10 @@ internal object SaveReadingTimeLambda {
             )
             // Start of today, truncated to whole seconds
             val todayStart = calendar.timeInMillis / 1000 * 1000
-            val readingTargetRepository = bookRepository.readingTargetRepository
+            val readingTargetRepository = bookRepository.timeRecordRepository
             readingTargetRepository.updateTodayReadingDurationMinute(todayStart, readTimeOfDay)
             // 缓存当前阅读时长，为了进度提醒功能服务
-            val preferences = presenter.settingHelperHolder.helper.sp
+            val preferences = presenter.statsRepository.sp
             val editor = preferences.edit()
             editor.putLong("latest_reading_time_of_day", readTimeOfDay)
             // apply() writes the preference in the background, so the value may not be on disk
