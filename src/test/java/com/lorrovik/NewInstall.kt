@@ -1,6 +1,10 @@
 package com.lorrovik
 
+import android.database.sqlite.SQLiteDebug
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.UserRepository
@@ -50,13 +54,41 @@ object NewInstall {
     }
 
     /**
-     * Closes the database, so that the next test's App opens a new install's. First the main looper runs what a
-     * destroyed screen posted to it: Compose's one main-thread dispatcher (a static) marks its posted dispatch as
-     * scheduled, and Robolectric's reset of the looper between tests would drop it, so no later test's composition
-     * effect would ever run.
+     * Closes the database, so that the next test's App opens a new install's. First the screens that the test
+     * started are destroyed: a screen left alive keeps its observers (LiveEventBus's are always active) and reloads
+     * on later tests' events, with its own test's App; run after that test's database is closed, such a reload
+     * opens a new NoteDatabase on the old test's file, which the next test's App then takes. Then the main looper
+     * runs what a destroyed screen posted to it: Compose's one main-thread dispatcher (a static) marks its posted
+     * dispatch as scheduled, and Robolectric's reset of the looper between tests would drop it, so no later test's
+     * composition effect would ever run. Last, the database work still in flight ends first: a transaction cut by
+     * the close never ends, and its connection keeps the file's write lock (SQLITE_BUSY for the next writer there).
      */
     fun close() {
+        destroyScreens()
         shadowOf(Looper.getMainLooper()).idle()
+        val database = App.instance.getDatabasePath("xm_note.db").path
+        idleUntil("the database work in flight") { !inUse(database) }
         NoteDatabase.destroyInstance()
+    }
+
+    /** Destroys every screen still alive; one that fails as it closes is left as it stands. */
+    private fun destroyScreens() {
+        val screens = ActivityLifecycleMonitorRegistry.getInstance()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val alive = listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.STOPPED, Stage.RESTARTED, Stage.CREATED)
+        for (screen in alive.flatMap { screens.getActivitiesInStage(it) }.distinct()) {
+            runCatching {
+                if (screens.getLifecycleStageOf(screen) == Stage.RESUMED) instrumentation.callActivityOnPause(screen)
+                instrumentation.callActivityOnDestroy(screen)
+            }
+        }
+    }
+
+    /** Whether a connection of the database at [path] is taken (a query or transaction is running on it). */
+    private fun inUse(path: String): Boolean {
+        val pools = StringBuilder()
+        SQLiteDebug.dump({ pools.append(it).append('\n') }, arrayOf())
+        val pool = pools.split("Connection pool for ").filter { it.startsWith("$path:") }
+        return pool.any { Regex("Acquired connections:\\n(?!\\s*<none>)").containsMatchIn(it) }
     }
 }
