@@ -436,6 +436,10 @@ def main():
     assets = os.path.join(base, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
+    # an AAR's assets (PdfBox-Android's glyph lists and fonts) are the app's assets too, as in an Android build
+    for aar in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
+        if aar.endswith('.aar') and os.path.isdir(os.path.join(work, 'aar', aar[:-4], 'assets')):
+            cmd += ['-A', os.path.join(work, 'aar', aar[:-4], 'assets')]
     r = subprocess.run(cmd, capture_output=True, text=True)
     if r.returncode != 0:
         sys.stderr.write(r.stdout + r.stderr)

@@ -1,7 +1,9 @@
 package app.dialog
 
 import android.content.DialogInterface
+import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.solnoro.ui.data.activity.ImportSSFActivity
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.tag.fragment.TagManageFragment
@@ -20,6 +22,11 @@ class DismissActionListener(
         // WebDAV server manager.
         when (action) {
             0 -> (target as TagManageFragment).viewModel.isDialogShowing = false
+            2 -> (target as ImportSSFActivity).dataViewModel.run {
+                dialogShowing = false
+                // A fresh Group replaces the last one, so a reopened dialog does not inherit it.
+                renameTarget = Group()
+            }
             7 -> (target as ReadingFragment).viewModel.isFirstLaunch = false
             8 -> (target as TimelineFragment).viewModel.run {
                 tag = Tag()

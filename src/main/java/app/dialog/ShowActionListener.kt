@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.content.DialogInterface
+import com.lorrovik.solnoro.ui.data.activity.ImportSSFActivity
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.tag.fragment.TagManageFragment
@@ -18,6 +19,9 @@ class ShowActionListener(
         // Codes outside 0 to 12 fall to the else branch, which casts to the WebDAV server manager.
         when (action) {
             0 -> (target as TagManageFragment).viewModel.isDialogShowing = true
+            2 -> (target as ImportSSFActivity).run {
+                dataViewModel.dialogShowing = true
+            }
             7 -> (target as ReadingFragment).viewModel.isFirstLaunch = true
             8 -> (target as TimelineFragment).viewModel.run {
                 isFilterVisible = true

@@ -11,6 +11,9 @@ import androidx.activity.result.ActivityResultCallback
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.data.ImportDocumentLoader
+import com.lorrovik.solnoro.mvp.presenter.data.ImportSSFPresenter
+import com.lorrovik.solnoro.ui.data.activity.ImportSSFActivity
 import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetStateUpdater
 import com.lorrovik.solnoro.ui.common.activity.QRCodeScanActivity
@@ -88,6 +91,20 @@ class ActionDispatcher(@JvmField val branch: Int, @JvmField val target: Any) :
 
     override fun onActivityResult(result: Any?) {
         when (branch) {
+            17 -> {
+                target as ImportSSFActivity
+                // A null uri means nothing was picked, and then no import starts.
+                val uri = result as Uri?
+                if (uri != null) {
+                    val documentFile = DocumentFile.fromSingleUri(target, uri)
+                    val presenter: ImportSSFPresenter = target.lifecycleObserver as ImportSSFPresenter
+                    // The job is kept on the presenter so that the import can be reached later,
+                    // and it runs in the activity's lifecycle scope.
+                    presenter.job = presenter.activity.lifecycleScope.launch(
+                        block = ImportDocumentLoader(presenter, documentFile, null)
+                    )
+                }
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.data.activity;
 
 import app.data.source.DataSource;
+import app.observer2.ImportBookListRequest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -89,8 +90,25 @@ public final class ImportActivity extends BaseActivity<ImportPresenter> implemen
         }
     };
 
+    // The book list a source hands to the import list (AppHelper.startImportBookList: the SSF import's parsed books) is
+    // imported whole in the same way.
+    private final Observer<ImportBookListRequest> bookListObserver = new Observer<ImportBookListRequest>() {
+        @Override
+        public void onChanged(ImportBookListRequest request) {
+            // The emptied request left behind by an earlier import carries nothing to take.
+            if (request.getBooks().isEmpty()) {
+                return;
+            }
+            LiveEventBus.get("action_import_book_list", ImportBookListRequest.class).removeObserver(this);
+            LiveEventBus.get("books", List.class).removeObserver(booksObserver);
+            LiveEventBus.get("action_import_book_list").post(new ImportBookListRequest(new ArrayList<Book>(), 0, false, false));
+            booksObserver.onChanged(request.getBooks());
+        }
+    };
+
     @Override
     protected void onDestroy() {
+        LiveEventBus.get("action_import_book_list", ImportBookListRequest.class).removeObserver(bookListObserver);
         // Nothing was posted while this screen was open: its observer goes with it.
         LiveEventBus.get("books", List.class).removeObserver(booksObserver);
         super.onDestroy();
@@ -122,6 +140,7 @@ public final class ImportActivity extends BaseActivity<ImportPresenter> implemen
         // The books a source posted on "books" before opening this screen (FileLoadActivity's Kindle
         // clippings) are imported whole: the hub closes as it opens and shows no list to choose from.
         LiveEventBus.get("books", List.class).observeStickyForever(booksObserver);
+        LiveEventBus.get("action_import_book_list", ImportBookListRequest.class).observeStickyForever(bookListObserver);
 
 
     }

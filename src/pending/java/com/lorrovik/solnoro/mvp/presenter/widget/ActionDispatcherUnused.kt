@@ -299,26 +299,6 @@ internal object ActionDispatcherUnused {
     }
 
 
-    fun branch17(target: Any, branch: Int): Any? {
-        when (branch) {
-            17 -> {
-                target as ImportSSFActivity
-                // A null uri means nothing was picked, and then no import starts.
-                val uri = result as Uri?
-                if (uri != null) {
-                    val documentFile = DocumentFile.fromSingleUri(target, uri)
-                    val presenter: ImportSSFPresenter = target.lifecycleObserver as ImportSSFPresenter
-                    // The job is kept on the presenter so that the import can be reached later,
-                    // and it runs in the activity's lifecycle scope.
-                    presenter.job = presenter.activity.lifecycleScope.launch(
-                        block = ImportDocumentLoader(presenter, documentFile, null)
-                    )
-                }
-            }
-        }
-        return null
-    }
-
     fun branch20(target: Any, branch: Int): Any? {
         when (branch) {
             20 -> {

@@ -35,8 +35,8 @@ public final class ImportSSFViewProvider implements Function0 {
                 {
                     int index = ImportSSFActivity.DEFAULT_INDEX;
                     // Without a selection nothing happens and no file is read.
-                    if (activity.getViewModel().hasSelection) {
-                        activity.importFile(activity.getViewModel().selectedFile);
+                    if (activity.getDataViewModel().getHasSelection()) {
+                        activity.importFile(activity.getDataViewModel().getSelectedFile());
                     }
                     return Unit.INSTANCE;
                 }
@@ -98,14 +98,14 @@ public final class ImportSSFViewProvider implements Function0 {
                     int index = ImportSSFActivity.DEFAULT_INDEX;
                     // The presenter field is cast, so a presenter of another type fails with
                     // ClassCastException.
-                    return ((ImportSSFPresenter) activity.presenter).viewModel;
+                    return ((ImportSSFPresenter) activity.getLifecycleObserver()).viewModel;
                 }
             default:
                 {
                     int index = ImportSSFActivity.DEFAULT_INDEX;
                     // Looked up under rootLayout on each call. The result is null if no view there
                     // has this id.
-                    return (Toolbar) activity.getBinding().rootLayout.findViewById(2131297913);
+                    return (Toolbar) activity.getViewBinding().rootLayout.findViewById(2131297913);
                 }
         }
     }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBookLinkActivity
-import binding.ImportSsfBinding
+import ui.binding.RefreshListLayout2
 import com.afollestad.materialdialogs.callbacks.onCancel
 import com.afollestad.materialdialogs.callbacks.onDismiss
 import com.afollestad.materialdialogs.callbacks.onShow
@@ -35,12 +35,13 @@ import com.lorrovik.solnoro.ui.compose.overscroll.SimpleDialogAction
 import com.lorrovik.solnoro.viewmodel.data.ImportSSFViewModel
 import contract.ImportSSFContract
 import shared.SharedHelpers
-import listener.DismissListener
-import com.lorrovik.solnoro.ui.reminder.FunctionObserver
-import listener.ShowListener
+import app.dialog.DismissActionListener
+import androidx.lifecycle.Observer
+import app.dialog.ShowActionListener
 import result.FilePickerContract
 import app.text2.SpannableBuilder
 import reading2.SourceNames
+import input.TextInputHelper
 
 class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
 
@@ -67,8 +68,8 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
     val dataViewModel: ImportSSFViewModel
         get() = dataViewModelLazy.value as ImportSSFViewModel
 
-    val viewBinding: ImportSsfBinding
-        get() = viewBindingLazy.value as ImportSsfBinding
+    val viewBinding: RefreshListLayout2
+        get() = viewBindingLazy.value as RefreshListLayout2
 
     override fun initView() {
         lifecycleObserver = ImportSSFPresenter(this)
@@ -116,19 +117,19 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         setupRefreshLayout(viewBinding.refreshLayout)
         // Posting defers this work to the button's message queue, so it runs after the current
         // layout pass instead of inside initListeners.
-        viewBinding.importButton.post {
-            viewBinding.importButton.paint.isFakeBoldText = true
-            viewBinding.importButton.background = com.lorrovik.common.utils.DrawableUtils.createRoundedDrawable(
-                mContext, mContext.getColor(2131099769), viewBinding.importButton.height.toFloat() / 2f)
+        viewBinding.emptyText.post {
+            viewBinding.emptyText.paint.isFakeBoldText = true
+            viewBinding.emptyText.background = com.lorrovik.common.utils.DrawableUtils.createRoundedDrawable(
+                mContext, mContext.getColor(2131099769), viewBinding.emptyText.height.toFloat() / 2f)
         }
     }
 
     override fun bindViews() {
-        viewBinding.selectFileButton.setOnClickListener(ImportClickListener(this, 1))
-        dataViewModel.selectionLiveData.value.observe(this, FunctionObserver(5, ImportSSFCallback(this, 8)))
-        viewBinding.selectGroupButton.setOnClickListener(ImportClickListener(this, 2))
-        dataViewModel.stateLiveData().observe(this, FunctionObserver(5, ImportSSFCallback(this, 9)))
-        viewBinding.importButton.setOnClickListener(ImportClickListener(this, 0))
+        viewBinding.headerLayout.setOnClickListener(ImportClickListener(this, 1))
+        dataViewModel.selectionLiveData.value.observe(this, Observer(ImportSSFDialogAction(this, 8)))
+        viewBinding.footerLayout.setOnClickListener(ImportClickListener(this, 2))
+        dataViewModel.stateLiveData().observe(this, Observer(ImportSSFDialogAction(this, 9)))
+        viewBinding.emptyText.setOnClickListener(ImportClickListener(this, 0))
 
         // Re-emit the current values so the observers refresh the views
         (lifecycleObserver as ImportSSFPresenter).apply {
@@ -138,7 +139,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         }
     }
 
-    override fun getContentView(): View = viewBinding.root
+    override fun getContentView(): View = viewBinding.rootLayout
 
     override fun onCreateFinished() {
         val scope = lifecycleScope
@@ -170,6 +171,9 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         SharedHelpers.launch(null, scope, null, null, 3)
     }
 
+    /** Imports a picked list file, as the file picker's result does (ActionDispatcher 17). */
+    fun importFile(uri: android.net.Uri?) = ActionDispatcher(17, this).onActivityResult(uri)
+
     override fun onDestroy() {
         // The flag is set before super.onDestroy so it already reads true during the base class
         // teardown.
@@ -184,7 +188,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         materialDialog.getCustomView()
             .findViewById<TextView>(R.id.msg).text = content
         dialog = materialDialog
-        materialDialog.onCancel(ImportSSFCallback(this, 0))
+        materialDialog.onCancel(ImportSSFDialogAction(this, 0))
     }
 
     fun showParseResult(books: List<*>, ignorePages: List<Int>) {
@@ -210,7 +214,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
             }
             // The dialog shows pages one-based, so ignorePages [0, 4] appears as "[1, 5]".
             if (isNotEmpty() && ignorePages.isNotEmpty()) {
-                ClipboardUtils.copyToClipboard(this@ImportSSFActivity, ignorePages.toString())
+                ClipboardUtils.copyText(this@ImportSSFActivity, ignorePages.toString())
                 builder = SpannableBuilder("成功解析到 ")
                 builder.appendWithSpans(
                     size.toString(),
@@ -236,12 +240,12 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
             materialDialog.message(text = builder)
             materialDialog.positiveButton(
                 R.string.action_self_exeamine,
-                click = ImportSSFCallback(this@ImportSSFActivity, 1)
+                click = ImportSSFDialogAction(this@ImportSSFActivity, 1)
             )
             materialDialog.negativeButton(R.string.cancel, click = SimpleDialogAction(11))
-            materialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-            materialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
-            materialDialog.Illllllllll = false
+            materialDialog.noAutoDismiss()
+            materialDialog.cancelable(false)
+            materialDialog.cancelOnTouchOutside(false)
             // The negative button is recoloured after both buttons are added, because the action
             // button is looked up from the dialog.
             val button = materialDialog.getActionButton(WhichButton.NEGATIVE)
@@ -249,8 +253,8 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
             button.updateTextColor(context.getColor(R.color.primary))
             // The dismiss and show callbacks are attached before show() so the show callback fires
             // for this showing.
-            materialDialog.onDismiss(ImportSSFCallback(this@ImportSSFActivity, 2))
-            materialDialog.onShow(ImportSSFCallback(this@ImportSSFActivity, 3))
+            materialDialog.onDismiss(ImportSSFDialogAction(this@ImportSSFActivity, 2))
+            materialDialog.onShow(ImportSSFDialogAction(this@ImportSSFActivity, 3))
             materialDialog.show()
         }
     }
@@ -258,21 +262,21 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
     fun showItemSelector(
         groupItems: List<*>,
         keyword: String,
-        listener: ImportSSFViewProvider
+        listener: ImportSSFViewProvider?
     ) {
         // A new ItemSelectorDialog is built on every call. Callers that may already have one
         // showing remove it by tag first, as initData does.
         val fragment: DialogFragment = ItemSelectorDialog()
         val fragmentManager = supportFragmentManager
         ImportSSFAction(keyword, groupItems, this, listener, 15).invoke(fragment)
-        fragment.Wwwwwwwww(fragmentManager, "ItemSelectorDialog")
+        fragment.show(fragmentManager, "ItemSelectorDialog")
     }
 
     fun showRenameDialog(group: Group) {
         val view = LayoutInflater.from(this)
             .inflate(R.layout.layout_dialog_text_input, null, false)
         val textInputLayout = view.findViewById<TextInputLayout>(R.id.tL_title)
-        CommonUtils.configureTextInput(textInputLayout, true, true, 100)
+        TextInputHelper.setup(textInputLayout, true, true, 100)
         val editText = view.findViewById<EditText>(R.id.et_title)
         // The saved name is trimmed before it is placed in the field, so surrounding whitespace
         // does not count toward the input limit.
@@ -286,10 +290,10 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
             click = ImportSSFAction(editText, textInputLayout, this, group, 14)
         )
         materialDialog.negativeButton(R.string.cancel, click = SimpleDialogAction(10))
-        materialDialog.Illllllllll = false
-        materialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
-        materialDialog.setOnShowListener(ShowListener(2, this))
-        materialDialog.setOnDismissListener(DismissListener(2, this))
+        materialDialog.cancelOnTouchOutside(false)
+        materialDialog.cancelable(false)
+        materialDialog.setOnShowListener(ShowActionListener(2, this))
+        materialDialog.setOnDismissListener(DismissActionListener(2, this))
         materialDialog.show()
     }
 

@@ -20,7 +20,7 @@ class ImportSSFDialogAction(
         when (arity) {
             0 -> {
                 val dialog = anything as MaterialDialog
-                (activity.presenter as ImportSSFPresenter).job?.run {
+                (activity.lifecycleObserver as ImportSSFPresenter).job?.run {
                     if (!isCancelled) {
                         cancel(null)
                     }
@@ -33,7 +33,7 @@ class ImportSSFDialogAction(
                     activity.context,
                     activity.dataViewModel.books,
                     1,
-                    clearTop = true
+                    default = true
                 )
                 dialog.dismiss()
                 return
@@ -93,16 +93,16 @@ class ImportSSFDialogAction(
                 activity.run {
                     // A null group means none is chosen yet, so the create-group label is shown.
                     if (group == null) {
-                        viewBinding.groupNameView.text = getString(R.string.pdf_create_group)
+                        viewBinding.titleText.text = getString(R.string.pdf_create_group)
                     } else {
-                        viewBinding.groupNameView.text = group.name
+                        viewBinding.titleText.text = group.name
                     }
                 }
                 return
             }
         }
         val isChecked = anything as Boolean
-        activity.viewBinding.checkBox.isChecked = isChecked
+        activity.viewBinding.radioButton.isChecked = isChecked
     }
 
 }

@@ -19,53 +19,49 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
     public static final RectF TAG_BOUNDS = new RectF(0.0f, 788.0f, 595.0f, 841.0f);
     public final ImportSSFActivity activity;
     public Job job;
-    public final jo.Wwwwwwwwwwwwwwww_2 scope;
-    public final com.lorrovik.solnoro.viewmodel.data.ImportDataViewModel viewModel;
+    public final kotlin.Lazy scope;
+    public final com.lorrovik.solnoro.viewmodel.data.ImportSSFViewModel viewModel;
 
     public ImportSSFPresenter(ImportSSFActivity lifecycleOwnerImportSSFActivity) {
         this.activity = lifecycleOwnerImportSSFActivity;
-        this.viewModel = ViewModelProviders.of(lifecycleOwnerImportSSFActivity).get(com.lorrovik.solnoro.viewmodel.data.ImportDataViewModel.class);
-        this.scope = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwww(new com.lorrovik.web.service.ServiceProvider(25));
+        this.viewModel = ViewModelProviders.of(lifecycleOwnerImportSSFActivity).get(com.lorrovik.solnoro.viewmodel.data.ImportSSFViewModel.class);
+        this.scope = kotlin.LazyKt.lazy(new com.lorrovik.web.service.ServiceProvider(25));
     }
 
     /**
      * Runs LoadCoverBlock for the given document and hands the caller's continuation straight
      * through.
      */
-    public static final Object startLoadCover(ImportSSFPresenter importSSFPresenter, ok.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pdfDocument, SsfImportContinuation continuation) {
+    public static final Object startLoadCover(ImportSSFPresenter importSSFPresenter, com.tom_roush.pdfbox.pdmodel.PDDocument pdfDocument, kotlin.coroutines.Continuation continuation) {
         // the value is not used
-        np.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dispatcher = kotlinx.coroutines.Kkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        return kotlinx.coroutines.Www_2.Kkkkkkkkkkkkkkkkkkkkkkkkkk(np.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, new LoadCoverBlock(pdfDocument, importSSFPresenter, null), continuation);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        return kotlinx.coroutines.BuildersKt.withContext(dispatcher, new LoadCoverBlock(pdfDocument, importSSFPresenter, null), continuation);
     }
 
     /**
      * Adds five book regions, then book_tag. Each key goes into the list and the map together, so
      * list order matches insertion order.
      */
-    public static final dl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 createPageRegions(ImportSSFPresenter importSSFPresenter) {
-        dl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 layout = new dl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2();
+    public static final com.tom_roush.pdfbox.text.PDFTextStripperByArea createPageRegions(ImportSSFPresenter importSSFPresenter) throws IOException {
+        com.tom_roush.pdfbox.text.PDFTextStripperByArea layout = new com.tom_roush.pdfbox.text.PDFTextStripperByArea();
         for (int i = 0; i < 5; i++) {
-            String key = strings.IndexedNames.of(i, "book");
+            String key = "book" + i;
             // The top grows by 134 per row but the bottom by 106. For example, row 0 spans 60 to
             // 194 and row 1 spans 194 to 300.
             RectF rectF = new RectF(0.0f, ((float) (i * 134)) + 60.0f, 595.0f, 60.0f + ((float) (i * 106 + 28)) + ((float) 106));
-            ArrayList<String> arrayList = layout.Kkkkkkkkkkkkkkkkkkkkkkk;
-            arrayList.add(key);
-            layout.Kkkkkkkkkkkkkkkkkkkkkk.put(key, rectF);
+            layout.addRegion(key, rectF);
         }
-        ArrayList<String> arrayList2 = layout.Kkkkkkkkkkkkkkkkkkkkkkk;
-        arrayList2.add("book_tag");
-        layout.Kkkkkkkkkkkkkkkkkkkkkk.put("book_tag", TAG_BOUNDS);
+        layout.addRegion("book_tag", TAG_BOUNDS);
         return layout;
     }
 
     /**
      * Same pattern as startLoadCover, but runs LoadTagBlock.
      */
-    public static final Object startLoadTag(ImportSSFPresenter importSSFPresenter, ok.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pdfDocument, SsfImportContinuation continuation) {
+    public static final Object startLoadTag(ImportSSFPresenter importSSFPresenter, com.tom_roush.pdfbox.pdmodel.PDDocument pdfDocument, kotlin.coroutines.Continuation continuation) {
         // the value is not used
-        np.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dispatcher = kotlinx.coroutines.Kkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        return kotlinx.coroutines.Www_2.Kkkkkkkkkkkkkkkkkkkkkkkkkk(np.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, new LoadTagBlock(pdfDocument, importSSFPresenter, null), continuation);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        return kotlinx.coroutines.BuildersKt.withContext(dispatcher, new LoadTagBlock(pdfDocument, importSSFPresenter, null), continuation);
     }
 
     public static final ArrayList splitPages(ImportSSFPresenter presenter, int i, int i2, int i3) {
@@ -78,7 +74,7 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
             } else if (i4 < i3) {
                 // If there are fewer values than parts, one range from i to i2 is returned without
                 // splitting.
-                return app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkk(new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2[]{new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(i, i2, 1)});
+                return kotlin.collections.CollectionsKt.arrayListOf(new kotlin.ranges.IntProgression[]{new kotlin.ranges.IntRange(i, i2)});
             } else {
                 // The remainder goes to the last range. For example, i=0, i2=11, i3=3 give (0,3),
                 // (4,6) and (7,10).
@@ -90,12 +86,12 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
                     if (i8 == 0) {
                         // Only the first range starts at i itself. Later ranges start one past the
                         // previous end, so ranges never overlap.
-                        arrayList.add(new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(i7, i7 + i6, 1));
+                        arrayList.add(new kotlin.ranges.IntRange(i7, i7 + i6));
                     } else if (i8 == i3 - 1) {
                         // The last range ends at i + i3*i6 + i5, which equals i2 - 1.
-                        arrayList.add(new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(i7 + 1, i7 + i6 + i5, 1));
+                        arrayList.add(new kotlin.ranges.IntRange(i7 + 1, i7 + i6 + i5));
                     } else {
-                        arrayList.add(new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(i7 + 1, i7 + i6, 1));
+                        arrayList.add(new kotlin.ranges.IntRange(i7 + 1, i7 + i6));
                     }
                     i7 += i6;
                 }
@@ -135,7 +131,7 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
             book.getTags().add(tag);
         }
         // Every parsed book joins the group currently selected in the view model.
-        book.setGroup(presenter.viewModel.selectedGroup);
+        book.setGroup(presenter.viewModel.getSelectedGroup());
         return book;
     }
 
@@ -143,7 +139,7 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
      * Closes the reader's source first. The document is closed only if that succeeds, and a
      * failure while closing the document is ignored.
      */
-    public static final void closePdfDocument(ImportSSFPresenter importSSFPresenter, com.lowagie.text.pdf.PdfReader pdfReader, ok.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pdfDocument) {
+    public static final void closePdfDocument(ImportSSFPresenter importSSFPresenter, com.lowagie.text.pdf.PdfReader pdfReader, com.tom_roush.pdfbox.pdmodel.PDDocument pdfDocument) {
         try {
             pdfReader.close();
             try {

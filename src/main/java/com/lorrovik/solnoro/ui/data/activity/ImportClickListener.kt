@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.ui.data.activity
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.solnoro.mvp.presenter.data.ImportSSFPresenter
+import com.lorrovik.solnoro.mvp.presenter.data.loadBookGroups
 import kotlinx.coroutines.launch
 
 class ImportClickListener(
@@ -24,7 +25,7 @@ class ImportClickListener(
                 activity.run {
                     val presenter = lifecycleObserver as ImportSSFPresenter
                     presenter.activity.lifecycleScope.launch {
-                        presenter.loadBookGroups()
+                        loadBookGroups(presenter)
                     }
                 }
                 return
