@@ -21,12 +21,6 @@ internal object DismissActionListenerUnused {
                 isDialogShowing = false
                 inputText = ""
             }
-            2 -> (target as ImportSSFActivity).viewModel.run {
-                dialogShowing = false
-                // Fresh Group, Tag and BackupServer objects replace the last selection, so a
-                // reopened dialog does not inherit it.
-                group = Group()
-            }
             3 -> (target as GroupBooksActivity).viewModel.run {
                 tag = Tag()
             }

@@ -16,9 +16,6 @@ import com.lorrovik.solnoro.ui.read_calendar.DailyReadingBookActivity
 // Members of ShowActionListener that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 internal object ShowActionListenerUnused {
             1 -> (target as EditCollectionBookActivity).viewModel.isDialogShowing = true
-            2 -> (target as ImportSSFActivity).run {
-                viewModel.dialogShowing = true
-            }
             // these only access the view model
             3 -> (target as GroupBooksActivity).viewModel
             // For codes 3 to 5 the cast still runs, so a wrong target fails here even though no
