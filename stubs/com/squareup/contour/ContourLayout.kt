@@ -97,6 +97,16 @@ abstract class AxisSolver internal constructor(point: AxisPoint, lambda: LayoutC
         solving = false
     }
 
+    /** The length of an axis with no second edge, which its first position does not change (its size, else measured). */
+    internal fun ownLength(container: LayoutContainer, available: Int, measure: (Int) -> Int): Int {
+        val wanted = size?.let { container.it(available) }
+        return when {
+            wanted == null -> measure(-1)
+            mode == SizeMode.AtMost -> minOf(wanted, measure(wanted))
+            else -> wanted
+        }
+    }
+
     internal companion object {
         const val UNSET = Int.MIN_VALUE
     }
@@ -222,7 +232,13 @@ open class ContourLayout @JvmOverloads constructor(
     fun topOf(view: View): Int = view.top().value
     fun bottomOf(view: View): Int = view.bottom().value
     fun View.centerY(): YInt = solveY(this).let { YInt((it.min + it.max) / 2) }
-    fun View.height(): YInt = solveY(this).let { YInt(it.max - it.min) }
+    fun View.height(): YInt {
+        // A view's own height read inside its own position (a row centring its children) is its size, as Contour
+        // measures it, where only the top is given: that does not wait for the position.
+        val y = specOf(this).y
+        if (y.solving && y.l1 == null) return YInt(y.ownLength(container, geometry.height().value) { heightFor(this, it) })
+        return solveY(this).let { YInt(it.max - it.min) }
+    }
     fun View.baseline(): YInt = YInt(top().value + baselineOf(this))
 
     fun View.preferredWidth(): XInt {
@@ -258,14 +274,17 @@ open class ContourLayout @JvmOverloads constructor(
 
     private fun solveY(view: View): YAxisSolver {
         val y = specOf(view).y
-        y.solve(container, geometry.height().value, { limit ->
-            val width = solveX(view).let { it.max - it.min }
-            val spec = if (limit < 0) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
-            else MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST)
-            view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), spec)
-            view.measuredHeight
-        }, { baselineOf(view) })
+        y.solve(container, geometry.height().value, { limit -> heightFor(view, limit) }, { baselineOf(view) })
         return y
+    }
+
+    /** The view's measured height at its solved width, for a space limit (or -1 for none). */
+    private fun heightFor(view: View, limit: Int): Int {
+        val width = solveX(view).let { it.max - it.min }
+        val spec = if (limit < 0) MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+        else MeasureSpec.makeMeasureSpec(limit, MeasureSpec.AT_MOST)
+        view.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), spec)
+        return view.measuredHeight
     }
 
     private fun baselineOf(view: View): Int {

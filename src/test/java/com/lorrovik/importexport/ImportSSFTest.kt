@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The SSF import on a new install, over a book list PDF made for the run. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +97,22 @@ class ImportSSFTest {
         NewInstall.idleUntil("the import") { NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.size >= 2 }
         val books = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }
         assertEquals(listOf("Dune" to "Frank Herbert", "Solaris" to "Stanislaw Lem"), books.map { it.name to it.author }.sortedBy { it.first })
+    }
+
+    /** A list file with no book in it gets the importer's own message, and no dialog. */
+    @Test
+    fun listFileWithoutBooksGetsTheImportersMessage() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        PDFBoxResourceLoader.init(app)
+        val file = File(app.cacheDir, "empty.pdf")
+        PDDocument().use { document ->
+            document.listPage(emptyList(), "Classics", covers = 0)
+            document.save(file)
+        }
+        val page = Robolectric.buildActivity(ImportSSFActivity::class.java).setup().get()
+        page.importFile(Uri.fromFile(file))
+        NewInstall.idleUntil("the importer's message") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("没有解析到书籍", ShadowToast.getTextOfLatestToast())
     }
 }
