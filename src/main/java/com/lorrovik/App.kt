@@ -345,6 +345,8 @@ class App : BaseApplication() {
         @JvmStatic fun appContext(): Context = instance.applicationContext
         @JvmStatic fun context(): Context = instance.applicationContext
         @JvmStatic fun contextProvider(): Context = instance.applicationContext
+        /** The application, whose settings (`sp`) the share card list reads. */
+        @JvmStatic val appContainer: App get() = instance
 
         /** Repositories take the Application; these names all hand it on. */
         @JvmStatic override val database: App get() = instance

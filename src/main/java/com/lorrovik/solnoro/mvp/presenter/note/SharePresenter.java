@@ -2,7 +2,9 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 
 import android.annotation.SuppressLint;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.BaseApplication;
@@ -13,6 +15,7 @@ import com.lorrovik.common.model.vo.Theme;
 import com.lorrovik.data.repository.BookRepository;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.contract.note.ShareContract;
+import com.lorrovik.solnoro.viewmodel.data.ShareSettingViewModel;
 
 import io.reactivex.disposables.Disposable;
 
@@ -26,6 +29,18 @@ public class SharePresenter extends RxPresenter<ShareContract.View> implements S
     private Note mNote;
     private Book mBook;
     private List<Theme> mThemeList;
+    /** The share settings sheet's host and its lists (SharePresenterSettings.kt); null on the share screen. */
+    public FragmentActivity activity;
+    public ShareSettingViewModel viewModel;
+
+    public SharePresenter() {
+    }
+
+    /** The share settings sheet's presenter: its lists live in the host's view model. */
+    public SharePresenter(FragmentActivity activity) {
+        this.activity = activity;
+        this.viewModel = new ViewModelProvider(activity).get(ShareSettingViewModel.class);
+    }
 
 
     @Override

@@ -29,7 +29,7 @@ class TypefaceListAdapter : MyBaseQuickAdapter<TypefaceItem, BaseViewHolder> {
         val tvName = helper.getView<TextView>(R.id.tv_typeface)
         val cdvName = helper.getView<MaterialCardView>(R.id.cdv_typeface)
         // Every branch resets all three properties, so recycled rows never show a stale selection.
-        if (item.selected) {
+        if (item.enabled) {
             cdvName.strokeWidth = DensityUtils.dpToPx(mContext, 1F)
             cdvName.setStrokeColor(mContext.getColor(R.color.primary_light))
             tvName.setTextColor(mContext.getColor(R.color.tx_primary))

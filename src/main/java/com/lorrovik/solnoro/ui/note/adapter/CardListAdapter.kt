@@ -13,17 +13,17 @@ import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
 import app.util.DensityUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.CardStateHelper
-import imageloader.ImageScaleType
-import imageloader.ImageType
+import app.image.transform.ScaleType as ImageScaleType
+import app.image.transform.ResourceKind as ImageType
 import imageloader.loadRaw
 import model.CardItem
 import java.nio.charset.Charset
 
-class CardListAdapter(layoutResId: Int = R.layout.card_list_item, data: List<CardItem>? = null) :
+class CardListAdapter(layoutResId: Int = R.layout.card_list_item, data: MutableList<CardItem>? = null) :
     MyBaseQuickAdapter<CardItem, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, item: CardItem) {
 
-        helper.setText(R.id.tvTitle, item.title)
+        helper.setText(R.id.tvTitle, item.name)
         val cardView = helper.getView<MaterialCardView>(R.id.cardView)
         val viPadding = helper.getView<View>(R.id.viPadding)
         val ivCover = helper.getView<ImageView>(R.id.ivCover)
@@ -32,12 +32,12 @@ class CardListAdapter(layoutResId: Int = R.layout.card_list_item, data: List<Car
         if (item.type == 1) {
             viPadding.visibility = View.VISIBLE
             ivCover.visibility = View.INVISIBLE
-            viPadding.setBackgroundColor(mContext.getColor(item.overlayColorRes))
+            viPadding.setBackgroundColor(mContext.getColor(item.backgroundColorRes))
         } else {
             viPadding.visibility = View.INVISIBLE
             ivCover.visibility = View.VISIBLE
             ivCover.loadRaw(
-                item.coverRes,
+                item.cover,
                 placeHolder = ImageType.IMAGE,
                 scaleType = ImageScaleType.CENTER_CROP,
                 roundingRadius = 0
@@ -45,7 +45,7 @@ class CardListAdapter(layoutResId: Int = R.layout.card_list_item, data: List<Car
         }
         tvTitle.isVisible = item.type != 3
 
-        if (item.highlighted) {
+        if (item.isPremium) {
             val isBasicKey = App.appContainer.sp.getBoolean(decodeKey("61584e4259335270646d46305a554a3551574e6a6233567564413d3d"), false)
                     && (App.appContainer.sp.getString(decodeKey("59574e6a6233567564413d3d"), "") ?: "").isNotBlank()
                     && (App.appContainer.sp.getString(decodeKey("636d566d636d567a6146527661325675"), "") ?: "").isNotBlank()
@@ -66,7 +66,7 @@ class CardListAdapter(layoutResId: Int = R.layout.card_list_item, data: List<Car
         } else {
             rlContainer.visibility = View.GONE
         }
-        if (item.selected) {
+        if (item.isSelected) {
             cardView.strokeColor = mContext.getColor(R.color.theme_more_color)
             cardView.strokeWidth = DensityUtils.dpToPx(mContext, 1f)
             tvTitle.setTextColor(mContext.getColor(R.color.selected_title_color))

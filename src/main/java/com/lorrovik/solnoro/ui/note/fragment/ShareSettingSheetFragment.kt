@@ -7,11 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.card.Card
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment
 import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
+import com.lorrovik.common.model.vo.SubjectItem
 import com.lorrovik.common.model.vo.TypefaceItem
 import app.util.DensityUtils
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.note.SharePresenter
+import com.lorrovik.solnoro.mvp.presenter.note.applySelectedItems
+import com.lorrovik.solnoro.mvp.presenter.note.loadData
 import com.lorrovik.solnoro.ui.note.adapter.CardListAdapter
 import com.lorrovik.solnoro.ui.note.adapter.SubjectListAdapter
 import com.lorrovik.solnoro.ui.note.adapter.TypefaceListAdapter
@@ -28,7 +31,7 @@ class ShareSettingSheetFragment : BaseSuperBottomSheetFragment<SharePresenter>()
     private lateinit var viewModel: ShareSettingViewModel
 
     private val securityHelper by lazy {
-        SpSecuritySettingHelper()
+        SpSecuritySettingHelper.getInstance(requireContext())
     }
     private lateinit var subjectAdapter: SubjectListAdapter
     private lateinit var cardAdapter: CardListAdapter
@@ -78,9 +81,9 @@ class ShareSettingSheetFragment : BaseSuperBottomSheetFragment<SharePresenter>()
             applySelectedItems()
         }
         typefaceAdapter.setOnItemClickListener { _, _, position ->
-            viewModel.typefaceList.forEach { it.isSelected = false }
+            viewModel.typefaceList.forEach { it.enabled = false }
             // Single selection for typefaces, the same as for cards.
-            viewModel.typefaceList[position].isSelected = true
+            viewModel.typefaceList[position].enabled = true
             typefaceAdapter.notifyDataSetChanged()
             applySelectedItems()
         }
@@ -158,7 +161,7 @@ class ShareSettingSheetFragment : BaseSuperBottomSheetFragment<SharePresenter>()
     fun applySelectedItems() {
         presenter.applySelectedItems(
             cardBg = viewModel.cardList.firstOrNull { it.isSelected }!!,
-            font = viewModel.typefaceList.firstOrNull { it.isSelected }!!,
+            font = viewModel.typefaceList.firstOrNull { it.enabled }!!,
             isCheckedInfo = viewModel.isChecked,
             isAttachTimeStamp = viewModel.isHighlighted
         )
@@ -166,7 +169,7 @@ class ShareSettingSheetFragment : BaseSuperBottomSheetFragment<SharePresenter>()
 
     override fun getBackgroundColor() = requireActivity().getColor(R.color.shareBottomSheetBackground)
 
-    override fun onSubjectListLoaded(subjectList: ArrayList<Any>) {
+    override fun onSubjectListLoaded(subjectList: ArrayList<SubjectItem>) {
         // The list is refilled in place because the adapters were given this same instance in
         // initRecyclerViews.
         viewModel.subjectList.run {

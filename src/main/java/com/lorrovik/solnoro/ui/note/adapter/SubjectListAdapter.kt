@@ -17,7 +17,7 @@ class SubjectListAdapter(data: ArrayList<SubjectItem>) : MyBaseQuickAdapter<Subj
      * keeps the previous item's selected style.
      */
     override fun convert(helper: BaseViewHolder, item: SubjectItem) {
-        helper.setText(R.id.tv_name, item.name)
+        helper.setText(R.id.tv_name, item.title)
         val tvName = helper.getView<TextView>(R.id.tv_name)
         val cdvName = helper.getView<MaterialCardView>(R.id.cdv_name)
         if (item.selected) {
