@@ -33,11 +33,11 @@ class ReadingReportSettingsViewModel : ViewModel() {
     val newAddBookPosition = mutableStateOf(App.settings.newAddBookPosition)
     val timelineDataShowRange = mutableStateOf(App.settings.timeLineDataShowRange)
 
-    val coverShow = mutableStateOf(false)
-    val titleShow = mutableStateOf(false)
-    val authorShow = mutableStateOf(false)
-    val ratingShow = mutableStateOf(false)
-    val dateShow = mutableStateOf(false)
+    @JvmField val coverShow = mutableStateOf(false)
+    @JvmField val titleShow = mutableStateOf(false)
+    @JvmField val authorShow = mutableStateOf(false)
+    @JvmField val ratingShow = mutableStateOf(false)
+    @JvmField val dateShow = mutableStateOf(false)
 
     fun setCoverShow(show: Boolean) { coverShow.value = show }
     fun setTitleShow(show: Boolean) { titleShow.value = show }

@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.main.sheet;
 
 import android.view.View;
+import app.ui.main.update.sheet.ReadStatusClickListener;
+import app.ui.main.update.version.sheet.PickBookReadStatusClickListener;
 import com.lorrovik.solnoro.ui.main.sheet.ReadStatusSheetView;
 import com.lorrovik.common.model.vo.ReadStatus;
 import base.lib.feature.presentation.sheet.model.PickBookReadStatusViewModel;
@@ -162,31 +164,14 @@ public final class PickBookReadStatusSheetFragment extends BaseSuperBottomSheetF
         dismiss();
     }
 
-    /** The status row opens the status menu. */
-    private static final class ReadStatusContainerClickListener implements View.OnClickListener {
-        private final PickBookReadStatusSheetFragment fragment;
-
-        ReadStatusContainerClickListener(PickBookReadStatusSheetFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public void onClick(View view) {
-            showPopupMenu(fragment, view);
-        }
+    /** The status row's click (ReadStatusClickListener's): opens the status menu. */
+    public static final void handleViewClick(PickBookReadStatusSheetFragment fragment, View view) {
+        showPopupMenu(fragment, view);
     }
 
-    private static final class ConfirmClickListener implements View.OnClickListener {
-        private final PickBookReadStatusSheetFragment fragment;
-
-        ConfirmClickListener(PickBookReadStatusSheetFragment fragment) {
-            this.fragment = fragment;
-        }
-
-        @Override
-        public void onClick(View view) {
-            fragment.confirm();
-        }
+    /** The confirm button's click (PickBookReadStatusClickListener's). */
+    public static final void h1(PickBookReadStatusSheetFragment fragment, View view) {
+        fragment.confirm();
     }
 
     /** A status menu item: its title and the action that applies the status. */
@@ -283,8 +268,8 @@ public final class PickBookReadStatusSheetFragment extends BaseSuperBottomSheetF
 
     @Override
     public void initListener() {
-        ((RelativeLayout) findCachedViewById(R.id.bookReadStatusContainer)).setOnClickListener(new ReadStatusContainerClickListener(this));
-        ((TextView) findCachedViewById(R.id.tvConfirm)).setOnClickListener(new ConfirmClickListener(this));
+        ((RelativeLayout) findCachedViewById(R.id.bookReadStatusContainer)).setOnClickListener(new ReadStatusClickListener(this));
+        ((TextView) findCachedViewById(R.id.tvConfirm)).setOnClickListener(new PickBookReadStatusClickListener(this));
         updateReadStatusView();
         //设置时间监听
         DateTimePicker datePicker = ((DateTimePicker) findCachedViewById(R.id.dateTimePicker));

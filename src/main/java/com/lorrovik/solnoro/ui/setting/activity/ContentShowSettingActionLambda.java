@@ -28,63 +28,63 @@ public final class ContentShowSettingActionLambda implements kotlin.jvm.function
         ContentShowSettingActivity contentShowSettingActivity = this.activity;
         switch (this.caseIndex) {
             case 0:
-                int i = ContentShowSettingActivity.FIRST_INDEX;
+                int i = ContentShowSettingActivity.$stable;
                 // This is the only branch that returns something other than Unit, so callers using
                 // index 0 receive a ReadingReportSettingsViewModel.
                 return (ReadingReportSettingsViewModel) ViewModelProviders.of(contentShowSettingActivity).get(ReadingReportSettingsViewModel.class);
             case 1:
-                int i2 = ContentShowSettingActivity.FIRST_INDEX;
+                int i2 = ContentShowSettingActivity.$stable;
                 contentShowSettingActivity.startActivity(new Intent(contentShowSettingActivity, BookActionMenuSettingActivity.class));
                 break;
             case 2:
-                int i3 = ContentShowSettingActivity.FIRST_INDEX;
+                int i3 = ContentShowSettingActivity.$stable;
                 // Cases 2 to 6 only ever write false, so repeating them leaves the popup hidden.
-                contentShowSettingActivity.getViewModel().thirdPopupVisible.setValue(Boolean.FALSE);
+                contentShowSettingActivity.getViewModel().authorShow.setValue(Boolean.FALSE);
                 break;
             case 3:
-                int i4 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.getViewModel().fifthPopupVisible.setValue(Boolean.FALSE);
+                int i4 = ContentShowSettingActivity.$stable;
+                contentShowSettingActivity.getViewModel().dateShow.setValue(Boolean.FALSE);
                 break;
             case 4:
-                int i5 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.getViewModel().fourthPopupVisible.setValue(Boolean.FALSE);
+                int i5 = ContentShowSettingActivity.$stable;
+                contentShowSettingActivity.getViewModel().ratingShow.setValue(Boolean.FALSE);
                 break;
             case 5:
-                int i6 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.getViewModel().secondPopupVisible.setValue(Boolean.FALSE);
+                int i6 = ContentShowSettingActivity.$stable;
+                contentShowSettingActivity.getViewModel().titleShow.setValue(Boolean.FALSE);
                 break;
             case 6:
-                int i7 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.getViewModel().firstPopupVisible.setValue(Boolean.FALSE);
+                int i7 = ContentShowSettingActivity.$stable;
+                contentShowSettingActivity.getViewModel().coverShow.setValue(Boolean.FALSE);
                 break;
             case 7:
-                int i8 = ContentShowSettingActivity.FIRST_INDEX;
+                int i8 = ContentShowSettingActivity.$stable;
                 contentShowSettingActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 8:
-                int i9 = ContentShowSettingActivity.FIRST_INDEX;
+                int i9 = ContentShowSettingActivity.$stable;
                 // Each toggle reads the current value and writes its negation, so two calls
                 // restore the starting state. The stored value must be a Boolean or the cast
                 // fails.
-                contentShowSettingActivity.getViewModel().firstPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().firstPopupVisible.getValue()).booleanValue()));
+                contentShowSettingActivity.getViewModel().coverShow.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().coverShow.getValue()).booleanValue()));
                 break;
             case 9:
-                int i10 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.getViewModel().secondPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().secondPopupVisible.getValue()).booleanValue()));
+                int i10 = ContentShowSettingActivity.$stable;
+                contentShowSettingActivity.getViewModel().titleShow.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().titleShow.getValue()).booleanValue()));
                 break;
             case 10:
-                int i11 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.getViewModel().thirdPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().thirdPopupVisible.getValue()).booleanValue()));
+                int i11 = ContentShowSettingActivity.$stable;
+                contentShowSettingActivity.getViewModel().authorShow.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().authorShow.getValue()).booleanValue()));
                 break;
             case 11:
-                int i12 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.getViewModel().fourthPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().fourthPopupVisible.getValue()).booleanValue()));
+                int i12 = ContentShowSettingActivity.$stable;
+                contentShowSettingActivity.getViewModel().ratingShow.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().ratingShow.getValue()).booleanValue()));
                 break;
             // Every index above 11, and any negative one, lands here and toggles
-            // fifthPopupVisible.
+            // dateShow.
             default:
-                int i13 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.getViewModel().fifthPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().fifthPopupVisible.getValue()).booleanValue()));
+                int i13 = ContentShowSettingActivity.$stable;
+                contentShowSettingActivity.getViewModel().dateShow.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().dateShow.getValue()).booleanValue()));
                 break;
         }
         return unit;
