@@ -23,6 +23,12 @@ import yb.BookMapper
 import android.support.v4.media.session.AppUtils
 
 class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
+    companion object {
+        /** The repository over the app's database, as the online search setting's provider asks for it. */
+        fun getINSTANCE(context: android.content.Context): BookRepository =
+            BookRepository(context.applicationContext as Application)
+    }
+
     val dao = (database as NoteDatabase).tagBookDao()
     val bookDao = (database as NoteDatabase).bookDao()
 

@@ -82,6 +82,35 @@ class BookSearchViewModel : ViewModel() {
         }
     }
 
+    /**
+     * The online search setting's platform pick: stored as the source the book search uses (SpSettingHelper's
+     * setCurrSearchSource), with the platform's page count read again.
+     */
+    fun setSearchSource(position: Int) {
+        App.setting.setCurrSearchSource(position)
+        selectedSource.value = SourceNames.BOOK_SEARCH_SOURCE_LIST.first { it.position == position }
+        setPageCountForSource(position)
+    }
+
+    /**
+     * The chosen platform's page count, stored under the key that setPageCountForSource reads; a count below 1 removes
+     * it, so the platform's default applies again. A platform with no page count keeps none.
+     */
+    fun setPage(count: Int) {
+        val position = selectedSource.value.position
+        val key = when (position) {
+            1 -> "searchQiDianBookPageCount"
+            2 -> "searchZongHengBookPageCount"
+            5 -> "searchCPBookPageCount"
+            6 -> "searchDoubanBookPageCount"
+            else -> return
+        }
+        val editor = App.setting.preferences.edit()
+        if (count < 1) editor.remove(key) else editor.putInt(key, count)
+        editor.commit()
+        setPageCountForSource(position)
+    }
+
     fun setQuickChangeSearchSource(enabled: Boolean) {
         val setting = App.setting
         setting.quickChangeSearchSource = enabled

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import core.data.source.constant.ItemTypes;
-import core.ui.widget.menu.MenuBuilder;
+import common.ui.setting.item.ItemListBuilder;
 
 /**
- * A one-argument lambda that configures the MenuBuilder.Item handed to it.
+ * A one-argument lambda that configures the ItemListBuilder.Item handed to it.
  */
 public final class BookOnlineSearchActivity$SearchItemHandler$SearchResultsLoadAction extends Lambda implements Function1 {
     public final BookOnlineSearchActivity this$0;
@@ -35,7 +35,7 @@ public final class BookOnlineSearchActivity$SearchItemHandler$SearchResultsLoadA
                 case 1785145907:
                     // The call is routed to the typed overload, which does the work, and then Unit
                     // is returned.
-                    invoke((MenuBuilder.Item) o);
+                    invoke((ItemListBuilder.Item) o);
                     str = "\u06e6\u06da\u06e6\u06d8\u06da\u06ec\u06e8\u06d8\u06d9\u06d7\u06d7\u06d8\u06e4\u06e0\u06e1\u06e6\u06d8\u06d8\u06da\u06df\u06e1\u06d8\u06ec\u06e4\u06e2\u06e1\u06dc\u06d9\u06e2\u06e0\u06e8\u06d8\u06ec\u06d8\u06d9\u06e2\u06eb\u06e8\u06d9\u06e2\u06d7\u06e4\u06da\u06e2\u06da\u06df\u06da\u06eb\u06e0\u06e6\u06d9\u06da\u06e0\u06e5\u06d8\u06e6\u06ec\u06d8";
                     continue;
                 default:
@@ -45,7 +45,7 @@ public final class BookOnlineSearchActivity$SearchItemHandler$SearchResultsLoadA
     }
 
     // Sets the item's type and makes a click reset the page.
-    public final void invoke(MenuBuilder.Item item) {
+    public final void invoke(ItemListBuilder.Item item) {
         String str = "\u06d7\u06e6\u06d8\u06d8\u06d7\u06e5\u06d7\u06ec\u06dc\u06e2\u06e8\u06d7\u06e7\u06d7\u06d8\u06eb\u06e5\u06d6\u06e2\u06e7\u06ec\u06e8\u06d6\u06d7\u06e8\u06d8\u06ec\u06eb\u06e4\u06d8\u06d9\u06d8\u06e5\u06d7\u06e5\u06d8\u06da\u06e7\u06e5\u06dc\u06d9\u06d9\u06d7\u06df\u06d8";
         while (true) {
             switch (str.hashCode() ^ 0x27b ^ 0x98 ^ 0x396 ^ 0x8116d450) {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import core.data.source.repository.book.BookRepository;
+import com.lorrovik.data.repository.BookRepository;
 
 import com.lorrovik.App;
 

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.book.listener.BookDaoImpl;
+import common.ui.setting.item.ItemListBuilder;
 import app.ui.list.icons.ItemIcons;
 
 /**
- * Kotlin lambda object that takes one BookDaoImpl.Item and returns Unit. It gives the item its
+ * Kotlin lambda object that takes one ItemListBuilder.Item and returns Unit. It gives the item its
  * icon and a click handler bound to the captured activity.
  */
 public final class BookSearchItemAction extends Lambda implements Function1 {
@@ -30,7 +30,7 @@ public final class BookSearchItemAction extends Lambda implements Function1 {
             // cases. Otherwise str never changes and the loop never ends.
             switch ((((str.hashCode() ^ 0x315) ^ 0x35c) ^ 0xd) ^ 0x5ada043a) {
                 case -1572759186:
-                    invoke((BookDaoImpl.Item) obj);
+                    invoke((ItemListBuilder.Item) obj);
                     str = "\u06db\u06e6\u06e0\u06d8\u06d6\u06d9\u06e1\u06eb\u06d6\u06d8\u06d6\u06e8\u06e5\u06d8\u06e0\u06da\u06d9\u06e4\u06e2\u06dc\u06e4\u06d8\u06d6\u06d8\u06da\u06e0\u06e5\u06d8\u06e0\u06e5\u06da\u06e6\u06e4\u06d9\u06db\u06e8\u06e2\u06eb\u06d7\u06d8";
                     break;
                 case -1414541188:
@@ -49,7 +49,7 @@ public final class BookSearchItemAction extends Lambda implements Function1 {
      * Sets up one search-option item. Its icon comes from the shared ItemIcons table, and clicking
      * it runs a BookSearchPageAction for the same activity.
      */
-    public final void invoke(BookDaoImpl.Item item) {
+    public final void invoke(ItemListBuilder.Item item) {
         String str = "\u06da\u06db\u06d9\u06ec\u06d8\u06e5\u06d8\u06e2\u06e7\u06dc\u06db\u06eb\u06e6\u06db\u06e8\u06d6\u06ec\u06e5\u06e1\u06e4\u06db\u06e7\u06d7\u06e5\u06ec\u06e8\u06d7\u06e0\u06e8\u06e4\u06d8\u06e1\u06d8\u06d6\u06d8\u06e6\u06d8\u06da\u06d8\u06d6\u06d7\u06e4\u06df\u06e5\u06d8\u06e0\u06df\u06e7\u06e5\u06e6\u06e5";
         while (true) {
             switch ((((str.hashCode() ^ 0x2b2) ^ 0x139) ^ 0x173) ^ 0xb0906d75) {

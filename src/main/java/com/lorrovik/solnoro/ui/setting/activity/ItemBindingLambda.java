@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
 import common.model.setting.item.ItemStyles;
-import common.widget.list.dsl.ItemListBuilder;
+import common.ui.setting.item.ItemListBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

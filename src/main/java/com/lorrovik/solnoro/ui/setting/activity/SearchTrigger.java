@@ -24,7 +24,7 @@ public final class SearchTrigger extends Lambda implements Function1 {
     }
 
     /**
-     * Generic Function1 entry point. The argument is cast to FlagLiveDataSupplier, so any other
+     * Generic Function1 entry point. The argument is cast to ItemListBuilder.Item, so any other
      * type throws ClassCastException. The result is always Unit.INSTANCE.
      */
     @Override
@@ -36,7 +36,7 @@ public final class SearchTrigger extends Lambda implements Function1 {
             // the loop.
             switch (obj2.hashCode() ^ 0x3da ^ 0x187 ^ 0x130 ^ 0x42baff81) {
                 case -411974856:
-                    invoke((ItemListBuilder.FlagLiveDataSupplier) obj);
+                    invoke((ItemListBuilder.Item) obj);
                     obj2 = "\u06e5\u06db\u06e2\u06e8\u06d9\u06e4\u06e2\u06d6\u06e5\u06d8\u06db\u06eb\u06ec\u06d6\u06d9\u06db\u06d8\u06e0\u06da\u06d9\u06eb\u06e6\u06d8\u06df\u06d9\u06d7\u06dc\u06dc\u06d9\u06db\u06e1\u06d7\u06e6\u06d6\u06e8\u06d8\u06da\u06e5\u06e1";
                     continue;
                 case 528708801:
@@ -57,7 +57,7 @@ public final class SearchTrigger extends Lambda implements Function1 {
      * Gives the item a fixed extra value and a trigger bound to this activity. Each call
      * overwrites whatever extra the item held.
      */
-    public final void invoke(ItemListBuilder.FlagLiveDataSupplier item) {
+    public final void invoke(ItemListBuilder.Item item) {
         String obj = "\u06e0\u06d6\u06d9\u06d6\u06e8\u06da\u06db\u06d9\u06d6\u06d8\u06da\u06e8\u06d7\u06e5\u06dc\u06e4\u06e0\u06dc\u06dc\u06e2\u06da\u06e1\u06da\u06e7\u06dc\u06e8\u06da\u06df\u06e7\u06e4\u06e1\u06d8\u06d8\u06e0\u06e8";
         while (true) {
             switch (obj.hashCode() ^ 0x2f3 ^ 0x213 ^ 0x3dd ^ 0xcfad92fa) {

@@ -1,0 +1,58 @@
+package com.lorrovik.settings
+
+import android.content.Intent
+import android.os.Looper
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.solnoro.ui.setting.activity.BookOnlineSearchActivity
+import com.lorrovik.start.StartScreen
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The online search setting, on a new install. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnlineSearchSettingTest {
+
+    @After
+    fun closeDatabase() {
+        App.setting.preferences.edit().remove("currBookSearchSource").remove("searchZongHengBookPageCount")
+            .remove("quickChangeSearchSource").commit()
+        NewInstall.close()
+    }
+
+    private fun click(screen: BookOnlineSearchActivity, text: String) {
+        assertTrue(text, StartScreen.click(screen.window.decorView, text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    /**
+     * A platform, its page count (from the menu its row opens) and the platform bar's switch, set on the screen, read
+     * back after a restart, and the book search reads the platform and its page count.
+     */
+    @Test
+    fun platformAndPagesReadBack() {
+        val intent = Intent(App.instance, BookOnlineSearchActivity::class.java)
+        val screen = StartScreen.start(intent) as BookOnlineSearchActivity
+        click(screen, "\u7eb5\u6a2a\u4e2d\u6587\u7f51")
+        click(screen, "Search pages")
+        assertTrue(screen.pageMenuShown.value)
+        screen.pageItems().first { it.title == "1" }.clickAction!!.invoke()
+        click(screen, "Quick change search source")
+
+        val again = StartScreen.start(intent) as BookOnlineSearchActivity
+        assertEquals(2, again.viewModel.selectedSource.value.position)
+        assertEquals(1, again.viewModel.searchPageCount.value)
+        assertFalse(again.viewModel.quickChangeSearchSource.value)
+        assertEquals(2, App.setting.currSearchSource)
+        assertEquals(1, App.setting.searchZongHengBookPageCount)
+    }
+}
