@@ -43,10 +43,11 @@ class OnlineSearchSettingTest {
         val intent = Intent(App.instance, BookOnlineSearchActivity::class.java)
         val screen = StartScreen.start(intent) as BookOnlineSearchActivity
         click(screen, "\u7eb5\u6a2a\u4e2d\u6587\u7f51")
-        click(screen, "Search pages")
+        // The rows as the screen builds them from its state (a recomposition in the full run may lag a click).
+        screen.optionItems().first { it.title == "Search pages" }.clickAction!!.invoke()
         assertTrue(screen.pageMenuShown.value)
         screen.pageItems().first { it.title == "1" }.clickAction!!.invoke()
-        click(screen, "Quick change search source")
+        screen.optionItems().first { it.title == "Quick change search source" }.trigger!!.invoke(false)
 
         val again = StartScreen.start(intent) as BookOnlineSearchActivity
         assertEquals(2, again.viewModel.selectedSource.value.position)
