@@ -28,6 +28,7 @@ object AnalyticsTracker {
     @JvmStatic fun getDeviceInfo(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun deviceInfo(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun emptyParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun trackParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun empty(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun commonParams(): MutableMap<String, Any> = eventParams()
     @JvmStatic fun transmitAddCategoryEvent(): MutableMap<String, Any> = eventParams()

@@ -39,8 +39,7 @@ class CoverMosaicListTest {
         val app = App.instance
         NewInstall.temporaryUser()
         val repository = NoteRepository2(app)
-        // no screen of the build saves a mosaic yet (the editor's canvas waits in pending): the row goes in
-        // through the table's own insert adapter, as the editor's save would put it
+        // the row goes in through the table's own insert adapter, as the editor's save puts it
         val id = NewInstall.offMain {
             runBlocking {
                 performSuspending(repository.dao.db, false, true) { connection ->

@@ -1,52 +1,268 @@
 package com.lorrovik.solnoro.ui.design.mosaic
 
+import android.content.Context
 import android.content.Intent
+import android.widget.Toast
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.zIndex
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.book.BookCard
+import app.picker.PickContract
 import app.ui3.BaseActivity
 import coil.compose.AsyncImage
+import coil.imageLoader
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
+import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.data.repository.NoteRepository2
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.MatisseParams
 import com.lorrovik.solnoro.ui.compose.components.TopBar
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorActivity
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.CandidateAction
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.StickerContent
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.ErrorState
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.LoadingState
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.SaveSuccess
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.buildCandidatesFromUrls as addCandidates
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.io.File
+import kotlin.math.roundToInt
 
 /**
- * The cover-mosaic editor as the mosaic list opens it; no file holds the editor's canvas, so this is its
- * plain stand-in: a new mosaic (no "mosaicId") starts by picking its books in the book selector, and a
- * saved one ("mosaicId") shows its image and title.
+ * The cover-mosaic editor: the books picked in the book selector come in as candidates, the selected candidates are
+ * laid out on the canvas by the view model ([MosaicEditorViewModel.loadMosaic]), and save stores the mosaic in the
+ * cover_mosaic table, which the mosaic list reloads. Its toolbar runs [CoverMosaicEditorAction]. The given canvas
+ * (gestures, guides, panels) waits in pending; this one draws the stickers where the view model puts them.
  */
 class CoverMosaicEditorActivity : BaseActivity() {
 
-    val bookSelectorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val viewModel: MosaicEditorViewModel by ViewModelLazy(
+        MosaicEditorViewModel::class,
+        { CoverMosaicEditorStoreLambda(this, 0).invoke() as ViewModelStore },
+        { CoverMosaicEditorViewModelFactory(this).invoke() as ViewModelProvider.Factory },
+        { CoverMosaicEditorStoreLambda(this, 1).invoke() as CreationExtras },
+    )
+
+    val repository: NoteRepository2 by lazy { CoverMosaicEditorAction(this, 0).invoke() as NoteRepository2 }
+
+    /** The stored mosaic this editor opened, or 0 for a new one. */
+    val mosaicId: Long get() = intent.getLongExtra("mosaicId", 0L)
+
+    /** The book selector: the picked books' covers and names come back as candidates. */
+    val bookSelectorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val urls = result.data?.getStringArrayListExtra("extra_cover_urls")
+        if (result.resultCode == RESULT_OK && !urls.isNullOrEmpty()) {
+            val names = result.data?.getStringArrayListExtra("extra_book_names")
+            lifecycleScope.launch { buildCandidatesFromUrls(viewModel, urls, names) }
+        }
+    }
+
+    /** Local images picked for the import: each becomes a candidate named by its file. */
+    val multiImageLauncher = registerForActivityResult(MosaicImagePickContract()) { paths ->
+        val picked = (paths as List<*>?)?.filterIsInstance<String>()
+        if (!picked.isNullOrEmpty()) {
+            lifecycleScope.launch { buildCandidatesFromUrls(viewModel, picked, picked.map { File(it).nameWithoutExtension }) }
+        }
+    }
+
+    /** The picked image becomes the canvas's background, in place of its colour. */
+    val selectFileLauncher = registerForActivityResult(MosaicImagePickContract()) { paths ->
+        val path = (paths as List<*>?)?.firstOrNull() as String?
+        if (path != null && viewModel.getBackgroundImagePath() != path) {
+            viewModel.pushSnapshot()
+            viewModel.backgroundColorState.value = null
+            viewModel.backgroundImagePathState.value = path
+        }
+    }
 
     override fun initData() {
-        if (!intent.hasExtra("mosaicId")) {
-            bookSelectorLauncher.launch(Intent(this, BookSelectorActivity::class.java))
+        if (mosaicId <= 0L) {
+            CoverMosaicEditorAction(this, 9).invoke()
         }
+    }
+
+    /**
+     * Lays the selected candidates out on the canvas and takes them off the candidate list, within the sticker limit
+     * of the cover mosaic settings; past it, the limit's message shows and nothing is added.
+     */
+    fun placeSelectedCandidates() {
+        val selected = viewModel.candidates.filter { it.isSelected }
+        if (selected.isEmpty()) return
+        val limit = SpSecuritySettingHelper.getInstance(this).getCoverMosaicConfig().stickerMaxLimit
+        if (viewModel.stickers.size + selected.size > limit) {
+            Toast.makeText(this, getString(R.string.mosaic_performer_sticker_limit_reached_message, limit), Toast.LENGTH_SHORT).show()
+            return
+        }
+        viewModel.pushSnapshot()
+        viewModel.loadMosaic(this, imageLoader, selected, viewModel.getCanvasWidth(), viewModel.getCanvasHeight())
+        viewModel.candidates.removeAll { it.isSelected }
     }
 
     @Composable
     override fun Content() {
-        val id = intent.getLongExtra("mosaicId", 0L)
-        val mosaic = produceState<BookCard?>(null, id) {
-            value = NoteRepository2(application).loadConvertedList().firstOrNull { it.id == id }
-        }
-        Column(Modifier.fillMaxSize()) {
-            TopBar(title = stringResource(R.string.cover_mosaic), onBack = { finish() })
-            mosaic.value?.let {
-                AsyncImage(model = it.cover, contentDescription = it.title, modifier = Modifier.fillMaxWidth())
-                Text(text = it.title, modifier = Modifier.padding(16.dp))
+        val saveState = viewModel.saveState.value
+        LaunchedEffect(saveState) {
+            when (saveState) {
+                is SaveSuccess -> Toast.makeText(this@CoverMosaicEditorActivity, R.string.save_success, Toast.LENGTH_SHORT).show()
+                is ErrorState -> Toast.makeText(this@CoverMosaicEditorActivity, saveState.message, Toast.LENGTH_SHORT).show()
+                else -> Unit
             }
         }
+        Column(Modifier.fillMaxSize()) {
+            TopBar(title = viewModel.workTitle.value, onBack = { CoverMosaicEditorAction(this@CoverMosaicEditorActivity, 1).invoke() }, actions = {
+                TextButton(onClick = { CoverMosaicEditorAction(this@CoverMosaicEditorActivity, 3).invoke() }) {
+                    Text(stringResource(R.string.save))
+                }
+            })
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
+                ToolButton(R.string.undo, 4)
+                ToolButton(R.string.redo, 5)
+                ToolButton(R.string.mosaic_add_books, 9)
+                ToolButton(R.string.mosaic_import_images, 7)
+                ToolButton(R.string.background_image, 10)
+                TextButton(onClick = { placeSelectedCandidates() }) { Text(stringResource(R.string.mosaic_place_selected)) }
+            }
+            (saveState as? LoadingState)?.let { Text(it.message, Modifier.padding(horizontal = 16.dp)) }
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
+                viewModel.candidates.forEach { candidate ->
+                    Column(
+                        Modifier.width(72.dp).padding(4.dp)
+                            .border(2.dp, if (candidate.isSelected) Color(0xFF3F7FBF) else Color.Transparent)
+                            .clickable { CandidateAction(viewModel, candidate, 0).invoke() }
+                    ) {
+                        AsyncImage(model = candidate.image, contentDescription = candidate.name, modifier = Modifier.size(64.dp, 90.dp))
+                        Text(candidate.name, maxLines = 1)
+                    }
+                }
+            }
+            Box(Modifier.weight(1f).fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+                MosaicCanvas()
+                // A saved mosaic shows its stored image (its layout's reload, LoadMosaicCoroutine, waits in pending).
+                val stored = produceState<BookCard?>(null, mosaicId) {
+                    if (mosaicId > 0L) value = repository.loadEntries(mosaicId)?.let { BookCard.fromMosaic(it) }
+                }.value
+                if (stored != null && viewModel.stickers.isEmpty()) {
+                    AsyncImage(model = stored.cover, contentDescription = stored.title, modifier = Modifier.fillMaxSize())
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun ToolButton(label: Int, action: Int) {
+        TextButton(onClick = { CoverMosaicEditorAction(this, action).invoke() }) { Text(stringResource(label)) }
+    }
+
+    /** The canvas at the view model's aspect ratio: its background, and each sticker at its place, size, turn and scale. */
+    @Composable
+    private fun MosaicCanvas() {
+        Box(
+            Modifier.aspectRatio(viewModel.getAspectRatio().ratio).clipToBounds()
+                .background(viewModel.getBackgroundColor() ?: Color.White)
+                .onSizeChanged {
+                    viewModel.canvasWidthState.value = it.width
+                    viewModel.canvasHeightState.value = it.height
+                }
+        ) {
+            viewModel.getBackgroundImagePath()?.let {
+                AsyncImage(model = it, contentDescription = null, modifier = Modifier.fillMaxSize())
+            }
+            viewModel.stickers.filter { it.isVisible }.forEach { sticker ->
+                Box(
+                    Modifier.zIndex(sticker.zIndex)
+                        .offset { IntOffset(sticker.translationX.roundToInt(), sticker.translationY.roundToInt()) }
+                        .graphicsLayer {
+                            rotationZ = sticker.rotation
+                            scaleX = sticker.scale
+                            scaleY = sticker.scale
+                        }
+                        .border(if (sticker.isSelected) 1.dp else 0.dp, Color(0xFF3F7FBF))
+                ) {
+                    StickerContent(sticker)
+                }
+            }
+        }
+    }
+
+    companion object {
+        /** Adds the picked covers (with their books' names) as the editor's candidates. */
+        suspend fun buildCandidatesFromUrls(viewModel: MosaicEditorViewModel, urls: List<String>, names: List<String>?) =
+            viewModel.addCandidates(urls, names)
+
+        /** The local file of a sticker's image: the path itself where it exists, else the stored image of that name. */
+        @JvmStatic
+        suspend fun resolveImageFile(editor: CoverMosaicEditorActivity, image: String?): File? {
+            if (image == null) return null
+            val file = File(image)
+            return if (file.exists()) file else PathUtils.getImageFile(editor, image).takeIf { it.exists() }
+        }
+    }
+}
+
+/**
+ * The image picker that the editor's imports launch with [MatisseParams]: the system photo picker as the app's
+ * other editors run it ([PickContract] mode 4, at most 9 images), the picks copied into the cache as paths.
+ */
+class MosaicImagePickContract : ActivityResultContract<MatisseParams, Any?>() {
+    private val picker = PickContract(4)
+
+    override fun createIntent(context: Context, input: MatisseParams): Intent =
+        picker.createIntent(context, PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+
+    override fun parseResult(resultCode: Int, intent: Intent?): Any? = picker.parseResult(resultCode, intent)
+}
+
+/** The editor's local-image import (toolbar action 7): the multi-image picker, once storage access is granted. */
+class EditorCoroutineBlock(val activity: CoverMosaicEditorActivity, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.checkMultiImagePermission()
+
+    companion object {
+        fun provide(activity: CoverMosaicEditorActivity) = EditorCoroutineBlock(activity, null)
+    }
+}
+
+/** The editor's background-image choice (toolbar action 10): the single-image picker, once storage access is granted. */
+class EditorSuspendBlock(val activity: CoverMosaicEditorActivity, val continuation: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.checkSelectFilePermission()
+
+    companion object {
+        fun provide(activity: CoverMosaicEditorActivity) = EditorSuspendBlock(activity, null)
     }
 }

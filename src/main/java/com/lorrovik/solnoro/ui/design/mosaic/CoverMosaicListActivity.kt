@@ -47,6 +47,9 @@ class CoverMosaicListActivity : BaseActivity() {
 
     val viewModel: MosaicViewModel by viewModels()
 
+    /** A mosaic saved in the editor reloads the list. */
+    override fun onObserverEvent() = observeMosaicUpdate()
+
     @Composable
     override fun Content() {
         // Keyed on Unit, so the load runs once when this content enters composition, not on every

@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector
 
+import android.app.Activity
+import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -20,6 +22,17 @@ class BookSelectorActivity : BaseActivity() {
         BookSelectorContent()
     }
 
+    /** Sets the selected books' covers and names as the result (the keys the editor reads) and closes. */
+    fun confirmSelection() {
+        val selected = viewModel._booksByGroup.value.values.flatten().distinctBy { it.id }
+            .filter { it.id in viewModel.getSelectedIds() }
+        val result = Intent()
+            .putStringArrayListExtra("extra_cover_urls", ArrayList(selected.map { it.cover }))
+            .putStringArrayListExtra("extra_book_names", ArrayList(selected.map { it.name }))
+        setResult(Activity.RESULT_OK, result)
+        finish()
+    }
+
     @Composable
     fun BookSelectorContent() {
         // Keyed on Unit, so this runs once each time the content enters composition, including
@@ -33,11 +46,11 @@ class BookSelectorActivity : BaseActivity() {
                 .fillMaxSize()
                 .background(resourceColor(R.color.background))
         ) {
-            // Confirming a selection just finishes this activity.
+            // Confirming hands the selected books' covers and names back to the mosaic editor.
             BookSelectorScreen(
                 viewModel = viewModel,
                 onIntent = { viewModel.dispatch(it) },
-                onConfirmSelection = { finish() }
+                onConfirmSelection = { confirmSelection() }
             )
         }
     }

@@ -13,3 +13,6 @@ sealed class GenerateState
 object GenerateStateIdle : GenerateState()
 
 object GenerateStateRunning : GenerateState()
+
+/** The editor's save finished and the mosaic is stored. */
+object SaveSuccess : MosaicUiState()

@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.lorrovik.data.repository.ChapterPreviewImporter
+import com.lorrovik.data.repository.NoteRepository2
 import com.lorrovik.solnoro.helper.book.SortComparator
 import com.lorrovik.solnoro.ui.design.mosaic.model.Candidate
 import com.lorrovik.solnoro.ui.design.mosaic.model.CanvasAspectRatio
@@ -372,5 +373,19 @@ class MosaicEditorViewModel : ViewModel() {
             context: Context,
             imageLoader: ImageLoader
     ) {
+        layoutStickersCoroutine(items, width, height, context, imageLoader)
+    }
+
+    /** When the save action last ran; the editor ignores a save tap within a second of it. */
+    var lastSaveTime = 0L
+
+    /** The save's progress as the editor shows it: [LoadingState] while it runs, then [SaveSuccess] or [ErrorState]. */
+    val saveState = mutableStateOf<MosaicUiState?>(null)
+
+    fun postState(state: MosaicUiState) { saveState.value = state }
+
+    /** Saves the mosaic (its images, a preview and the layout) as a cover mosaic of [repository]. */
+    fun saveProject(context: Context, repository: NoteRepository2) {
+        viewModelScope.launch { saveCoverMosaic(context, repository) }
     }
 }

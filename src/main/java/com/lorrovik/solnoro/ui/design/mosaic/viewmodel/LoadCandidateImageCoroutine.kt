@@ -25,7 +25,7 @@ internal suspend fun loadCandidateImageCoroutine(
             .size(Size.ORIGINAL)
             .apply {
                 if (candidate.image.contains("douban")) {
-                    SourceNames.DOUBAN_HEADERS.forEach { (key, value) -> addHeader(key, value) }
+                    SourceNames.defaultHeaders.forEach { (key, value) -> addHeader(key, value) }
                 }
             }
             .build()

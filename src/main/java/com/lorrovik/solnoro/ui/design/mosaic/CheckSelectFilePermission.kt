@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.design.mosaic
 
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.checkCalendarPermission
+import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.MatisseParams
 
 /**

@@ -44,7 +44,7 @@ internal suspend fun MosaicEditorViewModel.layoutStickersCoroutine(
         val fitScale = if (maxSide > 0f) targetSize / maxSide else 1f
         val renderW = w * fitScale
         val renderH = h * fitScale
-        val header = headerHeight()
+        val header = computeContentHeight()
         val targetContentH = canvasHeight.toFloat() - header
         // Content height never drops below a third of the canvas. For example, canvas 1200 with
         // header 1000 gives 200, which is raised to 400.
@@ -52,19 +52,19 @@ internal suspend fun MosaicEditorViewModel.layoutStickersCoroutine(
         val posY = if (header > 0f) (header + (clampedContentH - renderH) / 2f) else (canvasHeight - renderH) / 2f
         val posX = (canvasWidth - renderW) / 2f
         newStickers += Sticker(
-            sourceId = imgSample.id, sourceName = imgSample.name, sourceUrl = imgSample.srcImage, localPath = imgPath,
-            x = posX, y = posY, rotation = 0f, scale = 1f, zIndex = baseZ,
-            width = renderW, height = renderH, naturalWidth = w, naturalHeight = h,
-            isSelected = true, isCropped = imgSample.isCropped)
+            id = imgSample.id, name = imgSample.name, srcImage = imgSample.srcImage, image = imgPath,
+            translationX = posX, translationY = posY, rotation = 0f, scale = 1f, zIndex = baseZ,
+            width = renderW, height = renderH, intrinsicWidth = w, intrinsicHeight = h,
+            isSelected = true, hasCropped = imgSample.isCropped)
     } else {
         // 多素材：在页眉下方的区域按网格逐格居中排布
-        val header = headerHeight()
+        val header = computeContentHeight()
         val availableH = canvasHeight.toFloat() - header
         // If the header leaves under a quarter of the canvas, a third of it is used when there is
         // a header, otherwise the full height.
         val canvasH = if (availableH >= canvasHeight.toFloat() / 4f) availableH else if (header > 0f) canvasHeight.toFloat() / 3f else canvasHeight.toFloat()
         val avgRatio = realizedRatios?.average()?.toFloat() ?: (2f / 3f)
-        val (gridCols, gridRows) = computeGrid(count, canvasWidth.toFloat() / canvasH, avgRatio)
+        val (gridCols, gridRows) = computeGridSize(count, canvasWidth.toFloat() / canvasH, avgRatio)
         val cellW = canvasWidth.toFloat() / gridCols
         val cellH = canvasH / gridRows
         for (idx in targets.indices) {
@@ -80,11 +80,11 @@ internal suspend fun MosaicEditorViewModel.layoutStickersCoroutine(
             val renderW = w * fitScale
             val renderH = h * fitScale
             newStickers += Sticker(
-                sourceId = imgSample.id, sourceName = imgSample.name, sourceUrl = imgSample.srcImage,
-                localPath = imgPath, x = centerX - renderW / 2f, y = centerY - renderH / 2f,
+                id = imgSample.id, name = imgSample.name, srcImage = imgSample.srcImage,
+                image = imgPath, translationX = centerX - renderW / 2f, translationY = centerY - renderH / 2f,
                 rotation = 0f, scale = 1f, zIndex = baseZ + idx, width = renderW, height = renderH,
-                naturalWidth = w, naturalHeight = h,
-                isCropped = imgSample.isCropped
+                intrinsicWidth = w, intrinsicHeight = h,
+                hasCropped = imgSample.isCropped
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.viewmodel
 
-import analytics.MosaicAnalyticsTracker
+import analytics.AnalyticsTracker as MosaicAnalyticsTracker
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.toArgb
@@ -14,9 +14,8 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
 import com.lorrovik.solnoro.ui.design.mosaic.model.StickerData
 import com.lorrovik.solnoro.ui.design.mosaic.util.renderPosterBitmap
 import com.umeng.analytics.MobclickAgent
-import app.model2.NotionSyncState
+import app.model2.CoverMosaicEntity
 import java.io.File
-import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.SaveCoverMosaicSuspend as SaveEvent
 
 /** 上传素材与背景、生成预览图，并保存封面拼图作品以便后续二次编辑。 */
 internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, repo: NoteRepository2) {
@@ -32,7 +31,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
         // Stickers upload in order. Any failure jumps to the catch, so nothing is persisted.
         stickers.forEachIndexed { index, sticker ->
             postState(LoadingState("正在上传素材${index + 1}/${stickers.size}，请稍候…"))
-            processedSet.add(uploadSticker(context, sticker))
+            processedSet.add(resolveStickerUrls(context, sticker))
         }
 
         // Step 2: 上传背景图
@@ -47,7 +46,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
                 // A local path that does not exist yields no background URL.
                 File(bgImg).exists() -> {
                     // 本地文件路径，上传后得到远程 URL
-                    uploadImage(context, bgImg, "cover_mosaic_bg")
+                    storeImage(context, bgImg, "cover_mosaic_bg")
                 }
 
                 else -> {
@@ -58,12 +57,12 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
         }
 
         // Step 3: 预览内容未变化且作品已保存过时，沿用已保存的预览图地址
-        val signature = buildPreviewSignature()
+        val signature = computeStateHash()
         // The stored preview is reused only when the preview signature is unchanged and the work
         // has been saved before. If the record is gone, previewUrl is null and an empty etag is
         // written.
-        val previewUrl: String? = if (signature == lastPreviewSignature && saveId > 0) {
-            repo.loadEntries(saveId)?.etag
+        val previewUrl: String? = if (signature == lastSavedHash && workId > 0) {
+            repo.loadEntries(workId)?.coverUrl
         } else {
             // Step 4: 生成预览图
             postState(LoadingState("正在生成预览图，请稍候…"))
@@ -79,7 +78,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
                     stickers = processedSet,
                     addWatermark = false
                 )
-                saveBitmap(context, bitmap)
+                saveCoverMosaic(context, bitmap)
             } finally {
                 // The bitmap is recycled even when saveBitmap throws. It stays null if render
                 // itself fails.
@@ -87,7 +86,7 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
             }
             // This runs only after render and saveBitmap succeed, so a failed render leaves the
             // old signature and the next save renders again.
-            lastPreviewSignature = signature
+            lastSavedHash = signature
             url
         }
 
@@ -127,45 +126,45 @@ internal suspend fun MosaicEditorViewModel.saveCoverMosaic(context: Context, rep
                     )
                 }
             },
-            bgColor = getBackgroundColor()?.toArgb(),
-            bgPath = bgUrl,
-            bgName = getAspectRatio().name,
-            canvasHeightRatio = heightRatio
+            backgroundColor = getBackgroundColor()?.toArgb(),
+            backgroundImageUrl = bgUrl,
+            aspectRatio = getAspectRatio().name,
+            relativeHeightExtension = heightRatio
         )
         // Step 5: 保存作品
         postState(LoadingState("正在保存作品，请稍候…"))
         val now = System.currentTimeMillis()
 
-        val currentId = saveId
+        val currentId = workId
         // If the record no longer exists, nothing is written, yet success is still posted below.
         if (currentId > 0) {
             // 更新模式：记录存在时才更新
             val collection = repo.loadEntries(currentId)
             if (collection != null) {
-                collection.setPageId(pageIdState.value)
-                collection.etag = previewUrl ?: ""
-                collection.cursor = Gson().toJson(saveData)
-                collection.updatedAt = now
+                collection.title = workTitle.value
+                collection.coverUrl = previewUrl ?: ""
+                collection.structDataJson = Gson().toJson(saveData)
+                collection.updatedDate = now
                 repo.update(collection)
             }
         } else {
             // 创建模式：新建作品记录
-            val newCollection = NotionSyncState().apply {
-                this.setPageId(pageIdState.value)
-                this.etag = previewUrl ?: ""
-                this.cursor = Gson().toJson(saveData)
+            val newCollection = CoverMosaicEntity().apply {
+                this.title = workTitle.value
+                this.coverUrl = previewUrl ?: ""
+                this.structDataJson = Gson().toJson(saveData)
                 this.lastSyncDate = now
-                this.updatedAt = now
+                this.updatedDate = now
             }
             // Storing the new id makes the next save update this record instead of inserting
             // another.
-            saveId = repo.insertOrUpdate(newCollection)
+            workId = repo.insertOrUpdate(newCollection)
         }
 
         // Step 6: 更新贴纸列表（用于二次编辑时显示）
         stickers.clear()
         stickers.addAll(processedSet)
-        postState(SaveEvent.SAVE_SUCCESS)
+        postState(SaveSuccess)
         LiveEventBus.get<Any>("action_send_cover_mosaic_update").post(Unit)
     } catch (e: Exception) {
         postState(ErrorState(e.message ?: "保存失败"))

@@ -3,14 +3,14 @@ package com.lorrovik.solnoro.ui.design.mosaic;
 /**
  * resolveImageFile 挂起调用的续体。
  */
-public final class CoverMosaicEditorSuspendContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class CoverMosaicEditorSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     int label;
     Object result;
     Object spilledValue;
     final CoverMosaicEditorActivity editor;
 
-    public CoverMosaicEditorSuspendContinuation(CoverMosaicEditorActivity editor, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super CoverMosaicEditorSuspendContinuation> continuation) {
-        super(continuation);
+    public CoverMosaicEditorSuspendContinuation(CoverMosaicEditorActivity editor, kotlin.coroutines.Continuation<? super CoverMosaicEditorSuspendContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.editor = editor;
     }
 

@@ -55,7 +55,7 @@ fun StickerContent(sticker: Sticker) {
             if (sticker.image.contains("douban")) {
                 // Every header pair is added to the request, and the check is a plain substring
                 // match on the image string.
-                SourceNames.DOUBAN_HEADERS.forEach { (headerKey, headerValue) ->
+                SourceNames.defaultHeaders.forEach { (headerKey, headerValue) ->
                     this.addHeader(headerKey, headerValue)
                 }
             }

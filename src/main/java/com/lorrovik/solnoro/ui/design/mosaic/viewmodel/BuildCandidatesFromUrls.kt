@@ -4,22 +4,22 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.Candidate
 
 internal suspend fun MosaicEditorViewModel.buildCandidatesFromUrls(urls: List<String>, names: List<String>?) {
     pushSnapshot()
-    _isLoading.value = true
+    isLoading.value = true
     // New ids are above every candidate and sticker id, and start at 1 when both lists are empty.
     val nextId = maxOf(
-        _candidates.maxOfOrNull { it.id } ?: 0,
-        _stickers.maxOfOrNull { it.id } ?: 0,
+        candidates.maxOfOrNull { it.id } ?: 0,
+        stickers.maxOfOrNull { it.id } ?: 0,
     ) + 1
     val newCandidates = urls.mapIndexed { index, url ->
         val displayName = names?.getOrNull(index)
             ?: url.substringAfterLast("/").substringBefore("?").trim()
         Candidate(
             id = nextId + index,
-            displayName = displayName,
-            originalImageUrl = url,
-            imageUrl = url,
+            name = displayName,
+            srcImage = url,
+            image = url,
         )
     }
-    _candidates.addAll(newCandidates)
-    _isLoading.value = false
+    candidates.addAll(newCandidates)
+    isLoading.value = false
 }
