@@ -3,6 +3,7 @@ package restart;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
+import com.lorrovik.solnoro.ui.ComposePlaygroundActivity;
 import com.lorrovik.solnoro.ui.OnBoardingActivity;
 
 import kotlin.Unit;
@@ -27,6 +28,9 @@ public final class RestartLambda implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
         switch (this.kind) {
+            case 18:
+                ((ComposePlaygroundActivity) this.target).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                break;
             case 19:
                 ((OnBoardingActivity) this.target).Content(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;

@@ -3,6 +3,7 @@ package app.dispatch6
 import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.utils.extensions.toDisplayMessage
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
+import com.lorrovik.solnoro.ui.ComposePlaygroundActivity
 
 /**
  * One function object serves many call sites: caseIndex picks the case, and each case casts
@@ -22,6 +23,12 @@ class LambdaDispatcher(@JvmField val caseIndex: Int, @JvmField val capture: Any?
                     val text = p1.message.toDisplayMessage()
                     (view as BaseFragment).showMessage(text)
                 }
+                return Unit
+            }
+            25 -> {
+                capture as ComposePlaygroundActivity
+                p1 as String
+                capture.showToast(p1)
                 return Unit
             }
             // The other cases wait in LambdaDispatcherUnused; no file of the launcher builds them.

@@ -131,6 +131,17 @@ object CommonUtils {
         return StringBuilder(start).append(first).append(second).append(value)
     }
 
+    /**
+     * The end of a composable's `when` that no branch matched: its empty replace group under [key], and the
+     * error for the caller to throw. The flag is one that no caller sets.
+     */
+    @JvmStatic
+    fun whenBranchError(composer: Composer, key: Int, flag: Boolean): NoWhenBranchMatchedException {
+        composer.startReplaceGroup(key)
+        composer.endReplaceGroup()
+        return NoWhenBranchMatchedException()
+    }
+
     @Throws(JSONException::class)
     fun getJsonString(message: String, token: Charsets, json: JSONObject): String {
         // getString throws JSONException when the decoded key is absent.

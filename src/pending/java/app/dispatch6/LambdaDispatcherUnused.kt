@@ -28,7 +28,6 @@ import com.lorrovik.solnoro.mvp.presenter.data.DataImportPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.NoteListPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.service.WebServerService
-import com.lorrovik.solnoro.ui.ComposePlaygroundActivity
 import com.lorrovik.solnoro.ui.SplashActivity
 import com.lorrovik.solnoro.ui.camera.activity.OCRActivity
 import com.lorrovik.solnoro.ui.chapter.compose.DragLayerState
@@ -241,12 +240,6 @@ internal object LambdaDispatcherUnused {
                 capture as WebServerService
                 p1 as Exception
                 capture.onServerError(p1)
-                return Unit
-            }
-            25 -> {
-                capture as ComposePlaygroundActivity
-                p1 as String
-                capture.showToast(p1)
                 return Unit
             }
             26 -> {

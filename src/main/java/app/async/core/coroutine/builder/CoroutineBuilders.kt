@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-/** The compiled form of `scope.launch { }` that the tag page's lambdas call (context and start default when null). */
+/** The compiled form of `scope.launch { }` (`launch$default`) that the tag page's lambdas and the playground's sample-data action call (context and start default when null). */
 object CoroutineBuilders {
     @JvmStatic
     fun launchDefault(

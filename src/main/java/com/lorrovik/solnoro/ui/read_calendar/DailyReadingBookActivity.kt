@@ -352,4 +352,19 @@ class DailyReadingBookActivity : BaseActivity(), CheckInDialogListener {
         super.onDestroy()
     }
 
+    companion object {
+        /**
+         * Opens [bookId]'s page on the first day of [month] (1 to 12) of [year], as the playground's sample data
+         * asks (written from its call).
+         */
+        @JvmStatic
+        fun startPagePreview(activity: android.app.Activity, bookId: Long, year: Int, month: Int) {
+            val day = Calendar.getInstance().apply { clear(); set(year, month - 1, 1) }
+            activity.startActivity(
+                Intent(activity, DailyReadingBookActivity::class.java)
+                    .putExtra("ARG_BOOK_ID", bookId)
+                    .putExtra("ARG_DAY_TIME", day.timeInMillis)
+            )
+        }
+    }
 }

@@ -22,7 +22,7 @@ public final class ResetComposeStateAction implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         int i = caseIndex;
         if (i == 0) {
-            int i2 = ComposePlaygroundActivity.DEFAULT_INDEX;
+            int i2 = ComposePlaygroundActivity.$stable;
             this.textState.setValue(null);
             this.flagState.setValue(null);
         } else if (i == 1) {
@@ -38,5 +38,14 @@ public final class ResetComposeStateAction implements kotlin.jvm.functions.Funct
             this.textState.setValue("");
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /**
+     * The playground's bottom-sheet page (its item is the open sheet's key), as the activity calls it; its page is
+     * PlaygroundPages' BottomSheetDemoPage.
+     */
+    public static void ItemPickerScreen(ModalKey item, kotlin.jvm.functions.Function1 onItemChange, kotlin.jvm.functions.Function0 onItemClear,
+            kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        PlaygroundPagesKt.BottomSheetDemoPage(item, onItemChange, onItemClear, onAction, onBack, composer, 0);
     }
 }

@@ -30,12 +30,12 @@ public final class SeedSampleDataAction implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke() {
         if (this.caseIndex == 0) {
-            int i = ComposePlaygroundActivity.DEFAULT_INDEX;
+            int i = ComposePlaygroundActivity.$stable;
             // Started in the activity's lifecycle scope, so the job does not outlive the activity.
-            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new FillDailyReadingSamplesJob(this.errorState, this.loadingState, this.seeder, this.activity, null), 3, null);
+            app.async.core.coroutine.builder.CoroutineBuilders.launchDefault(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new FillDailyReadingSamplesJob(this.errorState, this.loadingState, this.seeder, this.activity, null), 3, null);
         } else {
-            int i2 = ComposePlaygroundActivity.DEFAULT_INDEX;
-            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new ClearDailyReadingSamplesJob(this.errorState, this.loadingState, this.seeder, this.activity, null), 3, null);
+            int i2 = ComposePlaygroundActivity.$stable;
+            app.async.core.coroutine.builder.CoroutineBuilders.launchDefault(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new ClearDailyReadingSamplesJob(this.errorState, this.loadingState, this.seeder, this.activity, null), 3, null);
         }
         return kotlin.Unit.INSTANCE;
     }

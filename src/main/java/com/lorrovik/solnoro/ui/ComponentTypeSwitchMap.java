@@ -1,38 +1,38 @@
 package com.lorrovik.solnoro.ui;
 
-// Maps PlaygroundPage ordinals to switch case labels.
+// Maps ComponentCatalog ordinals to switch case labels.
 public abstract class ComponentTypeSwitchMap {
     /**
      * Indexed by ordinal. Constants not assigned below keep 0, which no case label uses, so they
      * reach the default branch.
      */
-    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$PlaygroundPage;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$ComponentCatalog;
 
     static {
-        int[] map = new int[PlaygroundPage.values().length];
+        int[] map = new int[ComponentCatalog.values().length];
         // Each assignment is guarded on its own, so a constant missing at run time leaves only its
         // own slot at 0 and the rest still fill.
         try {
-            map[PlaygroundPage.Overscroll.ordinal()] = 1;
+            map[ComponentCatalog.Overscroll.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PlaygroundPage.Rating.ordinal()] = 2;
+            map[ComponentCatalog.Rating.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PlaygroundPage.TemporalInput.ordinal()] = 3;
+            map[ComponentCatalog.TemporalInput.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PlaygroundPage.NumericText.ordinal()] = 4;
+            map[ComponentCatalog.NumericText.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PlaygroundPage.BottomSheet.ordinal()] = 5;
+            map[ComponentCatalog.BottomSheet.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PlaygroundPage.DailyReadingSampleData.ordinal()] = 6;
+            map[ComponentCatalog.DailyReadingSampleData.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            map[PlaygroundPage.ReadCalendarEventColor.ordinal()] = 7;
+            map[ComponentCatalog.ReadCalendarEventColor.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$lorrovik$solnoro$ui$PlaygroundPage = map;
+        $SwitchMap$com$lorrovik$solnoro$ui$ComponentCatalog = map;
     }
 }

@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState;
 import com.lorrovik.solnoro.debug.DailyReadingSampleDataSeeder;
 
 import app.ui3.BaseActivity;
-import app.dispatch6.Action;
+import app.dispatch6.LambdaDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.book.edit.BookEditLambda;
+import restart.RestartLambda;
 import app.util3.CommonUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
     @Override
     public final void Content(Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.Illllllllllllllllllllllllllll(574343012);
+        composer2.startRestartGroup(574343012);
         // The lowest bits hold this activity's change state: 4 when the check on this reports a
         // change, else 2, merged with the caller's bits. For example, changed = 0 with no change
         // gives changed2 = 2.
@@ -99,7 +99,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
             ComponentCatalog key = (ComponentCatalog) selectedKey.getValue();
             // No selection shows the catalog; otherwise the selected component page.
             switch (key == null ? -1
-                    : PlaygroundWhenMappings.$SwitchMap$com$lorrovik$solnoro$ui$ComponentCatalog[key.ordinal()]) {
+                    : ComponentTypeSwitchMap.$SwitchMap$com$lorrovik$solnoro$ui$ComponentCatalog[key.ordinal()]) {
                 case -1:
                     {
                         // Each branch passes its own constant here and ends with the call taking
@@ -194,7 +194,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                 case 5:
                     {
                         composer2.startReplaceGroup(-2107082876);
-                        PlaygroundItem item = (PlaygroundItem) item$delegate.getValue();
+                        ModalKey item = (ModalKey) item$delegate.getValue();
                         Object value$iv17 = composer2.rememberedValue();
                         if (value$iv17 == empty) {
                             value$iv17 = new androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(item$delegate, 19);
@@ -213,13 +213,13 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         boolean z$iv = composer2.changedInstance(this);
                         Object value$iv19 = composer2.rememberedValue();
                         if (z$iv || value$iv19 == empty) {
-                            value$iv19 = new Action(25, this);
+                            value$iv19 = new LambdaDispatcher(25, this);
                             composer2.updateRememberedValue(value$iv19);
                         }
                         Function1 onAction = (Function1) value$iv19;
                         Object value$iv20 = composer2.rememberedValue();
                         if (value$iv20 == empty) {
-                            value$iv20 = new StatePairLambda(item$delegate, selectedKey, 0);
+                            value$iv20 = new ResetComposeStateAction(item$delegate, selectedKey, 0);
                             composer2.updateRememberedValue(value$iv20);
                         }
                         ResetComposeStateAction.ItemPickerScreen(item, onItemChange, onItemClear, onAction,
@@ -290,7 +290,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
         if (scopeUpdateScope != null) {
             // This passes the original changed, not changed2, so the rerun recomputes this
             // activity's bit from scratch.
-            scopeUpdateScope.updateScope(new BookEditLambda(this, changed, 18));
+            scopeUpdateScope.updateScope(new RestartLambda(this, changed, 18));
         }
     }
 }

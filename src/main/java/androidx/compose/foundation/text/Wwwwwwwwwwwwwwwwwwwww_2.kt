@@ -1,8 +1,6 @@
 package androidx.compose.foundation.text
 
-import androidx.compose.foundation.text.selection.Kkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.layout.Wwwwwwwww_2
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.model.vo.TitleStyle
@@ -11,12 +9,8 @@ import com.lorrovik.solnoro.ui.ComponentCatalog
 import com.lorrovik.solnoro.ui.ListStyle
 import com.lorrovik.solnoro.ui.ModalKey
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetUiState
-import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchResultUiItem
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterRemoteSyncSheetUiState
-import core.PairHolder
 import kotlin.jvm.functions.Function1
-import telderex.LayerChange
-import util.KeySets
 
 /**
  * Setter callback for one MutableState, with the case chosen by Illlllllllll; always returns
@@ -38,54 +32,12 @@ class Wwwwwwwwwwwwwwwwwwwww_2(
                 state?.value = list
             }
 
-            // Does not write the state: it calls the function held in the state with the change,
-            // so the state must hold a Function1.
-            1 -> {
-                val change = p1 as LayerChange?
-                (state!!.value as Function1<Any?, Any>).invoke(change)
-            }
-
-            // The cast only checks the type; p1 itself is stored.
-            2 -> {
-                p1 as Wwwwwwwww_2?
-                state!!.value = p1
-            }
-
-            3 -> {
-                p1 as Wwwwwwwww_2?
-                state!!.value = p1
-            }
-
-            4 -> {
-                p1 as Wwwwwwwww_2?
-                state!!.value = p1
-            }
-
-            5 -> {
-                p1 as Kkkkkkkkkkkkkkkkkkkkkkkk_2?
-                state!!.value = p1
-            }
-
             // Cases 6 to 8 require the state to hold a BookSearchSheetUiState and replace it with
             // a copy, so readers get a new instance with one field changed.
             6 -> {
                 val query = p1 as String
                 val current = state!!.value as BookSearchSheetUiState
                 state.value = current.copy(query = query)
-            }
-
-            7 -> {
-                val page = p1 as Int
-                val current = state!!.value as BookSearchSheetUiState
-                state.value = current.copy(page = page)
-            }
-
-            8 -> {
-                val item = p1 as BookSearchResultUiItem
-                val current = state!!.value as BookSearchSheetUiState
-                // selectedKeys is replaced by a value built from this item's key alone; earlier
-                // keys are not carried over.
-                state.value = current.copy(selectedKeys = KeySets.selectionOf(item.key))
             }
 
             9 -> {

@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.ui
 import androidx.compose.runtime.MutableState
 import com.lorrovik.solnoro.debug.DailyReadingSampleDataSeeder
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Removes the reading-calendar samples, reporting through the shared running flag and status text.
@@ -12,8 +13,17 @@ internal class ClearDailyReadingSamplesJob(
     private val dailyReadingSeedStatus: MutableState<String>,
     private val seeder: DailyReadingSampleDataSeeder,
     private val activity: ComposePlaygroundActivity
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form SeedSampleDataAction builds, launched as a coroutine block; its completion is always null. */
+    constructor(
+        dailyReadingSeedRunning: MutableState<Boolean>,
+        dailyReadingSeedStatus: MutableState<String>,
+        seeder: DailyReadingSampleDataSeeder,
+        activity: ComposePlaygroundActivity,
+        completion: Continuation<*>?
+    ) : this(dailyReadingSeedRunning, dailyReadingSeedStatus, seeder, activity)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         dailyReadingSeedRunning.value = true
         dailyReadingSeedStatus.value = "正在清理阅读日历 Item 样例"
         // A seeder exception goes to onFailure instead of escaping, so the flag below is still

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.lorrovik.solnoro.debug.DailyReadingSampleDataSeeder
 import com.lorrovik.solnoro.ui.read_calendar.DailyReadingBookActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Seeds the reading-calendar samples, then opens the detail page for the seeded book.
@@ -13,8 +14,17 @@ internal class FillDailyReadingSamplesJob(
     private val dailyReadingSeedStatus: MutableState<String>,
     private val seeder: DailyReadingSampleDataSeeder,
     private val activity: ComposePlaygroundActivity
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form SeedSampleDataAction builds, launched as a coroutine block; its completion is always null. */
+    constructor(
+        dailyReadingSeedRunning: MutableState<Boolean>,
+        dailyReadingSeedStatus: MutableState<String>,
+        seeder: DailyReadingSampleDataSeeder,
+        activity: ComposePlaygroundActivity,
+        completion: Continuation<*>?
+    ) : this(dailyReadingSeedRunning, dailyReadingSeedStatus, seeder, activity)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         dailyReadingSeedRunning.value = true
         dailyReadingSeedStatus.value = "正在填充阅读日历 Item 样例"
         // Exceptions from seeding reach onFailure, so the running flag is cleared on both
