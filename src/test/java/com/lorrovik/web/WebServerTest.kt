@@ -1,5 +1,8 @@
 package com.lorrovik.web
 
+import android.content.Intent
+import android.net.wifi.WifiManager
+import android.os.Looper
 import android.widget.Switch
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -14,6 +17,7 @@ import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -76,6 +80,24 @@ class WebServerTest {
             assertTrue(NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty())
         } finally {
             screen.get().findViewById<Switch>(R.id.desktop_client_switch).performClick()
+            service.destroy()
+        }
+    }
+
+    /** A Wi-Fi change reaches the running service's receiver, which publishes its address again. */
+    @Test
+    fun wifiChangePublishesTheRunningServersAddressAgain() {
+        NewInstall.temporaryUser()
+        val service = Robolectric.buildService(WebServerService::class.java).create().startCommand(0, 1)
+        try {
+            NewInstall.idleUntil("the web server") { WebServerService.stateLiveData.value != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val published = WebServerService.stateLiveData.value
+            App.instance.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val republished = WebServerService.stateLiveData.value
+            assertTrue("$republished", republished != null && republished !== published)
+        } finally {
             service.destroy()
         }
     }

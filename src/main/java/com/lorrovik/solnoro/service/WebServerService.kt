@@ -5,11 +5,15 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.wifi.WifiManager
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import app.server.ServerErrorCode
 import app.server.StartFailureFactory
@@ -43,6 +47,13 @@ class WebServerService : Service() {
     internal var isStarting = false
     internal var isRunning = false
 
+    /** Neither running nor starting: a change of the network or of the app's block state has nothing to refresh. */
+    internal val paused: Boolean get() = !isRunning && !isStarting
+
+    private val networkReceiver = WebServerBroadcastReceiver(this, 0)
+    private val blockStateReceiver = WebServerBroadcastReceiver(this, 1)
+    private val networkCallback = WebServerNetworkCallback(this)
+
     @JvmField internal val mainHandler = Handler(Looper.getMainLooper())
     internal val executor: ExecutorService = Executors.newSingleThreadExecutor()
     private lateinit var manager: WebServerManager
@@ -54,6 +65,16 @@ class WebServerService : Service() {
         manager = WebServerManager.settings.getInstance(application)
         manager.dispatcher = { mainHandler.post { onServerStopped() }; Unit }
         manager.dataPresenter = { e -> mainHandler.post { onServerError(e) }; Unit }
+        // A network change moves the address the server is reached under; a change of the app's block state may take
+        // local access away.
+        val network = IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION).apply {
+            addAction(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            addAction("android.net.wifi.WIFI_AP_STATE_CHANGED")
+        }
+        ContextCompat.registerReceiver(this, networkReceiver, network, ContextCompat.RECEIVER_EXPORTED)
+        val blockState = IntentFilter("android.app.action.APP_BLOCK_STATE_CHANGED")
+        ContextCompat.registerReceiver(this, blockStateReceiver, blockState, ContextCompat.RECEIVER_EXPORTED)
+        getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(networkCallback)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -64,6 +85,9 @@ class WebServerService : Service() {
     }
 
     override fun onDestroy() {
+        unregisterReceiver(networkReceiver)
+        unregisterReceiver(blockStateReceiver)
+        getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(networkCallback)
         latestToken++
         stopServer(true)
         executor.shutdown()
@@ -138,7 +162,7 @@ class WebServerService : Service() {
     }
 
     /** The first IPv4 address of an interface that is up, else the loopback address. */
-    private fun localIpAddress(): String {
+    internal fun localIpAddress(): String {
         val address = runCatching {
             NetworkInterface.getNetworkInterfaces().toList()
                 .filter { it.isUp && !it.isLoopback }
@@ -178,6 +202,21 @@ class WebServerService : Service() {
         /** The server's state for its settings screen (SkillsActivity). */
         @JvmField
         val serverState = MutableLiveData<ServerState>(ServerState.Idle)
+
+        /**
+         * After [delaySeconds], re-reads the address of the running server and publishes it when it changed;
+         * [forceRefresh] drops the cached address first, so it is published again even when unchanged.
+         */
+        @JvmStatic
+        internal fun refreshNetworkState(server: WebServerService, forceRefresh: Boolean, delaySeconds: Int) {
+            server.mainHandler.postDelayed({
+                if (forceRefresh) server.ipAddress = null
+                val ip = server.localIpAddress()
+                if (server.isRunning && ip != server.ipAddress) {
+                    server.ServerAddressUpdateAction(server.latestToken, ip, PORT).invoke(false)
+                }
+            }, delaySeconds * 1000L)
+        }
 
         @JvmStatic
         internal fun publishServerAddress(state: RunningState) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import com.lorrovik.web.service.AgentSkillManager
-import com.lorrovik.solnoro.helper.ServiceStateHelper
+import com.lorrovik.solnoro.helper.WebServerHelper as ServiceStateHelper
 
 /** 处理网络和设备状态变化. */
 internal class WebServerBroadcastReceiver(
