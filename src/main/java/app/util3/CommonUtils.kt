@@ -137,6 +137,7 @@ object CommonUtils {
         return json.getString(token.string(Charset.defaultCharset()))
     }
 
+    @JvmStatic
     fun putBooleanPreference(preferences: SharedPreferences, message: String, key: String, value: Boolean) {
         val editor = preferences.edit()
         editor.putBoolean(key, value)

@@ -2,9 +2,17 @@ package com.lorrovik.settings
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.solnoro.ui.setting.activity.BookOnlineSearchActivity
+import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
 import com.lorrovik.start.StartScreen
 import java.time.Duration
 import org.junit.After
@@ -17,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The online search setting, on a new install. */
+/** The online search setting and the book search setting, on a new install. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnlineSearchSettingTest {
@@ -25,7 +33,7 @@ class OnlineSearchSettingTest {
     @After
     fun closeDatabase() {
         App.setting.preferences.edit().remove("currBookSearchSource").remove("searchZongHengBookPageCount")
-            .remove("quickChangeSearchSource").commit()
+            .remove("quickChangeSearchSource").remove("autoBackHomePage").commit()
         NewInstall.close()
     }
 
@@ -55,5 +63,32 @@ class OnlineSearchSettingTest {
         assertFalse(again.viewModel.quickChangeSearchSource.value)
         assertEquals(2, App.setting.currSearchSource)
         assertEquals(1, App.setting.searchZongHengBookPageCount)
+    }
+
+    /** Taps the first switch of the Compose tree under [view]. */
+    private fun tapSwitch(view: View): Boolean = when (view) {
+        is ViewRootForTest -> tapSwitch(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).any { tapSwitch(view.getChildAt(it)) }
+        else -> false
+    }
+
+    private fun tapSwitch(node: SemanticsNode): Boolean {
+        if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) {
+            return node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        return node.children.any { tapSwitch(it) }
+    }
+
+    /** The book search setting's switch stores the auto-back-home setting that the add-book screen reads. */
+    @Test
+    fun autoBackHomeReadsBack() {
+        val intent = Intent(App.instance, BookSearchSettingActivity::class.java)
+        val screen = StartScreen.start(intent) as BookSearchSettingActivity
+        assertTrue(tapSwitch(screen.window.decorView))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        val again = StartScreen.start(intent) as BookSearchSettingActivity
+        assertTrue(again.viewModel.autoBackHomePage.value)
+        assertTrue(App.setting.autoBackHomePage)
     }
 }

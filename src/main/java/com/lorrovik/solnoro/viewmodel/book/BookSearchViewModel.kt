@@ -21,17 +21,21 @@ class BookSearchViewModel : ViewModel() {
      * Read once at construction; setQuickChangeSearchSource keeps this, the preference and the
      * shared LiveData in step.
      */
+    @JvmField
     val quickChangeSearchSource: MutableState<Boolean> =
         mutableStateOf(App.setting.preferences.getBoolean("quickChangeSearchSource", true))
     val isSourceSelectorVisible: MutableState<Boolean> = mutableStateOf(false)
     val selectedSource: MutableState<SelectableTextItem> =
         mutableStateOf(SourceNames.BOOK_SEARCH_SOURCE_LIST.first())
+    @JvmField
     val searchLoading: MutableState<Boolean> = mutableStateOf(false)
     val searchPageCount: MutableState<Int?> = mutableStateOf(null)
+    @JvmField
     val autoBackHomePage: MutableState<Boolean> =
         mutableStateOf(App.setting.preferences.getBoolean("autoBackHomePage", false))
     val loginState: MutableState<LoginState> = mutableStateOf(LoginState.LoggedOut)
     val isSearching: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
     val isSearchSettingVisible: MutableState<Boolean> = mutableStateOf(false)
 
     /** The book search sheet's request: its builder, kept here so a re-created sheet keeps it. */
@@ -119,21 +123,14 @@ class BookSearchViewModel : ViewModel() {
     }
 
     /** The search settings screen's explanation and logout dialogs. */
+    @JvmField
     val showInfoDialog: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField
     val showLogoutDialog: MutableState<Boolean> = mutableStateOf(false)
 
-    /** Whether book searches are kept in the search history (the "searchHistoryEnabled" setting). */
-    var searchHistoryEnabled: Boolean
-        get() = searchHistoryState.value
-        set(value) {
-            searchHistoryState.value = value
-            App.setting.preferences.edit().putBoolean("searchHistoryEnabled", value).apply()
-        }
-    private val searchHistoryState = mutableStateOf(App.setting.preferences.getBoolean("searchHistoryEnabled", true))
-
-    /** Reads the search settings and the Douban sign-in state again. */
+    /** Reads the search settings (the auto-back-home switch) and the Douban sign-in state again. */
     fun loadSearchSettings() {
-        searchHistoryState.value = App.setting.preferences.getBoolean("searchHistoryEnabled", true)
+        autoBackHomePage.value = App.setting.preferences.getBoolean("autoBackHomePage", false)
         updateLoginState()
     }
 

@@ -298,9 +298,9 @@ class BookSearchSettingActivity : BaseActivity() {
           AccountCard()
           Spacer(Modifier.height(dimensionResource(2131166161)))
           SettingsCard {
-            SettingSwitch(checked = viewModel.searchHistoryEnabled) {
+            SettingSwitch(checked = viewModel.autoBackHomePage.value) {
               // Writes the opposite of the value this switch was composed with.
-              viewModel.searchHistoryEnabled = !viewModel.searchHistoryEnabled
+              SearchSettingClickHandler(this@BookSearchSettingActivity, 1).invoke()
             }
           }
         }
@@ -313,6 +313,11 @@ class BookSearchSettingActivity : BaseActivity() {
     // Runs on every resume, not only on first creation. Settings changed while the screen was in
     // the background are read again whenever it returns to the front.
     viewModel.loadSearchSettings()
+  }
+
+  companion object {
+    /** The flag the compiled lambdas of this screen read before each branch. */
+    const val DEFAULT_FLAG = 0
   }
 
 }

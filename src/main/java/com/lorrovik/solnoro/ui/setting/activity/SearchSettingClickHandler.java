@@ -36,23 +36,23 @@ public final class SearchSettingClickHandler implements kotlin.jvm.functions.Fun
                 // Negates the current autoBackHomePage value and writes it to the "sp" preference
                 // file, then to the view model. A null current value throws on unboxing.
                 boolean z = !((Boolean) activity.getViewModel().autoBackHomePage.getValue());
-                app.AppCompanion companion = App.defaultTypeface;
-                app.util3.CommonUtils.putBooleanPreference(app.AppCompanion.getTypeface().currentActivity, "sp", "autoBackHomePage", z);
+                App.Companion companion = App.INSTANCE;
+                app.util3.CommonUtils.putBooleanPreference(companion.getSetting().getSp(), "sp", "autoBackHomePage", z);
                 viewModel.autoBackHomePage.setValue(z);
                 break;
             case 2:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;
                 // Cases 2 and 3 both set loginState to false; case 8 sets it to true.
-                activity.getViewModel().loginState.setValue(Boolean.FALSE);
+                activity.getViewModel().showLogoutDialog.setValue(Boolean.FALSE);
                 break;
             case 3:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;
-                activity.getViewModel().loginState.setValue(Boolean.FALSE);
+                activity.getViewModel().showLogoutDialog.setValue(Boolean.FALSE);
                 break;
             case 4:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;
                 // The new quick-change value is the negation of isSearching.
-                activity.getViewModel().setQuickChangeSearchSource(!((Boolean) activity.getViewModel().isSearching.getValue()));
+                activity.getViewModel().setQuickChangeSearchSource(!((Boolean) activity.getViewModel().quickChangeSearchSource.getValue()));
                 break;
             case 5:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;
@@ -63,15 +63,15 @@ public final class SearchSettingClickHandler implements kotlin.jvm.functions.Fun
             case 6:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;
                 // Cases 6 and 7 both set searchSourceOptions to false.
-                activity.getViewModel().searchSourceOptions.setValue(Boolean.FALSE);
+                activity.getViewModel().showInfoDialog.setValue(Boolean.FALSE);
                 break;
             case 7:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;
-                activity.getViewModel().searchSourceOptions.setValue(Boolean.FALSE);
+                activity.getViewModel().showInfoDialog.setValue(Boolean.FALSE);
                 break;
             case 8:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;
-                activity.getViewModel().loginState.setValue(Boolean.TRUE);
+                activity.getViewModel().showLogoutDialog.setValue(Boolean.TRUE);
                 break;
             case 9:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;
@@ -82,12 +82,12 @@ public final class SearchSettingClickHandler implements kotlin.jvm.functions.Fun
                 viewModel = activity.getViewModel();
                 // Cases 5 and 10 each flip their own flag, and cases 9 and 11 clear those same
                 // flags to false.
-                z = !((Boolean) activity.getViewModel().searchErrorMessage.getValue());
-                viewModel.searchErrorMessage.setValue(z);
+                z = !((Boolean) activity.getViewModel().isSearchSettingVisible.getValue());
+                viewModel.isSearchSettingVisible.setValue(z);
                 break;
             case 11:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;
-                activity.getViewModel().searchErrorMessage.setValue(Boolean.FALSE);
+                activity.getViewModel().isSearchSettingVisible.setValue(Boolean.FALSE);
                 break;
             default:
                 i = BookSearchSettingActivity.DEFAULT_FLAG;

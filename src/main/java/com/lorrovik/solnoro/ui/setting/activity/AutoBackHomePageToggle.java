@@ -26,10 +26,10 @@ public final class AutoBackHomePageToggle implements kotlin.jvm.functions.Functi
             case 0:
                 int i = BookSearchSettingActivity.DEFAULT_FLAG;
                 com.lorrovik.solnoro.viewmodel.book.BookSearchViewModel viewModel = activity.getViewModel();
-                app.AppCompanion companion = App.defaultTypeface;
+                App.Companion companion = App.INSTANCE;
                 // Arity 0 writes the value to the "sp" preference file and then to the view model.
                 // Any other arity only calls setQuickChangeSearchSource.
-                app.util3.CommonUtils.putBooleanPreference(app.AppCompanion.getTypeface().currentActivity, "sp", "autoBackHomePage", z);
+                app.util3.CommonUtils.putBooleanPreference(companion.getSetting().getSp(), "sp", "autoBackHomePage", z);
                 viewModel.autoBackHomePage.setValue(z);
                 break;
             default:

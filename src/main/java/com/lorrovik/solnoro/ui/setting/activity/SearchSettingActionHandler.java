@@ -40,12 +40,12 @@ public final class SearchSettingActionHandler implements kotlin.jvm.functions.Fu
                 int i1 = BookSearchSettingActivity.DEFAULT_FLAG;
                 // Bit 0 is forced on before the value is passed: callback 4 becomes 5, and 5 stays
                 // 5.
-                activity.LoginStatePanel(loginState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                activity.LoginStateBadge(loginState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
             default:
                 composer = (Composer) o;
                 i1 = BookSearchSettingActivity.DEFAULT_FLAG;
-                activity.LoginStatusCard(loginState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                activity.LoginButton(loginState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 break;
         }
 
