@@ -29,7 +29,7 @@ public final class ContentShowSettingLambda implements Function2 {
         Composer composer = (Composer) obj;
         int i = ContentShowSettingActivity.$stable;
         // ORing 1 into the stored flags marks this call as a forced re-run.
-        this.activity.SettingItem(this.value, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        this.activity.ShowCoverItem(this.value, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }
