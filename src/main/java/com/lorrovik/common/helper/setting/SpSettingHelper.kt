@@ -1046,7 +1046,7 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
-    private fun getMosaicDraftKey(projectId: Long): String {
+    fun getMosaicDraftKey(projectId: Long): String {
         // -1 marks a project that has no id yet. All such drafts share one fixed key, so a new
         // unsaved draft overwrites the previous one.
         return if (projectId == -1L) mosaicDraftNewProject else "$mosaicDraftKeyPrefix$projectId"

@@ -3,7 +3,10 @@ package com.lorrovik.solnoro.ui.design.mosaic
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.PickVisualMediaRequest
+import com.lorrovik.solnoro.helper.UCropContract
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
@@ -21,11 +24,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clipToBounds
@@ -41,7 +47,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.book.BookCard
 import app.picker.PickContract
 import app.ui3.BaseActivity
 import coil.compose.AsyncImage
@@ -56,6 +61,8 @@ import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorActivity
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.CandidateAction
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.StickerContent
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.ErrorState
+import com.lorrovik.solnoro.ui.design.mosaic.model.MosaicDraft
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Loading
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.LoadingState
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.SaveSuccess
@@ -82,35 +89,26 @@ class CoverMosaicEditorActivity : BaseActivity() {
 
     val repository: NoteRepository2 by lazy { CoverMosaicEditorAction(this, 0).invoke() as NoteRepository2 }
 
-    /** The stored mosaic this editor opened, or 0 for a new one. */
-    val mosaicId: Long get() = intent.getLongExtra("mosaicId", 0L)
+    /** The stored mosaic this editor opened, or -1 for a new one (the key its draft is kept under). */
+    val mosaicId: Long get() = intent.getLongExtra("mosaicId", -1L)
 
     /** The book selector: the picked books' covers and names come back as candidates. */
-    val bookSelectorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        val urls = result.data?.getStringArrayListExtra("extra_cover_urls")
-        if (result.resultCode == RESULT_OK && !urls.isNullOrEmpty()) {
-            val names = result.data?.getStringArrayListExtra("extra_book_names")
-            lifecycleScope.launch { buildCandidatesFromUrls(viewModel, urls, names) }
-        }
-    }
+    val bookSelectorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MosaicResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
 
     /** Local images picked for the import: each becomes a candidate named by its file. */
-    val multiImageLauncher = registerForActivityResult(MosaicImagePickContract()) { paths ->
-        val picked = (paths as List<*>?)?.filterIsInstance<String>()
-        if (!picked.isNullOrEmpty()) {
-            lifecycleScope.launch { buildCandidatesFromUrls(viewModel, picked, picked.map { File(it).nameWithoutExtension }) }
-        }
-    }
+    val multiImageLauncher = registerForActivityResult(MosaicImagePickContract(), MosaicResultHandler(this, 1))
 
-    /** The picked image becomes the canvas's background, in place of its colour. */
-    val selectFileLauncher = registerForActivityResult(MosaicImagePickContract()) { paths ->
-        val path = (paths as List<*>?)?.firstOrNull() as String?
-        if (path != null && viewModel.getBackgroundImagePath() != path) {
-            viewModel.pushSnapshot()
-            viewModel.backgroundColorState.value = null
-            viewModel.backgroundImagePathState.value = path
-        }
-    }
+    /** The picked image is cropped to the canvas's ratio ([selectDocumentLauncher]), then becomes its background. */
+    val selectFileLauncher = registerForActivityResult(MosaicImagePickContract(), MosaicResultHandler(this, 2))
+
+    /** The background's crop: its result replaces the canvas's colour. */
+    val selectDocumentLauncher = registerForActivityResult(UCropContract(), MosaicResultHandler(this, 3) as ActivityResultCallback<String?>)
+
+    /** A sticker's crop ([cropSticker]): its result replaces that sticker's image. */
+    val saveFileLauncher = registerForActivityResult(UCropContract(), MosaicResultHandler(this, 4) as ActivityResultCallback<String?>)
+
+    /** A candidate's crop ([cropCandidateImage]): its result replaces that candidate's image. */
+    val exportLauncher = registerForActivityResult(UCropContract(), MosaicResultHandler(this, 5) as ActivityResultCallback<String?>)
 
     override fun initData() {
         if (mosaicId <= 0L) {
@@ -135,6 +133,16 @@ class CoverMosaicEditorActivity : BaseActivity() {
         viewModel.candidates.removeAll { it.isSelected }
     }
 
+    /** Crops the selected sticker's original image, else the selected candidate's. */
+    fun cropSelected() {
+        val sticker = viewModel.stickers.getOrNull(viewModel.findSelectedIndex())
+        val candidate = viewModel.candidates.firstOrNull { it.isSelected }
+        lifecycleScope.launch {
+            if (sticker != null) cropSticker(sticker.srcImage, sticker.id)
+            else if (candidate != null) cropCandidateImage(candidate.srcImage, candidate.id)
+        }
+    }
+
     @Composable
     override fun Content() {
         val saveState = viewModel.saveState.value
@@ -144,6 +152,32 @@ class CoverMosaicEditorActivity : BaseActivity() {
                 is ErrorState -> Toast.makeText(this@CoverMosaicEditorActivity, saveState.message, Toast.LENGTH_SHORT).show()
                 else -> Unit
             }
+        }
+        // A saved mosaic's layout comes back (LoadMosaicCoroutine); a new one offers its draft, as does a saved one whose
+        // draft is newer than it. Each recorded edit, and each change of the stickers after it, keeps the draft.
+        val draftToRecover = remember { mutableStateOf<MosaicDraft?>(null) }
+        val showDraftRecoveryDialog = remember { mutableStateOf(false) }
+        val exportingState = remember { mutableStateOf(false) }
+        LaunchedEffect(Unit) { loadInitialState(this@CoverMosaicEditorActivity, this@CoverMosaicEditorActivity, imageLoader, draftToRecover, showDraftRecoveryDialog) }
+        LaunchedEffect(viewModel.previewState.value) { `recoverMosaicDraft$lambda$62`(this@CoverMosaicEditorActivity, draftToRecover, showDraftRecoveryDialog) }
+        LaunchedEffect(viewModel.historyVersion.value, viewModel.stickers.toList()) { `saveMosaicState$lambda$111`(this@CoverMosaicEditorActivity) }
+        if (showDraftRecoveryDialog.value && draftToRecover.value != null) {
+            @Suppress("UNCHECKED_CAST")
+            AlertDialog(
+                onDismissRequest = { showDraftRecoveryDialog.value = false },
+                title = { Text(stringResource(R.string.dialog_title_draft)) },
+                text = { Text(stringResource(R.string.dialog_msg_wake_draft)) },
+                confirmButton = {
+                    TextButton(onClick = { MosaicDraftActions(this@CoverMosaicEditorActivity, this@CoverMosaicEditorActivity, draftToRecover as MutableState<Any?>, showDraftRecoveryDialog as MutableState<Any?>, 0).invoke() }) {
+                        Text(stringResource(R.string.btn_use_draft))
+                    }
+                },
+                dismissButton = {
+                    TextButton(onClick = { MosaicDraftActions(this@CoverMosaicEditorActivity, this@CoverMosaicEditorActivity, showDraftRecoveryDialog as MutableState<Any?>, draftToRecover as MutableState<Any?>).invoke() }) {
+                        Text(stringResource(R.string.btn_not_use_draft))
+                    }
+                },
+            )
         }
         Column(Modifier.fillMaxSize()) {
             TopBar(title = viewModel.workTitle.value, onBack = { CoverMosaicEditorAction(this@CoverMosaicEditorActivity, 1).invoke() }, actions = {
@@ -158,8 +192,13 @@ class CoverMosaicEditorActivity : BaseActivity() {
                 ToolButton(R.string.mosaic_import_images, 7)
                 ToolButton(R.string.background_image, 10)
                 TextButton(onClick = { placeSelectedCandidates() }) { Text(stringResource(R.string.mosaic_place_selected)) }
+                TextButton(onClick = { cropSelected() }) { Text(stringResource(R.string.mosaic_crop_selected)) }
+                TextButton(onClick = { StartMosaicExportAction(this@CoverMosaicEditorActivity, exportingState, 0).invoke() }) {
+                    Text(stringResource(R.string.text_export))
+                }
             }
             (saveState as? LoadingState)?.let { Text(it.message, Modifier.padding(horizontal = 16.dp)) }
+            (viewModel.previewState.value as? Loading)?.let { Text(it.message, Modifier.padding(horizontal = 16.dp)) }
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp)) {
                 viewModel.candidates.forEach { candidate ->
                     Column(
@@ -174,13 +213,6 @@ class CoverMosaicEditorActivity : BaseActivity() {
             }
             Box(Modifier.weight(1f).fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
                 MosaicCanvas()
-                // A saved mosaic shows its stored image (its layout's reload, LoadMosaicCoroutine, waits in pending).
-                val stored = produceState<BookCard?>(null, mosaicId) {
-                    if (mosaicId > 0L) value = repository.loadEntries(mosaicId)?.let { BookCard.fromMosaic(it) }
-                }.value
-                if (stored != null && viewModel.stickers.isEmpty()) {
-                    AsyncImage(model = stored.cover, contentDescription = stored.title, modifier = Modifier.fillMaxSize())
-                }
             }
         }
     }

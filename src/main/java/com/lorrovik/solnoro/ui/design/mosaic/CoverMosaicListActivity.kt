@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.design.mosaic
 
-import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
@@ -45,7 +44,12 @@ import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 
 class CoverMosaicListActivity : BaseActivity() {
 
-    val viewModel: MosaicViewModel by viewModels()
+    val viewModel: MosaicViewModel by androidx.lifecycle.ViewModelLazy(
+        MosaicViewModel::class,
+        { ActivityStoreProvider(this, 0).invoke() as androidx.lifecycle.ViewModelStore },
+        { CoverMosaicListViewModelFactory(this).invoke() as androidx.lifecycle.ViewModelProvider.Factory },
+        { ActivityStoreProvider(this, 1).invoke() as androidx.lifecycle.viewmodel.CreationExtras },
+    )
 
     /** A mosaic saved in the editor reloads the list. */
     override fun onObserverEvent() = observeMosaicUpdate()

@@ -21,6 +21,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.EditorSnapshot
 import com.lorrovik.solnoro.ui.design.mosaic.model.EditorTab
 import com.lorrovik.solnoro.ui.design.mosaic.model.ScalePivot
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
+import com.lorrovik.solnoro.ui.design.mosaic.util.resolveMosaicImagePath
 import history.EditorHistory
 import image.ImageCompressor as ImageStoreCallable
 import io.reactivex.Maybe
@@ -388,4 +389,26 @@ class MosaicEditorViewModel : ViewModel() {
     fun saveProject(context: Context, repository: NoteRepository2) {
         viewModelScope.launch { saveCoverMosaic(context, repository) }
     }
+
+    /** The stored mosaic's reload ([LoadMosaicCoroutine]): unset, [Loading] with its step, [Error], or loaded. */
+    val previewState = mutableStateOf<MosaicPageStateBase?>(null)
+
+    fun setPreviewState(state: MosaicPageStateBase) { previewState.value = state }
+
+    /** Whether an edit since the last save changed the mosaic (the back press then offers to keep it). */
+    val hasUnsavedChanges = androidx.compose.runtime.derivedStateOf { historyVersion.value > 0L && computeStateHash() != lastSavedHash }
+
+    /** The sticker, and the candidate, whose crop is running: its result replaces that one's image. */
+    val stickerTargetId = mutableStateOf<Int?>(null)
+    val candidateTargetId = mutableStateOf<Int?>(null)
+
+    /** Set once a draft's stickers and candidates are back on the canvas. */
+    val restored = mutableStateOf(false)
+
+    /** Whether the canvas's height extension is on; a draft save switches it on. */
+    val setCanvasHeightExtension = mutableStateOf(false)
+
+    /** A local copy of a saved image: the app's stored image of that name, else the mosaic cache's copy of the address. */
+    suspend fun cacheSticker(context: Context, imageLoader: ImageLoader, url: String): String =
+        ImageFiles.getImageFile(context, url).takeIf { it.exists() }?.path ?: resolveMosaicImagePath(context, url, imageLoader)
 }

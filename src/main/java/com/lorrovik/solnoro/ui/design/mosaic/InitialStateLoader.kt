@@ -25,9 +25,9 @@ internal fun loadInitialState(
   showDraftRecoveryDialog: MutableState<Boolean>
 ) {
   val viewModel = activity.viewModel
-  val previewListState = viewModel.previewList
+  val previewListState = viewModel.recentColors
   val colorValue =
-    PreferenceStore.Default.getInstance(context).preferences.getString("mosaic_history_colors", "") ?: ""
+    PreferenceStore.getInstance(context).preferences.getString("mosaic_history_colors", "") ?: ""
   val savedColors: List<String> =
     if (colorValue.isBlank()) emptyList()
     else {
@@ -53,10 +53,10 @@ internal fun loadInitialState(
   if (activity.mosaicId > 0L) {
     val viewModel2 = activity.viewModel
     val mosaicId = activity.mosaicId
-    val noteRepository = activity.stateHolder.value
+    val noteRepository = activity.repository
     // 仅在没有正在进行的加载时才启动
-    if (viewModel2.mosaicPath.value !is Loading &&
-      viewModel2.cacheImage.value !is MosaicDraftViewModelState
+    if (viewModel2.previewState.value !is Loading &&
+      viewModel2.previewState.value !is MosaicDraftViewModelState
     ) {
       viewModel2.viewModelScope.launch(
         block = LoadMosaicCoroutine(
@@ -67,8 +67,8 @@ internal fun loadInitialState(
   } else {
     // Any read or parse failure counts as no draft, so no recovery dialog appears.
     val draft = try {
-      val preferenceStore = PreferenceStore.Default.getInstance(context)
-      val key = preferenceStore.getBookKey(activity.mosaicId)
+      val preferenceStore = PreferenceStore.getInstance(context)
+      val key = preferenceStore.getMosaicDraftKey(activity.mosaicId)
       val mosaicDraftJson = preferenceStore.preferences.getString(key, null)
       if (mosaicDraftJson.isNullOrBlank()) null
       else Gson().fromJson(mosaicDraftJson, MosaicDraft::class.java)

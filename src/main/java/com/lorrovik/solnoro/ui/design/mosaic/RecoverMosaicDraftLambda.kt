@@ -16,7 +16,7 @@ suspend fun CoverMosaicEditorActivity.`recoverMosaicDraft$lambda$62`(
         val packActiveId =
             mosaicId
         if (packActiveId > 0
-            && viewModel.canvasScale.value is MosaicDraftViewModelState
+            && viewModel.previewState.value is MosaicDraftViewModelState
         ) {
 
             val currentPackId = packActiveId
@@ -26,12 +26,12 @@ suspend fun CoverMosaicEditorActivity.`recoverMosaicDraft$lambda$62`(
             // counts as no draft.
             try {
                 val store =
-                    PreferenceStore.Default
-                        .get(
+                    PreferenceStore
+                        .getInstance(
                             context
                         )
                 val key =
-                    store.getBookKey(
+                    store.getMosaicDraftKey(
                         currentPackId
                     )
                 val jsonString =
@@ -60,7 +60,7 @@ suspend fun CoverMosaicEditorActivity.`recoverMosaicDraft$lambda$62`(
             val savedDraft = existingDraft
             // The dialog is offered only for a draft strictly newer than the saved state. An equal
             // timestamp is ignored.
-            if (savedDraft != null && savedDraft.timestamp > viewModel.savedTimestamp) {
+            if (savedDraft != null && savedDraft.timestamp > viewModel.lastSaved) {
                 draftToRecover.value =
                     savedDraft
                 showDraftRecoveryDialog.value =

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 
-import common.CommonUtils
+import app.camera.CommonUtils
 
 import coil.ImageLoader
 import coil.request.ImageRequest
@@ -25,7 +25,7 @@ object MosaicImageCache {
                 .apply {
                     // 豆瓣图片附加请求头
                     if (path.contains("douban")) {
-                        SourceNames.DOUBAN_HEADERS.forEach { (k, v) -> addHeader(k, v) }
+                        SourceNames.defaultHeaders.forEach { (k, v) -> addHeader(k, v) }
                     }
                 }
                 .build()

@@ -7,30 +7,30 @@ import kotlinx.coroutines.delay
 import kotlin.math.abs
 
 internal suspend fun MosaicEditorViewModel.restoreDraftStickers(state: MosaicState) {
-    _aspectRatio.value = CanvasAspectRatio.presets.firstOrNull { it.name == state.aspectRatioName }
+    aspectRatioState.value = CanvasAspectRatio.presets.firstOrNull { it.name == state.aspectRatioName }
         ?: CanvasAspectRatio.default
 
     // 等待页面宽度就绪，最多 100 次，每次 50ms
     repeat(100) {
         // return@repeat only ends this iteration; once pageCount is positive, the remaining
         // iterations run without delaying.
-        if (pageCount > 0) return@repeat
+        if (getCanvasWidth() > 0) return@repeat
         delay(50L)
     }
 
     // After about 5 seconds with no page width, nothing is restored and _restored is not set.
-    if (pageCount <= 0) {
+    if (getCanvasWidth() <= 0) {
         return
     }
 
-    val baseHeight = pageCount / aspectRatio.ratio
+    val baseHeight = getCanvasWidth() / getAspectRatio().ratio
     // 只接受有限且位于 [-0.8, 2.0] 的高度扩展值，否则视为 0
     val savedExtension = state.relativeHeightExtension
         .takeIf { abs(it) <= Float.MAX_VALUE && it >= -0.8f && it <= 2.0f } ?: 0f
     val canvasHeight = baseHeight * (1f + savedExtension)
     // With pageCount 1000 and ratio 0.75, baseHeight is 1333.3; an extension of 0.5 gives
     // canvasHeight 2000 and stores 666.7.
-    _canvasHeightExtension.floatValue = baseHeight * savedExtension
+    canvasHeightExtension.floatValue = baseHeight * savedExtension
 
     val restoredStickers = state.stickers.map { saved ->
         val rawRelX = saved.relativeX
@@ -45,12 +45,12 @@ internal suspend fun MosaicEditorViewModel.restoreDraftStickers(state: MosaicSta
             name = saved.name,
             srcImage = saved.srcImage,
             image = saved.image,
-            x = rawRelX * pageCount,
-            y = rawRelY * canvasHeight,
+            translationX = rawRelX * getCanvasWidth(),
+            translationY = rawRelY * canvasHeight,
             rotation = saved.rotation,
             scale = saved.scale,
             zIndex = saved.zIndex,
-            width = rawW * pageCount, height = rawH * pageCount,
+            width = rawW * getCanvasWidth(), height = rawH * getCanvasWidth(),
             intrinsicWidth = saved.intrinsicWidth,
             intrinsicHeight = saved.intrinsicHeight,
             isVisible = saved.isVisible,
@@ -60,11 +60,11 @@ internal suspend fun MosaicEditorViewModel.restoreDraftStickers(state: MosaicSta
             hasCropped = saved.hasCropped,
         )
     }
-    _stickers.clear()
-    _stickers.addAll(restoredStickers)
+    stickers.clear()
+    stickers.addAll(restoredStickers)
 
     // 恢复候选图
-    _candidates.clear()
-    _candidates.addAll(state.candidates)
-    _restored.value = true
+    candidates.clear()
+    candidates.addAll(state.candidates)
+    restored.value = true
 }

@@ -8,6 +8,7 @@ import com.lorrovik.data.repository.NoteRepository2
 import com.lorrovik.solnoro.ui.design.mosaic.model.CanvasAspectRatio
 import com.lorrovik.solnoro.ui.design.mosaic.model.SaveData
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class LoadMosaicCoroutine(
@@ -16,7 +17,10 @@ class LoadMosaicCoroutine(
     private val mosaicId: Long,
     private val context: Context,
     private val imageLoader: ImageLoader,
-) {
+    private val continuation: Any? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.setPreviewState(Loading("正在加载作品，请稍候…"))
         try {
@@ -26,22 +30,22 @@ class LoadMosaicCoroutine(
                 return
             }
 
-            val saveData = Gson().fromJson(entry.pageId, SaveData::class.java)
+            val saveData = Gson().fromJson(entry.structDataJson, SaveData::class.java)
             viewModel.setPreviewState(Loading("正在还原画布，请稍候…"))
 
-            viewModel.mosaicId = mosaicId
-            viewModel.aspectRatio = CanvasAspectRatio.parse(saveData.aspectRatio)
-            viewModel.cursor = entry.cursor
-            saveData.backgroundColor?.let { viewModel.backgroundColor.value = Color(it) }
+            viewModel.workId = mosaicId
+            viewModel.aspectRatioState.value = CanvasAspectRatio.parse(saveData.aspectRatio)
+            viewModel.workTitle.value = entry.title
+            saveData.backgroundColor?.let { viewModel.backgroundColorState.value = Color(it) }
             viewModel.lastSaved = entry.lastSyncDate
 
             // Wait until the canvas has been measured (at most 100 polls of 50 ms).
             var elapsed = 0
-            while (viewModel.pageCount <= 0 && elapsed < 100) {
+            while (viewModel.getCanvasWidth() <= 0 && elapsed < 100) {
                 delay(50L)
                 elapsed++
             }
-            if (viewModel.pageCount <= 0) {
+            if (viewModel.getCanvasWidth() <= 0) {
                 viewModel.setPreviewState(Error("画布尺寸初始化超时"))
                 return
             }
@@ -49,7 +53,7 @@ class LoadMosaicCoroutine(
             // pageCount serves as the canvas width here. For example, a width of 1080 with a ratio
             // of 0.75 gives a base height of 1440. An extension of 0.5 then adds 720, for a total
             // height of 2160.
-            val canvasBaseHeight = viewModel.pageCount / viewModel.aspectRatio.ratio
+            val canvasBaseHeight = viewModel.getCanvasWidth() / viewModel.getAspectRatio().ratio
             // NaN, infinite or out-of-range values fall back to no extension, which keeps the
             // height between 0.2 and 3 times the base height.
             val relativeExtension = saveData.relativeHeightExtension.takeIf { it.isFinite() && it >= -0.8f && it <= 2.0f } ?: 0f
@@ -59,7 +63,7 @@ class LoadMosaicCoroutine(
             val backgroundImageUrl = saveData.backgroundImageUrl
             if (backgroundImageUrl != null) {
                 viewModel.setPreviewState(Loading("正在加载背景，请稍候…"))
-                viewModel.backgroundImagePath.value =
+                viewModel.backgroundImagePathState.value =
                     viewModel.cacheSticker(context, imageLoader, backgroundImageUrl)
             }
 
@@ -77,21 +81,21 @@ class LoadMosaicCoroutine(
                 Sticker(
                     id = stickerData.id,
                     name = stickerData.name,
-                    srcPath = sourcePath,
-                    processedPath = processedPath,
-                    x = stickerData.relativeX * viewModel.pageCount,
-                    y = stickerData.relativeY * canvasHeight,
+                    srcImage = sourcePath,
+                    image = processedPath,
+                    translationX = stickerData.relativeX * viewModel.getCanvasWidth(),
+                    translationY = stickerData.relativeY * canvasHeight,
                     rotation = stickerData.rotation,
                     scale = stickerData.scale,
                     zIndex = stickerData.zIndex,
-                    width = stickerData.relativeWidth * viewModel.pageCount,
-                    height = stickerData.relativeHeight * viewModel.pageCount,
+                    width = stickerData.relativeWidth * viewModel.getCanvasWidth(),
+                    height = stickerData.relativeHeight * viewModel.getCanvasWidth(),
                     intrinsicWidth = stickerData.intrinsicWidth,
                     intrinsicHeight = stickerData.intrinsicHeight,
-                    canRemoveBackground = stickerData.isVisible,
+                    isVisible = stickerData.isVisible,
                     srcImageUrl = stickerData.srcImageUrl,
-                    processedImageUrl = stickerData.imageUrl,
-                    aiBgHasBeenRemoved = stickerData.imageUrl != null,
+                    imageUrl = stickerData.imageUrl,
+                    hasCropped = stickerData.imageUrl != null,
                 )
             }
 

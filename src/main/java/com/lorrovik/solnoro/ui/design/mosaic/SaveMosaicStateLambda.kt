@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.solnoro.ui.design.mosaic.model.DraftStickerData
 import com.lorrovik.solnoro.ui.design.mosaic.model.MosaicState
-import com.lorrovik.solnoro.ui.design.mosaic.util.SaveMosaicDraft
+import com.lorrovik.solnoro.ui.design.mosaic.util.saveMosaicDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 suspend fun CoverMosaicEditorActivity.`saveMosaicState$lambda$111`(context: Context) {
     val lambda = {
         val lastActionMillis =
-            viewModel.lastAction.value
+            viewModel.historyVersion.value
         if (lastActionMillis > 0) {
 
             val mosaic = viewModel
@@ -27,24 +27,24 @@ suspend fun CoverMosaicEditorActivity.`saveMosaicState$lambda$111`(context: Cont
             }
 
             val currentMosaicId =
-                mosaic.mosaicId
+                mosaic.workId
             val currentExtension =
                 mosaic.canvasHeightExtension.floatValue
             // Canvas height in the same units as pageCount, e.g. 1080 / 0.75 = 1440. It falls back
             // to 1.0 when pageCount is 0, so nothing below divides by zero.
             val currentCanvasHeight =
-                if (mosaic.pageCount > 0) mosaic.pageCount / mosaic.aspectRatio.ratio else 1.0f
+                if (mosaic.getCanvasWidth() > 0) mosaic.getCanvasWidth() / mosaic.getAspectRatio().ratio else 1.0f
             val actualCanvasHeight =
                 currentCanvasHeight +
                         currentExtension
 
             // 1. Save Draft
-            val draftName = mosaic.backgroundImagePath.value
+            val draftName = mosaic.workTitle.value
             // Positions and sizes are stored as fractions of the canvas. With pageCount 1080 and
             // canvas 1440 + 360, translationX 540 gives 0.5 and translationY 900 gives 0.5. Height
             // is divided by pageCount, not by the canvas height.
             val stickerDraftList =
-                if (mosaic.pageCount > 0)
+                if (mosaic.getCanvasWidth() > 0)
                     mosaic.stickers
                         .map {
                             it
@@ -57,13 +57,13 @@ suspend fun CoverMosaicEditorActivity.`saveMosaicState$lambda$111`(context: Cont
 
                                         // 进行标准化
                                         this.translationX
-                                                / mosaic.pageCount,
+                                                / mosaic.getCanvasWidth(),
                                         this.translationY
                                                 / actualCanvasHeight,
                                         this.width
-                                                / mosaic.pageCount,
+                                                / mosaic.getCanvasWidth(),
                                         this.height
-                                                / mosaic.pageCount,
+                                                / mosaic.getCanvasWidth(),
 
                                         this.rotation,
                                         this.scale,
@@ -82,19 +82,19 @@ suspend fun CoverMosaicEditorActivity.`saveMosaicState$lambda$111`(context: Cont
                     emptyList()
 
             val currentBgColor =
-            mosaic.backgroundColorValue
+            mosaic.getBackgroundColor()
 
             // The extension is stored relative to canvas height, e.g. 360 / 1440 = 0.25, and is 0
             // when the height is not positive.
             val stateToSave =
                 MosaicState(
-                    mosaic.aspectRatio.name,
+                    mosaic.getAspectRatio().name,
                     if (currentBgColor != null)
                         currentBgColor.toArgb()
                     else
                         null,
                     mosaic
-                        .computeContentHeight(),
+                        .getBackgroundImagePath(),
                     stickerDraftList,
                     mosaic.candidates.toList(),
                     if (currentCanvasHeight > 0) currentExtension / currentCanvasHeight else 0f
@@ -103,7 +103,7 @@ suspend fun CoverMosaicEditorActivity.`saveMosaicState$lambda$111`(context: Cont
             // Every value is read before launching, so the IO write uses this snapshot even if the
             // editor changes meanwhile.
             mosaic.viewModelScope.launch(Dispatchers.IO) {
-                SaveMosaicDraft(
+                saveMosaicDraft(
                     currentMosaicId,
                     draftName,
                     stateToSave,

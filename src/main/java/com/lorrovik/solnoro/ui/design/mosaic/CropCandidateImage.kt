@@ -10,17 +10,17 @@ import java.io.File
  * 解析期间通过 viewModel 标记加载状态；原图缺失时仅提示，不启动裁剪。
  */
 internal suspend fun CoverMosaicEditorActivity.cropCandidateImage(srcImage: String, candidateId: Int) {
-    viewModel.isUndoEnabled.value = true
-    val srcFile = resolveImageFile(srcImage)
+    viewModel.isLoading.value = true
+    val srcFile = CoverMosaicEditorActivity.resolveImageFile(this, srcImage)
     // Cleared before the existence check, so the flag resets even when resolving fails.
-    viewModel.isUndoEnabled.value = false
+    viewModel.isLoading.value = false
     if (srcFile == null || !srcFile.exists()) {
         Toast.makeText(this, "原图文件不存在或下载失败", Toast.LENGTH_SHORT).show()
         return
     }
-    viewModel.isRedoEnabled.value = candidateId
+    viewModel.candidateTargetId.value = candidateId
     // The timestamp gives repeat crops of one candidate distinct files instead of overwriting.
-    val outputName = "candidate_crop_${projectId}_${candidateId}_${System.currentTimeMillis()}.jpg"
+    val outputName = "candidate_crop_${mosaicId}_${candidateId}_${System.currentTimeMillis()}.jpg"
     val outputDir = File(filesDir, "mosaic").apply { mkdirs() }
     val cropParam = CropParams(srcFile, File(outputDir, outputName), 0f, 0f)
     exportLauncher.launch(cropParam)

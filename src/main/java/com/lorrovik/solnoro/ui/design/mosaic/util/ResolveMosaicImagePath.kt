@@ -34,7 +34,7 @@ internal suspend fun resolveMosaicImagePath(
     null
   }
   if (coilPath != null) return coilPath
-  val cachedRemote = MosaicImageCache.instance.cacheRemoteImage(context, imageLoader, url)
+  val cachedRemote = MosaicImageCache.cacheRemoteImage(context, imageLoader, url)
   if (cachedRemote != null) return cachedRemote
   return try {
     val cacheFile = CommonUtils.mosaicCacheFile(context, url)

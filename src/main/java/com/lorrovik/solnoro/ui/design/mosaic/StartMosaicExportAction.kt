@@ -28,7 +28,7 @@ class StartMosaicExportAction(
                 val ratio = activity.viewModel.getAspectRatio()
                 val canvasWidth = activity.viewModel.getCanvasWidth()
                 val contentHeight = activity.viewModel.computeContentHeight()
-                val projectId = activity.projectId
+                val projectId = activity.mosaicId
 
                 val intent = Intent(activity, MosaicExportActivity::class.java).apply {
                     // Stickers travel as one Gson JSON string. Background color and image are put

@@ -3,10 +3,10 @@ package com.lorrovik.solnoro.ui.design.mosaic
 import android.app.Activity
 import android.graphics.BitmapFactory
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.solnoro.helper.CropParams
 import com.lorrovik.solnoro.ui.design.mosaic.model.CanvasAspectRatio
-import files.FileNames
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.math.cos
@@ -26,7 +26,7 @@ import kotlin.math.sin
  * @param activity 当前使用的 [CoverMosaicEditorActivity] 实例，用于获取文件目录、启动器或调用 ViewModel 方法。
  * @param arity 区分不同场景的标志位，决定 [accept] 方法中应执行的具体逻辑分支。
  */
-class MosaicResultHandler : ActivityResultKit.Callback {
+class MosaicResultHandler : ActivityResultCallback<Any?> {
 
     val activity: CoverMosaicEditorActivity
     val arity: Int
@@ -36,7 +36,7 @@ class MosaicResultHandler : ActivityResultKit.Callback {
         this.arity = arity
     }
 
-    override fun accept(obj: Any?) {
+    override fun onActivityResult(obj: Any?) {
         when (arity) {
             0 -> {
                 // Throws ClassCastException if this branch is handed anything other than an
@@ -70,7 +70,7 @@ class MosaicResultHandler : ActivityResultKit.Callback {
                     val viewModel = activity.viewModel
                     // Each local file's base name stands in for its book name, so names always
                     // line up one-to-one with urls.
-                    val names = urls.map { FileNames.baseName(File(it)) }
+                    val names = urls.map { File(it).nameWithoutExtension }
                     viewModel.viewModelScope.launch {
                         CoverMosaicEditorActivity.buildCandidatesFromUrls(
                             viewModel = viewModel,
@@ -87,7 +87,7 @@ class MosaicResultHandler : ActivityResultKit.Callback {
                     val uri = selectedUris[0]
                     // The project id keeps projects apart, and the timestamp stops repeated crops
                     // in one project from overwriting each other.
-                    val fileName = "bg_crop_${activity.projectId}_${System.currentTimeMillis()}.jpg"
+                    val fileName = "bg_crop_${activity.mosaicId}_${System.currentTimeMillis()}.jpg"
                     val dir = File(
                         activity.filesDir,
                         "mosaic",
@@ -111,11 +111,11 @@ class MosaicResultHandler : ActivityResultKit.Callback {
                 val url = obj as String?
                 url?.let {
                     // Picking the image already in use is a no-op and pushes no snapshot.
-                    if (activity.viewModel.currentBackgroundImage() != it) {
+                    if (activity.viewModel.getBackgroundImagePath() != it) {
                         activity.viewModel.pushSnapshot()
                         // The background colour is cleared because the new image replaces it.
-                        activity.viewModel.backgroundColor.value = null
-                        activity.viewModel.backgroundImagePath.value = it
+                        activity.viewModel.backgroundColorState.value = null
+                        activity.viewModel.backgroundImagePathState.value = it
                     }
                 }
             }
@@ -183,10 +183,10 @@ class MosaicResultHandler : ActivityResultKit.Callback {
                     height = newHeight,
                     translationX = newTranslationX,
                     translationY = newTranslationY,
-                    drawableWidth = drawableWidth.toFloat(),
-                    drawableHeight = drawableHeight.toFloat(),
-                    srcImage = null,
-                    isPreloadedDrawable = true,
+                    intrinsicWidth = drawableWidth.toFloat(),
+                    intrinsicHeight = drawableHeight.toFloat(),
+                    srcImage = target.srcImage,
+                    hasCropped = true,
                 )
             }
             else -> {

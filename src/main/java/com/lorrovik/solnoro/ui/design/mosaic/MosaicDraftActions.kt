@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic
 
-import actions.Provider
+import kotlin.jvm.functions.Function0 as Provider
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
@@ -8,12 +8,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.lorrovik.common.utils.StringUtils
-import com.lorrovik.data.repository.DraftRepository
 import com.lorrovik.solnoro.ui.design.mosaic.model.MosaicDraft
 import com.lorrovik.solnoro.ui.design.mosaic.model.MosaicState
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.restoreDraftStickers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import prefs.DraftPrefs
-import signals.Done
+import app.settings.PreferenceStore as DraftPrefs
 
 /**
  * 草稿操作类，实现 [Provider] 接口，用于根据不同的 [arity] 参数执行不同的草稿操作。
@@ -30,7 +30,7 @@ import signals.Done
  * @property draftState 第二个状态对象，存放布尔标记。
  * @property arity 行为区分标志，决定 [invoke] 方法中的具体执行逻辑。
  */
-class MosaicDraftActions : Provider {
+class MosaicDraftActions : Provider<Any?> {
 
     constructor(activity: CoverMosaicEditorActivity, context: Context, loadingState: MutableState<Any?>, draftState: MutableState<Any?>, arity: Int) : super() {
         this.activity = activity
@@ -58,9 +58,9 @@ class MosaicDraftActions : Provider {
                 try {
                     val state: MosaicState =
                         Gson().fromJson((loadingState.value as MosaicDraft?)!!.stateJson, MosaicState::class.java)
-                    activity.viewModel.projectName.value = (loadingState.value as MosaicDraft?)!!.projectName
-                    activity.viewModel.backgroundColor.value = state.backgroundColorArgb?.let { Color(it) }
-                    activity.viewModel.backgroundImagePath.value = state.backgroundImagePath
+                    activity.viewModel.workTitle.value = (loadingState.value as MosaicDraft?)!!.projectName
+                    activity.viewModel.backgroundColorState.value = state.backgroundColorArgb?.let { Color(it) }
+                    activity.viewModel.backgroundImagePathState.value = state.backgroundImagePath
                     val viewModel = activity.viewModel
                     viewModel.viewModelScope.launch {
                         // Stickers are restored asynchronously, so invoke returns before they
@@ -76,7 +76,7 @@ class MosaicDraftActions : Provider {
                 // These resets run whether the restore succeeded or failed.
                 draftState.value = false
                 loadingState.value = null
-                return Done.INSTANCE
+                return Unit
             }
             1 -> {
                 val projectId = activity.mosaicId
@@ -86,22 +86,22 @@ class MosaicDraftActions : Provider {
                     val editor = prefs.edit()
                     // Only this project's draft key is removed, and commit writes it
                     // synchronously.
-                    editor.remove(helper.getBookKey(projectId))
+                    editor.remove(helper.getMosaicDraftKey(projectId))
                     editor.commit()
                 } catch (ignored: Exception) {
                 }
                 // The state is reset even if removing the draft failed.
                 loadingState.value = false
                 draftState.value = null
-                return Done.INSTANCE
+                return Unit
             }
             else -> {
                 // Here loadingState holds a Boolean flag, while the restore branch expects a
                 // MosaicDraft in it.
                 loadingState.value = true
                 draftState.value = false
-                activity.viewModel.saveDraft(context, activity.draftRepository.value as DraftRepository)
-                return Done.INSTANCE
+                activity.lifecycleScope.launch { activity.`saveMosaicState$lambda$111`(context) }
+                return Unit
             }
         }
     }

@@ -9,13 +9,13 @@ internal suspend fun CoverMosaicEditorActivity.cropSticker(
     stickerId: Int,
 ) {
     // Show the loading state while the source image is resolved
-    viewModel.loading.value = true
-    val originSrc = resolveImageFile(srcImage)
+    viewModel.isLoading.value = true
+    val originSrc = CoverMosaicEditorActivity.resolveImageFile(this, srcImage)
     // Loading is cleared before the existence check, so a missing file does not leave it on.
-    viewModel.loading.value = false
+    viewModel.isLoading.value = false
     if (originSrc != null && originSrc.exists()) {
-        viewModel.selectedStickerId.value = stickerId
-        val folderPath = projectId
+        viewModel.stickerTargetId.value = stickerId
+        val folderPath = mosaicId
         val now = System.currentTimeMillis()
         // The timestamp gives each crop a distinct file, e.g. project 7, sticker 3 gives
         // "sticker_crop_7_3_<millis>.jpg".

@@ -26,16 +26,16 @@ internal fun saveMosaicDraft(
     // The state is JSON-encoded first, then stored as a string field inside the draft JSON.
     val mosaicJson = Gson().toJson(state)
     val draft = MosaicDraft(
-      bookId = mosaicId,
+      mosaicId = mosaicId,
       projectName = projectName,
-      updatedAt = now,
-      mosaicState = mosaicJson,
-      isDirty = true
+      timestamp = now,
+      stateJson = mosaicJson,
+      hasModified = true
     )
     val draftJson = Gson().toJson(draft)
-    val store = PreferenceStore.Default.getInstance(context)
-    store.putString(
-      store.getBookKey(mosaicId),
+    val store = PreferenceStore.getInstance(context)
+    store.saveMosaicDraft(
+      mosaicId,
       draftJson
     )
   } catch (e: Exception) {
