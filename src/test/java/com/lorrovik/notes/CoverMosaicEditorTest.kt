@@ -65,6 +65,8 @@ class CoverMosaicEditorTest {
 
         assertTrue(StartScreen.click(root, "Save"))
         NewInstall.idleUntil("the save") { editor.viewModel.saveState.value == SaveSuccess }
+        // the save covers the new mosaic's draft, which goes
+        NewInstall.idleUntil("the draft's removal") { com.lorrovik.common.helper.setting.SpSettingHelper.getInstance(app).getMosaicDraft(-1L) == null }
         val stored = NewInstall.offMain { runBlocking { NoteRepository2(app).loadConvertedList() } }.single()
         assertEquals(editor.viewModel.workId, stored.id)
         assertTrue(stored.structData, "\"name\":\"Dune\"" in stored.structData)

@@ -146,21 +146,25 @@ class CoverMosaicEditorActivity : BaseActivity() {
     @Composable
     override fun Content() {
         val saveState = viewModel.saveState.value
-        LaunchedEffect(saveState) {
-            when (saveState) {
-                is SaveSuccess -> Toast.makeText(this@CoverMosaicEditorActivity, R.string.save_success, Toast.LENGTH_SHORT).show()
-                is ErrorState -> Toast.makeText(this@CoverMosaicEditorActivity, saveState.message, Toast.LENGTH_SHORT).show()
-                else -> Unit
-            }
+        // A save removes the draft it covers, and shows its success (or closes the editor when leaving asked for it).
+        val pendingExitAfterSave = remember { mutableStateOf(false) }
+        val showSaveSuccessDialog = remember { mutableStateOf(false) }
+        LaunchedEffect(saveState) { this@CoverMosaicEditorActivity.saveState(saveState, this@CoverMosaicEditorActivity, pendingExitAfterSave, showSaveSuccessDialog) }
+        if (showSaveSuccessDialog.value) {
+            AlertDialog(
+                onDismissRequest = { showSaveSuccessDialog.value = false },
+                text = { Text(stringResource(R.string.save_success)) },
+                confirmButton = { TextButton(onClick = { showSaveSuccessDialog.value = false }) { Text(stringResource(android.R.string.ok)) } },
+            )
         }
         // A saved mosaic's layout comes back (LoadMosaicCoroutine); a new one offers its draft, as does a saved one whose
-        // draft is newer than it. Each recorded edit, and each change of the stickers after it, keeps the draft.
+        // draft is newer than it. Each recorded edit, and each sticker laid out after it, keeps the draft.
         val draftToRecover = remember { mutableStateOf<MosaicDraft?>(null) }
         val showDraftRecoveryDialog = remember { mutableStateOf(false) }
         val exportingState = remember { mutableStateOf(false) }
         LaunchedEffect(Unit) { loadInitialState(this@CoverMosaicEditorActivity, this@CoverMosaicEditorActivity, imageLoader, draftToRecover, showDraftRecoveryDialog) }
         LaunchedEffect(viewModel.previewState.value) { `recoverMosaicDraft$lambda$62`(this@CoverMosaicEditorActivity, draftToRecover, showDraftRecoveryDialog) }
-        LaunchedEffect(viewModel.historyVersion.value, viewModel.stickers.toList()) { `saveMosaicState$lambda$111`(this@CoverMosaicEditorActivity) }
+        LaunchedEffect(viewModel.historyVersion.value, viewModel.stickers.size) { `saveMosaicState$lambda$111`(this@CoverMosaicEditorActivity) }
         if (showDraftRecoveryDialog.value && draftToRecover.value != null) {
             @Suppress("UNCHECKED_CAST")
             AlertDialog(

@@ -7,12 +7,12 @@ import androidx.core.content.edit
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.ErrorState
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicDraftViewModelState
-import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicPageStateBase
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicUiState
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.SaveSuccess
 import app.settings.PreferenceStore
 
-private fun CoverMosaicEditorActivity.saveState(
-    saveState: MosaicPageStateBase,
+internal fun CoverMosaicEditorActivity.saveState(
+    saveState: MosaicUiState?,
     context: Context,
     pendingExitAfterSave: MutableState<Boolean>,
     showSaveSuccessDialog: MutableState<Boolean>,
@@ -24,11 +24,11 @@ private fun CoverMosaicEditorActivity.saveState(
                 val ps = PreferenceStore.getInstance(context)
                 // commit = true writes synchronously, so the removal is on disk before finish()
                 // can end the activity.
-                ps.sp.edit(commit = true) { remove(ps.getBookKey(mosaicId)) }
+                ps.sp.edit(commit = true) { remove(ps.getMosaicDraftKey(mosaicId)) }
             } catch (_: Exception) {
             }
-            viewModel.saveInProgress.value = false
-            viewModel.applyState(MosaicDraftViewModelState.Idle)
+            viewModel.isSaving.value = false
+            viewModel.setPreviewState(MosaicDraftViewModelState.Idle)
             // A save started by leaving the editor closes it; any other save shows the success
             // dialog.
             if (pendingExitAfterSave.value) {
@@ -46,7 +46,7 @@ private fun CoverMosaicEditorActivity.saveState(
             if (StringUtils.isNotEmpty(saveState.message)) {
                 Toast.makeText(context, saveState.message, Toast.LENGTH_SHORT).show()
             }
-            viewModel.applyState(MosaicDraftViewModelState.Idle)
+            viewModel.setPreviewState(MosaicDraftViewModelState.Idle)
         }
 
         else -> Unit
