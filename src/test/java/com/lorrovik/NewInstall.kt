@@ -2,6 +2,8 @@ package com.lorrovik
 
 import android.database.sqlite.SQLiteDebug
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -12,6 +14,7 @@ import java.time.Duration
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.FutureTask
+import kotlin.coroutines.ContinuationInterceptor
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -66,9 +69,26 @@ object NewInstall {
     fun close() {
         destroyScreens()
         shadowOf(Looper.getMainLooper()).idle()
+        dropComposeFrameDispatch()
         val database = App.instance.getDatabasePath("xm_note.db").path
         idleUntil("the database work in flight") { !inUse(database) }
         NoteDatabase.destroyInstance()
+    }
+
+    /**
+     * The same dispatcher marks a frame dispatch as scheduled when it posts its frame callback to the choreographer;
+     * that callback waits for the next frame, so the looper's reset drops it and the mark stays set: no later test's
+     * composition would recompose (its first composition shows, what it loads does not). The closed screens' frame
+     * callbacks are dropped here and the mark cleared.
+     */
+    private fun dropComposeFrameDispatch() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(main)) {
+            main.choreographer.removeFrameCallback(field("dispatchCallback").get(main) as Choreographer.FrameCallback)
+            (field("toRunOnFrame").get(main) as MutableList<*>).clear()
+            field("scheduledFrameDispatch").setBoolean(main, false)
+        }
     }
 
     /** Destroys every screen still alive; one that fails as it closes is left as it stands. */
