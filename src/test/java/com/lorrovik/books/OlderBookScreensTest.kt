@@ -123,4 +123,25 @@ class OlderBookScreensTest {
         rows.getChildAt(0).performClick()
         NewInstall.idleUntil("the note count") { chartValue() == "2" }
     }
+
+    /** The sheet's delete button deletes the book through the book repository: it leaves the saved books, the sheet closes. */
+    @Test
+    fun bookInfoSheetDeleteRemovesTheBook() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val bookId = NewInstall.offMain {
+            app.bookRepository.addBookSync(Book().apply { name = "Emma" })
+            app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+        }
+        val controller = Robolectric.buildActivity(FragmentHost::class.java,
+            Intent(app, FragmentHost::class.java).putExtra("fragment", androidx.fragment.app.Fragment::class.java.name)).setup()
+        host = controller
+        BookInfoBottomSheetFragment.Builder().show(bookId, controller.get().supportFragmentManager)
+        val sheet = { controller.get().supportFragmentManager.findFragmentByTag("BookInfoBottomSheetFragment") as BookInfoBottomSheetFragment? }
+        NewInstall.idleUntil("the saved book") { sheet()?.book != null }
+        sheet()!!.requireView().findViewById<TextView>(R.id.tv_book_delete).performClick()
+        NewInstall.idleUntil("the sheet closed") { sheet() == null }
+        val names = NewInstall.offMain { kotlinx.coroutines.runBlocking { app.bookRepository.queryAllBooks() } }.map { it.name }
+        assertEquals(listOf("Emma"), names)
+    }
 }

@@ -118,9 +118,9 @@ class BookRepository(app: Application = App.instance) : DatabaseHolder(app) {
     /** The books whose name holds [key] (the older book picker, SelectBookPresenter), as [searchBooks] finds them. */
     fun searchBooksFromDb(key: String): Maybe<List<Book>> = kotlinx.coroutines.rx2.rxMaybe { searchBooks(key) }
 
-    /** Deletes the books [ids] (the older note list's book delete), on the io thread. */
+    /** Deletes the books [ids] through the app's one book delete (the older lists' and the book info sheet's delete), on the io thread. */
     fun deleteBooks(ids: List<Long>): Completable =
-        Completable.fromAction { ids.forEach { bookDao.deleteBook(it) } }.subscribeOn(Schedulers.io())
+        Completable.fromAction { ids.forEach { kotlinx.coroutines.runBlocking { com.lorrovik.web.service.deleteBookTask(it) } } }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
     /** Stores the page [bookMark] as book [id]'s reading position (the older note list's bookmark), on the io thread. */

@@ -71,7 +71,7 @@ class AuthorEditViewModel : ViewModel() {
                 if (books.isEmpty()) {
                     saveAuthorInfo { state.uiEvent = AuthorEditEvent.Saved }
                 } else {
-                    state.booksAuthorModifyTipDialogState.value = BooksAuthorModifyTipDialogState.Show(oldName, books)
+                    state.booksAuthorModifyTipDialogState.value = BooksAuthorModifyTipDialogState.Show(state.name, books)
                 }
             }
             return

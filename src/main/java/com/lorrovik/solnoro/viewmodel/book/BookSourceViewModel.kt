@@ -110,7 +110,7 @@ class BookSourceViewModel : ViewModel() {
     }
 
     fun showAddSourceDialog() {
-        loadState.sourceDialogState = SourceDialogState.Show(null)
+        loadState.sourceDialogState = SourceDialogState.Show(Bookshelf())
     }
 
     fun showEditSourceDialog(source: Bookshelf) {

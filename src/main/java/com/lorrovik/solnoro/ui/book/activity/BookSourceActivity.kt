@@ -75,7 +75,7 @@ import compose.highlightKeyword
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import compose.rememberHapticFeedback
 import widget.rememberBounceOverscrollEffect as rememberOverscrollEffect
-import dialog.SourceEditDialog
+import com.lorrovik.solnoro.ui.compose.dialog.InputSourceDialog
 import me.gingerninja.lazylist.hijacker.rememberLazyListStateHijacker
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
@@ -370,8 +370,8 @@ class BookSourceActivity : BaseActivity() {
             // The state is read through a property, so it is not smart-cast and needs an explicit
             // cast.
             val source = (viewState.sourceDialogState as SourceDialogState.Show).source
-            SourceEditDialog(
-                onDismiss = { viewModel.hideSourceDialog() },
+            InputSourceDialog(
+                onDismissRequest = { viewModel.hideSourceDialog() },
                 source = source,
                 onConfirm = { viewModel.saveSource(it) },
                 onCancel = { viewModel.hideSourceDialog() }

@@ -53,7 +53,7 @@ import com.lorrovik.solnoro.ui.compose.components.NormalState as UrlAvatarModel
 import com.lorrovik.solnoro.ui.compose.model.DialogState
 import com.lorrovik.solnoro.viewmodel.author.AuthorEditViewModel
 import contracts.ResultContract
-import dialog.BooksAuthorModifyTipDialog
+import com.lorrovik.solnoro.ui.book.author.component.showModifyAuthorDialog as BooksAuthorModifyTipDialog
 import kotlinx.coroutines.launch
 import app.cache2.MenuItem2 as MenuItem
 import scroll.elasticScroll as overScrollVertical
@@ -260,8 +260,8 @@ class AuthorEditActivity : BaseActivity() {
         booksAuthorModifyTipDialogState.authorName,
         booksAuthorModifyTipDialogState.books,
         { viewModel.authorEditState.dismissBooksAuthorModifyTipDialog() },
-        { viewModel.saveAuthor(modifyBooks = true) },
-        { viewModel.saveAuthor(modifyBooks = false) },
+        onPositiveButtonClick = { viewModel.saveAuthor(modifyBooks = true) },
+        onNegativeButtonClick = { viewModel.saveAuthor(modifyBooks = false) },
       )
     }
 

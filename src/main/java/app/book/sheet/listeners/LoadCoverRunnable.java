@@ -2,7 +2,7 @@ package app.book.sheet.listeners;
 
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookInfoBottomSheetFragment;
 
-import common.model.vo.Book;
+import com.lorrovik.common.model.vo.Book;
 
 /**
  * Keeps the book and fragment until run, so the cover load can be posted and performed later.

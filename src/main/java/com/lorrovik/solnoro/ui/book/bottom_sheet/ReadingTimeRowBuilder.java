@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import widget.form.row.dsl.BookDaoImpl;
+import base.widget.list.item.BookDaoImpl;
 
 /**
  * @Description: 阅读时长Row
@@ -31,8 +31,8 @@ public final class ReadingTimeRowBuilder extends Lambda implements Function1 {
     public final void invoke(BookDaoImpl.FlagLiveDataSupplier flagLiveDataSupplier) {
         // 阅读时长Row
         final String label_book_info_read_time = bookInfoFragment.getString(R.string.text_reading_time);
-        flagLiveDataSupplier.label = label_book_info_read_time;
+        flagLiveDataSupplier.subtitle = label_book_info_read_time;
         // 设置行点击事件
-        flagLiveDataSupplier.setClickListener(new ReadingTimeRowClickAction(bookInfoFragment));
+        flagLiveDataSupplier.setOnShelfAddListener(new BookInfoBottomSheetFragment$ReadingTimeLambda(bookInfoFragment));
     }
 }

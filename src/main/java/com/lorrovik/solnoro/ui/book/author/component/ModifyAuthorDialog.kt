@@ -36,7 +36,7 @@ import com.lorrovik.common.model.vo.AuthorBookItem
 import com.lorrovik.common.utils.extensions.coverImageRequest
 import com.lorrovik.solnoro.ui.compose.components.AlertDialog
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
-import com.lorrovik.solnoro.ui.compose.theme.TypographyScale
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as TypographyScale
 
 /**
  * Asks the user to confirm changing the author of every book in needModifyBooks to newAuthorName.

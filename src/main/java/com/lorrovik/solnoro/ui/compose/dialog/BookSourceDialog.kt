@@ -22,10 +22,10 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import com.lorrovik.common.model.vo.LoadFilterTagsContinuation
+import com.lorrovik.common.model.vo.Bookshelf as LoadFilterTagsContinuation
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
-import com.lorrovik.solnoro.ui.compose.components.HintTextField
+import widget.InputTextField as HintTextField
 import kotlinx.coroutines.delay
 import androidx.compose.ui.res.colorResource as colorOf
 import androidx.compose.ui.res.dimensionResource as dimenOf
