@@ -37,8 +37,11 @@ import com.lorrovik.web.util.BookCoverUtils
 
 object BookGroupSorter {
 
-    /** The book repository that deleteBookTask runs a book's deletion through (BookTaskRunnable task 0). */
-    val repository: BookRepository2 by lazy { BookRepository2() }
+    /**
+     * The book repository that deleteBookTask runs a book's deletion through (BookTaskRunnable task 0), over the app's
+     * database as it is at the call (a kept instance would hold a database that has since been closed and reopened).
+     */
+    val repository: BookRepository2 get() = BookRepository2()
     val sortFields = setOf("create_time", "modify_time", "publish_date", "name", "read_done_time")
 
     val concurrencyLimiter by lazy { Mutex() }
