@@ -1,18 +1,25 @@
 package com.lorrovik.books
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.lorrovik.App
 import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.BookDatabase
 import com.lorrovik.solnoro.ui.book.activity.BookSourceActivity
+import com.lorrovik.solnoro.ui.book.author.AuthorEditActivity
 import com.lorrovik.solnoro.viewmodel.book.SourceListState
 import com.lorrovik.start.StartScreen
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The first commit's reading source dialog, as its screen shows it. */
+/** The first commit's author rename prompt and reading source dialog, as their screens show them. */
 @RunWith(RobolectricTestRunner::class)
 class BookDialogsTest {
     @After
@@ -43,6 +50,26 @@ class BookDialogsTest {
     }
 
     private fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    /** An author renamed on its edit page, with its books' author changed by the prompt's confirm, is saved. */
+    @Test
+    fun authorRenamedThroughTheModifyPromptIsSaved() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val bookId = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; author = "Herbert" }) }
+        val intent = Intent(app, AuthorEditActivity::class.java).putExtra("ARG_AUTHOR_NAME", "Herbert")
+        val page = Robolectric.buildActivity(AuthorEditActivity::class.java, intent).setup().get()
+        val name = { field(page.window.decorView) }
+        NewInstall.idleUntil("the loaded author") { name()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "Herbert" }
+        type(name()!!, "Frank Herbert")
+        NewInstall.idleUntil("the typed name") { name()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "Frank Herbert" }
+        page.viewModel.saveAuthor()
+        NewInstall.idleUntil("the modify prompt") { dialogRoot()?.let { StartScreen.text(it).contains("Dune") } == true }
+        assertTrue(StartScreen.click(dialogRoot()!!, "确定"))
+        val database = BookDatabase(app)
+        NewInstall.idleUntil("the renamed author") { NewInstall.offMain { runBlocking { database.findAuthorByName("Frank Herbert") } } != null }
+        assertEquals("Frank Herbert", NewInstall.offMain { app.bookRepository.loadById(bookId).blockingGet() }.author)
+    }
 
     /** A reading source named in the source dialog is saved and listed on the book source page. */
     @Test

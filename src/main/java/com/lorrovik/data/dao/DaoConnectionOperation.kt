@@ -13,11 +13,12 @@ class DaoConnectionOperation(
 ) : Function1<SQLiteConnection, Any?> {
 
     override fun invoke(connection: SQLiteConnection): Any? {
-        // opIndex 0 and 2 save; 1 and every other value, including negatives, load through
-        // loadAdapter.
+        // opIndex 0 and 2 insert; 1 saves (BookDatabase.saveAuthor, which takes the row id back: a new author is
+        // inserted, a stored one updated); every other value, including negatives, updates.
         return when (opIndex) {
             0 -> dao.insertAdapter.insertAndReturnId(connection, provider)
-            1 -> dao.deleteOrUpdateAdapter.handle(connection, provider)
+            1 -> if (provider.id == 0L) dao.insertAdapter.insertAndReturnId(connection, provider)
+                 else provider.id.also { dao.deleteOrUpdateAdapter.handle(connection, provider) }
             2 -> dao.insertAdapter.insertAndReturnId(connection, provider)
             else -> dao.deleteOrUpdateAdapter.handle(connection, provider)
         }
