@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.compose.theme
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.ripple
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
@@ -24,6 +26,10 @@ object AppTheme {
     @JvmField val spacing: ThemeSpacing = ThemeSpacing.INSTANCE
 
     @JvmField val tokens: ThemeTokens = ThemeTokens
+
+    /** The press feedback of text buttons and links. */
+    val clickIndication: Indication = ripple()
+    val linkStyle: Indication = ripple()
 
     // palette
     val colors: AppColors @Composable @ReadOnlyComposable get() = appColors()

@@ -216,6 +216,10 @@ public final class ColorScheme {
         return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
     }
 
+    public final androidx.compose.ui.graphics.Color getOnSurfaceVariant() {
+        return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
+    }
+
     public final androidx.compose.ui.graphics.Color getSecondary() {
         return (androidx.compose.ui.graphics.Color) ComposeUnits.color(colorRole08);
     }

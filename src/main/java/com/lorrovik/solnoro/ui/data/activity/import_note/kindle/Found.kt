@@ -5,4 +5,4 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle
  */
 data class Found<out T>(
     val node: T?,
-)
+) : TreeSearchResult

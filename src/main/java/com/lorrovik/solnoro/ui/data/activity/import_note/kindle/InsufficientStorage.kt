@@ -4,4 +4,4 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle
 data class InsufficientStorage(
     val deviceName: String?,
     val usbDeviceId: Int?
-) : ChapterAlignmentMap
+) : ChapterAlignmentMap, KindleOtgUiState

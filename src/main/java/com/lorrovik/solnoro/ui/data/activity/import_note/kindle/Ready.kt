@@ -4,4 +4,4 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle
 data class Ready(
     val file: KindleOtgFile,
     val isImporting: Boolean
-) : ChapterAlignmentMap
+) : ChapterAlignmentMap, KindleOtgUiState

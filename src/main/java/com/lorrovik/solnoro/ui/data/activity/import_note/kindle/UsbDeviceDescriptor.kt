@@ -8,7 +8,7 @@ internal data class UsbDeviceDescriptor(
     val vendorId: Int,
     val productId: Int,
     val deviceClass: Int,
-    val interfaceClasses: ArrayList<Int>,
+    val interfaceClasses: List<Int>,
     val manufacturerName: String?,
     val productName: String?
 )

@@ -7,4 +7,4 @@ data class UsbPermissionRequired(
     val device: UsbDevice,
     val deviceName: String,
     val wasDenied: Boolean
-) : ChapterAlignmentMap
+) : ChapterAlignmentMap, KindleOtgUiState

@@ -54,7 +54,7 @@ internal fun searchClippingFiles(
     childIds: (Int) -> Result<IntArray>,
     listChildIds: (Int, Int) -> Result<IntArray>,
     getFileInfo: (Int) -> Result<KindleMtpObject>
-): KindleSearchResult {
+): DeviceProbeResult {
     // Set when a root or listing could not be read, so the result is Failure rather than Absent. A
     // later Found still returns first.
     var hadMetadataFailure = false
@@ -100,7 +100,7 @@ internal fun searchClippingFiles(
                     !fileInfo.isDirectory &&
                     fileInfo.name.equals("My Clippings.txt", ignoreCase = true)
                 ) {
-                    return KindleSearchResult.Found(fileInfo)
+                    return KindleFoundResult(fileInfo)
                 }
                 if (fileInfo.isDirectory) {
                     // An unreadable folder is treated as empty and the scan continues, but the
@@ -156,12 +156,12 @@ internal fun searchClippingFiles(
 }
 
 fun <FileInfo : Any> FileInfo.toFileInfo(
-    getName: FileInfo.() -> String,
+    getName: FileInfo.() -> String?,
     getIsDirectory: FileInfo.() -> Boolean
-): KindleDocumentNodeInfo? =
+): KindleDocumentTreeNodeInfo? =
     runCatching {
         // Any exception from either getter gives null instead of propagating.
-        KindleDocumentNodeInfo(
+        KindleDocumentTreeNodeInfo(
             name = getName(),
             isDirectory = getIsDirectory(),
         )

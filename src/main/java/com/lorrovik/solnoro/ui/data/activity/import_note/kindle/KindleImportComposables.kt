@@ -19,7 +19,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OtgHostActions
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.StatePresentation as OtgStateContent
 import palette.resolveColor
 import surface.surfaceBackground
@@ -69,7 +68,6 @@ import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.TextStyles
 import androidx.compose.ui.semantics.heading
-import theme.SectionTitle
 import theme.TextSize
 import typography.AppTypography
 import androidx.compose.foundation.layout.Row
@@ -177,18 +175,19 @@ fun OtgInfoPanel(
 fun showOtgHostState(
     modifier: Modifier,
     state: KindleOtgUiState,
-    phase: KindleOtgPhase,
+    onOpenSystemSettings: () -> Unit,
     scrollResetKey: Boolean,
-    actions: OtgHostActions,
+    actions: RomVendor,
 ) {
     BoxWithConstraints(
         modifier = modifier.testTag("kindle_otg_state_host")
     ) {
-        otg.ui.OtgHostState(
+        ImportStateContent(
             state = state,
-            phase = phase,
-            actions = actions,
-            scrollResetKey = scrollResetKey,
+            horizontalPadding = 0.dp,
+            hostActions = actions,
+            enabled = true,
+            onAction = onOpenSystemSettings,
             modifier = Modifier.fillMaxSize()
         )
     }
@@ -209,7 +208,7 @@ fun ImportStateContent(
     modifier: Modifier,
     horizontalPadding: Dp,
     state: KindleOtgUiState,
-    hostActions: OtgHostActions,
+    hostActions: RomVendor,
     enabled: Boolean,
     onAction: () -> Unit,
 ) {
@@ -296,7 +295,7 @@ fun ImportStateContent(
             stringResource(2131888065),
             null,
         )
-        is AccessError -> OtgStateContent(
+        else -> OtgStateContent(
             2131231462,
             stringResource(2131888022),
             stringResource(2131888021),
@@ -342,17 +341,17 @@ fun ImportStateContent(
                     if (enabled) liveRegion = LiveRegionMode.Polite
                 },
             color = appColors().textPrimary,
-            fontSize = TextSizes.Title,
+            fontSize = AppTheme.titleTextSize,
             fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
             style = plainTextStyle(),
         )
         Spacer(Modifier.height(dimensionResource(2131165748)))
         Text(
-            text = stateDescription(content.description),
+            text = parseOtgNotes(content.description),
             modifier = Modifier.widthIn(max = dimensionResource(2131165632)),
             color = appColors().textSecondary,
-            fontSize = TextSizes.Body,
+            fontSize = AppTheme.bodyTextSize,
             textAlign = TextAlign.Center,
             lineHeight = 22.sp,
             style = plainTextStyle(),
@@ -362,14 +361,14 @@ fun ImportStateContent(
         // show this block.
         if (hint != null) {
             Spacer(Modifier.height(dimensionResource(2131165508)))
-            OtgStateHint(
+            KindleOtgAuthorizationNote(
                 text = hint,
                 modifier = Modifier.widthIn(max = dimensionResource(2131165684)),
             )
         }
         if (isIdle) {
             Spacer(Modifier.height(dimensionResource(2131165461)))
-            OtgModeSection(
+            VendorGuideSection(
                 hostActions,
                 onAction,
                 Modifier
@@ -381,8 +380,8 @@ fun ImportStateContent(
         // state.
         if (state is Ready) {
             Spacer(Modifier.height(dimensionResource(2131165552)))
-            ShowOtgReadyFileInfo(
-                state.fileInfo,
+            showOtgReadyFileInfo(
+                state.file,
                 Modifier.widthIn(max = dimensionResource(2131165632)),
             )
         }
@@ -415,25 +414,27 @@ internal fun ImportGuideScreen(
     // weight(1f) gives the host state all leftover height, keeping the action row at the bottom.
     showOtgHostState(
       modifier = Modifier.weight(1f),
-      uiState = uiState,
-      vendorGuide = vendorGuide,
-      showGuide = showGuide,
+      state = uiState,
+      actions = vendorGuide,
+      scrollResetKey = showGuide,
       onOpenSystemSettings = onOpenSystemSettings
     )
-    ImportActions(
-      uiState = uiState,
-      showGuide = showGuide,
-      onRetry = onRetry,
-      onAllowUsb = onAllowUsb,
-      onChooseDirectory = onChooseDirectory,
-      onChooseFile = onChooseFile,
-      onImport = onImport
+    KindleImportComposables.ImportActions(
+      action = importActionOf(uiState),
+      weight = 48f,
+      showSpinner = showGuide,
+      enabled = (uiState as? Ready)?.isImporting == true,
+      onPrimary = onRetry,
+      onSecondary = onAllowUsb,
+      onThird = onChooseDirectory,
+      onFourth = onChooseFile,
+      onFifth = onImport
     )
   }
   // Any state other than Idle reopens a hidden guide. The write runs in SideEffect, after the
   // composition is applied, so state is not changed while composing; it triggers one more
   // recomposition.
-  if (!showGuide && uiState != KindleOtgUiState.Idle) {
+  if (!showGuide && uiState != OtgIdle) {
     SideEffect {
       showGuide = true
     }
@@ -545,7 +546,7 @@ object KindleImportComposables {
         ) {
             Text(
                 text = title,
-                fontSize = TextSizes.body,
+                fontSize = AppTheme.bodyTextSize,
                 style = titleStyle(),
                 color = ThemeHolder.colorScheme.onSurface,
                 modifier = Modifier
@@ -558,7 +559,7 @@ object KindleImportComposables {
             Text(
                 text = description,
                 style = titleStyle(),
-                fontSize = TextSizes.body,
+                fontSize = AppTheme.bodyTextSize,
                 lineHeight = 18.sp,
                 color = ThemeHolder.colorScheme.onSurfaceVariant,
                 modifier = Modifier
@@ -568,16 +569,6 @@ object KindleImportComposables {
 
     }
 }
-
-/**
- * Pairs a string resource id with its click handler. The id is resolved with stringResource during
- * composition.
- */
-private data class PrimaryAction(
-    val titleRes: Int,
-    val onClick: () -> Unit,
-
-    )
 
 /**
  * Shows the five-step Kindle connection guide. Only the alert step depends on the vendor, and only
@@ -663,8 +654,8 @@ fun VendorGuideSection(
         OtgGuideStep(
           step = step,
           index = index + 1,
-          stepCount = steps.size,
-          isLast = index == steps.lastIndex,
+          total = steps.size,
+          enabled = index == steps.lastIndex,
         )
       }
     }
@@ -747,7 +738,7 @@ fun OtgGuideStep(
             )
             Spacer(Modifier.height(dimensionResource(2131165694)))
             Text(
-                text = guideDescriptionText(step.description),
+                text = parseOtgNotes(step.description),
                 color = appColors().textSecondary,
                 fontSize = AppTheme.textSizeSmall,
                 lineHeight = 18.sp,

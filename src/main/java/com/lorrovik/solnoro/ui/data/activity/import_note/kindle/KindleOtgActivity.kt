@@ -18,8 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import java.util.Locale
 import app.ui3.BaseActivity
-import contract.IntentContract
-import result.SettingsContract
+import androidx.activity.result.contract.ActivityResultContracts
 
 class KindleOtgActivity : BaseActivity() {
 
@@ -27,11 +26,12 @@ class KindleOtgActivity : BaseActivity() {
     private var permissionReceiverRegistered = false
     private var usbReceiverRegistered = false
     private val romVendor by lazy { detectRomVendor() }
-    private val intentLauncher = registerForActivityResult(IntentContract(1), KindleOtgCallback(this, 0))
-    private val usbPermissionLauncher = registerForActivityResult(SettingsContract(2), KindleOtgCallback(this, 1))
-    private val settingsLauncher = registerForActivityResult(SettingsContract(false, 1), KindleOtgCallback(this, 2))
-    private val kindlePermissionReceiver = KindleOtgReceiver(this, 1)
-    private val usbStateReceiver = KindleOtgReceiver(this, 0)
+    val lazyState = lazy(KindleOtgSetupProvider(this, 1))
+    private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), KindleOtgCallback(this, 0))
+    val requestPermissionLauncher = registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), KindleOtgCallback(this, 1))
+    val importKindleNoteLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument(), KindleOtgCallback(this, 2))
+    private val kindlePermissionReceiver = KindleUsbReceiver(this, 1)
+    private val usbStateReceiver = KindleUsbReceiver(this, 0)
 
 
     /**
@@ -70,16 +70,16 @@ class KindleOtgActivity : BaseActivity() {
         val uiState by viewModel.uiStateFlow.collectAsStateWithLifecycle()
         // Detected once and kept across recompositions.
         val vendor = remember { detectRomVendor() }
-        KindleOtgContent(
+        ImportGuideScreen(
             uiState,
             vendor,
-            { settingsLauncher.launch(Intent(Settings.ACTION_SETTINGS)) },
-            viewModel::launchImport,
-            ::finish,
-            { intentLauncher.launch(Intent(Settings.ACTION_INTERNAL_STORAGE_SETTINGS)) },
-            { usbPermissionLauncher.launch(Intent(Settings.ACTION_SETTINGS)) },
-            viewModel::cancelImport,
-            { startActivity(Intent(Settings.ACTION_DEVICE_INFO_SETTINGS)) },
+            onOpenSystemSettings = { KindleOtgSetupProvider(this, 5)() },
+            onRetry = viewModel::launchImport,
+            onBack = ::finish,
+            onChooseDirectory = { KindleOtgSetupProvider(this, 3)() },
+            onAllowUsb = RequestUsbPermission(this),
+            onImport = ImportReadyFile(viewModel),
+            onChooseFile = { KindleOtgSetupProvider(this, 4)() },
         )
     }
 

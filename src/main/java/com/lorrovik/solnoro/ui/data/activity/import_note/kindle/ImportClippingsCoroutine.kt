@@ -5,24 +5,24 @@ import androidx.documentfile.provider.DocumentFile
 import com.lorrovik.solnoro.mvp.presenter.data.DataBindingDispatcher
 
 // 把选中的Kindle标注文件复制到本地文件，任何一步失败都会删除本地副本。
-private suspend fun KindleOtgImportExporter.importClippings(uri: Uri): KindleOtgFile {
-  val documentFile = DocumentFile.fromSingleUri(context, uri).also {
+internal suspend fun KindleOtgImporter.importClippings(uri: Uri): KindleOtgFile {
+  val documentFile = DocumentFile.fromSingleUri(context, uri)!!.also {
     // Checked before the local file exists, so a wrong name needs no cleanup.
     require(it.name.equals("My Clippings.txt", ignoreCase = true)) {
       "Unexpected Kindle clipping file"
     }
   }
-  val localClippingsFile = createLocalClippingsFile(context)
+  val localClippingsFile = createTempClippingFile(context)
   runCatching {
     val inputStream = requireNotNull(context.contentResolver.openInputStream(uri)) {
       "Selected file cannot be opened"
     }
-    val fileSizeByte = fileSizeOf(documentFile)
+    val fileSizeByte = documentLength(documentFile)
     val copySize = inputStream.use { stream ->
       copyFileWithLimit(
-        outputFile = localClippingsFile,
-        fileSizeByte = fileSizeByte,
-        listener = DataBindingDispatcher(24, localClippingsFile)
+        tempFile = localClippingsFile,
+        expectedSize = fileSizeByte,
+        availableSpaceBytes = { DataBindingDispatcher(24, localClippingsFile)() as Long }
       ) { _, buffer, size ->
         stream.read(buffer, 0, size)
       }
@@ -30,11 +30,12 @@ private suspend fun KindleOtgImportExporter.importClippings(uri: Uri): KindleOtg
     // Inline runCatching, so this returns from the function itself; a failed length() gives size
     // 0.
     return KindleOtgFile(
-      sourceName = context.getString(2131888063),
+      deviceName = context.getString(2131888063),
       fileName = documentFile.name ?: "My Clippings.txt",
-      copiedSizeByte = copySize,
-      fileSizeByte = runCatching { documentFile.length() }.getOrDefault(0L),
-      localClippingsFile = localClippingsFile,
+      sizeBytes = copySize,
+      modifiedAtMillis = runCatching { documentFile.lastModified() }.getOrDefault(0L),
+      localFile = localClippingsFile,
+      usbDeviceId = null,
     )
   }.onFailure {
     // Remove the partial copy; getOrThrow then rethrows the original error.

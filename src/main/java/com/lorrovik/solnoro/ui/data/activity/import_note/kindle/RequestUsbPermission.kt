@@ -12,7 +12,7 @@ class RequestUsbPermission(
 ) : () -> Unit {
     override fun invoke() {
         val stateValue = receiver.viewModel.uiStateFlow.value
-        val pendingDevice = (stateValue as? UiState.UsbPermissionRequired)?.device
+        val pendingDevice = (stateValue as? UsbPermissionRequired)?.device
         // If no device is pending, scan again instead of asking for permission.
         if (pendingDevice == null) {
             receiver.viewModel.scan()

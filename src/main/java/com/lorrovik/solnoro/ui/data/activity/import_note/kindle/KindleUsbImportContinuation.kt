@@ -5,7 +5,7 @@ import android.hardware.usb.UsbConstants
 import android.net.Uri
 import com.lorrovik.solnoro.R
 
-suspend fun KindleOtgImporter.importFromUsb(): ImportState {
+internal suspend fun KindleOtgImporter.importFromUsb(): ImportState {
     // Without USB host support the device list cannot be read, so no further step is attempted.
     if (!context.packageManager.hasSystemFeature(PackageManager.FEATURE_USB_HOST)) {
         return ImportStatus.NO_USB_HOST
@@ -67,7 +67,7 @@ suspend fun KindleOtgImporter.importFromUsb(): ImportState {
     return when (candidate.transport) {
         Transport.MTP -> {
             if (!usbManager.hasPermission(connectedDevice)) {
-                ImportStatus.UsbPermissionRequired(connectedDevice, deviceName)
+                UsbPermissionRequired2(connectedDevice, deviceName)
             } else {
                 readClippingsFromDevice(connectedDevice, deviceName)
             }
@@ -109,7 +109,7 @@ suspend fun KindleOtgImporter.importFromUsb(): ImportState {
             // Null covers no saved directory, a device mismatch, a lost grant and an unparseable
             // URI.
             if (persistedTreeUri == null) {
-                ImportStatus.DirectoryPermissionRequired(deviceName, candidate.deviceId, candidateDeviceKey)
+                DirectoryPermissionRequired(deviceName, candidate.deviceId, candidateDeviceKey)
             } else {
                 loadClippings(
                     persistedTreeUri,

@@ -13,7 +13,7 @@ internal class KindleOtgSetupProvider(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> `KindleOtgViewModel$Factory`(activity.applicationContext)
+            0 -> KindleOtgViewModel.Factory(activity.applicationContext)
             // "usb" is the value of Context.USB_SERVICE.
             1 -> activity.getSystemService("usb") as UsbManager
             2 -> {

@@ -18,11 +18,11 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 
 internal class KindleOtgImporter(
-    private val context: Context,
+    internal val context: Context,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
-    private val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
-    private val preferences = context.getSharedPreferences("kindle_otg", Context.MODE_PRIVATE)
+    internal val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
+    internal val preferences = context.getSharedPreferences("kindle_otg", Context.MODE_PRIVATE)
     private val mtpDevice = AtomicReference<MtpDevice?>()
 
     suspend fun readClippingsFromDevice(device: UsbDevice, fallbackName: String): ImportState {
@@ -44,26 +44,26 @@ internal class KindleOtgImporter(
                 ?.takeUnless { it.isBlank() } ?: fallbackName
             val storageIds = mtp.storageIds ?: return AccessError(device.deviceId, deviceName)
             val entry = when (
-                val search = findMtpClippings(
+                val search = searchClippingFiles(
                     storageIds,
-                    { storageId -> mtp.getObjectHandles(storageId, 0, -1) },
-                    { storageId, parent -> mtp.getObjectHandles(storageId, 0, parent) },
-                    { handle -> mtp.getObjectInfo(handle) },
+                    { storageId -> MtpObjectLookup(mtp, 0)(storageId) as Result<IntArray> },
+                    { storageId, parent -> runCatching { mtp.getObjectHandles(storageId, 0, parent)!! } },
+                    { handle -> MtpObjectLookup(mtp, 1)(handle) as Result<KindleMtpObject> },
                 )
             ) {
-                is MtpClippingsFound -> search.entry
-                MtpClippingsNotFound -> return FileMissing(deviceName, device.deviceId)
-                MtpSearchIncomplete -> return AccessError(device.deviceId, deviceName)
+                is KindleFoundResult -> search.item
+                KindleSearchResult.Absent -> return FileMissing(deviceName, device.deviceId)
+                KindleSearchResult.Failure -> return AccessError(device.deviceId, deviceName)
             }
-            val file = createClippingsCacheFile(context)
+            val file = createTempClippingFile(context)
             val copied = try {
                 // A size of zero or less is passed as null, meaning unknown.
-                copyClippingsToCache(file, entry.size.takeIf { it > 0L }, { file.usableSpace }) { destination ->
-                    mtp.importFile(entry.handle, destination.path)
+                copyFileWithLimit(file, entry.sizeBytes.takeIf { it > 0L }, { file.usableSpace }) { offset, buffer, length ->
+                    mtp.getPartialObject(entry.handle, offset, length.toLong(), buffer).toInt()
                 }
-            } catch (e: ClippingsTooLargeException) {
+            } catch (e: ClippingFileTooLargeException) {
                 return FileTooLarge(deviceName, device.deviceId)
-            } catch (e: InsufficientSpaceException) {
+            } catch (e: InsufficientStorageException) {
                 return InsufficientStorage2(deviceName, device.deviceId)
             }
             return Ready2(
@@ -71,7 +71,7 @@ internal class KindleOtgImporter(
                     deviceName,
                     entry.name ?: "My Clippings.txt",
                     copied,
-                    entry.modifiedTime,
+                    entry.modifiedAtMillis,
                     file,
                     device.deviceId,
                 )
@@ -93,7 +93,7 @@ internal class KindleOtgImporter(
 
     suspend fun loadClippings(
         source: Uri,
-        target: KindleOtgSource,
+        target: KindleOtgDirectoryContext,
         saveDirectory: Boolean,
         fromSavedDirectory: Boolean,
     ): ImportState {
@@ -101,54 +101,54 @@ internal class KindleOtgImporter(
         if (root == null || !root.isDirectory) {
             if (fromSavedDirectory) {
                 clearDirectory(true)
-                return KindleSavedDirectoryMissing(target.deviceName, target.deviceId, target.identity)
+                return DirectoryPermissionRequired(target.deviceName, target.usbDeviceId ?: 0, target.deviceKey)
             }
-            return KindleDirectoryMissing(target.deviceName, target.deviceId, target.identity)
+            return DirectorySelectionError2(target.deviceName, target.usbDeviceId, target.deviceKey)
         }
         val search = searchClippingsTree(root, { it.name }, { it.isDirectory }) { document ->
             runCatching { document.listFiles().toList() }
         }
         val clippings = when (search) {
-            is TreeSearchFound -> search.node as DocumentFile
+            is Found<*> -> search.node as DocumentFile
             TreeSearchNotFound -> {
                 // The tree is still readable here, so the directory is remembered when asked even
                 // though no clippings file exists yet.
-                if (saveDirectory && !takeUri(source, target.identity)) {
-                    return KindlePermissionDenied(target.deviceName, target.deviceId, target.identity)
+                if (saveDirectory && !takeUri(source, target.deviceKey)) {
+                    return DirectoryPermissionPersistError2(target.deviceName, target.usbDeviceId, target.deviceKey)
                 }
-                return FileMissing(target.deviceName, target.deviceId)
+                return FileMissing(target.deviceName, target.usbDeviceId)
             }
             // A tree without a Documents folder, or one only partly searched, is handled like a
             // missing directory. A saved one is forgotten and its grant released.
             TreeSearchNoDocuments, TreeSearchIncomplete -> {
                 if (fromSavedDirectory) {
                     clearDirectory(true)
-                    return KindleSavedDirectoryMissing(target.deviceName, target.deviceId, target.identity)
+                    return DirectoryPermissionRequired(target.deviceName, target.usbDeviceId ?: 0, target.deviceKey)
                 }
-                return KindleDirectoryMissing(target.deviceName, target.deviceId, target.identity)
+                return DirectorySelectionError2(target.deviceName, target.usbDeviceId, target.deviceKey)
             }
         }
-        if (saveDirectory && !takeUri(source, target.identity)) {
-            return KindlePermissionDenied(target.deviceName, target.deviceId, target.identity)
+        if (saveDirectory && !takeUri(source, target.deviceKey)) {
+            return DirectoryPermissionPersistError2(target.deviceName, target.usbDeviceId, target.deviceKey)
         }
-        val file = createClippingsCacheFile(context)
+        val file = createTempClippingFile(context)
         val copied = try {
             context.contentResolver.openInputStream(clippings.uri).use { input ->
                 if (input == null) throw IllegalArgumentException("Kindle clipping file cannot be opened")
-                copyClippingsToCache(file, documentLength(clippings), { file.usableSpace }) { destination ->
-                    destination.outputStream().use { input.copyTo(it) }
+                copyFileWithLimit(file, documentLength(clippings), { file.usableSpace }) { offset, buffer, length ->
+                    KindleStreamReader(input)(offset, buffer, length)
                 }
             }
-        } catch (e: ClippingsTooLargeException) {
-            return FileTooLarge(target.deviceName, target.deviceId)
-        } catch (e: InsufficientSpaceException) {
-            return InsufficientStorage2(target.deviceName, target.deviceId)
+        } catch (e: ClippingFileTooLargeException) {
+            return FileTooLarge(target.deviceName, target.usbDeviceId)
+        } catch (e: InsufficientStorageException) {
+            return InsufficientStorage2(target.deviceName, target.usbDeviceId)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             // The partly written cache file is removed before the failure is reported.
             file.delete()
-            return AccessError(target.deviceId, target.deviceName)
+            return AccessError(target.usbDeviceId, target.deviceName)
         }
         return Ready2(
             KindleOtgFile(
@@ -157,7 +157,7 @@ internal class KindleOtgImporter(
                 copied,
                 runCatching { clippings.lastModified() }.getOrDefault(0L),
                 file,
-                target.deviceId,
+                target.usbDeviceId,
             )
         )
     }
@@ -171,7 +171,7 @@ internal class KindleOtgImporter(
             // otherwise be left behind.
             withContext(ioDispatcher) { block().also { result = it } }
         } catch (e: CancellationException) {
-            (result as? Ready2)?.file?.localFile?.let { deleteClippingsCacheFile(context, it) }
+            (result as? Ready2)?.file?.localFile?.let { deleteTempClippingFile(context, it) }
             throw e
         }
     }
@@ -183,7 +183,7 @@ internal class KindleOtgImporter(
             // than leaked.
             withContext(ioDispatcher) { request.load().also { loadedFile = it } }
         } catch (e: CancellationException) {
-            loadedFile?.file?.let { deleteClippingsCacheFile(context, it) }
+            loadedFile?.localFile?.let { deleteTempClippingFile(context, it) }
             throw e
         }
     }
@@ -202,7 +202,7 @@ internal class KindleOtgImporter(
     }
 
     fun deleteCacheFile(file: File) {
-        deleteClippingsCacheFile(context, file)
+        deleteTempClippingFile(context, file)
     }
 
     fun closeDevice() {
@@ -215,7 +215,7 @@ internal class KindleOtgImporter(
         runCatching { context.contentResolver.releasePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION) }
     }
 
-    fun takeUri(uri: Uri, identity: KindleDeviceIdentity): Boolean {
+    fun takeUri(uri: Uri, identity: KindleOtgDeviceKey): Boolean {
         val taken = runCatching {
             context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }.isSuccess
@@ -247,11 +247,11 @@ internal class KindleOtgImporter(
     /**
      * A zero or unreadable length is treated as unknown (null) rather than as an empty file.
      */
-    private fun documentLength(document: DocumentFile): Long? =
+    internal fun documentLength(document: DocumentFile): Long? =
         runCatching { document.length() }.getOrNull()?.takeIf { it > 0L }
 
     // Breadth-first search for the clippings file; once a "Documents" folder is seen only its subtree is searched.
-    private fun <T> searchClippingsTree(
+    private fun <T : Any> searchClippingsTree(
         root: T,
         nameOf: (T) -> String?,
         isDirectory: (T) -> Boolean,
@@ -296,7 +296,7 @@ internal class KindleOtgImporter(
                         break
                     }
                     documentsVisited++
-                    val info = readTreeNode(child, nameOf, isDirectory)
+                    val info = child.toFileInfo(nameOf, isDirectory)
                     if (info == null) {
                         incomplete = true
                         continue
@@ -304,7 +304,7 @@ internal class KindleOtgImporter(
                     if (info.isDirectory) {
                         documents.addLast(child)
                     } else if (info.name.equals("My Clippings.txt", ignoreCase = true)) {
-                        return TreeSearchFound(child)
+                        return Found(child)
                     }
                 }
             } else {
@@ -323,7 +323,7 @@ internal class KindleOtgImporter(
                         break
                     }
                     pendingVisited++
-                    val info = readTreeNode(child, nameOf, isDirectory)
+                    val info = child.toFileInfo(nameOf, isDirectory)
                     if (info == null) {
                         incomplete = true
                         continue

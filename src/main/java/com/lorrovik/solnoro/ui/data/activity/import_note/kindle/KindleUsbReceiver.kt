@@ -17,7 +17,7 @@ class KindleUsbReceiver(
             0 -> when (intent?.action) {
                 UsbManager.ACTION_USB_DEVICE_ATTACHED -> activity.viewModel.scan()
                 UsbManager.ACTION_USB_DEVICE_DETACHED -> {
-                    val detachedDeviceId = activity.getUsbDevice(intent)?.deviceId
+                    val detachedDeviceId = KindleOtgActivity.getUsbDevice(activity, intent)?.deviceId
                     val vm = activity.viewModel
                     val uiStateFlow = vm.uiStateFlow
                     val connectedDeviceId = vm.connectedDeviceId
@@ -33,7 +33,7 @@ class KindleUsbReceiver(
                         vm.cancelImport()
                         vm.connectedDeviceId = null
                         vm.reset()
-                        uiStateFlow.value = UiState.Idle
+                        uiStateFlow.value = OtgIdle
                     }
                 }
             }
@@ -42,12 +42,12 @@ class KindleUsbReceiver(
                 if (intent?.action != "com.example.solnoro.action.KINDLE_USB_PERMISSION") {
                     return
                 }
-                val device = activity.getUsbDevice(requireNotNull(intent))
+                val device = KindleOtgActivity.getUsbDevice(activity, requireNotNull(intent))
                 val granted = intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)
                 val vm = activity.viewModel
                 val uiStateFlow = vm.uiStateFlow
                 // Permission results that arrive when no request is pending are dropped.
-                val pendingState = uiStateFlow.value as? UiState.UsbPermissionRequired ?: return
+                val pendingState = uiStateFlow.value as? UsbPermissionRequired ?: return
                 // A result that carries no device still applies to the pending request; only a
                 // different device id is ignored.
                 if (device != null && device.deviceId != pendingState.device.deviceId) {
@@ -59,7 +59,7 @@ class KindleUsbReceiver(
                     // On denial the pending device is kept and flagged, so the request can be
                     // retried.
                     uiStateFlow.value = pendingState.copy(
-                        permissionDenied = true
+                        wasDenied = true
                     )
                 }
             }

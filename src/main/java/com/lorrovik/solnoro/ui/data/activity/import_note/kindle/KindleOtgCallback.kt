@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 internal class KindleOtgCallback(
     private val activity: KindleOtgActivity,
     private val kind: Int
-) : ActivityResults.Callback {
+) : (Any?) -> Unit {
     /**
      * The type of value depends on kind: kind 0 expects an ActivityResult and the other kinds
      * expect a nullable Uri. A mismatch throws ClassCastException.
      */
-    override fun onResult(value: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val result = value as ActivityResult
@@ -36,18 +36,18 @@ internal class KindleOtgCallback(
                 val uri = value as Uri?
                 if (uri != null) {
                     val viewModel = activity.viewModel
-                    val state = viewModel.uiState
+                    val state = viewModel.uiStateFlow
                     // Only states that carry device information can start a directory import
                     val device = when (val current = state.value) {
-                        is DeviceConnectedState -> KindleDeviceInfo(current.deviceId, current.deviceName, current.storageId)
-                        is DeviceScannedState -> KindleDeviceInfo(current.deviceId, current.deviceName, current.storageId)
-                        is DeviceErrorState -> KindleDeviceInfo(current.deviceId, current.deviceName, current.storageId)
+                        is DirectoryPermissionRequiredError -> KindleOtgDirectoryContext(current.deviceName, current.usbDeviceId, current.deviceKey)
+                        is DirectorySelectionError -> KindleOtgDirectoryContext(current.deviceName, current.usbDeviceId, current.deviceKey)
+                        is DirectoryPermissionPersistError -> KindleOtgDirectoryContext(current.deviceName, current.usbDeviceId, current.deviceKey)
                         else -> return
                     }
                     // The request id is taken before the state becomes LoadingState, so the import
                     // is tagged with the request that started it.
                     val requestId = viewModel.nextRequestId()
-                    state.value = LoadingState
+                    state.value = OtgScanning
                     // This start time is taken before the coroutine launches, so any duration
                     // measured from it includes the launch delay.
                     val startNanos = System.nanoTime()
@@ -61,12 +61,12 @@ internal class KindleOtgCallback(
                 val uri = value as Uri?
                 if (uri != null) {
                     val viewModel = activity.viewModel
-                    val state = viewModel.uiState
+                    val state = viewModel.uiStateFlow
                     // The current state is captured before LoadingState overwrites it, so
                     // importFromFile still receives it.
                     val previousState = state.value
                     val requestId = viewModel.nextRequestId()
-                    state.value = LoadingState
+                    state.value = OtgScanning
                     viewModel.importJob = viewModel.viewModelScope.launch {
                         viewModel.importFromFile(uri, requestId, previousState)
                     }

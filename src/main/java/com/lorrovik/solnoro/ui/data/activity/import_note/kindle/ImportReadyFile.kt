@@ -13,7 +13,7 @@ class ImportReadyFile(
     override fun invoke() {
         val vm = receiver
         val uiStateFlow = vm.uiStateFlow
-        val readyState = uiStateFlow.value as? UiState.Ready ?: return
+        val readyState = uiStateFlow.value as? Ready ?: return
         // Repeated taps while an import is running are ignored.
         if (readyState.isImporting) {
             return
@@ -32,11 +32,11 @@ class ImportReadyFile(
                 vm.repository.kindleOTGImport(readyState)
             }.onSuccess {
                 if (vm.isCurrentSession(sessionId)) {
-                    uiStateFlow.value = UiState.Success
+                    uiStateFlow.value = OtgIdle
                 }
             }.onFailure { throwable ->
                 if (throwable !is CancellationException && vm.isCurrentSession(sessionId)) {
-                    uiStateFlow.value = UiState.Error(throwable.message)
+                    uiStateFlow.value = AccessError(readyState.file.usbDeviceId, readyState.file.deviceName)
                 }
             }
         }
