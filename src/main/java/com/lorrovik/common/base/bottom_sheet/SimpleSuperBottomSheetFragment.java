@@ -23,6 +23,11 @@ abstract public class SimpleSuperBottomSheetFragment extends SuperBottomSheetFra
     /** Whether the sheet is recreated from saved state (its view model then holds the choice). */
     public boolean isRestored;
 
+    /** As isRestored, under the name the date picker sheet reads. */
+    public final boolean isRecreated() {
+        return isRestored;
+    }
+
     @Override
     public final int getStatusBarColor() {
         return 0;
