@@ -114,3 +114,9 @@ fun isCancellationMessage(message: String?): Boolean {
             CANCELLATION_MESSAGES.any { cancellation -> message.contains(cancellation) }
         }
 }
+
+/** [hasMeaningfulMessage] called on this name, as the remote chapter sync sheet calls it. */
+object CancellationUtils {
+    @JvmStatic
+    fun hasMeaningfulMessage(message: CharSequence?): Boolean = message.hasMeaningfulMessage()
+}

@@ -32,6 +32,8 @@ import yb.BookMapper
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import app.network2.AppUtils
 import com.lorrovik.data.repository.AfterChapter
 import com.lorrovik.data.repository.ChapterMoveDestination
 import com.lorrovik.data.repository.ChapterMoveRestoreItem
@@ -430,6 +432,29 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
             chapter.id = newId
             newId
         }
+
+    /**
+     * The remote catalogue of the book [bookId] titled [bookTitle], as the remote chapter sync sheet lists it: that of
+     * the first book of the WenQu book service's search for the title that has one, a chapter a line, each checked.
+     * Empty when no book has one or the service can't be reached. The sheet asks on the main thread, so the request
+     * runs on an IO thread while it waits.
+     */
+    fun getChapterList(bookId: Long, bookTitle: String): List<Chapter> {
+        val catalog = try {
+            Single.fromCallable { AppUtils.getWenquApi().fetchBookPageCall(bookTitle).execute().body()?.books.orEmpty() }
+                .subscribeOn(Schedulers.io()).blockingGet()
+                .firstOrNull { !it.catalog.isNullOrBlank() }?.catalog
+        } catch (e: Exception) {
+            null
+        } ?: return emptyList()
+        return catalog.lines().filter { it.isNotBlank() }.map { line ->
+            Chapter().apply {
+                this.bookId = bookId
+                title = line.trim()
+                isChecked = true
+            }
+        }
+    }
 
     /** Saves an edited chapter's title and remark. */
     fun saveChapter(chapter: Chapter): Completable =

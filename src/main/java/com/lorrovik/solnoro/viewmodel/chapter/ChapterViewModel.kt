@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.chapter
 
 import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
@@ -33,6 +34,7 @@ import concurrent2.ChapterStructureTransitionApplier as OperationStateFactory
 import java.util.ArrayList
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.chapter.sheet_fragment.ChapterRemoteSyncFragment
 import kotlinx.coroutines.launch
 import tree.copyRootChapters
 import app.network2.AppUtils
@@ -1950,4 +1952,13 @@ class ChapterViewModel : ViewModel() {
     fun hideOperationHints() {
         chapterState.dropHintVisible.value = false
     }
+
+    /** The book of the remote chapter sync sheet (ChapterRemoteSyncFragment). */
+    var syncParams = ChapterRemoteSyncFragment.SyncParams()
+
+    /** The remote chapters that the sync sheet lists, each checked while it is to be saved. */
+    @JvmField
+    val chapterList = ArrayList<Chapter>()
+
+    val chapterListLiveData = MutableLiveData<List<Chapter>>()
 }

@@ -46,7 +46,7 @@ class ChapterRemoteSyncFragment(
         dialog.dismiss()
     }
 
-    override fun getFixedHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getSheetHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun showLoadingDialog() {
 
@@ -68,22 +68,22 @@ class ChapterRemoteSyncFragment(
     }
 
     override fun notifyChapterChanged() {
-        onSyncFinished()
+        dismiss()
         // The payload names the sender, letting listeners on this event tell where the change came
         // from.
         LiveEventBus.get<Any>("action_chapter_changed").post("ChapterRemoteSyncFragment")
     }
 
-    override fun initViewModel() {
+    override fun initPresenter() {
         presenter = ChapterRemoteSyncPresenter(this)
         viewModel = presenter.viewModel
         // Params are copied only on first setup; later the view model keeps them, and a fragment
         // rebuilt with the default SyncParams (id 0, empty title and author) would otherwise
         // overwrite them.
-        if (!hasInitialized) viewModel.syncParams = syncParams
+        if (!stateRestored) viewModel.syncParams = syncParams
     }
 
-    override fun initRecyclerView() {
+    override fun initView() {
         binding.recyclerView.layoutManager = MyLinearLayoutManager(context)
         val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         // If the drawable is missing, the default divider is kept.
@@ -100,16 +100,16 @@ class ChapterRemoteSyncFragment(
 
     }
 
-    override fun getRootView(): View {
+    override fun createContentView(): View {
 
         return binding.root
     }
 
-    override fun observeData() {
+    override fun initListener() {
 
         // Loads chapters once; reloading on later setups would reset the isSelect marks the user
         // has toggled.
-        if (!hasInitialized) {
+        if (!stateRestored) {
             presenter.viewModel.apply {
                 val chapters = presenter.chapterRepository.getChapterList(syncParams.bookId, syncParams.bookTitle)
                 chapterList.clear()
@@ -124,8 +124,8 @@ class ChapterRemoteSyncFragment(
 
         adapter.apply {
             setOnItemClickListener { adapter, _, position ->
-                chapterList[position].apply {
-                    isSelect = !isSelect
+                viewModel.chapterList[position].apply {
+                    isChecked = !isChecked
                 }
                 adapter.notifyItemChanged(position)
             }
@@ -135,7 +135,7 @@ class ChapterRemoteSyncFragment(
             // chapters marked isSelect go to handleSync, and an empty list is passed when none are
             // marked.
             presenter.handleSync(ArrayList(viewModel.chapterList).apply { removeIf {
-                !it.isSelect} })
+                !it.isChecked} })
         }
     }
 
