@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
  * The stand-ins for the outside servers that the app's jobs call (README, "Stand-ins for outside servers"), on one
  * loopback port: the chat server at /v1/, a WebDAV server at /dav/ (and one that refuses every account at /dav401/),
  * the note-sending services at /flomo/ and /writeathon/, the book lookups (WenQu at /wenqu/, Douban at /douban/, Fanqie
- * at /fanqie/, the novel search at /cp/, 360 image search at /image360/). The README's start command starts them on App.SERVERS_PORT, the port of
+ * at /fanqie/, the novel search at /cp/, 360 image search at /image360/), the SiYuan note kernel's notebooks at /api/notebook/. The README's start command starts them on App.SERVERS_PORT, the port of
  * the server settings' defaults; a test starts them on a free port and points the settings at {@link #baseUrl()}.
  */
 public final class StandIns implements AutoCloseable {
@@ -22,6 +22,7 @@ public final class StandIns implements AutoCloseable {
     public final WebDavServer webDav;
     public final NotesServer notes;
     public final BookServer books;
+    public final SiYuanServer siYuan;
 
     public StandIns(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -30,6 +31,7 @@ public final class StandIns implements AutoCloseable {
         webDav = new WebDavServer(server);
         notes = new NotesServer(server);
         books = new BookServer(server);
+        siYuan = new SiYuanServer(server);
         server.start();
     }
 
