@@ -30,6 +30,13 @@ class PackedOffset(@JvmField val packedValue: Long) {
         @JvmStatic
         fun getY(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
 
+        /** A gesture's boxed Offset (as Java receives it) in this form. */
+        @JvmStatic
+        fun of(offset: Any?): PackedOffset {
+            val value = offset as Offset
+            return PackedOffset((value.x.toRawBits().toLong() shl 32) or (value.y.toRawBits().toLong() and 0xFFFFFFFFL))
+        }
+
         /** The distance of the point from the origin. */
         @JvmStatic
         fun distance(packed: Long): Float = Offset(getX(packed), getY(packed)).getDistance()

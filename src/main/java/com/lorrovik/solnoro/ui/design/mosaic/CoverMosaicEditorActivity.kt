@@ -9,6 +9,19 @@ import androidx.activity.result.PickVisualMediaRequest
 import com.lorrovik.solnoro.helper.UCropContract
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.unit.IntSize
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.StickerCanvasContent
+import haptics.PlatformHaptics
+import unnamed.HapticFeedbackHelper
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -75,8 +88,8 @@ import kotlin.math.roundToInt
 /**
  * The cover-mosaic editor: the books picked in the book selector come in as candidates, the selected candidates are
  * laid out on the canvas by the view model ([MosaicEditorViewModel.loadMosaic]), and save stores the mosaic in the
- * cover_mosaic table, which the mosaic list reloads. Its toolbar runs [CoverMosaicEditorAction]. The given canvas
- * (gestures, guides, panels) waits in pending; this one draws the stickers where the view model puts them.
+ * cover_mosaic table, which the mosaic list reloads. Its toolbar runs [CoverMosaicEditorAction]; the stickers show,
+ * move and scale on the given canvas ([StickerCanvasContent]).
  */
 class CoverMosaicEditorActivity : BaseActivity() {
 
@@ -190,8 +203,6 @@ class CoverMosaicEditorActivity : BaseActivity() {
                 }
             })
             Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())) {
-                ToolButton(R.string.undo, 4)
-                ToolButton(R.string.redo, 5)
                 ToolButton(R.string.mosaic_add_books, 9)
                 ToolButton(R.string.mosaic_import_images, 7)
                 ToolButton(R.string.background_image, 10)
@@ -215,7 +226,7 @@ class CoverMosaicEditorActivity : BaseActivity() {
                     }
                 }
             }
-            Box(Modifier.weight(1f).fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) {
+            BoxWithConstraints(Modifier.weight(1f).fillMaxWidth().clipToBounds()) {
                 MosaicCanvas()
             }
         }
@@ -226,35 +237,69 @@ class CoverMosaicEditorActivity : BaseActivity() {
         TextButton(onClick = { CoverMosaicEditorAction(this, action).invoke() }) { Text(stringResource(label)) }
     }
 
-    /** The canvas at the view model's aspect ratio: its background, and each sticker at its place, size, turn and scale. */
+    /**
+     * The given canvas ([StickerCanvasContent]): its background and stickers, the selected sticker's frame, handles and
+     * toolbar, the drag with its snapping guides, pinch and zoom, the height bar, the history and zoom panels and the
+     * mini map. Its states are kept here, the drag's in the order and of the types its handler reads them.
+     */
     @Composable
-    private fun MosaicCanvas() {
-        Box(
-            Modifier.aspectRatio(viewModel.getAspectRatio().ratio).clipToBounds()
-                .background(viewModel.getBackgroundColor() ?: Color.White)
-                .onSizeChanged {
-                    viewModel.canvasWidthState.value = it.width
-                    viewModel.canvasHeightState.value = it.height
-                }
-        ) {
-            viewModel.getBackgroundImagePath()?.let {
-                AsyncImage(model = it, contentDescription = null, modifier = Modifier.fillMaxSize())
-            }
-            viewModel.stickers.filter { it.isVisible }.forEach { sticker ->
-                Box(
-                    Modifier.zIndex(sticker.zIndex)
-                        .offset { IntOffset(sticker.translationX.roundToInt(), sticker.translationY.roundToInt()) }
-                        .graphicsLayer {
-                            rotationZ = sticker.rotation
-                            scaleX = sticker.scale
-                            scaleY = sticker.scale
-                        }
-                        .border(if (sticker.isSelected) 1.dp else 0.dp, Color(0xFF3F7FBF))
-                ) {
-                    StickerContent(sticker)
-                }
-            }
-        }
+    private fun BoxWithConstraintsScope.MosaicCanvas() {
+        val density = LocalDensity.current
+        val scope = rememberCoroutineScope()
+        val view = LocalView.current
+        val hapticFeedback = LocalHapticFeedback.current
+        val gestureTracker = remember(view) { PlatformHaptics(view) }
+        val dragSupport = remember(hapticFeedback) { HapticFeedbackHelper(hapticFeedback) }
+        val scaleAnimatable = remember { Animatable(viewModel.zoom) }
+        val offsetXAnimatable = remember { Animatable(viewModel.canvasOffsetX.floatValue) }
+        val offsetYAnimatable = remember { Animatable(viewModel.canvasOffsetY.floatValue) }
+        val aspectRatioState = remember { derivedStateOf { viewModel.getAspectRatio().ratio } }
+        val history = viewModel.history
+        viewModel.historyVersion.value
+        StickerCanvasContent(
+            density = density,
+            viewModel = viewModel,
+            minScale = viewModel.minScale,
+            maxScale = viewModel.maxScale,
+            gestureTracker = gestureTracker,
+            scaleAnimatable = scaleAnimatable,
+            coroutineScope = scope,
+            selectedIndex = viewModel.findSelectedIndex(),
+            dragSupport = dragSupport,
+            offsetXAnimatable = offsetXAnimatable,
+            offsetYAnimatable = offsetYAnimatable,
+            aspectRatioState = aspectRatioState,
+            toolbarStickerIdState = remember { mutableStateOf(null) },
+            panOffsetState = remember { mutableStateOf(false) },
+            isDraggingState = remember { mutableStateOf(false) },
+            isScalingState = remember { mutableStateOf(false) },
+            dragStartState = remember { mutableStateOf(0f) },
+            dragLastPositionState = remember { mutableStateOf(0f) },
+            dragStartTranslationState = remember { mutableStateOf(false) },
+            dragStartRotationState = remember { mutableStateOf(false) },
+            canvasGuidesState = remember { mutableStateOf(emptyList()) },
+            isRotatingState = remember { mutableStateOf(false) },
+            dragStartScaleState = remember { mutableStateOf(0f) },
+            dragStartDistanceState = remember { mutableStateOf(null) },
+            dragStartAngleState = remember { mutableStateOf(0) },
+            dragHandleState = remember { mutableStateOf(0f) },
+            dragPointerIdState = remember { mutableStateOf(null) },
+            dragMovedState = remember { mutableStateOf(0) },
+            zoomAnimatingState = remember { mutableStateOf(false) },
+            canvasSizeState = remember { mutableStateOf(IntSize.Zero) },
+            canvasCoordinatesState = remember { mutableStateOf(null) },
+            selectionColor = viewModel.accentColor,
+            onStickerEdit = { id ->
+                viewModel.stickers.firstOrNull { it.id == id }?.let { lifecycleScope.launch { cropSticker(it.srcImage, it.id) } }
+            },
+            toolbarSizeState = remember { mutableStateOf(IntSize.Zero) },
+            toolbarOffsetState = remember { mutableStateOf(Offset.Zero) },
+            stickerGuidesState = remember { mutableStateOf(emptyList()) },
+            undoEnabled = history.snapshots.isNotEmpty(),
+            onUndo = { CoverMosaicEditorAction(this@CoverMosaicEditorActivity, 4).invoke() },
+            redoEnabled = history.redoList.isNotEmpty(),
+            onRedo = { CoverMosaicEditorAction(this@CoverMosaicEditorActivity, 5).invoke() },
+        )
     }
 
     companion object {

@@ -5,7 +5,9 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModel
@@ -39,7 +41,7 @@ import kotlin.math.cos
 import kotlin.math.ln
 import kotlin.math.sin
 
-class MosaicEditorViewModel : ViewModel() {
+class MosaicEditorViewModel : ViewModel(), MosaicTileTransform {
 
     var lastSaved = 0L
     var editCount = 0L
@@ -411,4 +413,56 @@ class MosaicEditorViewModel : ViewModel() {
     /** A local copy of a saved image: the app's stored image of that name, else the mosaic cache's copy of the address. */
     suspend fun cacheSticker(context: Context, imageLoader: ImageLoader, url: String): String =
         ImageFiles.getImageFile(context, url).takeIf { it.exists() }?.path ?: resolveMosaicImagePath(context, url, imageLoader)
+
+    // The given canvas (StickerCanvasContent) and its gestures read these values under their own names.
+
+    /** The canvas layer's committed pan and zoom ([MosaicTileTransform]). */
+    override val translationX get() = canvasOffsetX
+    override val translationY get() = canvasOffsetY
+    override val scale get() = canvasScaleState
+
+    val zoom: Float get() = canvasScaleState.floatValue
+    val offsetX get() = canvasOffsetX
+    val offsetY get() = canvasOffsetY
+    val heightOffset get() = canvasHeightExtension
+    val scalePivotState get() = scalePivot
+    val currentTab: EditorTab? get() = selectedTabState.value
+    val canvasRatio: CanvasAspectRatio get() = aspectRatioState.value
+    val canvasWidth: Int @JvmName("canvasWidthValue") get() = canvasWidthState.value
+    val backgroundColor: Color? @JvmName("backgroundColorValue") get() = backgroundColorState.value
+    val backgroundImage: String? get() = backgroundImagePathState.value
+    val containerWidthState get() = canvasWidthState
+    val containerHeightState get() = canvasHeightState
+    val containerWidth: Int get() = canvasWidthState.value
+    val containerHeight: Int get() = canvasHeightState.value
+
+    /** The canvas's drag restarts when the zoom changes (its moves are divided by it). */
+    val stickerLayoutKey get() = canvasScaleState
+
+    /** With the panels hidden the canvas shows alone. */
+    val previewMode: Boolean get() = !isPanelVisible()
+
+    /** The selected sticker's frame and handles. */
+    val accentColor = Color(0xFF3F7FBF)
+
+    /** The canvas's extra height lies within these parts of its base height (below and above it). */
+    val minHeightFactor = 0.5f
+    val maxHeightFactor = 1f
+
+    /** Whether the editor's texts stay highlighted (toggled by the editor's action 1). */
+    var textAlwaysHighlight by mutableStateOf(false)
+
+    /** While the mosaic is being exported, the canvas takes no pinch or pan. */
+    fun isLocked(): Boolean = isExporting()
+
+    /** A dragged sticker snaps to the canvas's and the other stickers' edges and centres. */
+    fun isSnapEnabled(): Boolean = true
+
+    /** Selects the sticker [stickerId] alone. */
+    fun selectSticker(stickerId: Int) {
+        stickers.forEachIndexed { index, sticker ->
+            val selected = sticker.id == stickerId
+            if (sticker.isSelected != selected) stickers[index] = sticker.copy(isSelected = selected)
+        }
+    }
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
 import com.lorrovik.solnoro.ui.design.mosaic.util.Alignment
 import com.lorrovik.solnoro.ui.design.mosaic.util.AlignmentResult
 import com.lorrovik.solnoro.ui.design.mosaic.util.MosaicSnapHelper
@@ -14,7 +15,7 @@ import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.round
 import kotlin.math.sin
-import com.lorrovik.solnoro.ui.read_calendar.compose.HapticFeedbackHelper
+import unnamed.HapticFeedbackHelper
 
 /**
  * 贴纸吸附/对齐协程。
@@ -67,6 +68,9 @@ internal class StickerSnapAlignmentCoroutine(
     private val cooldownCounterY: MutableState<Int>,
 ) {
 
+    /** Runs [snap] on [scope]'s pointer events (as the canvas's drag handler, PressGestureHandler, starts it). */
+    suspend fun run(scope: PointerInputScope) = scope.awaitPointerEventScope { snap() }
+
     /**
      * 在 [AwaitPointerEventScope] 内执行吸附/对齐协程。
      */
@@ -106,7 +110,7 @@ internal class StickerSnapAlignmentCoroutine(
                 }
                 if (!change.pressed) {
                     // 拖拽结束
-                    if (dragMoved && selectedIndex != -1) viewModel.lastAction.value++
+                    if (dragMoved && selectedIndex != -1) viewModel.historyVersion.value++
                     currentAlignments.value = emptyList()
                     isSnappedX.value = false
                     isSnappedY.value = false
@@ -347,7 +351,7 @@ internal class StickerSnapAlignmentCoroutine(
 
                     // The moved sticker is written back as a copy at the same index.
                     viewModel.stickers[selectedIndex] = stickerAfter.copy(translationX = newX, translationY = newY)
-                } else if (!viewModel.isCanvasPanEnabled()) {
+                } else if (!viewModel.isLocked()) {
                     // 拖拽画布
                     viewModel.setCanvasOffsetX(
                         dragDelta.x + viewModel.canvasOffsetX.floatValue

@@ -16,28 +16,28 @@ internal class EditorActions(
     override fun invoke() {
         when (actionIndex) {
             // The pivot only toggles between these two values.
-            0 -> viewModel.gradientScaleOrigin = when (viewModel.gradientScaleOrigin) {
+            0 -> viewModel.scalePivot.value = when (viewModel.scalePivot.value) {
                 ScalePivot.CENTER -> ScalePivot.TOP_START
                 ScalePivot.TOP_START -> ScalePivot.CENTER
             }
 
             1 -> viewModel.textAlwaysHighlight = !viewModel.textAlwaysHighlight
             2 -> viewModel.pushSnapshot()
-            3 -> viewModel.undoToken.value += 1L
+            3 -> viewModel.historyVersion.value += 1L
             4 -> {
                 // A snapshot is pushed only when the offset is not already zero.
-                if (viewModel.undoCount.floatValue != 0f) {
+                if (viewModel.canvasHeightExtension.floatValue != 0f) {
                     viewModel.pushSnapshot()
-                    viewModel.undoCount.floatValue = 0f
+                    viewModel.canvasHeightExtension.floatValue = 0f
                 }
             }
             5 -> viewModel.pushSnapshot()
-            6 -> viewModel.undoToken.value += 1L
+            6 -> viewModel.historyVersion.value += 1L
             7 -> viewModel.pushSnapshot()
-            8 -> viewModel.undoToken.value += 1L
+            8 -> viewModel.historyVersion.value += 1L
             9 -> {
                 // 全部已锁定时解锁全部，否则锁定全部
-                val stickers = viewModel.stickerList
+                val stickers = viewModel.stickers
                 if (stickers.isNotEmpty()) {
                     viewModel.pushSnapshot()
                     // If every sticker is locked, all are unlocked; otherwise all are locked. Only
@@ -50,9 +50,9 @@ internal class EditorActions(
                     }
                 }
             }
-            10 -> viewModel.showGrid = !viewModel.showGrid
+            10 -> viewModel.showGrid.value = !viewModel.showGrid.value
             11 -> {
-                val candidates = viewModel.candidateList
+                val candidates = viewModel.candidates
                 // Deselecting pushes no snapshot, unlike clearing the list below.
                 candidates.forEachIndexed { index, candidate ->
                     if (candidate.isSelected) {
@@ -63,7 +63,7 @@ internal class EditorActions(
             else -> {
                 // Every index from 12 up lands here. An empty list is left as it is and pushes no
                 // snapshot.
-                val candidates = viewModel.candidateList
+                val candidates = viewModel.candidates
                 if (candidates.isNotEmpty()) {
                     viewModel.pushSnapshot()
                     candidates.clear()

@@ -11,10 +11,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import com.lorrovik.solnoro.ui.read_calendar.compose.markReadCalendarCoverMotionNode
 import com.lorrovik.solnoro.ui.read_calendar.compose.readCalendarCoverHeaderTop
-import com.lorrovik.solnoro.ui.read_calendar.compose.setReadCalendarCoverMotionSourceBounds
-import com.lorrovik.solnoro.ui.read_calendar.compose.setReadCalendarCoverMotionTargetBounds
 
 /**
  * Single-argument callback bound to one [MutableState]; [index] selects which callback it acts as.
@@ -161,14 +158,7 @@ class MutableStateUpdater(
                 e.readCalendarCoverHeaderTop = (state.value as Number).toFloat()
             }
 
-            26 -> {
-                val e = p1 as SemanticsPropertyReceiver
-                markReadCalendarCoverMotionNode(e)
-                // Target and source bounds both come from the same stored Rect, which may be null.
-                setReadCalendarCoverMotionTargetBounds(e, state.value as Rect?)
-                setReadCalendarCoverMotionSourceBounds(e, state.value as Rect?)
-            }
-
+            // Index 26 (the read calendar cover motion's semantics, whose setters no file declares) stands in MutableStateUpdaterUnused.
             27 -> {
                 state.value = p1 as Float
             }

@@ -1,14 +1,13 @@
 package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.input.pointer.Kkkk;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import androidx.compose.ui.layout.LayoutInfo;
+import unnamed.HapticFeedbackHelper;
 
 /**
  * Pointer input handler for one item. It carries the view model, item position, layout info and
@@ -20,7 +19,7 @@ public final class PressGestureHandler implements PointerInputEventHandler {
     public final int itemIndex;
     public final int columnCount;
     public final int spanCount;
-    public final LayoutInfo layoutInfo;
+    public final HapticFeedbackHelper layoutInfo;
     public final MutableState itemState2;
     public final MutableState itemState3;
     public final MutableState itemState4;
@@ -35,7 +34,7 @@ public final class PressGestureHandler implements PointerInputEventHandler {
     public final MutableState itemState13;
     public final MutableState itemState1;
 
-    public PressGestureHandler(MosaicEditorViewModel mosaicEditorViewModel, int itemIndex, int columnCount, int spanCount, LayoutInfo layoutInfo, MutableState itemState1, MutableState itemState2, MutableState itemState3, MutableState itemState4, MutableState itemState5, MutableState itemState6, MutableState itemState7, MutableState itemState8, MutableState itemState9, MutableState itemState10, MutableState itemState11, MutableState itemState12, MutableState itemState13, MutableState itemState14) {
+    public PressGestureHandler(MosaicEditorViewModel mosaicEditorViewModel, int itemIndex, int columnCount, int spanCount, HapticFeedbackHelper layoutInfo, MutableState itemState1, MutableState itemState2, MutableState itemState3, MutableState itemState4, MutableState itemState5, MutableState itemState6, MutableState itemState7, MutableState itemState8, MutableState itemState9, MutableState itemState10, MutableState itemState11, MutableState itemState12, MutableState itemState13, MutableState itemState14) {
         this.viewModel = mosaicEditorViewModel;
         this.itemIndex = itemIndex;
         this.columnCount = columnCount;
@@ -69,7 +68,7 @@ public final class PressGestureHandler implements PointerInputEventHandler {
         final int itemIndex = this.itemIndex;
         final int columnCount = this.columnCount;
         final int spanCount = this.spanCount;
-        final LayoutInfo layoutInfo = this.layoutInfo;
+        final HapticFeedbackHelper layoutInfo = this.layoutInfo;
         final MutableState itemState2 = this.itemState2;
         final MutableState itemState3 = this.itemState3;
         final MutableState itemState4 = this.itemState4;
@@ -85,8 +84,8 @@ public final class PressGestureHandler implements PointerInputEventHandler {
         // State holders go in numbered order 1 to 14, matching this constructor's parameter order
         // rather than field declaration order. Reordering them would silently swap states, since
         // they all share one type.
-        StickerSnapAlignmentCoroutine snapCoroutine = new StickerSnapAlignmentCoroutine(mosaicEditorViewModel, itemIndex, 10.0f, columnCount, spanCount, layoutInfo, this.itemState1, itemState2, itemState3, itemState4, itemState5, itemState6, itemState7, itemState8, itemState9, itemState10, itemState11, itemState12, itemState13, itemState14, null);
-        Object result = ((Kkkk) pointerInputScope).OO0000000(snapCoroutine, continuation);
+        StickerSnapAlignmentCoroutine snapCoroutine = new StickerSnapAlignmentCoroutine(mosaicEditorViewModel, itemIndex, 10.0f, columnCount, spanCount, layoutInfo, this.itemState1, itemState2, itemState3, itemState4, itemState5, itemState6, itemState7, itemState8, itemState9, itemState10, itemState11, itemState12, itemState13, itemState14);
+        Object result = snapCoroutine.run(pointerInputScope, continuation);
         // A suspended marker must be returned unchanged so the caller resumes later. Any other
         // result is replaced by Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

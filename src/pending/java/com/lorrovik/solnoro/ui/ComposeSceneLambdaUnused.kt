@@ -61,67 +61,61 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/**
- * Shared single-argument callback; [arity] selects which of the captured-value layouts is used.
- */
+// Members of ComposeSceneLambda that nothing in the build builds; they need names that no file declares, and stay out of the build.
 @OptIn(ExperimentalMaterial3Api::class)
-class ComposeSceneLambda(
-    @JvmField val firstArg: Any?,
-    @JvmField val context: Any?,
-    @JvmField val callback: Any?,
-    @JvmField val binding: Any?,
-    @JvmField val bookRepository: Any?,
-    @JvmField val state: Any?,
-    @JvmField val arity: Int,
-) : Function1<Any?, Any?> {
+internal object ComposeSceneLambdaUnused {
+    /* The cover transition's constructor, verbatim:
+        /**
+         * Parameter order differs from the primary constructor: phase is stored in bookRepository and
+         * metrics in state, which is where branch 5 reads them. Reordering either list breaks the
+         * casts there.
+         */
+        constructor(
+            progress: Animatable<*, *>,
+            bounds: Rect?,
+            spec: CoverTransitionSpec,
+            backdropProgress: Animatable<*, *>,
+            metrics: CoverMetrics,
+            phase: MutableState<*>,
+        ) : this(progress, bounds, spec, backdropProgress, phase, metrics, 5)
+    
 
-    /**
-     * Parameter order differs from the primary constructor: phase is stored in bookRepository and
-     * metrics in state, which is where branch 5 reads them. Reordering either list breaks the
-     * casts there.
-     */
-    constructor(
-        progress: Animatable<*, *>,
-        bounds: Rect?,
-        spec: CoverTransitionSpec,
-        backdropProgress: Animatable<*, *>,
-        metrics: CoverMetrics,
-        phase: MutableState<*>,
-    ) : this(progress, bounds, spec, backdropProgress, phase, metrics, 5)
-
-    /**
-     * Arguments are passed positionally in a different order than the primary constructor.
-     * bookRepository, state, callback and binding are shuffled into their primary slots, so each
-     * branch's casts must match this mapping.
-     */
-    constructor(
-        firstArg: Any?,
-        context: Any?,
-        bookRepository: MutableState<*>,
-        state: MutableState<*>,
-        callback: MutableState<*>,
-        binding: MutableState<*>,
-        arity: Int,
-    ) : this(firstArg, context, callback, binding, bookRepository, state, arity)
-
-    /**
-     * Fixes arity to 7. action becomes firstArg, and the five states land where branch 7 reads
-     * them.
-     */
-    constructor(
-        action: () -> Unit,
-        bookRepository: MutableState<*>,
-        state: MutableState<*>,
-        context: MutableState<*>,
-        callback: MutableState<*>,
-        binding: MutableState<*>,
-    ) : this(action, context, callback, binding, bookRepository, state, 7)
+    The month picker's constructor, verbatim:
+        /**
+         * Fixes arity to 7. action becomes firstArg, and the five states land where branch 7 reads
+         * them.
+         */
+        constructor(
+            action: () -> Unit,
+            bookRepository: MutableState<*>,
+            state: MutableState<*>,
+            context: MutableState<*>,
+            callback: MutableState<*>,
+            binding: MutableState<*>,
+        ) : this(action, context, callback, binding, bookRepository, state, 7)
+    */
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p: Any?): Any? {
-        // Each arity value selects one layout of the six captured fields. Any value outside 0 to 7
-        // falls through to the storage-settings form.
+    fun ComposeSceneLambda.invokeUnused(p: Any?): Any? {
         when (arity) {
+            7 -> {
+                val onMonthSelected = firstArg as () -> Unit
+                val firstFlag = bookRepository as MutableState<Boolean>
+                val secondFlag = state as MutableState<Boolean>
+                val selectedMonth = context as MutableState<Any?>
+                val selectedDay = callback as MutableState<Any?>
+                val monthVisible = binding as MutableState<Boolean>
+                val month = p as ReadingMonth
+                // onMonthSelected runs before the flags and selection are updated. The day
+                // selection is reset to null whenever a month is chosen.
+                onMonthSelected()
+                firstFlag.value = false
+                secondFlag.value = false
+                selectedMonth.value = month.yearMonth
+                selectedDay.value = null
+                monthVisible.value = true
+            }
+
             0 -> {
                 val request = firstArg as TemporalPickerRequest
                 val zoneId = context as ZoneId?
@@ -202,53 +196,6 @@ class ComposeSceneLambda(
                 }
             }
 
-            3 -> {
-                val index = firstArg as MutableIntState
-                val onApply = context as () -> Unit
-                val pendingFirst = bookRepository as State<Boolean>
-                val appliedFirst = state as MutableState<Boolean>
-                val pendingSecond = callback as State<Boolean>
-                val appliedSecond = binding as MutableState<Boolean>
-                // The applied flags are written before onApply runs, so the callback sees the new
-                // values and index 0.
-                appliedFirst.value = pendingFirst.value
-                appliedSecond.value = pendingSecond.value
-                index.intValue = 0
-                onApply()
-            }
-
-            4 -> {
-                val scaleAnimatable = firstArg as Animatable<*, *>
-                val translationXAnimatable = context as Animatable<*, *>
-                val translationYAnimatable = callback as Animatable<*, *>
-                val tileTransform = binding as MosaicTileTransform
-                val isDragging = bookRepository as MutableState<Boolean>
-                val isSettling = state as State<Boolean>
-                val layerScope = p as GraphicsLayerScope
-                // With a top-left origin, scaling keeps the tile's top-left corner fixed, and
-                // translation alone positions it.
-                layerScope.transformOrigin = TransformOrigin(0.0f, 0.0f)
-                // While dragging, every value comes from the animatables. While settling, only the
-                // scale is still animated and translation uses the committed transform. Otherwise
-                // the committed transform is used for everything.
-                if (isDragging.value) {
-                    layerScope.scaleX = (scaleAnimatable.value as Number).toFloat()
-                    layerScope.scaleY = (scaleAnimatable.value as Number).toFloat()
-                    layerScope.translationX = (translationXAnimatable.value as Number).toFloat()
-                    layerScope.translationY = (translationYAnimatable.value as Number).toFloat()
-                } else if (isSettling.value) {
-                    layerScope.scaleX = (scaleAnimatable.value as Number).toFloat()
-                    layerScope.scaleY = (scaleAnimatable.value as Number).toFloat()
-                    layerScope.translationX = tileTransform.translationX.floatValue
-                    layerScope.translationY = tileTransform.translationY.floatValue
-                } else {
-                    layerScope.scaleX = tileTransform.scale.floatValue
-                    layerScope.scaleY = tileTransform.scale.floatValue
-                    layerScope.translationX = tileTransform.translationX.floatValue
-                    layerScope.translationY = tileTransform.translationY.floatValue
-                }
-            }
-
             5 -> {
                 val progress = firstArg as Animatable<*, *>
                 val bounds = context as Rect?
@@ -292,24 +239,6 @@ class ComposeSceneLambda(
                     detailLoading.value = false
                     detail.value = contribution.day
                 }
-            }
-
-            7 -> {
-                val onMonthSelected = firstArg as () -> Unit
-                val firstFlag = bookRepository as MutableState<Boolean>
-                val secondFlag = state as MutableState<Boolean>
-                val selectedMonth = context as MutableState<Any?>
-                val selectedDay = callback as MutableState<Any?>
-                val monthVisible = binding as MutableState<Boolean>
-                val month = p as ReadingMonth
-                // onMonthSelected runs before the flags and selection are updated. The day
-                // selection is reset to null whenever a month is chosen.
-                onMonthSelected()
-                firstFlag.value = false
-                secondFlag.value = false
-                selectedMonth.value = month.yearMonth
-                selectedDay.value = null
-                monthVisible.value = true
             }
 
             else -> {
@@ -397,7 +326,6 @@ class ComposeSceneLambda(
                 }
             }
         }
-        // Every branch returns Unit, so callers never get a branch-specific result.
         return Unit
     }
 }

@@ -31,17 +31,17 @@ public final class SpringOffsetContent implements Function4 {
 
     @Override
     public final Object invoke(final Object centroidArg, final Object panArg, final Object zoomArg, final Object rotationArg) {
-        final PackedOffset centroid = (PackedOffset) centroidArg;
-        final PackedOffset pan = (PackedOffset) panArg;
+        final PackedOffset centroid = PackedOffset.of(centroidArg);
+        final PackedOffset pan = PackedOffset.of(panArg);
         final float zoom = (Float) zoomArg;
         // While locked, gestures are ignored. With a selection present, the canvas neither zooms
         // nor pans.
         if (!viewModel.isLocked()) {
-            if (viewModel.getSelection() != null) {
+            if (viewModel.findSelectedIndex() != -1) {
                 return Unit.INSTANCE;
             }
             offsetState.setValue(null);
-            final float currentScale = viewModel.scaleState.getFloatValue();
+            final float currentScale = viewModel.getCanvasScaleState().getFloatValue();
             final float targetScale = zoom * currentScale;
             final float minOffset = this.minOffset;
             final float maxOffset = this.maxOffset;
@@ -60,16 +60,16 @@ public final class SpringOffsetContent implements Function4 {
             // A packed offset keeps x's float bits in the high 32 bits and y's in the low 32.
             final float centroidX = Float.intBitsToFloat((int)(centroid.packedValue >> 32));
             final float centroidY = Float.intBitsToFloat((int)(centroid.packedValue & 0xFFFFFFFFL));
-            final float distanceX = centroidX - this.viewModel.offsetXState.getFloatValue();
+            final float distanceX = centroidX - this.viewModel.getCanvasOffsetX().getFloatValue();
             final float scaleRatio = newScale / currentScale;
             // Keeps the point under the centroid fixed: new = c − (c − old) × ratio. For example,
             // c = 100, old = 0, ratio 2 gives −100.
-            final float newOffsetY = centroidY - (centroidY - this.viewModel.offsetYState.getFloatValue()) * scaleRatio;
-            this.viewModel.scaleState.setFloatValue(newScale);
+            final float newOffsetY = centroidY - (centroidY - this.viewModel.getCanvasOffsetY().getFloatValue()) * scaleRatio;
+            this.viewModel.getCanvasScaleState().setFloatValue(newScale);
             // Pan is added after the zoom correction, so both the x and y offsets move by the raw
             // pan.
-            this.viewModel.setOffsetX(Float.intBitsToFloat((int)(pan.packedValue >> 32)) + (centroidX - distanceX * scaleRatio));
-            this.viewModel.setOffsetY(Float.intBitsToFloat((int)(pan.packedValue & 0xFFFFFFFFL)) + newOffsetY);
+            this.viewModel.setCanvasOffsetX(Float.intBitsToFloat((int)(pan.packedValue >> 32)) + (centroidX - distanceX * scaleRatio));
+            this.viewModel.setCanvasOffsetY(Float.intBitsToFloat((int)(pan.packedValue & 0xFFFFFFFFL)) + newOffsetY);
             // haptic tick when the scale crosses one of the limits
             if ((targetScale < minOffset && currentScale >= minOffset) || (targetScale > maxOffset && currentScale <= maxOffset)) {
                 ((PlatformHaptics) hapticCallback).perform(9);

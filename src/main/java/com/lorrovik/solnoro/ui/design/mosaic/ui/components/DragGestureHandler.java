@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 
-import androidx.compose.foundation.gestures.Illllllllllllllll_2;
-import androidx.compose.foundation.gestures.Xxxxxx_2;
+import androidx.compose.foundation.gestures.TransformGestureDetectorKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -42,7 +41,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
         // through the view model and offsetState.
         SpringOffsetContent gestureCallback = new SpringOffsetContent(mosaicEditorViewModel, f, f2, animationSpec, offsetState);
         // every transform gesture (centroid, pan, zoom, rotation) is forwarded to the callback
-        Object suspended = Illllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerInputScope, new Xxxxxx_2(false, gestureCallback, null), continuation);
+        Object suspended = TransformGestureDetectorKt.detectTransformGestures(pointerInputScope, false, gestureCallback, continuation);
         CoroutineSingletons coroutineIntrinsics = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Both checks together give exactly two outcomes: the suspended marker, passed through
         // untouched, or Unit.

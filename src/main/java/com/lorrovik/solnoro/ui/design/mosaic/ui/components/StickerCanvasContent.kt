@@ -50,11 +50,11 @@ import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.MiniMapNaviga
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ScreenStateLambda
 import com.lorrovik.solnoro.ui.chapter.compose.AlphaLayerLambda
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ZoomResetLambda
-import com.lorrovik.solnoro.ui.design.mosaic.util.GuideLine
-import com.lorrovik.solnoro.ui.design.mosaic.util.GuideSource
+import com.lorrovik.solnoro.ui.design.mosaic.util.AlignmentResult as GuideLine
+import com.lorrovik.solnoro.ui.design.mosaic.util.SnapTarget as GuideSource
 import com.lorrovik.solnoro.ui.design.mosaic.util.StickerBounds
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
-import gesture.GestureTracker
+import haptics.Haptics as GestureTracker
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.round
@@ -65,8 +65,14 @@ import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import util.ResUtils.getColor as colorFromRes
 import uikit.labelFontWeight
 import modifier.themedBorder
-import unnamed.StickerDragSupport
+import unnamed.HapticFeedbackHelper as StickerDragSupport
 import androidx.compose.foundation.background
+import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.systemGestureExclusion
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onSizeChanged
 
 /**
  * This lays out the editable mosaic canvas: background, stickers, the active sticker with
@@ -89,28 +95,28 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
     offsetYAnimatable: Animatable<Float, AnimationVector1D>,
     aspectRatioState: State<Float>,
     toolbarStickerIdState: MutableState<Int?>,
-    panOffsetState: MutableState<Offset>,
+    panOffsetState: MutableState<Boolean>,
     isDraggingState: MutableState<Boolean>,
     isScalingState: MutableState<Boolean>,
-    dragStartState: MutableState<Offset>,
-    dragLastPositionState: MutableState<Offset>,
-    dragStartTranslationState: MutableState<Offset>,
-    dragStartRotationState: MutableState<Float>,
+    dragStartState: MutableState<Float>,
+    dragLastPositionState: MutableState<Float>,
+    dragStartTranslationState: MutableState<Boolean>,
+    dragStartRotationState: MutableState<Boolean>,
     canvasGuidesState: MutableState<List<GuideLine>>,
     isRotatingState: MutableState<Boolean>,
     dragStartScaleState: MutableState<Float>,
-    dragStartDistanceState: MutableState<Float>,
-    dragStartAngleState: MutableState<Float>,
-    dragHandleState: MutableState<Int?>,
-    dragPointerIdState: MutableState<Long>,
-    dragMovedState: MutableState<Boolean>,
+    dragStartDistanceState: MutableState<Float?>,
+    dragStartAngleState: MutableState<Int>,
+    dragHandleState: MutableState<Float>,
+    dragPointerIdState: MutableState<Float?>,
+    dragMovedState: MutableState<Int>,
     zoomAnimatingState: MutableState<Boolean>,
     canvasSizeState: MutableState<IntSize>,
     canvasCoordinatesState: MutableState<LayoutCoordinates?>,
     selectionColor: Color,
     onStickerEdit: (Int) -> Unit,
     toolbarSizeState: MutableState<IntSize>,
-    toolbarOffsetState: MutableState<IntOffset>,
+    toolbarOffsetState: MutableState<Offset>,
     stickerGuidesState: MutableState<List<GuideLine>>,
     undoEnabled: Boolean,
     onUndo: () -> Unit,
@@ -131,22 +137,20 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
     // sub-pixel changes do not rebuild them.
     val canvasWidthInt = canvasWidthPx.toInt()
     val canvasHeightInt = canvasHeightPx.toInt()
-    val baseModifier = androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwww(
-        Modifier.fillMaxWidth(1f).height(canvasHeight)
-    )
+    val baseModifier = Modifier.fillMaxWidth(1f).height(canvasHeight).systemGestureExclusion()
     val previewMode = viewModel.previewMode
     val currentTab = viewModel.currentTab
     // Rebuilt only when the view model, zoom limits or tracker change. The other states are passed
     // by reference and read when used.
     val tapHandler = remember(viewModel, minScale, maxScale, gestureTracker) {
-        CanvasTapGestureHandler(viewModel, minScale, maxScale, gestureTracker, toolbarStickerIdState)
+        DragGestureHandler(viewModel, minScale, maxScale, gestureTracker, toolbarStickerIdState)
     }
     val transformHandler = remember(viewModel, minScale, maxScale, coroutineScope, scaleAnimatable) {
         CanvasTransformGestureHandler(viewModel, minScale, maxScale, coroutineScope, panOffsetState, scaleAnimatable)
     }
     val selectionTab = viewModel.currentTab
     val selectionHandler = remember(viewModel) {
-        StickerSelectionHandler(viewModel, toolbarStickerIdState, 1)
+        PointerDragHandler(viewModel, toolbarStickerIdState, 1)
     }
     // Any change to these values restarts the drag detector, so it never keeps acting on a stale
     // selection, layout, tab or preview mode.
@@ -159,7 +163,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
     // Rebuilt when the selection or the truncated canvas size changes, so the handler always holds
     // the current bounds.
     val dragHandler = remember(viewModel, selectedIndex, canvasWidthInt, canvasHeightInt, dragSupport) {
-        StickerDragGestureHandler(
+        PressGestureHandler(
             viewModel,
             selectedIndex,
             canvasWidthInt,
@@ -198,19 +202,20 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
         MultiQueryCallable(canvasWidthInt, canvasHeightInt, viewModel, canvasSizeState)
     }
     // The canvas layout coordinates are kept so the toolbar can be placed relative to the canvas.
-    val canvasPositionListener = remember { LayoutStateLambda(canvasCoordinatesState, 1) }
+    @Suppress("UNCHECKED_CAST")
+    val canvasPositionListener = remember { MutableStateUpdater(canvasCoordinatesState as MutableState<Any?>, 1) }
     // Each gesture detector has its own keys, so changing one input restarts only that detector.
     val canvasModifier = baseModifier
         .pointerInput(previewMode, currentTab, tapHandler)
         .pointerInput(scaleAnimatable, transformHandler)
         .pointerInput(selectionTab, selectionHandler)
         .pointerInput(*dragKeys, block = dragHandler)
-        .graphicsLayer(canvasLayer)
+        .graphicsLayer(canvasLayer as GraphicsLayerScope.() -> Unit)
         .let {
-            androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwww(it, canvasSizeListener)
+            it.onSizeChanged(canvasSizeListener as (IntSize) -> Unit)
         }
         .let {
-            androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(it, canvasPositionListener)
+            it.onGloballyPositioned(canvasPositionListener as (LayoutCoordinates) -> Unit)
         }
 
     Box(
@@ -222,9 +227,8 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
         val backgroundImage = viewModel.backgroundImage
         val localDensity = LocalDensity.current
         Box(
-            modifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            modifier = Modifier.fillMaxSize().background(
                 backgroundColor,
-                Modifier.fillMaxSize(),
             ),
             contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
@@ -235,7 +239,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
                     model = backgroundImage,
                     contentDescription = "",
                     modifier = Modifier.fillMaxSize(),
-                    contentScale = androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    contentScale = ContentScale.Crop,
                 )
             }
         }
@@ -273,9 +277,9 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
                     isActive = false,
                     scalePivot = scalePivotState.value,
                     onClick = remember(viewModel, index) { StickerTapLambda(viewModel, index, 4) },
-                    onGestureStart = remember(viewModel) { ViewModelActionLambda(viewModel, 5) },
+                    onGestureStart = remember(viewModel) { EditorActions(viewModel, 5) },
                     onTransformEnd = remember(viewModel, index) { StickerIndexLambda(viewModel, index, 0) },
-                    onGestureEnd = remember(viewModel) { ViewModelActionLambda(viewModel, 6) },
+                    onGestureEnd = remember(viewModel) { EditorActions(viewModel, 6) },
                     onDrag = remember(viewModel, index) {
                         androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(viewModel, index, 6)
                     },
@@ -347,7 +351,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
                     isActive = true,
                     scalePivot = scalePivotState.value,
                     onDelete = remember(viewModel, selectedSticker) {
-                        StickerActionLambda(viewModel, selectedSticker)
+                        StickerActionHandler(viewModel, selectedSticker)
                     },
                     onTransform = remember(localDensity, selectedSticker) {
                         StickerToolbarAnchorLambda(
@@ -360,11 +364,11 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
                             toolbarStickerIdState,
                         )
                     },
-                    onGestureStart = remember(viewModel) { ViewModelActionLambda(viewModel, 7) },
+                    onGestureStart = remember(viewModel) { EditorActions(viewModel, 7) },
                     onTransformEnd = remember(viewModel, selectedIndex) {
                         StickerIndexLambda(viewModel, selectedIndex, 1)
                     },
-                    onGestureEnd = remember(viewModel) { ViewModelActionLambda(viewModel, 8) },
+                    onGestureEnd = remember(viewModel) { EditorActions(viewModel, 8) },
                     isRotating = isRotating,
                     otherStickerBounds = otherStickerBounds,
                     onGuidesChange = remember { ScreenStateLambda(stickerGuidesState, 28) },
@@ -410,22 +414,23 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
             // The measured toolbar size feeds the anchor calculation, so the placement accounts
             // for the toolbar's real size.
             val toolbarSizeListener = remember { ScreenStateLambda(toolbarSizeState, 29) }
-            val toolbarOffset = remember { LayoutStateLambda(toolbarOffsetState, 0) }
+            @Suppress("UNCHECKED_CAST")
+            val toolbarOffset = remember { MutableStateUpdater(toolbarOffsetState as MutableState<Any?>, 0) }
             val toolbarLayer = remember(toolbarAlpha) { AlphaLayerLambda(4, toolbarAlpha) }
             val toolbarModifier = Modifier
                 .zIndex(Float.MAX_VALUE)
                 .let {
-                    androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwww(it, toolbarSizeListener)
+                    it.onSizeChanged(toolbarSizeListener)
                 }
-                .offset(toolbarOffset)
+                .offset(toolbarOffset as Density.() -> IntOffset)
                 .graphicsLayer(toolbarLayer)
             StickerToolbar(
                 toolbarModifier,
-                remember(viewModel) { ToolbarActionLambda(viewModel, toolbarStickerIdState, 0) },
-                remember(viewModel) { ToolbarActionLambda(viewModel, toolbarStickerIdState, 1) },
-                remember(viewModel) { ToolbarActionLambda(viewModel, toolbarStickerIdState, 2) },
-                remember(viewModel) { ToolbarActionLambda(viewModel, toolbarStickerIdState, 3) },
-                remember(viewModel) { ToolbarActionLambda(viewModel, toolbarStickerIdState, 4) },
+                remember(viewModel) { StickerZOrderAction(viewModel, toolbarStickerIdState, 0) },
+                remember(viewModel) { StickerZOrderAction(viewModel, toolbarStickerIdState, 1) },
+                remember(viewModel) { StickerZOrderAction(viewModel, toolbarStickerIdState, 2) },
+                remember(viewModel) { StickerZOrderAction(viewModel, toolbarStickerIdState, 3) },
+                remember(viewModel) { StickerZOrderAction(viewModel, toolbarStickerIdState, 4) },
                 remember(onStickerEdit) { ForwardingLambda(11, toolbarStickerIdState, onStickerEdit) },
             )
         }
@@ -433,7 +438,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
 
     val context = LocalContext.current
     val heightBarModifier = Modifier
-        .align(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illll)
+        .align(androidx.compose.ui.Alignment.CenterEnd)
         .padding(18.dp)
     val heightAdjusted = viewModel.heightOffset.floatValue != 0f
     val zoom = viewModel.zoom
@@ -459,10 +464,10 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
         zoom,
         atMinHeight,
         atMaxHeight,
-        remember(viewModel) { ViewModelActionLambda(viewModel, 2) },
+        remember(viewModel) { EditorActions(viewModel, 2) },
         remember(viewModel) { HeightChangeLambda(viewModel, 1) },
-        remember(viewModel) { ViewModelActionLambda(viewModel, 3) },
-        remember(viewModel) { ViewModelActionLambda(viewModel, 4) },
+        remember(viewModel) { EditorActions(viewModel, 3) },
+        remember(viewModel) { EditorActions(viewModel, 4) },
         remember(context) { ContextActionLambda(context, 6) },
         remember(context) { ContextActionLambda(context, 7) },
     )
@@ -470,7 +475,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
     val historyPanelShape = RoundedCornerShape(AppTheme.cornerRadius)
     Row(
         modifier = (Modifier
-                .align(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlll)
+                .align(androidx.compose.ui.Alignment.BottomStart)
                 .padding(18.dp)).background(colorFromRes(2131099865).copy(alpha = 0.6f), historyPanelShape)
             .themedBorder(historyPanelShape, with(LocalDensity.current) { 1.dp.toPx() })
             .padding(horizontal = 10.dp, vertical = 6.dp),
@@ -484,9 +489,9 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
     Column(
         modifier = Modifier
             .width(IntrinsicSize.Min)
-            .align(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illl)
+            .align(androidx.compose.ui.Alignment.BottomEnd)
             .padding(18.dp),
-        horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll,
+        horizontalAlignment = androidx.compose.ui.Alignment.End,
     ) {
         // During a zoom animation the mini map follows the animatables frame by frame. Otherwise
         // it shows the settled view model values.
@@ -527,13 +532,10 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
 
         val zoomPanelShape = RoundedCornerShape(AppTheme.cornerRadius)
         Row(
-            modifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                Modifier.background(colorFromRes(2131099865).copy(alpha = 0.6f), zoomPanelShape)
+            modifier = Modifier.background(colorFromRes(2131099865).copy(alpha = 0.6f), zoomPanelShape)
                     .themedBorder(zoomPanelShape, with(LocalDensity.current) { 1.dp.toPx() })
-                    .padding(horizontal = 10.dp, vertical = 6.dp),
-                null,
-                3,
-            ),
+                    .padding(horizontal = 10.dp, vertical = 6.dp)
+                .animateContentSize(),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
         ) {

@@ -5,10 +5,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntSize
-import com.lorrovik.solnoro.ui.design.mosaic.util.Alignment
+import com.lorrovik.solnoro.ui.design.mosaic.util.SnapTarget
 import com.lorrovik.solnoro.ui.design.mosaic.util.AlignmentResult
 import androidx.core.math.MathUtils
-import theme.themeColor
+import util.ResUtils.getColor as themeColor
 
 /**
  * Draws one full-span guide line per alignment result; being a (DrawScope) -> Unit, it can be
@@ -29,12 +29,12 @@ internal class GuideLineDrawer(
             if (solid) null as PathEffect? else PathEffect.dashPathEffect(floatArrayOf(10f, 5f))
 
         edges.forEach { edge ->
-            val color = if (useFixedColor) Color(0xFFFFB66B) else when (edge.type) {
+            val color = if (useFixedColor) Color(0xFFFFB66B) else when (edge.source) {
                 // 2131099844 is the color resource id of the canvas edge guide
-                Alignment.CANVAS_EDGE -> themeColor(2131099844)
-                Alignment.STICKER_EDGE -> Color(0xFFFF6B6B)
-                Alignment.STICKER_CENTER -> Color(0xFF6B6BFF)
-                Alignment.CANVAS_CENTER -> Color(0xFFB66BFF)
+                SnapTarget.CANVAS_EDGE -> themeColor(2131099844)
+                SnapTarget.STICKER_EDGE -> Color(0xFFFF6B6B)
+                SnapTarget.STICKER_CENTER -> Color(0xFF6B6BFF)
+                SnapTarget.CANVAS_CENTER -> Color(0xFFB66BFF)
                 else -> Color(0xFFFF6B6B)
             }
 
@@ -46,7 +46,7 @@ internal class GuideLineDrawer(
             val finalColor = color.copy(alpha = alpha)
 
             // Anchors with ordinals 0..2 get a vertical line, 3..5 a horizontal one
-            when (edge.anchor.ordinal) {
+            when (edge.type.ordinal) {
                 // Relies on the anchor enum's declaration order; reordering its constants swaps
                 // line orientation, and any ordinal above 5 throws.
                 0, 1, 2 -> {

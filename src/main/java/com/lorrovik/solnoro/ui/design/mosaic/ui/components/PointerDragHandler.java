@@ -1,9 +1,10 @@
 package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 
-import androidx.compose.foundation.gestures.Uuuuu_2;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.Www_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -25,17 +26,17 @@ public final class PointerDragHandler implements PointerInputEventHandler {
     }
 
     @Override 
-    public final Object invoke(Www_2 pointerScope, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 completion) {
+    public final Object invoke(PointerInputScope pointerScope, Continuation completion) {
         Object result;
         switch (this.kind) {
             case 0:
-                result = Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, 0), completion, 7);
+                result = TapGestureDetectorKt.detectTapGestures$default(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, false), completion, 7, null);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other
                 // result is replaced by the shared completion value.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 ends up here and differs only in giving the action kind 1.
-                result = Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, 1), completion, 7);
+                result = TapGestureDetectorKt.detectTapGestures$default(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, true), completion, 7, null);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.sqlite.SQLiteConnection
 import androidx.compose.runtime.MutableState
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
-import geometry.PackedSize
+import androidx.compose.ui.unit.IntSize as PackedSize
 
 /**
  * 负责执行简单的查询逻辑，包含 SQL 语句和 SQL Bind 参数；
@@ -80,7 +80,7 @@ class MultiQueryCallable : (Any?) -> Any? {
                 @Suppress("UNCHECKED_CAST")
                 val sizeState = arg2 as MutableState<PackedSize>
                 // 宽度放在高 32 位，高度放在低 32 位
-                sizeState.value = PackedSize((bindInt1.toLong() shl 32) or (bindInt2.toLong() and 0xffffffffL))
+                sizeState.value = PackedSize(bindInt1, bindInt2)
                 // The packed size is always written, but the view model only takes positive sizes
                 // that differ from its current ones.
                 if (bindInt1 > 0 && bindInt2 > 0 &&

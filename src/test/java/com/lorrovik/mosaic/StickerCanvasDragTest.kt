@@ -1,0 +1,83 @@
+package com.lorrovik.mosaic
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.model2.CoverMosaicEntity
+import com.google.gson.Gson
+import com.lorrovik.App
+import com.lorrovik.NewInstall
+import com.lorrovik.data.repository.NoteRepository2
+import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity
+import com.lorrovik.solnoro.ui.design.mosaic.model.SaveData
+import com.lorrovik.solnoro.ui.design.mosaic.model.StickerData
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.SaveSuccess
+import com.lorrovik.start.StartScreen
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** The editor's given canvas: a finger dragged over it moves the selected sticker, and a save keeps the new place. */
+@RunWith(RobolectricTestRunner::class)
+class StickerCanvasDragTest {
+    private val screens = ArrayList<ActivityController<out Activity>>()
+
+    @After
+    fun closeDatabase() {
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
+        NewInstall.close()
+    }
+
+    private fun touch(root: View, action: Int, downTime: Long, x: Float, y: Float) {
+        val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+        root.dispatchTouchEvent(event)
+        event.recycle()
+        NewInstall.idleUntil("the touch") { true }
+    }
+
+    @Test
+    fun draggedStickerIsSavedAtItsNewPlace() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val layout = SaveData(
+            listOf(StickerData(1, "Dune", "/no/such/dune.jpg", null, 0.25f, 0.1f, 0.5f, 0.75f, 1f, 0f, 1f, 200f, 300f, true)),
+            null, null, "1:1"
+        )
+        val id = NewInstall.offMain {
+            runBlocking { NoteRepository2(app).insertOrUpdate(CoverMosaicEntity().apply { title = "Shelf"; structDataJson = Gson().toJson(layout) }) }
+        }
+        val editor = Robolectric.buildActivity(CoverMosaicEditorActivity::class.java, Intent(app, CoverMosaicEditorActivity::class.java).putExtra("mosaicId", id))
+            .setup().also { screens += it }.get()
+        val viewModel = editor.viewModel
+        NewInstall.idleUntil("the stored sticker") { viewModel.stickers.isNotEmpty() && viewModel.getCanvasWidth() > 0 }
+        viewModel.selectSticker(viewModel.stickers.single().id)
+        val startX = viewModel.stickers.single().translationX
+        val root = editor.window.decorView
+        NewInstall.idleUntil("the selected sticker") { viewModel.findSelectedIndex() == 0 }
+
+        // A finger down on the canvas (its lower half: the canvas fills the width under the toolbar) moves 100 px right.
+        val x = root.width / 2f
+        val y = root.height * 0.6f
+        val downTime = SystemClock.uptimeMillis()
+        touch(root, MotionEvent.ACTION_DOWN, downTime, x, y)
+        for (step in 1..5) touch(root, MotionEvent.ACTION_MOVE, downTime, x + step * 20f, y)
+        touch(root, MotionEvent.ACTION_UP, downTime, x + 100f, y)
+
+        val moved = viewModel.stickers.single().translationX
+        assertEquals(startX + 100f, moved, 1f)
+
+        assertTrue(StartScreen.click(root, "Save"))
+        NewInstall.idleUntil("the save") { viewModel.saveState.value == SaveSuccess }
+        val stored = NewInstall.offMain { runBlocking { NoteRepository2(app).loadConvertedList() } }.single()
+        val saved = Gson().fromJson(stored.structData, SaveData::class.java).stickers.single()
+        assertEquals(moved / viewModel.getCanvasWidth(), saved.relativeX, 0.001f)
+    }
+}
