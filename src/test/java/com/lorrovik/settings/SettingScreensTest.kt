@@ -109,6 +109,23 @@ class SettingScreensTest {
         assertEquals("\u8fc7\u53bb\u4e00\u5e74", again.findViewById<TextView>(R.id.tvTimelineDataRangeValue).text.toString())
     }
 
+    /** The content show screen's line count and order rows open their options: the first of each, picked, reads back after a restart. */
+    @Test
+    fun contentShowLineCountAndOrderReadBack() {
+        App.getSetting().setAnnualBookOrderRule(0)
+        val screen = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+        for (row in listOf(R.id.rlTextInListShowCount, R.id.tvAnnualReadBookOrderValue)) {
+            screen.findViewById<android.view.View>(row).performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
+        }
+
+        val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+        assertEquals(screen.getString(R.string.text_asc), again.findViewById<TextView>(R.id.tvAnnualReadBookOrderValue).text.toString())
+        assertEquals(1, App.getSetting().annualBookOrderRule)
+        assertEquals(0, App.getSetting().textInListShowLineCount)
+    }
+
     /** A key entered in the API integration page's key dialog is saved: the page opened again lists its app with the key. */
     @Test
     fun apiKeySavedOnIntegrationPage() {
