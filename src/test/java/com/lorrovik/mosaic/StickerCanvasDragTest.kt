@@ -2,6 +2,7 @@ package com.lorrovik.mosaic
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -23,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The editor's given canvas: a finger dragged over it moves the selected sticker, and a save keeps the new place. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +43,7 @@ class StickerCanvasDragTest {
         val event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
         root.dispatchTouchEvent(event)
         event.recycle()
-        NewInstall.idleUntil("the touch") { true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
     @Test
@@ -61,7 +64,8 @@ class StickerCanvasDragTest {
         viewModel.selectSticker(viewModel.stickers.single().id)
         val startX = viewModel.stickers.single().translationX
         val root = editor.window.decorView
-        NewInstall.idleUntil("the selected sticker") { viewModel.findSelectedIndex() == 0 }
+        // The canvas recomposes with the selection (its drag handler is keyed on the selected index).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
         // A finger down on the canvas (its lower half: the canvas fills the width under the toolbar) moves 100 px right.
         val x = root.width / 2f
