@@ -14,6 +14,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * 1 depending on this handler's kind.
  */
 public final class PointerDragHandler implements PointerInputEventHandler {
+    // The press callback that detectTapGestures takes by default: it does nothing (javac sees no $default method).
+    private static final kotlin.jvm.functions.Function3<Object, Object, Object, Object> NO_PRESS = (scope, offset, continuation) -> kotlin.Unit.INSTANCE;
+
     // Selects which of the two gesture handlers this instance stands for.
     public final int kind;
     public final MutableState state;
@@ -30,13 +33,13 @@ public final class PointerDragHandler implements PointerInputEventHandler {
         Object result;
         switch (this.kind) {
             case 0:
-                result = TapGestureDetectorKt.detectTapGestures$default(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, false), completion, 7, null);
+                result = TapGestureDetectorKt.detectTapGestures(pointerScope, null, null, NO_PRESS, new ClearSelectedStickersAction(this.viewModel, this.state, false), completion);
                 // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other
                 // result is replaced by the shared completion value.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
                 // Any kind other than 0 ends up here and differs only in giving the action kind 1.
-                result = TapGestureDetectorKt.detectTapGestures$default(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, true), completion, 7, null);
+                result = TapGestureDetectorKt.detectTapGestures(pointerScope, null, null, NO_PRESS, new ClearSelectedStickersAction(this.viewModel, this.state, true), completion);
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
         }
     }
