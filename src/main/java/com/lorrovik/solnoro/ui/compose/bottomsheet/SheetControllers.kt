@@ -29,3 +29,14 @@ fun createController(
         content(sheetState) { controller.hide() }
     }
 }
+
+/**
+ * [createController] called on the activity, for content that keeps its own sheet state (the safe
+ * sheet): [content] gets the call that hides the sheet; [onDismiss] runs once it has closed.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+fun Activity.bottomSheetController(
+    fragment: Fragment,
+    onDismiss: () -> Any?,
+    content: @Composable (() -> Unit) -> Unit,
+): BottomSheetController = createController(this, fragment, onDismiss) { _, hide -> content(hide) }

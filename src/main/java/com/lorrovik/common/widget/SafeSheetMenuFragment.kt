@@ -1,6 +1,7 @@
 package com.lorrovik.common.widget
 
 import app.ui.SafeConfig
+import app.ui.SafeSheetMenuInvoker
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -13,6 +14,7 @@ class SafeSheetMenuFragment : Fragment() {
      * Created on first access and scoped to this fragment.
      */
     val viewModel: SafeConfig by lazy { ViewModelProvider(this)[SafeConfig::class.java] }
+    @JvmField
     var bottomSheet: BottomSheetController? = null
 
     override fun onStart() {
@@ -22,7 +24,7 @@ class SafeSheetMenuFragment : Fragment() {
         if (bottomSheet != null) return
         bottomSheet = requireActivity().bottomSheetController(
             this,
-            { bottomSheet = null },
+            SafeSheetMenuInvoker(this, 1),
             content = { callback ->
                 SafeSheetMenu(
                     title = "安全",
@@ -31,7 +33,7 @@ class SafeSheetMenuFragment : Fragment() {
                     bottomSheetCallback = callback,
                     onVerifyCheckedChange = { checked -> viewModel.setEnableVerify(checked) },
                     onResetClick = {
-                        bottomSheet?.recycle()
+                        bottomSheet?.hide()
                         findNavController().navigateSafe(
                             directions = SafeSettingFragmentDirections.actionOpenVerifyPage(
                                 menuType = VerifyMenuType.SAFE_PASSWORD_RESET

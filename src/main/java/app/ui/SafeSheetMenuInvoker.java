@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorrovik.common.widget.SafeSheetMenuFragment;
@@ -78,17 +78,17 @@ public final class SafeSheetMenuInvoker implements kotlin.jvm.functions.Function
                         if (!activity.isChangingConfigurations()) {
                             FragmentManager parentFragmentManager = safeSheetMenuFragment.getParentFragmentManager();
                             parentFragmentManager.getClass();
-                            BackStackRecord backStackRecord = new BackStackRecord(parentFragmentManager);
+                            FragmentTransaction backStackRecord = parentFragmentManager.beginTransaction();
                             backStackRecord.remove(safeSheetMenuFragment);
-                            backStackRecord.commit(true, true);
+                            backStackRecord.commitAllowingStateLoss();
                         }
                     } else {
                         // With no activity attached, the removal always runs.
                         FragmentManager parentFragmentManager2 = safeSheetMenuFragment.getParentFragmentManager();
                         parentFragmentManager2.getClass();
-                        BackStackRecord backStackRecord2 = new BackStackRecord(parentFragmentManager2);
+                        FragmentTransaction backStackRecord2 = parentFragmentManager2.beginTransaction();
                         backStackRecord2.remove(safeSheetMenuFragment);
-                        backStackRecord2.commit(true, true);
+                        backStackRecord2.commitAllowingStateLoss();
                     }
                 }
                 return unit;
