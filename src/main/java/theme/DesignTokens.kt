@@ -39,6 +39,8 @@ object AppSizes {
 object AppTokens {
     val labelFontSize: TextUnit = AppTheme.captionFontSize
     val cornerRadius: Dp = AppTheme.cornerRadius
+    val fontSizeMedium: TextUnit = AppTheme.bodyTextSize
+    val fontSizeSmall: TextUnit = AppTheme.captionTextSize
 }
 
 /** Size of an author's avatar. */

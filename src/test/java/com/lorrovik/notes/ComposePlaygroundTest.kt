@@ -1,6 +1,7 @@
 package com.lorrovik.notes
 
 import android.content.Intent
+import android.view.WindowManagerGlobal
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.data.repository.ReadStatisticsRepository
@@ -35,6 +36,18 @@ class ComposePlaygroundTest {
         assertTrue(StartScreen.click(root, "Rating"))
         NewInstall.idleUntil("the rating page") { StartScreen.text(root).contains("\"Rating 3.5\"") }
         assertFalse(StartScreen.text(root).contains("\"DailyReadingSampleData\""))
+    }
+
+    /** Its bottom-sheet page lists the app's sheets; a tap on one opens that sheet with the page's sample data. */
+    @Test
+    fun bottomSheetPageOpensTheMenuSheet() {
+        val screen = StartScreen.start(Intent(App.instance, ComposePlaygroundActivity::class.java))
+        val root = screen.window.decorView
+        assertTrue(StartScreen.click(root, "BottomSheet"))
+        NewInstall.idleUntil("the sheet list") { StartScreen.click(root, "BottomSheetMenu") }
+        NewInstall.idleUntil("the menu sheet") {
+            WindowManagerGlobal.getInstance().windowViews.any { StartScreen.text(it).contains("\"从本地选择\"") }
+        }
     }
 
     /**

@@ -112,4 +112,9 @@ fun rememberShape(corner: androidx.compose.ui.unit.Dp): androidx.compose.ui.grap
 /** The theme's colour for [key]. */
 @JvmStatic
 fun getColor(key: theme.ColorKey): androidx.compose.ui.graphics.Color = key.color
+
+/** A shape with all four corners rounded by [radius]. */
+@JvmStatic
+fun roundedShape(radius: androidx.compose.ui.unit.Dp): androidx.compose.ui.graphics.Shape =
+    androidx.compose.foundation.shape.RoundedCornerShape(radius)
 }

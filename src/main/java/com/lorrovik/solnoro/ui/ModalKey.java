@@ -49,6 +49,16 @@ public enum ModalKey {
         return key;
     }
 
+    /** This key's entry in the playground's demo list (BottomSheetDefinition.demoItems): its title and subtitle. */
+    public final BottomSheetDemoSpec getDocs() {
+        for (BottomSheetDemoSpec spec : BottomSheetDefinition.INSTANCE.getDemoItems()) {
+            if (spec.modalKey == this) {
+                return spec;
+            }
+        }
+        throw new java.util.NoSuchElementException(key);
+    }
+
     public static kotlin.enums.EnumEntries getEntries() { return $ENTRIES; }
 
     /**

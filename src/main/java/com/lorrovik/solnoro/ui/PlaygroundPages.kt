@@ -21,10 +21,8 @@ import androidx.compose.material3.DatePicker
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -113,32 +111,13 @@ fun NumericTextDemoPage(selectedIndex: Int, onBack: () -> Unit, onSelectedIndexC
         }
     }
 
-/** One row per sheet key; a tap opens a sheet for that key, whose action reports the key. */
-@OptIn(ExperimentalMaterial3Api::class)
+/** The bottom-sheet page's top bar (BottomSheetPlaygroundDemo): the entry's name and back. */
 @Composable
-fun BottomSheetDemoPage(
-    modalKey: ModalKey?,
-    onShowDemo: (ModalKey) -> Unit,
-    onDismissDemo: () -> Unit,
-    onDemoAction: (String) -> Unit,
-    onBack: () -> Unit,
-) {
-    PlaygroundFrame(ComponentCatalog.BottomSheet, onBack) {
-        LazyColumn {
-            items(ModalKey.values().toList()) { key ->
-                Text(key.name, Modifier.fillMaxWidth().clickable { onShowDemo(key) }.padding(vertical = 12.dp))
-            }
-        }
-    }
-    if (modalKey != null) {
-        ModalBottomSheet(onDismissRequest = onDismissDemo) {
-            Column(Modifier.padding(16.dp)) {
-                Text(modalKey.name, style = MaterialTheme.typography.titleMedium)
-                TextButton(onClick = { onDemoAction(modalKey.key) }) { Text("Action") }
-            }
-        }
-    }
-}
+fun PlaygroundTopBar(onBack: () -> Unit) = CommonTopBar(ComponentCatalog.BottomSheet.name, onBack)
+
+/** The bottom-sheet page's row for [key]: the card of its demo entry. */
+@Composable
+fun PlaygroundDemoItem(key: ModalKey, onClick: () -> Unit) = BottomSheetPlaygroundDemo(key.docs, onClick)
 
 /** The reading calendar's sample data: its status line, and the fill and clear buttons while no job runs. */
 @Composable

@@ -42,10 +42,10 @@ public final class ResetComposeStateAction implements kotlin.jvm.functions.Funct
 
     /**
      * The playground's bottom-sheet page (its item is the open sheet's key), as the activity calls it; its page is
-     * PlaygroundPages' BottomSheetDemoPage.
+     * the given BottomSheetPlaygroundDemo (BottomSheetDefinition.kt).
      */
     public static void ItemPickerScreen(ModalKey item, kotlin.jvm.functions.Function1 onItemChange, kotlin.jvm.functions.Function0 onItemClear,
             kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
-        PlaygroundPagesKt.BottomSheetDemoPage(item, onItemChange, onItemClear, onAction, onBack, composer, 0);
+        BottomSheetDefinitionKt.BottomSheetPlaygroundDemo(item, onItemChange, onItemClear, onAction, onBack, composer, 0);
     }
 }

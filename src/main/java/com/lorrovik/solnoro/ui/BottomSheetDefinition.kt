@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.ProLinkItem
 import com.lorrovik.common.model.vo.Version
 import com.lorrovik.common.model.vo.WhiteNoise
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetItem
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterRemoteSyncSheetItem as BottomSheetItem
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterRemoteSyncSheetArgs
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterRemoteSyncSheetUiState
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineFilterCategoryOption
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItemUiState
 import app.cache2.MenuItem2
-import notes.model.TransferState2
+import app.model.operation.TransferStatus as TransferState2
 import java.util.Calendar
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement
@@ -41,13 +41,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
-import androidx.compose.material.t2_2
-import androidx.compose.runtime.ScopeUpdateScope
-import com.lorrovik.common.model.vo.DisplayFilter
-import com.lorrovik.common.model.vo.DisplayOption
 import com.lorrovik.data.repository.RepositoryState
-import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSheetState
-import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterSheetState
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
@@ -60,9 +54,9 @@ import androidx.compose.runtime.setValue
 import autotag.AutoTagUiState
 import app.ai.TagSuggestion
 import chaptersync.ChapterRemoteSyncSheet
-import com.lorrovik.common.model.vo.BookShelfDisplayMode
+import com.lorrovik.common.model.vo.TitleStyle as BookShelfDisplayMode
 import com.lorrovik.data.repository.GroupPickerItem
-import com.lorrovik.openai_sdk.AiResponseContent
+import com.lorrovik.openai_sdk.OnCompleted as AiResponseContent
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheet
 import com.lorrovik.solnoro.ui.book.bottom_sheet.SubmitProgressSheet
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateProgressState
@@ -71,7 +65,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.AiNoteSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.AiToolsBottomSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.AnnouncementContent
 import com.lorrovik.solnoro.ui.compose.bottomsheet.AutoTagBottomSheet
-import com.lorrovik.solnoro.ui.compose.bottomsheet.BookCoverSourceSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.MenuBottomSheet as BookCoverSourceSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ChapterListSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.MenuBottomSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ModeSelectSheet
@@ -79,26 +73,26 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.MonthPickerSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRuleSheet
 import com.lorrovik.solnoro.ui.compose.bottomsheet.UsageTipsSheet
-import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth
+import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2 as YearMonth
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonthPickerQuickAction
-import com.lorrovik.solnoro.ui.compose.components.AppBottomSheetScaffold
-import com.lorrovik.solnoro.ui.compose.components.EasyBottomSheet
+import com.lorrovik.solnoro.ui.compose.components.AppModalBottomSheet as AppBottomSheetScaffold
+import androidx.compose.material3.ModalBottomSheet as EasyBottomSheet
 import com.lorrovik.solnoro.ui.compose.model.UsageTipData
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalDuration
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalDurationPreset
+import com.lorrovik.solnoro.ui.compose.temporal.Duration2 as TemporalDuration
+import com.lorrovik.solnoro.ui.compose.temporal.TimerMode2 as TemporalDurationPreset
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputBottomSheet
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputConfig
-import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputMode
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind as TemporalInputMode
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.AddToCollectionSheet
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfSettingsSheet
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.GroupPickerSheet
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.StableList
-import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineFilterSheet
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineBottomSheet as TimelineFilterSheet
 import com.lorrovik.solnoro.ui.note.compose.CategoryPickerSheet
 import com.lorrovik.solnoro.ui.setting.fragment.UpdateHistorySheet
 import com.lorrovik.solnoro.ui.setting.fragment.WebDavRemindSheet
 import imagepicker.ImagePickerSheet
-import timelinefilter.TimelineFilterType
+import notes.model.ExportScope as TimelineFilterType
 import whitenoise.WhiteNoiseSheet
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -117,7 +111,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.helper.HelperUtils
 import theme.AppTokens
-import app.theme4.Palette
+import theme.ThemeColors as Palette
+import theme.ThemeColors
+import androidx.compose.foundation.lazy.LazyColumn as OverscrollLazyColumn
+import com.lorrovik.solnoro.ui.compose.overscroll.rememberOverscrollEffect as rememberOverscrollBehavior
+
+// The demo sheets' keys are the playground's ModalKey.
+typealias BottomSheetType = ModalKey
 
 // Builds the list of demo bottom sheet entries, in display order.
 object BottomSheetDefinition {
@@ -330,9 +330,9 @@ object BottomSheetDefinition {
                         it.sourceUrl = "rain.mp3"
                         it.size = 100
                     },
-                    transferState = TransferState2.SUCCESS,
-                    process = 100,
-                    selected = true,
+                    status = TransferState2.SUCCESS,
+                    progress = 100,
+                    isDownloaded = true,
                 ),
                 WhiteNoiseItemUiState(
                     whiteNoise = WhiteNoise().also {
@@ -342,9 +342,9 @@ object BottomSheetDefinition {
                         it.sourceUrl = "cafe.mp3"
                         it.size = 100
                     },
-                    transferState = TransferState2.WAITING,
-                    process = 0,
-                    selected = false,
+                    status = TransferState2.WAITING,
+                    progress = 0,
+                    isDownloaded = false,
                 ),
                 WhiteNoiseItemUiState(
                     whiteNoise = WhiteNoise().also {
@@ -354,9 +354,9 @@ object BottomSheetDefinition {
                         it.sourceUrl = "waves.mp3"
                         it.size = 100
                     },
-                    transferState = TransferState2.TRANSFERRING,
-                    process = 62,
-                    selected = false,
+                    status = TransferState2.TRANSFERRING,
+                    progress = 62,
+                    isDownloaded = false,
                 ),
                 WhiteNoiseItemUiState(
                     whiteNoise = WhiteNoise().also {
@@ -366,9 +366,9 @@ object BottomSheetDefinition {
                         it.sourceUrl = "campfire.mp3"
                         it.size = 100
                     },
-                    transferState = TransferState2.FAILED,
-                    process = 38,
-                    selected = false,
+                    status = TransferState2.FAILED,
+                    progress = 38,
+                    isDownloaded = false,
                 ),
             )
         }
@@ -379,21 +379,21 @@ object BottomSheetDefinition {
     val versionLogs: List<Version>
         get() = listOf(
             Version(
-                version = "v2.0.0",
-                describe = "新增：BottomSheet 示例清单\n优化：测试功能页面结构\n修复：示例入口缺失",
-                publishDate = "2026-07-04"
+                versionName = "v2.0.0",
+                updateContent = "新增：BottomSheet 示例清单\n优化：测试功能页面结构\n修复：示例入口缺失",
+                updateDate = "2026-07-04"
             ),
             Version(
-                version = "v1.9.0",
-                describe = "优化：阅读统计体验\n修复：部分设置项显示异常",
-                publishDate = "2026-06-18"
+                versionName = "v1.9.0",
+                updateContent = "优化：阅读统计体验\n修复：部分设置项显示异常",
+                updateDate = "2026-06-18"
             ),
         )
 
     fun createTimelineTabs(): List<TimelineFilterCategoryOption> = listOf(
-        TimelineFilterCategoryOption(name = "全部", categoryId = 0),
-        TimelineFilterCategoryOption(name = "书摘", categoryId = 1),
-        TimelineFilterCategoryOption(name = "计时", categoryId = 3),
+        TimelineFilterCategoryOption(title = "全部", category = 0),
+        TimelineFilterCategoryOption(title = "书摘", category = 1),
+        TimelineFilterCategoryOption(title = "计时", category = 3),
     )
 
     /**
@@ -412,7 +412,7 @@ object BottomSheetDefinition {
             it.content = "真正重要的不是记下多少内容，而是让内容在需要时重新变得可用。"
             it.idea = "这条样例用于展示 AI BottomSheet"
             it.bookTitle = "测试书籍"
-            it.setBelongBook(createTestBook())
+            it.belongBook = createTestBook()
         }
 
     val addBookOptions: List<MenuItem2>
@@ -444,8 +444,8 @@ object BottomSheetDefinition {
      */
     val bookGroups: List<Group>
         get() = listOf(
-            Group(id = 1L, desc = 0, name = "默认分组", bookList = listOf(createTestBook())),
-            Group(id = 2L, desc = 1, name = "待读书籍", bookList = emptyList()),
+            Group(id = 1L, order = 0, name = "默认分组", books = mutableListOf(createTestBook())),
+            Group(id = 2L, order = 1, name = "待读书籍", books = mutableListOf()),
         )
 
     val readingPlans: List<Collection2>
@@ -504,45 +504,45 @@ object BottomSheetDefinition {
             return ChapterRemoteSyncSheetUiState(
                 args = ChapterRemoteSyncSheetArgs(
                     title = "导入远程章节",
-                    bookName = "测试目录",
+                    catalog = "测试目录",
                     bookId = 1L,
                 ),
-                bottomSheetItems = chapters.mapIndexed { index, chapter ->
-                    BottomSheetItem(key = "chapter-$index", value = chapter, order = index)
+                items = chapters.mapIndexed { index, chapter ->
+                    BottomSheetItem(key = "chapter-$index", chapter = chapter, originalIndex = index)
                 },
-                selectedBottomSheetItemKeys = setOf("chapter-0"),
+                selectedKeys = setOf("chapter-0"),
             )
         }
 
     fun createDefaultBookShelfSetting(): BookShelfDisplaySetting {
         return BookShelfDisplaySetting().also {
             it.itemStyle = 0
-            it.supportCustomRowCount = true
+            it.isSupportCustomRowCount = true
             it.booksPerRowCount = 3
             it.bookSortOrder = 1
             // seq follows list position, 0 to 2. The first criterion is neither checkable nor
             // draggable. Only the second is both checked and draggable.
             it.bookSortCriteriaList = listOf(
                 BookShelfDisplaySetting.BookSortCriteria(
-                    sortWayId = 0,
-                    checked = false,
-                    isCheckable = false,
-                    isDragAble = false,
-                    seq = 0,
+                    id = 0,
+                    isEnable = false,
+                    isSupportSection = false,
+                    isEnableSection = false,
+                    order = 0,
                 ),
                 BookShelfDisplaySetting.BookSortCriteria(
-                    sortWayId = 2,
-                    checked = true,
-                    isCheckable = true,
-                    isDragAble = true,
-                    seq = 1,
+                    id = 2,
+                    isEnable = true,
+                    isSupportSection = true,
+                    isEnableSection = true,
+                    order = 1,
                 ),
                 BookShelfDisplaySetting.BookSortCriteria(
-                    sortWayId = 6,
-                    checked = false,
-                    isCheckable = true,
-                    isDragAble = false,
-                    seq = 2,
+                    id = 6,
+                    isEnable = false,
+                    isSupportSection = true,
+                    isEnableSection = false,
+                    order = 2,
                 ),
             )
         }
@@ -580,28 +580,28 @@ fun buildSearchSheet(): BookSearchSheetUiState {
         ),
         "测试",
         0,
-        resultList = listOf(
+        results = listOf(
             BookSearchResultUiItem(
-                stableKey = "local-book",
-                book = testBook,
+                key = "local-book",
+                result = testBook,
                 title = testBook.name,
                 cover = testBook.cover,
-                summary = testBook.summary,
+                info = testBook.summary,
                 author = testBook.author,
                 press = testBook.press,
                 pubDate = testBook.pubDate,
-                coverSource = CoverSource.Local
+                sourceBadgeType = CoverSource.Local
             ),
             BookSearchResultUiItem(
-                stableKey = "net-book",
-                book = netBook,
+                key = "net-book",
+                result = netBook,
                 title = netBook.name,
                 cover = netBook.cover,
-                summary = netBook.summary,
+                info = netBook.summary,
                 author = netBook.author,
                 press = netBook.press,
                 pubDate = netBook.pubDate,
-                coverSource = CoverSource.Net
+                sourceBadgeType = CoverSource.Net
             )
         )
     )
@@ -636,20 +636,20 @@ fun createTestBook(): Book {
 fun createChangelog(): List<NewFeatureAnnouncement> {
     return listOf(
         NewFeatureAnnouncement(
-            id = 200,
-            versionName = "2.0.0",
-            title = "测试功能焕新",
-            content = "这里集中展示项目现有 BottomSheet，便于快速检查交互和视觉状态。",
+            200,
+            "2.0.0",
+            "测试功能焕新",
+            "这里集中展示项目现有 BottomSheet，便于快速检查交互和视觉状态。",
             "",
-            sortOrder = 1
+            1
         ),
         NewFeatureAnnouncement(
-            id = 190,
-            versionName = "1.9.0",
-            title = "阅读统计优化",
-            content = "新增更清晰的阅读统计视图。",
+            190,
+            "1.9.0",
+            "阅读统计优化",
+            "新增更清晰的阅读统计视图。",
             "",
-            sortOrder = 0
+            0
         )
     )
 }
@@ -675,9 +675,9 @@ fun BottomSheetPlaygroundDemo(
 
     if (modalKey != null) {
         ShowBottomSheet(
-            modalKey = modalKey,
-            onDismissDemo = onDismissDemo,
-            onDemoAction = onDemoAction
+            type = modalKey,
+            onDismiss = onDismissDemo,
+            onAction = onDemoAction
         )
     }
 
@@ -716,138 +716,7 @@ fun BottomSheetPlaygroundDemo(
     }
 }
 
-/**
- * Entry row: an action component, a spacer and a weighted column with a title and a
- * description of the bottom sheet.
- */
-fun SafeBottomSheetEntry(
-    action: kotlin.jvm.functions.Function0<Any?>,
-    composer: androidx.compose.runtime.Composer,
-    changed: Int,
-) {
-    // The key passed here is a fixed integer that identifies this group. Do not change it
-    // independently of the matching group that closes at the end of the function.
-    val composerImpl = composer as androidx.compose.runtime.Composer
-    composerImpl.startRestartGroup(1860060216)
-    // The two bits under mask 6 describe action. If the caller left them at 0, they are filled
-    // from the composer's check on action: 4 when it returns true, 2 otherwise. For example,
-    // changed = 0 with a false check gives dirty = 2.
-    val dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changedInstance(action)) 4 else 2) or changed
-    } else {
-        changed
-    }
-    // The body is skipped only when the composer allows it and action's bits read exactly 2. With
-    // dirty = 4 or dirty = 6 the body always runs.
-    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val modifier = androidx.compose.ui.Modifier
-        // The first and third arguments use one resource id, and the second and fourth use
-        // another. Change them in pairs to keep the layout symmetric.
-        val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(
-            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(
-                modifier.fillMaxWidth(1.0f)
-            ),
-            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composerImpl, 0),
-            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
-            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composerImpl, 0),
-            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
-        )
-        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
-        // The value 48 is the changed mask for the two constant arguments before it.
-        val rowPolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
-            androidx.compose.foundation.layout.Arrangement.Start,
-            verticalAlignment, composerImpl, 48,
-        )
-        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-        val rowLocals = composerImpl.currentCompositionLocalMap
-        val rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, rowModifier)
-        val nodeFactory = app.compose.internal.NodeCalls.constructor()
-        composerImpl.startReusableNode()
-        // The row and the column share the same nodeFactory and setter lambdas. Each one applies
-        // its policy, locals, key hash and modifier in that order.
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
-        } else {
-            composerImpl.useNode()
-        }
-        val setMeasurePolicy = app.compose.internal.NodeCalls.setMeasurePolicy()
-        app.compose.internal.NodeCalls.set(composerImpl, rowPolicy, setMeasurePolicy)
-        val setLocals = app.compose.internal.NodeCalls.setResolvedCompositionLocals()
-        app.compose.internal.NodeCalls.set(composerImpl, rowLocals, setLocals)
-        val setKeyHash = app.compose.internal.NodeCalls.setCompositeKeyHash()
-        app.compose.internal.NodeCalls.set(composerImpl, rowKeyHash, setKeyHash)
-        val applyKeyHash = app.compose.internal.NodeCalls.applyOnDeactivatedNodeAssertion()
-        app.compose.internal.NodeCalls.init(composerImpl, applyKeyHash)
-        val setModifier = app.compose.internal.NodeCalls.setModifier()
-        app.compose.internal.NodeCalls.set(composerImpl, rowMaterialized, setModifier)
-        androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            action, null, false, null, null, BottomSheetComposableSingletons.entryContent,
-            composerImpl, (dirty and 0xe) or 0x30000000, 510,
-        )
-        Ccccc.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(2131165416, composerImpl, 0, modifier, composerImpl)
-        // The weight is the constant 1.0f, so this check never throws.
-        if (!(1.0f > 0.0)) {
-            Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
-        }
-        // Column taking the remaining width of the row
-        val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
-        val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
-            androidx.compose.foundation.layout.Arrangement.Top,
-            androidx.compose.ui.Alignment.Start, composerImpl, 0,
-        )
-        val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-        val columnLocals = composerImpl.currentCompositionLocalMap
-        val columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, weightModifier)
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(nodeFactory)
-        } else {
-            composerImpl.useNode()
-        }
-        app.compose.internal.NodeCalls.set(composerImpl, columnPolicy, setMeasurePolicy)
-        app.compose.internal.NodeCalls.set(composerImpl, columnLocals, setLocals)
-        // This single call covers the key-hash setter and applyKeyHash, which the row applied with
-        // separate calls.
-        Ccccccccccc.Kkkkkkk_2.Wwwwwwwwww(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
-        app.compose.internal.NodeCalls.set(composerImpl, columnMaterialized, setModifier)
-        val titleSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val titleWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlll
-        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            "BottomSheet", null,
-            app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww,
-            titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composerImpl, 199686, 0, 131026,
-        )
-        val descriptionSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            "\u9879\u76ee\u73b0\u6709 BottomSheet \u7684\u5b89\u5168\u5c55\u793a\u5165\u53e3",
-            null,
-            app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
-            descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-            composerImpl, 3078, 0, 131058,
-        )
-        // There is one call per node opened above, closing the column first and then the row.
-        composerImpl.endNode()
-        composerImpl.endNode()
-    } else {
-        // When the body is skipped, nothing is emitted and the previous output stays in place.
-        composerImpl.skipToGroupEnd()
-    }
-    val restartScope: ScopeUpdateScope? = composerImpl.endRestartGroup()
-    if (restartScope != null) {
-        // The restart lambda receives the caller's original changed value, not dirty, so a restart
-        // recomputes action's bits.
-        restartScope.updateScope(RestartGroupLambda(action, changed, 0))
-    }
-}
-
 // Readers for values held in state objects.
-
-fun androidx.compose.runtime.MutableState<*>.getSheetModel(): notes.model.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    // These readers cast without checking. A value that is null or of another type throws at the
-    // call site.
-    return (value as notes.model.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2)
-}
 
 fun androidx.compose.runtime.MutableIntState.getSheetModelIndex(): Int {
     // The integer readers return intValue directly, with no cast, so they cannot fail on type.
@@ -858,16 +727,8 @@ fun androidx.compose.runtime.MutableState<*>.isSheetModelVisible(): Boolean {
     return value as Boolean
 }
 
-fun androidx.compose.runtime.MutableState<*>.getDisplayOption(): DisplayOption {
-    return value as DisplayOption
-}
-
 fun androidx.compose.runtime.MutableState<*>.getBookShelfDisplaySetting(): BookShelfDisplaySetting {
     return value as BookShelfDisplaySetting
-}
-
-fun androidx.compose.runtime.MutableState<*>.getDisplayFilter(): DisplayFilter {
-    return value as DisplayFilter
 }
 
 fun androidx.compose.runtime.MutableIntState.getDisplayIndex(): Int {
@@ -876,14 +737,6 @@ fun androidx.compose.runtime.MutableIntState.getDisplayIndex(): Int {
 
 fun androidx.compose.runtime.MutableState<*>.getRepositoryState(): RepositoryState {
     return value as RepositoryState
-}
-
-fun androidx.compose.runtime.MutableState<*>.getChapterSheetState(): ChapterSheetState {
-    return (value as ChapterSheetState)
-}
-
-fun androidx.compose.runtime.MutableState<*>.getBookSheetState(): BookSheetState {
-    return (value as BookSheetState)
 }
 
 fun androidx.compose.runtime.MutableIntState.getBookSheetIndex(): Int {
@@ -920,15 +773,15 @@ fun ShowBottomSheet(
     when (type) {
         // ======================== 1. 基础容器 ========================
         BottomSheetType.EasyModal -> EasyBottomSheet(
-            state = state,
-            onDismiss = onDismiss,
+            sheetState = state,
+            onDismissRequest = onDismiss,
             contentWindowInsets = { WindowInsets(0, 0, 0, 0) }
-        ) { Text(text = type.docs.description) }
+        ) { Text(text = type.docs.subtitle) }
         // The OK button only reports "confirm". Closing the sheet is left to onDismiss.
         BottomSheetType.AppScaffold -> AppBottomSheetScaffold(
             title = "标准 Sheet",
             sheetState = state,
-            onDismiss = onDismiss,
+            onDismissRequest = onDismiss,
             bottomBar = {
                 TextButton(onClick = { onAction("confirm") }) { Text(text = "OK") }
             }
@@ -937,17 +790,17 @@ fun ShowBottomSheet(
         // ======================== 2. 通用交互 & 菜单 ========================
         BottomSheetType.Menu -> MenuBottomSheet(
             title = "操作菜单",
-            options = createAddBookOptions(),
+            menus = BottomSheetDefinition.addBookOptions,
             sheetState = state,
-            onDismiss = onDismiss,
-            onActionClick = { _, option -> onAction(option.toString()) }
+            onDismissRequest = onDismiss,
+            onMenuItemClick = { _, option -> onAction(option.toString()) }
         )
         BottomSheetType.BookCoverSource -> BookCoverSourceSheet(
             title = "封面来源",
-            options = createAddBookOptions(),
+            menus = BottomSheetDefinition.addBookOptions,
             sheetState = state,
-            onDismiss = onDismiss,
-            onActionClick = { _, option -> onAction(option.toString()) }
+            onDismissRequest = onDismiss,
+            onMenuItemClick = { _, option -> onAction(option.toString()) }
         )
         // Unlike the other sheets, this one closes itself after reporting the tool, so a single
         // tap both reports the choice and dismisses the sheet.
@@ -963,9 +816,9 @@ fun ShowBottomSheet(
         // ======================== 3. 数据录入 & 选择 ========================
         BottomSheetType.DateTimePicker -> TemporalInputBottomSheet(
             config = TemporalInputConfig(
-                mode = TemporalInputMode.DateTimeMinute,
+                kind = TemporalInputMode.DateTimeMinute,
                 title = "日期时间",
-                initialTimeMillis = currentTimeMillis
+                initialMillis = currentTimeMillis
             ),
             sheetState = state,
             onDismiss = onDismiss,
@@ -974,9 +827,9 @@ fun ShowBottomSheet(
 
         BottomSheetType.DatePicker -> TemporalInputBottomSheet(
             config = TemporalInputConfig(
-                mode = TemporalInputMode.Date,
+                kind = TemporalInputMode.Date,
                 title = "日期选择",
-                initialTimeMillis = currentTimeMillis
+                initialMillis = currentTimeMillis
             ),
             sheetState = state,
             onDismiss = onDismiss,
@@ -986,10 +839,10 @@ fun ShowBottomSheet(
         // Duration mode uses the reading-duration presets. The initial TemporalDuration is 5400L.
         BottomSheetType.TimePicker -> TemporalInputBottomSheet(
             config = TemporalInputConfig(
-                mode = TemporalInputMode.DurationMinute,
+                kind = TemporalInputMode.DurationMinute,
                 title = "时长选择",
-                initialDuration = TemporalDuration(5400L),
-                durationPreset = TemporalDurationPreset.ReadingDuration
+                initialValue = TemporalDuration(5400L),
+                durationPurpose = TemporalDurationPreset.ReadingDuration
             ),
             sheetState = state,
             onDismiss = onDismiss,
@@ -998,9 +851,9 @@ fun ShowBottomSheet(
 
         BottomSheetType.TemporalInput -> TemporalInputBottomSheet(
             config = TemporalInputConfig(
-                mode = TemporalInputMode.DateTimeMinute,
+                kind = TemporalInputMode.DateTimeMinute,
                 title = "日期时间输入",
-                initialTimeMillis = currentTimeMillis
+                initialMillis = currentTimeMillis
             ),
             sheetState = state,
             onDismiss = onDismiss,
@@ -1010,10 +863,10 @@ fun ShowBottomSheet(
         // This is the same duration mode and preset as the time picker, but it starts from 2700L.
         BottomSheetType.ReadingTarget -> TemporalInputBottomSheet(
             config = TemporalInputConfig(
-                mode = TemporalInputMode.DurationMinute,
+                kind = TemporalInputMode.DurationMinute,
                 title = "阅读目标",
-                initialDuration = TemporalDuration(2700L),
-                durationPreset = TemporalDurationPreset.ReadingDuration
+                initialValue = TemporalDuration(2700L),
+                durationPurpose = TemporalDurationPreset.ReadingDuration
             ),
             sheetState = state,
             onDismiss = onDismiss,
@@ -1025,12 +878,12 @@ fun ShowBottomSheet(
             // last applied index for as long as this type stays shown.
             var selectedSortIndex by remember { mutableIntStateOf(1) }
             SortRuleSheet(
-                title = "排序规则",
-                selectedIndex = selectedSortIndex,
-                options = createSortOptions(),
+                pageName = "排序规则",
+                defSortOrder = selectedSortIndex,
+                sortRules = BottomSheetDefinition.sortOptions,
                 sheetState = state,
                 onDismiss = onDismiss,
-                onApply = {
+                onSortSelected = {
                     selectedSortIndex = it
                     onAction(it.toString())
                 }
@@ -1041,10 +894,10 @@ fun ShowBottomSheet(
             UsageTipsSheet(
                 sheetState = state,
                 title = "使用提示",
-                tips = UsageTipData.tips,
-                expanded = expanded,
-                onExpandedChange = { expanded = it },
-                onDismiss = onDismiss
+                usageTips = UsageTipData.tips,
+                noMoreTipsChecked = expanded,
+                onNoMoreTips = { expanded = it },
+                onDismissRequest = onDismiss
             )
         }
         BottomSheetType.NoteEditLayoutMode -> {
@@ -1052,17 +905,17 @@ fun ShowBottomSheet(
             // The layout mode starts at 0 and is stored only on confirm. Dismissing without
             // confirming leaves it unchanged.
             ModeSelectSheet(
-                selectedMode = selectedMode,
+                defaultValue = selectedMode,
                 sheetState = state,
-                onDismiss = onDismiss,
-                onConfirm = {
+                onDismissRequest = onDismiss,
+                onClick = {
                     selectedMode = it
                     onAction(it.toString())
                 }
             )
         }
         BottomSheetType.YearMonthPicker -> {
-            val tabs = createTimelineTabs()
+            val tabs = BottomSheetDefinition.createTimelineTabs()
             // Both the selected and the latest selectable month start at the current month
             val calendar = Calendar.getInstance()
             // Calendar.MONTH is zero-based, so 1 is added to get 1..12. In January it returns 0,
@@ -1089,15 +942,15 @@ fun ShowBottomSheet(
             // The search state lives here, and every callback replaces it with a copy that changes
             // one field. Scan, manual add and open-page are only reported through onAction and
             // never change the state.
-            var searchUiState by remember { mutableStateOf(createBookSearchUiState()) }
+            var searchUiState by remember { mutableStateOf(buildSearchSheet()) }
             BookSearchSheet(
                 uiState = searchUiState,
                 sheetState = state,
                 onQueryChange = { searchUiState = searchUiState.copy(query = it) },
                 onClearQuery = { searchUiState = searchUiState.copy(query = "") },
-                onSourceChange = { searchUiState = searchUiState.copy(source = it) },
+                onSourceChange = { searchUiState = searchUiState.copy(platform = it) },
                 onScanClick = { onAction("scan") },
-                onResultClick = { searchUiState = searchUiState.copy(selectedResult = it) },
+                onResultClick = { searchUiState = searchUiState.copy(selectedKeys = it) },
                 onManualAddClick = { onAction("manual_add") },
                 onOpenSearchPage = { onAction("open_search_page") },
                 onDismiss = onDismiss
@@ -1115,12 +968,12 @@ fun ShowBottomSheet(
         // reports all three joined by spaces.
         BottomSheetType.ReadingStatusPicker -> ReadingStatusSheet(
             sheetState = state,
-            initialStatusIndex = 2,
-            initialDate = currentTimeMillis,
-            initialProgress = 80,
-            onConfirm = { status, date, progress -> onAction("$status $date $progress") },
-            onAction = onAction,
-            onDismiss = onDismiss
+            status = 2,
+            date = currentTimeMillis,
+            readCount = 80,
+            onReadingStatusChanged = { status, date, progress -> onAction("$status $date $progress") },
+            onErrorMessage = onAction,
+            onDismissRequest = onDismiss
         )
         BottomSheetType.ChapterList -> {
             // The sheet receives the MutableState itself rather than a value and a callback, so it
@@ -1129,7 +982,7 @@ fun ShowBottomSheet(
             ChapterListSheet(
                 sheetState = state,
                 expandedState = expandedState,
-                chapters = createChapterTree(),
+                chapters = BottomSheetDefinition.chapterTree,
                 currentChapterId = 2L,
                 onChapterSelect = { onAction(it.toString()) },
                 onChapterLongClick = { onAction(it.toString()) },
@@ -1140,13 +993,13 @@ fun ShowBottomSheet(
         BottomSheetType.ChapterRemoteSync -> {
             // The sync state is held locally, and each callback copies it with one field changed.
             // Opening the recommended source reports the whole current state as a string.
-            var syncUiState by remember { mutableStateOf(createChapterRemoteSyncUiState()) }
+            var syncUiState by remember { mutableStateOf(BottomSheetDefinition.remoteChapterSheet) }
             ChapterRemoteSyncSheet(
                 uiState = syncUiState,
                 sheetState = state,
                 onQueryChange = { syncUiState = syncUiState.copy(query = it) },
-                onSourceSelect = { syncUiState = syncUiState.copy(selectedSource = it) },
-                onRetry = { syncUiState = syncUiState.copy(isLoading = true) },
+                onSourceSelect = { syncUiState = syncUiState.copy(selectedKeys = it) },
+                onRetry = { syncUiState = syncUiState.copy(isImporting = true) },
                 onClearQuery = { syncUiState = syncUiState.copy(query = "") },
                 onOpenRecommendedSourcePage = { onAction(syncUiState.toString()) },
                 onDismissRequest = onDismiss
@@ -1157,14 +1010,14 @@ fun ShowBottomSheet(
             onDismissRequest = onDismiss
         )
         BottomSheetType.UpdateHistory -> UpdateHistorySheet(
-            versions = createVersionLogs(),
+            versions = BottomSheetDefinition.versionLogs,
             sheetState = state,
             onDismiss = onDismiss
         )
 
         // Single selection with nothing preselected, opening at index 0.
         BottomSheetType.ImagePicker -> ImagePickerSheet(
-            items = createImagePickerItems(),
+            items = BottomSheetDefinition.sampleItems,
             multiSelect = false,
             selectedItem = null,
             initialIndex = 0,
@@ -1176,7 +1029,7 @@ fun ShowBottomSheet(
 
         // Plan 1 starts selected and nothing is playing.
         BottomSheetType.WhiteNoise -> WhiteNoiseSheet(
-            plans = createSamplePlans(),
+            plans = BottomSheetDefinition.downloadSheetItems,
             initialSelectedPlanId = 1L,
             isPlaying = false,
             playingPlan = null,
@@ -1188,7 +1041,7 @@ fun ShowBottomSheet(
         )
 
         BottomSheetType.RelevantCategoryPicker -> CategoryPickerSheet(
-            tabs = createAddBookOptions(),
+            tabs = BottomSheetDefinition.addBookOptions,
             title = "选择分类",
             sheetState = state,
             onDismiss = onDismiss,
@@ -1198,11 +1051,11 @@ fun ShowBottomSheet(
 
         BottomSheetType.BookGroupPicker -> {
             val groups = remember {
-                createBookGroups().map {
+                BottomSheetDefinition.bookGroups.map {
                     GroupPickerItem(it.id, it.name, it.books.size)
                 }
             }
-            // groups.first() throws on an empty list, so createBookGroups() must return at least
+            // groups.first() throws on an empty list, so BottomSheetDefinition.bookGroups must return at least
             // one group. The groups are remembered so the selected item keeps pointing into the
             // same list across recompositions.
             var selectedGroup by remember { mutableStateOf(groups.first()) }
@@ -1223,14 +1076,14 @@ fun ShowBottomSheet(
             )
         }
         BottomSheetType.CollectionPicker -> {
-            // first() throws on an empty list, so createCollections() must return at least one
+            // first() throws on an empty list, so BottomSheetDefinition.readingPlans must return at least one
             // collection.
-            var selectedCollection by remember { mutableStateOf(createCollections().first()) }
+            var selectedCollection by remember { mutableStateOf(BottomSheetDefinition.readingPlans.first()) }
             AddToCollectionSheet(
                 title = "加入书单",
                 sheetState = state,
                 searchText = "",
-                collections = StableList(createCollections()),
+                collections = StableList(BottomSheetDefinition.readingPlans),
                 selectedCollection = selectedCollection,
                 isProvider17 = false,
                 onSearchTextChange = {},
@@ -1244,20 +1097,20 @@ fun ShowBottomSheet(
         BottomSheetType.BookShelfDisplaySetting -> {
             // Setting, display mode and visibility are each held separately, and each sheet
             // callback writes its own value back.
-            var shelfSetting by remember { mutableStateOf(createDefaultBookShelfSetting()) }
+            var shelfSetting by remember { mutableStateOf(BottomSheetDefinition.createDefaultBookShelfSetting()) }
             var displayMode by remember { mutableStateOf(BookShelfDisplayMode.DEFAULT) }
             var show by remember { mutableStateOf(true) }
             BookShelfSettingsSheet(
-                bookShelfDisplaySetting = shelfSetting,
-                displayMode = displayMode,
-                show = show,
-                currentTabIndex = 4,
+                setting = shelfSetting,
+                bookTitleDisplayMode = displayMode,
+                showNoteCountBadge = show,
+                gridCount = 4,
                 sheetState = state,
-                onSettingChange = { shelfSetting = it },
-                onDisplayModeChange = { displayMode = it },
-                onShowChange = { show = it },
-                onReset = { onAction("reset") },
-                onDismiss = onDismiss
+                onSettingChanged = { shelfSetting = it },
+                onBookTitleDisplayModeChanged = { displayMode = it },
+                onShowNoteCountBadgeChanged = { show = it },
+                onBookActionMenuSettingClicked = { onAction("reset") },
+                onDismissRequest = onDismiss
             )
         }
         BottomSheetType.TimelineFilter -> {
@@ -1267,11 +1120,11 @@ fun ShowBottomSheet(
             var filterType by remember { mutableStateOf(TimelineFilterType.ALL) }
             TimelineFilterSheet(
                 sheetState = state,
-                tabs = createTimelineFilterItems(),
-                selectedTab = selectedTab,
-                filterType = filterType,
+                categoryOptions = BottomSheetDefinition.createTimelineTabs(),
+                selectedCategory = selectedTab,
+                selectedTimingInsightFilter = filterType,
                 onDismissRequest = onDismiss,
-                onApplyRequest = { tabIndex, filter ->
+                onCategorySelected = { tabIndex, filter ->
                     selectedTab = tabIndex
                     filterType = filter
                     onAction("apply")
@@ -1291,7 +1144,7 @@ fun ShowBottomSheet(
         // ======================== 5. AI 智能助手 ========================
         BottomSheetType.BookLens -> AiNoteSheet(
             sheetState = state,
-            note = createTestNote(),
+            note = BottomSheetDefinition.aiIdeaSample,
             title = "AI 书摘解释",
             modelName = "Demo Model",
             content = AiResponseContent("这段书摘强调：好的记录应该保留上下文，并让之后的回顾更轻松。"),
@@ -1315,7 +1168,7 @@ fun ShowBottomSheet(
             modelName = "Demo Model",
             uiState = AutoTagUiState(
                 listOf(
-                    TagSuggestion("阅读方法", "内容讨论了记录和回顾方式", true, true),
+                    TagSuggestion("阅读方法", true, "内容讨论了记录和回顾方式", true),
                     TagSuggestion()
                 )
             ),
@@ -1325,8 +1178,6 @@ fun ShowBottomSheet(
         )
     }
 }
-
-val Sheets = listOf<BottomSheetEntry<*>>()
 
 // Clickable card for one playground demo: title and summary on the left, a launch button on the right.
 @Composable
@@ -1351,7 +1202,7 @@ fun BottomSheetPlaygroundDemo(
             )
             .clickable(onClick = onClick)
             .padding(dimensionResource(2131165439))
-            .testTag("bottom_sheet_playground_demo_${demo.type.key}"),
+            .testTag("bottom_sheet_playground_demo_${demo.modalKey.key}"),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // weight(1f) gives the text column all leftover width, keeping the button at the right
@@ -1365,7 +1216,7 @@ fun BottomSheetPlaygroundDemo(
             )
             Spacer(modifier = Modifier.height(dimensionResource(2131165619)))
             Text(
-                text = demo.summary,
+                text = demo.subtitle,
                 color = Palette.colors().textSecondary,
                 fontSize = AppTokens.fontSizeSmall
             )
