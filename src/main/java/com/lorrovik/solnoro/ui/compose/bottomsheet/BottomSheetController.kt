@@ -19,6 +19,11 @@ class BottomSheetController internal constructor(
         dismissRequest(true, null)
     }
 
+    /** Runs a sheet entry's [action] once the sheet has closed (the Kindle sheet's routes). */
+    fun performAction(action: () -> Any?) {
+        hide { action() }
+    }
+
     /** Dismisses with or without the closing animation; the lifecycle observers close without it. */
     fun onDismiss(animate: Boolean, afterDismiss: (() -> Unit)?) {
         dismissRequest(animate, afterDismiss)

@@ -10,10 +10,25 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import reading2.ImportSource
 import androidx.appcompat.widget.Toolbar
 import app.base.BaseBookLinkActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
+import com.lorrovik.solnoro.mvp.presenter.data.KindleNotesImportCoroutine
+import com.lorrovik.solnoro.mvp.presenter.data.KindleParseInput
+import com.lorrovik.solnoro.ui.compose.bottomsheet.showBottomSheet
+import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
+import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgImporter
+import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.importClippings
 import com.lorrovik.solnoro.ui.appwidgets.setting.SettingClickHandler
 
 /**
@@ -24,6 +39,9 @@ import com.lorrovik.solnoro.ui.appwidgets.setting.SettingClickHandler
 class BraroVexActivity : BaseBookLinkActivity() {
 
     companion object {
+        /** The class's stability flags (Compose's `$stable`), as its compiled Kindle routes read them. */
+        const val DEFAULT_FLAG = 0
+
         @JvmStatic
         fun start(context: Context, type: Int) {
             context.startActivity(Intent(context, BraroVexActivity::class.java).putExtra("type", type))
@@ -45,8 +63,19 @@ class BraroVexActivity : BaseBookLinkActivity() {
 
     val importType: Int get() = intent.getIntExtra("type", -1)
 
-    private val openDocumentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-        if (uri != null) {
+    /** The source whose file the picker was opened for (the Kindle sheet's file entry sets it), else this screen's type. */
+    @JvmField
+    var lastRefreshTime: ImportSource? = null
+
+    @JvmField
+    val pickFileLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
+        if (uri != null && lastRefreshTime == ImportSource.KINDLE) {
+            // A picked clippings file: copied and parsed as the Kindle import parses it.
+            val importer = KindleOtgImporter(applicationContext)
+            lifecycleScope.launch {
+                presenter.KindleNotesImportCoroutine({ importer.importClippings(uri).localFile.let { KindleParseInput(it, it) } }, null, false)
+            }
+        } else if (uri != null) {
             val text = contentResolver.openInputStream(uri)?.use { it.bufferedReader().readText() } ?: ""
             presenter.startLoad(importType, text)
         }
@@ -71,8 +100,31 @@ class BraroVexActivity : BaseBookLinkActivity() {
         }
         // DangDang's pasted notes (type 13) go through the given handler, which shows its format tip first.
         if (importType == 13) binding.btnImport.setOnClickListener(SettingClickHandler(4, this))
-        binding.btnChooseFile.setOnClickListener { openDocumentLauncher.launch(arrayOf("*/*")) }
+        binding.btnChooseFile.setOnClickListener { pickFileLauncher.launch(arrayOf("*/*")) }
+        // The Kindle types (the presenter's 2 and 3) offer the Kindle sheet: a connected Kindle or a clippings file.
+        if (importType == 2 || importType == 3) binding.btnChooseFile.setOnClickListener { showKindleImportSheet() }
         presenter.loadFromIntent()
+    }
+
+    /** The Kindle sheet: its entries hand their route (BraroVexDialogFactory, KindleImportRouter) to the sheet. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun showKindleImportSheet() {
+        val view = ComposeView(this)
+        addContentView(view, android.view.ViewGroup.LayoutParams(-1, -1))
+        showBottomSheet(this, view, {}) { sheetState, sheet ->
+            AppBottomSheet(stringResource(R.string.kindle_connect_sheet_title), sheetState, { sheet.hide() }) {
+                BottomSheetContainer.AppBottomSheetIconAction(
+                    Modifier.testTag("kindle_import_connected"), stringResource(R.string.kindle_import_connected_title),
+                    stringResource(R.string.kindle_import_connected_subtitle), BraroVexDialogFactory(sheet, this@BraroVexActivity, 0)::invoke,
+                    R.drawable.ic_kindle_import_connected,
+                )
+                BottomSheetContainer.AppBottomSheetIconAction(
+                    Modifier.testTag("kindle_import_choose_file"), stringResource(R.string.kindle_import_choose_file_title),
+                    stringResource(R.string.kindle_import_choose_file_subtitle), BraroVexDialogFactory(sheet, this@BraroVexActivity, 1)::invoke,
+                    R.drawable.ic_kindle_import_choose_file,
+                )
+            }
+        }
     }
 
     fun showLoading() {

@@ -137,6 +137,9 @@ class KindleOtgActivity : BaseActivity() {
     }
 
     companion object {
+        /** The class's stability flags (Compose's `$stable`), as its compiled openers read them. */
+        const val INITIAL_STATE = 0
+
         fun getUsbDevice(activity: KindleOtgActivity, intent: Intent): UsbDevice? {
             // From API 34 the typed overload is used. Earlier versions read an untyped Parcelable
             // and cast it, returning null when the extra is missing or is not a UsbDevice.

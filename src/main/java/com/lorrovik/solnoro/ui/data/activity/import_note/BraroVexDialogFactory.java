@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetController;
 import kotlin.Unit;
 
 // Bottom sheet entries of BraroVexActivity; each hands the matching Kindle action to the sheet.
-public final class BraroVexDialogFactory implements callbacks.Provider {
+public final class BraroVexDialogFactory implements app.function.Provider {
     public final BraroVexActivity activity;
     public final int index;
     public final BottomSheetController sheet;

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgActivit
 import kotlin.Unit;
 
 // Kindle import actions of BraroVexActivity: 0 opens the OTG screen, otherwise a text file is picked.
-public final class KindleImportRouter implements callbacks.Provider {
+public final class KindleImportRouter implements app.function.Provider {
     public final BraroVexActivity activity;
     public final int index;
 
@@ -34,7 +34,7 @@ public final class KindleImportRouter implements callbacks.Provider {
                 int i13 = BraroVexActivity.DEFAULT_FLAG;
                 // This is set before the picker launches, so it is already in place when the
                 // picked file comes back.
-                braroVexActivity.lastRefreshTime = importing.ImportSource.KINDLE;
+                braroVexActivity.lastRefreshTime = reading2.ImportSource.KINDLE;
                 braroVexActivity.pickFileLauncher.launch(new String[]{"text/*"}, new options.LaunchOptions(2, ActivityOptions.makeBasic()));
                 return unit;
         }
