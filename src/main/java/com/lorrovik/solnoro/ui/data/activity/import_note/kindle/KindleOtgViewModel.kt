@@ -68,7 +68,7 @@ class KindleOtgViewModel internal constructor(
     }
 
     suspend fun importFromDirectory(uri: Uri, device: KindleOtgDirectoryContext, requestId: Long, startNanos: Long) {
-        val result = repository.runImport { repository.loadClippings(uri, device, true, false) }
+        val result = repository.runImport { KindleUriImport(repository, uri, device)() }
         if (isCurrentSession(requestId)) applyEvent(result) else deleteCachedFile(result)
     }
 

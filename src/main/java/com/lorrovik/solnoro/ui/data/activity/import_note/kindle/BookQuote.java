@@ -2,40 +2,40 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
 
 /* Ordinal lookup tables used by switches over ImportAction and RomVendor. */
 public abstract class BookQuote {
-    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$data$activity$import_note$kindle$ImportAction;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$data$activity$import_note$kindle$KindleImportActionType;
     public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$data$activity$import_note$kindle$RomVendor;
 
     static {
         // Sized by values().length so every ordinal has a slot; a slot left at 0 sends a switch to
         // its default branch.
-        int[] actionOrdinals = new int[ImportAction.values().length];
+        int[] actionOrdinals = new int[KindleImportActionType.values().length];
         // Each store has its own try, so a constant missing at runtime (NoSuchFieldError) leaves
         // only its slot at 0 and the rest still filled.
         try {
-            actionOrdinals[ImportAction.NONE.ordinal()] = 1;
+            actionOrdinals[KindleImportActionType.NONE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            actionOrdinals[ImportAction.RETRY_WITH_MANUAL.ordinal()] = 2;
+            actionOrdinals[KindleImportActionType.RETRY_WITH_MANUAL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            actionOrdinals[ImportAction.ALLOW_WITH_MANUAL.ordinal()] = 3;
+            actionOrdinals[KindleImportActionType.ALLOW_WITH_MANUAL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            actionOrdinals[ImportAction.ALLOW_AGAIN_WITH_MANUAL.ordinal()] = 4;
+            actionOrdinals[KindleImportActionType.ALLOW_AGAIN_WITH_MANUAL.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            actionOrdinals[ImportAction.CHOOSE_DIRECTORY_WITH_MANUAL.ordinal()] = 5;
+            actionOrdinals[KindleImportActionType.CHOOSE_DIRECTORY_WITH_MANUAL.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            actionOrdinals[ImportAction.CHOOSE_DIRECTORY_AGAIN_WITH_MANUAL.ordinal()] = 6;
+            actionOrdinals[KindleImportActionType.CHOOSE_DIRECTORY_AGAIN_WITH_MANUAL.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            actionOrdinals[ImportAction.IMPORT_ONLY.ordinal()] = 7;
+            actionOrdinals[KindleImportActionType.IMPORT_ONLY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            actionOrdinals[ImportAction.MANUAL_ONLY.ordinal()] = 8;
+            actionOrdinals[KindleImportActionType.MANUAL_ONLY.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$lorrovik$solnoro$ui$data$activity$import_note$kindle$ImportAction = actionOrdinals;
+        $SwitchMap$com$lorrovik$solnoro$ui$data$activity$import_note$kindle$KindleImportActionType = actionOrdinals;
         // Same scheme for RomVendor; the numbers 1 to 5 are case keys read through ordinal() at
         // runtime, so reordering the enum keeps lookups correct.
         int[] vendorOrdinals = new int[RomVendor.values().length];

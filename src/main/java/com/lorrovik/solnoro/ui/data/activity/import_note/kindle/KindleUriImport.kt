@@ -10,5 +10,5 @@ internal class KindleUriImport(
     /**
      * Always a first attempt (isRetry false), with deletion allowed for this uri.
      */
-    suspend operator fun invoke() = importer.loadClippings(uri, context, allowDelete = true, isRetry = false)
+    suspend operator fun invoke() = importer.loadClippings(uri, context, saveDirectory = true, fromSavedDirectory = false)
 }

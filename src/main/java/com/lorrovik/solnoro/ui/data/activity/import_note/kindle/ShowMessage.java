@@ -30,6 +30,6 @@ public final class ShowMessage implements ChapterAlignmentMap {
 
     @Override
     public final String toString() {
-        return strings.ToStringHelper.join(this.messageRes, "ShowMessage(messageRes=", ")");
+        return app.dispatch2.EmbeddingUtils.concatInt(this.messageRes, "ShowMessage(messageRes=", ")");
     }
 }

@@ -6,7 +6,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
  */
 public final class CalendarTextStyle implements kotlin.jvm.functions.Function2 {
     public final int arity;
-    public final ImportAction action;
+    public final KindleImportActionType action;
     public final float size;
     public final boolean flagA;
     public final boolean flagB;
@@ -21,7 +21,7 @@ public final class CalendarTextStyle implements kotlin.jvm.functions.Function2 {
      * The last argument is stored as arity and the second-to-last as changed; swapping them at a
      * call site breaks recomposition flags silently.
      */
-    public CalendarTextStyle(ImportAction action, float size, boolean flagA, boolean flagB, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, int i, int changed) {
+    public CalendarTextStyle(KindleImportActionType action, float size, boolean flagA, boolean flagB, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function0 fifth, int i, int changed) {
         this.arity = changed;
         this.action = action;
         this.size = size;
@@ -44,14 +44,14 @@ public final class CalendarTextStyle implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 0 forces the restarted call to recompose rather than skip.
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                KindleImportComposables.ActionButtons(this.action, this.size, this.flagA, this.flagB, this.first, this.second, this.third, this.fourth, this.fifth, composer, i);
+                KindleImportComposables.INSTANCE.ImportActions(this.action, this.size, this.flagA, this.flagB, this.first, this.second, this.third, this.fourth, this.fifth, composer, i);
                 break;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                KindleImportComposables.ActionButtons(this.action, this.size, this.flagA, this.flagB, this.first, this.second, this.third, this.fourth, this.fifth, composer, i);
+                KindleImportComposables.INSTANCE.ImportActions(this.action, this.size, this.flagA, this.flagB, this.first, this.second, this.third, this.fourth, this.fifth, composer, i);
                 break;
             }
         }
