@@ -159,4 +159,26 @@ object FloatingBallHelper {
         floatingBallView?.alpha = ratio
     }
 
+    /** Whether the app may draw over other apps, as the ball shown on every screen needs. */
+    @JvmStatic
+    fun hasOverlayPermission(): Boolean = android.provider.Settings.canDrawOverlays(App.appContext)
+
+    /** Opens the system page that grants this app the overlay permission. */
+    @JvmStatic
+    fun requestOverlayPermission(context: Context) {
+        val intent = Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, android.net.Uri.parse("package:" + context.packageName))
+        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Shows the ball's stored image (floatingBallImage) again; with none, the current cover. */
+    @JvmStatic
+    fun refresh() {
+        val image = App.setting.floatingBallImage
+        if (image.isBlank()) {
+            startCoverLoad()
+        } else {
+            coverImage?.setImageDrawable(Drawable.createFromPath(image))
+        }
+    }
+
 }

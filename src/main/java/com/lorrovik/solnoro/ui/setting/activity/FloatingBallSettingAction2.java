@@ -41,7 +41,7 @@ public final class FloatingBallSettingAction2 implements Function0 {
                 int i2 = FloatingBallSettingActivity.defaultFlags;
                 // The view model is reset before the block runs, so the block always sees the
                 // reset state.
-                activity.getSettingViewModel().reset();
+                activity.getSettingViewModel().loadFloatingBallSettings();
                 block.invoke();
                 return unit;
             }
@@ -52,7 +52,7 @@ public final class FloatingBallSettingAction2 implements Function0 {
                 block.invoke();
                 String string = StringResources.getString(2131888799);
                 FloatingBallSettingActivity activity = this.activity;
-                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new com.lorrovik.common.utils.extensions.StartMatisseLambda(activity, string, 1, true, null), 3, null);
+                com.lorrovik.common.utils.extensions.StartMatisseLambdaKt.startMatisse(activity, 1, string, true);
                 return unit;
             }
         }

@@ -13,8 +13,7 @@ import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.helper.FloatingBallHelper
 import com.lorrovik.solnoro.ui.compose.model.DialogMessage
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
-import storage.putValue
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 class FloatingBallViewModel : ViewModel() {
     val floatingBallImage = mutableStateOf(ImageSaved(""))
@@ -34,6 +33,8 @@ class FloatingBallViewModel : ViewModel() {
     val silentExcerptBookState = mutableStateOf<Book?>(null)
     val silentExcerptChapterState = mutableStateOf<Chapter?>(null)
     val excerptSavedToastEnable = mutableStateOf(true)
+    /** Whether a chapter added to the silent excerpt's book is still being saved. */
+    val loadingState = mutableStateOf(false)
 
     val bookRepository by lazy { BookRepository2() }
     val chapterRepository by lazy { ChapterRepository() }
@@ -47,7 +48,7 @@ class FloatingBallViewModel : ViewModel() {
         // These defaults match the initial values of the alpha and size states.
         setFloatingBallAlpha(App.sp().prefs.getFloat("floatingBallAlpha", 1f))
         setFloatingBallSize(App.sp().prefs.getFloat("floatingBallSize", 0.5f))
-        val imagePath = App.sp().string
+        val imagePath = App.sp().floatingBallImage
         // A blank stored path resets the image to none through loadFloatingBallSettings.
         if (imagePath.isNotBlank()) {
             floatingBallImage.value = ImageSaved(imagePath)
@@ -64,10 +65,10 @@ class FloatingBallViewModel : ViewModel() {
                 // A stored id of 0 means no target was saved, so the first book from the query is
                 // used instead, and a book whose id is 0 counts as none.
                 val book = if (silentExcerptBookId == 0L) {
-                    val book = bookRepository.buildQueryMaybe().await()!!
+                    val book = bookRepository.getLatestExcerptedBook().awaitSingleOrNull()!!
                     if (book.id == 0L) null else book
                 } else {
-                    bookRepository.getBookById(silentExcerptBookId).await()
+                    bookRepository.getBookById(silentExcerptBookId).awaitSingleOrNull()
                 }
                 setSilentExcerptBook(book)
                 // Without a saved book id the chapter is never restored, even when a fallback book
@@ -78,10 +79,10 @@ class FloatingBallViewModel : ViewModel() {
                 val chapter = if (silentExcerptChapterId == 0L) {
                     // This is passed the book id, not a chapter id; a chapter whose id is 0 counts
                     // as none.
-                    val chapter = chapterRepository.loadById(silentExcerptBookId).await()!!
+                    val chapter = chapterRepository.loadById(silentExcerptBookId).awaitSingleOrNull()!!
                     if (chapter.id != 0L) chapter else null
                 } else {
-                    chapterRepository.getChapterById(silentExcerptChapterId).await()
+                    chapterRepository.getChapterById(silentExcerptChapterId).awaitSingleOrNull()
                 }
                 setSilentExcerptChapter(chapter)
             } catch (e: Exception) {
@@ -163,10 +164,21 @@ class FloatingBallViewModel : ViewModel() {
     fun loadFloatingBallSettings() {
         // The stored path is cleared before FloatingBallHelper.refresh() runs, so the refresh
         // comes after the reset.
-        putValue(App.sp().prefs, "sp", "floatingBallImage", "")
+        App.sp().setFloatingBallImage("")
         FloatingBallHelper.refresh()
         viewModelScope.launch {
             floatingBallImage.value = ImageSaved("")
         }
+    }
+
+    /** Loads the silent excerpt book's chapters, [currSelectedChapterId] the one picked (loadChapters). */
+    fun loadChapterList(currSelectedChapterId: Long) {
+        viewModelScope.launch { loadChapters(currSelectedChapterId) }
+    }
+
+    /** Saves [chapter] to the silent excerpt's book and reloads its chapters (LoadChapterListCoroutine). */
+    fun addChapter(chapter: Chapter) {
+        loadingState.value = true
+        viewModelScope.launch { LoadChapterListCoroutine(this@FloatingBallViewModel, chapter).run() }
     }
 }

@@ -37,13 +37,13 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Runs the body unless the caller reports that nothing changed
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    boolean isFirstEnabled = floatingBallSettingActivity.getSettingViewModel().isFirstEnabled();
+                    boolean isFirstEnabled = floatingBallSettingActivity.getSettingViewModel().getFloatingBallExcerptEnable();
                     // The state values are unboxed from Boolean, so a null value here throws
                     // NullPointerException.
-                    boolean isSecondEnabled = (Boolean) floatingBallSettingActivity.getSettingViewModel().secondEnabled.getValue();
-                    boolean isThirdEnabled = (Boolean) floatingBallSettingActivity.getSettingViewModel().thirdEnabled.getValue();
-                    com.lorrovik.common.model.vo.Book colorItem = floatingBallSettingActivity.getSettingViewModel().getColorItem();
-                    com.lorrovik.common.model.vo.Chapter styleItem = floatingBallSettingActivity.getSettingViewModel().getStyleItem();
+                    boolean isSecondEnabled = (Boolean) floatingBallSettingActivity.getSettingViewModel().getSilentExcerptEnableState().getValue();
+                    boolean isThirdEnabled = (Boolean) floatingBallSettingActivity.getSettingViewModel().getExcerptSavedToastEnable().getValue();
+                    com.lorrovik.common.model.vo.Book colorItem = floatingBallSettingActivity.getSettingViewModel().getSilentExcerptBook();
+                    com.lorrovik.common.model.vo.Chapter styleItem = floatingBallSettingActivity.getSettingViewModel().getSilentExcerptChapter();
                     // Each callback is remembered and only recreated when the activity instance changes
                     boolean invalid1 = composerImpl.changedInstance(floatingBallSettingActivity);
                     Object cached1 = composerImpl.rememberedValue();
@@ -109,11 +109,11 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                 androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
                 // Runs the body unless the caller reports that nothing changed
                 if (composerImpl5.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    float bgAlpha = floatingBallSettingActivity.getSettingViewModel().bgAlpha.getFloatValue();
-                    float size = floatingBallSettingActivity.getSettingViewModel().ballSize.getFloatValue();
+                    float bgAlpha = floatingBallSettingActivity.getSettingViewModel().getFloatingBallAlphaState().getFloatValue();
+                    float size = floatingBallSettingActivity.getSettingViewModel().getFloatingBallSizeState().getFloatValue();
                     // The current settings value is cast to SettingsBase; a value of another type
                     // throws ClassCastException, while null passes through the cast.
-                    com.lorrovik.solnoro.viewmodel.setting.SettingsBase viewModel = (com.lorrovik.solnoro.viewmodel.setting.SettingsBase) floatingBallSettingActivity.getSettingViewModel().currentSettings.getValue();
+                    com.lorrovik.solnoro.viewmodel.setting.SettingsBase viewModel = (com.lorrovik.solnoro.viewmodel.setting.SettingsBase) floatingBallSettingActivity.getSettingViewModel().getFloatingBallImage().getValue();
                     boolean invalid7 = composerImpl5.changedInstance(floatingBallSettingActivity);
                     Object cached7 = composerImpl5.rememberedValue();
                     if (invalid7 || cached7 == empty) {

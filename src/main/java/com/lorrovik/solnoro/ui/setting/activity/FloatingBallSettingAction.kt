@@ -21,19 +21,19 @@ class FloatingBallSettingAction(private val activity: FloatingBallSettingActivit
             }
             2 -> {
                 BookSearchSheetArgsBuilder().apply {
-                    bookSource = BookSource.LOCAL
-                    bookId = 1L
+                    bookSearchTypeValue = BookSource.LOCAL
+                    checkedBookId = 1L
                     searchKeywordValue = ""
-                    BookSearchSheetArgsBuilder.configure(this, 1, 1)
+                    BookSearchSheetArgsBuilder.applyArgs(this, 1, 1)
                 }.build().also {
-                    activity.attachSearchContent(it, activity)
+                    attachSearchContent(activity, it, activity)
                 }
             }
             3 -> {
                 activity.settingViewModel.let { viewModel ->
                     val curChapterId = viewModel.getSilentExcerptChapter()?.id ?: -1L
                     // The chapter list loads only when a silent excerpt book is set.
-                    viewModel.silentExcerptBook?.let {
+                    viewModel.getSilentExcerptBook()?.let {
                         viewModel.loadChapterList(curChapterId)
                     }
                 }
@@ -41,12 +41,12 @@ class FloatingBallSettingAction(private val activity: FloatingBallSettingActivit
             4 -> {
                 // Stores the alpha held in the view model with a synchronous commit.
                 App.getSetting().preferences.edit(commit = true) {
-                    putFloat("floatingBallAlpha", activity.settingViewModel.floatingBallAlpha.floatValue)
+                    putFloat("floatingBallAlpha", activity.settingViewModel.floatingBallAlphaState.floatValue)
                 }
             }
             else -> {
                 App.getSetting().preferences.edit(commit = true) {
-                    putFloat("floatingBallSize", activity.settingViewModel.floatingBallSize.floatValue)
+                    putFloat("floatingBallSize", activity.settingViewModel.floatingBallSizeState.floatValue)
                 }
             }
         }

@@ -4,9 +4,9 @@ package com.lorrovik.solnoro.viewmodel.setting
 internal suspend fun FloatingBallViewModel.loadChapters(currSelectedChapterId: Long) {
     try {
         // Throws when no book is set, so chapters, target and enable stay unchanged.
-        val book = silentExcerptChapter!!
-        val chapters = chapterRepository.queryChapterTree(book.id)
-        floatingBallChapterState.value = chapters
+        val book = getSilentExcerptBook()!!
+        val chapters = chapterRepository.loadChapterTree(book.id)
+        floatingBallExcerptState.value = chapters
         setSilentExcerptTargetId(currSelectedChapterId)
         setSilentExcerptEnable(true)
     } catch (e: Exception) {

@@ -4,10 +4,10 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class FloatingBallStateCollector(
     private val activity: FloatingBallSettingActivity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Shows a toast only when a dialog message is pending; null shows nothing.
-        activity.settingViewModel.currentDialogMessage()?.let { message ->
+        activity.settingViewModel.getFloatingBallImageState()?.let { message ->
             activity.showToast(message.message)
         }
     }

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.helper.FloatingBallHelper
 
 // With the floating ball switched on, asks for the permission it still lacks.
 internal fun FloatingBallSettingActivity.FloatingBallPermissionCoroutine() {
-    val checked = settingViewModel.isFloatingBallEnabled()
+    val checked = settingViewModel.getFloatingBallExcerptEnable()
     if (checked) {
         // Asks only while the ball is enabled and overlay permission is missing; otherwise does
         // nothing.

@@ -59,7 +59,7 @@ internal class FloatingBallTapListener(
             return false
         }
         view.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
-        NoteManagerActivity.openNoteManagerWithTiming(context, bookId, false)
+        NoteManagerActivity.start(context, bookId, false)
         return false
     }
 

@@ -12,11 +12,11 @@ class LoadChapterListCoroutine(
         try {
             // Reload happens only after the save completes; a failure leaves loadingState
             // unchanged.
-            viewModel.repository.saveChapterMaybe(this.chapter).await()
+            viewModel.chapterRepository.addChapter(this.chapter).await()
             viewModel.loadingState.value = false
             // A null book throws here and is shown as a message.
-            viewModel.book!!.id.also {
-                viewModel.chapterListState.value = viewModel.repository.queryChapterTree(it)
+            viewModel.getSilentExcerptBook()!!.id.also {
+                viewModel.floatingBallExcerptState.value = viewModel.chapterRepository.loadChapterTree(it)
             }
         } catch (e: Exception) {
             viewModel.showMessage(errorMessage(e.message))

@@ -21,7 +21,7 @@ class FloatingBallSettingCallback(private val activity: FloatingBallSettingActiv
             }
             1 -> {
                 val isChecked = value as Boolean
-                activity.settingViewModel.floatingBallExcerptState.value = isChecked
+                activity.settingViewModel.floatingBallExcerptEnableState.value = isChecked
                 // commit = true writes synchronously, so the flag is stored before the ball is
                 // shown or hidden.
                 App.getSetting().preferences.edit(commit = true) {
@@ -37,12 +37,12 @@ class FloatingBallSettingCallback(private val activity: FloatingBallSettingActiv
             2 -> {
                 val isSilentMode = value as Boolean
                 activity.settingViewModel.run {
-                    silentExcerptEnable.value = isSilentMode
+                    silentExcerptEnableState.value = isSilentMode
                     App.getSetting().preferences.edit(commit = true) {
                         putBoolean("silentExcerptEnable", isSilentMode)
                     }
-                    // When a silent excerpt book is already saved, the settings are not reloaded.
-                    if (!App.getSetting().silentExcerptBook.isBlank()) {
+                    // When a ball image is already saved, the settings are not reloaded.
+                    if (!App.getSetting().floatingBallImage.isBlank()) {
                         return@run
                     }
                     if (isSilentMode) {
@@ -64,10 +64,10 @@ class FloatingBallSettingCallback(private val activity: FloatingBallSettingActiv
                 // Alpha below 0.2 is raised to 0.2, so 0.05 gives 0.2. The view model and the ball
                 // always get the same value.
                 if (alpha < 0.2f) {
-                    activity.settingViewModel.updateFloatingBallAlpha(0.2f)
+                    activity.settingViewModel.setFloatingBallAlpha(0.2f)
                     FloatingBallHelper.setFloatingBallAlpha(0.2f)
                 } else {
-                    activity.settingViewModel.updateFloatingBallAlpha(alpha)
+                    activity.settingViewModel.setFloatingBallAlpha(alpha)
                     FloatingBallHelper.setFloatingBallAlpha(alpha)
                 }
             }
@@ -75,11 +75,11 @@ class FloatingBallSettingCallback(private val activity: FloatingBallSettingActiv
                 val size = value as Float
                 // Size has the same 0.2 lower bound as alpha.
                 if (size < 0.2f) {
-                    activity.settingViewModel.updateFloatingBallSize(0.2f)
-                    FloatingBallHelper.setFloatingBallSize(0.2f)
+                    activity.settingViewModel.setFloatingBallSize(0.2f)
+                    FloatingBallHelper.updateBallSize(0.2f)
                 } else {
-                    activity.settingViewModel.updateFloatingBallSize(size)
-                    FloatingBallHelper.setFloatingBallSize(size)
+                    activity.settingViewModel.setFloatingBallSize(size)
+                    FloatingBallHelper.updateBallSize(size)
                 }
             }
             else -> {
@@ -87,8 +87,8 @@ class FloatingBallSettingCallback(private val activity: FloatingBallSettingActiv
                 val chapter = value as Chapter
                 activity.settingViewModel.run {
                     // Without a silent excerpt book, the chapter is dropped.
-                    if (silentExcerptBook != null) {
-                        chapter.bookId = silentExcerptBook!!.id
+                    if (getSilentExcerptBook() != null) {
+                        chapter.bookId = getSilentExcerptBook()!!.id
                         addChapter(chapter)
                     }
                 }
