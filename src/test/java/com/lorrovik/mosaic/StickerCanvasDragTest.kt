@@ -67,16 +67,17 @@ class StickerCanvasDragTest {
         // The canvas recomposes with the selection (its drag handler is keyed on the selected index).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
 
-        // A finger down on the canvas (its lower half: the canvas fills the width under the toolbar) moves 100 px right.
+        // A finger down on the canvas (its lower half: the canvas fills the width under the toolbar) moves 40 px right:
+        // the sticker (x 80 of a 320 px canvas, 160 wide) then stays clear of the canvas's edges and centre, where it snaps.
         val x = root.width / 2f
         val y = root.height * 0.6f
         val downTime = SystemClock.uptimeMillis()
         touch(root, MotionEvent.ACTION_DOWN, downTime, x, y)
-        for (step in 1..5) touch(root, MotionEvent.ACTION_MOVE, downTime, x + step * 20f, y)
-        touch(root, MotionEvent.ACTION_UP, downTime, x + 100f, y)
+        for (step in 1..2) touch(root, MotionEvent.ACTION_MOVE, downTime, x + step * 20f, y)
+        touch(root, MotionEvent.ACTION_UP, downTime, x + 40f, y)
 
         val moved = viewModel.stickers.single().translationX
-        assertEquals(startX + 100f, moved, 1f)
+        assertEquals(startX + 40f, moved, 1f)
 
         assertTrue(StartScreen.click(root, "Save"))
         NewInstall.idleUntil("the save") { viewModel.saveState.value == SaveSuccess }
