@@ -34,6 +34,14 @@ object NewInstall {
         return settings.userId
     }
 
+    /** A record's start [seconds] before now, kept inside today: records that start yesterday count for yesterday. */
+    fun startToday(seconds: Long): Long {
+        val midnight = java.util.Calendar.getInstance().apply {
+            set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+        }
+        return maxOf(System.currentTimeMillis() - seconds * 1000, midnight.timeInMillis)
+    }
+
     /** Runs [block] off the main thread, turning the main looper until it ends; its result or its failure. */
     fun <T> offMain(block: () -> T): T {
         val task = FutureTask(Callable { block() })

@@ -56,7 +56,7 @@ class DataLayerTest {
                 tags = mutableListOf(ecology)
             }).blockingAwait()
             // the timer: started on the book, stopped 25 minutes later
-            val record = ReadTimeRecord().apply { bookId = dune; startTime = System.currentTimeMillis() - 1_500_000 }
+            val record = ReadTimeRecord().apply { bookId = dune; startTime = NewInstall.startToday(1500) }
             val recordId = runBlocking { stats.startReadTimeRecord(record) }.recordId
             val timing = stats.statsService
             val now = System.currentTimeMillis()

@@ -41,7 +41,7 @@ class StatisticsScreensTest {
             val stats = ReadStatisticsRepository(app)
             listOf("Dune" to 1500L, "Solaris" to 600L).map { (name, seconds) ->
                 val book = app.bookRepository.addBookSync(Book().apply { this.name = name })
-                val record = ReadTimeRecord().apply { bookId = book; startTime = System.currentTimeMillis() - seconds * 1000 }
+                val record = ReadTimeRecord().apply { bookId = book; startTime = NewInstall.startToday(seconds) }
                 record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
                 record.apply { endTime = System.currentTimeMillis(); elapsedSeconds = seconds }
                 ReadStatusUpdateAction(stats, record, 3, null)()

@@ -164,7 +164,7 @@ class TabScreensTest {
         val stats = ReadStatisticsRepository(app)
         val (dune, recordId) = NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            val record = ReadTimeRecord().apply { bookId = dune; startTime = System.currentTimeMillis() - 1_500_000 }
+            val record = ReadTimeRecord().apply { bookId = dune; startTime = NewInstall.startToday(1500) }
             val recordId = runBlocking { stats.startReadTimeRecord(record) }.recordId
             val timing = stats.statsService
             val now = System.currentTimeMillis()
@@ -206,7 +206,7 @@ class TabScreensTest {
         NewInstall.temporaryUser()
         NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            saveRecord(dune, System.currentTimeMillis() - 1_500_000)
+            saveRecord(dune, NewInstall.startToday(1500))
         }
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()

@@ -30,7 +30,7 @@ class ReadTimeRecordTest {
         // the timer: started on the book, stopped 25 minutes later
         val (dune, recordId) = NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune"; author = "Frank Herbert" })
-            val record = ReadTimeRecord().apply { bookId = dune; startTime = System.currentTimeMillis() - 1_500_000 }
+            val record = ReadTimeRecord().apply { bookId = dune; startTime = NewInstall.startToday(1500) }
             val recordId = runBlocking { stats.startReadTimeRecord(record) }.recordId
             val timing = stats.statsService
             val now = System.currentTimeMillis()
