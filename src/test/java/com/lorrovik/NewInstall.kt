@@ -28,6 +28,7 @@ object NewInstall {
      * singleton that outlives a test, so the user counts once this install's database holds it.
      */
     fun temporaryUser(): Long {
+        wakeComposeDispatch()
         val settings = SpSettingHelper.getInstance(App.instance)
         val users = UserRepository(App.instance)
         idleUntil("the temporary user") { settings.userId != -1L && offMain { users.users }.any { it.id == settings.userId } }
@@ -96,6 +97,26 @@ object NewInstall {
             main.choreographer.removeFrameCallback(field("dispatchCallback").get(main) as Choreographer.FrameCallback)
             (field("toRunOnFrame").get(main) as MutableList<*>).clear()
             field("scheduledFrameDispatch").setBoolean(main, false)
+        }
+    }
+
+    /**
+     * Work that ends after a test's close (a late database answer written into a Compose state) has the dispatcher
+     * post its trampoline and mark it scheduled; the looper's reset between tests drops the post and the mark stays,
+     * so no later composition recomposes. Called as a test starts: a mark with no post behind it is cleared and the
+     * dispatch posted again.
+     */
+    fun wakeComposeDispatch() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val stuck = synchronized(field("lock").get(main)) {
+            val marked = field("scheduledTrampolineDispatch").getBoolean(main)
+            val posted = (field("handler").get(main) as android.os.Handler).hasCallbacks(field("dispatchCallback").get(main) as Runnable)
+            (marked && !posted).also { if (it) field("scheduledTrampolineDispatch").setBoolean(main, false) }
+        }
+        if (stuck) {
+            System.err.println("NewInstall: Compose's main dispatch was marked scheduled with its post dropped; posted again")
+            main.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
         }
     }
 
