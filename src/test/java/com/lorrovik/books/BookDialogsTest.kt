@@ -68,7 +68,10 @@ class BookDialogsTest {
         assertTrue(StartScreen.click(dialogRoot()!!, "确定"))
         val database = BookDatabase(app)
         NewInstall.idleUntil("the renamed author") { NewInstall.offMain { runBlocking { database.findAuthorByName("Frank Herbert") } } != null }
-        assertEquals("Frank Herbert", NewInstall.offMain { app.bookRepository.loadById(bookId).blockingGet() }.author)
+        // the books' author is written after the author row: wait for it rather than read it at once
+        val book = { NewInstall.offMain { app.bookRepository.loadById(bookId).blockingGet() }.author }
+        NewInstall.idleUntil("the book's new author") { book() == "Frank Herbert" }
+        assertEquals("Frank Herbert", book())
     }
 
     /** A reading source named in the source dialog is saved and listed on the book source page. */
