@@ -47,6 +47,14 @@ class WebServerService : Service() {
     internal var isStarting = false
     internal var isRunning = false
 
+    /** Set once the service is destroyed: a publish result that comes back later is dropped (WebServerStopTask). */
+    @JvmField internal var isReleased = false
+
+    /** Id of the latest publish of solnoro.local (WebServerStartTask); an older one's result reaches no callback. */
+    @JvmField internal var currentRequestId = 0
+    @JvmField internal var pendingTask: Runnable? = null
+    @JvmField internal var pendingCallback: ((Boolean) -> Unit)? = null
+
     /** Neither running nor starting: a change of the network or of the app's block state has nothing to refresh. */
     internal val paused: Boolean get() = !isRunning && !isStarting
 
@@ -85,6 +93,7 @@ class WebServerService : Service() {
     }
 
     override fun onDestroy() {
+        isReleased = true
         unregisterReceiver(networkReceiver)
         unregisterReceiver(blockStateReceiver)
         getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(networkCallback)
@@ -113,8 +122,8 @@ class WebServerService : Service() {
             }
             mainHandler.post {
                 if (server.isRunning) {
-                    // solnoro.local is not published (mDNS stays out), so only the IP address is.
-                    ServerStartAction(token, ip, PORT).invoke(false)
+                    // solnoro.local is published for this address first; without it only the IP address is.
+                    publishAddress(ip, false, ServerStartAction(token, ip, PORT))
                 } else if (token == latestToken) {
                     isStarting = false
                     updateRunningState(SyncState.WAITING)
@@ -130,6 +139,8 @@ class WebServerService : Service() {
         if (manager.server.isRunning) {
             manager.server.shutdown()
         }
+        // The name solnoro.local is withdrawn with the server.
+        executor.execute(WebServerToggleTask(this, false, false))
         isRunning = false
         isStarting = false
         localAddress = null
@@ -138,6 +149,25 @@ class WebServerService : Service() {
             stateLiveData.postValue(null)
             updateRunningState(SyncState.WAITING)
             serverState.postValue(ServerState.Stopped)
+        }
+    }
+
+    /** Publishes solnoro.local for [ip] off the main thread; [callback] gets, on the main thread, whether it was. */
+    internal fun publishAddress(ip: String, force: Boolean, callback: (Boolean) -> Unit) {
+        if (isReleased) return
+        val task = WebServerStartTask(this, ip, PORT, force, ++currentRequestId, callback)
+        pendingTask = task
+        pendingCallback = callback
+        executor.execute(task)
+    }
+
+    /** Publishes solnoro.local for the served address ([force]: anew), or withdraws it ([enabled] false). */
+    fun toggleServer(enabled: Boolean, force: Boolean) {
+        val ip = ipAddress
+        if (enabled && ip != null) {
+            WebServerHelper.startPublish(this, MDNS_OWNER, ip, PORT, force)
+        } else {
+            WebServerHelper.sendMessage(MDNS_OWNER)
         }
     }
 
@@ -190,6 +220,7 @@ class WebServerService : Service() {
         const val PORT = 8090
         private const val NOTIFICATION_ID = 8090
         private const val CHANNEL_ID = "web_server"
+        private const val MDNS_OWNER = "desktop_web"
         private const val START_TIMEOUT_MS = 10_000
 
         /** RunningState (its addresses) while the server runs, null otherwise. */
@@ -213,7 +244,7 @@ class WebServerService : Service() {
                 if (forceRefresh) server.ipAddress = null
                 val ip = server.localIpAddress()
                 if (server.isRunning && ip != server.ipAddress) {
-                    server.ServerAddressUpdateAction(server.latestToken, ip, PORT).invoke(false)
+                    server.publishAddress(ip, forceRefresh, server.ServerAddressUpdateAction(server.latestToken, ip, PORT))
                 }
             }, delaySeconds * 1000L)
         }

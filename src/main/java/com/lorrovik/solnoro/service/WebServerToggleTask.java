@@ -21,7 +21,7 @@ public final class WebServerToggleTask implements Runnable {
      */
     @Override
     public void run() {
-        MutableLiveData data = WebServerService.liveData;
+        MutableLiveData data = WebServerService.stateLiveData;
         service.toggleServer(enabled, secure);
     }
 }

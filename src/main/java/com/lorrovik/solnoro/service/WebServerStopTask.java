@@ -29,8 +29,8 @@ public final class WebServerStopTask implements Runnable {
             service.pendingCallback = null;
         }
         // The callback fires only for the current request and only when the service is not
-        // running.
-        if (!service.running && requestId == currentRequestId) {
+        // released.
+        if (!service.isReleased && requestId == currentRequestId) {
             callback.invoke(success);
         }
     }
