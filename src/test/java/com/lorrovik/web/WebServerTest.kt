@@ -118,6 +118,8 @@ class WebServerTest {
     @Test
     fun runningServerAnswersAsSolnoroLocalUntilItStops() {
         NewInstall.temporaryUser()
+        // a new process starts with no address (an earlier test's stop posted its null to a looper since reset)
+        WebServerService.stateLiveData.value = null
         val service = Robolectric.buildService(WebServerService::class.java).create().startCommand(0, 1)
         val ip = service.get().localIpAddress()
         try {
