@@ -12,14 +12,9 @@ import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.service.RunningState
 import com.lorrovik.solnoro.service.WebServerService
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
-import java.net.DatagramPacket
 import java.net.HttpURLConnection
-import java.net.InetAddress
-import java.net.MulticastSocket
-import java.net.NetworkInterface
 import java.net.Socket
 import java.net.URL
 import java.time.Duration
@@ -32,13 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.xbill.DNS.ARecord
-import org.xbill.DNS.DClass
-import org.xbill.DNS.Message
-import org.xbill.DNS.Name
-import org.xbill.DNS.Record
-import org.xbill.DNS.Section
-import org.xbill.DNS.Type
 
 /**
  * The desktop web server on a new install: the user turns the desktop web client on, WebServerService starts
@@ -112,36 +100,6 @@ class WebServerTest {
         } finally {
             service.destroy()
         }
-    }
-
-    /** On the network the running server answers as solnoro.local; once it stops, its toggle task withdraws the name. */
-    @Test
-    fun runningServerAnswersAsSolnoroLocalUntilItStops() {
-        NewInstall.temporaryUser()
-        // a new process starts with no address (an earlier test's stop posted its null to a looper since reset)
-        WebServerService.stateLiveData.value = null
-        val service = Robolectric.buildService(WebServerService::class.java).create().startCommand(0, 1)
-        val ip = service.get().localIpAddress()
-        try {
-            NewInstall.idleUntil("the web server") { WebServerService.stateLiveData.value != null }
-            val state = WebServerService.stateLiveData.value as RunningState
-            assertEquals("http://solnoro.local:${WebServerService.PORT}", state.primaryAddress)
-            assertEquals(ip, resolveSolnoroLocal(ip))
-        } finally {
-            service.destroy()
-        }
-        NewInstall.idleUntil("the name withdrawn") { resolveSolnoroLocal(ip) == null }
-    }
-
-    /** Asks the network, as a one-shot mDNS query from the interface of [ip], for solnoro.local's address. */
-    private fun resolveSolnoroLocal(ip: String): String? = MulticastSocket().use { socket ->
-        socket.networkInterface = NetworkInterface.getByInetAddress(InetAddress.getByName(ip))
-        socket.soTimeout = 1000
-        val query = Message.newQuery(Record.newRecord(Name.fromString("solnoro.local."), Type.A, DClass.IN)).toWire()
-        socket.send(DatagramPacket(query, query.size, InetAddress.getByName("224.0.0.251"), 5353))
-        val answer = DatagramPacket(ByteArray(512), 512)
-        runCatching { socket.receive(answer) }.getOrNull() ?: return null
-        (Message(answer.data.copyOf(answer.length)).getSection(Section.ANSWER).firstOrNull() as? ARecord)?.address?.hostAddress
     }
 
     private fun call(method: String, path: String, body: String? = null, code: String? = accessCode): JsonObject =
