@@ -94,9 +94,9 @@ class WebServerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val published = WebServerService.stateLiveData.value
             App.instance.sendBroadcast(Intent(WifiManager.WIFI_STATE_CHANGED_ACTION))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            val republished = WebServerService.stateLiveData.value
-            assertTrue("$republished", republished != null && republished !== published)
+            // the name is published anew for the address (WebServerStartTask), then the address
+            NewInstall.idleUntil("the address published again") { WebServerService.stateLiveData.value !== published }
+            assertNotNull(WebServerService.stateLiveData.value)
         } finally {
             service.destroy()
         }
