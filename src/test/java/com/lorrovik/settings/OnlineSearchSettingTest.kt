@@ -2,18 +2,12 @@ package com.lorrovik.settings
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.solnoro.ui.setting.activity.BookOnlineSearchActivity
 import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
 import com.lorrovik.start.StartScreen
+import com.lorrovik.start.tapSwitch
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,20 +57,6 @@ class OnlineSearchSettingTest {
         assertFalse(again.viewModel.quickChangeSearchSource.value)
         assertEquals(2, App.setting.currSearchSource)
         assertEquals(1, App.setting.searchZongHengBookPageCount)
-    }
-
-    /** Taps the first switch of the Compose tree under [view]. */
-    private fun tapSwitch(view: View): Boolean = when (view) {
-        is ViewRootForTest -> tapSwitch(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).any { tapSwitch(view.getChildAt(it)) }
-        else -> false
-    }
-
-    private fun tapSwitch(node: SemanticsNode): Boolean {
-        if (node.config.getOrNull(SemanticsProperties.ToggleableState) != null) {
-            return node.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-        return node.children.any { tapSwitch(it) }
     }
 
     /** The book search setting's switch stores the auto-back-home setting that the add-book screen reads. */
