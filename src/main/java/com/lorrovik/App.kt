@@ -126,6 +126,14 @@ class App : BaseApplication() {
     /** The backup servers' store, which the cloud backup service's use case reads the server in use from. */
     fun requireRepository(): BackupServerRepository = BackupServerRepository(this)
 
+    /** A backup ended at [backupTime] whose data was read from [snapshotTime]: its time is kept and the data marked clean. */
+    fun onBackupRecordUpdated(backupTime: Long, snapshotTime: Long) = settings.clearBackupDataDirty(backupTime, snapshotTime)
+
+    /** A backup ended at [time]: the backup reminder counts from it (as the remote backup's does). */
+    fun onBackupCompleted(time: Long) {
+        settings.lastShowRemindDialogTime = time
+    }
+
     /**
      * Shows the screenshot-OCR notification while that setting is on (the splash calls it on
      * each start, so the notification is back after a reboot).

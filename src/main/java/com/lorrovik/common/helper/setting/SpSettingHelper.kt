@@ -1870,6 +1870,19 @@ class SpSettingHelper private constructor(private val context: Context) {
             return sp.getLong("lastBackupTime", 0)
         }
 
+    /** The last backup's state as the backup screen's icon shows it (0: the default icon). */
+    fun getBackupState(): Int = sp.getInt("backup_state", 0)
+
+    fun setBackupState(state: Int) {
+        sp.edit { putInt("backup_state", state) }
+    }
+
+    /** Whether a backup is running now (the flag the backup services set while they work). */
+    fun isBackupRunning(): Boolean = com.app.common.config.BackupPrefs.isBackingUp
+
+    /** The backup screen's running state, made on first use. */
+    val runningLiveData = lazy { MutableLiveData(false) }
+
     val moreNoteCount: Int
         get() {
             // Uses the same "read_more" key as moreReadTime; the two differ only in the default
@@ -3597,6 +3610,11 @@ class SpSettingHelper private constructor(private val context: Context) {
         sp.edit(commit = true) { putInt("currCloudBackupService", value) }
     }
 
+    /** The cloud backup service in use, under the name the backup screen's service menu gives it. */
+    var backupServiceState: Int
+        get() = getCloudBackupService()
+        set(value) = setCloudBackupService(value)
+
 
     fun setCompleteDisplayChapter(value: Boolean) {
         sp.edit {
@@ -5262,6 +5280,10 @@ class SpSettingHelper private constructor(private val context: Context) {
         /** The one settings store, as the note editor's draft store takes it. */
         @JvmStatic
         fun preferenceStore(context: Context): SpSettingHelper = getInstance(context)
+
+        /** The same store, as the backup presenter takes it. */
+        @JvmStatic
+        fun getStore(context: Context): SpSettingHelper = getInstance(context)
 
         /** The web notes' text scales the settings declare (WebDisplaySettingsDto: "balanced"). */
         private val WEB_NOTE_TEXT_SCALES = setOf("balanced")

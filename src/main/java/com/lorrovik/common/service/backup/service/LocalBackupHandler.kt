@@ -1,6 +1,7 @@
 package com.lorrovik.common.service.backup.service
 
 import android.content.Context
+import com.lorrovik.common.utils.ExportPathProvider
 
 class LocalBackupHandler(val context: Context) {
 
@@ -8,4 +9,7 @@ class LocalBackupHandler(val context: Context) {
      * Resolved on first use; the application context lives as long as the process.
      */
     private val appContext by lazy { context.applicationContext }
+
+    /** The app's folders (the backup folder among them), resolved on first use. */
+    val lazyHandler = lazy { ExportPathProvider(appContext) }
 }

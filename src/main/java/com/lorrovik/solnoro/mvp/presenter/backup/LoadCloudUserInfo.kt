@@ -1,18 +1,18 @@
 package com.lorrovik.solnoro.mvp.presenter.backup
 
 import android.view.View
-import cloud.CloudApiException
+import driveapi.DriveApiException
 import com.lorrovik.App
 import com.lorrovik.common.service.backup.service.BackupRestoreService
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import java.net.SocketTimeoutException
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingle
 
 suspend fun BackupPresenter.loadCloudUserInfo(cloudPlatform: Int) {
     // Platform 1 takes the bound account from the repository; the others need a login broadcast first
     if (cloudPlatform == 1) {
-        val backup = repository.getUserInfo().await()
+        val backup = repository.loadBackupServer().awaitSingle()
         // An id of 0 means no account is bound.
         val alreadyBind = backup.id != 0L
         backupService = BackupPresenter.loadBackupRecord(this)
@@ -42,7 +42,7 @@ suspend fun BackupPresenter.loadCloudUserInfo(cloudPlatform: Int) {
         // Only the login-success notification counts as authorized; null or any other value leaves
         // backupService null.
         val hasAuthorized = App.sharedLiveData.value != null &&
-            App.sharedLiveData.value == com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.NOTIFY_LOGIN_SUCCESS
+            App.sharedLiveData.value == com.mivano.databox.opensdk.AliyunpanAction.NOTIFY_LOGIN_SUCCESS
         backupService = if (hasAuthorized) {
             BackupRestoreService(activity, userSource)
         } else {
@@ -66,7 +66,7 @@ suspend fun BackupPresenter.loadCloudUserInfo(cloudPlatform: Int) {
         }
         if (socketTimeoutCause != null) {
             showMessage(activity.getString(R.string.text_xm_cloud_server_error_hint))
-        } else if (e is CloudApiException) {
+        } else if (e is DriveApiException) {
             // Authorization was revoked: refresh the list and clear the running state.
             if (e.code == "PermissionDenied") {
                 showMessage("阿里云网盘授权已被撤销，请重新登录")

@@ -14,7 +14,7 @@ suspend fun BackupPresenter.backupCoroutine(backupName: String) {
                 backupWorker(backupName)
             },
             activity = activity,
-            rationaleMsg = activity.getString(R.string.storage_permission_des_backup)
+            tipMsg = activity.getString(R.string.storage_permission_des_backup)
         )
     } catch (e: Exception) {
         AppUtils.getErrorMessage(e)?.let { view?.showMessage(it) }

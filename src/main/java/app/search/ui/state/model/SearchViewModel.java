@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.LazyKt;
-import app.search.data.result.entity.SearchItem;
+import app.search.SearchItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.lorrovik.common.service.backup.service.LocalBackupHandler
 import com.lorrovik.common.service.backup.service.WebDavBackupService
 import com.lorrovik.data.repository.BackupServerRepository
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import com.mivano.databox.opensdk.SpaceInfoCommand
 import com.mivano.databox.opensdk.UserInfoCommand
 import contract.BackupPresenterContract
@@ -33,12 +33,15 @@ class BackupPresenter(val activity: BackupActivity) : ListeningFragmentPresenter
     /**
      * This throws while the presenter is being built if there is no session.
      */
-    private val userSource = AuthSession.authSession!!
-    private val backupHandler = LocalBackupHandler(activity)
-    private val repository = BackupServerRepository(App.instance)
-    private val backupStatus = PreferenceStore.getStore(App.appContext)
+    val userSource = AuthSession.authSession!!
+    val backupHandler = LocalBackupHandler(activity)
+    val repository = BackupServerRepository(App.instance)
+    val backupStatus = PreferenceStore.getStore(App.appContext)
 
-    private var backupService: BackupRestorer? = null
+    var backupService: BackupRestorer? = null
+
+    /** The attached screen (the listener), as the presenter's tasks call it. */
+    val view: BackupActivity? @JvmName("getBackupView") get() = listener as BackupActivity?
 
     init {
         // The shared value is cast to Boolean, so any other type posted there throws here.
@@ -77,7 +80,7 @@ class BackupPresenter(val activity: BackupActivity) : ListeningFragmentPresenter
         }
 
         suspend fun loadBackupRecord(presenter: BackupPresenter): WebDavBackupService? {
-            val config = presenter.repository.findBackupServer().awaitSingle()
+            val config = presenter.repository.loadBackupServer().awaitSingle()
             // An id of 0 is treated as no server configured, so no WebDAV service is built and the
             // caller gets null.
             if (config.id == 0L) {
@@ -158,6 +161,11 @@ class BackupPresenter(val activity: BackupActivity) : ListeningFragmentPresenter
         activity.lifecycleScope.launch { startBackupTask(this@BackupPresenter, backupAction) }
     }
 
+
+    /** Writes the local backup under the name the name dialog confirmed. */
+    fun saveBackupName(backupName: String) {
+        activity.lifecycleScope.launch { backupCoroutine(backupName) }
+    }
 
     /**
      * 加载之前的备份信息

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.backup
 
 import android.view.View
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import errors.BlankMessageException
 import app.ui.util2.DateFormatter
 import java.net.SocketTimeoutException
@@ -17,7 +17,7 @@ suspend fun BackupPresenter.loadBackupInfoCoroutine() {
     }
     // Null both when no service is configured and when no backup time comes back; the check below
     // tells them apart.
-    val lastBackupTimeMillis = backupService?.restoreBackup()
+    val lastBackupTimeMillis = backupService?.latestBackupTime()
     viewModel.messageLiveData().value =  run {
       if (null == backupService) {
         "未配置备份服务"
@@ -25,7 +25,7 @@ suspend fun BackupPresenter.loadBackupInfoCoroutine() {
         if (null == lastBackupTimeMillis) {
           activity.getString(R.string.backup_tips_last_time_backup_zero)
         } else {
-          activity.getString(R.string.backup_tips_last_time_backup, DateFormatter.formatTime(lastBackupTimeMillis))
+          activity.getString(R.string.backup_tips_last_time_backup, DateFormatter.formatDateTime(lastBackupTimeMillis))
         }
       }
     }

@@ -1,0 +1,29 @@
+package viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * The backup screen's state (`ui/backup/activity/BackupActivity`): the backup state its icon shows, the last-backup
+ * message, the backup name typed in its dialog and whether that dialog is showing.
+ */
+class BackupViewModel : ViewModel() {
+    /** The last backup's state: 0 shows the default icon, any other value the running one. */
+    val backupState = MutableLiveData<Int>()
+
+    private val message = MutableLiveData<String>()
+
+    /** The last-backup line (its time, or why none can be read). */
+    fun messageLiveData(): MutableLiveData<String> = message
+
+    /** The name typed in the backup name dialog. */
+    var name = ""
+
+    var isDialogShowing = false
+
+    /** Set once a dialog of the screen has shown. */
+    var hasShownDialog = false
+
+    /** The cloud backup service in use (the setting's value), as the service menu switches it. */
+    val serviceStatus = MutableLiveData<Int>()
+}
