@@ -126,6 +126,25 @@ class SettingScreensTest {
         assertEquals(0, App.getSetting().textInListShowLineCount)
     }
 
+    /**
+     * The content show screen's second options (the past month range, the second line count, the descending order),
+     * picked in the menus their rows open, read back after a restart.
+     */
+    @Test
+    fun contentShowSecondOptionsReadBack() {
+        val screen = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+        for (row in listOf(R.id.rlTimelineDataRange, R.id.rlTextInListShowCount, R.id.tvAnnualReadBookOrderValue)) {
+            screen.findViewById<android.view.View>(row).performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+        }
+
+        val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+        assertEquals("\u8fc7\u53bb\u4e00\u4e2a\u6708", again.findViewById<TextView>(R.id.tvTimelineDataRangeValue).text.toString())
+        assertEquals("1", again.findViewById<TextView>(R.id.tvTextInListShowCountValue).text.toString())
+        assertEquals(screen.getString(R.string.text_desc), again.findViewById<TextView>(R.id.tvAnnualReadBookOrderValue).text.toString())
+    }
+
     /** A key entered in the API integration page's key dialog is saved: the page opened again lists its app with the key. */
     @Test
     fun apiKeySavedOnIntegrationPage() {

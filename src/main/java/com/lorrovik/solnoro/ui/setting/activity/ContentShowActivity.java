@@ -321,7 +321,8 @@ public final class ContentShowActivity extends BaseActivity {
     /**
      * Binds the rows: the timeline data range row opens the range menu (showPopupMenu) and shows the stored range by
      * its menu label, again on each change; the list line count row shows the stored count; the line count and order
-     * rows open their given options, and the order row shows the stored order.
+     * rows open their given options (the first two line counts; ascending and descending), and the order row shows the
+     * stored order.
      */
     @Override
     public void initData() {
@@ -331,10 +332,12 @@ public final class ContentShowActivity extends BaseActivity {
         getStore().getTextInListShowLineCountLiveData().observe(this, new ContentShowChangeObserver(this));
         // The line count row and the order row open their options in the same popup as the range row.
         findCachedViewById(R.id.rlTextInListShowCount).setOnClickListener(view -> BackupErrorConsumer.INSTANCE.show(hostActivity, view, 8388613,
-                (Function1) menu -> { ((PopupMenuDsl.MenuScope) menu).item(new LineCountOptions.FirstItem(this)); return Unit.INSTANCE; }));
+                (Function1) menu -> { ((PopupMenuDsl.MenuScope) menu).item(new LineCountOptions.FirstItem(this));
+                    ((PopupMenuDsl.MenuScope) menu).item(new ItemSelectAction(Options.VALUES, this)); return Unit.INSTANCE; }));
         updateBookOrderText(this, getStore().getAnnualBookOrderRule());
         findCachedViewById(R.id.tvAnnualReadBookOrderValue).setOnClickListener(view -> BackupErrorConsumer.INSTANCE.show(hostActivity, view, 8388613,
-                (Function1) menu -> { ((PopupMenuDsl.MenuScope) menu).item(new SortOptionSelector(this)); return Unit.INSTANCE; }));
+                (Function1) menu -> { ((PopupMenuDsl.MenuScope) menu).item(new SortOptionSelector(this));
+                    ((PopupMenuDsl.MenuScope) menu).item(new DescriptionItemBuilder(this)); return Unit.INSTANCE; }));
     }
 
     /** Shows the stored timeline data range as the label of its item in the range menu. */

@@ -62,7 +62,7 @@ public final class ShowRangeItemLambda extends Lambda implements Function1 {
                     break;
                 case -1698729759:
                     // A new listener object is created on every call, each holding this activity.
-                    item.onClick(new RangeSettingChangedLambda(this.activity));
+                    item.onClick(new RangeSaveAndNotifyTwo.PastMonth(this.activity));
                     state = "\u06eb\u06dc\u06d6\u06d8\u06e5\u06e6\u06e4\u06da\u06e5\u06e7\u06d8\u06da\u06ec\u06da\u06d6\u06e8\u06e5\u06d9\u06da\u06da\u06e5\u06dc\u06d8\u06d8\u06d7\u06e1\u06ec\u06e2\u06db\u06e7\u06e4\u06e8\u06e0\u06e7\u06e2\u06d9\u06e4\u06e1\u06e1\u06d8";
                     break;
                 case -926352576:

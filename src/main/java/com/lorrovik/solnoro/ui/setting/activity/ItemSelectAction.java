@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
-import app.ui.widget.dialog.DialogBuilder;
+import app.ui.popup.menu.PopupMenuDsl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +35,7 @@ public final class ItemSelectAction extends Lambda implements Function1 {
             // the loop.
             switch (k.hashCode() ^ 0x243 ^ 0x268 ^ 0x345 ^ 0x222bc8c5) {
                 case 540686579:
-                    invoke((DialogBuilder.Item) obj);
+                    invoke((PopupMenuDsl.Item) obj);
                     k = "\u06e7\u06e1\u06e4\u06d6\u06d9\u06e1\u06e4\u06e7\u06dc\u06d8\u06e7\u06d8\u06db\u06dc\u06e0\u06e4\u06e1\u06d7\u06eb\u06d6\u06eb\u06e0\u06eb\u06e7\u06e4\u06da\u06e0\u06e4\u06db\u06e6\u06d8\u06e0\u06da\u06d8\u06dc\u06e7\u06e1\u06da\u06ec\u06d8\u06d8\u06d8\u06e4\u06e1";
                     break;
                 case 1671595480:
@@ -56,7 +56,7 @@ public final class ItemSelectAction extends Lambda implements Function1 {
      * Sets the item's title to the second label and attaches a click handler bound to the captured
      * activity.
      */
-    public final void invoke(DialogBuilder.Item item) {
+    public final void invoke(PopupMenuDsl.Item item) {
         String k = "\u06eb\u06e8\u06e5\u06d8\u06e2\u06e7\u06da\u06e7\u06db\u06e4\u06eb\u06d7\u06d9\u06e2\u06e7\u06d7\u06e2\u06ec\u06df\u06d6\u06dc\u06da\u06e2\u06d9\u06da\u06dc\u06dc\u06d6\u06d8\u06e7\u06e4\u06e2\u06e8\u06e1\u06da\u06e2\u06dc\u06e7\u06d9\u06d6\u06d6\u06e2\u06db";
         while (true) {
             switch (k.hashCode() ^ 0x145 ^ 0x2ef ^ 0x222 ^ 0x6be7b035) {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
-import common.setting.dsl.builder.SettingListBuilder;
+import app.ui.popup.menu.PopupMenuDsl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class SettingItemHandler extends Lambda implements Function1 {
                     // Any argument that is not a SettingListBuilder.Item throws ClassCastException
                     // here. A null passes the cast but fails on the first field write in the typed
                     // overload.
-                    invoke((SettingListBuilder.Item) p1);
+                    invoke((PopupMenuDsl.Item) p1);
                     s = "\u06e0\u06e6\u06dc\u06d8\u06dc\u06e2\u06e2\u06d8\u06da\u06d9\u06e5\u06d7\u06e1\u06d8\u06d9\u06ec\u06ec\u06d8\u06e5\u06d6\u06d6\u06e0\u06d8\u06d8\u06dc\u06e2\u06d6\u06dc\u06d8\u06e5\u06d8\u06e1\u06d7\u06eb";
                     continue;
                 case -387429423:
@@ -57,7 +57,7 @@ public final class SettingItemHandler extends Lambda implements Function1 {
     /**
      * Typed body that writes the summary and attaches the click handler on the item it is given.
      */
-    public final void invoke(SettingListBuilder.Item $this$item) {
+    public final void invoke(PopupMenuDsl.Item $this$item) {
         // State string drives the order of the steps below
         String s = "\u06e2\u06e8\u06d8\u06d8\u06e8\u06dc\u06e6\u06ec\u06e7\u06eb\u06eb\u06e4\u06d8\u06e6\u06e1\u06e6\u06d8\u06d9\u06e2\u06e6\u06ec\u06e2\u06d8\u06e4\u06e1\u06e5\u06db\u06e1\u06e0\u06e1\u06e0\u06e6\u06df\u06d6\u06e8\u06d6\u06d8\u06d6\u06d8\u06ec\u06d6\u06e0\u06e8\u06e7\u06eb\u06d6\u06ec\u06e8\u06d8\u06d9\u06dc\u06d8";
         while (true) {
@@ -76,13 +76,13 @@ public final class SettingItemHandler extends Lambda implements Function1 {
                 case 1939178644:
                     // An items array shorter than four throws ArrayIndexOutOfBoundsException at
                     // this read.
-                    $this$item.summary = items[3];
+                    $this$item.title = items[3];
                     s = "\u06e8\u06df\u06d8\u06e8\u06d6\u06d7\u06d7\u06e2\u06e6\u06d8\u06e8\u06d9\u06df\u06d9\u06df\u06d8\u06e7\u06e5\u06d8\u06e7\u06e8\u06e4\u06df\u06e2\u06d7\u06df\u06e6\u06dc\u06d8\u06e6\u06dc\u06e6\u06d8";
                     continue;
                 case 1961442231:
                     // Each configured row gets a new notifier holding this activity, so a click
                     // refreshes that activity's list.
-                    $this$item.setOnClick(new TextLineCountNotifier(activity));
+                    $this$item.onClick(new TextLineCountNotifier(activity));
                     s = "\u06e7\u06df\u06e7\u06db\u06d6\u06e1\u06e4\u06ec\u06da\u06e4\u06e6\u06dc\u06d8\u06d6\u06eb\u06e0\u06e1\u06d6\u06dc\u06d8\u06ec\u06e0\u06dc\u06d8\u06e8\u06d7\u06e5\u06da\u06e7\u06e8\u06eb\u06d8\u06d7\u06df\u06e8\u06e4\u06e4\u06e4\u06dc";
                     continue;
                 default:

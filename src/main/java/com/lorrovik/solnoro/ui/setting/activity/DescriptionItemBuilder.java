@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
-import app.common.ui.widget.EditOrAddBookView;
+import app.ui.popup.menu.PopupMenuDsl;
 import com.lorrovik.solnoro.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ public final class DescriptionItemBuilder extends Lambda implements Function1 {
                     state = "\u06e8\u06e5\u06d6\u06d8\u06da\u06e1\u06e7\u06e8\u06eb\u06e1\u06e4\u06e6\u06e1\u06d8\u06eb\u06d8\u06db\u06d7\u06da\u06d7\u06e5\u06e7\u06da\u06e5\u06e8\u06d6\u06e4\u06e6\u06e8\u06e8\u06e6\u06e1";
                     // Untyped bridge entry: the argument must be an EditOrAddBookView.Item, or the
                     // cast throws ClassCastException.
-                    invoke(((EditOrAddBookView.Item) o));
+                    invoke(((PopupMenuDsl.Item) o));
                     continue;
                 case 464664795:
                     // Unit.INSTANCE is the value Kotlin expects from a function declared to return
@@ -53,7 +53,7 @@ public final class DescriptionItemBuilder extends Lambda implements Function1 {
      * Sets the item's title and attaches a click action. Both read from the activity held by this
      * builder.
      */
-    public final void invoke(final EditOrAddBookView.Item item) {
+    public final void invoke(final PopupMenuDsl.Item item) {
         String state = "\u06e8\u06e6\u06e2\u06e1\u06e7\u06d8\u06eb\u06e8\u06db\u06e6\u06e7\u06d7\u06e1\u06e8\u06e0\u06e0\u06df\u06db\u06d9\u06e1\u06d8\u06df\u06e5\u06df\u06e6\u06d6\u06e1\u06d8\u06da\u06d6\u06e5";
         while (true) {
             switch (state.hashCode() ^ 0x2cf ^ 0x3e0 ^ 0x1a ^ 0x68623ac7) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import setting.list.dsl.builder.SettingsBuilder;
+import app.ui.popup.menu.PopupMenuDsl;
 
 public final class ItemSelectionHandler2 extends Lambda implements Function1 {
     public final String[] $items;
@@ -20,15 +20,15 @@ public final class ItemSelectionHandler2 extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         // Any argument that is not a SettingsBuilder.Item fails this cast with ClassCastException.
-        invoke((SettingsBuilder.Item) obj);
+        invoke((PopupMenuDsl.Item) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(SettingsBuilder.Item item) {
+    public final void invoke(PopupMenuDsl.Item item) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Reads the third label, so $items must hold at least three entries or this throws
         // ArrayIndexOutOfBoundsException.
-        item.text = this.$items[2];
+        item.title = this.$items[2];
         // Selecting this item stores the new line count and notifies listeners
         item.onClick(new TextLineCountNotifier(this.this$0));
     }

@@ -50,7 +50,7 @@ public final class TextLineCountNotifier extends Lambda implements Function0 {
                 case -656398049:
                     // Adapter position 2 is fixed. If rows are added to or removed from the list
                     // ahead of it, a different row is redrawn.
-                    ContentShowActivity.getItemAdapter(this.activity).refreshItem(2);
+                    ContentShowActivity.getListAdapter(this.activity).refreshItem(2);
                     s = "\u06e8\u06d7\u06d8\u06d9\u06e8\u06e6\u06e1\u06d6\u06eb\u06e4\u06e2\u06d6\u06d8\u06dc\u06e5\u06db\u06dc\u06d8\u06eb\u06e0\u06e6\u06e1\u06d8\u06e4\u06da\u06e7\u06e5\u06dc\u06e0\u06e7\u06e6\u06e6\u06e5\u06d9\u06e8\u06e0\u06d7\u06df\u06e5\u06eb\u06da\u06dc\u06dc\u06d8\u06e6\u06d6\u06da\u06ec\u06e0\u06ec\u06e7\u06d7\u06d6\u06d8\u06e5\u06e5\u06e7";
                     continue;
                 case -330316540:
@@ -59,7 +59,7 @@ public final class TextLineCountNotifier extends Lambda implements Function0 {
                     // Observers must subscribe to this exact key with String.class to receive the
                     // post. The adapter refresh only updates this activity, and other listeners
                     // learn of the change only through this event.
-                    LiveEventBus.get("action_text_line_count_in_list_changed", String.class).post("");
+                    invoke_2();
                     s = "\u06d8\u06eb\u06dc\u06e2\u06e1\u06d8\u06d8\u06e2\u06ec\u06da\u06e0\u06e6\u06d9\u06e5\u06e5\u06e1\u06d8\u06e2\u06e1\u06e2\u06e1\u06d7\u06dc\u06d7\u06df\u06e2\u06df\u06e1\u06e1\u06d8\u06dc\u06d8\u06e1\u06e7\u06e0\u06e5\u06d8\u06ec\u06d7\u06db\u06e5\u06e0\u06e0\u06dc\u06e1\u06d8\u06dc\u06eb\u06d8\u06dc\u06e2\u06d6\u06d8\u06e0\u06e8\u06eb\u06e2\u06db\u06d9";
                     continue;
                 case 397532819:
@@ -69,5 +69,12 @@ public final class TextLineCountNotifier extends Lambda implements Function0 {
                     continue;
             }
         }
+    }
+
+    public final void invoke_2() {
+        // Saved before posting, so listeners that read prefs on the event already see the value 1.
+        ContentShowActivity.storeOf(this.activity).setTextInListShowLineCount(1);
+        // Subscribers must use this exact key string; the payload carries no data.
+        LiveEventBus.get("action_text_line_count_in_list_changed", String.class).post("");
     }
 }
