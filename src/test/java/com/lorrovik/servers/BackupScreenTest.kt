@@ -36,6 +36,9 @@ class BackupScreenTest {
         val app = App.instance
         NewInstall.temporaryUser()
         NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        // The app-wide live data outlives a test, and the presenter reads a Boolean (the running state) there; another
+        // test's drive login notification would be read as one.
+        App.sharedLiveData.value = false
         val before = app.settings.lastBackupTime
         val page = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
