@@ -51,7 +51,7 @@ public final class BookSearchSettingLambda implements kotlin.jvm.functions.Funct
                     boolean changed = composerImpl.changed(this.content);
                     Object remembered = composerImpl.rememberedValue();
                     if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        remembered = new WrappedProviderLambda(9, this.content);
+                        remembered = new ActionDispatchProvider(9, this.content);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     // visible is passed straight through. The item body is built from activity,

@@ -80,7 +80,7 @@ public final class ContentShowSettingComposable implements Function2 {
                     // one is reused, so the menu receives the same callback object across calls
                     // while the provider is unchanged.
                     if (changedInstance || rememberedValue == empty) {
-                        rememberedValue = new ProviderCallback(11, provider);
+                        rememberedValue = new ActionDispatchProvider(11, provider);
                         // Storing the new callback in the slot is what lets later calls reuse it.
                         // Without this, every call would produce a fresh ProviderCallback and the
                         // stored value would never change.
@@ -120,7 +120,7 @@ public final class ContentShowSettingComposable implements Function2 {
                         // the case number. Case 6 uses 14 and 3, and case 8 uses 12 and 1. When
                         // editing a case, take both codes from that case, not from the pattern of
                         // the others.
-                        rememberedValue2 = new ProviderCallback(13, provider);
+                        rememberedValue2 = new ActionDispatchProvider(13, provider);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function22 = (Function0) rememberedValue2;
@@ -148,7 +148,7 @@ public final class ContentShowSettingComposable implements Function2 {
                     boolean changedInstance3 = composer3.changed(provider);
                     Object rememberedValue3 = composer3.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == empty) {
-                        rememberedValue3 = new ProviderCallback(15, provider);
+                        rememberedValue3 = new ActionDispatchProvider(15, provider);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     Function0 function23 = (Function0) rememberedValue3;
@@ -176,7 +176,7 @@ public final class ContentShowSettingComposable implements Function2 {
                     boolean changedInstance4 = composer4.changed(provider);
                     Object rememberedValue4 = composer4.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == empty) {
-                        rememberedValue4 = new ProviderCallback(14, provider);
+                        rememberedValue4 = new ActionDispatchProvider(14, provider);
                         composer4.updateRememberedValue(rememberedValue4);
                     }
                     Function0 function24 = (Function0) rememberedValue4;
@@ -204,7 +204,7 @@ public final class ContentShowSettingComposable implements Function2 {
                     boolean changedInstance5 = composer5.changed(provider);
                     Object rememberedValue5 = composer5.rememberedValue();
                     if (changedInstance5 || rememberedValue5 == empty) {
-                        rememberedValue5 = new ProviderCallback(12, provider);
+                        rememberedValue5 = new ActionDispatchProvider(12, provider);
                         composer5.updateRememberedValue(rememberedValue5);
                     }
                     Function0 function25 = (Function0) rememberedValue5;

@@ -64,7 +64,7 @@ public final class SearchSettingDialogContent implements kotlin.jvm.functions.Fu
                     Object o2 = composerImpl.rememberedValue();
                     // Reuse the remembered dismiss lambda unless the callback changed.
                     if (z12 || o2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                        o2 = new WrappedCallback(10, onDismiss);
+                        o2 = new ActionDispatchProvider(10, onDismiss);
                         composerImpl.updateRememberedValue(o2);
                     }
                     kotlin.jvm.functions.Function0 rememberedDismiss = (kotlin.jvm.functions.Function0) o2;

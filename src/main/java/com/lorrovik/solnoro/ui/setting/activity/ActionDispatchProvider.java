@@ -58,17 +58,17 @@ public final class ActionDispatchProvider implements kotlin.jvm.functions.Functi
                 return result;
             }
             case 6: {
-                int stable = AppearanceSettingActivity.$stable;
+                int stable = AppearanceSettingActivity.DEFAULT_POSITION;
                 provider.invoke();
                 return result;
             }
             case 7: {
-                int stable = AppearanceSettingActivity.$stable;
+                int stable = AppearanceSettingActivity.DEFAULT_POSITION;
                 provider.invoke();
                 return result;
             }
             case 8: {
-                int stable = AppearanceSettingActivity.$stable;
+                int stable = AppearanceSettingActivity.DEFAULT_POSITION;
                 provider.invoke();
                 return result;
             }
