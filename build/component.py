@@ -327,7 +327,10 @@ def join(seeds):
 def harvest():
     """Moves the pending files whose closure (within pending) compiles without error into src/main/java."""
     maps = build_maps()
-    cand = sorted(maps[0])
+    held = {(pkg, n) for rel, (pkg, names, *_r) in list(index(MAIN).items()) + list(index(STUBS).items()) for n in names}
+    # the R$ files and the copies of classes that main or stubs/ holds stay out
+    cand = sorted(r for r, (pkg, names, *_r) in maps[0].items()
+                  if not os.path.basename(r).startswith('R$') and not any((pkg, n) in held for n in names))
     errors = compile_files(cand, 'harvest')
     bad = {e[1] for e in errors}
     # a file is good when nothing it reaches has an error
