@@ -78,6 +78,9 @@ class WebServerTest {
             val note = """{"bookId":$dune,"content":"Fear is the mind-killer."}"""
             assertEquals(40009, call("POST", "/api/v1/notes", note)["code"].asInt)
             assertTrue(NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty())
+            // a book's update (PUT, BookControllerUpdateBookHandler) is routed, and refused by the same rule
+            assertEquals(40009, call("PUT", "/api/v1/books/$dune", """{"name":"Arrakis"}""")["code"].asInt)
+            assertEquals("Dune", NewInstall.offMain { app.bookRepository.loadById(dune).blockingGet() }.name)
         } finally {
             screen.get().findViewById<Switch>(R.id.desktop_client_switch).performClick()
             service.destroy()

@@ -177,6 +177,17 @@ class BookController {
         return ApiResponse.success(book).toJson()
     }
 
+    /**
+     * A book's update (PUT, BookControllerUpdateBookHandler): the request's given fields are a patch of
+     * them ([patchBook]); its cover is the patch's coverSourceUrl, and clearWordCount clears the word count.
+     */
+    fun updateBook(bookId: Long, request: com.lorrovik.web.dto.BookUpdateRequest): String {
+        val json = com.google.gson.Gson().toJsonTree(request).asJsonObject
+        json.remove("cover")?.let { json.add("coverSourceUrl", it) }
+        if (json.remove("clearWordCount")?.asBoolean == true) json.add("wordCount", com.google.gson.JsonNull.INSTANCE)
+        return patchBook(bookId, json.toString())
+    }
+
     fun updateBookPin(bookId: Long, request: BookPinRequest): String {
         val group = runBlocking(Dispatchers.IO) {
             BookPinToggler.togglePin(bookId, request.groupId, request.pinned)

@@ -95,6 +95,10 @@ public final class BookControllerAdapter extends MappingAdapter {
       mMappingMap.put(mapping, new BookControllerAddToBookshelfHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.PUT)));
     }
     {
+      Mapping mapping = mapping("PUT", "/api/v1/books/{id}/", "/api/v1/books/{id}");
+      mMappingMap.put(mapping, new BookControllerUpdateBookHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.PUT)));
+    }
+    {
       Mapping mapping = mapping("PATCH", "/api/v1/books/{id}/", "/api/v1/books/{id}");
       mMappingMap.put(mapping, new BookControllerPatchBookHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.PATCH)));
     }
