@@ -39,10 +39,18 @@ public final class AppUtils {
         return java.util.Collections.singleton(chapterId);
     }
 
-    /** The activity last created, for the floating ball's dialogs; cleared when it is replaced. */
+    /** The activity last resumed, for the floating ball and its dialogs; cleared when it is replaced. */
     public static WeakReference<Activity> contextRef;
     /** Activities started and not yet stopped; the floating window hides at zero. */
     public static int startedCount;
+    /** Shows or hides the floating window registered under tag (ComponentRegistry); none registered, nothing. */
+    public static void setFloatVisible(String tag, boolean visible) {
+        app.floatwindow.FloatWindowController controller = app.floatwindow.ComponentRegistry.find(tag);
+        if (controller != null) {
+            controller.updateVisibility(visible ? android.view.View.VISIBLE : android.view.View.GONE,
+                    controller.getConfig().getNeedShow$easyfloat_release());
+        }
+    }
     /** Set once the desktop web settings have been applied in this process. */
     public static boolean initialized;
 

@@ -2,6 +2,7 @@ package com.lorrovik
 
 import app.text.EmptyConsumer
 import app.text.TextPoolHolder
+import app.ui.touch.FloatActivityCallbacks
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -71,6 +72,7 @@ class App : BaseApplication() {
         instance = this
         super.onCreate()
         registerActivityLifecycleCallbacks(CurrentActivityTracker)
+        registerActivityLifecycleCallbacks(FloatActivityCallbacks())
         // The routes that screens open with ARouter.getInstance().build(path).
         ARouter.init(this)
         // What the screens take through KoinJavaComponent.get/inject, each built once on this app

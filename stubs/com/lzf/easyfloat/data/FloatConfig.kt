@@ -32,5 +32,7 @@ data class FloatConfig(
     var floatCallbacks: FloatCallbacks? = null,
     var floatAnimator: OnFloatAnimator? = null,
     val filterSet: MutableSet<String> = mutableSetOf(),
+    // EasyFloat keeps this internal: its other classes reach it under these JVM names.
+    @get:JvmName("getNeedShow\$easyfloat_release") @set:JvmName("setNeedShow\$easyfloat_release")
     var needShow: Boolean = true,
 )

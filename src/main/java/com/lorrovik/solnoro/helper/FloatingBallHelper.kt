@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.view.GestureDetector
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
@@ -80,6 +81,7 @@ object FloatingBallHelper {
         }
         // 创建Builder
         val builder: EasyFloat.Builder
+        var gestures: GestureDetector? = null
         if (globalContext is Activity) {
             builder = EasyFloat.Builder(globalContext)
         } else {
@@ -103,8 +105,12 @@ object FloatingBallHelper {
             .setLayout(R.layout.layout_floating_ball) { layout ->
                 this.floatingBallView = layout
                 coverImage = layout.findViewById<CircleImageView>(R.id.civCover)
+                // The ball's touches (below) reach its tap and long-press listeners.
+                gestures = GestureDetector(globalContext, FloatingBallGestureListener(globalContext, layout))
+                gestures?.setOnDoubleTapListener(FloatingBallTapListener(globalContext, layout))
             }
             .registerCallback {
+                touchEvent { _, event -> gestures?.onTouchEvent(event) }
                 dismiss {
                     // This is cleared so startCoverLoad no longer sets images on a removed view.
                     coverImage = null

@@ -4,13 +4,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public abstract class ComponentRegistry {
 
-    public static final ConcurrentHashMap registry = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, FloatWindowController> controllers = new ConcurrentHashMap<>();
 
     /**
      * Looks up a registered controller and returns null when none is stored under the key.
      */
     public static FloatWindowController find(String key) {
-        ConcurrentHashMap map = registry;
+        ConcurrentHashMap map = controllers;
         String lookupKey = key;
         if (key == null) {
             // A null key maps to "default", because ConcurrentHashMap rejects null keys.
