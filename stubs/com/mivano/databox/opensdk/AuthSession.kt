@@ -21,6 +21,11 @@ class AuthSession {
     fun downloadFile(driveId: String, fileId: String): TransferTask =
         TransferTask("adrive/v1.0/openFile/getDownloadUrl")
 
+    /** Signs the user in when no one is: the stand-in signs nobody in, so it fails as the SDK's "not signed in". */
+    suspend fun ensureLoggedIn() {
+        throw NotSignedInException("login")
+    }
+
     /** Signs the user out; with no user ever signed in there is no session to end. */
     fun logout() {
     }

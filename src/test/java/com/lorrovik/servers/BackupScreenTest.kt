@@ -48,12 +48,18 @@ class BackupScreenTest {
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
         try {
             page.binding.backupIcon.performClick()
+            // a name of its own: a name already taken in the backup folder is refused
+            val name = "before-the-trip-" + System.nanoTime()
             val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-            (dialog.getCustomView() as TextInputLayout).editText!!.setText("before-the-trip")
+            (dialog.getCustomView() as TextInputLayout).editText!!.setText(name)
             dialog.getActionButton(WhichButton.POSITIVE).performClick()
 
-            val backup = File(NewInstall.offMain { ExportPathProvider(app).backupDir().getPath() }, "before-the-trip")
-            NewInstall.idleUntil("the backup's time") { app.settings.lastBackupTime > before }
+            val backup = File(NewInstall.offMain { ExportPathProvider(app).backupDir().getPath() }, name)
+            try {
+                NewInstall.idleUntil("the backup's time") { app.settings.lastBackupTime > before }
+            } catch (e: IllegalStateException) {
+                throw AssertionError("no backup; the screen said: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e)
+            }
             ZipFile(backup).use { assertNotNull(it.getEntry("xm_note.db")) }
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
