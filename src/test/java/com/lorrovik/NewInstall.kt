@@ -120,6 +120,20 @@ object NewInstall {
         }
     }
 
+    /** What Compose's main dispatcher and [view]'s window hold when a wait times out (for the failure's message). */
+    fun composeDiagnostics(view: android.view.View): String {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
+        val posted = (field("handler") as android.os.Handler).hasCallbacks(field("dispatchCallback") as Runnable)
+        val flags = "trampoline marked ${field("scheduledTrampolineDispatch")} posted $posted, frame marked " +
+            "${field("scheduledFrameDispatch")}, queued ${(field("toRunTrampolined") as Collection<*>).size}/" +
+            "${(field("toRunOnFrame") as Collection<*>).size}, layout requested ${view.isLayoutRequested}, " +
+            "recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.changeCount }}"
+        view.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return flags
+    }
+
     /** Destroys every screen still alive; one that fails as it closes is left as it stands. */
     private fun destroyScreens() {
         val screens = ActivityLifecycleMonitorRegistry.getInstance()

@@ -7,6 +7,8 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.web.repository.ChapterRepository
@@ -278,7 +280,8 @@ class TabScreensTest {
         try {
             NewInstall.idleUntil(what) { shows(text()) }
         } catch (e: IllegalStateException) {
-            throw AssertionError("${e.message}; it shows:\n${text()}", e)
+            val screen = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first()
+            throw AssertionError("${e.message}; it shows:\n${text()}\n${NewInstall.composeDiagnostics(screen.window.decorView)}; then:\n${text()}", e)
         }
     }
 }
