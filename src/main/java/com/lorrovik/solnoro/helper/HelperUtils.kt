@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.helper
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.platform.testTag
 import app.compose.internal.ComposeLayoutHelper
 import app.network2.StringResources
@@ -53,6 +54,9 @@ fun showDialogMessage(expression: String, content: ByteString, dialog: MaterialD
 fun showDialogMessage(expression: String, content: ByteArray, dialog: MaterialDialog, title: Int?, action: Int) = showDialogMessage(expression, ByteString.of(*content), dialog, title, action)
 @JvmStatic
 fun postErrorMessage(exception: Throwable, viewModel: message) { viewModel.showError(errorMessage(exception.message)) }
+/** The same gap as a composable calls it (the Kindle sheet between its entries): a spacer padded by the dimension [index]. */
+@JvmStatic @androidx.compose.runtime.Composable
+fun applyComposeInsets(index: Int, modifier: Modifier) = androidx.compose.foundation.layout.Spacer(modifier.padding(androidx.compose.ui.res.dimensionResource(index)))
 @JvmStatic
 fun applyComposeInsets(index: Int, composer: Composer, changed: Int, modifier: androidx.compose.ui.Modifier.Companion, composerForInsets: Composer) { app.compose.internal.NodeCalls.spacer(ComposeLayoutHelper.padding(modifier, ComposeLayoutHelper.dimension(index, composer, changed)), composerForInsets) }
 @JvmStatic

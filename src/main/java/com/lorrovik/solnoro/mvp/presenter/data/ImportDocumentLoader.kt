@@ -1,15 +1,13 @@
 package com.lorrovik.solnoro.mvp.presenter.data
 
 import androidx.documentfile.provider.DocumentFile
-import com.lorrovik.common.model.vo.Book
+import app.ssf.parse.startParse
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.utils.AppUtils
-import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
 import java.io.StringWriter
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,46 +40,12 @@ class ImportDocumentLoader(
                     }
                 }
             }
-            // The parser reads its glyph lists and fonts from the app's assets.
-            PDFBoxResourceLoader.init(activity.applicationContext)
-            val document = withContext(Dispatchers.IO) { PDDocument.load(file) }
-            val books = ArrayList<Book>()
-            val ignorePages = ArrayList<Int>()
-            try {
-                val tags = suspendCoroutineUninterceptedOrReturn<List<Tag?>> {
-                    ImportSSFPresenter.startLoadTag(presenter, document, it)
-                }
-                val covers = suspendCoroutineUninterceptedOrReturn<List<Int>> {
-                    ImportSSFPresenter.startLoadCover(presenter, document, it)
-                }
-                val useTags = viewModel.mutableChecked().value == true
-                withContext(Dispatchers.IO) {
-                    val stripper = ImportSSFPresenter.createPageRegions(presenter)
-                    for (index in 0 until document.numberOfPages) {
-                        stripper.extractRegions(document.getPage(index))
-                        if (stripper.getTextForRegion("book_tag").contains("目录")) continue
-                        val tag = if (useTags) tags[index] else null
-                        val pageBooks = (0 until 5).mapNotNull { row ->
-                            val text = stripper.getTextForRegion("book$row").trim()
-                            if (text.isEmpty()) null else ImportSSFPresenter.parseBookItem(presenter, text, tag)
-                        }
-                        if (pageBooks.isEmpty()) continue
-                        if (covers[index] < pageBooks.size) {
-                            ignorePages.add(index)
-                        } else {
-                            books.addAll(pageBooks)
-                        }
-                    }
-                }
-            } finally {
-                withContext(Dispatchers.IO) { document.close() }
-            }
-            viewModel.books.clear()
-            viewModel.books.addAll(books)
+            // The parse (startParse: parseSsf, ParseSuspendFunction) leaves the books in the view model.
+            val ignorePages = presenter.startParse(file)
             viewModel.ignorePages.clear()
             viewModel.ignorePages.addAll(ignorePages)
             activity.dialog?.dismiss()
-            activity.showParseResult(books, ignorePages)
+            activity.showParseResult(viewModel.books, ignorePages)
         } catch (e: Exception) {
             activity.dialog?.dismiss()
             AppUtils.getErrorMessage(e)?.let { activity.showToast(it) }

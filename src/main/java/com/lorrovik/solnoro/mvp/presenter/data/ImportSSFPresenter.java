@@ -28,6 +28,11 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
         this.scope = kotlin.LazyKt.lazy(new com.lorrovik.web.service.ServiceProvider(25));
     }
 
+    /** The screen the presenter serves, as the SSF parse reads it (startParse). */
+    public final android.content.Context getContext() {
+        return activity;
+    }
+
     /**
      * Runs LoadCoverBlock for the given document and hands the caller's continuation straight
      * through.

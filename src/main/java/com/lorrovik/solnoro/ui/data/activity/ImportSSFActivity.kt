@@ -47,6 +47,14 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The Java listeners' forms of the screen's clicks (ImportClickListener) and of the rename dialog's dismissal. */
+        @JvmStatic fun onStartClick(activity: ImportSSFActivity, view: View?) = ImportClickListener(activity, 0).onClick(view)
+
+        @JvmStatic fun onSecondaryClick(activity: ImportSSFActivity, view: View?) = ImportClickListener(activity, 1).onClick(view)
+
+        @JvmStatic fun onDialogDismiss(activity: ImportSSFActivity, dialog: android.content.DialogInterface?) =
+            DismissActionListener(2, activity).onDismiss(dialog)
     }
 
     val viewBindingLazy = lazy(ImportSSFViewProvider(this, 1))

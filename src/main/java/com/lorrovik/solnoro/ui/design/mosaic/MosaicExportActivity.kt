@@ -96,6 +96,11 @@ class MosaicExportActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        /** The class's stability flags (Compose's `$stable`), as its compiled restart lambda (QualityOptionComposable) reads them. */
+        const val stableFlags = 0
+    }
+
     /** One export quality to choose: its label and short edge, outlined when chosen. */
     @Composable
     fun QualityOption(quality: ExportQuality, size: Float, selected: Boolean, onClick: () -> Unit, modifier: Modifier) {

@@ -29,6 +29,8 @@ import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgImporter
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.importClippings
+import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.kindleImportSheetContent
+import app.compose.internal.AppBottomSheetScope
 import com.lorrovik.solnoro.ui.appwidgets.setting.SettingClickHandler
 
 /**
@@ -106,23 +108,17 @@ class BraroVexActivity : BaseBookLinkActivity() {
         presenter.loadFromIntent()
     }
 
-    /** The Kindle sheet: its entries hand their route (BraroVexDialogFactory, KindleImportRouter) to the sheet. */
+    /** The Kindle sheet (kindleImportSheetContent): its entries hand their route (BraroVexDialogFactory, KindleImportRouter) to the sheet. */
     @OptIn(ExperimentalMaterial3Api::class)
     fun showKindleImportSheet() {
         val view = ComposeView(this)
         addContentView(view, android.view.ViewGroup.LayoutParams(-1, -1))
         showBottomSheet(this, view, {}) { sheetState, sheet ->
             AppBottomSheet(stringResource(R.string.kindle_connect_sheet_title), sheetState, { sheet.hide() }) {
-                BottomSheetContainer.AppBottomSheetIconAction(
-                    Modifier.testTag("kindle_import_connected"), stringResource(R.string.kindle_import_connected_title),
-                    stringResource(R.string.kindle_import_connected_subtitle), BraroVexDialogFactory(sheet, this@BraroVexActivity, 0)::invoke,
-                    R.drawable.ic_kindle_import_connected,
-                )
-                BottomSheetContainer.AppBottomSheetIconAction(
-                    Modifier.testTag("kindle_import_choose_file"), stringResource(R.string.kindle_import_choose_file_title),
-                    stringResource(R.string.kindle_import_choose_file_subtitle), BraroVexDialogFactory(sheet, this@BraroVexActivity, 1)::invoke,
-                    R.drawable.ic_kindle_import_choose_file,
-                )
+                kindleImportSheetContent(
+                    BraroVexDialogFactory(sheet, this@BraroVexActivity, 0)::invoke,
+                    BraroVexDialogFactory(sheet, this@BraroVexActivity, 1)::invoke,
+                )(AppBottomSheetScope(this))
             }
         }
     }

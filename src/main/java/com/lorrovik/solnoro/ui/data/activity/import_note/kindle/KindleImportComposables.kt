@@ -444,6 +444,13 @@ internal fun ImportGuideScreen(
 // Lays out the import action area of the Kindle OTG import screen: the primary
 // action button, and an optional manual-action link shown when the action has one.
 object KindleImportComposables {
+    /** The state card (ImportStateContent) under the name its compiled restart lambda (QualityOptionComposable) calls. */
+    @JvmStatic
+    @JvmName("VendorGuide")
+    @Composable
+    fun VendorGuide(modifier: Modifier, size: Dp, state: KindleOtgUiState, vendor: RomVendor, enabled: Boolean, onAction: () -> Unit) =
+        ImportStateContent(modifier, size, state, vendor, enabled, onAction)
+
     @Composable
     fun ImportActions(
         action: KindleImportActionType,

@@ -86,6 +86,12 @@ class KindleOtgActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch { viewModel.observeEvents() }
+        lifecycleScope.launch { observeUiState() }
+    }
+
+    /** Keeps the connected device's id from the states that name one (observeUiState). */
+    fun render(state: KindleOtgUiState) {
+        KindleOtgViewModel.deviceIdOf(state)?.let { viewModel.connectedDeviceId = it }
     }
 
     override fun onStart() {

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.data.activity.import_note.kindle
 
 import android.app.Application
+import android.net.Uri
 import androidx.documentfile.provider.DocumentFile
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.repository.NoteRepository
@@ -10,6 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Written from ImportReadyFile's calls: the OTG import's last step.
+
+/** Reads the clippings file of the attached Kindle (the USB step) on the IO dispatcher (KindleSearchCoroutine). */
+internal suspend fun KindleOtgImporter.readClippingsFromDevice(): ImportState = runImport { importFromUsb() }
+
+/** Copies a picked clippings file into the cache on the IO dispatcher (KindleImportLoadCoroutine). */
+internal suspend fun KindleOtgImporter.loadClippings(uri: Uri): KindleOtgFile = runFileRequest { importClippings(uri) }
 
 /** Before an import: the device read that may still hold the Kindle is let go. */
 internal fun KindleOtgImporter.clear() {

@@ -2,9 +2,12 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.kindle
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
@@ -25,6 +28,12 @@ class KindleOtgViewModel internal constructor(
     var selectedFile: KindleOtgFile? = null
     var loading = false
 
+    /** The screen's one-off events (a message to show, ShowMessage); observeEvents shows them. */
+    val eventChannel = Channel<ChapterAlignmentMap>(Channel.BUFFERED)
+
+    /** The clock the searching card's shown time is read on: System.nanoTime, as the directory pick's start time. */
+    val timeSource = NanoTimeSource { System.nanoTime() }
+
     fun nextRequestId(): Long {
         sessionId += 1
         return sessionId
@@ -39,11 +48,7 @@ class KindleOtgViewModel internal constructor(
     fun launchImport() {
         cancelImport()
         val id = nextRequestId()
-        uiStateFlow.value = OtgScanning
-        importJob = viewModelScope.launch {
-            val result = repository.runImport { repository.importFromUsb() }
-            if (isCurrentSession(id)) applyEvent(result) else deleteCachedFile(result)
-        }
+        importJob = viewModelScope.launch { KindleSearchCoroutine(this@KindleOtgViewModel, id)(this) }
     }
 
     fun scan() = launchImport()
@@ -62,26 +67,41 @@ class KindleOtgViewModel internal constructor(
         selectedFile = null
     }
 
-    /** Keeps the connected device's id from the states that name one. */
+    /** Shows the screen's messages (the import's feedback) as toasts. */
     suspend fun observeEvents() {
-        uiStateFlow.collect { state -> deviceIdOf(state)?.let { connectedDeviceId = it } }
+        for (event in eventChannel) {
+            if (event is ShowMessage) Toast.makeText(repository.context, event.messageRes, Toast.LENGTH_SHORT).show()
+        }
     }
 
-    suspend fun importFromDirectory(uri: Uri, device: KindleOtgDirectoryContext, requestId: Long, startNanos: Long) {
-        val result = repository.runImport { KindleUriImport(repository, uri, device)() }
-        if (isCurrentSession(requestId)) applyEvent(result) else deleteCachedFile(result)
+    suspend fun importFromDirectory(uri: Uri, device: KindleOtgDirectoryContext, requestId: Long, startNanos: Long) =
+        LoadPreviewCoroutine(this, uri, device, requestId, startNanos)()
+
+    suspend fun importFromFile(uri: Uri, requestId: Long, previousState: KindleOtgUiState) =
+        KindleImportLoadCoroutine(this, uri, requestId, previousState)()
+
+    /**
+     * Imports a loaded clippings copy as the Ready card's import does (ImportReadyFile), while the session that
+     * loaded it is current: its books and notes are stored, and the card goes back to idle.
+     */
+    suspend fun importFile(generation: Long, parsedFile: KindleOtgFile?) {
+        val file = parsedFile ?: return
+        if (!isCurrentSession(generation)) return
+        val ready = Ready(file, true)
+        uiStateFlow.value = ready
+        runCatching { repository.kindleOTGImport(ready) }
+            .onSuccess { if (isCurrentSession(generation)) uiStateFlow.value = OtgIdle }
+            .onFailure { error ->
+                if (error is CancellationException) throw error
+                if (isCurrentSession(generation)) uiStateFlow.value = AccessError(file.usbDeviceId, file.deviceName)
+            }
     }
 
-    suspend fun importFromFile(uri: Uri, requestId: Long, previousState: KindleOtgUiState) {
-        val result = runCatching { repository.runFileRequest { repository.importClippings(uri) } }
-        if (!isCurrentSession(requestId)) {
-            result.getOrNull()?.let { repository.deleteCacheFile(it.localFile) }
-            return
-        }
-        uiStateFlow.value = result.map { Ready(it, false) as KindleOtgUiState }.getOrElse { error ->
-            if (error is CancellationException) throw error
-            previousState
-        }
+    /** Keeps the searching card up at least as long as the search waits before showing it (250 ms). */
+    suspend fun ensureMinDelay(shownAtNanos: Long?) {
+        val shownAt = shownAtNanos ?: return
+        val remainingMillis = 250L - (timeSource.nanoTime() - shownAt) / 1_000_000L
+        if (remainingMillis > 0) delay(remainingMillis)
     }
 
     /** Shows the USB step's result as the screen's state. */
@@ -105,6 +125,11 @@ class KindleOtgViewModel internal constructor(
     }
 
     companion object {
+        /** importFile as its Java continuation (ImportFileContinuation) re-enters it. */
+        @JvmStatic
+        suspend fun importFile(viewModel: KindleOtgViewModel, generation: Long, parsedFile: KindleOtgFile?) =
+            viewModel.importFile(generation, parsedFile)
+
         fun deviceIdOf(state: KindleOtgUiState): Int? = when (state) {
             is UsbPermissionRequired -> state.device.deviceId
             is Ready -> state.file.usbDeviceId
@@ -137,4 +162,9 @@ class KindleOtgViewModel internal constructor(
             ) as T
         }
     }
+}
+
+/** A clock read in nanoseconds. */
+fun interface NanoTimeSource {
+    fun nanoTime(): Long
 }

@@ -4,11 +4,11 @@ import android.net.Uri
 import com.lorrovik.solnoro.R
 import java.util.concurrent.CancellationException
 
-private class KindleImportLoadCoroutine(
-  private val viewModel: KindleImportViewModel,
+internal class KindleImportLoadCoroutine(
+  private val viewModel: KindleOtgViewModel,
   private val uri: Uri,
   private val generation: Long,
-  private val previousState: KindleImportUiState,
+  private val previousState: KindleOtgUiState,
 ) {
 
   suspend operator fun invoke() {
@@ -20,9 +20,9 @@ private class KindleImportLoadCoroutine(
         return
       }
       viewModel.selectedFile = file
-      viewModel.uiStateFlow.value = KindleImportUiState.Ready(
+      viewModel.uiStateFlow.value = Ready(
         file = file,
-        canImport = true,
+        isImporting = false,
       )
       viewModel.importFile(generation = generation, parsedFile = file)
     }.onFailure { error ->
@@ -30,7 +30,7 @@ private class KindleImportLoadCoroutine(
       // Failures from a replaced session show no message and keep the newer state.
       if (viewModel.isCurrentSession(generation).not()) return
       viewModel.eventChannel.trySend(
-        KindleImportEvent.ShowMessage(
+        ShowMessage(
           when (error) {
             is IllegalArgumentException -> R.string.kindle_import_feedback_file_missing
             is FileAccessError -> R.string.kindle_import_feedback_file_unreadable
@@ -40,10 +40,10 @@ private class KindleImportLoadCoroutine(
         )
       )
       // A failed reload from Ready falls back to Error, built from the earlier file.
-      if (previousState is KindleImportUiState.Ready) {
-        viewModel.uiStateFlow.value = KindleImportUiState.Error(
+      if (previousState is Ready) {
+        viewModel.uiStateFlow.value = AccessError(
           deviceName = previousState.file.deviceName,
-          availableDeviceCount = previousState.file.usbDeviceId,
+          usbDeviceId = previousState.file.usbDeviceId,
         )
       } else {
         viewModel.uiStateFlow.tryEmit(previousState)

@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class KindleSearchCoroutine(
-  private val viewModel: KindleImportViewModel,
+internal class KindleSearchCoroutine(
+  private val viewModel: KindleOtgViewModel,
   private val generation: Long,
 ) {
 
@@ -17,7 +17,7 @@ private class KindleSearchCoroutine(
       delay(250L)
       if (viewModel.isCurrentSession(generation)) {
         searchingShownAtNanos = viewModel.timeSource.nanoTime()
-        viewModel.uiStateFlow.value = KindleImportUiState.Searching
+        viewModel.uiStateFlow.value = OtgScanning
       }
     }
     val result = try {
@@ -25,7 +25,7 @@ private class KindleSearchCoroutine(
     } catch (error: CancellationException) {
       throw error
     } catch (error: Throwable) {
-      DeviceSearchResult.Failed(null, null)
+      AccessError(null, null)
     }
     // Cancelling first keeps a late Searching state from showing. The join then lets a running
     // body finish, so searchingShownAtNanos is settled before the minimum delay.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
 
 /**
- * Suspension state for KindleImportViewModel.importFile: saved locals, resume label and last
+ * Suspension state for KindleOtgViewModel.importFile: saved locals, resume label and last
  * result.
  */
 public final class ImportFileContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
@@ -10,9 +10,9 @@ public final class ImportFileContinuation extends kotlin.coroutines.jvm.internal
     Object savedObject;
     int label;
     Object result;
-    final KindleImportViewModel viewModel;
+    final KindleOtgViewModel viewModel;
 
-    public ImportFileContinuation(KindleImportViewModel viewModel, kotlin.coroutines.Continuation<? super ImportFileContinuation> continuation) {
+    public ImportFileContinuation(KindleOtgViewModel viewModel, kotlin.coroutines.Continuation<? super ImportFileContinuation> continuation) {
         super((kotlin.coroutines.Continuation) continuation);
         this.viewModel = viewModel;
     }
@@ -23,6 +23,6 @@ public final class ImportFileContinuation extends kotlin.coroutines.jvm.internal
         // Sets the sign bit of label, then re-enters importFile with 0L and null; the state
         // travels in this object.
         this.label |= Integer.MIN_VALUE;
-        return KindleImportViewModel.importFile(this.viewModel, 0L, null, this);
+        return KindleOtgViewModel.importFile(this.viewModel, 0L, null, this);
     }
 }

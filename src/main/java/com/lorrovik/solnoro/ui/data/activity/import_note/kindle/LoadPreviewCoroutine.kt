@@ -4,8 +4,8 @@ import android.net.Uri
 import java.util.concurrent.CancellationException
 
 // 通过仓库加载 URI 对应的状态，失败时生成目录选择错误状态；会话已过期时丢弃结果。
-private class LoadPreviewCoroutine(
-    private val viewModel: KindleImportViewModel,
+internal class LoadPreviewCoroutine(
+    private val viewModel: KindleOtgViewModel,
     private val uri: Uri,
     private val directoryContext: KindleOtgDirectoryContext,
     private val generation: Long,
@@ -13,13 +13,13 @@ private class LoadPreviewCoroutine(
 ) {
     suspend operator fun invoke() {
         val nextState = try {
-            viewModel.repository.runOnIo { KindleUriImport(viewModel.repository, uri, directoryContext).result() }
+            viewModel.repository.runImport { KindleUriImport(viewModel.repository, uri, directoryContext)() }
         } catch (cancellation: CancellationException) {
             // Rethrown so that cancellation ends the load instead of becoming an error state.
             throw cancellation
         } catch (error: Throwable) {
             // Any other failure becomes a directory selection error for this device.
-            DirectorySelectionError(
+            DirectorySelectionError2(
                 deviceKey = directoryContext.deviceKey,
                 usbDeviceId = directoryContext.usbDeviceId,
                 deviceName = directoryContext.deviceName

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 suspend fun KindleOtgActivity.observeUiState() = repeatOnLifecycle(Lifecycle.State.STARTED) {
     // Collection is cancelled when the lifecycle drops below STARTED and restarts each time it
     // returns to STARTED.
-    viewModel.uiState.collect { state ->
+    viewModel.uiStateFlow.collect { state ->
         render(state)
     }
 }
