@@ -1,21 +1,25 @@
 package app.ui
 
 import androidx.lifecycle.ViewModel
+import app.cache2.MenuItem2
 import com.lorrovik.App
 import com.lorrovik.common.helper.setting.SpSettingHelper
 
 /**
  * The safe sheet's state (SafeSheetMenuFragment): the menu arguments it was opened with, as
- * SafeSheetMenuInvoker reads them (defaults: those it gives without a bundle), and the app lock's
+ * SafeSheetMenuInvoker reads them (defaults: those it gives without a bundle; with menus the sheet
+ * shows them, ComposeLambda2's arity 0), and the app lock's
  * verify switch, which is the settings' lock flag IS_PD_LOCK_OPENED that ActivityLockGuard reads.
  */
 class SafeConfig(
     val cancelable: Boolean = false,
     val title: String = "",
-    val isShowTitle: Boolean = true,
-    val menus: ArrayList<*> = ArrayList<Any>(),
-    val menuStyle: Int = 2,
-    val what: Int = 0,
+    val showTitle: Boolean = true,
+    val menuItems: ArrayList<MenuItem2> = ArrayList(),
+    /** The menu's layout: 2 a grid, else a list. */
+    val layoutType: Int = 2,
+    /** Which menu this is, handed back with each selection (the openers' "what"). */
+    @JvmField val menuId: Int = 0,
 ) : ViewModel() {
 
     /** Whether the app lock is on. */

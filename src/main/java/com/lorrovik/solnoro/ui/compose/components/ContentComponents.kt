@@ -125,7 +125,7 @@ enum class CardMode { CardWithControl, CardWithoutControl }
  * A card that can be selected: its content (or label and trailing content) on a rounded surface, with a
  * border in the theme's primary colour (or borderColor) while selected; taps call onClick when enabled.
  * The colours argument of the card callers is a palette of theirs and picks the surface when it is a
- * Color.
+ * Color; [color] (the menu sheet's) sets it outright. Without [onClick] the card takes no taps (its holder does).
  */
 @Composable
 fun SelectableCard(
@@ -141,17 +141,18 @@ fun SelectableCard(
     contentSpacing: Dp = 8.dp,
     label: (@Composable () -> Unit)? = null,
     trailingContent: (@Composable () -> Unit)? = null,
-    onClick: () -> Unit,
+    color: Color = Color.Unspecified,
+    onClick: (() -> Unit)? = null,
     content: (@Composable BoxScope.() -> Unit)? = null,
 ) {
-    val surface = (colors as? Color) ?: appColors().surface
+    val surface = color.takeOrElse { (colors as? Color) ?: appColors().surface }
     val stroke = if (selected) borderColor.takeOrElse { appColors().primary } else appColors().divider
     Box(
         modifier
             .clip(shape)
             .background(surface, shape)
             .border(BorderStroke(if (selected) 1.5.dp else 0.5.dp, stroke), shape)
-            .clickable(enabled = enabled, onClick = onClick)
+            .then(if (onClick != null) Modifier.clickable(enabled = enabled, onClick = onClick) else Modifier)
             .padding(contentPadding),
     ) {
         if (label != null || trailingContent != null) {

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -134,7 +135,7 @@ fun SheetMenuItem(
             color = appColors().cardBackground,
         ) {
             Box(Modifier.heightIn(min = minHeight), contentAlignment = Alignment.Center) {
-                SheetMenuRow(painterResource(item.iconRes), item.title, item.isSelected)
+                SheetMenuRow(painterResource(item.menuIcon), item.menuTitle, item.isSelected)
             }
         }
     }

@@ -10,6 +10,6 @@ class DismissSheetFunction(private val receiver: BottomSheetController) : () -> 
    * Lets dismissal be passed wherever a () -> Unit callback is expected.
    */
   override fun invoke() {
-    receiver.dismiss()
+    receiver.hide()
   }
 }

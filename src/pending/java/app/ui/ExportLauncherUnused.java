@@ -26,18 +26,16 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Provider whose behaviour depends on kind. 0 forwards a menu selection, 1 and 2 start batch
- * export jobs, and any other value runs a book menu action or shows a toast. The Object fields
- * hold different types for each kind and are cast back in invoke.
+ * Bodies and constructors of ExportLauncher that nothing in the build constructs (kinds 1 to 3: the batch exports
+ * of another generation and the book menu action); they need classes that no file declares and stay out of the build.
  */
-public final class ExportLauncher implements kotlin.jvm.functions.Function0 {
-    public final int kind;
-    public final Object context;
-    public final Object data;
-    public final int position;
-    public final Object viewModel;
+final class ExportLauncherUnused {
+    public int kind;
+    public Object context;
+    public Object data;
+    public int position;
+    public Object viewModel;
 
-    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.kind;
         int i2 = this.position;
@@ -45,17 +43,7 @@ public final class ExportLauncher implements kotlin.jvm.functions.Function0 {
         Object obj = this.context;
         Object obj2 = this.viewModel;
         Object obj3 = this.data;
-        // Each cast must match the constructor that set kind, or a ClassCastException is thrown.
         switch (i) {
-            case 0:
-                OnItemSelectedListener onItemSelectedListener = (OnItemSelectedListener) obj3;
-                SafeSheetMenuFragment safeSheetMenuFragment = (SafeSheetMenuFragment) obj2;
-                app.cache2.MenuItem menuItem = (app.cache2.MenuItem) obj;
-                // With a null listener the selection does nothing.
-                if (onItemSelectedListener != null) {
-                    onItemSelectedListener.onItemSelected(safeSheetMenuFragment.getViewModel().menuId, i2, menuItem);
-                }
-                return unit;
             case 1:
                 BookBatchExportPresenter bookBatchExportPresenter = (BookBatchExportPresenter) obj3;
                 NotionMetadataRun notionMetadataRun = (NotionMetadataRun) obj2;
@@ -108,14 +96,6 @@ public final class ExportLauncher implements kotlin.jvm.functions.Function0 {
         this.data = function1;
         this.viewModel = bookMenuAction;
         this.context = context;
-    }
-
-    public ExportLauncher(OnItemSelectedListener onItemSelectedListener, SafeSheetMenuFragment safeSheetMenuFragment, int i, app.cache2.MenuItem menuItem) {
-        this.kind = 0;
-        this.data = onItemSelectedListener;
-        this.viewModel = safeSheetMenuFragment;
-        this.position = i;
-        this.context = menuItem;
     }
 
     /**
