@@ -575,6 +575,9 @@ class SpSecuritySettingHelper private constructor(private val context: Context) 
         }
     }
 
+    /** The cover mosaic config as the mosaic's submitters read it ([getCoverMosaicConfig]). */
+    val coverMosaicConfig: CoverMosaicConfig @JvmName("coverMosaicConfigValue") get() = getCoverMosaicConfig()
+
     /**
      * The constructor is private, so instances are obtained only through this companion.
      */

@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.design.mosaic
 
 import android.content.Context
 import android.content.Intent
-import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.PickVisualMediaRequest
@@ -64,7 +63,6 @@ import app.picker.PickContract
 import app.ui3.BaseActivity
 import coil.compose.AsyncImage
 import coil.imageLoader
-import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.data.repository.NoteRepository2
 import com.lorrovik.solnoro.R
@@ -72,6 +70,7 @@ import com.lorrovik.solnoro.helper.MatisseParams
 import com.lorrovik.solnoro.ui.compose.components.TopBar
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorActivity
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.CandidateAction
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicSelectionSubmitter
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.StickerContent
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.ErrorState
 import com.lorrovik.solnoro.ui.design.mosaic.model.MosaicDraft
@@ -130,21 +129,10 @@ class CoverMosaicEditorActivity : BaseActivity() {
     }
 
     /**
-     * Lays the selected candidates out on the canvas and takes them off the candidate list, within the sticker limit
-     * of the cover mosaic settings; past it, the limit's message shows and nothing is added.
+     * Lays the selected candidates out on the canvas and takes them off the candidate list ([MosaicSelectionSubmitter]):
+     * within the sticker limit of the cover mosaic settings, or past it when the premium check passes; else its dialog.
      */
-    fun placeSelectedCandidates() {
-        val selected = viewModel.candidates.filter { it.isSelected }
-        if (selected.isEmpty()) return
-        val limit = SpSecuritySettingHelper.getInstance(this).getCoverMosaicConfig().stickerMaxLimit
-        if (viewModel.stickers.size + selected.size > limit) {
-            Toast.makeText(this, getString(R.string.mosaic_performer_sticker_limit_reached_message, limit), Toast.LENGTH_SHORT).show()
-            return
-        }
-        viewModel.pushSnapshot()
-        viewModel.loadMosaic(this, imageLoader, selected, viewModel.getCanvasWidth(), viewModel.getCanvasHeight())
-        viewModel.candidates.removeAll { it.isSelected }
-    }
+    fun placeSelectedCandidates() = MosaicSelectionSubmitter.BySelectionConfirm(viewModel, this, imageLoader)
 
     /** Crops the selected sticker's original image, else the selected candidate's. */
     fun cropSelected() {

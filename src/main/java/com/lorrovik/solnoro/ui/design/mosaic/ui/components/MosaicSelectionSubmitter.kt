@@ -10,12 +10,12 @@ import com.afollestad.materialdialogs.WhichButton
 import com.lorrovik.App
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.ActionDispatcher
-import com.lorrovik.solnoro.helper.DialogUtils
+import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.design.mosaic.model.Candidate
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
-import config.ConfigManager
-import dialogs.getActionButton
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper as ConfigManager
+import com.afollestad.materialdialogs.actions.getActionButton
 import encoding.ByteCodec
 import com.afollestad.materialdialogs.customview.customView
 
@@ -39,15 +39,15 @@ internal sealed class MosaicSelectionSubmitter() {
             imageLoader: ImageLoader
         ) {
             // 提交全部候选，提交后清空候选列表。
-            val offsetX = viewModel.pageCount
-            val offsetY = viewModel.selectedCandidateId
+            val offsetX = viewModel.getCanvasWidth()
+            val offsetY = viewModel.getCanvasHeight()
             val candidates = viewModel.candidates
             if (candidates.isEmpty()) return
             val config = ConfigManager.getInstance(context).coverMosaicConfig
             val loadMessage: Boolean
             if (viewModel.stickers.size + candidates.size <= config.stickerMaxLimit) {
-                viewModel.prepareAddStickers()
-                viewModel.addStickers(context, imageLoader, candidates.toList(), offsetX, offsetY)
+                viewModel.pushSnapshot()
+                viewModel.loadMosaic(context, imageLoader, candidates.toList(), offsetX, offsetY)
                 candidates.clear()
                 return
             }
@@ -85,34 +85,32 @@ internal sealed class MosaicSelectionSubmitter() {
                 )
             val loadW = (loadMessage || loadAS)
 
-            KeywordHighlighter.debugUnlockState.value = loadW
+            KeywordHighlighter.liveData.value = loadW
 
             if (loadW) {
-                viewModel.prepareAddStickers()
-                viewModel.addStickers(context, imageLoader, candidates.toList(), offsetX, offsetY)
+                viewModel.pushSnapshot()
+                viewModel.loadMosaic(context, imageLoader, candidates.toList(), offsetX, offsetY)
                 candidates.clear()
                 return
             }
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_mosaic_select_limit, null)
             val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(context, message, view.findViewById<TextView>(R.id.tvMsg), context)
             val adIdentifier = CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("3562794136594361366175593537716e35346d49"))
-            DialogUtils.applyDialogText("defaultCharset(...)", adIdentifier, dialog, null, 1)
+            HelperUtils.showDialogMessage("defaultCharset(...)", adIdentifier, dialog, null, 1)
             dialog.customView(null, view)
-            DialogUtils.applyDialogButton(
+            HelperUtils.showLockedDialog(
                 context,
                 dialog,
                 null,
                 CodecSupport.decodeText("defaultCharset(...)", CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("355936373562794136594361"))),
                 1
             )
-            MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                dialog,
+            dialog.negativeButton(
                 null,
                 CodecSupport.decodeText("defaultCharset(...)", CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("3536694e355a434f"))),
-                ActionDispatcher.dismissDialog,
-                1
+                ActionDispatcher.dismissDialog as (MaterialDialog) -> Unit
             )
-            DialogUtils.tintButtonAndShow(context, R.color.primary, dialog.getActionButton(WhichButton.NEGATIVE), dialog)
+            HelperUtils.tintButtonAndShow(context, R.color.primary, dialog.getActionButton(WhichButton.NEGATIVE), dialog)
         }
     }
 
@@ -123,15 +121,15 @@ internal sealed class MosaicSelectionSubmitter() {
             imageLoader: ImageLoader
         ) {
             // 只提交已选中的候选，提交后从候选列表中移除它们。
-            val offsetX = viewModel.pageCount
-            val offsetY = viewModel.selectedCandidateId
+            val offsetX = viewModel.getCanvasWidth()
+            val offsetY = viewModel.getCanvasHeight()
             val candidates = viewModel.candidates.filter(Candidate::isSelected)
             if (candidates.isEmpty()) return
             val config = ConfigManager.getInstance(context).coverMosaicConfig
             val loadMessage: Boolean
             if (viewModel.stickers.size + candidates.size <= config.stickerMaxLimit) {
-                viewModel.prepareAddStickers()
-                viewModel.addStickers(context, imageLoader, candidates, offsetX, offsetY)
+                viewModel.pushSnapshot()
+                viewModel.loadMosaic(context, imageLoader, candidates, offsetX, offsetY)
                 viewModel.candidates.removeAll { it.isSelected }
                 return
             }
@@ -169,34 +167,32 @@ internal sealed class MosaicSelectionSubmitter() {
                 )
             val loadW = (loadMessage || loadAS)
 
-            KeywordHighlighter.debugUnlockState.value = loadW
+            KeywordHighlighter.liveData.value = loadW
 
             if (loadW) {
-                viewModel.prepareAddStickers()
-                viewModel.addStickers(context, imageLoader, candidates, offsetX, offsetY)
+                viewModel.pushSnapshot()
+                viewModel.loadMosaic(context, imageLoader, candidates, offsetX, offsetY)
                 viewModel.candidates.removeAll { it.isSelected }
                 return
             }
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_mosaic_select_limit, null)
             val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(context, message, view.findViewById<TextView>(R.id.tvMsg), context)
             val adIdentifier = CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("3562794136594361366175593537716e35346d49"))
-            DialogUtils.applyDialogText("defaultCharset(...)", adIdentifier, dialog, null, 1)
+            HelperUtils.showDialogMessage("defaultCharset(...)", adIdentifier, dialog, null, 1)
             dialog.customView(null, view)
-            DialogUtils.applyDialogButton(
+            HelperUtils.showLockedDialog(
                 context,
                 dialog,
                 null,
                 CodecSupport.decodeText("defaultCharset(...)", CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("355936373562794136594361"))),
                 1
             )
-            MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                dialog,
+            dialog.negativeButton(
                 null,
                 CodecSupport.decodeText("defaultCharset(...)", CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("3536694e355a434f"))),
-                ActionDispatcher.dismissDialog,
-                1
+                ActionDispatcher.dismissDialog as (MaterialDialog) -> Unit
             )
-            DialogUtils.tintButtonAndShow(context, R.color.primary, dialog.getActionButton(WhichButton.NEGATIVE), dialog)
+            HelperUtils.tintButtonAndShow(context, R.color.primary, dialog.getActionButton(WhichButton.NEGATIVE), dialog)
         }
     }
 }
