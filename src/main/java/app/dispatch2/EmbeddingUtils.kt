@@ -294,4 +294,27 @@ public object EmbeddingUtils {
         return ClassCastException()
     }
 
+    /** The start of a data class's text: its five pieces in order (RatingPreviewSpec.toString). */
+    @JvmStatic
+    public fun builderOf(a: String?, b: String?, c: String?, d: String?, e: String?): StringBuilder =
+        StringBuilder().append(a).append(b).append(c).append(d).append(e)
+
+    /** The end of a data class's text: its last value and the closing piece. */
+    @JvmStatic
+    public fun finish(builder: StringBuilder, value: String?, end: String?): String = builder.append(value).append(end).toString()
+
+    /** The text's first two labelled values, then the third label (NumericTextMonthStats.toString). */
+    @JvmStatic
+    public fun appendStart(first: String?, second: String?, third: String?, firstValue: Int, secondValue: Int): StringBuilder =
+        StringBuilder().append(first).append(firstValue).append(second).append(secondValue).append(third)
+
+    /** The next two values, each followed by the label after it. */
+    @JvmStatic
+    public fun appendMiddle(value: Int, nextValue: Int, label: String?, nextLabel: String?, builder: StringBuilder) {
+        builder.append(value).append(label).append(nextValue).append(nextLabel)
+    }
+
+    /** The last value and the closing piece. */
+    @JvmStatic
+    public fun appendEnd(builder: StringBuilder, value: Int, end: String?): String = builder.append(value).append(end).toString()
 }

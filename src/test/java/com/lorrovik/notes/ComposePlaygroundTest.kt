@@ -35,7 +35,17 @@ class ComposePlaygroundTest {
 
         assertTrue(StartScreen.click(root, "Rating"))
         NewInstall.idleUntil("the rating page") { StartScreen.text(root).contains("\"Rating 3.5\"") }
+        assertTrue(StartScreen.text(root).contains("\"Large\""))
         assertFalse(StartScreen.text(root).contains("\"DailyReadingSampleData\""))
+    }
+
+    /** Its numeric text page shows the month its chip picks: that month's figures. */
+    @Test
+    fun numericTextPageShowsThePickedMonth() {
+        val root = StartScreen.start(Intent(App.instance, ComposePlaygroundActivity::class.java)).window.decorView
+        assertTrue(StartScreen.click(root, "NumericText"))
+        NewInstall.idleUntil("the month chips") { StartScreen.click(root, "Month 3") }
+        NewInstall.idleUntil("the picked month") { StartScreen.text(root).contains("\"128\"") }
     }
 
     /** Its bottom-sheet page lists the app's sheets; a tap on one opens that sheet with the page's sample data. */

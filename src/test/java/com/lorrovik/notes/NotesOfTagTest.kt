@@ -111,6 +111,21 @@ class NotesOfTagTest {
         assertEquals(setOf("Quotes", "Maxims"), NewInstall.offMain { TagRepository(App.instance).getTags(note.id).blockingGet() }.map { it.name }.toSet())
     }
 
+    /** A note tapped open in the editor and saved there shows as saved when the page comes back (NotesOfTagLambda). */
+    @Test
+    fun editedNoteReadsBackWhenThePageReturns() {
+        val page = openTagPage()
+        val list = page.findViewById<RecyclerView>(R.id.rv_notes_of_tag)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tv_notes_of_tag_content).performClick()
+        val repository = NoteRepository(App.instance)
+        NewInstall.offMain { repository.updateNote(repository.getNoteById(page.note.id)!!.apply { content = "Fear is the little-death." }).blockingAwait() }
+        controller.pause().stop().restart().start().resume()
+        NewInstall.idleUntil("the note read again") { ((list.adapter as BaseQuickAdapter<*, *>).getItem(0) as Note).content == "Fear is the little-death." }
+    }
+
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<NotesOfTagActivity>
+
     /** The tag "Quotes" with one note, another note without it, and the tag's page showing its note. */
     private fun openTagPage(): NotesOfTagActivity {
         val app = App.instance
@@ -123,7 +138,8 @@ class NotesOfTagTest {
             tag.id
         }
         val intent = Intent(app, NotesOfTagActivity::class.java).putExtra("tagId", tagId).putExtra("tagName", "Quotes")
-        val page = Robolectric.buildActivity(NotesOfTagActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(NotesOfTagActivity::class.java, intent).setup()
+        val page = controller.get()
         val list = page.findViewById<RecyclerView>(R.id.rv_notes_of_tag)
         NewInstall.idleUntil("the tag's notes") { list.adapter?.itemCount == 1 }
         return page

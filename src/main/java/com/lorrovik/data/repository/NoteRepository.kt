@@ -91,6 +91,11 @@ class NoteRepository(
     /** The note of that id as the screens show it, or null when there is none. */
     fun getNoteById(id: Long): Note? = mNoteDao.findNoteById(id)?.let { NoteMapper.toNote(it) }
 
+    /** The note of that id read again (a list of it, empty when it is gone), as the tag page reads back an edited note. */
+    fun queryNoteById(id: Long): io.reactivex.Observable<List<Note>> =
+        io.reactivex.Observable.fromCallable { listOfNotNull(getNoteById(id)) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
     /** The application, for the senders' settings and messages. */
     val context: Context get() = app
 

@@ -73,7 +73,10 @@ fun OverscrollDemoPage(onBack: () -> Unit) = PlaygroundFrame(ComponentCatalog.Ov
     }
 }
 
-/** The app's star rating bar; it takes taps only while enabled. */
+/** The rating at the bar's other sizes: each preview's star size and spacing. */
+private val ratingPreviews = listOf(RatingPreviewSpec("Small", 16f, 2f), RatingPreviewSpec("Large", 40f, 8f))
+
+/** The app's star rating bar; it takes taps only while enabled, and its previews at other sizes. */
 @Composable
 fun RatingDemoPage(
     rating: Float,
@@ -84,6 +87,10 @@ fun RatingDemoPage(
 ) = PlaygroundFrame(ComponentCatalog.Rating, onBack) {
     StarRatingBar(rating = rating, isIndicator = !enabled, onValueChange = onRatingChange, onRatingChanged = onRatingChange)
     Text("Rating $rating")
+    for (preview in ratingPreviews) {
+        Text(preview.label)
+        StarRatingBar(rating = rating, starSize = preview.size.dp, spaceBetween = preview.spaceBetween.dp, isIndicator = true, onValueChange = {}, onRatingChanged = {})
+    }
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text("Enabled", Modifier.padding(end = 12.dp))
         Switch(checked = enabled, onCheckedChange = onEnabledChange)
@@ -97,16 +104,25 @@ fun TemporalInputDemoPage(onBack: () -> Unit) = PlaygroundFrame(ComponentCatalog
     DatePicker(state = rememberDatePickerState())
 }
 
-private val numericTextOptions = listOf(0, 7, 128, 2048)
+private val numericTextOptions = listOf(
+    NumericTextMonthStats(1, 0, 0, 0, 0),
+    NumericTextMonthStats(2, 7, 3, 1, 12),
+    NumericTextMonthStats(3, 18, 9, 4, 128),
+    NumericTextMonthStats(4, 30, 30, 12, 2048),
+)
 
-/** A number chosen by its option's index, shown large. */
+/** A sample month's reading figures, chosen by its option's index, shown large. */
 @Composable
 fun NumericTextDemoPage(selectedIndex: Int, onBack: () -> Unit, onSelectedIndexChange: (Int) -> Unit) =
     PlaygroundFrame(ComponentCatalog.NumericText, onBack) {
-        Text(numericTextOptions[selectedIndex].toString(), style = MaterialTheme.typography.displayMedium)
+        val month = numericTextOptions[selectedIndex]
+        for ((label, value) in listOf("Read days" to month.readDays, "Longest streak" to month.longestStreak, "Books" to month.books, "Excerpts" to month.excerptCount)) {
+            Text(label)
+            Text(value.toString(), style = MaterialTheme.typography.displayMedium)
+        }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             numericTextOptions.forEachIndexed { index, value ->
-                FilterChip(selected = index == selectedIndex, onClick = { onSelectedIndexChange(index) }, label = { Text("$value") })
+                FilterChip(selected = index == selectedIndex, onClick = { onSelectedIndexChange(index) }, label = { Text("Month ${value.month}") })
             }
         }
     }

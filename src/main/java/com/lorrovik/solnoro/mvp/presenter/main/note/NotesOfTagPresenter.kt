@@ -19,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.launch
 import app.ui.main.note.tag.viewmodel.NotesOfTagViewModel
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.solnoro.ui.main.activity.note.NotesOfTagActivity
 
 /**
  * @desc : 按标签分组主题笔记列表
@@ -48,6 +50,12 @@ class NotesOfTagPresenter(@JvmField val activity: FragmentActivity) :
     @JvmField val tagDao: Lazy<NoteRepository> = lazy(TagRepositoryFactory)
 
     val tagRepository: NoteRepository by tagDao
+
+    /** The page, with the note it opened in the editor (NotesOfTagLambda reads that note again). */
+    @JvmField val contentView: NotesOfTagActivity? = activity as? NotesOfTagActivity
+
+    /** The notes as NotesOfTagLambda reads one again. */
+    val dataSource: NoteRepository get() = tagRepository
 
     /** The tags (the tag's rename, the note's tags): NotesOfTagActivity\$TagInputValidator, TagSelectionHandler. */
     val model: TagRepository by lazy { TagRepository() }
@@ -95,5 +103,23 @@ class NotesOfTagPresenter(@JvmField val activity: FragmentActivity) :
         /** A note's tags are saved (BackupFailureConsumer): the tag's notes load again. */
         @JvmStatic
         fun onNotesLoaded(presenter: NotesOfTagPresenter, tags: List<*>) = presenter.loadPage(0)
+
+        /**
+         * A note read again after the editor ([notes]: it, or none when it is gone; NotesOfTagMapper): the page's
+         * list with it in place of its old copy, or without it. The holder keeps the notes read.
+         */
+        @JvmStatic
+        fun mapNotes(source: kotlin.jvm.internal.Ref.ObjectRef<Any?>, presenter: NotesOfTagPresenter, notes: List<*>): List<Note> {
+            source.element = notes
+            val opened = presenter.contentView?.note?.id
+            val reread = notes.filterIsInstance<Note>().associateBy { it.id }
+            return presenter.viewModel.notes.value.orEmpty().mapNotNull { if (it.id == opened || it.id in reread) reread[it.id] else it }
+        }
+
+        /** A failed read of the tag's notes (NotesOfTagErrorConsumer): the page says so. */
+        @JvmStatic
+        fun handleError(presenter: NotesOfTagPresenter, error: Throwable?) {
+            presenter.view?.showMessage("出错了：" + error?.message)
+        }
     }
 }

@@ -70,6 +70,8 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
     public boolean isMultiSelect;
     /** The tag selector on screen, set when it shows. */
     public ItemSelectorDialog selectorDialog;
+    /** The note a tap opened in the editor; the page reads it again when it comes back (NotesOfTagLambda). */
+    public Note note;
     /** The dialog on screen (a note's delete confirmation), between its show and its dismiss. */
     public DialogInterface shownDialog;
 
@@ -118,6 +120,13 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
         presenter.loadPage(viewModel.page);
     }
 
+    /** Back from the editor: the note it had is read again, and the list shows it as saved. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        new NotesOfTagLambda(this).invoke();
+    }
+
     @Override
     protected void onDestroy() {
         presenter.detach();
@@ -159,6 +168,7 @@ public class NotesOfTagActivity extends AppCompatActivity implements NotesOfTagV
     public static void handleItemChildClick(NotesOfTagActivity activity, BaseQuickAdapter adapter, View view, int position) {
         Note note = (Note) adapter.getItem(position);
         if (note != null) {
+            activity.note = note;
             NoteEditNavigator.INSTANCE.launch(activity, note.getId());
         }
     }

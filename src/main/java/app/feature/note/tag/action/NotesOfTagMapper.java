@@ -1,7 +1,7 @@
 package app.feature.note.tag.action;
 
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
-import common.data.review.NoteReviewSource;
+import kotlin.jvm.internal.Ref;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public final class NotesOfTagMapper
         implements io.reactivex.functions.Function {
-    public final NoteReviewSource source;
+    public final Ref.ObjectRef source;
     public final NotesOfTagPresenter presenter;
 
-    public NotesOfTagMapper(NoteReviewSource source, NotesOfTagPresenter presenter) {
+    public NotesOfTagMapper(Ref.ObjectRef source, NotesOfTagPresenter presenter) {
         this.source = source;
         this.presenter = presenter;
     }
@@ -38,7 +38,7 @@ public final class NotesOfTagMapper
                 case 1390678110: {
                     // The fields are read into locals because mapNotes is static and gets the
                     // source and the presenter explicitly.
-                    NoteReviewSource source = this.source;
+                    Ref.ObjectRef source = this.source;
                     NotesOfTagPresenter presenter = this.presenter;
                     // This is a raw List cast, so a non-List input throws ClassCastException, and
                     // element types are not checked here.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
 import com.lorrovik.common.model.vo.Note;
-import app.common.presenter.main.note.tag.callback.NotesOfTagErrorHandler;
+import app.feature.note.tag.action.NotesOfTagErrorConsumer;
 import app.feature.note.tag.action.NotesOfTagMapper;
 import app.common.presenter.main.note.tag.callback.NotesOfTagNextAction;
 import app.common.presenter.main.note.tag.callback.NotesOfTagSuccessHandler;
@@ -89,7 +89,7 @@ public final class NotesOfTagLambda extends Lambda implements Function0 {
                    // one shared list. The error handler is passed to subscribe so that a failed
                    // query is reported to the presenter instead of being raised by RxJava as an
                    // unhandled error.
-                   presenter.getDataSource().queryNoteById(note.getId()).map(new NotesOfTagMapper(notesRef, presenter)).doOnNext(new NotesOfTagNextAction(notesRef)).subscribe(new NotesOfTagSuccessHandler(presenter), new NotesOfTagErrorHandler(presenter));
+                   presenter.getDataSource().queryNoteById(note.getId()).map(new NotesOfTagMapper(notesRef, presenter)).doOnNext(new NotesOfTagNextAction(notesRef)).subscribe(new NotesOfTagSuccessHandler(presenter), new NotesOfTagErrorConsumer(presenter));
                    state = "\u06df\u06e5\u06db\u06e4\u06d6\u06eb\u06e2\u06df\u06e8\u06d8\u06e4\u06e4\u06e6\u06d8\u06d6\u06e6\u06e1\u06d8\u06d7\u06e8\u06df\u06e5\u06d8\u06dc\u06d7\u06e2\u06d6\u06d9\u06e1\u06e4\u06ec\u06dc\u06e8\u06d8\u06e5\u06e0\u06e7\u06dc\u06e1\u06e0\u06d7\u06d8\u06d8\u06d8\u06e6\u06d8\u06dc\u06d8";
                    continue;
                }
