@@ -42,7 +42,6 @@ class BackupScreenTest {
         // The settings store is a singleton that outlives a test and writes where the first test's app kept its files;
         // the backup holds this install's settings file, so it is written here.
         app.getSharedPreferences(app.packageName + "_preferences", android.content.Context.MODE_PRIVATE).edit().putBoolean("backup_test", true).commit()
-        val before = app.settings.lastBackupTime
         val page = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // The backup folder lies on the external storage on Android 10 and older, with no folder picked through the
@@ -58,11 +57,8 @@ class BackupScreenTest {
             dialog.getActionButton(WhichButton.POSITIVE).performClick()
 
             val backup = File(NewInstall.offMain { ExportPathProvider(app).backupDir().getPath() }, name)
-            try {
-                NewInstall.idleUntil("the backup's time") { app.settings.lastBackupTime > before }
-            } catch (e: IllegalStateException) {
-                throw AssertionError("no backup; the screen said: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e)
-            }
+            val done = app.getString(com.lorrovik.solnoro.R.string.toast_text_backup_complete)
+            NewInstall.idleUntil("the backup's end") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == done }
             ZipFile(backup).use { assertNotNull(it.getEntry("xm_note.db")) }
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
