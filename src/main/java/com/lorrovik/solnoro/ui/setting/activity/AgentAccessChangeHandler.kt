@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
 /**
- * Passes each Boolean straight to the activity's onAgentAccessChanged.
+ * Passes each Boolean straight to the activity's handleInstallResult.
  */
 class AgentAccessChangeHandler(
     private val receiver: SkillsActivity
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        receiver.onAgentAccessChanged(p1)
+        receiver.handleInstallResult(p1)
     }
 }

@@ -9,7 +9,7 @@ class DayEventCountChanger(
     override fun invoke(value: Int) {
         val calendarState = activity.calendarState
         val editor = calendarState.preferences.edit()
-        calendarState.dayEventCountLiveData.value.postValue(value)
+        calendarState.readCalendarDayEventCountLiveData.postValue(value)
         editor.putInt("readCalendarDayEventCount", value).apply()
         activity.updateCalendarState()
     }
