@@ -17,6 +17,7 @@ import com.lorrovik.start.StartScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The cover-mosaic editor's pieces joined at stop 35, each through the editor as it runs them. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,5 +76,16 @@ class MosaicEditorPiecesTest {
         assertEquals(app.getString(R.string.mosaic_performer_sticker_limit_reached_message, 1), message)
         assertEquals(listOf("Dune"), viewModel.stickers.map { it.name })
         assertEquals(listOf("Emma"), viewModel.candidates.map { it.name })
+    }
+
+    /** A mosaic that is not stored (LoadStateToastContinuation): its load error shows as a toast and is cleared. */
+    @Test
+    fun missingMosaicShowsItsLoadError() {
+        NewInstall.temporaryUser()
+        val editor = open(404L)
+        NewInstall.idleUntil("the load error's toast") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("作品不存在", ShadowToast.getTextOfLatestToast())
+        NewInstall.idleUntil("the error cleared") { editor.viewModel.previewState.value == null }
+        assertNull(editor.viewModel.previewState.value)
     }
 }

@@ -165,6 +165,8 @@ class CoverMosaicEditorActivity : BaseActivity() {
         val exportingState = remember { mutableStateOf(false) }
         LaunchedEffect(Unit) { loadInitialState(this@CoverMosaicEditorActivity, this@CoverMosaicEditorActivity, imageLoader, draftToRecover, showDraftRecoveryDialog) }
         LaunchedEffect(viewModel.previewState.value) { `recoverMosaicDraft$lambda$62`(this@CoverMosaicEditorActivity, draftToRecover, showDraftRecoveryDialog) }
+        // A load error shows as a toast, and is cleared (LoadStateToastContinuation).
+        LaunchedEffect(viewModel.previewState.value) { viewModel.previewState.value?.let { loadStateToast(it, this@CoverMosaicEditorActivity) } }
         LaunchedEffect(viewModel.historyVersion.value, viewModel.stickers.size) { `saveMosaicState$lambda$111`(this@CoverMosaicEditorActivity) }
         if (showDraftRecoveryDialog.value && draftToRecover.value != null) {
             @Suppress("UNCHECKED_CAST")

@@ -397,6 +397,13 @@ class MosaicEditorViewModel : ViewModel(), MosaicTileTransform {
 
     fun setPreviewState(state: MosaicPageStateBase) { previewState.value = state }
 
+    /** Runs an editor intent: [MosaicIntent.ClearError] clears a load error once it was shown. */
+    fun dispatch(intent: MosaicIntent) {
+        when (intent) {
+            MosaicIntent.ClearError -> if (previewState.value is Error) previewState.value = null
+        }
+    }
+
     /** Whether an edit since the last save changed the mosaic (the back press then offers to keep it). */
     val hasUnsavedChanges = androidx.compose.runtime.derivedStateOf { historyVersion.value > 0L && computeStateHash() != lastSavedHash }
 

@@ -5,9 +5,9 @@ import android.widget.Toast
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Error
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicIntent
-import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicLoadState
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicPageStateBase as MosaicLoadState
 
-private fun CoverMosaicEditorActivity.loadStateToast(loadState: MosaicLoadState, context: Context) {
+internal fun CoverMosaicEditorActivity.loadStateToast(loadState: MosaicLoadState, context: Context) {
     if (loadState is Error) {
         if (StringUtils.isNotEmpty(loadState.message)) {
             Toast.makeText(context, loadState.message, Toast.LENGTH_SHORT).show()
