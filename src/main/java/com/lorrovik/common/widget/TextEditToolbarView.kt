@@ -455,4 +455,10 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
 
         }
     }
+
+    companion object {
+        /** Read by ToolbarTextClickListener and IndexedClickListener only to initialise the class. */
+        @JvmField
+        val classInitTrigger = 0
+    }
 }

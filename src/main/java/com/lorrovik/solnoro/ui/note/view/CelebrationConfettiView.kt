@@ -133,5 +133,9 @@ class CelebrationConfettiView(context: Context) : ContourLayout(context) {
 
   companion object {
     const val DEFAULT_VALUE = 0
+
+    /** Read by IndexedClickListener only to initialise the class. */
+    @JvmField
+    val classInitTrigger = 0
   }
 }
