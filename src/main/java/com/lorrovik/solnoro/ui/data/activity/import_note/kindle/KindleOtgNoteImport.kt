@@ -31,7 +31,8 @@ internal suspend fun KindleOtgImporter.kindleOTGImport(ready: Ready) {
     withContext(Dispatchers.IO) {
         val parsed = parseDocumentFile(DocumentFile.fromFile(ready.file.localFile), DefaultKindleImportParseGateway(context))
         NoteRepository(context.applicationContext as Application)
-            .importNotesToDb(parsed.books.filterIsInstance<Book>())
+            // The whole clippings file is imported, as the import hub imports a posted list whole.
+            .importNotesToDb(parsed.books.filterIsInstance<Book>().onEach { book -> book.isChecked = true; book.noteList.forEach { it.isChecked = true } })
             .blockingAwait()
         deleteCacheFile(ready.file.localFile)
     }
