@@ -60,9 +60,6 @@ object NewInstall {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            // As Compose's own test harness does while it idles: state written outside a composition is announced
-            // by the global snapshot manager's one coroutine (a JVM static), which an earlier test can leave dead.
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
