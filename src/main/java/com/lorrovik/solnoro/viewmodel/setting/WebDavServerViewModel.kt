@@ -14,7 +14,7 @@ import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 /**
  * The WebDAV servers backups go to: the stored server, and the one being added or edited in the dialog
- * ([backupServer], also named [server] and [activeServerEntity] by the dialog's listeners).
+ * ([backupServer], also named [server], [activeServerEntity] and [config] by the dialog's listeners).
  */
 class WebDavServerViewModel : ViewModel() {
     val servers = mutableStateListOf<BackupServer>()
@@ -30,6 +30,8 @@ class WebDavServerViewModel : ViewModel() {
         }
 
     val activeServerEntity: BackupServer get() = backupServer
+
+    val config: BackupServer get() = backupServer
 
     private val repository by lazy { BackupServerRepository() }
 

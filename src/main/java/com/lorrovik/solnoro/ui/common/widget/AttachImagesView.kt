@@ -183,7 +183,7 @@ class AttachImagesView @JvmOverloads constructor(
   /**
    * 点击重试标识时重新上传该图片，其余情况删除对应位置的图片
    */
-  private fun handleItemClick(quickAdapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
+  fun handleItemClick(quickAdapter: BaseQuickAdapter<*, *>, clickedView: View, position: Int) {
     // Only the error marker retries. Any other click, including a tap on the image itself, removes
     // that image.
     if (clickedView.id == R.id.iv_cancel) {

@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.screen.BookSelectorScreen
 
 class BookSelectorActivity : BaseActivity() {
-    private val viewModel: BookSelectorViewModel by viewModels()
+    val viewModel: BookSelectorViewModel by viewModels()
 
     @Composable
     override fun Content() {

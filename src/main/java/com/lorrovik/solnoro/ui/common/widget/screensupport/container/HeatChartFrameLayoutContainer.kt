@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 class HeatChartFrameLayoutContainer constructor(context: Context) : FrameLayout(context, null) {
 
     private fun getWhRatio(): Float {
-        val windowSizeClass = StringResources.pxToDp(
+        val windowSizeClass = StringResources.dpWidthOf(
                 context,
                 WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(context).bounds.width()
         )

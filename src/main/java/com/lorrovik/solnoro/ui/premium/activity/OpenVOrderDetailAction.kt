@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.premium.activity
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
-import com.lorrovik.solnoro.helper.EventHelper
+import analytics.AnalyticsTracker as EventHelper
 import com.umeng.analytics.MobclickAgent
 
 /**

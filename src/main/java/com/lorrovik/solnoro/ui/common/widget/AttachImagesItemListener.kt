@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.AttachImageModel
 
 private fun AttachImagesItemListener.forwardItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
     // Child clicks are handled by the view itself rather than its listener.
-    attachImagesView.onItemChildClick(adapter, view, position)
+    attachImagesView.handleItemClick(adapter, view, position)
 }
 
 private fun AttachImagesItemListener.forwardItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
