@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDebug
 import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.findViewTreeCompositionContext
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -129,9 +130,18 @@ object NewInstall {
             "${field("scheduledFrameDispatch")}, queued ${(field("toRunTrampolined") as Collection<*>).size}/" +
             "${(field("toRunOnFrame") as Collection<*>).size}, layout requested ${view.isLayoutRequested}, " +
             "recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.changeCount }}"
+        val gsm = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        fun gsmField(name: String) = gsm.getDeclaredField(name).apply { isAccessible = true }.get(null)
+        val compose = generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().firstOrNull { it is androidx.compose.ui.platform.AbstractComposeView }
+        val ctx = compose?.findViewTreeCompositionContext()
+        val rec = ctx as? androidx.compose.runtime.Recomposer
+        val more = ", gsm started ${gsmField("started")} sent ${gsmField("sent")}, page context ${ctx?.javaClass?.name} " +
+            "state ${rec?.currentState?.value} pending ${rec?.hasPendingWork} changes ${rec?.changeCount}"
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         view.requestLayout()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return flags
+        return flags + more + " (after sendApplyNotifications: state ${rec?.currentState?.value} changes ${rec?.changeCount})"
     }
 
     /** Destroys every screen still alive; one that fails as it closes is left as it stands. */
