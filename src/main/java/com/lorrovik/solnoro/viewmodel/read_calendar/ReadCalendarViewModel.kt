@@ -17,6 +17,7 @@ import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.NoteRepository3
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.ReadingRepository
+import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.R
 import errors.toErrorMessage
@@ -38,6 +39,7 @@ class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
     val tagRepository = TagRepository(app)
     val noteRepository = NoteRepository(app)
     val readTimeRecordRepository = ReadTimeRecordRepository(app)
+    val reviewRepository = ReviewRepository(app)
     val preferenceStore: PreferenceStore = PreferenceStore.getInstance(app)
     val resourceStringProvider = ResourceStringProvider(app)
 

@@ -91,14 +91,14 @@ private val ReadCalendarMonthBottomReserveHeightKey =
  * without a default therefore finds a missing key. A node that must report false has to assign
  * false explicitly.
  */
-private val ReadCalendarSummarySheetExpandedKey =
+internal val ReadCalendarSummarySheetExpandedKey =
     SemanticsPropertyKey<Boolean>("ReadCalendarSummarySheetExpanded")
-private val ReadCalendarSummarySheetFullHeightKey =
+internal val ReadCalendarSummarySheetFullHeightKey =
     SemanticsPropertyKey<Boolean>("ReadCalendarSummarySheetFullHeight")
 val ReadCalendarSummaryDeltaRoleKey = SemanticsPropertyKey<String>("ReadCalendarSummaryDeltaRole")
 private val ReadCalendarSummaryDeltaAccentTextKey =
     SemanticsPropertyKey<String>("ReadCalendarSummaryDeltaAccentText")
-private val ReadCalendarSummaryMotionDirectionKey =
+internal val ReadCalendarSummaryMotionDirectionKey =
     SemanticsPropertyKey<String>("ReadCalendarSummaryMotionDirection")
 private val ReadCalendarSummaryTextOldAlphaKey =
     SemanticsPropertyKey<Float>("ReadCalendarSummaryTextOldAlpha")

@@ -14,7 +14,7 @@ class NoteSaveInboxCoroutine(
         // If submitCard or track throws, onSuccess is skipped and reportError gets it; "InBox" is
         // tracked only after submission returns.
         runCatching {
-            viewModel.noteRepository.submitCard(note)
+            viewModel.noteRepository.createCardRemote(note)
             AnalyticsTracker.track("InBox")
         }.onSuccess {
             onSuccess()

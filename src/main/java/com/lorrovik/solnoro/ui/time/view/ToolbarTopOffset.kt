@@ -16,6 +16,6 @@ class ToolbarTopOffset(
      * container.
      */
     fun computeTopOffset(topTo: LayoutContainer): Int {
-        return layout.toolbarOffset(layout.toolbar)
+        return layout.bottomOf(layout.toolbar)
     }
 }

@@ -16,6 +16,6 @@ class ReadingToolbarTopOffset(
      * used.
      */
     fun computeTopOffset(topTo: LayoutContainer): Int {
-        return layout.toolbarOffset(layout.toolbar)
+        return layout.bottomOf(layout.toolbar)
     }
 }
