@@ -20,7 +20,7 @@ class GroupViewModel : ViewModel() {
     val repository = BookGroupRepository(App.instance)
     val instanceId = hashCode()
     val pageState = GroupUiState()
-    private val groupsLiveData by lazy { MutableLiveData<List<Group>>() }
+    val groupsLiveData by lazy { MutableLiveData<List<Group>>() }
 
     init {
         Group()

@@ -6,7 +6,7 @@ class MoveGroupFunction(
   private val receiver: GroupViewModel,
 ) : (Int, Int) -> Unit {
   override fun invoke(p1: Int, p2: Int) {
-    val state = receiver.uiState
+    val state = receiver.pageState
     // Same or out-of-range indices do nothing and leave groupOrderChanged untouched.
     if (p1 == p2 || p1 < 0 || p2 < 0 || p1 >= state.groups.size || p2 >= state.groups.size) {
       return

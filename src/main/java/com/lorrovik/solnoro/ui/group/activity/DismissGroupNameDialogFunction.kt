@@ -2,15 +2,15 @@ package com.lorrovik.solnoro.ui.group.activity
 
 import com.lorrovik.solnoro.viewmodel.group.GroupViewModel
 
-class ShowCreateGroupDialogFunction(
+class DismissGroupNameDialogFunction(
   private val receiver: GroupViewModel,
 ) : () -> Unit {
   override fun invoke() {
-    val state = receiver.uiState
-    // A null editingGroup marks the dialog as creating rather than renaming.
+    val state = receiver.pageState
+    state.showGroupNameDialog.value = false
+    // Resets all dialog fields so the next opening starts from a clean state.
     state.editingGroup.value = null
     state.groupName.value = ""
     state.nameError.value = null
-    state.showNameDialog.value = true
   }
 }

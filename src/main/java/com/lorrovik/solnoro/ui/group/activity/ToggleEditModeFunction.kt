@@ -6,12 +6,12 @@ class ToggleEditModeFunction(
   private val receiver: GroupViewModel,
 ) : () -> Unit {
   override fun invoke() {
-    val state = receiver.uiState
+    val state = receiver.pageState
     // Leaving goes through exitEditMode; entering only sets the flag.
-    if (state.isInEditMode()) {
+    if (state.isEditMode) {
       receiver.exitEditMode()
       return
     }
-    state.editMode.value = true
+    state.editing.value = true
   }
 }

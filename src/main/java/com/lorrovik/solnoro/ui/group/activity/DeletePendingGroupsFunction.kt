@@ -7,6 +7,6 @@ class DeletePendingGroupsFunction(
 ) : () -> Unit {
   override fun invoke() {
     // Delegates entirely to the view model and keeps no state here.
-    receiver.deletePendingGroups()
+    receiver.onDeleteGroupsTrigger()
   }
 }
