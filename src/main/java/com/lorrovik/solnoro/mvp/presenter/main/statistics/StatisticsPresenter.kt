@@ -80,6 +80,20 @@ class StatisticsPresenter(
                 store.isCompactMode()
             )
         }
+
+        /** The page's Rx error callbacks (the consumers under app/.../statistics) show the failure's message on it. */
+        @JvmStatic
+        fun showLoadError0(presenter: StatisticsPresenter, e: Throwable?) = presenter.showError(e)
+
+        @JvmStatic
+        fun showErrorMessage(presenter: StatisticsPresenter, e: Throwable?) = presenter.showError(e)
+
+        @JvmStatic
+        fun handleStatisticsError(presenter: StatisticsPresenter, e: Throwable?) = presenter.showError(e)
+    }
+
+    fun showError(e: Throwable?) {
+        e?.message?.let { view?.showMessage("出错了：$it") }
     }
 
     fun refresh() {

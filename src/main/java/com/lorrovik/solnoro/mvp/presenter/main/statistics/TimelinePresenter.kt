@@ -180,4 +180,27 @@ class TimelinePresenter(
         // created but never kept
         lazy(TimelinePresenterInitializer(this, 2))
     }
+
+    /** Shows a failed step's message on the page, as saveCheckInRecord does. */
+    fun showError(e: Throwable?) {
+        e?.message?.let { (fragment as TimelineFragment?)?.showMessage(it) }
+    }
+
+    /** The page's Rx error callbacks (the consumers under app/.../statistics) call these. */
+    companion object {
+        @JvmStatic
+        fun handleTimelineError(presenter: TimelinePresenter, e: Throwable?) = presenter.showError(e)
+
+        @JvmStatic
+        fun onTimelineLoadError(presenter: TimelinePresenter, e: Throwable?) = presenter.showError(e)
+
+        @JvmStatic
+        fun onTimelineRequestError(presenter: TimelinePresenter, e: Throwable?) = presenter.showError(e)
+
+        @JvmStatic
+        fun handleLoadError(presenter: TimelinePresenter, e: Throwable?) = presenter.showError(e)
+
+        @JvmStatic
+        fun handleError4(presenter: TimelinePresenter, e: Throwable?) = presenter.showError(e)
+    }
 }

@@ -6,5 +6,5 @@ class StatisticsErrorHandler(private val presenter: StatisticsPresenter) : (Thro
      * Errors with a null message are dropped, and nothing shows while view is null.
      */
     override fun invoke(e: Throwable) =
-        e.message?.let { presenter.view?.showError("出错了：$it") } ?: Unit
+        e.message?.let { presenter.view?.showMessage("出错了：$it") } ?: Unit
 }

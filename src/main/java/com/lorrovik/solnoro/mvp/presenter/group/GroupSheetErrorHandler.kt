@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.group
 
+import contract.BaseView
+
 /**
  * 异常发生的处理行为
  */
@@ -8,6 +10,6 @@ internal class GroupSheetErrorHandler(private val presenter: GroupSheetPresenter
      * A null message shows nothing.
      */
     override fun invoke(reason: Throwable) {
-        reason.message?.let { presenter.view?.showError("出错了：${it}") }
+        reason.message?.let { (presenter.view as BaseView?)?.showError("出错了：${it}") }
     }
 }

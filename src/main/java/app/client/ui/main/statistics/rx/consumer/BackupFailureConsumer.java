@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter;
  * given at construction.
  */
 public final class BackupFailureConsumer
-        implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+        implements io.reactivex.functions.Consumer {
     public final StatisticsPresenter activity2;
 
     /**

@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.group
 
+import contract.BaseView
+
 /**
  *<pre>
  *    desc  : 将异常信息显示到视图上
@@ -11,7 +13,7 @@ class ErrorMessageHandler(private val presenter: GroupSheetPresenter) : (Throwab
      */
     override fun invoke(throwable: Throwable) {
         throwable.message?.apply {
-            presenter.view?.showMessage("出错了：$this")
+            (presenter.view as BaseView?)?.showMessage("出错了：$this")
         }
     }
 }

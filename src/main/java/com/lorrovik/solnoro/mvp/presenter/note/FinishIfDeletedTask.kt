@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 internal suspend fun NoteManagerPresenter.finishIfDeleted() {
     // A failed load closes the page just like a deleted book.
     try {
-        val book = bookRepository.loadBookCategories(viewModel.bookId)
+        val book = bookRepository.loadByIdSuspend(viewModel.bookId)
         // Only the value 1 counts as deleted.
         if (book.isDeleted == 1) {
             (view as NoteManagerActivity?)?.finish()

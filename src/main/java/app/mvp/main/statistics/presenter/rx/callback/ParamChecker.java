@@ -3,7 +3,7 @@ package app.mvp.main.statistics.presenter.rx.callback;
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
 /**按状态字符串的哈希值分派，把收到的异常交给 TimelinePresenter */
-public final class ParamChecker implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Throwable> {
+public final class ParamChecker implements io.reactivex.functions.Consumer<Throwable> {
 
 	public final TimelinePresenter activity;
 

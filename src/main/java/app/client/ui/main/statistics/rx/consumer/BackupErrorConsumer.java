@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
  * at construction.
  */
 public final class BackupErrorConsumer
-        implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+        implements io.reactivex.functions.Consumer {
     public final TimelinePresenter activity2;
 
     /**
