@@ -1,5 +1,6 @@
 package ci
 
+import app.core.mvp.note.presenter.callback.ReloadCategoriesRunnable
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.lorrovik.common.model.vo.SortItem
@@ -108,7 +109,7 @@ class DragEndAction(@JvmField val caseId: Int, @JvmField val target: Any) : Item
                 val presenter = activity.lifecycleObserver as CategoryManagerPresenter
                 val repository = presenter.repository
                 val disposable = repository.saveCategoryOrder(presenter.viewModel.categoryList)
-                    .subscribe({ presenter.onCategoryOrderSaved() }, { presenter.onCategoryOrderSaveFailed(it) })
+                    .subscribe(ReloadCategoriesRunnable(presenter), { presenter.onCategoryOrderSaveFailed(it) })
                 // The subscription is registered with the presenter, which holds it alongside its
                 // other disposables.
                 presenter.addDisposable(disposable)

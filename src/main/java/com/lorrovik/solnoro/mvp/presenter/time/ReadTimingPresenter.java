@@ -207,4 +207,27 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
       binder.service.stop(viewModel.record.getId());
     }
   }
+
+  /** The white noise list loaded (the compiled ListLoadedConsumer), as observeTimingState hands it on. */
+  public static void onListLoaded(ReadTimingPresenter presenter, java.util.List list) {
+    new ReadTimingAction(presenter, 4).invoke(list);
+  }
+
+  /** A picked book loaded (the compiled BookLoadedConsumer): the book's action. */
+  public static void onBookLoaded(ReadTimingPresenter presenter, Book book) {
+    new ReadTimingAction(presenter, 8).invoke(book);
+  }
+
+  /** A failed step (the compiled error consumers): its message is shown, as the save's errors are. */
+  public static void handleError(ReadTimingPresenter presenter, Throwable error) {
+    new ReadTimingAction(presenter, 3).invoke(error);
+  }
+
+  public static void onTaskFailed(ReadTimingPresenter presenter, Throwable error) {
+    handleError(presenter, error);
+  }
+
+  public static void onLoadFailed(ReadTimingPresenter presenter, Throwable error) {
+    handleError(presenter, error);
+  }
 }

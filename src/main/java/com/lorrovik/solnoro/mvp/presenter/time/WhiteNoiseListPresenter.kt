@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.time
 
+import app.core.presenter.timing.rx.callback.WhiteNoiseListConsumer
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.room.util.performBlocking
@@ -60,11 +61,7 @@ class WhiteNoiseListPresenter(private val fragment: Fragment) : RxPresenter<IWhi
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ whiteNoises ->
-                    viewModel.whiteNoiseList.clear()
-                    viewModel.whiteNoiseList.addAll(whiteNoises)
-                    viewModel.whiteNoiseListLiveData.value = viewModel.whiteNoiseList
-                }, { error -> view?.showMessage(error.message ?: "") })
+                .subscribe(WhiteNoiseListConsumer(this), { error -> view?.showMessage(error.message ?: "") })
         )
     }
 
@@ -81,5 +78,15 @@ class WhiteNoiseListPresenter(private val fragment: Fragment) : RxPresenter<IWhi
             WhiteNoiseDownloader.download(whiteNoise, whiteNoise.file(context))
         }
         viewModel.whiteNoiseListLiveData.value = viewModel.whiteNoiseList
+    }
+
+    companion object {
+        /** The loaded list ([WhiteNoiseListConsumer]) is shown. */
+        @JvmStatic
+        fun showWhiteNoiseList(presenter: WhiteNoiseListPresenter, whiteNoises: List<WhiteNoise>) {
+            presenter.viewModel.whiteNoiseList.clear()
+            presenter.viewModel.whiteNoiseList.addAll(whiteNoises)
+            presenter.viewModel.whiteNoiseListLiveData.value = presenter.viewModel.whiteNoiseList
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.group.sheet
 
+import android.content.DialogInterface
 import android.graphics.Rect
 import android.text.Editable
 import android.view.LayoutInflater
@@ -15,6 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
+import app.ui.main.callback.group.sheet.GroupSheetClickListener
+import app.ui.main.callback.group.sheet.GroupSheetDataObserver
+import app.ui.main.callback.group.sheet.GroupSheetDismissListener
+import app.ui.main.callback.group.sheet.GroupSheetItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 import com.lorrovik.App
 
@@ -84,6 +90,55 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The groups changed ([GroupSheetDataObserver]): the list shows them. */
+        @JvmStatic
+        fun onGroupsChanged(fragment: GroupSheetFragment, groups: List<BookGroup>) {
+            fragment.apply {
+                viewModel.groupList.clear()
+                viewModel.groupList.addAll(0, groups)
+                if (binding.recyclerView.adapter == null) {
+                    binding.recyclerView.adapter = adapter
+                }
+                adapter.notifyDataSetChanged()
+            }
+        }
+
+        /** A group tapped ([GroupSheetItemClickListener]). */
+        @JvmStatic
+        fun onGroupItemClick(fragment: GroupSheetFragment, adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+            fragment.apply {
+                if (getCallback() != null) {
+                    // Taps only change the selection when a Callback host exists and the view model
+                    // asks for one; otherwise they are ignored.
+                    if (viewModel.needSelection) {
+                        viewModel.selectedPosition = position
+                        this.adapter.updateRadio(position)
+                    }
+                }
+            }
+        }
+
+        /** The save, cancel and create buttons ([GroupSheetClickListener]). */
+        @JvmStatic
+        fun onSheetViewClick(fragment: GroupSheetFragment, view: View) {
+            fragment.apply {
+                when (view) {
+                    binding.llSave -> presenter.saveSelection()
+                    binding.llCancel -> dismiss()
+                    binding.llCreate -> {
+                        viewModel.createGroup()
+                        initData()
+                    }
+                }
+            }
+        }
+
+        /** The name dialog closed ([GroupSheetDismissListener]). */
+        @JvmStatic
+        fun onSheetDismiss(fragment: GroupSheetFragment, dialog: DialogInterface?) {
+            fragment.dialog = null
+        }
     }
 
     /** The sheet's state that its view model keeps. */
@@ -122,48 +177,23 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
                 presenter.reloadGroups()
             })
         // 观察分组的变化并将变化后的数据更新到Adapter中
-        viewModel.groups.observe(this, Observer {
-            viewModel.groupList.clear()
-            viewModel.groupList.addAll(0, it)
-            if (binding.recyclerView.adapter == null) {
-                binding.recyclerView.adapter = adapter
-            }
-            adapter.notifyDataSetChanged()
-        })
+        viewModel.groups.observe(this, GroupSheetDataObserver(this))
         // 依赖注入的presenter由外部进行数据加载，所以这里不需要每次数据都进行加载
         if (!stateRestored) {
             presenter.reloadGroups()
         }
         // 列表项
-        adapter.setOnItemClickListener { _, _, position ->
-            if (getCallback() != null) {
-                // Taps only change the selection when a Callback host exists and the view model
-                // asks for one; otherwise they are ignored.
-                if (viewModel.needSelection) {
-                    viewModel.selectedPosition = position
-                    adapter.updateRadio(position)
-                }
-            }
-        }
+        adapter.setOnItemClickListener(GroupSheetItemClickListener(this))
         adapter.setOnItemLongClickListener { _, _, position ->
             showEditNameDialog(viewModel.groupList[position] as BookGroup)
             // Returning true consumes the long press, so the item click listener does not also
             // fire.
             return@setOnItemLongClickListener true
         }
-        // 确定
-        binding.llSave.setOnClickListener {
-            presenter.saveSelection()
-        }
-        // 取消
-        binding.llCancel.setOnClickListener {
-            dismiss()
-        }
-        // 创建
-        binding.llCreate.setOnClickListener {
-            viewModel.createGroup()
-            initData()
-        }
+        // 确定, 取消, 创建
+        binding.llSave.setOnClickListener(GroupSheetClickListener(this))
+        binding.llCancel.setOnClickListener(GroupSheetClickListener(this))
+        binding.llCreate.setOnClickListener(GroupSheetClickListener(this))
     }
 
 
@@ -278,9 +308,7 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
             setOnShowListener {
                 dialog = it as MaterialDialog
             }
-            setOnDismissListener {
-                dialog = null
-            }
+            setOnDismissListener(GroupSheetDismissListener(this@GroupSheetFragment))
             // the positive button validates the name length before closing the dialog
             noAutoDismiss()
         }

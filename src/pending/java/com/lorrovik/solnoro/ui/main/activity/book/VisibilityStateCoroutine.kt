@@ -6,5 +6,5 @@ suspend fun GroupBooksActivity.visibilityStateCoroutine(
     visibilityState: MutableTransitionState<Boolean>
 ) {
     // Setting targetState starts the transition, and currentState catches up as it runs.
-    visibilityState.targetState = viewModel.isSearchVisible
+    visibilityState.targetState = viewModel.isSearchMode
 }

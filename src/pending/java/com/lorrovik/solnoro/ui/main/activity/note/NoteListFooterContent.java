@@ -17,7 +17,7 @@ public final class NoteListFooterContent implements Function2 {
     public final String $keyword;
     public final SegmentedControlState $contentState;
     public final List $tags;
-    public final androidx.compose.foundation.lazy.Www_2 $lazyListState;
+    public final androidx.compose.foundation.lazy.LazyListState $lazyListState;
     public final int $pageSize;
     public final int $pageIndex;
     public final boolean $hasMore;
@@ -30,7 +30,7 @@ public final class NoteListFooterContent implements Function2 {
      */
     public final int flags;
 
-    public NoteListFooterContent(TagNoteListActivity activity, List notes, String keyword, SegmentedControlState contentState, List tags, androidx.compose.foundation.lazy.Www_2 lazyListState, int pageSize, int pageIndex, boolean hasMore, Set selectedIds, float topInset, float bottomInset, int mask, int flags) {
+    public NoteListFooterContent(TagNoteListActivity activity, List notes, String keyword, SegmentedControlState contentState, List tags, androidx.compose.foundation.lazy.LazyListState lazyListState, int pageSize, int pageIndex, boolean hasMore, Set selectedIds, float topInset, float bottomInset, int mask, int flags) {
         this.activity = activity;
         this.$notes = notes;
         this.$keyword = keyword;

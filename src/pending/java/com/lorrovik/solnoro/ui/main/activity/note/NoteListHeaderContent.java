@@ -18,7 +18,7 @@ public final class NoteListHeaderContent implements Function2 {
     public final TagNoteListActivity activity;
     public final List $notes;
     public final SegmentedControlState $contentState;
-    public final androidx.compose.foundation.lazy.Www_2 $lazyListState;
+    public final androidx.compose.foundation.lazy.LazyListState $lazyListState;
     public final List $tags;
     public final int $selectedIndex;
     public final int $pageSize;
@@ -27,7 +27,7 @@ public final class NoteListHeaderContent implements Function2 {
     public final float $topInset;
     public final float $bottomInset;
 
-    public NoteListHeaderContent(TagNoteListActivity activity, List notes, SegmentedControlState contentState, androidx.compose.foundation.lazy.Www_2 lazyListState, List tags, int selectedIndex, int pageSize, boolean isExpanded, Set selectedIds, float topInset, float bottomInset, int mask) {
+    public NoteListHeaderContent(TagNoteListActivity activity, List notes, SegmentedControlState contentState, androidx.compose.foundation.lazy.LazyListState lazyListState, List tags, int selectedIndex, int pageSize, boolean isExpanded, Set selectedIds, float topInset, float bottomInset, int mask) {
         this.activity = activity;
         this.$notes = notes;
         this.$contentState = contentState;

@@ -4,9 +4,9 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 public final class NoteListLaunchAction implements kotlin.jvm.functions.Function0 {
     public final int actionIndex;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final androidx.compose.foundation.lazy.Www_2 listState;
+    public final androidx.compose.foundation.lazy.LazyListState listState;
 
-    public NoteListLaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.Www_2 listState, int i) {
+    public NoteListLaunchAction(kotlinx.coroutines.CoroutineScope coroutineScope, androidx.compose.foundation.lazy.LazyListState listState, int i) {
         this.actionIndex = i;
         this.scope = coroutineScope;
         this.listState = listState;
@@ -22,7 +22,7 @@ public final class NoteListLaunchAction implements kotlin.jvm.functions.Function
         switch (this.actionIndex) {
             case 0:
                 kotlinx.coroutines.CoroutineScope coroutineScope = this.scope;
-                androidx.compose.foundation.lazy.Www_2 listState = this.listState;
+                androidx.compose.foundation.lazy.LazyListState listState = this.listState;
                 int i = RelatedNoteListActivity.initialIndex;
                 kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ScrollNoteListToTopCoroutine(listState, null), 3, null);
                 return unit;

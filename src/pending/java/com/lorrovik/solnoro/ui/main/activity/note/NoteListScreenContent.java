@@ -32,7 +32,7 @@ public final class NoteListScreenContent implements Function2 {
      */
     public final List $notes;
     public final SegmentedControlState $contentState;
-    public final androidx.compose.foundation.lazy.Www_2 $lazyListState;
+    public final androidx.compose.foundation.lazy.LazyListState $lazyListState;
     public final OverscrollFlag $overscrollEffect;
     public final float $spacing;
     public final TagNoteListActivity activity;
@@ -44,7 +44,7 @@ public final class NoteListScreenContent implements Function2 {
     public final Set $selectedIds;
     public final Context context;
 
-    public NoteListScreenContent(List notes, SegmentedControlState contentState, androidx.compose.foundation.lazy.Www_2 lazyListState, OverscrollFlag overscrollEffect, float spacing, TagNoteListActivity activity, List tags, String title, int pageSize, int pageIndex, boolean isExpanded, Set selectedIds, Context context, androidx.compose.runtime.MutableIntState stateHolder) {
+    public NoteListScreenContent(List notes, SegmentedControlState contentState, androidx.compose.foundation.lazy.LazyListState lazyListState, OverscrollFlag overscrollEffect, float spacing, TagNoteListActivity activity, List tags, String title, int pageSize, int pageIndex, boolean isExpanded, Set selectedIds, Context context, androidx.compose.runtime.MutableIntState stateHolder) {
         this.$notes = notes;
         this.$contentState = contentState;
         this.$lazyListState = lazyListState;

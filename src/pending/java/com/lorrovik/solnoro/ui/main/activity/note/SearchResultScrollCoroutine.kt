@@ -8,7 +8,7 @@ internal class SearchResultScrollCoroutine(
 ) {
     suspend operator fun invoke() {
         // A blank query leaves the scroll position unchanged.
-        if (activity.noteState.query.isNotBlank()) {
+        if (activity.noteState.searchKeyword.isNotBlank()) {
             listState.scrollToItem(0, 0)
         }
     }

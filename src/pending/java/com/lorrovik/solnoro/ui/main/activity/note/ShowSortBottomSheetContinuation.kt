@@ -4,6 +4,6 @@ import androidx.compose.material3.SheetState
 
 internal suspend fun TagNoteListActivity.showSortBottomSheet(sortBottomSheet: SheetState) {
     // The flag is set before the suspending call, so it is already true meanwhile.
-    getNoteState().sortSheetVisible.value = true
+    noteState.sortSheetVisible.value = true
     sortBottomSheet.show()
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
-import androidx.compose.foundation.lazy.Www_2;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book
 
 import action.ContextAction
 import android.content.Context
-import androidx.compose.foundation.lazy.Www_2
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.work.ContextActions
@@ -22,7 +22,7 @@ import widget.MaterialStateDrawer
  */
 class AuthorBookListContentLambda2(
     @JvmField val fragment: AuthorBookListFragment,
-    @JvmField val listState: Www_2,
+    @JvmField val listState: LazyListState,
     @JvmField val gridFlags: Int,
     @JvmField val firstHandler: ItemHandler,
     @JvmField val secondHandler: ItemHandler,

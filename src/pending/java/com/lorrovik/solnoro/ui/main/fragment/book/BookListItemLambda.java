@@ -13,7 +13,7 @@ public final class BookListItemLambda implements Function2 {
 
     public final PressBookListFragment fragment;
     public final TitleStyle bookVo;
-    public final androidx.compose.foundation.lazy.Www_2 lazyListState;
+    public final androidx.compose.foundation.lazy.LazyListState lazyListState;
     public final List bookList;
     public final int index;
     public final Function1 onFirstAction;
@@ -24,7 +24,7 @@ public final class BookListItemLambda implements Function2 {
     /**
      * The second int argument is not stored. titleStyle is kept in the bookVo field.
      */
-    public BookListItemLambda(int index, int ignored, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle titleStyle, PressBookListFragment fragment, List bookList, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction) {
+    public BookListItemLambda(int index, int ignored, androidx.compose.foundation.lazy.LazyListState lazyListState, TitleStyle titleStyle, PressBookListFragment fragment, List bookList, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction) {
         this.fragment = fragment;
         this.bookList = bookList;
         this.lazyListState = lazyListState;
@@ -42,7 +42,7 @@ public final class BookListItemLambda implements Function2 {
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         PressBookListFragment fragment = this.fragment;
         int index = this.index;
-        androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
+        androidx.compose.foundation.lazy.LazyListState lazyListState = this.lazyListState;
         TitleStyle bookVo = this.bookVo;
         Function1 onFirstAction = this.onFirstAction;
         List bookList = this.bookList;

@@ -13,7 +13,7 @@ public final class BookListStateLambda implements Function2 {
     public final int state;
     public final Function1 onFirstAction;
     public final Function1 onSecondAction;
-    public final androidx.compose.foundation.lazy.Www_2 lazyListState;
+    public final androidx.compose.foundation.lazy.LazyListState lazyListState;
     public final Function1 onThirdAction;
     public final Function1 onFourthAction;
     public final List bookList;
@@ -22,7 +22,7 @@ public final class BookListStateLambda implements Function2 {
      * Always builds the state-0 variant, which renders PressListByAlphabet. The second int
      * argument is not stored, so only the other constructor can select a different list layout.
      */
-    public BookListStateLambda(int index, int ignored, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle bookVo, PressBookListFragment fragment, List bookList, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction) {
+    public BookListStateLambda(int index, int ignored, androidx.compose.foundation.lazy.LazyListState lazyListState, TitleStyle bookVo, PressBookListFragment fragment, List bookList, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction) {
         this.index = index;
         this.state = 0;
         this.fragment = fragment;
@@ -39,7 +39,7 @@ public final class BookListStateLambda implements Function2 {
      * Use this constructor to choose the layout through state. The int just before it is not
      * stored, and any state other than 0 or 1 falls to the default branch.
      */
-    public BookListStateLambda(PressBookListFragment fragment, List bookList, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle bookVo, int index, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction, int ignored, int state) {
+    public BookListStateLambda(PressBookListFragment fragment, List bookList, androidx.compose.foundation.lazy.LazyListState lazyListState, TitleStyle bookVo, int index, Function1 onFirstAction, Function1 onSecondAction, Function1 onThirdAction, Function1 onFourthAction, int ignored, int state) {
         this.state = state;
         this.fragment = fragment;
         this.bookList = bookList;
@@ -62,7 +62,7 @@ public final class BookListStateLambda implements Function2 {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 PressBookListFragment fragment = this.fragment;
                 int index = this.index;
-                androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
+                androidx.compose.foundation.lazy.LazyListState lazyListState = this.lazyListState;
                 TitleStyle bookVo = this.bookVo;
                 Function1 onFirstAction = this.onFirstAction;
                 List bookList = this.bookList;
@@ -79,7 +79,7 @@ public final class BookListStateLambda implements Function2 {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PressBookListFragment fragment = this.fragment;
                 int index = this.index;
-                androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
+                androidx.compose.foundation.lazy.LazyListState lazyListState = this.lazyListState;
                 TitleStyle bookVo = this.bookVo;
                 Function1 onFirstActionSection = this.onFirstAction;
                 List bookListSection = this.bookList;
@@ -95,7 +95,7 @@ public final class BookListStateLambda implements Function2 {
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PressBookListFragment fragment = this.fragment;
                 int index = this.index;
-                androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
+                androidx.compose.foundation.lazy.LazyListState lazyListState = this.lazyListState;
                 TitleStyle bookVo = this.bookVo;
                 Function1 onFirstAction = this.onFirstAction;
                 List bookList = this.bookList;

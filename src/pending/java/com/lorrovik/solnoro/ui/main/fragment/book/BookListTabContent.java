@@ -37,7 +37,7 @@ public final class BookListTabContent implements Function3 {
 
     public final PressBookListFragment PressBookListFragment;
 
-    public final androidx.compose.foundation.lazy.Www_2 lazyState;
+    public final androidx.compose.foundation.lazy.LazyListState lazyState;
 
     public final int primaryLayoutArg;
 
@@ -53,7 +53,7 @@ public final class BookListTabContent implements Function3 {
 
     public final Context context;
 
-    public BookListTabContent(PressBookListFragment PressBookListFragment, androidx.compose.foundation.lazy.Www_2 lazyState, int primaryLayoutArg, ItemCallback onItemClick, ItemCallback onItemLongClick, ItemCallback onSelectionChange, ItemCallback onMoreClick, int alternateLayoutArg, Context context, int variant) {
+    public BookListTabContent(PressBookListFragment PressBookListFragment, androidx.compose.foundation.lazy.LazyListState lazyState, int primaryLayoutArg, ItemCallback onItemClick, ItemCallback onItemLongClick, ItemCallback onSelectionChange, ItemCallback onMoreClick, int alternateLayoutArg, Context context, int variant) {
         this.variant = variant;
         this.PressBookListFragment = PressBookListFragment;
         this.lazyState = lazyState;

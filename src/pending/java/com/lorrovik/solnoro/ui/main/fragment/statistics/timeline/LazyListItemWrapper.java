@@ -5,12 +5,12 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
  */
 public final class LazyListItemWrapper {
 
-    public final androidx.compose.foundation.lazy.Www_2 lazyItem;
+    public final androidx.compose.foundation.lazy.LazyListState lazyItem;
 
     /**
      * The item reference is stored as given, and null is accepted.
      */
-    public LazyListItemWrapper(androidx.compose.foundation.lazy.Www_2 lazyItem) {
+    public LazyListItemWrapper(androidx.compose.foundation.lazy.LazyListState lazyItem) {
         this.lazyItem = lazyItem;
     }
 }
