@@ -1,5 +1,6 @@
 package app.feature.note.ui.viewmodel;
 
+import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.common.model.vo.Group;
 
 import androidx.lifecycle.MutableLiveData;
@@ -18,6 +19,10 @@ public final class BookListProvider extends Lambda<MutableLiveData<List<Group>>>
     public BookListProvider() {
         // Arity 0 matches Function0, whose invoke takes no arguments.
         super(0);
+    }
+
+    public final MutableLiveData<List<Book>> createLiveData() {
+        return new MutableLiveData();
     }
 
     @Override

@@ -99,4 +99,12 @@ class CategoryManagerPresenter(
         viewModel.categoryListState.postValue(viewModel.categoryList)
     }
 
+    companion object {
+        /** A failed save (the error consumers of app/note/callback): the list is shown again, as the other failed saves do. */
+        @JvmStatic
+        fun handleError(presenter: CategoryManagerPresenter, error: Throwable?) {
+            presenter.viewModel.categoryListState.postValue(presenter.viewModel.categoryList)
+        }
+    }
+
 }

@@ -76,6 +76,14 @@ class NoteManagerPresenter(val activity: NoteManagerActivity) :
         )
     }
 
+    companion object {
+        /** A failed load (the error consumers of app/note/callback): its message shown, as the loads' own error lambdas do. */
+        @JvmStatic
+        fun handleError(presenter: NoteManagerPresenter, e: Throwable?) {
+            AppUtils.getErrorMessage(e)?.let { presenter.view?.showToast(it) }
+        }
+    }
+
     fun selectBook(book: Book) {
         this.activity.lifecycleScope.launch {
             updateBookInfo(

@@ -32,7 +32,7 @@ public final class NoteManagerErrorConsumer2 implements io.reactivex.functions.C
                 case 1931790034: {
                     // A non-Throwable argument fails the cast with ClassCastException before
                     // showError runs.
-                    NoteManagerPresenter.showError(this.noteManager, (Throwable)object);
+                    NoteManagerPresenter.handleError(this.noteManager, (Throwable)object);
                     string = "\u06dc\u06d7\u06e8\u06d8\u06dc\u06eb\u06e1\u06eb\u06e4\u06e5\u06d8\u06d6\u06dc\u06e2\u06dc\u06d9\u06db\u06eb\u06d8\u06d8\u06d8\u06d6\u06db\u06dc\u06d8\u06d7\u06e2\u06db\u06dc\u06da\u06e1\u06d8\u06ec\u06d8\u06e1\u06d8\u06dc\u06d6\u06e6\u06e5\u06ec\u06d8";
                     continue block8;
                 }

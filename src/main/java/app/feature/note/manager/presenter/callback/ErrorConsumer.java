@@ -25,7 +25,7 @@ public final class ErrorConsumer implements io.reactivex.functions.Consumer {
                 case -1099080405:
                     // Null passes the cast. A value that is not a Throwable throws
                     // ClassCastException instead of being reported.
-                    NoteManagerPresenter.reportError2(noteManager, (Throwable)value);
+                    NoteManagerPresenter.handleError(noteManager, (Throwable)value);
                     encryptNum = "\u06d6\u06da\u06e8\u06d8\u06e6\u06d9\u06e2\u06e0\u06e0\u06e5\u06e2\u06e5\u06db\u06eb\u06df\u06d6\u06d8\u06e1\u06d8\u06dc\u06d8\u06dc\u06dc\u06e6\u06d8\u06e2\u06e6\u06ec\u06e2\u06e0\u06dc\u06db\u06e7\u06e2\u06d9\u06e5\u06df\u06da\u06e5";
                     continue;
                 // This return is the only exit from the loop.

@@ -35,7 +35,7 @@ public final class NotesOfTagLoadErrorConsumer implements io.reactivex.functions
                 case -491124226:
                     // A non-Throwable argument fails this cast with ClassCastException. A null
                     // argument passes the cast and reaches the handler as null.
-                    NotesOfTagPresenter.handleLoadError(this.presenter, (Throwable) obj);
+                    NotesOfTagPresenter.handleError(this.presenter, (Throwable) obj);
                     str2 = "\u06df\u06da\u06e1\u06d9\u06db\u06da\u06d7\u06e6\u06e1\u06db\u06d6\u06e5\u06d8\u06d6\u06da\u06e6\u06d8\u06e0\u06d9\u06e1\u06d9\u06d6\u06e6\u06e1\u06d7\u06da\u06ec\u06ec\u06e4\u06d6\u06d7\u06e7\u06ec\u06dc\u06df\u06d7\u06d8\u06d8\u06d6\u06da\u06d7\u06dc\u06eb\u06db";
                     break;
                 case 1108806096:

@@ -25,7 +25,7 @@ public final class NoteManagerErrorConsumer implements io.reactivex.functions.Co
                 case -1536772580:
                     // Any value other than a Throwable makes this cast throw. Null is passed
                     // through to reportError2.
-                    NoteManagerPresenter.reportError2(this.presenter, (Throwable) value);
+                    NoteManagerPresenter.handleError(this.presenter, (Throwable) value);
                     s = "\u06dc\u06d8\u06df\u06da\u06d9\u06e7\u06e0\u06da\u06d6\u06dc\u06e0\u06dc\u06d8\u06ec\u06df\u06e8\u06d8\u06e2\u06e4\u06dc\u06db\u06e6\u06e6\u06d8\u06da\u06e5\u06d8\u06e7\u06e8\u06d9\u06e0\u06e5\u06db\u06d7\u06d8\u06dc\u06e8";
                     break;
                 case -735906974:

@@ -26,7 +26,7 @@ public final class BookDisplayErrorConsumer
                 case -451120643:
                     // A value that is not a Throwable throws ClassCastException here, before the
                     // presenter sees it.
-                    BookDisplayPresenter.onBookDisplayError(presenter, (Throwable) value);
+                    BookDisplayPresenter.handleError(presenter, (Throwable) value);
                     state = "\u06db\u06d7\u06dc\u06e7\u06d7\u06dc\u06d8\u06e1\u06e2\u06e5\u06d8\u06d6\u06e6\u06dc\u06eb\u06ec\u06e6\u06e1\u06e1\u06ec\u06da\u06eb\u06e7\u06e2\u06dc\u06d8\u06e2\u06e0\u06dc\u06e8\u06db\u06e2\u06df\u06d9\u06e8\u06e6\u06e7\u06ec\u06d8\u06e2\u06e0\u06e2\u06e0\u06da\u06d8\u06e8\u06ec\u06d6\u06e7\u06e0";
                     continue;
                 case -202353724:

@@ -31,7 +31,7 @@ public final class NotesOfTagQueryErrorConsumer implements io.reactivex.function
                 case -1015099254:
                     // A non-Throwable input throws ClassCastException at this cast. A null input
                     // reaches handleQueryError as null.
-                    NotesOfTagPresenter.handleQueryError(this.presenter, (Throwable) obj);
+                    NotesOfTagPresenter.handleError(this.presenter, (Throwable) obj);
                     str2 = "\u06da\u06e7\u06d6\u06e1\u06e8\u06e7\u06ec\u06d7\u06e6\u06d8\u06db\u06e2\u06e1\u06d8\u06d6\u06e0\u06d6\u06d8\u06da\u06e6\u06dc\u06d8\u06e2\u06d7\u06d8\u06d8\u06e6\u06e2\u06d8\u06d8\u06e4\u06e1\u06e0\u06d9\u06dc\u06e8\u06d8\u06e0\u06dc\u06e8\u06d8\u06e1\u06d8\u06eb";
                     break;
                 case -809500738:

@@ -36,7 +36,7 @@ public final class ReportErrorConsumer implements Consumer<Throwable> {
                     state = "\u06e5\u06e5\u06ec\u06d9\u06e0\u06e5\u06eb\u06eb\u06e0\u06e2\u06e0\u06eb\u06e6\u06e2\u06d8\u06e2\u06e6\u06e2\u06df\u06d6\u06d8\u06d8\u06ec\u06e2\u06e6\u06d8\u06d8\u06ec\u06e7\u06e2\u06e4\u06dc\u06e5\u06e7\u06d7\u06e0\u06d6\u06d8\u06da\u06e8\u06e0\u06d6\u06ec\u06da";
                     continue;
                 case 541960622:
-                    BookDisplayPresenter.reportError(presenter, it);
+                    BookDisplayPresenter.handleError(presenter, it);
                     state = "\u06e5\u06e1\u06d8\u06d8\u06df\u06e1\u06d8\u06e6\u06e2\u06d9\u06d8\u06df\u06e5\u06d7\u06e8\u06db\u06e6\u06d8\u06d8\u06d8\u06d9\u06e7\u06e7\u06e4\u06e4\u06e5\u06e0\u06d8\u06d8\u06e6\u06d7\u06e6\u06e2\u06e2\u06d9\u06e7\u06eb\u06dc\u06d9\u06d8\u06d8\u06df\u06e1\u06db\u06dc\u06d7\u06e6\u06e1\u06db\u06e5\u06d8";
                     continue;
                 case 1539935861:
