@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.time.view
 
-import insets.SystemInsets
+import androidx.core.graphics.Insets as SystemInsets
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
 import kotlin.Function1 as ConstructorFunction
@@ -13,7 +13,7 @@ class NavigationBarBottomOffset(
     }
 
     fun computeBottomOffset(bottomTo: LayoutContainer): Int {
-        val parentHeight = bottomTo.parent.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        val parentHeight = bottomTo.parent.bottom().value
         // Keeps the bottom edge clear of the navigation bar inset, e.g. parent value 2000 minus
         // inset 126 gives 1874.
         return parentHeight - navigationBarInsets.bottom

@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.time.view
 
-import androidx.appcompat.app.Wwwwwwwwwwwwwwwwwwwwwwwww
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
 import kotlin.Function1 as ConstructorFunction
@@ -15,6 +14,6 @@ class ParentTopOffset : ConstructorFunction<LayoutContainer, YInt> {
      * the status bar top inset.
      */
     fun computeTopOffset(topTo: LayoutContainer): Int {
-        return Wwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(topTo, "\$this\$topTo")
+        return topTo.parent.top().value
     }
 }

@@ -13,7 +13,7 @@ class ParentBottomOffset : ConstructorFunction<LayoutContainer, YInt> {
      * Uses the parent value unchanged, with no inset subtracted, unlike NavigationBarBottomOffset.
      */
     fun computeBottomOffset(bottomTo: LayoutContainer): Int {
-        val parentHeight = bottomTo.parent.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        val parentHeight = bottomTo.parent.bottom().value
         return parentHeight
     }
 }

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.time.view
 
-import insets.SystemInsets
-import androidx.appcompat.app.Wwwwwwwwwwwwwwwwwwwwwwwww
+import androidx.core.graphics.Insets as SystemInsets
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
 import kotlin.Function1 as ConstructorFunction
@@ -14,7 +13,7 @@ class StatusBarTopOffset(
     }
 
     fun computeTopOffset(topTo: LayoutContainer): Int {
-        val parentY = Wwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(topTo, "\$this\$topTo")
+        val parentY = topTo.parent.top().value
         // Moves the top down by the status bar inset, e.g. parent value 0 plus top inset 72 gives
         // 72.
         return parentY + statusBarInsets.top

@@ -9,6 +9,6 @@ import com.squareup.contour.YInt
 class DailyReadingTopAnchor(private val layout: DailyReadingLayout) : Function1<LayoutContainer, YInt> {
   override fun invoke(receiver: LayoutContainer): YInt {
     // 以工具栏为锚点
-    return with(layout) { toolbar.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() }
+    return with(layout) { toolbar.bottom() }
   }
 }
