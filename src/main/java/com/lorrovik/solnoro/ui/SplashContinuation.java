@@ -9,7 +9,7 @@ public final class SplashContinuation extends ContinuationImpl {
     final SplashActivity activity;
 
     public SplashContinuation(SplashActivity splashActivity, Continuation<? super SplashContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.activity = splashActivity;
     }
 
@@ -19,6 +19,6 @@ public final class SplashContinuation extends ContinuationImpl {
         // The sign bit of label is set, and the lower bits kept, before prepareAppData is
         // re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return SplashActivity.prepareAppData(this.activity, this);
+        return this.activity.prepareAppData(this);
     }
 }

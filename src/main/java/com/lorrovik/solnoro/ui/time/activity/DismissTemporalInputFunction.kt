@@ -13,12 +13,12 @@ class DismissTemporalInputFunction(
     "dismissTemporalInput",
     "dismissTemporalInput()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
     /**
      * The bound receiver must be a ReadTimeViewModel; any other object fails the cast when
      * invoked.
      */
     override fun invoke() {
-        (receiver as ReadTimeViewModel).dismissTemporalInput(null)
+        (receiver as ReadTimeViewModel).dismissTemporalInput()
     }
 }

@@ -25,8 +25,8 @@ suspend fun scrollToSelectedYear(
   val selectedIndex = years.indexOf(selectedYear)
   // An absent year or an unmeasured viewport gives nothing to centre on.
   if (selectedIndex < 0 || viewportWidthPx.intValue <= 0) return
-  val chipWidthPx = density.roundToPx(chipWidth)
-  val itemSpacingPx = density.roundToPx(itemSpacing)
+  val chipWidthPx = with(density) { chipWidth.roundToPx() }
+  val itemSpacingPx = with(density) { itemSpacing.roundToPx() }
   val contentWidthPx = years.size * chipWidthPx + (years.lastIndex.coerceAtLeast(0)) * itemSpacingPx
   // Content is wider than the viewport but has no scroll range yet, so layout is not measured and
   // any target would clamp to 0.
