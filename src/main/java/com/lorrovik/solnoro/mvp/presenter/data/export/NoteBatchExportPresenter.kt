@@ -101,7 +101,7 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
             viewModel.stateLiveData.value = books.size
             val failed = ArrayList<String>()
             val onError: (String) -> Unit = { name -> failed.add(name) }
-            val onProgress: (Int, Int) -> Unit = { current, total -> activity.runOnUiThread { activity.updateExportProgress(current, total) } }
+            val onProgress: (Int, Int) -> Unit = ExportProgressCallback2(this@NoteBatchExportPresenter)
             try {
                 if (target == NoteSourceType.PDF.persistedId) {
                     val folder = withContext(Dispatchers.IO) {

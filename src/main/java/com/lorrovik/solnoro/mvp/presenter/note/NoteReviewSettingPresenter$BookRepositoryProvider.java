@@ -3,11 +3,11 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.app.data.repository.BookRepository;
+import com.lorrovik.data.repository.BookRepository;
 
 import com.lorrovik.App;
 
-public final class NoteReviewSettingPresenter$BookRepositoryProvider extends Lambda implements Function0<BookRepository> {
+public final class NoteReviewSettingPresenter$BookRepositoryProvider extends Lambda<BookRepository> implements Function0<BookRepository> {
     public static final NoteReviewSettingPresenter$BookRepositoryProvider INSTANCE = new NoteReviewSettingPresenter$BookRepositoryProvider();
 
     public NoteReviewSettingPresenter$BookRepositoryProvider() {

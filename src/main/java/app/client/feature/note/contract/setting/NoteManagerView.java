@@ -1,6 +1,6 @@
 package app.client.feature.note.contract.setting;
 
-import app.client.common.mvp.base.BaseView;
+import app.client.core.mvp.contract.BaseView;
 
 public interface NoteManagerView extends BaseView {
     void showNote(String note);

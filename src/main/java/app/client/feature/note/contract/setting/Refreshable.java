@@ -1,6 +1,6 @@
 package app.client.feature.note.contract.setting;
 
-import app.client.common.mvp.base.BaseView;
+import app.client.core.mvp.contract.BaseView;
 
 public interface Refreshable extends BaseView {
     /**

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import data.repository.core.impl.BookRepository;
+import com.lorrovik.data.repository.BookRepository;
 
 import com.lorrovik.App;
 

@@ -22,7 +22,7 @@ internal class ProgressReporter(
             progress: Int,
             total: Int
         ) {
-            presenter.progressListener.onProgress(progress, total)
+            presenter.activity.updateExportProgress(progress, total)
         }
     }
 }

@@ -4,7 +4,7 @@ class ExportProgressCallback2(private val presenter: NoteBatchExportPresenter) :
 
     override fun invoke(progress: Int, total: Int) {
         // Views may only change on the UI thread, so the update hops there.
-        presenter.activity.runOnUiThread { presenter.progressView.updateProgress(progress, total) }
+        presenter.activity.runOnUiThread { presenter.activity.updateExportProgress(progress, total) }
     }
 
 }

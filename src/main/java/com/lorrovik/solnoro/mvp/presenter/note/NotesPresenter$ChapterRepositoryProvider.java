@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import data.repository.core.impl.ChapterRepository;
+import com.lorrovik.web.repository.ChapterRepository;
 
 import com.lorrovik.App;
 

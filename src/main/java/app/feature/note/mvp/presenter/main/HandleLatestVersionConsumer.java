@@ -39,7 +39,7 @@ implements io.reactivex.functions.Consumer {
                 case 2139913636: {
                     // A value that is not a LatestVersionDto throws ClassCastException here,
                     // before the presenter is called. Null passes the cast.
-                    MainPresenter.handleLatestVersion(this.presenter, this.flag, (LatestVersionDto)latestVersion);
+                    this.presenter.handleLatestVersion(this.flag, (LatestVersionDto)latestVersion);
                     state = "\u06e1\u06da\u06e5\u06eb\u06dc\u06e7\u06d8\u06d7\u06da\u06d7\u06db\u06df\u06d8\u06d8\u06e1\u06db\u06dc\u06e7\u06e7\u06e1\u06d7\u06e7\u06e6\u06e4\u06e4\u06e7\u06df\u06e0\u06e8\u06d8\u06da\u06db\u06e4\u06ec\u06d7\u06e0\u06d6\u06d6\u06e2\u06eb\u06e8\u06e1\u06d7\u06db\u06e6\u06d8";
                     continue;
                 }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.widget;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.core.data.repository.BookRepository;
+import com.lorrovik.data.repository.BookRepository;
 
 import com.lorrovik.App;
 

@@ -1,6 +1,6 @@
 package app.client.feature.note.contract.book;
 
-import app.client.common.mvp.base.BaseView;
+import app.client.core.mvp.contract.BaseView;
 
 /**
  * Every member returns void, so callers get nothing back from the view.

@@ -1,6 +1,6 @@
 package app.client.feature.note.contract.dialog;
 
-import app.client.common.mvp.base.BaseView;
+import app.client.core.mvp.contract.BaseView;
 
 /**
  * Anything dismissible must also meet the BaseView contract.

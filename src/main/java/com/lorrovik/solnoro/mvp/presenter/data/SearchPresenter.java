@@ -34,7 +34,7 @@ public class SearchPresenter extends RxPresenter<SearchContract.View> implements
     public void search(String searchContent) {
         // The note search and the book search are combined by zip. A result is emitted only after
         // both sources have emitted, and an error from either one goes to the error callback.
-        Flowable<List<NoteWidthBook>> notes = mNoteRepository.search(searchContent);
+        Flowable<List<ISearchData>> notes = mNoteRepository.search(searchContent);
         addSubscribe(Flowable.zip(mBookRepository.searchBooksFromDb(searchContent).toFlowable(), notes, (books, noteWidthBooks) -> {
             List<ISearchData> result = new ArrayList<>();
             result.addAll(books);

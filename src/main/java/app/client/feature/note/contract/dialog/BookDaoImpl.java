@@ -1,6 +1,6 @@
 package app.client.feature.note.contract.dialog;
 
-import app.client.common.mvp.base.BaseView;
+import app.client.core.mvp.contract.BaseView;
 
 /**
  * Declares no members of its own; only those inherited from BaseView apply.

@@ -7,7 +7,7 @@ import com.lorrovik.data.repository.BookRepository2;
 
 import com.lorrovik.App;
 
-public final class NoteReviewSettingPresenter$BookRepository2Provider extends Lambda implements Function0<BookRepository2> {
+public final class NoteReviewSettingPresenter$BookRepository2Provider extends Lambda<BookRepository2> implements Function0<BookRepository2> {
     public static final NoteReviewSettingPresenter$BookRepository2Provider INSTANCE = new NoteReviewSettingPresenter$BookRepository2Provider();
 
     public NoteReviewSettingPresenter$BookRepository2Provider() {

@@ -1,7 +1,7 @@
 package app.client.feature.note.contract.book;
 
-import common.model.vo.Book;
-import app.client.common.mvp.base.BaseView;
+import com.lorrovik.common.model.vo.Book;
+import app.client.core.mvp.contract.BaseView;
 
 import java.util.List;
 
