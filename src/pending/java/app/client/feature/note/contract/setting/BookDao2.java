@@ -1,9 +1,0 @@
-package app.client.feature.note.contract.setting;
-
-import app.client.common.mvp.base.BaseView;
-
-/**
- * Declares no members; only those inherited from BaseView apply.
- */
-public interface BookDao2 extends BaseView {
-}
