@@ -24,6 +24,16 @@ class BackupViewModel : ViewModel() {
     /** Set once a dialog of the screen has shown. */
     var hasShownDialog = false
 
+    /** Whether the restore, confirm, source-select and backup dialogs are showing (app/backup/ui's show and dismiss listeners). */
+    var restoreDialogVisible = false
+    var confirmDialogVisible = false
+    var selectDialogVisible = false
+    var backupDialogVisible = false
+
+    /** The backup sources picked in the source dialog, and the item picked in a single-choice dialog. */
+    var selectedIndices: Array<Int> = arrayOf()
+    var selectedIndex = 0
+
     /** The cloud backup service in use (the setting's value), as the service menu switches it. */
     val serviceStatus = MutableLiveData<Int>()
 }

@@ -94,18 +94,16 @@ class CategoryManagerPresenter(
         viewModel.categoryListState.postValue(viewModel.categoryList)
     }
 
-    companion object {
-        /** The dragged order is stored ([ReloadCategoriesRunnable]). */
-        @JvmStatic
-        fun reloadCategories(presenter: CategoryManagerPresenter) = presenter.onCategoryOrderSaved()
-    }
-
     /** Storing the dragged order failed: the list is shown again, as the other failed saves do. */
     fun onCategoryOrderSaveFailed(error: Throwable) {
         viewModel.categoryListState.postValue(viewModel.categoryList)
     }
 
     companion object {
+        /** The dragged order is stored ([ReloadCategoriesRunnable]). */
+        @JvmStatic
+        fun reloadCategories(presenter: CategoryManagerPresenter) = presenter.onCategoryOrderSaved()
+
         /** A failed save (the error consumers of app/note/callback): the list is shown again, as the other failed saves do. */
         @JvmStatic
         fun handleError(presenter: CategoryManagerPresenter, error: Throwable?) {

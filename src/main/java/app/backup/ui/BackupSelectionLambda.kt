@@ -1,7 +1,7 @@
 package app.backup.ui
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 
 /**
  * @desc   : 备份选择回调

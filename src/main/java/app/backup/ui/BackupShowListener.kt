@@ -1,7 +1,7 @@
 package app.backup.ui
 
 import android.content.DialogInterface
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 
 /**
  * @desc   : 备份页对话框展示回调
