@@ -44,7 +44,7 @@ import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
 import com.lorrovik.common.helper.export.content.pdf.ReadingStatus
 import com.lorrovik.common.helper.export.content.pdf.ReadingStatusLookup
 
-class SpSettingHelper private constructor(private val context: Context) {
+class SpSettingHelper internal constructor(private val context: Context) {
 
     private var latestBackupDataDirtyAt: Long = 0L
 
@@ -5276,7 +5276,7 @@ class SpSettingHelper private constructor(private val context: Context) {
     /** The note editor's screen-dimming delay in seconds (auto_dim_screen_seconds). */
     fun getDelaySeconds(): Int = autoDimScreenSeconds
 
-    companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
+    companion object : SingletonHolder<SpSettingHelper, Context>(app.settings.SortPageFactory::invoke) {
         /** The one settings store, as the note editor's draft store takes it. */
         @JvmStatic
         fun preferenceStore(context: Context): SpSettingHelper = getInstance(context)

@@ -126,6 +126,26 @@ class ReadPlanActivity : BaseBookLinkActivity(), TagView {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** The older Java listeners' accessors (app/reminder/readplan): the same handlers bindViews sets. */
+        @JvmStatic
+        fun handleItemClick(activity: ReadPlanActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            (activity.lifecycleObserver as ReadPlanPresenter).browseFileReminder(adapter, view, position)
+
+        @JvmStatic
+        fun n1(activity: ReadPlanActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            (activity.lifecycleObserver as ReadPlanPresenter).checkFileReminder(adapter, view, position)
+
+        @JvmStatic
+        fun handlePlanItemLongClick(activity: ReadPlanActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            (activity.lifecycleObserver as ReadPlanPresenter).showLongClickPopupMenu(adapter, view, position)
+        }
+
+        @JvmStatic
+        fun k1(activity: ReadPlanActivity, list: List<Any>) {
+            activity.binding.swipeRefreshLayout.isRefreshing = false
+            activity.adapter.setList(ArrayList<Any>(list))
+        }
     }
 
 }

@@ -91,6 +91,22 @@ class ReminderEventActivity : BaseBookLinkActivity(), BaseView {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** The older Java listeners' accessors (app/reminder/readplan): the same handlers bindViews sets. */
+        @JvmStatic
+        fun handleEventItemChildLongClick(activity: ReminderEventActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            (activity.lifecycleObserver as ReminderEventPresenter).showLongClickPopupMenu(adapter, view, position)
+        }
+
+        @JvmStatic
+        fun m1(activity: ReminderEventActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            (activity.lifecycleObserver as ReminderEventPresenter).browseFileReminder(adapter, view, position)
+
+        @JvmStatic
+        fun handleEventsChanged(activity: ReminderEventActivity, list: List<*>) {
+            @Suppress("UNCHECKED_CAST")
+            activity.adapter.setList(list as List<Nothing>)
+        }
     }
 
 }

@@ -26,6 +26,10 @@ class ImageViewActivity : BaseBookLinkActivity() {
     companion object {
         const val INITIAL_INDEX = 0
 
+        /** The older Java listener's accessor (app/imports/api/task/ImageViewClickListener): a tap on the image closes the viewer. */
+        @JvmStatic
+        fun onImageClick(activity: ImageViewActivity, view: android.view.View) = activity.finish()
+
         @JvmStatic
         fun start(activity: Activity, position: Int, images: List<*>) {
             showImagePreview(activity, position, images)

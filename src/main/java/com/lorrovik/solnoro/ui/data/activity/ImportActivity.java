@@ -63,6 +63,11 @@ public final class ImportActivity extends BaseActivity<ImportPresenter> implemen
         context.startActivity(new Intent(context, ImportActivity.class));
     }
 
+    /** The older Java listener's accessor (app/imports/api/task/ImportClickListener): the info row's click. */
+    public static void onImportClick(ImportActivity activity, View view) {
+        new ImportInfoClickListener(activity).onClick(view);
+    }
+
     // Static accessor for the activity's view helper.
     public static final ViewHelper getViewHelper(ImportActivity activity) {
         // A null activity throws NullPointerException here.

@@ -55,6 +55,20 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
 
         @JvmStatic fun onDialogDismiss(activity: ImportSSFActivity, dialog: android.content.DialogInterface?) =
             DismissActionListener(2, activity).onDismiss(dialog)
+
+        @JvmStatic fun onDialogShown(activity: ImportSSFActivity, dialog: android.content.DialogInterface?) =
+            ShowActionListener(2, activity).onShow(dialog)
+
+        @JvmStatic fun onViewClicked(activity: ImportSSFActivity, view: View?) = ImportClickListener(activity, 2).onClick(view)
+
+        /** The start text's look, set once it is laid out (posted from initListeners). */
+        @JvmStatic fun runTask(activity: ImportSSFActivity) {
+            with(activity) {
+                viewBinding.emptyText.paint.isFakeBoldText = true
+                viewBinding.emptyText.background = com.lorrovik.common.utils.DrawableUtils.createRoundedDrawable(
+                    mContext, mContext.getColor(2131099769), viewBinding.emptyText.height.toFloat() / 2f)
+            }
+        }
     }
 
     val viewBindingLazy = lazy(ImportSSFViewProvider(this, 1))
@@ -125,11 +139,7 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         setupRefreshLayout(viewBinding.refreshLayout)
         // Posting defers this work to the button's message queue, so it runs after the current
         // layout pass instead of inside initListeners.
-        viewBinding.emptyText.post {
-            viewBinding.emptyText.paint.isFakeBoldText = true
-            viewBinding.emptyText.background = com.lorrovik.common.utils.DrawableUtils.createRoundedDrawable(
-                mContext, mContext.getColor(2131099769), viewBinding.emptyText.height.toFloat() / 2f)
-        }
+        viewBinding.emptyText.post(app.imports.api.task.ui.listener.BitmapFileWriter(this))
     }
 
     override fun bindViews() {

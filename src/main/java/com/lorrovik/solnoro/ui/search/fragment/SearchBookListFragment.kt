@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.ui.search.fragment
 import android.graphics.Rect
 import android.view.HapticFeedbackConstants
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.lorrovik.common.base.fragment.BaseFragment
@@ -84,6 +85,23 @@ class SearchBookListFragment : BaseFragment<SearchBookListPresenter>(), BookList
 
     override fun initArguments() {
 
+    }
+
+    companion object {
+        /** The older Java listeners' accessors (app/search/listener): the handlers initListeners sets. */
+        @JvmStatic
+        fun handleSearchResult(fragment: SearchBookListFragment, list: List<*>) {
+            fragment.adapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun handleItemChildClick(fragment: SearchBookListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id == R.id.iv_popup) {
+                fragment.listener?.onBookItemPopClick(view, position)
+            } else {
+                fragment.listener?.onBookItemClick(view, position)
+            }
+        }
     }
 
 

@@ -4,6 +4,7 @@ import listeners.ItemChildLongClickListener
 import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.lorrovik.common.base.fragment.BaseFragment
@@ -83,5 +84,14 @@ class SearchRelevantListFragment : BaseFragment<SearchPresenter>(), SearchListVi
 
     companion object {
         const val INITIAL_POSITION = 0
+
+        /** The older Java listeners' accessors (app/search/listener): the handlers initListener registers. */
+        @JvmStatic
+        fun handleItemChildClick(fragment: SearchRelevantListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            ItemChildClickListener(3, fragment).onItemChildClick(adapter, view, position)
+
+        @JvmStatic
+        fun handleItemChildLongClick(fragment: SearchRelevantListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean =
+            ItemChildLongClickListener(fragment).onItemChildLongClick(adapter, view, position)
     }
 }

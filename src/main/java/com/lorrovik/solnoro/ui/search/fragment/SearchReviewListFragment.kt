@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.ui.search.fragment
 import actions.ReviewItemLongClickListener
 import android.graphics.Rect
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.lorrovik.common.base.fragment.BaseFragment
@@ -77,5 +78,18 @@ class SearchReviewListFragment : BaseFragment<SearchPresenter>(), SearchListView
 
     companion object {
         const val INITIAL_POSITION = 0
+
+        /** The older Java listeners' accessors (app/search/listener): the handlers initListener registers. */
+        @JvmStatic
+        fun handleSearchResult(fragment: SearchReviewListFragment, list: List<Any>) =
+            ReviewListCallback(7, fragment).onChanged(list)
+
+        @JvmStatic
+        fun handleItemChildClick(fragment: SearchReviewListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            ItemClickDispatcher(8, fragment).onItemChildClick(adapter, view, position)
+
+        @JvmStatic
+        fun handleItemChildLongClick(fragment: SearchReviewListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Boolean =
+            ReviewItemLongClickListener(9, fragment).onItemChildLongClick(adapter, view, position)
     }
 }

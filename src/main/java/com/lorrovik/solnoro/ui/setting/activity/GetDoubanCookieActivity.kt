@@ -68,6 +68,8 @@ class GetDoubanCookieActivity : BaseActivity() {
   }
 
   companion object {
+    /** The flag the screen's compiled lambdas (GetDoubanCookieLazyProvider) read. */
+    const val INITIAL_INDEX = 0
 
     fun parseUriOrNull(url: String): android.net.Uri? {
       return runCatching { android.net.Uri.parse(url) }.getOrNull()

@@ -536,6 +536,11 @@ class ForgotPasswordActivity : BaseActivity() {
             )
         }
     }
+
+    companion object {
+        /** The flag the page's compiled lambdas (ForgotPasswordToggleAction) read. */
+        const val defaultStep = 0
+    }
 }
 
 /**

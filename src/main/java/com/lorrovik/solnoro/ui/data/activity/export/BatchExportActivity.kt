@@ -19,6 +19,15 @@ class BatchExportActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The older Java listener's accessor (app/export/listeners): the header or the body's click, by the view clicked. */
+        @JvmStatic
+        fun d1(activity: BatchExportActivity, view: View) {
+            when (view) {
+                activity.binding.headerLayout -> BatchExportClickListener(activity, 0).onClick(view)
+                activity.binding.bodyLayout -> BatchExportClickListener(activity, 1).onClick(view)
+            }
+        }
     }
 
     override fun initListeners() {

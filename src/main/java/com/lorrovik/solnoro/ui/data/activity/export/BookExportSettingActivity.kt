@@ -28,7 +28,7 @@ import kotlin.lazy as unsafeLazy
 
 class BookExportSettingActivity : BaseActivity() {
 
-    private val binding by unsafeLazy { LinearRefreshListBinding.inflate(layoutInflater) }
+    val binding by unsafeLazy { LinearRefreshListBinding.inflate(layoutInflater) }
     private val toolbar by unsafeLazy { findViewById<Toolbar>(R.id.toolbar) }
     private lateinit var adapter: FieldListAdapter
     val repository: PreferenceStore = PreferenceStore.getInstance(App.appContext)
@@ -37,6 +37,19 @@ class BookExportSettingActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** A field's row (BookExportSettingItemClickListener) turns the field on or off. */
+        @JvmStatic
+        fun c1(activity: BookExportSettingActivity, baseQuickAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+            with(activity) {
+                val field = adapter.data[position]
+                field.enabled = !field.enabled
+                updateBackPressedCallback()
+                // Passing a payload makes RecyclerView treat this as a partial update, so the row is
+                // rebound in place rather than replaced.
+                adapter.notifyItemChanged(position, "payload:update")
+            }
+        }
     }
 
     // The back callback is only active while no field is selected for export
@@ -82,14 +95,7 @@ class BookExportSettingActivity : BaseActivity() {
         // here from the restored flags.
         updateBackPressedCallback()
         adapter.setOnItemDragListener(ItemDragEndHandler(2, this))
-        adapter.setOnItemClickListener { _, _, position: Int ->
-            val field = adapter.data[position]
-            field.enabled = !field.enabled
-            updateBackPressedCallback()
-            // Passing a payload makes RecyclerView treat this as a partial update, so the row is
-            // rebound in place rather than replaced.
-            adapter.notifyItemChanged(position, "payload:update")
-        }
+        adapter.setOnItemClickListener(app.export.listeners.BookExportSettingItemClickListener(this))
 
     }
 

@@ -4,6 +4,7 @@ import com.afollestad.materialdialogs.customview.customView
 import android.os.SystemClock
 import android.text.Editable
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -48,6 +49,38 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The older Java listeners' accessors (app/export/listeners): a click runs what bindViews binds to the clicked view. */
+        @JvmStatic
+        fun handleViewClick(activity: NoteBatchExportActivity, view: View) {
+            with(activity) {
+                when (view) {
+                    binding.exportButton -> (mPresenter as NoteBatchExportPresenter).exportExcerpt()
+                    binding.chooseButton -> (mPresenter as NoteBatchExportPresenter).chooseBook()
+                    binding.formatButton -> (mPresenter as NoteBatchExportPresenter).jumpSetting()
+                    binding.notionButton -> (mPresenter as NoteBatchExportPresenter).configNotion()
+                    binding.selectButton -> viewModel.selectAllBooks()
+                    binding.clearButton -> viewModel.clearAllSelectedBooks()
+                    binding.confirmButton, binding.backButton -> onBackPressed()
+                    binding.helpButton -> launchLoadTask()
+                }
+            }
+        }
+
+        @JvmStatic
+        fun m1(activity: NoteBatchExportActivity, view: View) = handleViewClick(activity, view)
+
+        @JvmStatic
+        fun onBatchViewClick(activity: NoteBatchExportActivity, view: View) = handleViewClick(activity, view)
+
+        @JvmStatic
+        fun onPrimaryViewClick(activity: NoteBatchExportActivity, view: View) = handleViewClick(activity, view)
+
+        @JvmStatic
+        fun onSecondaryViewClick(activity: NoteBatchExportActivity, view: View) = handleViewClick(activity, view)
+
+        @JvmStatic
+        fun onBatchMenuItemClick(activity: NoteBatchExportActivity, item: MenuItem): Boolean = activity.onOptionsItemSelected(item)
     }
     val binding by lazy {
         SettingsFormBinding.inflate(layoutInflater)

@@ -474,5 +474,52 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
 
   companion object {
     const val defaultIndex = 0
+
+    /** The older Java listeners' accessors (app/export/listeners): a click runs what bindViews binds to the clicked view. */
+    @JvmStatic
+    fun onViewClicked(activity: NoteExportActivity, view: View) {
+      with(activity) {
+        when (view) {
+          binding.backButton -> finish()
+          binding.pathButton -> viewModel.pickExportDir()
+          binding.apiButton -> showApiKeyDialog()
+          binding.dirButton -> viewModel.pickObsidianDir()
+          binding.bookButton -> {
+            viewModel.book.id = "0".toLong()
+            viewModel.book.name = ""
+            viewModel.getBookList(viewModel.keyword)
+          }
+          binding.selectAllButton -> viewModel.selectAll()
+          binding.exportButton -> viewModel.startExport()
+          binding.cancelButton -> viewModel.back()
+          binding.confirmButton -> viewModel.dismissResult()
+          binding.contentView -> viewModel.retry()
+          binding.helpButton -> viewModel.showHelp()
+        }
+      }
+    }
+
+    @JvmStatic
+    fun onClickView(activity: NoteExportActivity, view: View) = onViewClicked(activity, view)
+
+    @JvmStatic
+    fun onClickOtherView(activity: NoteExportActivity, view: View) = onViewClicked(activity, view)
+
+    @JvmStatic
+    fun onExportClick(activity: NoteExportActivity, view: View) = activity.viewModel.startExport()
+
+    /** The mode applied once the content view is laid out (the runnable initListeners posts). */
+    @JvmStatic
+    fun k1(activity: NoteExportActivity) = activity.viewModel.applyMode(activity.viewModel.mode)
+
+    /** The selected mode's observer: the address, key and switch show for mode 4 only. */
+    @JvmStatic
+    fun onIntValueChanged(activity: NoteExportActivity, mode: Int?) {
+      with(activity) {
+        binding.addressInput.visibility = if (mode == 4) View.VISIBLE else View.GONE
+        binding.keyInput.visibility = if (mode == 4) View.VISIBLE else View.GONE
+        binding.enableSwitch.visibility = if (mode == 4) View.VISIBLE else View.GONE
+      }
+    }
   }
 }

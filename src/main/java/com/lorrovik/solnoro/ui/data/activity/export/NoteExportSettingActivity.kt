@@ -79,4 +79,26 @@ class NoteExportSettingActivity : BaseActivity() {
         binding4.layout6.setOnClickListener(NoteExportSettingClickListener(this, 5))
         binding4.layout7.setOnClickListener(NoteExportSettingClickListener(this, 6))
     }
+
+    companion object {
+        /** The older Java listeners' accessors (app/export/listeners): a click on a row runs that row's setting click. */
+        @JvmStatic
+        fun onSettingClick(activity: NoteExportSettingActivity, view: View) {
+            val rows = with(activity.binding4) { listOf(layout1, layout2, layout3, layout4, layout5, layout6, layout7) }
+            val index = rows.indexOf(view)
+            if (index >= 0) NoteExportSettingClickListener(activity, index).onClick(view)
+        }
+
+        @JvmStatic
+        fun onSecondSettingClick(activity: NoteExportSettingActivity, view: View) = onSettingClick(activity, view)
+
+        @JvmStatic
+        fun onSettingViewClick(activity: NoteExportSettingActivity, view: View) = onSettingClick(activity, view)
+
+        @JvmStatic
+        fun onPrimaryViewClick(activity: NoteExportSettingActivity, view: View) = onSettingClick(activity, view)
+
+        @JvmStatic
+        fun i1(activity: NoteExportSettingActivity, view: View) = onSettingClick(activity, view)
+    }
 }

@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.ui.data.fragment.import_note
 import android.graphics.Rect
 import android.view.MenuItem
 import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -151,4 +152,29 @@ class ImportBookListFragment : BaseFragment<BookListPresenter>(), BookListView {
         }
     }
 
+
+    companion object {
+        /** The older Java listeners' accessors (app/ui/data/importlist): the handlers initListener sets. */
+        @JvmStatic
+        fun onBookItemClick(fragment: ImportBookListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            ImportBookListClickListener(fragment).onItemClick(adapter, view, position)
+
+        @JvmStatic
+        fun handleItemClick(fragment: ImportBookListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            ImportBookListClickListener(fragment).onItemChildClick(adapter, view, position)
+
+        @JvmStatic
+        fun handleMenuItem(fragment: ImportBookListFragment, item: MenuItem): Boolean =
+            ImportBookListClickListener(fragment).Wwwwwwwwwwwwwwwwwwwwwwwwwww(item)
+
+        @JvmStatic
+        fun refreshData(fragment: ImportBookListFragment, list: List<*>) {
+            fragment.adapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun handleButtonClick(fragment: ImportBookListFragment, view: View) {
+            fragment.requireActivity().finish()
+        }
+    }
 }

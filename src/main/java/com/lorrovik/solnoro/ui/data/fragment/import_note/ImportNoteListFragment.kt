@@ -4,7 +4,13 @@ import android.graphics.Rect
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.RelativeSizeSpan
+import android.view.MenuItem
 import android.view.View
+import app.ui.data.importlist.ImportNoteButtonListener
+import app.ui.data.importlist.ImportNoteItemClickListener
+import app.ui.data.importlist.ImportNoteListObserver
+import app.ui.data.importlist.ImportNoteToolbarListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -77,44 +83,16 @@ class ImportNoteListFragment : BaseFragment<ImportNotePresenter>(), ImportNoteVi
     }
 
     override fun initListener() {
-        viewModel.noteListLiveData.observe(this, {
-            // Either list arriving ends the refresh indicator.
-            binding.refreshLayout.finishRefresh()
-            noteAdapter.setList(it)
-            updateTabs()
-        })
+        viewModel.noteListLiveData.observe(this, ImportNoteListObserver(this))
         viewModel.reviewListLiveData.observe(this, {
             binding.refreshLayout.finishRefresh()
             reviewAdapter.setList(it)
             updateTabs()
         })
-        noteAdapter.setOnItemClickListener { _, _, position ->
-            val note = viewModel.noteList[position]
-            note.isChecked = note.isChecked.not()
-            noteAdapter.notifyDataSetChanged()
-            updateSelectedInfo()
-        }
+        noteAdapter.setOnItemClickListener(ImportNoteItemClickListener(this))
 
-        toolbar.setNavigationOnClickListener {
-            requireActivity().finish()
-        }
-        toolbar.setOnMenuItemClickListener {
-            when (it.itemId) {
-                R.id.menu_note_select_all -> {
-                    viewModel.noteList.forEach { note -> note.isChecked = true }
-                    noteAdapter.notifyDataSetChanged()
-                    updateSelectedInfo()
-                }
-
-                R.id.menu_note_un_select_all -> {
-                    viewModel.noteList.forEach { note -> note.isChecked = false }
-                    noteAdapter.notifyDataSetChanged()
-                    updateSelectedInfo()
-                }
-            }
-            // Every menu click is reported as handled.
-            return@setOnMenuItemClickListener true
-        }
+        toolbar.setNavigationOnClickListener(ImportNoteButtonListener(this))
+        toolbar.setOnMenuItemClickListener(ImportNoteToolbarListener(this))
         // On a restored state, the toolbar is rebuilt from the saved book instead of fetching it
         // again.
         if (!stateRestored) {
@@ -258,4 +236,53 @@ class ImportNoteListFragment : BaseFragment<ImportNotePresenter>(), ImportNoteVi
         return SpacingItemDecoration(Spacing(0, space, Rect(space, space, space, space)))
     }
 
+
+    companion object {
+        /** The note list's observer (ImportNoteListObserver): either list arriving ends the refresh indicator. */
+        @JvmStatic
+        fun refreshAdapter(fragment: ImportNoteListFragment, list: List<*>): Unit = with(fragment) {
+            // Either list arriving ends the refresh indicator.
+            binding.refreshLayout.finishRefresh()
+            @Suppress("UNCHECKED_CAST")
+            noteAdapter.setList(list as List<Note>)
+            updateTabs()
+        }
+
+        /** A note's tap (ImportNoteItemClickListener) checks or unchecks it. */
+        @JvmStatic
+        fun handleItemClick(fragment: ImportNoteListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int): Unit = with(fragment) {
+            val note = viewModel.noteList[position]
+            note.isChecked = note.isChecked.not()
+            noteAdapter.notifyDataSetChanged()
+            updateSelectedInfo()
+        }
+
+        /** The toolbar's navigation (ImportNoteButtonListener) closes the screen. */
+        @JvmStatic
+        fun handleButtonClick(fragment: ImportNoteListFragment, view: View) {
+            fragment.requireActivity().finish()
+        }
+
+        /** The toolbar's menu (ImportNoteToolbarListener): select or unselect all notes. */
+        @JvmStatic
+        fun handleMenuItemClick(fragment: ImportNoteListFragment, item: MenuItem): Boolean {
+            with(fragment) {
+                when (item.itemId) {
+                    R.id.menu_note_select_all -> {
+                        viewModel.noteList.forEach { note -> note.isChecked = true }
+                        noteAdapter.notifyDataSetChanged()
+                        updateSelectedInfo()
+                    }
+
+                    R.id.menu_note_un_select_all -> {
+                        viewModel.noteList.forEach { note -> note.isChecked = false }
+                        noteAdapter.notifyDataSetChanged()
+                        updateSelectedInfo()
+                    }
+                }
+            }
+            // Every menu click is reported as handled.
+            return true
+        }
+    }
 }

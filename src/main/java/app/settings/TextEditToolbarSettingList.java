@@ -4,10 +4,10 @@ import com.lorrovik.common.model.vo.TextEditToolbarSettingItem;
 
 import java.util.List;
 
-import m8.SettingEntry;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Setting entry whose value is a list of TextEditToolbarSettingItem.
  */
-public final class TextEditToolbarSettingList extends SettingEntry<List<? extends TextEditToolbarSettingItem>> {
+public final class TextEditToolbarSettingList extends TypeToken<List<? extends TextEditToolbarSettingItem>> {
 }

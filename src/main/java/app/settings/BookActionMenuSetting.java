@@ -4,10 +4,10 @@ import com.lorrovik.common.model.vo.BookActionMenuSettingItem;
 
 import java.util.List;
 
-import m8.SettingEntry;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Setting entry whose value is a list of BookActionMenuSettingItem.
  */
-public final class BookActionMenuSetting extends SettingEntry<List<? extends BookActionMenuSettingItem>> {
+public final class BookActionMenuSetting extends TypeToken<List<? extends BookActionMenuSettingItem>> {
 }

@@ -2,10 +2,10 @@ package app.settings;
 
 import com.lorrovik.common.helper.setting.WebStatisticsSettingsDto;
 
-import m8.SettingEntry;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Setting entry whose value is a WebStatisticsSettingsDto.
  */
-public final class WebStatisticsSetting extends SettingEntry<WebStatisticsSettingsDto> {
+public final class WebStatisticsSetting extends TypeToken<WebStatisticsSettingsDto> {
 }

@@ -2,10 +2,10 @@ package app.settings;
 
 import com.lorrovik.common.helper.setting.WebNotesSettingsDto;
 
-import m8.SettingEntry;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Setting entry whose value is a WebNotesSettingsDto.
  */
-public final class WebNotesSetting extends SettingEntry<WebNotesSettingsDto> {
+public final class WebNotesSetting extends TypeToken<WebNotesSettingsDto> {
 }

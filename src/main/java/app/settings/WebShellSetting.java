@@ -2,10 +2,10 @@ package app.settings;
 
 import com.lorrovik.common.helper.setting.WebShellSettingsDto;
 
-import m8.SettingEntry;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Setting entry whose value is a WebShellSettingsDto.
  */
-public final class WebShellSetting extends SettingEntry<WebShellSettingsDto> {
+public final class WebShellSetting extends TypeToken<WebShellSettingsDto> {
 }

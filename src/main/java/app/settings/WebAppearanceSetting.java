@@ -2,10 +2,10 @@ package app.settings;
 
 import com.lorrovik.common.helper.setting.WebAppearanceSettingsDto;
 
-import m8.SettingEntry;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Setting entry whose value is a WebAppearanceSettingsDto.
  */
-public final class WebAppearanceSetting extends SettingEntry<WebAppearanceSettingsDto> {
+public final class WebAppearanceSetting extends TypeToken<WebAppearanceSettingsDto> {
 }

@@ -2,10 +2,10 @@ package app.settings;
 
 import com.lorrovik.common.helper.setting.WebBookshelfSettingsDto;
 
-import m8.SettingEntry;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Setting entry whose value is a WebBookshelfSettingsDto.
  */
-public final class WebBookshelfSetting extends SettingEntry<WebBookshelfSettingsDto> {
+public final class WebBookshelfSetting extends TypeToken<WebBookshelfSettingsDto> {
 }

@@ -14,12 +14,12 @@ internal class NoteAdapterRefresher(private val fragment: ImportNoteListFragment
             // 0: note list.
             0 -> {
                 fragment.noteAdapter.notifyDataSetChanged()
-                fragment.updateEmptyState()
+                fragment.updateTabs()
             }
             // Otherwise: review list.
             else -> {
                 fragment.reviewAdapter.notifyDataSetChanged()
-                fragment.updateEmptyState()
+                fragment.updateTabs()
             }
         }
     }

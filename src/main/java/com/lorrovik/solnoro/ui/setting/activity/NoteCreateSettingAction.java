@@ -26,14 +26,14 @@ public final class NoteCreateSettingAction implements Function0 {
         switch (i) {
             case 0:
                 {
-                    int i2 = NoteCreateSettingActivity.defaultIndex;
+                    int i2 = NoteCreateSettingActivity.$stable;
                     // Scoped to the activity, so every call gets the same view model while the
                     // activity lives.
                     return ViewModelProviders.of(noteCreateSettingActivity).get(QuickCreateNoteViewModel.class);
                 }
             default:
                 {
-                    int i3 = NoteCreateSettingActivity.defaultIndex;
+                    int i3 = NoteCreateSettingActivity.$stable;
                     // Uses the dispatcher so registered back callbacks run first. The caller gets
                     // NoValue.
                     noteCreateSettingActivity.getOnBackPressedDispatcher().onBackPressed();

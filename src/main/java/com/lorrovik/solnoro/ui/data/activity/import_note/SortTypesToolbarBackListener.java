@@ -16,7 +16,7 @@ public final class SortTypesToolbarBackListener implements Toolbar.OnMenuItemCli
 
     @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int stableFlags = SortNoteImportTypesActivity.stableFlags;
+        int stableFlags = SortNoteImportTypesActivity.DEFAULT_REQUEST_CODE;
         this.activity.getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
