@@ -1,9 +1,0 @@
-package app.client.feature.note.contract.dialog;
-
-import app.client.common.mvp.base.BaseView;
-
-/**
- * Declares no members of its own; only those inherited from BaseView apply.
- */
-public interface BookDaoImpl extends BaseView {
-}
