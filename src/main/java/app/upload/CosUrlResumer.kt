@@ -9,7 +9,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
-class CosUrlResumer(private val continuation: CancellableContinuation<Any?>) :
+class CosUrlResumer(val continuation: CancellableContinuation<Any?>) :
     CosXmlResultListener {
     // for COS
     override fun onFail(

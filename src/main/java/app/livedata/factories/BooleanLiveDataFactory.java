@@ -12,6 +12,8 @@ public final class BooleanLiveDataFactory extends kotlin.jvm.internal.Lambda<Mut
     
     @Override
     public final MutableLiveData<Boolean> invoke() {
+        // Each call builds a new, separate holder with no value, so getValue() returns null until
+        // set.
         return new MutableLiveData<Boolean>();
     }
 }

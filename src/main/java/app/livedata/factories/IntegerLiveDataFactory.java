@@ -15,6 +15,8 @@ public final class IntegerLiveDataFactory extends kotlin.jvm.internal.Lambda<Mut
     
     @Override
     public final MutableLiveData<Integer> invoke() {
+        // A new Integer holder on every call, starting with no value, so getValue() returns null,
+        // not zero.
         return new MutableLiveData<Integer>();
     }
 }

@@ -86,7 +86,7 @@ class RemoteBackupWorker(
     /**
      * 备份笔记数据到远程
      */
-    private suspend fun backupRemoteNotes(preferenceStore: PreferenceStore): Result {
+    suspend fun backupRemoteNotes(preferenceStore: PreferenceStore): Result {
         val backupServer = repository.value.loadBackupServer().awaitSingle()
         // An id of 0 means no WebDAV server is configured, so the run ends without a retry.
         if (backupServer.id == 0L) {

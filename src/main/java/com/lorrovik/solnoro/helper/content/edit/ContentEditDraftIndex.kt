@@ -124,6 +124,10 @@ class ContentEditDraftIndex(
         return runCatching { UUID.fromString(value).toString() == value }.getOrDefault(false)
     }
 
+    // The draft pieces call the check on the id itself.
+    @JvmName("isValidUuidOf")
+    internal fun String.isValidUuid(): Boolean = isValidUuid(this)
+
     companion object {
         private const val PREF_INDEX_FILE = "content_edit_draft_index"
     }

@@ -10,7 +10,7 @@ public final class LoadWeeklyReadTimeContinuation extends ContinuationImpl {
     Object result;
 
     public LoadWeeklyReadTimeContinuation(ReadStatisticRepository repository, Continuation<? super LoadWeeklyReadTimeContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository;
     }
 

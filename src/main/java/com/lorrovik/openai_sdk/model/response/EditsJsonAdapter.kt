@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import jsonutil.Util
+import com.squareup.moshi.internal.Util
 
 class EditsJsonAdapter(
     moshi: Moshi
@@ -59,7 +59,7 @@ class EditsJsonAdapter(
         // Keys absent from the object are only caught here, after endObject, so they throw
         // missingProperty rather than unexpectedNull.
         return Edits(
-            object_ = object_ ?: throw Util.missingProperty("object_", "object", reader),
+            `object` = object_ ?: throw Util.missingProperty("object_", "object", reader),
             created = created ?: throw Util.missingProperty("created", "created", reader),
             choices = choices ?: throw Util.missingProperty("choices", "choices", reader),
             usage = usage ?: throw Util.missingProperty("usage", "usage", reader)
@@ -76,7 +76,7 @@ class EditsJsonAdapter(
         }
         writer.beginObject()
         writer.name("object")
-        stringAdapter.toJson(writer, value.object_)
+        stringAdapter.toJson(writer, value.`object`)
         writer.name("created")
         intAdapter.toJson(writer, value.created)
         writer.name("choices")

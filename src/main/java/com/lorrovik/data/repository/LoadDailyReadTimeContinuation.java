@@ -10,7 +10,7 @@ public final class LoadDailyReadTimeContinuation extends ContinuationImpl {
     Object result;
 
     public LoadDailyReadTimeContinuation(ReadStatisticRepository repository, Continuation<? super LoadDailyReadTimeContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.repository = repository;
     }
 
