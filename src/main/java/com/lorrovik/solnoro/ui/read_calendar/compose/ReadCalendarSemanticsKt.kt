@@ -170,54 +170,58 @@ private val ReadCalendarDurationRankingTargetHeightKey =
  * Row count and ghost count are separate Int keys, and their total is not stored anywhere here. A
  * reader that needs the total must add them itself; for example, 3 rows plus 2 ghosts gives 5.
  */
-private val ReadCalendarDurationRankingRowCountKey =
+internal val ReadCalendarDurationRankingValueOffsetKey =
+    SemanticsPropertyKey<Float>("ReadCalendarDurationRankingValueOffset")
+internal val ReadCalendarDurationRankingTargetOffsetKey =
+    SemanticsPropertyKey<Float>("ReadCalendarDurationRankingTargetOffset")
+internal val ReadCalendarDurationRankingRowCountKey =
     SemanticsPropertyKey<Int>("ReadCalendarDurationRankingRowCount")
-private val ReadCalendarDurationRankingGhostCountKey =
+internal val ReadCalendarDurationRankingGhostCountKey =
     SemanticsPropertyKey<Int>("ReadCalendarDurationRankingGhostCount")
 private val ReadCalendarDurationRankingTrackWidthKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingTrackWidth")
-private val ReadCalendarDurationRankingBarWidthKey =
+internal val ReadCalendarDurationRankingBarWidthKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingBarWidth")
-private val ReadCalendarDurationRankingBarEndpointKey =
+internal val ReadCalendarDurationRankingBarEndpointKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingBarEndpoint")
-private val ReadCalendarDurationRankingCoverOffsetKey =
+internal val ReadCalendarDurationRankingCoverOffsetKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingCoverOffset")
-private val ReadCalendarDurationRankingEndpointCoverOverlapKey =
+internal val ReadCalendarDurationRankingEndpointCoverOverlapKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingEndpointCoverOverlap")
-private val ReadCalendarDurationRankingTrackAlphaKey =
+internal val ReadCalendarDurationRankingTrackAlphaKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingTrackAlpha")
-private val ReadCalendarDurationRankingEndpointHiddenByCoverKey =
+internal val ReadCalendarDurationRankingEndpointHiddenByCoverKey =
     SemanticsPropertyKey<Boolean>("ReadCalendarDurationRankingEndpointHiddenByCover")
-private val ReadCalendarDurationRankingColorMorphDelayedKey =
+internal val ReadCalendarDurationRankingColorMorphDelayedKey =
     SemanticsPropertyKey<Boolean>("ReadCalendarDurationRankingColorMorphDelayed")
-private val ReadCalendarDurationRankingBarProgressKey =
+internal val ReadCalendarDurationRankingBarProgressKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingBarProgress")
-private val ReadCalendarDurationRankingBarAlphaKey =
+internal val ReadCalendarDurationRankingBarAlphaKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingBarAlpha")
-private val ReadCalendarDurationRankingContentAlphaKey =
+internal val ReadCalendarDurationRankingContentAlphaKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingContentAlpha")
-private val ReadCalendarDurationRankingBarColorProgressKey =
+internal val ReadCalendarDurationRankingBarColorProgressKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingBarColorProgress")
-private val ReadCalendarDurationRankingTransitionVeilKey =
+internal val ReadCalendarDurationRankingTransitionVeilKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingTransitionVeil")
-private val ReadCalendarDurationRankingColorResolveProgressKey =
+internal val ReadCalendarDurationRankingColorResolveProgressKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingColorResolveProgress")
-private val ReadCalendarDurationRankingBarPaintAlphaKey =
+internal val ReadCalendarDurationRankingBarPaintAlphaKey =
     SemanticsPropertyKey<Float>("ReadCalendarDurationRankingBarPaintAlpha")
-private val ReadCalendarDurationRankingBarPaintIsOpaqueKey =
+internal val ReadCalendarDurationRankingBarPaintIsOpaqueKey =
     SemanticsPropertyKey<Boolean>("ReadCalendarDurationRankingBarPaintIsOpaque")
 /**
  * Bar, target and surface colours use the same ARGB Int packing as the heatmap cell colour. Two
  * equal Ints mean the same colour including alpha, and colours that differ only in alpha give
  * different Ints.
  */
-private val ReadCalendarDurationRankingBarPaintColorArgbKey =
+internal val ReadCalendarDurationRankingBarPaintColorArgbKey =
     SemanticsPropertyKey<Int>("ReadCalendarDurationRankingBarPaintColorArgb")
-private val ReadCalendarDurationRankingTargetPaintColorArgbKey =
+internal val ReadCalendarDurationRankingTargetPaintColorArgbKey =
     SemanticsPropertyKey<Int>("ReadCalendarDurationRankingTargetPaintColorArgb")
-private val ReadCalendarDurationRankingSurfacePaintColorArgbKey =
+internal val ReadCalendarDurationRankingSurfacePaintColorArgbKey =
     SemanticsPropertyKey<Int>("ReadCalendarDurationRankingSurfacePaintColorArgb")
-private val ReadCalendarDurationRankingPaintBridgeActiveKey =
+internal val ReadCalendarDurationRankingPaintBridgeActiveKey =
     SemanticsPropertyKey<Boolean>("ReadCalendarDurationRankingPaintBridgeActive")
 private val ReadCalendarDurationRankingColorStateKey =
     SemanticsPropertyKey<String>("ReadCalendarDurationRankingColorState")

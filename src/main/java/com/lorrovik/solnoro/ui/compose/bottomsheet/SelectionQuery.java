@@ -67,9 +67,9 @@ public final class SelectionQuery implements kotlin.jvm.functions.Function0 {
                 if (!iterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                int maxOfOrNull = ((TabInfo) iterator.next()).height;
+                int maxOfOrNull = ((TabInfo) iterator.next()).getHeight();
                 while (iterator.hasNext()) {
-                    int height = ((TabInfo) iterator.next()).height;
+                    int height = ((TabInfo) iterator.next()).getHeight();
                     if (maxOfOrNull < height) {
                         maxOfOrNull = height;
                     }
@@ -79,7 +79,7 @@ public final class SelectionQuery implements kotlin.jvm.functions.Function0 {
             // Any arity above 2 returns the width of the single TabInfo picked by the collections
             // helper.
             default: {
-                return Integer.valueOf(((TabInfo) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIllll(this.items)).width);
+                return Integer.valueOf(((TabInfo) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIllll(this.items)).getWidth());
             }
         }
     }

@@ -20,7 +20,7 @@ public final class StringCallbackAction implements kotlin.jvm.functions.Function
             case 0:
                 // Mode 0 requires source to be a FailedState. Any other NamedBase throws before
                 // onSelect runs.
-                String str = ((FailedState) this.source).path;
+                String str = ((FailedState) this.source).getPath();
                 this.onSelect.invoke(str);
                 break;
             default:
