@@ -10,3 +10,8 @@ import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 @Composable
 @ReadOnlyComposable
 fun titleStyle(): TextStyle = plainTextStyle().copy(fontWeight = FontWeight.Medium)
+
+/** A list label's text style: the plain style (the app source sheet's rows name it). */
+@Composable
+@ReadOnlyComposable
+fun labelTextStyle(): TextStyle = plainTextStyle()

@@ -8,6 +8,9 @@ import android.net.Uri
 public object EmbeddingUtils {
     @JvmStatic
     public fun concat(s1: String, s2: String): String = s1 + s2
+    /** A value class's toString, as its compiled form builds it: the prefix, the value, the suffix (ToastRes). */
+    @JvmStatic
+    public fun formatToString(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
     @JvmStatic
     public fun isPublicMethod(method: java.lang.reflect.Method): Boolean =
         java.lang.reflect.Modifier.isPublic(method.modifiers)

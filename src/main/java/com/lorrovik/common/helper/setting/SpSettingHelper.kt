@@ -214,6 +214,12 @@ class SpSettingHelper private constructor(private val context: Context) {
     /** How the PDF export breaks pages, stored under "pdfPaginationMode". */
     fun getPdfPaginationMode(): PdfPageBreakMode = PdfBreakMode.fromValue(sp.getString("pdfPaginationMode", null))
 
+    fun savePdfExportReadingStatus(status: ReadingStatus) = sp.edit().putString("pdfContentMode", status.value).apply()
+
+    fun savePdfLayoutMode(mode: PdfLayoutMode) = sp.edit().putString("pdfFontMode", mode.value).apply()
+
+    fun savePdfPageBreakMode(mode: PdfPageBreakMode) = sp.edit().putString("pdfPaginationMode", mode.value).apply()
+
     val siYuanIpLiveData by LiveDataDelegate("127.0.0.1")
 
     val siYuanPortLiveData by LiveDataDelegate("6806")

@@ -63,6 +63,11 @@ import textfield.InputTextField as InputField
 import widget.PopupTheme
 
 class AuthorEditActivity : BaseActivity() {
+    companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (AuthorEditSelectionHandler) read them. */
+        const val DEFAULT_STATE = 0
+    }
+
   val viewModel by viewModels<AuthorEditViewModel>()
 
   @Composable

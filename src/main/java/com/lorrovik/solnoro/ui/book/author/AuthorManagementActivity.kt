@@ -80,6 +80,11 @@ import util.ResUtils.getString as getResString
 import image.createImageRequest as imageModel
 
 class AuthorManagementActivity : BaseComposeActivity() {
+    companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (AuthorSearchResetAction) read them. */
+        const val INITIAL_STATE = 0
+    }
+
 
     val viewModel: AuthorViewModel by viewModels()
 

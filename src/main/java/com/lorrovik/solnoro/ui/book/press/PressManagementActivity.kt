@@ -364,6 +364,9 @@ class PressManagementActivity : BaseActivity() {
 
 
     companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (AuthorSearchResetAction) read them. */
+        const val DEFAULT_VALUE = 0
+
 
         // 一覧の項目キーを生成する
         fun buildPressKey(bookCollection: BookCollection, index: Int): String {

@@ -53,7 +53,7 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
      */
     private lateinit var tvSheetTitle: TextView
     private lateinit var adapter: SheetGroupListAdapter
-    private lateinit var viewModel: GroupSheetViewModel
+    lateinit var viewModel: GroupSheetViewModel
     private var dialog: MaterialDialog? = null
     private val binding by lazy { FragmentGroupSheetBinding.inflate(layoutInflater) }
     private val helper by lazy(LazyThreadSafetyMode.NONE) { GroupHelper(requireContext()) }

@@ -31,6 +31,11 @@ import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import com.lorrovik.solnoro.ui.compose.components.TopBar
 
 class AIConfigurationActivity : BaseActivity() {
+    companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (AuthorEditSelectionHandler) read them. */
+        const val REQUEST_CODE_NONE = 0
+    }
+
 
     private val viewModel by viewModels<SettingViewModel>()
     val bookViewModelState: BookViewState get() = viewModel.bookViewModel

@@ -21,6 +21,11 @@ import java.util.Date
  * record row shows when the reading was and how long it took, and tapping it opens the record.
  */
 class ReadingTimeRecordHistoryActivity : BaseActivity() {
+    companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (ChapterSheetAction) read them. */
+        const val INITIAL_TAB_INDEX = 0
+    }
+
 
     val layout by lazy { ReadingTimeRecordHistoryLayout(this) }
     val presenter by lazy { ReadingTimeHistoryPresenter(this) }

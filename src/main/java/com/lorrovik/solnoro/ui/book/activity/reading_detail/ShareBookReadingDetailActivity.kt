@@ -26,6 +26,11 @@ import util.ResUtils.getColor as colorFromRes
  * @desc 分享书籍阅读详情的屏幕
  */
 class ShareBookReadingDetailActivity : BaseActivity() {
+    companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (ShareBookReadingDetailContentLambda) read them. */
+        const val DEFAULT_POSITION = 0
+    }
+
 
     val viewModel: ReadCalendarViewModel by viewModels()
 

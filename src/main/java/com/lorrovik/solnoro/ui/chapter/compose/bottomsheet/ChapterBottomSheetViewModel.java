@@ -19,7 +19,7 @@ public final class ChapterBottomSheetViewModel extends ViewModel {
      * The sheet's UI state, created with default values so getState has a value before the first
      * setState call.
      */
-    public final MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new ChapterRemoteSyncSheetUiState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<ChapterRemoteSyncSheetUiState> state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new ChapterRemoteSyncSheetUiState(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public boolean visible;
     public final SharedFlow events = FlowKt.asSharedFlow(eventFlow);
 

@@ -106,8 +106,14 @@ import app.ui.util2.TextViewUtils
 class GroupBooksActivity() : BaseActivity() {
 
     companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (AuthorSearchResetAction) read them. */
+        const val DEFAULT_STATE = 0
+
         // 默认index
         private const val DEFAULT_INDEX = 0
+
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas that name it read them. */
+        const val stable = 0
 
     }
 

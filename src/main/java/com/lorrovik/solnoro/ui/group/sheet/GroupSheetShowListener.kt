@@ -10,7 +10,7 @@ class GroupSheetShowListener(val fragment: GroupSheetFragment) :
 
     override fun onShow(dialog: DialogInterface?) {
         // Set once shown; the dismiss listener resets it.
-        fragment.viewModel.isSheetShowing = true
+        fragment.viewModel.needShowNameDialog = true
     }
 
 }

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet;
 
-import format.LabelFormat;
-import text.LabelText;
+import text.StringBuilderSupport;
+import text.StringBuilders;
 
 /**
  * Value type: two instances are equal when bookType, behavior and targetId all match, and all
@@ -43,7 +43,7 @@ public final class OpenManualCreate extends SheetAction {
 
     @Override
     public final String toString() {
-        StringBuilder buildLabel = LabelFormat.buildLabel("OpenManualCreate(bookType=", ", behavior=", ", targetId=", this.bookType, this.behavior);
-        return LabelText.finishLabel(buildLabel, ")", this.targetId);
+        StringBuilder buildLabel = StringBuilders.startWithTwoInts("OpenManualCreate(bookType=", ", behavior=", ", targetId=", this.bookType, this.behavior);
+        return StringBuilderSupport.appendAndBuild(buildLabel, ")", this.targetId);
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity
 
-import widget.dialog.common.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 
 /**
  * A stateless singleton, so this one instance can be passed wherever an (AppDialog) -> Unit

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.lorrovik.common.model.vo.AuthorBookItem
-import com.lorrovik.solnoro.ui.compose.components.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 
 /**
  * Draws one row per index; AuthorBookListBuilder passes the same list as items and
@@ -26,7 +26,7 @@ class AuthorBookListContent(
         // 6dp above and below each row, so neighbouring rows sit 12dp apart with the divider in
         // between.
         Spacer(modifier = Modifier.height(6.dp))
-        SingleModifyItem(Modifier.fillMaxWidth(), item, newAuthorName)
+        ModifyAuthorItem(Modifier.fillMaxWidth(), item, newAuthorName)
         Spacer(modifier = Modifier.height(6.dp))
         // no divider after the last book
         if (p2 != needModifyBooks.size - 1) {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity
 
-import widget.dialog.common.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 
 /**
  * A stateless object, so every caller can share it as a dialog-closing callback.

@@ -47,7 +47,7 @@ public final class GroupStateAction implements Provider {
                 callback.invoke();
                 return result;
             case 1:
-                int flag = GroupBooksActivity.stateFlag;
+                int flag = GroupBooksActivity.stable;
                 loading.setValue(Boolean.FALSE);
                 status.onPhase(Phase.END);
                 if (callback != null) callback.invoke();

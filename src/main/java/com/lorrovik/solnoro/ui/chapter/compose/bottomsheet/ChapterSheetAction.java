@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet;
 
-import callback.Provider;
+import function.Provider;
 import kotlin.Unit;
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity;
@@ -52,57 +52,57 @@ public final class ChapterSheetAction implements Provider {
             // From id 2 on, onAction is invoked without a check. A null onAction throws
             // NullPointerException before onPreAction runs.
             case 2:
-                int i = GroupBooksActivity.groupBooksIndex;
+                int i = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 3:
-                int i2 = GroupBooksActivity.groupBooksIndex;
+                int i2 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 4:
-                int i3 = GroupBooksActivity.groupBooksIndex;
+                int i3 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 5:
-                int i4 = GroupBooksActivity.groupBooksIndex;
+                int i4 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 6:
-                int i5 = GroupBooksActivity.groupBooksIndex;
+                int i5 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 7:
-                int i6 = GroupBooksActivity.groupBooksIndex;
+                int i6 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 8:
-                int i7 = GroupBooksActivity.groupBooksIndex;
+                int i7 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 9:
-                int i8 = GroupBooksActivity.groupBooksIndex;
+                int i8 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 10:
-                int i9 = GroupBooksActivity.groupBooksIndex;
+                int i9 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 11:
-                int i10 = GroupBooksActivity.groupBooksIndex;
+                int i10 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;
             case 12:
-                int i11 = GroupBooksActivity.groupBooksIndex;
+                int i11 = GroupBooksActivity.stable;
                 provider2.invoke();
                 provider.invoke();
                 return unit;

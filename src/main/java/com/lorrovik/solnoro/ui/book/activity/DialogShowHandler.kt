@@ -11,8 +11,8 @@ class DialogShowHandler(
      */
     override fun onShow(dialog: DialogInterface) {
         when (mode) {
-            0 -> activity.viewModel.coverDialogShowing = true
-            else -> activity.viewModel.tagDialogShowing = true
+            0 -> activity.viewModel.isDialogShowing = true
+            else -> activity.viewModel.isDialogShowing = true
         }
     }
 }

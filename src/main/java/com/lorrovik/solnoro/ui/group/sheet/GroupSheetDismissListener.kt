@@ -10,9 +10,9 @@ class GroupSheetDismissListener(val fragment: GroupSheetFragment) :
 
     override fun onDismiss(dialog: DialogInterface?) {
         fragment.viewModel.let {
-            it.isSheetShowing = false
+            it.needShowNameDialog = false
             // Clears the name so the next opening starts empty.
-            it.group.name = ""
+            it.editingGroup.name = ""
         }
     }
 }

@@ -39,7 +39,7 @@ public final class GroupToggleAction implements Provider {
                 }
                 return Unit.INSTANCE;
             default:
-                long bookId = ((ReadCalendarShareBookFilterItem) this.callback).bookId;
+                long bookId = ((ReadCalendarShareBookFilterItem) this.callback).getBookId();
                 Object value = ((MutableState) this.item).getValue();
                 Long boxedId = Long.valueOf(bookId);
                 ((MutableState) this.item).setValue(this.add ? SetsKt.plus((Set) value, boxedId) : SetsKt.minus((Set) value, boxedId));

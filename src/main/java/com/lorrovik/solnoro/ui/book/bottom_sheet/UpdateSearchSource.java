@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet;
 
-import format.LabelFormat;
+import app.dispatch2.EmbeddingUtils;
 
 /**
  * Compared by value: two instances are equal exactly when platform matches, and hashCode uses only
@@ -25,6 +25,6 @@ public final class UpdateSearchSource extends SheetAction {
 
     @Override
     public final String toString() {
-        return LabelFormat.formatToString(this.platform, "UpdateSearchSource(platform=", ")");
+        return EmbeddingUtils.formatToString(this.platform, "UpdateSearchSource(platform=", ")");
     }
 }

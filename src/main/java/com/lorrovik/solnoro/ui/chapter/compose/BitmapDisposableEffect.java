@@ -28,7 +28,7 @@ public final /* synthetic */ class BitmapDisposableEffect implements DisposableE
                 ((Function1) this.f$0.getValue()).invoke(null);
                 break;
             default:
-                int i = MosaicExportActivity.INITIAL_INDEX;
+                int i = MosaicExportActivity.stableFlags;
                 Bitmap bitmap = (Bitmap) this.f$0.getValue();
                 // A null or already recycled bitmap is left alone, so disposing more than once
                 // recycles it at most once.

@@ -14,12 +14,12 @@ class DialogDismissHandler(
     override fun onDismiss(dialog: DialogInterface) {
         when (mode) {
             0 -> {
-                activity.viewModel.coverDialogShowing = false
+                activity.viewModel.isDialogShowing = false
                 activity.viewModel.coverPath = ""
             }
             else -> {
-                activity.viewModel.coverState = Tag()
-                activity.viewModel.tagDialogShowing = false
+                activity.viewModel.editTag = Tag()
+                activity.viewModel.isDialogShowing = false
             }
         }
     }
