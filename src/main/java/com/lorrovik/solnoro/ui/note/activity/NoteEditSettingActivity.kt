@@ -31,6 +31,11 @@ import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
 
 class NoteEditSettingActivity : BaseActivity() {
+    companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (ReadingDetailSettingsDispatcher) read them. */
+        const val INDEX = 0
+    }
+
 
     /**
      * This is scoped to the activity, so the state outlives recompositions.

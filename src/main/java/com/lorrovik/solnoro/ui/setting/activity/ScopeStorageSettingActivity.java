@@ -23,6 +23,9 @@ import com.lorrovik.common.helper.setting.SpSecuritySettingHelper;
  * callbacks.
  */
 public final class ScopeStorageSettingActivity extends BaseActivity {
+    /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (ReadingDetailSettingsDispatcher) read them. */
+    public static final int INDEX = 0;
+
     /**
      * Always 0, assigned once in the static initializer.
      */

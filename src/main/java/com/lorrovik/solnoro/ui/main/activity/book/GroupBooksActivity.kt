@@ -106,6 +106,9 @@ import app.ui.util2.TextViewUtils
 class GroupBooksActivity() : BaseActivity() {
 
     companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (ReadingDetailClickDispatcher, ReadingDetailGroupDispatcher) read them. */
+        const val INDEX = 0
+
         /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (AuthorSearchResetAction) read them. */
         const val DEFAULT_STATE = 0
 

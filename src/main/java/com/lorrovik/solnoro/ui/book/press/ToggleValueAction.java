@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.press;
 
-import base.BookNameFormatter;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -27,10 +27,10 @@ public final class ToggleValueAction implements Function0 {
         switch (i) {
             case 0:
                 callback.invoke(!value);
-                return BookNameFormatter.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 callback.invoke(!value);
-                return BookNameFormatter.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
