@@ -98,6 +98,12 @@ class CategoryManagerPresenter(
         /** The dragged order is stored ([ReloadCategoriesRunnable]). */
         @JvmStatic
         fun reloadCategories(presenter: CategoryManagerPresenter) = presenter.onCategoryOrderSaved()
+
+        /** A failed save (the error consumers of app/note/callback): the list is shown again, as the other failed saves do. */
+        @JvmStatic
+        fun handleError(presenter: CategoryManagerPresenter, error: Throwable?) {
+            presenter.viewModel.categoryListState.postValue(presenter.viewModel.categoryList)
+        }
     }
 
     /** Storing the dragged order failed: the list is shown again, as the other failed saves do. */
@@ -105,12 +111,5 @@ class CategoryManagerPresenter(
         viewModel.categoryListState.postValue(viewModel.categoryList)
     }
 
-    companion object {
-        /** A failed save (the error consumers of app/note/callback): the list is shown again, as the other failed saves do. */
-        @JvmStatic
-        fun handleError(presenter: CategoryManagerPresenter, error: Throwable?) {
-            presenter.viewModel.categoryListState.postValue(presenter.viewModel.categoryList)
-        }
-    }
 
 }

@@ -293,6 +293,9 @@ class CoverMosaicEditorActivity : BaseActivity() {
     }
 
     companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (ChapterMosaicToggleAction) read them. */
+        const val DEFAULT_INDEX = 0
+
         /** Adds the picked covers (with their books' names) as the editor's candidates. */
         suspend fun buildCandidatesFromUrls(viewModel: MosaicEditorViewModel, urls: List<String>, names: List<String>?) =
             viewModel.addCandidates(urls, names)

@@ -43,6 +43,11 @@ import util.ResUtils.getColor as colorOf
 import com.lorrovik.solnoro.ui.compose.components.TopBar as AppTopBar
 
 class CoverMosaicListActivity : BaseActivity() {
+    companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (ChapterMosaicToggleAction) read them. */
+        const val defaultPosition = 0
+    }
+
 
     val viewModel: MosaicViewModel by androidx.lifecycle.ViewModelLazy(
         MosaicViewModel::class,

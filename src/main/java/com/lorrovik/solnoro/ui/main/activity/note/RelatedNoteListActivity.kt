@@ -368,6 +368,9 @@ class RelatedNoteListActivity : BaseActivity() {
     enum class BlockType { TITLE, CONTENT, IMAGE_WALL, CATEGORY_TAG }
 
     companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (ChapterMosaicToggleAction) read them. */
+        const val initialIndex = 0
+
         /**
          * Lets Java callers invoke this as a static method without going through Companion.
          */
