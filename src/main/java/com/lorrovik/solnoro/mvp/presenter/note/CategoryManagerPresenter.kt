@@ -94,11 +94,6 @@ class CategoryManagerPresenter(
         viewModel.categoryListState.postValue(viewModel.categoryList)
     }
 
-    /** Storing the dragged order failed: the list is shown again, as the other failed saves do. */
-    fun onCategoryOrderSaveFailed(error: Throwable) {
-        viewModel.categoryListState.postValue(viewModel.categoryList)
-    }
-
     companion object {
         /** The dragged order is stored ([ReloadCategoriesRunnable]). */
         @JvmStatic
@@ -110,5 +105,11 @@ class CategoryManagerPresenter(
             presenter.viewModel.categoryListState.postValue(presenter.viewModel.categoryList)
         }
     }
+
+    /** Storing the dragged order failed: the list is shown again, as the other failed saves do. */
+    fun onCategoryOrderSaveFailed(error: Throwable) {
+        viewModel.categoryListState.postValue(viewModel.categoryList)
+    }
+
 
 }
