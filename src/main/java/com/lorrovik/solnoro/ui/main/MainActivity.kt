@@ -400,6 +400,10 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
   companion object {
     @JvmField
     var resumeCount = 0
+
+    /** The idle step of [app.main.version.MainActivityIdleHandler]: the one [MainIdleHandler] runs. */
+    @JvmStatic
+    fun onQueueIdle(activity: MainActivity): Boolean = MainIdleHandler(activity).queueIdle()
   }
 
   // ======================== 页面加载协调 ========================

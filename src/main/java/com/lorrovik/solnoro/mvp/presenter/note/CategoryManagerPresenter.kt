@@ -94,12 +94,6 @@ class CategoryManagerPresenter(
         viewModel.categoryListState.postValue(viewModel.categoryList)
     }
 
-    companion object {
-        /** The dragged order is stored ([ReloadCategoriesRunnable]). */
-        @JvmStatic
-        fun reloadCategories(presenter: CategoryManagerPresenter) = presenter.onCategoryOrderSaved()
-    }
-
     /** Storing the dragged order failed: the list is shown again, as the other failed saves do. */
     fun onCategoryOrderSaveFailed(error: Throwable) {
         viewModel.categoryListState.postValue(viewModel.categoryList)
@@ -111,6 +105,10 @@ class CategoryManagerPresenter(
         fun handleError(presenter: CategoryManagerPresenter, error: Throwable?) {
             presenter.viewModel.categoryListState.postValue(presenter.viewModel.categoryList)
         }
+
+        /** The dragged order is stored ([ReloadCategoriesRunnable]). */
+        @JvmStatic
+        fun reloadCategories(presenter: CategoryManagerPresenter) = presenter.onCategoryOrderSaved()
     }
 
 }

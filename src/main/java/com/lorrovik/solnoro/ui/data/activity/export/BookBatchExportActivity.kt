@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.data.activity.export
 
+import app.core.ui.data.activity.export.listeners.TagItem
 import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
@@ -45,6 +46,14 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
                     .putExtra("groupName", groupName)
             )
         }
+
+        /** The chosen books changed ([TagItem]): the export needs at least one. */
+        @JvmStatic
+        fun showBooks(activity: BookBatchExportActivity, books: List<*>?) {
+            val hasBooks = !books.isNullOrEmpty()
+            activity.binding.saveButton.isEnabled = hasBooks
+            activity.binding.panelThree.isVisible = hasBooks
+        }
     }
 
     val toolbar: Toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
@@ -78,11 +87,7 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
         binding.panelOne.setOnClickListener { configureSort() }
         binding.panelTwo.setOnClickListener { showExportTargetDialog() }
         // 观察书籍列表变化，更新按钮状态
-        viewModel.bookListLiveData.observe(this) { books ->
-            val hasBooks = !books.isNullOrEmpty()
-            binding.saveButton.isEnabled = hasBooks
-            binding.panelThree.isVisible = hasBooks
-        }
+        viewModel.bookListLiveData.observe(this, TagItem(this))
         binding.saveButton.setOnClickListener {
             // Every target other than CSV needs a linked Notion account. Without one the user only
             // gets a prompt and no export starts.

@@ -59,7 +59,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     private var itemSelectorDialog: ItemSelectorDialog? = null
     private lateinit var adapter: NoteCardStackAdapter
     lateinit var viewModel: NoteReviewViewModel
-    private var materialDialog: MaterialDialog? = null
+    var materialDialog: MaterialDialog? = null
 
     /**
      * Inflated on first access. createCustomView and all view lookups share this single instance.

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
+import app.core.ui.main.fragment.statistics.listener.CategoryContentDaoImpl
 import com.lorrovik.App
 import android.graphics.Rect
 import android.os.Bundle
@@ -266,7 +267,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
     override fun initListener2() {
         recordViewModel?.bookCount?.observe(
             viewLifecycleOwner,
-            FunctionObserverAdapter(9, ReadingFragmentCallback(this, 0))
+            CategoryContentDaoImpl(this)
         )
         LiveEventBus.get<Any>("action_search_book_single_selected")
             .observe(viewLifecycleOwner, EventObserver(ReadingBookAction(this, 0), 0))
@@ -455,4 +456,9 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         }
     }
 
+    companion object {
+        /** The tab's scroll offset changed ([CategoryContentDaoImpl]): its callback. */
+        @JvmStatic
+        fun g1(fragment: ReadingFragment, offset: Int?) = ReadingFragmentCallback(fragment, 0)(offset)
+    }
 }

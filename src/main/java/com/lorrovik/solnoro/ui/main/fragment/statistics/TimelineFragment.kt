@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
+import android.content.DialogInterface
 import android.os.Bundle
+import app.core.ui.main.fragment.statistics.listener.CategoryContentDao
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -349,7 +351,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         materialDialog.noAutoDismiss()
         materialDialog.cancelOnTouchOutside(false)
         materialDialog.setOnShowListener(ShowActionListener(8, this))
-        materialDialog.setOnDismissListener(DismissActionListener(8, this))
+        materialDialog.setOnDismissListener(CategoryContentDao(this))
         materialDialog.show()
     }
 
@@ -429,5 +431,11 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         // the record.
         this.checkInDialog = dialog
         this.presenter.saveCheckInRecord(currentTime, record, totalPage)
+    }
+
+    companion object {
+        /** The tag filter dialog closed ([CategoryContentDao]): its dismiss action. */
+        @JvmStatic
+        fun o1(fragment: TimelineFragment, dialog: DialogInterface?) = DismissActionListener(8, fragment).onDismiss(dialog)
     }
 }
