@@ -44,7 +44,7 @@ import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
 import com.lorrovik.common.helper.export.content.pdf.ReadingStatus
 import com.lorrovik.common.helper.export.content.pdf.ReadingStatusLookup
 
-class SpSettingHelper private constructor(private val context: Context) {
+class SpSettingHelper internal constructor(private val context: Context) {
 
     private var latestBackupDataDirtyAt: Long = 0L
 
@@ -213,6 +213,12 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     /** How the PDF export breaks pages, stored under "pdfPaginationMode". */
     fun getPdfPaginationMode(): PdfPageBreakMode = PdfBreakMode.fromValue(sp.getString("pdfPaginationMode", null))
+
+    fun savePdfExportReadingStatus(status: ReadingStatus) = sp.edit().putString("pdfContentMode", status.value).apply()
+
+    fun savePdfLayoutMode(mode: PdfLayoutMode) = sp.edit().putString("pdfFontMode", mode.value).apply()
+
+    fun savePdfPageBreakMode(mode: PdfPageBreakMode) = sp.edit().putString("pdfPaginationMode", mode.value).apply()
 
     val siYuanIpLiveData by LiveDataDelegate("127.0.0.1")
 
@@ -5276,7 +5282,7 @@ class SpSettingHelper private constructor(private val context: Context) {
     /** The note editor's screen-dimming delay in seconds (auto_dim_screen_seconds). */
     fun getDelaySeconds(): Int = autoDimScreenSeconds
 
-    companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
+    companion object : SingletonHolder<SpSettingHelper, Context>(app.settings.SortPageFactory::invoke) {
         /** The one settings store, as the note editor's draft store takes it. */
         @JvmStatic
         fun preferenceStore(context: Context): SpSettingHelper = getInstance(context)
