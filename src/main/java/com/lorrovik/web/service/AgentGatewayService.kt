@@ -132,7 +132,7 @@ object AgentGatewayService {
     /**
      * 根据阅读目标查询实际完成量，构造目标进度 DTO。
      */
-    private suspend fun getReadingTarget(target: ReadingTargetRow): AgentReadingTargetDto {
+    suspend fun getReadingTarget(target: ReadingTargetRow): AgentReadingTargetDto {
         // For type 0, targetTime holds a year number. Otherwise it holds epoch millis, read as a
         // local date.
         val yearly = target.targetType == 0

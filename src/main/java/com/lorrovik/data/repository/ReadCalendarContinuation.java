@@ -9,8 +9,8 @@ public final class ReadCalendarContinuation extends kotlin.coroutines.jvm.intern
     final TraceSuspendRunner this$0;
 
     public ReadCalendarContinuation(TraceSuspendRunner traceSuspendRunner, kotlin.coroutines.Continuation<? super ReadCalendarContinuation> continuation) {
-        this.this$0 = traceSuspendRunner;
         super((kotlin.coroutines.Continuation) continuation);
+        this.this$0 = traceSuspendRunner;
     }
 
     @Override

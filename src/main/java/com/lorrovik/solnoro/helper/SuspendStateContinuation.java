@@ -23,6 +23,6 @@ public final class SuspendStateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the call as a resume through this frame.
         this.label |= Integer.MIN_VALUE;
-        return MainStartupHelper.checkNewFeatures(this.this$0, this);
+        return this.this$0.checkNewFeatures(this);
     }
 }

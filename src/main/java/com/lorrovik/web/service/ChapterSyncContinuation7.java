@@ -25,6 +25,6 @@ public final class ChapterSyncContinuation7 extends ContinuationImpl {
         // The sign bit tells a resume apart from a fresh call, so getOwnerItems keeps one state
         // object per invocation.
         this.label |= 0x80000000;
-        return owner.getOwnerItems(null, this);
+        return owner.getOwnerItems(null, null, 0L, this);
     }
 }

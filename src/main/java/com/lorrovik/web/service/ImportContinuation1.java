@@ -35,6 +35,6 @@ public final class ImportContinuation1 extends ContinuationImpl {
         this.label |= 0x80000000;
         BookGroupSorter sorter = owner;
         BookGroupSorter instance = BookGroupSorter.INSTANCE;
-        return sorter.loadBookSectionPage(null, null, null, null, null, null, null, this);
+        return sorter.loadBookSectionPage(null, 0, 0, null, null, this);
     }
 }

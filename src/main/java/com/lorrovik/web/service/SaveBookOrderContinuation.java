@@ -25,6 +25,6 @@ public final class SaveBookOrderContinuation extends kotlin.coroutines.jvm.inter
         this.result = obj;
         // The sign bit marks this re-entry as a resume.
         this.label |= Integer.MIN_VALUE;
-        return BookGroupSorter.updateReadProgress(this.owner, null, 0L, this);
+        return this.owner.updateReadProgress((model.BookDTO) null, 0L, this);
     }
 }

@@ -22,6 +22,6 @@ public final class OwnerNullCallContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the sign bit of state while keeping its low bits before re-entering.
         this.state |= Integer.MIN_VALUE;
-        return WenQuBookSearch.searchBooks(this.outer, null, this);
+        return this.outer.searchBooks(null, this);
     }
 }

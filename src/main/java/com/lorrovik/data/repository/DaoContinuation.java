@@ -6,8 +6,8 @@ public final class DaoContinuation extends kotlin.coroutines.jvm.internal.Contin
     final NoteRepository2 this$0;
 
     public DaoContinuation(NoteRepository2 noteRepository2, kotlin.coroutines.Continuation<? super DaoContinuation> continuation) {
-        this.this$0 = noteRepository2;
         super((kotlin.coroutines.Continuation) continuation);
+        this.this$0 = noteRepository2;
     }
 
     @Override

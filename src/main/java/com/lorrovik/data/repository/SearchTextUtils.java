@@ -14,8 +14,8 @@ public abstract class SearchTextUtils {
 
     public static BookMatch buildSearchResult(RemoteBook bookItem, LocalBook record) {
         return new BookMatch(
-                record.id,
-                kotlin.text.StringsKt.trim(bookItem.title).toString());
+                record.getId(),
+                kotlin.text.StringsKt.trim(bookItem.getTitle()).toString());
     }
 
     /**
@@ -23,8 +23,8 @@ public abstract class SearchTextUtils {
      * normalize alike only the first is kept.
      */
     public static List<String> splitKeywords(LocalBook record) {
-        Iterable<String> names = (Iterable<String>) app.network2.AppUtils.listOf(
-                new String[]{record.rawName, record.name});
+        Iterable<String> names = (Iterable<String>) kotlin.collections.CollectionsKt.listOf(
+                new String[]{record.getRawName(), record.getName()});
         ArrayList<String> keywords = new ArrayList<>(
                 kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10));
         for (String name : names) {
