@@ -82,6 +82,12 @@ class NoteManagerPresenter(val activity: NoteManagerActivity) :
         fun handleError(presenter: NoteManagerPresenter, e: Throwable?) {
             AppUtils.getErrorMessage(e)?.let { presenter.view?.showToast(it) }
         }
+
+        /** The book loaded (BookConsumer, the load's success lambda): the screen shows it, as [loadBook] does. */
+        @JvmStatic
+        fun bindNoteBook(presenter: NoteManagerPresenter, book: Book?) {
+            book?.let { (presenter.view as NoteView2?)?.updateBookInfo(it) }
+        }
     }
 
     fun selectBook(book: Book) {
