@@ -7,6 +7,6 @@ import com.lorrovik.solnoro.viewmodel.data.export.AuthorizationViewModel
  */
 class ConnectAction(private val receiver: AuthorizationViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.connect()
+        receiver.authorize()
     }
 }

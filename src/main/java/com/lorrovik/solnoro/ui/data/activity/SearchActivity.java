@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements
                     // on the Note-typed "note" channel, which compiles only because it is a Note.
                     NoteWidthBook noteWidthBook = (NoteWidthBook) t;
                     LiveEventBus.get("note", Note.class).post(noteWidthBook);
-                    NoteViewActivity.start(mContext, noteWidthBook.getBook().getName());
+                    util.NoteViewLauncher.INSTANCE.startNoteViewList(mContext, java.util.Collections.singletonList(noteWidthBook.getId()), 0);
                 }
             }
         });
