@@ -1,3 +1,5 @@
+// Stand-in for the book lookup servers (WenQu, Douban, Fanqie, the novel search, Zongheng, 360 image search), on loopback:
+// /wenqu/, /douban/, /fanqie/, /cp/, /zongheng/, /image360/ (see the class comment).
 package com.lorrovik.standin;
 
 import com.sun.net.httpserver.HttpExchange;

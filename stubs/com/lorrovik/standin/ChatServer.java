@@ -1,3 +1,5 @@
+// Stand-in for the OpenAI-compatible chat server (DeepSeek, SiliconFlow), on loopback: /v1/chat/completions,
+// /v1/models, /v1/embeddings (see the class comment).
 package com.lorrovik.standin;
 
 import com.sun.net.httpserver.HttpExchange;

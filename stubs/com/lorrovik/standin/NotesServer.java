@@ -1,3 +1,5 @@
+// Stand-in for the note-sending servers (flomo, Writeathon, inBox, Yuque), on loopback: /flomo/, /writeathon/,
+// /inbox/, /yuque/ (see the class comment).
 package com.lorrovik.standin;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,3 +1,4 @@
+// Stand-in for the SiYuan note kernel's API, on loopback: /api/notebook/ (see the class comment).
 package com.lorrovik.standin;
 
 import com.sun.net.httpserver.HttpExchange;

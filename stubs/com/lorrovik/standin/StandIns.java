@@ -1,3 +1,5 @@
+// The outside servers' stand-ins on one loopback port, started by the README's start command and by the tests (see
+// the class comment).
 package com.lorrovik.standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -12,9 +14,11 @@ import java.util.concurrent.Executors;
 /**
  * The stand-ins for the outside servers that the app's jobs call (README, "Stand-ins for outside servers"), on one
  * loopback port: the chat server at /v1/, a WebDAV server at /dav/ (and one that refuses every account at /dav401/),
- * the note-sending services at /flomo/ and /writeathon/, the book lookups (WenQu at /wenqu/, Douban at /douban/, Fanqie
- * at /fanqie/, the novel search at /cp/, 360 image search at /image360/), the SiYuan note kernel's notebooks at /api/notebook/. The README's start command starts them on App.SERVERS_PORT, the port of
- * the server settings' defaults; a test starts them on a free port and points the settings at {@link #baseUrl()}.
+ * the note-sending services at /flomo/, /writeathon/, /inbox/ and /yuque/, the book lookups (WenQu at /wenqu/, Douban
+ * at /douban/, Fanqie at /fanqie/, the novel search at /cp/, Zongheng at /zongheng/, 360 image search at /image360/),
+ * the SiYuan note kernel's notebooks at /api/notebook/. The README's start command starts them on App.SERVERS_PORT,
+ * the port of the server settings' defaults; a test starts them on a free port and points the settings at
+ * {@link #baseUrl()}.
  */
 public final class StandIns implements AutoCloseable {
     private final HttpServer server;

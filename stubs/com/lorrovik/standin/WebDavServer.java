@@ -1,3 +1,5 @@
+// Stand-in for a WebDAV server (the backup's Jianguoyun or TeraCloud), on loopback: /dav/, and /dav401/ that refuses
+// every account (see the class comment).
 package com.lorrovik.standin;
 
 import com.sun.net.httpserver.HttpExchange;

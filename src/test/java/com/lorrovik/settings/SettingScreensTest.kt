@@ -36,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -171,6 +172,7 @@ class SettingScreensTest {
 
         val export = shadowOf(app).nextStartedService
         assertEquals(DataBackupService.ACTION_EXPORT, export.action)
+        assertNotNull("the manifest declares DataBackupService", app.packageManager.resolveService(export, 0))
         Robolectric.buildService(DataBackupService::class.java, export).create().startCommand(0, 1)
         val backup = File(FileUtil.getExternalBackupRootDir(), name)
         NewInstall.idleUntil("the backup folder") { backup.list()?.isNotEmpty() == true }

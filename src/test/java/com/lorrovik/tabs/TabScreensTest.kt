@@ -49,6 +49,7 @@ import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,7 +80,7 @@ class TabScreensTest {
         NewInstall.idleUntil("the book's title") { screen.findViewById<Toolbar>(R.id.toolbar).title == "Dune" }
     }
 
-    /** The note widget's settings screen asks only its own widget to redraw: a placed heat chart is not handed the note widget's id. */
+    /** The note widget's settings screen, which a launcher finds by its configure action, asks only its own widget to redraw: a placed heat chart is not handed the note widget's id. */
     @Test
     fun noteWidgetSettingsUpdateOnlyTheNoteWidget() {
         val app = App.instance
@@ -87,6 +88,10 @@ class TabScreensTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         widgets.bindAppWidgetId(7, ComponentName(app, HeatChartAppWidget::class.java))
         widgets.bindAppWidgetId(8, ComponentName(app, NoteUnProtectedAppWidget::class.java))
+        // a launcher opens the widget's settings (its android:configure) through this action
+        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.packageName)
+        assertTrue(app.packageManager.queryIntentActivities(configure, 0).any {
+            it.activityInfo.name == UnProtectedNoteWidgetSettingActivity::class.java.name && it.activityInfo.exported })
         val screen = Robolectric.buildActivity(UnProtectedNoteWidgetSettingActivity::class.java,
             Intent(app, UnProtectedNoteWidgetSettingActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8)).setup().get()
         screen.notifyWidgetUpdate(8)

@@ -56,6 +56,7 @@ class WebServerTest {
         val start = generateSequence { shadowOf(app).nextStartedService }
             .firstOrNull { it.component?.className == WebServerService::class.java.name }
         assertNotNull("the switch starts WebServerService", start)
+        assertNotNull("the manifest declares it, as a device starts only a declared service", app.packageManager.resolveService(start, 0))
         val service = Robolectric.buildService(WebServerService::class.java, start).create().startCommand(0, 1)
         try {
             NewInstall.idleUntil("the web server") {
