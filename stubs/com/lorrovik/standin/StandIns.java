@@ -15,6 +15,8 @@ import java.util.concurrent.Executors;
  * the note-sending services at /flomo/ and /writeathon/, the book lookups (WenQu at /wenqu/, Douban at /douban/, Fanqie
  * at /fanqie/, the novel search at /cp/, 360 image search at /image360/), the SiYuan note kernel's notebooks at /api/notebook/. The README's start command starts them on App.SERVERS_PORT, the port of
  * the server settings' defaults; a test starts them on a free port and points the settings at {@link #baseUrl()}.
+ * Obsidian's Local REST API is served apart, over HTTPS at the port the app fixes, which one run at a time can hold: the
+ * start command and the test that call it start it ({@link #startObsidian()}).
  */
 public final class StandIns implements AutoCloseable {
     private final HttpServer server;
@@ -23,6 +25,8 @@ public final class StandIns implements AutoCloseable {
     public final NotesServer notes;
     public final BookServer books;
     public final SiYuanServer siYuan;
+    /** Obsidian's stand-in, once {@link #startObsidian()} has started it. */
+    public ObsidianServer obsidian;
 
     public StandIns(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -38,6 +42,11 @@ public final class StandIns implements AutoCloseable {
     /** This machine's address of the stand-ins (ends in '/'). */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Starts Obsidian's stand-in on this machine at ObsidianServer.PORT; it closes with the others. */
+    public ObsidianServer startObsidian() throws Exception {
+        return obsidian = new ObsidianServer();
     }
 
     interface Handler {
@@ -76,5 +85,6 @@ public final class StandIns implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
+        if (obsidian != null) obsidian.close();
     }
 }

@@ -119,11 +119,12 @@ public final class AppUtils {
     /**
      * The shared Obsidian Local REST API service; each call carries its own Authorization header and
      * names the full vault URL (VaultRepository builds it from the settings), so the base URL is only a
-     * placeholder.
+     * placeholder. The plugin shows its own self-signed certificate, so its client trusts it (TrustAllManager).
      */
     public static synchronized ObsidianApi getSingletonInstance() {
         if (obsidianApi == null) {
-            obsidianApi = RetrofitProvider.createRetrofit("https://localhost/", RetrofitProvider.createHttpClient())
+            obsidianApi = RetrofitProvider.createRetrofit("https://localhost/",
+                    RetrofitProvider.createHttpClient(new TrustAllManager(), new AcceptAllHostnameVerifier()))
                     .create(ObsidianApi.class);
         }
         return obsidianApi;

@@ -55,8 +55,12 @@ public class StartScreen {
         // the system creates the manifest's providers at start (androidx.startup sets up WorkManager); Robolectric does not
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         // the stand-ins for the outside servers, at the port where the server settings' defaults point (README)
+        // and Obsidian's at the port the app fixes, on this machine, where its address setting points
+        ((App) app).getSettings().setObsidianIpAddress("127.0.0.1");
         try {
-            System.out.println("== stand-ins at " + new StandIns(App.SERVERS_PORT).baseUrl());
+            StandIns servers = new StandIns(App.SERVERS_PORT);
+            System.out.println("== stand-ins at " + servers.baseUrl());
+            servers.startObsidian();
         } catch (java.net.BindException e) {
             System.out.println("== stand-ins: port " + App.SERVERS_PORT + " is taken, the running ones answer");
         }
