@@ -11,6 +11,10 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.lorrovik.solnoro.service.work.AppStartupTask
 import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.openai_sdk.OpenAiClient
@@ -73,6 +77,8 @@ class App : BaseApplication() {
         super.onCreate()
         registerActivityLifecycleCallbacks(CurrentActivityTracker)
         registerActivityLifecycleCallbacks(FloatActivityCallbacks())
+        // Leaving the app (the process's stop) runs the backup on exit (see ExitBackupObserver).
+        ProcessLifecycleOwner.get().lifecycle.addObserver(ExitBackupObserver)
         // The routes that screens open with ARouter.getInstance().build(path).
         ARouter.init(this)
         // What the screens take through KoinJavaComponent.get/inject, each built once on this app
@@ -210,6 +216,16 @@ class App : BaseApplication() {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         override fun onActivityDestroyed(activity: Activity) {
             if (currentActivity === activity) currentActivity = null
+        }
+    }
+
+    /**
+     * On the process's stop (the app gone to the background), AppStartupTask 0 checks auto-backup and the
+     * "backup when the app exits" switch, and AppStartupTask 1 then queues the one-time remote backup.
+     */
+    private object ExitBackupObserver : DefaultLifecycleObserver {
+        override fun onStop(owner: LifecycleOwner) {
+            if (AppStartupTask(instance, 0)() == true) AppStartupTask(instance, 1)()
         }
     }
 
