@@ -19,7 +19,7 @@ import java.util.concurrent.Executors;
  * the SiYuan note kernel's notebooks at /api/notebook/. The README's start command starts them on App.SERVERS_PORT,
  * the port of the server settings' defaults; a test starts them on a free port and points the settings at
  * {@link #baseUrl()}.
- * Obsidian's Local REST API is served apart, over HTTPS at the port the app fixes, which one run at a time can hold: the
+ * Obsidian's Local REST API (/vault/) is served apart, over HTTPS at the port the app fixes, which one run at a time can hold: the
  * start command and the test that call it start it ({@link #startObsidian()}).
  */
 public final class StandIns implements AutoCloseable {
