@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.findViewTreeCompositionContext
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.UserRepository
@@ -83,6 +84,16 @@ object NewInstall {
         val database = App.instance.getDatabasePath("xm_note.db").path
         idleUntil("the database work in flight") { !inUse(database) }
         NoteDatabase.destroyInstance()
+        clearSettings()
+    }
+
+    /**
+     * The settings stores are singletons that outlive a test, as the database file does not: emptied, so that the next
+     * test starts from a new install's settings (its start writes the temporary user's id again).
+     */
+    private fun clearSettings() {
+        SpSettingHelper.getInstance(App.instance).sp.edit().clear().commit()
+        SpSecuritySettingHelper.getInstance(App.instance).sp.preferences.edit().clear().commit()
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.lorrovik;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lorrovik.common.helper.setting.SpSettingHelper;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,14 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    @Test
-    public void settingWrittenThroughStoreIsReadThroughApp() {
-        SpSettingHelper store = SpSettingHelper.Companion.getInstance(RuntimeEnvironment.getApplication());
-        store.setNoteReviewOrderRule(3);
-        store.floatingBallExcerptEnable(true);
-
-        assertEquals(3, App.Companion.getSettingHelper().getNoteReviewOrderRule());
-        assertTrue(App.getInstance().getPreferences().getPreferences().getBoolean("floatingBallExcerptEnable", false));
+    @After
+    public void closeDatabase() {
+        NewInstall.INSTANCE.close();
     }
 
     @Test

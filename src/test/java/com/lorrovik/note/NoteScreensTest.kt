@@ -1,7 +1,6 @@
 package com.lorrovik.note
 
 import android.content.Intent
-import android.widget.EditText
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
@@ -9,13 +8,10 @@ import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.web.repository.ChapterRepository
 import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The note screens on a new install, as their openers start them: what their buttons save or delete is stored. */
+/** The note screens on a new install, as their openers start them: what their buttons delete is gone. The editor's save: tabs/TabScreensTest.notesTabShowsANewNoteAtOnce. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NoteScreensTest {
@@ -33,23 +29,6 @@ class NoteScreensTest {
 
     @After
     fun closeDatabase() = NewInstall.close()
-
-    /** The editor, opened on a book as the shortcut opens it: the text typed and saved is the book's new note. */
-    @Test
-    fun noteSavedInTheEditorIsStoredForItsBook() {
-        val app = App.instance
-        NewInstall.temporaryUser()
-        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
-        val editor = Robolectric.buildActivity(NoteEditActivity::class.java,
-            Intent(app, NoteEditActivity::class.java).putExtra("bookId", dune)).setup().get()
-        NewInstall.idleUntil("the editor's book") { editor.viewModel.isDataLoaded() }
-        editor.findViewById<EditText>(R.id.content_editor).apply { requestFocus(); setText("The spice must flow.") }
-        editor.findViewById<android.view.View>(R.id.fcv_save).performClick()
-        NewInstall.idleUntil("the editor's save") { editor.isFinishing }
-        val saved = NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }
-        assertEquals(1, saved.size)
-        assertTrue(saved[0].content, "The spice must flow." in saved[0].content)
-    }
 
     /** The chapter's notes page, as the chapter list opens it: its delete button deletes the selected note. */
     @Test

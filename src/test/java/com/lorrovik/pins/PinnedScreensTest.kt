@@ -12,6 +12,7 @@ import com.lorrovik.solnoro.ui.vip.account.DeleteAccountActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,6 @@ class PinnedScreensTest {
 
     private fun <T : Activity> open(screen: Class<T>): T {
         val activity = Robolectric.buildActivity(screen).setup().get()
-        NewInstall.idleUntil("a frame of ${screen.simpleName}") { true }
         assertEquals(screen.simpleName, Lifecycle.State.RESUMED, (activity as LifecycleOwner).lifecycle.currentState)
         return activity
     }
@@ -47,7 +47,7 @@ class PinnedScreensTest {
         // the QR scan inflates its toolbar menu in initListeners; its throttle then stops it in onCreateFinished,
         // on a hidden number that the given parse cannot read (README)
         val scan = Robolectric.buildActivity(QRCodeScanActivity::class.java)
-        runCatching { scan.setup() }
+        assertThrows(NumberFormatException::class.java) { scan.setup() }
         assertNotNull(scan.get().findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.item_flash))
     }
 }

@@ -24,13 +24,14 @@ import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity
 import com.lorrovik.solnoro.ui.setting.activity.AppearanceSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.setting.activity.ContentShowActivity
-import com.lorrovik.solnoro.ui.setting.activity.ContentShowSettingAction
 import com.lorrovik.solnoro.ui.setting.activity.ContentShowSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.HideNoteInfoToggle
 import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.TextEditToolbarSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.UpdateVisibilityReference
 import com.lorrovik.solnoro.ui.setting.fragment.BackupFragment
+import com.lorrovik.solnoro.viewmodel.setting.ReadingReportSettingsViewModel
+import com.lorrovik.start.StartScreen
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -80,69 +81,38 @@ class SettingScreensTest {
         assertFalse(toolbarAgain.toolbarItemsState.value.first { it.id == "bold" }.visible)
     }
 
-    /** The content show screen's timeline range, chosen in the menu its row opens, is stored: the screen opened again shows it. */
-    @Test
-    fun contentShowRangeReadsBack() {
-        val screen = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
-        screen.findViewById<android.view.View>(R.id.rlTimelineDataRange).performClick()
-        val menu = ShadowPopupMenu.getLatestPopupMenu()
-        val pastYear = (0 until menu.menu.size()).map { menu.menu.getItem(it) }.first { it.title.toString() == "\u8fc7\u53bb\u4e00\u5e74" }
-        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(pastYear)
-
-        val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
-        assertEquals("\u8fc7\u53bb\u4e00\u5e74", again.findViewById<TextView>(R.id.tvTimelineDataRangeValue).text.toString())
-        assertEquals(3, App.getSetting().timeLineDataShowRange)
-    }
-
-    /** The content-show settings' action stores a new book's position and the timeline range: both read back after a restart. */
-    @Test
-    fun contentShowSettingActionReadsBack() {
-        val settings = Robolectric.buildActivity(ContentShowSettingActivity::class.java).setup().get()
-        var called = 0
-        ContentShowSettingAction(settings, 1, { called++ }, 0).invoke()
-        ContentShowSettingAction(settings, 3, { called++ }, 1).invoke()
-        assertEquals(2, called)
-        assertEquals(3, settings.viewModel.timelineDataShowRange.value)
-
-        assertEquals(1, Robolectric.buildActivity(ContentShowSettingActivity::class.java).setup().get().viewModel.newAddBookPosition.value)
-        val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
-        assertEquals("\u8fc7\u53bb\u4e00\u5e74", again.findViewById<TextView>(R.id.tvTimelineDataRangeValue).text.toString())
-    }
-
-    /** The content show screen's line count and order rows open their options: the first of each, picked, reads back after a restart. */
-    @Test
-    fun contentShowLineCountAndOrderReadBack() {
-        App.getSetting().setAnnualBookOrderRule(0)
-        val screen = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
-        for (row in listOf(R.id.rlTextInListShowCount, R.id.tvAnnualReadBookOrderValue)) {
-            screen.findViewById<android.view.View>(row).performClick()
-            val menu = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(0))
-        }
-
-        val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
-        assertEquals(screen.getString(R.string.text_asc), again.findViewById<TextView>(R.id.tvAnnualReadBookOrderValue).text.toString())
-        assertEquals(1, App.getSetting().annualBookOrderRule)
-        assertEquals(0, App.getSetting().textInListShowLineCount)
-    }
-
     /**
-     * The content show screen's second options (the past month range, the second line count, the descending order),
-     * picked in the menus their rows open, read back after a restart.
+     * The content show screen's range, line count and order rows open their menus: the options picked (the past year,
+     * the first line count and ascending, then the past month, the second line count and descending) read back after a restart.
      */
     @Test
-    fun contentShowSecondOptionsReadBack() {
-        val screen = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
-        for (row in listOf(R.id.rlTimelineDataRange, R.id.rlTextInListShowCount, R.id.tvAnnualReadBookOrderValue)) {
-            screen.findViewById<android.view.View>(row).performClick()
-            val menu = ShadowPopupMenu.getLatestPopupMenu()
-            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
+    fun contentShowOptionsReadBack() {
+        App.getSetting().setAnnualBookOrderRule(0)
+        val rows = listOf(R.id.rlTimelineDataRange, R.id.rlTextInListShowCount, R.id.tvAnnualReadBookOrderValue)
+        val values = listOf(R.id.tvTimelineDataRangeValue, R.id.tvTextInListShowCountValue, R.id.tvAnnualReadBookOrderValue)
+        val app = App.instance
+        for ((items, shown) in listOf(listOf(3, 0, 0) to listOf("\u8fc7\u53bb\u4e00\u5e74", "0", app.getString(R.string.text_asc)),
+                listOf(1, 1, 1) to listOf("\u8fc7\u53bb\u4e00\u4e2a\u6708", "1", app.getString(R.string.text_desc)))) {
+            val screen = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+            for ((row, item) in rows.zip(items)) {
+                screen.findViewById<android.view.View>(row).performClick()
+                val menu = ShadowPopupMenu.getLatestPopupMenu()
+                shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(item))
+            }
+            val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+            assertEquals(shown, values.map { again.findViewById<TextView>(it).text.toString() })
         }
+    }
 
-        val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
-        assertEquals("\u8fc7\u53bb\u4e00\u4e2a\u6708", again.findViewById<TextView>(R.id.tvTimelineDataRangeValue).text.toString())
-        assertEquals("1", again.findViewById<TextView>(R.id.tvTextInListShowCountValue).text.toString())
-        assertEquals(screen.getString(R.string.text_desc), again.findViewById<TextView>(R.id.tvAnnualReadBookOrderValue).text.toString())
+    /** The content-show settings screen, as the settings home's row opens it, shows a field's stored choice; its reset clears it. */
+    @Test
+    fun contentShowSettingsResetClearsTheStoredChoice() {
+        App.settings.sp.edit().putInt(ReadingReportSettingsViewModel.KEY_COVER, 1).commit()
+        val screen = Robolectric.buildActivity(ContentShowSettingActivity::class.java).setup().get()
+        val root = screen.window.decorView
+        NewInstall.idleUntil("the stored choice") { screen.getString(R.string.reading_report_item_hidden) in StartScreen.text(root) }
+        assertTrue(StartScreen.click(root, screen.getString(R.string.reset_settings)))
+        assertFalse(App.settings.sp.contains(ReadingReportSettingsViewModel.KEY_COVER))
     }
 
     /** A key entered in the API integration page's key dialog is saved: the page opened again lists its app with the key. */

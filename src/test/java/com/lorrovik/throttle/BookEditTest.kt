@@ -57,7 +57,6 @@ class BookEditTest {
         NewInstall.temporaryUser()
         val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; author = "Frank Herbert" }) }
         val intent = EditBookLauncher.buildIntent(app, UUID.randomUUID().toString(), 1, 1, 2, 0L, dune)
-        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> println("DBG UNCAUGHT"); e.printStackTrace(System.out) }
         val editor = screen(Robolectric.buildActivity(EditOrAddBookActivity::class.java, intent))
         NewInstall.idleUntil("the book in the editor") { editor.binding.textInputName.text.toString() == "Dune" }
         editor.binding.textInputName.setText("Dune Messiah")
