@@ -43,13 +43,16 @@ class WidgetBootTest {
         val app = App.instance
         NewInstall.temporaryUser()
         // Robolectric hands an explicit broadcast to every receiver of its action, so the heat-chart provider also
-        // gets the note widget's update and refuses its id (on a device only the named provider gets it)
+        // gets the note widget's update and refuses its id (on a device only the named provider gets it); the test waits
+        // for that refusal, which would otherwise reach the crash handler in a later test
         val handler = Thread.getDefaultUncaughtExceptionHandler()
+        var refused = false
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.message?.startsWith("HeatChartAppWidget: unwanted widget ID") != true) handler?.uncaughtException(thread, e)
+            if (e.message?.startsWith("HeatChartAppWidget: unwanted widget ID") == true) refused = true else handler?.uncaughtException(thread, e)
         }
         try {
             bootUpdates(app)
+            NewInstall.idleUntil("the heat-chart provider's refusal of the note widget's id") { refused }
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
