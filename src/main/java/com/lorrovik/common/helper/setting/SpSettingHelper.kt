@@ -44,7 +44,7 @@ import com.lorrovik.common.helper.export.content.pdf.PdfPageBreakMode
 import com.lorrovik.common.helper.export.content.pdf.ReadingStatus
 import com.lorrovik.common.helper.export.content.pdf.ReadingStatusLookup
 
-class SpSettingHelper internal constructor(private val context: Context) {
+class SpSettingHelper internal constructor(val context: Context) {
 
     private var latestBackupDataDirtyAt: Long = 0L
 

@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Context
+import app.settings.PreferenceStore as SettingsStore
 import kotlin.jvm.functions.Function1
 
 object SortMenuFactory : Function1<Context, SettingsStore> {

@@ -4,13 +4,15 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import analytics.AnalyticsTracker
+import com.lorrovik.App
+import com.lorrovik.data.repository.CalendarRepository
 
 /**
  * 保存打卡阅读记录
  */
 internal suspend fun NoteManagerPresenter.saveReadRecord(book: Book, readAmount: Int, checkInDateTime: Long) {
     try {
-        readStatus.saveReadRecord(book, readAmount, checkInDateTime)
+        CalendarRepository(App.instance).saveCheckIn(book, readAmount, checkInDateTime)
         // Tracking and the success callback run only after the record is saved.
         AnalyticsTracker.trackCheckIn()
         (view as NoteManagerActivity?)?.onCheckInSuccess()

@@ -1,6 +1,7 @@
 package app.settings
 
 import app.network2.AppUtils
+import com.lorrovik.common.R
 import com.lorrovik.common.model.vo.SortItem
 import kotlin.Function0 as Provider
 
