@@ -1,3 +1,4 @@
+// Stand-in for Obsidian's Local REST API plugin, over HTTPS on 127.0.0.1:27124: /vault/ (see the class comment).
 package com.lorrovik.standin;
 
 import com.sun.net.httpserver.HttpExchange;
