@@ -29,7 +29,7 @@ class StarredChaptersFragment : SimpleFragment() {
      * Inflated once per fragment instance; createCustomView returns this same root.
      */
     private val binding by lazy { FragmentStarredChaptersBinding.inflate(layoutInflater) }
-    private val viewModel: StarredChaptersViewModel by viewModels()
+    val viewModel: StarredChaptersViewModel by viewModels()
     /**
      * Scoped to the activity, so this is the same instance other screens in that activity use.
      */

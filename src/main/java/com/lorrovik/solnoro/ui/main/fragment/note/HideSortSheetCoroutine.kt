@@ -10,5 +10,5 @@ suspend fun hideSortSheetCoroutine(
 ) {
     // The visibility flag is cleared only after hide() returns without cancellation.
     sortBottomSheet.hide()
-    fragment.viewModel.uiState.sortSheetVisible.value = false
+    fragment.viewModel.uiState.showSortSheet.value = false
 }
