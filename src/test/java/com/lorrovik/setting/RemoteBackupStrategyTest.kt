@@ -5,8 +5,10 @@ import androidx.startup.InitializationProvider
 import androidx.work.NetworkType
 import androidx.work.WorkManager
 import com.lorrovik.App
+import com.lorrovik.NewInstall
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** The remote backup strategy screen: a choice made on it is stored and taken by the backup that leaving the app queues. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteBackupStrategyTest {
+    @After
+    fun close() = NewInstall.close()
+
     /**
      * With auto-backup on, sending the app to the background queues the one-time backup only while the exit
      * switch is on; the Wi-Fi-only row turns its switch on, and that backup then waits for an unmetered network.
