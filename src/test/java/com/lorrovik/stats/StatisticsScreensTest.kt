@@ -33,6 +33,9 @@ class StatisticsScreensTest {
     @After
     fun closeDatabase() = NewInstall.close()
 
+    /** The test's today, worked out once: the records and the note are saved inside its day, which the test reads back. */
+    private val today: Calendar = Calendar.getInstance()
+
     /** Two books read today, 25 and 10 minutes: records started by the timer and saved finished (status 3). */
     private fun readToday(): List<Long> {
         val app = App.instance
@@ -41,9 +44,9 @@ class StatisticsScreensTest {
             val stats = ReadStatisticsRepository(app)
             listOf("Dune" to 1500L, "Solaris" to 600L).map { (name, seconds) ->
                 val book = app.bookRepository.addBookSync(Book().apply { this.name = name })
-                val record = ReadTimeRecord().apply { bookId = book; startTime = NewInstall.startToday(seconds) }
+                val record = ReadTimeRecord().apply { bookId = book; startTime = NewInstall.startToday(seconds, today.timeInMillis) }
                 record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
-                record.apply { endTime = System.currentTimeMillis(); elapsedSeconds = seconds }
+                record.apply { endTime = today.timeInMillis; elapsedSeconds = seconds }
                 ReadStatusUpdateAction(stats, record, 3, null)()
                 book
             }
@@ -54,7 +57,6 @@ class StatisticsScreensTest {
     fun statisticsScreenChartsTodaysBooksAndMinutes() {
         readToday()
         val screen = StartScreen.start(Intent(App.instance, MainStatisticsActivity::class.java)) as MainStatisticsActivity
-        val today = Calendar.getInstance()
         NewInstall.idleUntil("today's square and score") { screen.scoreChart.buckets().isNotEmpty() && screen.historyChart.data.isNotEmpty() }
         val mark = screen.historyChart.data.single() as ExportFlags
         assertEquals(listOf(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1, today.get(Calendar.DAY_OF_MONTH), 2),
@@ -69,16 +71,15 @@ class StatisticsScreensTest {
     @Test
     fun readCalendarMonthShowsTodaysNoteAndBook() {
         val dune = readToday().first()
-        NewInstall.offMain { NoteRepository(App.instance).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait() }
-        val month = Calendar.getInstance().apply {
+        NewInstall.offMain { NoteRepository(App.instance).addNote(Note().apply { bookId = dune; content = "The spice must flow."; createdDateTime = today.timeInMillis }).blockingAwait() }
+        val month = (today.clone() as Calendar).apply {
             set(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
         }
         val host = StartScreen.start(Intent(App.instance, FragmentHost::class.java)
             .putExtra("fragment", ReadCalendarFragment::class.java.name).putExtra("ARG_MONTH_TIME_MILLIS", month.timeInMillis))
         val page = (host as FragmentHost).supportFragmentManager.fragments.single() as ReadCalendarFragment
         NewInstall.idleUntil("the month's days") { page.viewModel.loaded && page.binding.recyclerView.childCount > 0 }
-        val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-        val cell = page.viewModel.dayList.single { it.date != null && it.dayOfMonth == today }
+        val cell = page.viewModel.dayList.single { it.date != null && it.dayOfMonth == today.get(Calendar.DAY_OF_MONTH) }
         assertEquals(1, cell.count)
         assertEquals(listOf("Dune"), page.viewModel.eventList.filter { page.viewModel.dayList[it.startIndex] === cell }.map { it.calendarBook.book?.name })
     }

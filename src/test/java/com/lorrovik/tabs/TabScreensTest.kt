@@ -7,8 +7,6 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.web.repository.ChapterRepository
@@ -196,9 +194,8 @@ class TabScreensTest {
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow."; tags = mutableListOf(ecology) }).blockingAwait()
             ecology.id
         }
-        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology)) as TagNoteListActivity
-        val state = page.noteViewModel.state
-        showing("the card's book", { StartScreen.text(page.window.decorView) + "notes ${state.notes.map { it.bookTitle }}, ${state.noteListPaging.currentStatus}" }) { "《Dune》" in it }
+        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology))
+        NewInstall.idleUntil("the card's book") { "《Dune》" in StartScreen.text(page.window.decorView) }
     }
 
     /** The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record; the timeline lists it. */
@@ -220,17 +217,21 @@ class TabScreensTest {
         showing("the timeline", text) { "Dune" in it }
     }
 
-    /** The reading calendar marks the days of the saved records: three records on three days of this month, three days. */
+    /**
+     * The reading calendar, opened on last month, marks the days of the saved records: three records on three days of
+     * that month (past at any hour), three days.
+     */
     @Test
     fun calendarMarksTheDaysOfTheSavedRecords() {
         val app = App.instance
         NewInstall.temporaryUser()
+        val month = java.util.Calendar.getInstance().apply { add(java.util.Calendar.MONTH, -1); set(java.util.Calendar.HOUR_OF_DAY, 12) }
         NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            val month = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 12) }
             for (day in 1..3) saveRecord(dune, month.apply { set(java.util.Calendar.DAY_OF_MONTH, day) }.timeInMillis)
         }
-        val calendar = Robolectric.buildActivity(ReadCalendarActivity::class.java).setup().get()
+        val calendar = Robolectric.buildActivity(ReadCalendarActivity::class.java,
+            Intent(app, ReadCalendarActivity::class.java).putExtra("KEY_CURRENT_DATE_TIME", month.timeInMillis)).setup().get()
         val days = calendar.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
         NewInstall.idleUntil("the three days") { days.adapter?.itemCount == 3 }
     }
@@ -266,12 +267,12 @@ class TabScreensTest {
         NewInstall.idleUntil("the move") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.single().chapter.id == two }
     }
 
-    /** A finished 25-minute reading record of [book] from [start], saved as the record screen saves it (status 3). */
+    /** A finished 25-minute reading record of [book] from [start], ended by now, saved as the record screen saves it (status 3). */
     private fun saveRecord(book: Long, start: Long) {
         val stats = ReadStatisticsRepository(App.instance)
         val record = ReadTimeRecord().apply { bookId = book; startTime = start }
         record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
-        record.apply { endTime = start + 1_500_000; elapsedSeconds = 1500 }
+        record.apply { endTime = minOf(start + 1_500_000, System.currentTimeMillis()); elapsedSeconds = 1500 }
         ReadStatusUpdateAction(stats, record, 3, null)()
     }
 
@@ -280,8 +281,7 @@ class TabScreensTest {
         try {
             NewInstall.idleUntil(what) { shows(text()) }
         } catch (e: IllegalStateException) {
-            val screen = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first()
-            throw AssertionError("${e.message}; it shows:\n${text()}\n${NewInstall.composeDiagnostics(screen.window.decorView)}; then:\n${text()}", e)
+            throw AssertionError("${e.message}; it shows:\n${text()}", e)
         }
     }
 }
