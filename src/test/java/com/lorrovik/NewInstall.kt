@@ -1,15 +1,14 @@
 package com.lorrovik
 
 import android.database.sqlite.SQLiteDebug
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.Choreographer
-import android.view.View.MeasureSpec
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.findViewTreeCompositionContext
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.UserRepository
@@ -31,6 +30,7 @@ object NewInstall {
      * singleton that outlives a test, so the user counts once this install's database holds it.
      */
     fun temporaryUser(): Long {
+        wakeComposeDispatch()
         val settings = SpSettingHelper.getInstance(App.instance)
         val users = UserRepository(App.instance)
         idleUntil("the temporary user") { settings.userId != -1L && offMain { users.users }.any { it.id == settings.userId } }
@@ -57,34 +57,13 @@ object NewInstall {
         }
     }
 
-    /**
-     * Turns the main looper (and its clock) until [done], for at most 30 seconds. Each turn lays out and draws the
-     * windows of the screens shown, as a device's frame does: Robolectric draws no window, and Compose lays out
-     * what its state changed (a lazy list composes its rows) only as its view draws.
-     */
+    /** Turns the main looper (and its clock) until [done], for at most 30 seconds. */
     fun idleUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            drawScreens()
             Thread.sleep(5)
-        }
-    }
-
-    private var frame: Bitmap? = null
-
-    /** A frame of each resumed screen's window: measure, layout, the pre-draw pass and the draw. */
-    private fun drawScreens() {
-        for (screen in ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            val root = screen.window.peekDecorView() ?: continue
-            if (root.width == 0 || root.height == 0) continue
-            root.measure(MeasureSpec.makeMeasureSpec(root.width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(root.height, MeasureSpec.EXACTLY))
-            root.layout(root.left, root.top, root.right, root.bottom)
-            root.viewTreeObserver.dispatchOnPreDraw()
-            val bitmap = frame?.takeIf { it.width == root.width && it.height == root.height }
-                ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
-            root.draw(Canvas(bitmap))
         }
     }
 
@@ -105,6 +84,16 @@ object NewInstall {
         val database = App.instance.getDatabasePath("xm_note.db").path
         idleUntil("the database work in flight") { !inUse(database) }
         NoteDatabase.destroyInstance()
+        clearSettings()
+    }
+
+    /**
+     * The settings stores are singletons that outlive a test, as the database file does not: emptied, so that the next
+     * test starts from a new install's settings (its start writes the temporary user's id again).
+     */
+    private fun clearSettings() {
+        SpSettingHelper.getInstance(App.instance).sp.edit().clear().commit()
+        SpSecuritySettingHelper.getInstance(App.instance).sp.preferences.edit().clear().commit()
     }
 
     /**
@@ -121,6 +110,49 @@ object NewInstall {
             (field("toRunOnFrame").get(main) as MutableList<*>).clear()
             field("scheduledFrameDispatch").setBoolean(main, false)
         }
+    }
+
+    /**
+     * Work that ends after a test's close (a late database answer written into a Compose state) has the dispatcher
+     * post its trampoline and mark it scheduled; the looper's reset between tests drops the post and the mark stays,
+     * so no later composition recomposes. Called as a test starts: a mark with no post behind it is cleared and the
+     * dispatch posted again.
+     */
+    fun wakeComposeDispatch() {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val stuck = synchronized(field("lock").get(main)) {
+            val marked = field("scheduledTrampolineDispatch").getBoolean(main)
+            val posted = (field("handler").get(main) as android.os.Handler).hasCallbacks(field("dispatchCallback").get(main) as Runnable)
+            (marked && !posted).also { if (it) field("scheduledTrampolineDispatch").setBoolean(main, false) }
+        }
+        if (stuck) {
+            System.err.println("NewInstall: Compose's main dispatch was marked scheduled with its post dropped; posted again")
+            main.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
+        }
+    }
+
+    /** What Compose's main dispatcher and [view]'s window hold when a wait times out (for the failure's message). */
+    fun composeDiagnostics(view: android.view.View): String {
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
+        val posted = (field("handler") as android.os.Handler).hasCallbacks(field("dispatchCallback") as Runnable)
+        val flags = "trampoline marked ${field("scheduledTrampolineDispatch")} posted $posted, frame marked " +
+            "${field("scheduledFrameDispatch")}, queued ${(field("toRunTrampolined") as Collection<*>).size}/" +
+            "${(field("toRunOnFrame") as Collection<*>).size}, layout requested ${view.isLayoutRequested}, " +
+            "recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.changeCount }}"
+        val gsm = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
+        fun gsmField(name: String) = gsm.getDeclaredField(name).apply { isAccessible = true }.get(null)
+        val compose = generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
+            .flatten().firstOrNull { it is androidx.compose.ui.platform.AbstractComposeView }
+        val ctx = compose?.findViewTreeCompositionContext()
+        val rec = ctx as? androidx.compose.runtime.Recomposer
+        val more = ", gsm started ${gsmField("started")} sent ${gsmField("sent")}, page context ${ctx?.javaClass?.name} " +
+            "state ${rec?.currentState?.value} pending ${rec?.hasPendingWork} changes ${rec?.changeCount}"
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        view.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return flags + more + " (after sendApplyNotifications: state ${rec?.currentState?.value} changes ${rec?.changeCount})"
     }
 
     /** Destroys every screen still alive; one that fails as it closes is left as it stands. */

@@ -7,6 +7,8 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.web.repository.ChapterRepository
@@ -47,6 +49,7 @@ import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,7 +80,7 @@ class TabScreensTest {
         NewInstall.idleUntil("the book's title") { screen.findViewById<Toolbar>(R.id.toolbar).title == "Dune" }
     }
 
-    /** The note widget's settings screen asks only its own widget to redraw: a placed heat chart is not handed the note widget's id. */
+    /** The note widget's settings screen, which a launcher finds by its configure action, asks only its own widget to redraw: a placed heat chart is not handed the note widget's id. */
     @Test
     fun noteWidgetSettingsUpdateOnlyTheNoteWidget() {
         val app = App.instance
@@ -85,6 +88,10 @@ class TabScreensTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         widgets.bindAppWidgetId(7, ComponentName(app, HeatChartAppWidget::class.java))
         widgets.bindAppWidgetId(8, ComponentName(app, NoteUnProtectedAppWidget::class.java))
+        // a launcher opens the widget's settings (its android:configure) through this action
+        val configure = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setPackage(app.packageName)
+        assertTrue(app.packageManager.queryIntentActivities(configure, 0).any {
+            it.activityInfo.name == UnProtectedNoteWidgetSettingActivity::class.java.name && it.activityInfo.exported })
         val screen = Robolectric.buildActivity(UnProtectedNoteWidgetSettingActivity::class.java,
             Intent(app, UnProtectedNoteWidgetSettingActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 8)).setup().get()
         screen.notifyWidgetUpdate(8)
@@ -194,8 +201,9 @@ class TabScreensTest {
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow."; tags = mutableListOf(ecology) }).blockingAwait()
             ecology.id
         }
-        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology))
-        NewInstall.idleUntil("the card's book") { "《Dune》" in StartScreen.text(page.window.decorView) }
+        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology)) as TagNoteListActivity
+        val state = page.noteViewModel.state
+        showing("the card's book", { StartScreen.text(page.window.decorView) + "notes ${state.notes.map { it.bookTitle }}, ${state.noteListPaging.currentStatus}" }) { "《Dune》" in it }
     }
 
     /** The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record; the timeline lists it. */
@@ -281,7 +289,8 @@ class TabScreensTest {
         try {
             NewInstall.idleUntil(what) { shows(text()) }
         } catch (e: IllegalStateException) {
-            throw AssertionError("${e.message}; it shows:\n${text()}", e)
+            val screen = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first()
+            throw AssertionError("${e.message}; it shows:\n${text()}\n${NewInstall.composeDiagnostics(screen.window.decorView)}; then:\n${text()}", e)
         }
     }
 }
