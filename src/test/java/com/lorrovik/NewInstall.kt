@@ -3,8 +3,10 @@ package com.lorrovik
 import android.database.sqlite.SQLiteDebug
 import android.os.Looper
 import android.view.Choreographer
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.findViewTreeCompositionContext
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -30,7 +32,6 @@ object NewInstall {
      * singleton that outlives a test, so the user counts once this install's database holds it.
      */
     fun temporaryUser(): Long {
-        wakeComposeDispatch()
         val settings = SpSettingHelper.getInstance(App.instance)
         val users = UserRepository(App.instance)
         idleUntil("the temporary user") { settings.userId != -1L && offMain { users.users }.any { it.id == settings.userId } }
@@ -57,13 +58,29 @@ object NewInstall {
         }
     }
 
-    /** Turns the main looper (and its clock) until [done], for at most 30 seconds. */
+    /**
+     * Turns the main looper (and its clock) until [done], for at most 30 seconds. Each turn lays out the Compose
+     * views of the screens shown, as a device's frame does: Robolectric draws no window, and Compose lays out what
+     * its state changed (a lazy list composes its rows) only as its view draws, or as a test asks it to.
+     */
     fun idleUntil(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            layOutScreens()
             Thread.sleep(5)
+        }
+    }
+
+    /** Measures and lays out each Compose view in the resumed screens' windows. */
+    private fun layOutScreens() {
+        fun layOut(view: View) {
+            (view as? ViewRootForTest)?.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+        }
+        for (screen in ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            layOut(screen.window.peekDecorView() ?: continue)
         }
     }
 
@@ -110,49 +127,6 @@ object NewInstall {
             (field("toRunOnFrame").get(main) as MutableList<*>).clear()
             field("scheduledFrameDispatch").setBoolean(main, false)
         }
-    }
-
-    /**
-     * Work that ends after a test's close (a late database answer written into a Compose state) has the dispatcher
-     * post its trampoline and mark it scheduled; the looper's reset between tests drops the post and the mark stays,
-     * so no later composition recomposes. Called as a test starts: a mark with no post behind it is cleared and the
-     * dispatch posted again.
-     */
-    fun wakeComposeDispatch() {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        val stuck = synchronized(field("lock").get(main)) {
-            val marked = field("scheduledTrampolineDispatch").getBoolean(main)
-            val posted = (field("handler").get(main) as android.os.Handler).hasCallbacks(field("dispatchCallback").get(main) as Runnable)
-            (marked && !posted).also { if (it) field("scheduledTrampolineDispatch").setBoolean(main, false) }
-        }
-        if (stuck) {
-            System.err.println("NewInstall: Compose's main dispatch was marked scheduled with its post dropped; posted again")
-            main.dispatch(kotlin.coroutines.EmptyCoroutineContext, Runnable {})
-        }
-    }
-
-    /** What Compose's main dispatcher and [view]'s window hold when a wait times out (for the failure's message). */
-    fun composeDiagnostics(view: android.view.View): String {
-        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(main)
-        val posted = (field("handler") as android.os.Handler).hasCallbacks(field("dispatchCallback") as Runnable)
-        val flags = "trampoline marked ${field("scheduledTrampolineDispatch")} posted $posted, frame marked " +
-            "${field("scheduledFrameDispatch")}, queued ${(field("toRunTrampolined") as Collection<*>).size}/" +
-            "${(field("toRunOnFrame") as Collection<*>).size}, layout requested ${view.isLayoutRequested}, " +
-            "recomposers ${androidx.compose.runtime.Recomposer.runningRecomposers.value.map { it.changeCount }}"
-        val gsm = Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager")
-        fun gsmField(name: String) = gsm.getDeclaredField(name).apply { isAccessible = true }.get(null)
-        val compose = generateSequence(listOf(view)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.takeIf { it.isNotEmpty() } }
-            .flatten().firstOrNull { it is androidx.compose.ui.platform.AbstractComposeView }
-        val ctx = compose?.findViewTreeCompositionContext()
-        val rec = ctx as? androidx.compose.runtime.Recomposer
-        val more = ", gsm started ${gsmField("started")} sent ${gsmField("sent")}, page context ${ctx?.javaClass?.name} " +
-            "state ${rec?.currentState?.value} pending ${rec?.hasPendingWork} changes ${rec?.changeCount}"
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        view.requestLayout()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return flags + more + " (after sendApplyNotifications: state ${rec?.currentState?.value} changes ${rec?.changeCount})"
     }
 
     /** Destroys every screen still alive; one that fails as it closes is left as it stands. */

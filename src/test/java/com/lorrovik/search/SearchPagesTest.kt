@@ -1,7 +1,5 @@
 package com.lorrovik.search
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -71,15 +69,10 @@ class SearchPagesTest {
         assertEquals(listOf("Why saffron matters"), rows(screen, "Review", R.id.tv_title))
     }
 
-    /**
-     * The texts of [viewId] in the rows of the category's page once it shows a row. Each turn draws the screen, as
-     * a device's frame does: the Compose host lays out the page it holds as it draws.
-     */
+    /** The texts of [viewId] in the rows of the category's page once it shows a row. */
     private fun rows(screen: SearchActivity, category: String, viewId: Int): List<String> {
-        val root = screen.window.decorView
         var list: RecyclerView? = null
         NewInstall.idleUntil("the $category page's rows") {
-            if (root.width > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
             val page = screen.supportFragmentManager.findFragmentByTag(category)
             list = (page?.view as? ViewGroup)?.getChildAt(0) as? RecyclerView
             (list?.childCount ?: 0) > 0

@@ -88,7 +88,6 @@ public class StartScreen {
         // Frames run only as the clock is turned: the splash keeps the system splash up (each frame schedules the
         // next) and the onboarding scrolls its pictures without end, so an auto-advancing Choreographer never idles.
         ShadowChoreographer.setPaused(true);
-        com.lorrovik.NewInstall.INSTANCE.wakeComposeDispatch();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

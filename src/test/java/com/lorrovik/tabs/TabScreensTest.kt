@@ -7,8 +7,6 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.web.repository.ChapterRepository
@@ -201,9 +199,8 @@ class TabScreensTest {
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow."; tags = mutableListOf(ecology) }).blockingAwait()
             ecology.id
         }
-        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology)) as TagNoteListActivity
-        val state = page.noteViewModel.state
-        showing("the card's book", { StartScreen.text(page.window.decorView) + "notes ${state.notes.map { it.bookTitle }}, ${state.noteListPaging.currentStatus}" }) { "《Dune》" in it }
+        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology))
+        NewInstall.idleUntil("the card's book") { "《Dune》" in StartScreen.text(page.window.decorView) }
     }
 
     /** The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record; the timeline lists it. */
@@ -289,8 +286,7 @@ class TabScreensTest {
         try {
             NewInstall.idleUntil(what) { shows(text()) }
         } catch (e: IllegalStateException) {
-            val screen = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first()
-            throw AssertionError("${e.message}; it shows:\n${text()}\n${NewInstall.composeDiagnostics(screen.window.decorView)}; then:\n${text()}", e)
+            throw AssertionError("${e.message}; it shows:\n${text()}", e)
         }
     }
 }
