@@ -82,6 +82,8 @@ class WebServerTest {
             // a book's update (PUT, BookControllerUpdateBookHandler) is routed, and refused by the same rule
             assertEquals(40009, call("PUT", "/api/v1/books/$dune", """{"name":"Arrakis"}""")["code"].asInt)
             assertEquals("Dune", NewInstall.offMain { app.bookRepository.loadById(dune).blockingGet() }.name)
+            // the desktop's upgrade button: the phone's upgrade page resolves by its action (manifest), so it opens
+            assertTrue(call("POST", "/api/v1/native/actions/open-vip-upgrade")["data"].asJsonObject["accepted"].asBoolean)
         } finally {
             screen.get().findViewById<Switch>(R.id.desktop_client_switch).performClick()
             service.destroy()
