@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.findViewTreeCompositionContext
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import androidx.lifecycle.LiveData
+import androidx.work.impl.WorkManagerImpl
 import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.data.db.NoteDatabase
@@ -85,6 +87,7 @@ object NewInstall {
         idleUntil("the database work in flight") { !inUse(database) }
         NoteDatabase.destroyInstance()
         clearSettings()
+        clearStatics()
     }
 
     /**
@@ -94,6 +97,20 @@ object NewInstall {
     private fun clearSettings() {
         SpSettingHelper.getInstance(App.instance).sp.edit().clear().commit()
         SpSecuritySettingHelper.getInstance(App.instance).sp.preferences.edit().clear().commit()
+    }
+
+    /**
+     * The app's other statics that outlive a test, set back as a new install has them: the web tier's context (the
+     * web server's start sets it), App.sharedLiveData holding no value (a login broadcast of one test would read as a
+     * signed-in drive in the next), and no work queued in WorkManager, which is one for the JVM once androidx.startup
+     * has made it, so that no test's queued backup runs in a later test.
+     */
+    private fun clearStatics() {
+        provider.DatabaseProvider.context = null
+        fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("mData").set(App.sharedLiveData, field("NOT_SET").get(null))
+        field("mVersion").setInt(App.sharedLiveData, -1)
+        WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.let { cancel -> idleUntil("the queued work's cancel") { cancel.isDone } }
     }
 
     /**

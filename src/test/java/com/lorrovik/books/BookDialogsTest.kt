@@ -19,7 +19,6 @@ import com.lorrovik.solnoro.viewmodel.book.SourceListState
 import com.lorrovik.start.StartScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The first commit's author rename prompt and reading source dialog, as their screens show them. */
+/** The first commit's author rename prompt, and the book source page with its reading source dialog, as their screens show them. */
 @RunWith(RobolectricTestRunner::class)
 class BookDialogsTest {
     @After
@@ -71,16 +70,20 @@ class BookDialogsTest {
         // the books' author is written after the author row: wait for it rather than read it at once
         val book = { NewInstall.offMain { app.bookRepository.loadById(bookId).blockingGet() }.author }
         NewInstall.idleUntil("the book's new author") { book() == "Frank Herbert" }
-        assertEquals("Frank Herbert", book())
     }
 
-    /** A reading source named in the source dialog is saved and listed on the book source page. */
+    /**
+     * The book source page loads its lists off the main thread (the built-in sources show, not Room's refusal); a
+     * reading source named in its source dialog is saved and listed there.
+     */
     @Test
     fun sourceNamedInTheSourceDialogIsSaved() {
         NewInstall.temporaryUser()
         val page = Robolectric.buildActivity(BookSourceActivity::class.java).setup().get()
         val states = page.viewModel.loadState.sourceListStates
-        NewInstall.idleUntil("the sources") { states[0] !is SourceListState.Loading }
+        NewInstall.idleUntil("the sources") { states[0] !is SourceListState.Loading && states[1] !is SourceListState.Loading }
+        val builtIn = states[1]
+        assertTrue("$builtIn", builtIn is SourceListState.Success && builtIn.data.isNotEmpty())
         page.viewModel.showAddSourceDialog()
         NewInstall.idleUntil("the source dialog") { dialogRoot()?.let { field(it) } != null }
         type(field(dialogRoot()!!)!!, "City library")

@@ -9,7 +9,6 @@ import com.lorrovik.solnoro.ui.chapter.activity.ChapterSortActivity
 import com.lorrovik.web.repository.ChapterRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +49,5 @@ class ChapterSortTest {
 
         val saved = { NewInstall.offMain { runBlocking { chapters.loadChapterTree(bookId) }.map { it.title } } }
         NewInstall.idleUntil("the new order saved") { saved() == listOf("Two", "Three", "One") }
-        assertEquals(listOf("Two", "Three", "One"), saved())
     }
 }

@@ -17,7 +17,6 @@ import com.lorrovik.start.StartScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +85,5 @@ class MosaicEditorPiecesTest {
         NewInstall.idleUntil("the load error's toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("作品不存在", ShadowToast.getTextOfLatestToast())
         NewInstall.idleUntil("the error cleared") { editor.viewModel.previewState.value == null }
-        assertNull(editor.viewModel.previewState.value)
     }
 }

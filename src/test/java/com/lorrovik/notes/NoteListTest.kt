@@ -43,22 +43,37 @@ class NoteListTest {
     @After
     fun closeDatabase() = NewInstall.close()
 
-    /** The book's note list, opened as the older book list opens it (the book on the sticky book_info channel): it lists the book's notes. */
+    /**
+     * The quick-note notification opens the quick note editor; a note written there for a book (picked as the book
+     * sheet hands it on, on select_edit_note_book) and saved from its toolbar is listed in the book's note list, opened
+     * as the older book list opens it (the book on the sticky book_info channel), under the book's name and note count.
+     */
     @Test
-    fun noteListShowsTheBooksSavedNotes() {
+    fun quickNoteSavedFromTheNotificationIsListed() {
         val app = App.instance
         NewInstall.temporaryUser()
         val dune = NewInstall.offMain {
-            val id = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            NoteRepository(app).addNote(Note().apply { bookId = id; content = "Fear is the mind-killer." }).blockingAwait()
-            NoteRepository(app).addNote(Note().apply { bookId = id; content = "The spice must flow." }).blockingAwait()
-            app.bookRepository.loadById(id).blockingGet()
+            app.bookRepository.loadById(app.bookRepository.addBookSync(Book().apply { name = "Dune" })).blockingGet()
         }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        FloatingBallHelper.showQuickNoteNotification()
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        val fromNotification = Robolectric.buildActivity(QuickNoteEditActivity::class.java, opened).setup().get()
+        val editorIntent = shadowOf(fromNotification).nextStartedActivity
+        assertEquals(QuickNoteEditActivity::class.java.name, editorIntent.component?.className)
+        val editor = Robolectric.buildActivity(QuickNoteEditActivity::class.java, editorIntent).setup().get()
+        NewInstall.idleUntil("the editor") { editor.findViewById<EditText>(R.id.edt_note) != null }
+        LiveEventBusUtil.post("select_edit_note_book", dune)
+        NewInstall.idleUntil("the picked book") { editor.findViewById<TextView>(R.id.tv_book_name).text.contains("Dune") }
+        editor.findViewById<EditText>(R.id.edt_note).setText("I must not fear.")
+        editor.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        NewInstall.idleUntil("the saved note") { editor.findViewById<EditText>(R.id.edt_note).text.isEmpty() }
         LiveEventBusUtil.post("book_info", dune)
         val page = Robolectric.buildActivity(NoteListActivity::class.java).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_note_list)
-        NewInstall.idleUntil("the book's notes") { list.adapter?.itemCount == 2 }
-        assertEquals("2 条书摘", page.findViewById<TextView>(R.id.tv_note_count).text.toString())
+        NewInstall.idleUntil("the book's notes") { list.adapter?.itemCount == 1 }
+        assertEquals("1 条书摘", page.findViewById<TextView>(R.id.tv_note_count).text.toString())
         assertEquals("Dune", page.findViewById<TextView>(R.id.tv_book_name).text.toString())
     }
 

@@ -33,10 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AiChatTest {
     @After
-    fun closeDatabase() {
-        NewInstall.close()
-        provider.DatabaseProvider.context = null
-    }
+    fun closeDatabase() = NewInstall.close()
 
     @Test
     fun savedKeyLetsTheNotePageShowTheChatAnswer() = StandIns(0).use { servers ->

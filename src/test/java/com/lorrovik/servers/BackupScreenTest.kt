@@ -36,9 +36,6 @@ class BackupScreenTest {
         val app = App.instance
         NewInstall.temporaryUser()
         NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
-        // The app-wide live data outlives a test, and the presenter reads a Boolean (the running state) there; another
-        // test's drive login notification would be read as one.
-        App.sharedLiveData.value = false
         // The settings store is a singleton that outlives a test and writes where the first test's app kept its files;
         // the backup holds this install's settings file, so it is written here.
         app.getSharedPreferences(app.packageName + "_preferences", android.content.Context.MODE_PRIVATE).edit().putBoolean("backup_test", true).commit()

@@ -3,6 +3,9 @@ package com.lorrovik.servers
 import com.app.common.config.BackupPrefs
 import com.lorrovik.App
 import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.common.service.backup.service.FetchBackupList
 import com.lorrovik.common.service.backup.service.WebDavBackupService
 import com.lorrovik.solnoro.service.CloudBackupService
@@ -20,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The cloud backup service: with a WebDAV server saved on the server page, a start uploads the backup to it
- * (listed back by the stand-in) and the service stops itself.
+ * The cloud backup service: with a WebDAV server saved on the server page (its address starts at the WebDAV setting),
+ * a start uploads the backup to it (listed back by the stand-in) and the service stops itself; the backup's restore
+ * puts the backed-up database in place of the current one.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudBackupServiceTest {
@@ -32,7 +36,7 @@ class CloudBackupServiceTest {
     }
 
     @Test
-    fun startUploadsTheBackupAndStops() = StandIns(0).use { servers ->
+    fun startUploadsTheBackupAndStopsAndItsRestoreReplacesTheDatabase() = StandIns(0).use { servers ->
         val app = App.instance
         NewInstall.temporaryUser()
         app.settings.sp.edit().putString(WebDavServerViewModel.WEBDAV_URL, servers.baseUrl() + "dav/").commit()
@@ -45,7 +49,17 @@ class CloudBackupServiceTest {
         val service = Robolectric.buildService(CloudBackupService::class.java).create().startCommand(0, 1).get()
         NewInstall.idleUntil("the backup") { shadowOf(service).isStoppedBySelf }
         assertFalse(BackupPrefs.isBackingUp)
-        val backups = NewInstall.offMain { runBlocking { FetchBackupList(WebDavBackupService(app, page.viewModel.servers[0]))(this) } }
+        val server = WebDavBackupService(app, page.viewModel.servers[0])
+        val backups = NewInstall.offMain { runBlocking { FetchBackupList(server)(this) } }
         assertEquals(1, backups.size)
+
+        NewInstall.offMain {
+            app.bookRepository.addBookSync(Book().apply { name = "Solaris" })
+            runBlocking { server.restoreFile(backups[0]) }
+        }
+        NoteDatabase.destroyInstance()
+        // the restored database is the backed-up one: the book added after the backup is gone
+        val names = NewInstall.offMain { runBlocking { BookRepository(app).queryAllBooks() }.map { it.name } }
+        assertFalse(names.toString(), "Solaris" in names)
     }
 }

@@ -26,17 +26,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ObsidianExportTest {
     @After
-    fun closeDatabase() {
-        NewInstall.close()
-        provider.DatabaseProvider.context = null
-    }
+    fun closeDatabase() = NewInstall.close()
 
     @Test
     fun remoteExportStoresTheNotesAndTheDirsRouteListsTheirFolder() = StandIns(0).use { servers ->
         val obsidian = servers.startObsidian()
         val app = App.instance
         NewInstall.temporaryUser()
-        // the web tier reads the settings through its provider (reset after the test)
+        // the web tier reads the settings through its provider (NewInstall.close sets it back)
         provider.DatabaseProvider.context = app
         app.settings.setObsidianIpAddress("127.0.0.1")
         app.settings.obsidianApiKey = "wrong"

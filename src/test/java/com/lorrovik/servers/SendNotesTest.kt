@@ -26,10 +26,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SendNotesTest {
     @After
-    fun closeDatabase() {
-        NewInstall.close()
-        provider.DatabaseProvider.context = null
-    }
+    fun closeDatabase() = NewInstall.close()
 
     @Test
     fun noteSentToInBoxAndYuqueIsListedBack() = StandIns(0).use { servers ->
@@ -44,7 +41,7 @@ class SendNotesTest {
             repository.addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
             dune to repository.getAllNotes(dune).blockingFirst()[0]
         }
-        // the web tier's export reads the app through its provider (reset after the test)
+        // the web tier's export reads the app through its provider (NewInstall.close sets it back)
         provider.DatabaseProvider.context = app
         val export = NewInstall.offMain {
             runBlocking {

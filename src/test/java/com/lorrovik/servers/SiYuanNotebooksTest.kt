@@ -17,16 +17,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SiYuanNotebooksTest {
     @After
-    fun closeDatabase() {
-        NewInstall.close()
-        provider.DatabaseProvider.context = null
-    }
+    fun closeDatabase() = NewInstall.close()
 
     @Test
     fun exportOptionsListTheKernelsNotebooks() = StandIns(0).use { servers ->
         val app = App.instance
         NewInstall.temporaryUser()
-        // the web tier's export reads the settings through its provider (reset after the test)
+        // the web tier's export reads the settings through its provider (NewInstall.close sets it back)
         provider.DatabaseProvider.context = app
         app.settings.siYuanIpAddress = "127.0.0.1"
         app.settings.siYuanPortAddress = URL(servers.baseUrl()).port.toString()

@@ -29,7 +29,6 @@ class FloatingBallSettingTest {
     @After
     fun closeDatabase() {
         FloatingBallHelper.dismissFloatingBall()
-        App.setting.preferences.edit().remove("floatingBallExcerptEnable").commit()
         NewInstall.close()
     }
 

@@ -25,11 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 class OnlineSearchSettingTest {
 
     @After
-    fun closeDatabase() {
-        App.setting.preferences.edit().remove("currBookSearchSource").remove("searchZongHengBookPageCount")
-            .remove("quickChangeSearchSource").remove("autoBackHomePage").commit()
-        NewInstall.close()
-    }
+    fun closeDatabase() = NewInstall.close()
 
     private fun click(screen: BookOnlineSearchActivity, text: String) {
         assertTrue(text, StartScreen.click(screen.window.decorView, text))

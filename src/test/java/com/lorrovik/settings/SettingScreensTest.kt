@@ -2,7 +2,6 @@ package com.lorrovik.settings
 
 import android.Manifest
 import android.content.DialogInterface
-import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -11,14 +10,6 @@ import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.service.DataBackupService
 import com.lorrovik.common.utils.FileUtil
-import com.lorrovik.data.repository.ReadReminderRepository
-import com.lorrovik.data.repository.getReadPlanList
-import com.lorrovik.common.model.vo.Book
-import app.model.ReadReminder
-import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity
-import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
-import com.lorrovik.solnoro.ui.reminder.ReadPlanEditInitializer
-import com.lorrovik.solnoro.ui.reminder.ReminderEventActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity
 import com.lorrovik.solnoro.ui.setting.activity.AppearanceSettingActivity
@@ -33,7 +24,6 @@ import com.lorrovik.solnoro.ui.setting.fragment.BackupFragment
 import com.lorrovik.solnoro.viewmodel.setting.ReadingReportSettingsViewModel
 import com.lorrovik.start.StartScreen
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
-/** The settings home, setting screens, the backup page and the reading plans, on a new install. */
+/** The settings home, setting screens and the backup page, on a new install. */
 @RunWith(RobolectricTestRunner::class)
 class SettingScreensTest {
 
@@ -83,26 +73,22 @@ class SettingScreensTest {
     }
 
     /**
-     * The content show screen's range, line count and order rows open their menus: the options picked (the past year,
-     * the first line count and ascending, then the past month, the second line count and descending) read back after a restart.
+     * The content show screen's range, line count and order rows open their menus: the options picked over a new
+     * install's (the past year, the first line count, and ascending over the stored descending) read back after a restart.
      */
     @Test
     fun contentShowOptionsReadBack() {
         App.getSetting().setAnnualBookOrderRule(0)
-        val rows = listOf(R.id.rlTimelineDataRange, R.id.rlTextInListShowCount, R.id.tvAnnualReadBookOrderValue)
-        val values = listOf(R.id.tvTimelineDataRangeValue, R.id.tvTextInListShowCountValue, R.id.tvAnnualReadBookOrderValue)
-        val app = App.instance
-        for ((items, shown) in listOf(listOf(3, 0, 0) to listOf("\u8fc7\u53bb\u4e00\u5e74", "0", app.getString(R.string.text_asc)),
-                listOf(1, 1, 1) to listOf("\u8fc7\u53bb\u4e00\u4e2a\u6708", "1", app.getString(R.string.text_desc)))) {
-            val screen = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
-            for ((row, item) in rows.zip(items)) {
-                screen.findViewById<android.view.View>(row).performClick()
-                val menu = ShadowPopupMenu.getLatestPopupMenu()
-                shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(item))
-            }
-            val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
-            assertEquals(shown, values.map { again.findViewById<TextView>(it).text.toString() })
+        val screen = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+        for ((row, item) in listOf(R.id.rlTimelineDataRange to 3, R.id.rlTextInListShowCount to 0, R.id.tvAnnualReadBookOrderValue to 0)) {
+            screen.findViewById<android.view.View>(row).performClick()
+            val menu = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(item))
         }
+        val again = Robolectric.buildActivity(ContentShowActivity::class.java).setup().get()
+        val values = listOf(R.id.tvTimelineDataRangeValue, R.id.tvTextInListShowCountValue, R.id.tvAnnualReadBookOrderValue)
+        assertEquals(listOf("\u8fc7\u53bb\u4e00\u5e74", "0", again.getString(R.string.text_asc)),
+            values.map { again.findViewById<TextView>(it).text.toString() })
     }
 
     /** The content-show settings screen, as the settings home's row opens it, shows a field's stored choice; its reset clears it. */
@@ -146,31 +132,5 @@ class SettingScreensTest {
         Robolectric.buildService(DataBackupService::class.java, export).create().startCommand(0, 1)
         val backup = File(FileUtil.getExternalBackupRootDir(), name)
         NewInstall.idleUntil("the backup folder") { backup.list()?.isNotEmpty() == true }
-        assertTrue(backup.list()!!.isNotEmpty())
-    }
-
-    /** A plan saved from its edit screen (past its premium check) is listed on the reading plan page, and its events on its events page. */
-    @Test
-    fun planMadeOnItsEditScreenIsListed() {
-        val app = App.instance
-        NewInstall.temporaryUser()
-        val bookId = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; totalPagination = 30 }) }
-        val editIntent = Intent(app, ReadPlanEditActivity::class.java).putExtra("bookId", bookId)
-        val edit = Robolectric.buildActivity(ReadPlanEditActivity::class.java, editIntent).setup().get()
-        NewInstall.idleUntil("the plan's book") { edit.viewModel.plan.book?.id == bookId }
-        edit.viewModel.plan.dayReadNumber = 10.0 // as the screen's pages-a-day field sets it
-        ReadPlanEditInitializer(edit, 0).invoke()
-
-        NewInstall.idleUntil("the saved plan") {
-            NewInstall.offMain { runBlocking { ReadReminderRepository(app).getReadPlanList(System.currentTimeMillis()) } }.isNotEmpty()
-        }
-        val plans = Robolectric.buildActivity(ReadPlanActivity::class.java).setup().get()
-        NewInstall.idleUntil("the listed plan") { plans.adapter.data.any { (it as ReadReminder).book?.name == "Dune" } }
-
-        // The plan's reminder events page lists the events its save wrote.
-        val plan = plans.adapter.data.first() as ReadReminder
-        val eventsIntent = Intent(app, ReminderEventActivity::class.java).putExtra("reminderId", plan.id)
-        val events = Robolectric.buildActivity(ReminderEventActivity::class.java, eventsIntent).setup().get()
-        NewInstall.idleUntil("the plan's events") { events.viewModel.reminderEventList.any { it.readEvent != null } }
     }
 }

@@ -12,7 +12,6 @@ import com.lorrovik.standin.StandIns
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +54,5 @@ class BookSearchSheetTest {
         NewInstall.idleUntil("the pick") { picked != null }
         assertEquals("Stanislaw Lem", picked!!.author)
         NewInstall.idleUntil("the sheet closed") { !sheet.isAdded }
-        assertFalse(sheet.isAdded)
     }
 }

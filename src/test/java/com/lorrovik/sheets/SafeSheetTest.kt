@@ -4,7 +4,6 @@ import android.content.Intent
 import app.network2.StringResources
 import com.lorrovik.App
 import com.lorrovik.NewInstall
-import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.common.widget.SafeSheetMenuFragment
 import com.lorrovik.start.FragmentHost
 import com.lorrovik.start.StartScreen
@@ -22,10 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class SafeSheetTest {
 
     @After
-    fun tearDown() {
-        App.settings.sp.edit().remove(SpSettingHelper.SpKey.IS_PD_LOCK_OPENED).commit()
-        NewInstall.close()
-    }
+    fun tearDown() = NewInstall.close()
 
     /** The sheet's verify switch turns the app lock on (the flag the lock guard reads); closed, the sheet takes its fragment away. */
     @Test

@@ -6,7 +6,9 @@ import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Group
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.data.repository.BookGroupRepository
+import com.lorrovik.data.repository.BookGroupWriteTask
 import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity
 import com.lorrovik.start.StartScreen
@@ -25,19 +27,22 @@ class GroupPagesTest {
     @After
     fun closeDatabase() = NewInstall.close()
 
-    /** The group list counts each group's books, and a group's page lists them (its title does not filter them). */
+    /**
+     * The group list counts each group's books, and a group's page lists them (its title does not filter them); a group
+     * change posted while the page is open (the posters send an empty string) reloads its books.
+     */
     @Test
     fun groupListCountsAndGroupPageListsTheGroupsBooks() {
         val app = App.instance
         NewInstall.temporaryUser()
-        NewInstall.offMain {
-            val groups = BookGroupRepository(app)
+        val groups = BookGroupRepository(app)
+        val (sf, emma) = NewInstall.offMain {
             val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
             for (name in listOf("Dune", "Solaris")) {
                 val book = app.bookRepository.addBookSync(Book().apply { this.name = name })
                 groups.bookGroupDao.insert(GroupBookEntity().apply { groupId = sf.id; bookId = book; createdDate = System.currentTimeMillis() })
             }
-            app.bookRepository.addBookSync(Book().apply { name = "Emma" })
+            sf to app.bookRepository.addBookSync(Book().apply { name = "Emma" })
         }
         val manage = StartScreen.start(Intent(app, GroupManageActivity::class.java)) as GroupManageActivity
         // the list's count shows the books each group holds
@@ -48,5 +53,9 @@ class GroupPagesTest {
         NewInstall.idleUntil("the group's books") {
             page.viewModel.getBookListState().bookList.map { it.name }.toSet() == setOf("Dune", "Solaris")
         }
+
+        NewInstall.offMain { BookGroupWriteTask(groups, sf.id, listOf(emma), 0L, System.currentTimeMillis()).run() }
+        LiveEventBus.get<Any>("action_group_changed").post("")
+        NewInstall.idleUntil("the group's three books") { page.viewModel.getBookListState().bookList.size == 3 }
     }
 }

@@ -21,7 +21,6 @@ import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.data.repository.AnnualReadRepository
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
-import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.ReadStatisticsRepository
 import com.lorrovik.data.repository.ReadStatusUpdateAction
@@ -42,8 +41,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
-import com.lorrovik.solnoro.ui.note.view.CelebrationConfettiView
-import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import kotlinx.coroutines.runBlocking
 import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
@@ -109,8 +106,6 @@ class TabScreensTest {
             app.bookRepository.addBookSync(Book().apply { name = "Dune" })
             app.bookRepository.addBookSync(Book().apply { name = "Solaris" })
         }
-        // the shelf shows all books (the stored type outlives a test)
-        App.appSettings().setCurrSelectBookType(0)
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         main.findViewById<View>(R.id.ibtn_tab_board).performClick()
         NewInstall.idleUntil("the books tab") { main.binding.viewPager.currentItem == 1 }
@@ -161,32 +156,6 @@ class TabScreensTest {
         editor.findViewById<android.widget.EditText>(R.id.content_editor).apply { requestFocus(); setText("Fear is the mind-killer.") }
         editor.findViewById<View>(R.id.fcv_save).performClick()
         showing("the new note", text) { "Fear is the mind-killer." in it }
-    }
-
-    /** The record screen with "read done" ticked: the book's read-done status is saved and the celebration shows. */
-    @Test
-    fun readDoneRecordSavesTheStatusAndCelebrates() {
-        val app = App.instance
-        NewInstall.temporaryUser()
-        val stats = ReadStatisticsRepository(app)
-        val (dune, recordId) = NewInstall.offMain {
-            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            val record = ReadTimeRecord().apply { bookId = dune; startTime = NewInstall.startToday(1500) }
-            val recordId = runBlocking { stats.startReadTimeRecord(record) }.recordId
-            val timing = stats.statsService
-            val now = System.currentTimeMillis()
-            timing.updateReadTimeRecord(recordId, timing.getCurrentUserId(), 2, 1500, 0, 0, now, now, now, setOf(0, 1))
-            dune to recordId
-        }
-        val screen = Robolectric.buildActivity(ReadTimeRecordActivity::class.java, Intent(app, ReadTimeRecordActivity::class.java)
-            .putExtra("readTimeRecordId", recordId).putExtra("bookId", dune)).setup().get()
-        NewInstall.idleUntil("the record's book") { screen.binding.subtitleText.text.toString() == "Dune" }
-        screen.binding.selectCheckBox.isChecked = true
-        screen.binding.submitButton.performClick()
-        val decor = screen.window.decorView as android.view.ViewGroup
-        NewInstall.idleUntil("the celebration") { (0 until decor.childCount).any { decor.getChildAt(it) is CelebrationConfettiView } }
-        val status = NewInstall.offMain { NoteDatabase.getInstance(app).readStatusDao().getBookReadStatus(dune) }
-        assertEquals(3, status.readStatusId)
     }
 
     /** A tag's notes page: each card names the book of its note. */

@@ -10,9 +10,11 @@ import com.lorrovik.data.repository.AnnualReadRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
 import com.lorrovik.solnoro.ui.main.activity.book.EditCollectionActivity
+import com.lorrovik.start.StartScreen
 import java.time.ZoneId
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +36,10 @@ class CollectionPageTest {
         NewInstall.close()
     }
 
-    /** The page lists the collection's book; its edit action opens the editor, whose saved title is stored. */
+    /**
+     * The page lists the collection's books; its edit action opens the editor, where a book's menu (a long press) takes
+     * it out of the list: the saved collection has the new title, and the book taken out stays out.
+     */
     @Test
     fun collectionEditedFromItsPageIsStored() {
         val app = App.instance
@@ -43,19 +48,26 @@ class CollectionPageTest {
         val collection = Collection2().apply {
             title = "Science fiction"
             collectionBookList.add(CollectionBook().apply { book = Book().apply { name = "Dune"; author = "Frank Herbert" } })
+            collectionBookList.add(CollectionBook().apply { book = Book().apply { name = "Solaris"; author = "Stanislaw Lem" } })
         }
         collection.id = NewInstall.offMain { repository.insertCollection(collection, false) }
         val page = screen(Robolectric.buildActivity(BooksOfCollectionActivity::class.java,
             Intent(app, BooksOfCollectionActivity::class.java).putExtra("collectionId", collection.id)))
-        NewInstall.idleUntil("the collection's book") { page.viewModel.books.map { it.book?.name } == listOf("Dune") }
+        NewInstall.idleUntil("the collection's books") { page.viewModel.books.map { it.book?.name }.toSet() == setOf("Dune", "Solaris") }
         page.binding.headerToolbar.menu.performIdentifierAction(R.id.action_filter, 0)
 
         val editor = screen(Robolectric.buildActivity(EditCollectionActivity::class.java, shadowOf(page).nextStartedActivity))
         NewInstall.idleUntil("the collection in the editor") { editor.binding.tagInput.text.toString() == "Science fiction" }
+        val rows = editor.binding.resultList
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val solaris = editor.adapter.data.indexOfFirst { it.book?.name == "Solaris" }
+        rows.findViewHolderForAdapterPosition(solaris)!!.itemView.performLongClick()
+        assertTrue(StartScreen.click(shadowOf(app).latestPopupWindow.contentView, "\u79fb\u51fa\u4e66\u5355"))
         editor.binding.tagInput.setText("Classic science fiction")
         editor.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
         NewInstall.idleUntil("the editor's save") { editor.isFinishing }
         val saved = NewInstall.offMain { repository.loadCollectionList(false, false, ZoneId.systemDefault()) {}.single { it.id == collection.id } }
-        assertEquals("Classic science fiction", saved.title)
+        assertEquals("Classic science fiction" to listOf("Dune"), saved.title to saved.collectionBookList.map { it.book?.name })
     }
 }

@@ -8,7 +8,10 @@ import com.lorrovik.data.repository.ReadReminderRepository
 import com.lorrovik.solnoro.ui.compose.temporal.DateValue
 import com.lorrovik.solnoro.ui.compose.temporal.TimeOfDay
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarLambda
+import app.model.ReadReminder
+import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
+import com.lorrovik.solnoro.ui.reminder.ReminderEventActivity
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditExitCoroutine
 import java.time.LocalDate
 import java.time.ZoneId
@@ -21,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** The reading plan editor on a new install: a plan saved for a book and opened again by its id reads back as edited. */
+/**
+ * The reading plan editor on a new install: a plan saved for a book is listed on the reading plan page, with the reminder
+ * events its save wrote on its events page, and opened again by its id it reads back as edited.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReadPlanEditTest {
     private val screens = mutableListOf<ActivityController<*>>()
@@ -57,6 +63,11 @@ class ReadPlanEditTest {
         ReadPlanEditExitCoroutine(create, 3)(TimeOfDay(7, 30, 0))
         create.binding.saveButton.performClick()
         NewInstall.idleUntil("the new plan's save") { create.isFinishing }
+        val plans = screen(Robolectric.buildActivity(ReadPlanActivity::class.java))
+        NewInstall.idleUntil("the listed plan") { plans.adapter.data.any { (it as ReadReminder).book?.name == "Dune" } }
+        val events = screen(Robolectric.buildActivity(ReminderEventActivity::class.java,
+            Intent(app, ReminderEventActivity::class.java).putExtra("reminderId", create.viewModel.plan.id)))
+        NewInstall.idleUntil("the plan's events") { events.viewModel.reminderEventList.any { it.readEvent != null } }
 
         val edit = open("reminderId", create.viewModel.plan.id)
         NewInstall.idleUntil("the stored plan") { edit.viewModel.plan.book?.name == "Dune" }

@@ -38,10 +38,7 @@ class WebServerTest {
     private val accessCode by lazy { SpSettingHelper.getInstance(App.instance).getDesktopWebAccessAuthCode() }
 
     @After
-    fun closeDatabase() {
-        NewInstall.close()
-        provider.DatabaseProvider.context = null
-    }
+    fun closeDatabase() = NewInstall.close()
 
     @Test
     fun serverListsTheSavedBooksAndAnswersWithTheControllersAndAccessRules() {

@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lorrovik.App;
+import com.lorrovik.NewInstall;
 import com.mivano.databox.opensdk.NotifyAction;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginStatusReceiverTest {
+    @After
+    public void closeDatabase() {
+        NewInstall.INSTANCE.close();
+    }
+
     /** The manifest's receiver hands the Aliyun Drive login broadcast on to App.sharedLiveData. */
     @Test
     public void loginBroadcastReachesSharedLiveData() {
