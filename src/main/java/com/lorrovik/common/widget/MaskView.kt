@@ -75,10 +75,10 @@ class MaskView @JvmOverloads constructor(
      */
     private val hitPadding = controlPointRadius * 4
     private val markColor = context.getColor(R.color.transparent)
-    private val clearColor = context.getColor(R.color.bluegrey_700)
+    @JvmField val clearColor = context.getColor(R.color.bluegrey_700)
     private val controlPointColor = context.getColor(R.color.red_700)
     private val unMarkColor = context.getColor(R.color.black_27)
-    private val borderColor = context.getColor(R.color.white)
+    @JvmField val borderColor = context.getColor(R.color.white)
 
     private var isResizing = false
     private var hasExceededSlop = false

@@ -455,4 +455,9 @@ class BookSourceActivity : BaseActivity() {
             }
         }
     }
+
+    companion object {
+        /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (ModalResultAction, the pager's page-count supplier) read them. */
+        const val DEFAULT_INDEX = 0
+    }
 }

@@ -84,12 +84,12 @@ class BookSelectorDialog : DialogFragment() {
   /**
    * 次要操作按钮回调
    */
-  private var cancelCallback: ((BookSelectorDialog) -> Unit)? = null
+  @JvmField var cancelCallback: ((BookSelectorDialog) -> Unit)? = null
 
   /**
    * 主要操作按钮回调
    */
-  private var confirmCallback: ((BookSelectorDialog) -> Unit)? = null
+  @JvmField var confirmCallback: ((BookSelectorDialog) -> Unit)? = null
 
   var titleResId: Int? = null
   /**

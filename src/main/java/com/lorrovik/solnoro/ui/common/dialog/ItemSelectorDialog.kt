@@ -45,9 +45,9 @@ class ItemSelectorDialog : DialogFragment() {
     private var titleTextRes: Int? = null
     var cancelTextRes: Int? = null
     private var confirmTextRes: Int? = null
-    private var titleConfigCallback: ((ItemSelectorDialog) -> Unit)? = null
-    private var messageConfigCallback: ((ItemSelectorDialog) -> Unit)? = null
-    var confirmCallback: ((ItemSelectorDialog) -> Unit)? = null
+    @JvmField var titleConfigCallback: ((ItemSelectorDialog) -> Unit)? = null
+    @JvmField var messageConfigCallback: ((ItemSelectorDialog) -> Unit)? = null
+    @JvmField var confirmCallback: ((ItemSelectorDialog) -> Unit)? = null
     var dismissCallback: ((ItemSelectorDialog) -> Unit)? = null
     var cancelCallback: ((ItemSelectorDialog, IntArray, ArrayList<SelectorItem>) -> Unit)? = null
     val viewModel by lazy {

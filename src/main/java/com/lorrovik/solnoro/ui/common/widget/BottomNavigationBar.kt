@@ -242,7 +242,7 @@ class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: Att
         /**
          * Fields must be read in the same order writeToParcel writes them.
          */
-        private constructor(`in`: Parcel) : super(`in`) {
+        constructor(`in`: Parcel) : super(`in`) {
             addButtonHeight = `in`.readInt()
             lastSelectedIndex = `in`.readInt()
         }

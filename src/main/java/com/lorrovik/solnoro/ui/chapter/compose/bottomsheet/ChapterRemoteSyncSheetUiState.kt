@@ -9,10 +9,10 @@ data class ChapterRemoteSyncSheetUiState(
         catalog = "",
         bookId = 0L
     ),
-    val items: List<ChapterRemoteSyncSheetItem> = emptyList(),
+    @JvmField val items: List<ChapterRemoteSyncSheetItem> = emptyList(),
     val selectedKeys: Set<String> = emptySet(),
     val query: String = "",
-    val isImporting: Boolean = false,
+    @JvmField val isImporting: Boolean = false,
     val errorMessage: String? = null
 ) {
 
