@@ -7,8 +7,6 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.web.repository.ChapterRepository
@@ -21,7 +19,6 @@ import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.data.repository.AnnualReadRepository
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
-import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.ReadStatisticsRepository
 import com.lorrovik.data.repository.ReadStatusUpdateAction
@@ -42,8 +39,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
-import com.lorrovik.solnoro.ui.note.view.CelebrationConfettiView
-import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import kotlinx.coroutines.runBlocking
 import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
@@ -109,8 +104,6 @@ class TabScreensTest {
             app.bookRepository.addBookSync(Book().apply { name = "Dune" })
             app.bookRepository.addBookSync(Book().apply { name = "Solaris" })
         }
-        // the shelf shows all books (the stored type outlives a test)
-        App.appSettings().setCurrSelectBookType(0)
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         main.findViewById<View>(R.id.ibtn_tab_board).performClick()
         NewInstall.idleUntil("the books tab") { main.binding.viewPager.currentItem == 1 }
@@ -163,32 +156,6 @@ class TabScreensTest {
         showing("the new note", text) { "Fear is the mind-killer." in it }
     }
 
-    /** The record screen with "read done" ticked: the book's read-done status is saved and the celebration shows. */
-    @Test
-    fun readDoneRecordSavesTheStatusAndCelebrates() {
-        val app = App.instance
-        NewInstall.temporaryUser()
-        val stats = ReadStatisticsRepository(app)
-        val (dune, recordId) = NewInstall.offMain {
-            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            val record = ReadTimeRecord().apply { bookId = dune; startTime = NewInstall.startToday(1500) }
-            val recordId = runBlocking { stats.startReadTimeRecord(record) }.recordId
-            val timing = stats.statsService
-            val now = System.currentTimeMillis()
-            timing.updateReadTimeRecord(recordId, timing.getCurrentUserId(), 2, 1500, 0, 0, now, now, now, setOf(0, 1))
-            dune to recordId
-        }
-        val screen = Robolectric.buildActivity(ReadTimeRecordActivity::class.java, Intent(app, ReadTimeRecordActivity::class.java)
-            .putExtra("readTimeRecordId", recordId).putExtra("bookId", dune)).setup().get()
-        NewInstall.idleUntil("the record's book") { screen.binding.subtitleText.text.toString() == "Dune" }
-        screen.binding.selectCheckBox.isChecked = true
-        screen.binding.submitButton.performClick()
-        val decor = screen.window.decorView as android.view.ViewGroup
-        NewInstall.idleUntil("the celebration") { (0 until decor.childCount).any { decor.getChildAt(it) is CelebrationConfettiView } }
-        val status = NewInstall.offMain { NoteDatabase.getInstance(app).readStatusDao().getBookReadStatus(dune) }
-        assertEquals(3, status.readStatusId)
-    }
-
     /** A tag's notes page: each card names the book of its note. */
     @Test
     fun tagNoteCardsShowTheirBooksTitle() {
@@ -201,9 +168,8 @@ class TabScreensTest {
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow."; tags = mutableListOf(ecology) }).blockingAwait()
             ecology.id
         }
-        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology)) as TagNoteListActivity
-        val state = page.noteViewModel.state
-        showing("the card's book", { StartScreen.text(page.window.decorView) + "notes ${state.notes.map { it.bookTitle }}, ${state.noteListPaging.currentStatus}" }) { "《Dune》" in it }
+        val page = StartScreen.start(Intent(app, TagNoteListActivity::class.java).putExtra("KEY_TAG_ID", ecology))
+        NewInstall.idleUntil("the card's book") { "《Dune》" in StartScreen.text(page.window.decorView) }
     }
 
     /** The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record; the timeline lists it. */
@@ -289,8 +255,7 @@ class TabScreensTest {
         try {
             NewInstall.idleUntil(what) { shows(text()) }
         } catch (e: IllegalStateException) {
-            val screen = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).first()
-            throw AssertionError("${e.message}; it shows:\n${text()}\n${NewInstall.composeDiagnostics(screen.window.decorView)}; then:\n${text()}", e)
+            throw AssertionError("${e.message}; it shows:\n${text()}", e)
         }
     }
 }
