@@ -7,6 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -129,7 +134,11 @@ object NewInstall {
         }
     }
 
-    /** Destroys every screen still alive; one that fails as it closes is left as it stands. */
+    /**
+     * Destroys every screen still alive. One that fails as it closes (the main screen's timeline and a notes page
+     * build their speaker in onDestroy, README: Hidden strings) keeps the fragments after the failing one, with their
+     * observers of the app-wide events: their lifecycles are ended here, so that no later test's event reaches them.
+     */
     private fun destroyScreens() {
         val screens = ActivityLifecycleMonitorRegistry.getInstance()
         val instrumentation = InstrumentationRegistry.getInstrumentation()
@@ -138,8 +147,25 @@ object NewInstall {
             runCatching {
                 if (screens.getLifecycleStageOf(screen) == Stage.RESUMED) instrumentation.callActivityOnPause(screen)
                 instrumentation.callActivityOnDestroy(screen)
+            }.onFailure { endLifecycles(screen) }
+        }
+    }
+
+    /** Ends the lifecycles of [screen], its fragments and their views, as the process's end would. */
+    private fun endLifecycles(screen: android.app.Activity) {
+        fun end(owner: LifecycleOwner) {
+            val lifecycle = owner.lifecycle as? LifecycleRegistry ?: return
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) lifecycle.currentState = Lifecycle.State.DESTROYED
+        }
+        fun endAll(fragments: FragmentManager) {
+            for (fragment in fragments.fragments.filter { it.isAdded }) {
+                endAll(fragment.childFragmentManager)
+                fragment.viewLifecycleOwnerLiveData.value?.let(::end)
+                end(fragment)
             }
         }
+        (screen as? FragmentActivity)?.let { endAll(it.supportFragmentManager) }
+        (screen as? LifecycleOwner)?.let(::end)
     }
 
     /** Whether a connection of the database at [path] is taken (a query or transaction is running on it). */
