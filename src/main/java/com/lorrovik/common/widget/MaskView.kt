@@ -76,8 +76,8 @@ class MaskView @JvmOverloads constructor(
     private val hitPadding = controlPointRadius * 4
     private val markColor = context.getColor(R.color.transparent)
     @JvmField val clearColor = context.getColor(R.color.bluegrey_700)
-    private val controlPointColor = context.getColor(R.color.red_700)
-    private val unMarkColor = context.getColor(R.color.black_27)
+    @JvmField val controlPointColor = context.getColor(R.color.red_700)
+    @JvmField val unMarkColor = context.getColor(R.color.black_27)
     @JvmField val borderColor = context.getColor(R.color.white)
 
     private var isResizing = false
@@ -477,7 +477,7 @@ class MaskView @JvmOverloads constructor(
             return rect
         }
 
-        private const val DEFAULT_OFFSET = 0
+        const val DEFAULT_OFFSET = 0
 
     }
 

@@ -4,7 +4,7 @@ package common.model.vo;
  * Plain holder with no checks. A record built with the no-arg constructor has id, target, time and
  * type all 0.
  */
-public final class BackupFailureConsumer extends common.model.BaseRecord {
+public final class BackupFailureConsumer extends app.core.io.buffer.chunk.BaseRecord {
     public long id;
 
     public long target;
