@@ -4,7 +4,6 @@ import com.app.common.config.BackupPrefs
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.common.service.backup.service.FetchBackupList
 import com.lorrovik.common.service.backup.service.WebDavBackupService
@@ -25,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The cloud backup service: with a WebDAV server saved on the server page (its address starts at the WebDAV setting),
  * a start uploads the backup to it (listed back by the stand-in) and the service stops itself; the backup's restore
- * puts the backed-up database in place of the current one.
+ * puts the backed-up database, with what its write-ahead log holds, in place of the current one.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudBackupServiceTest {
@@ -46,6 +45,7 @@ class CloudBackupServiceTest {
         page.saveServer()
         NewInstall.idleUntil("the saved server") { page.viewModel.servers.isNotEmpty() }
 
+        NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Roadside Picnic" }) }
         val service = Robolectric.buildService(CloudBackupService::class.java).create().startCommand(0, 1).get()
         NewInstall.idleUntil("the backup") { shadowOf(service).isStoppedBySelf }
         assertFalse(BackupPrefs.isBackingUp)
@@ -57,9 +57,8 @@ class CloudBackupServiceTest {
             app.bookRepository.addBookSync(Book().apply { name = "Solaris" })
             runBlocking { server.restoreFile(backups[0]) }
         }
-        NoteDatabase.destroyInstance()
-        // the restored database is the backed-up one: the book added after the backup is gone
+        // the restored database is the backed-up one: the book saved before the backup is back, the one added after is gone
         val names = NewInstall.offMain { runBlocking { BookRepository(app).queryAllBooks() }.map { it.name } }
-        assertFalse(names.toString(), "Solaris" in names)
+        assertEquals(names.toString(), listOf("Roadside Picnic"), names)
     }
 }

@@ -16,6 +16,7 @@ import app.ui.support.UiHelper
 import com.lorrovik.common.helper.importBackupData
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.ZipUtils
+import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.web.service.HttpStatusException
 import config.AppConfig
 import java.io.File
@@ -89,11 +90,18 @@ class WebDavBackupService(
                 val importBuilder = BackupImportBuilder()
                 importBuilder.filePath = zipFile.path
                 importBackupData(context, true, importBuilder.build(context))
+                // The open database is closed first (the next use reopens it), so that closing it writes no log over
+                // the restored files.
+                NoteDatabase.destroyInstance()
                 UiHelper.deleteFiles(PathUtils.getDatabaseFiles(context))
                 ZipUtils.unzip(zipFile, restoreDir)
-                val databaseFile = File(restoreDir, AppConfig.getInstance(context).databaseName)
-                databaseFile.copyTo(PathUtils.getDatabaseFile(context), true)
-                databaseFile.delete()
+                // The database comes back with its write-ahead log and index (-wal, -shm), as the local restore
+                // (DataBackupService.importDb) copies them: what was saved since the last checkpoint is in the log.
+                for (suffix in listOf("", "-wal", "-shm")) {
+                    val databaseFile = File(restoreDir, AppConfig.getInstance(context).databaseName + suffix)
+                    if (databaseFile.exists()) databaseFile.copyTo(File(PathUtils.getDatabaseFile(context).path + suffix), true)
+                    databaseFile.delete()
+                }
                 zipFile.delete()
             }
         }
