@@ -39,12 +39,23 @@ object NewInstall {
     }
 
     /** A record's start [seconds] before [now], kept inside [now]'s day: records that start the day before count for that day. */
-    fun startToday(seconds: Long, now: Long = System.currentTimeMillis()): Long {
-        val midnight = java.util.Calendar.getInstance().apply {
-            timeInMillis = now; set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
-        }
-        return maxOf(now - seconds * 1000, midnight.timeInMillis)
+    fun startToday(seconds: Long, now: Long = System.currentTimeMillis()): Long = maxOf(now - seconds * 1000, midnight(now, 0))
+
+    /**
+     * Now, as a test that saves today's records and reads them back through a screen's own "today" works it out once: less
+     * than a minute before midnight it first waits for the new day, so that the save and the screen fall on one day.
+     */
+    fun today(): Long {
+        val left = midnight(System.currentTimeMillis(), 1) - System.currentTimeMillis()
+        if (left < 60_000) Thread.sleep(left + 1)
+        return System.currentTimeMillis()
     }
+
+    /** The midnight that begins the day [days] after [time]'s. */
+    private fun midnight(time: Long, days: Int): Long = java.util.Calendar.getInstance().apply {
+        timeInMillis = time; add(java.util.Calendar.DAY_OF_MONTH, days)
+        set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+    }.timeInMillis
 
     /** Runs [block] off the main thread, turning the main looper until it ends; its result or its failure. */
     fun <T> offMain(block: () -> T): T {

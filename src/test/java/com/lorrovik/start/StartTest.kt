@@ -41,6 +41,7 @@ class StartTest {
     fun newInstallStartsThroughOnboardingToTheMainScreenWhoseTabsShowTheData() {
         val app = App.instance
         NewInstall.temporaryUser()
+        val today = NewInstall.today()
         NewInstall.offMain {
             val books = app.bookRepository
             val dune = books.addBookSync(Book().apply { name = "Dune" })
@@ -48,7 +49,7 @@ class StartTest {
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
             // the timer: started on the book, stopped 25 minutes later, its record saved (status 3) as the record screen does
             val stats = ReadStatisticsRepository(app)
-            val record = ReadTimeRecord().apply { bookId = dune; startTime = NewInstall.startToday(1500) }
+            val record = ReadTimeRecord().apply { bookId = dune; startTime = NewInstall.startToday(1500, today) }
             record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
             record.apply { endTime = System.currentTimeMillis(); elapsedSeconds = 1500 }
             ReadStatusUpdateAction(stats, record, 3, null)()

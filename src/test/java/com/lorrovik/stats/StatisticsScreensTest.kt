@@ -34,7 +34,7 @@ class StatisticsScreensTest {
     fun closeDatabase() = NewInstall.close()
 
     /** The test's today, worked out once: the records and the note are saved inside its day, which the test reads back. */
-    private val today: Calendar = Calendar.getInstance()
+    private val today: Calendar = Calendar.getInstance().apply { timeInMillis = NewInstall.today() }
 
     /** Two books read today, 25 and 10 minutes: records started by the timer and saved finished (status 3). */
     private fun readToday(): List<Long> {

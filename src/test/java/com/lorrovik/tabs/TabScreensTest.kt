@@ -208,9 +208,10 @@ class TabScreensTest {
     fun statisticsPagesChosenByTheirTabsShowTheRecords() {
         val app = App.instance
         NewInstall.temporaryUser()
+        val today = NewInstall.today()
         NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            saveRecord(dune, NewInstall.startToday(1500))
+            saveRecord(dune, NewInstall.startToday(1500, today))
         }
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
