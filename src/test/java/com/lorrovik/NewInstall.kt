@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import android.view.animation.AnimationUtils
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.fragment.app.FragmentActivity
@@ -125,7 +126,10 @@ object NewInstall {
      * The app's other statics that outlive a test, set back as a new install has them: the web tier's context (the
      * web server's start sets it), App.sharedLiveData holding no value (a login broadcast of one test would read as a
      * signed-in drive in the next), and no work queued in WorkManager, which is one for the JVM once androidx.startup
-     * has made it, so that no test's queued backup runs in a later test.
+     * has made it, so that no test's queued backup runs in a later test. Last, the animation clock's memory of this
+     * test's time: it never goes back, and the next test's clock starts again from its start, so a scroll that the next
+     * test starts in a frame would start in the future and run backwards on its next frame (a pager's smooth scroll
+     * stops at once).
      */
     private fun clearStatics() {
         provider.DatabaseProvider.context = null
@@ -133,6 +137,7 @@ object NewInstall {
         field("mData").set(App.sharedLiveData, field("NOT_SET").get(null))
         field("mVersion").setInt(App.sharedLiveData, -1)
         WorkManagerImpl.getInstance()?.cancelAllWork()?.result?.let { cancel -> idleUntil("the queued work's cancel") { cancel.isDone } }
+        (AnimationUtils::class.java.getDeclaredField("sAnimationState").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     }
 
     /**
