@@ -116,7 +116,8 @@ class BookShelfFragment : SimpleFragment() {
                 val fragment = bookPageFactory.getPage(bookType) as Fragment
                 val transaction = childFragmentManager.beginTransaction()
                 // Pages are kept across switches, so a page is added only once; adding a fragment
-                // that is already added throws.
+                // that is already added throws. The transaction runs at once, so a directive that
+                // follows before the next frame sees the page added.
                 if (!fragment.isAdded) {
                     transaction.add(R.id.page_container, fragment, getBookPageTag(bookType))
                 }
@@ -130,7 +131,7 @@ class BookShelfFragment : SimpleFragment() {
                     }
                 transaction.show(fragment)
                 transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED)
-                transaction.commit()
+                transaction.commitNow()
                 currentBookType = bookType
             }
             // ViewModelProvider(this) returns the same instance per class for this fragment, so
