@@ -12,6 +12,13 @@ import com.lorrovik.web.service.ExportRemoteCoroutine
 import com.lorrovik.web.service.NoteExportService
 import com.lorrovik.standin.StandIns
 import kotlinx.coroutines.runBlocking
+import android.content.Intent
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.solnoro.ui.main.container.NoteContainerFragment
+import com.lorrovik.start.StartScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,5 +65,29 @@ class SendNotesTest {
         // the knowledge base it made for the export, then the book's notes as a document in it
         assertEquals(2, yuque.size)
         assertTrue(yuque[1].toString(), yuque[1].getString("path").endsWith("/docs") && "Fear is the mind-killer." in yuque[1].getJSONObject("body").getString("body"))
+    }
+
+    /** The notes tab's review page: its send button sends the shown card to the service set up, inBox. */
+    @Test
+    fun reviewPageSendsTheCardToInBox() = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        app.settings.sp.edit().putString(App.INBOX_BASE_URL, servers.baseUrl()).commit()
+        app.settings.setInBoxUrl("https://api.inbox.example/inbox/3a5f")
+        NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
+        }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_statistics).performClick()
+        val notes = { main.pageAdapter.fragments[2] as NoteContainerFragment }
+        NewInstall.idleUntil("the notes tab") {
+            main.binding.viewPager.currentItem == 2 && notes().view != null && notes().binding.viewPager.let { it.currentItem == 1 && it.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+        }
+        notes().binding.tabLayout.getTabAt(0)!!.select()
+        NewInstall.idleUntil("the card") { "Fear is the mind-killer." in StartScreen.text(notes().requireView()) }
+        notes().requireView().findViewById<View>(R.id.fab_primary).performClick()
+        NewInstall.idleUntil("the inBox post") { servers.notes.posted("inbox").size == 1 }
+        assertTrue("Fear is the mind-killer." in servers.notes.posted("inbox")[0].getJSONObject("body").getString("content"))
     }
 }

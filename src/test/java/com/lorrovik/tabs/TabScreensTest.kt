@@ -42,6 +42,16 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import kotlinx.coroutines.runBlocking
 import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
+import com.lorrovik.start.FragmentHost
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.data.repository.ReviewRepository
+import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment
+import com.lorrovik.solnoro.ui.main.fragment.note.getReviewAdapter
+import android.view.inputmethod.EditorInfo
+import com.lorrovik.standin.StandIns
+import menu.BottomMenuItem
+import menu.NoteMenuAction
+import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +83,46 @@ class TabScreensTest {
         val screen = Robolectric.buildActivity(NoteManagerActivity::class.java,
             Intent(app, NoteManagerActivity::class.java).putExtra("bookId", dune)).setup().get()
         NewInstall.idleUntil("the book's title") { screen.findViewById<Toolbar>(R.id.toolbar).title == "Dune" }
+    }
+
+    /**
+     * A book's notes page, its card menu: edit opens the editor on the note, copy copies it, send reaches the inBox
+     * stand-in, and delete asks first, then removes the note.
+     */
+    @Test
+    fun noteCardMenuEntriesAct() = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        app.settings.sp.edit().putString(App.INBOX_BASE_URL, servers.baseUrl()).commit()
+        app.settings.setInBoxUrl("https://api.inbox.example/inbox/3a5f")
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
+            dune
+        }
+        val screen = Robolectric.buildActivity(NoteManagerActivity::class.java,
+            Intent(app, NoteManagerActivity::class.java).putExtra("bookId", dune)).setup().get()
+        var notes: NotesFragment? = null
+        NewInstall.idleUntil("the book's notes") {
+            notes = screen.supportFragmentManager.fragments.filterIsInstance<NotesFragment>().firstOrNull()
+            notes?.noteViewModel?.notes()?.size == 1
+        }
+        val list = notes!!.noteViewModel
+        val note = list.notes()[0]
+        fun choose(action: NoteMenuAction) = list.onMenuItemClick(BottomMenuItem().apply { this.action = action }, note)
+        choose(NoteMenuAction.EDIT)
+        val editor = shadowOf(screen).nextStartedActivity
+        assertEquals(NoteEditActivity::class.java.name, editor.component?.className)
+        choose(NoteMenuAction.COPY)
+        NewInstall.idleUntil("the copy") { app.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.contains("Fear is the mind-killer.") == true }
+        choose(NoteMenuAction.SEND_TO_INBOX)
+        NewInstall.idleUntil("the inBox post") { servers.notes.posted("inbox").size == 1 }
+        choose(NoteMenuAction.DELETE)
+        var ask: com.afollestad.materialdialogs.MaterialDialog? = null
+        NewInstall.idleUntil("the delete dialog") { ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog; ask != null }
+        assertEquals(1, NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.size)
+        ask!!.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
     }
 
     /** The note widget's settings screen, which a launcher finds by its configure action, asks only its own widget to redraw: a placed heat chart is not handed the note widget's id. */
@@ -154,6 +204,26 @@ class TabScreensTest {
         editor.findViewById<android.widget.EditText>(R.id.content_editor).apply { requestFocus(); setText("Fear is the mind-killer.") }
         editor.findViewById<View>(R.id.fcv_save).performClick()
         showing("the new note", text) { "Fear is the mind-killer." in it }
+    }
+
+    /** The book reviews page: its search field's keyword narrows the list to the review that holds it. */
+    @Test
+    fun bookReviewsSearchNarrowsTheList() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val solaris = app.bookRepository.addBookSync(Book().apply { name = "Solaris" })
+            ReviewRepository(app).createReview(Review(dune, "Why spice matters", "A desert epic.")).blockingAwait()
+            ReviewRepository(app).createReview(Review(solaris, "An ocean that thinks", "Contact fails.")).blockingAwait()
+        }
+        val host = Robolectric.buildActivity(FragmentHost::class.java,
+            Intent(app, FragmentHost::class.java).putExtra("fragment", BookReviewsFragment::class.java.name)).setup().get()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<BookReviewsFragment>().single()
+        val text = { host.window.decorView.let(StartScreen::text) }
+        showing("both reviews", text) { "Why spice matters" in it && "An ocean that thinks" in it }
+        page.getReviewAdapter().searchField.searchInput.apply { setText("spice"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        showing("the search", text) { "Why spice matters" in it && "An ocean that thinks" !in it }
     }
 
     /** A tag's notes page: each card names the book of its note. */

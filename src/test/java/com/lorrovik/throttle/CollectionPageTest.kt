@@ -10,6 +10,7 @@ import com.lorrovik.data.repository.AnnualReadRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
 import com.lorrovik.solnoro.ui.main.activity.book.EditCollectionActivity
+import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
 import com.lorrovik.start.StartScreen
 import java.time.ZoneId
 import org.junit.After
@@ -64,6 +65,20 @@ class CollectionPageTest {
         val solaris = editor.adapter.data.indexOfFirst { it.book?.name == "Solaris" }
         rows.findViewHolderForAdapterPosition(solaris)!!.itemView.performLongClick()
         assertTrue(StartScreen.click(shadowOf(app).latestPopupWindow.contentView, "\u79fb\u51fa\u4e66\u5355"))
+        // the per-book edit: the recommendation saved there shows on the editor's list at once
+        NewInstall.idleUntil("the list without the book taken out") { editor.adapter.data.size == 1 }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(editor.adapter.data.indexOfFirst { it.book?.name == "Dune" })!!.itemView.performLongClick()
+        assertTrue(StartScreen.click(shadowOf(app).latestPopupWindow.contentView, "\u7f16\u8f91\u4e66\u7c4d"))
+        val bookEditor = screen(Robolectric.buildActivity(EditCollectionBookActivity::class.java, shadowOf(editor).nextStartedActivity))
+        NewInstall.idleUntil("the book in its editor") { bookEditor.binding.etRecommend.isAttachedToWindow && runCatching { bookEditor.viewModel.collectionBook }.isSuccess }
+        bookEditor.binding.etRecommend.setText("A desert epic.")
+        bookEditor.binding.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
+        NewInstall.idleUntil("the book editor's save") { bookEditor.isFinishing }
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        assertTrue(StartScreen.text(rows).contains("A desert epic."))
         editor.binding.tagInput.setText("Classic science fiction")
         editor.toolbar.menu.performIdentifierAction(R.id.action_save, 0)
         NewInstall.idleUntil("the editor's save") { editor.isFinishing }

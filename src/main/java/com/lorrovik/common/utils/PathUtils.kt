@@ -102,6 +102,10 @@ object PathUtils {
     fun createFilePath(context: Context, suffix: String): File = File(getUploadDir(context), "${System.currentTimeMillis()}.$suffix")
 
     /** The path of a new file in the upload directory with [fileExtension] (as [createFilePath]). */
+    /** A new file in the upload directory for a cropped image, named by the time, with [suffix] (or [extension]) as its extension. */
+    fun getCropFile(context: Context, suffix: String? = null, extension: String? = null): File =
+        createFilePath(context, suffix ?: extension ?: "png")
+
     fun generateImagePath(context: Context, fileExtension: String): String = createFilePath(context, fileExtension).path
 
     fun getDatabaseDir(context: Context): File {

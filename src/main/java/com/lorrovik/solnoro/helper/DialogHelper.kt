@@ -102,6 +102,12 @@ class DialogHelper() : QCloudPlayerCallback {
             }
         }
 
+        /** Shows [message] with [positiveText], which runs [onPositive], and cancel, which closes it. */
+        @JvmStatic
+        fun showConfirmDialog(context: Context, message: String, positiveText: String, onPositive: (MaterialDialog) -> Unit) {
+            showConfirmDialog(context, null, message, positiveText, context.getString(R.string.action_cancel), onPositive, { it.dismiss() })
+        }
+
         /**
          * Asks whether to keep unsaved changes when leaving an editor: save runs [onPositive], exit
          * runs [onNegative]; the texts are the editors' unsaved-changes prompt, on the shared body above.

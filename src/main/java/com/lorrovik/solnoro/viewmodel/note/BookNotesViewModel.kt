@@ -14,6 +14,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.room.util.performBlocking
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
+import android.widget.Toast
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
@@ -21,10 +23,14 @@ import com.lorrovik.data.dao.RoomTransactionBlock
 import com.lorrovik.data.dao.UpdateChapterStarred
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.ChapterDeleteAction
+import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.SendInboxCoroutine
+import com.lorrovik.solnoro.R
 import com.lorrovik.data.repository.TagRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.reactive.awaitFirst
@@ -127,6 +133,7 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val ideaExpandStateMap: SnapshotStateMap<Long, Boolean> = mutableStateMapOf()
     val ideaOverflowStateMap: SnapshotStateMap<Long, Boolean> = mutableStateMapOf()
 
+    private var book = Book()
     private val noteList = mutableStateListOf<Note>()
     private val loaded = mutableStateOf(false)
     private val selectMode = mutableStateOf(false)
@@ -161,6 +168,7 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
     private suspend fun reload() {
+        book = withContext(Dispatchers.IO) { BookRepository(App.instance).loadById(bookId).blockingGet() ?: Book() }
         val all = withContext(Dispatchers.IO) { noteRepository.getAllNotes(bookId).awaitFirst() }
         val chapterIds = chapterFilter(all)
         val shown = if (chapterIds == null) all else all.filter { chapterIds.contains(it.chapter.id) }
@@ -297,16 +305,49 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         toggleNoteSelection(note.id)
     }
 
-    /** A bottom menu entry chosen for [note]; it is posted for the screen that handles it. */
+    /** The menu entries chosen on this list's cards, for its fragment's handler (HandleNoteMenuClickFunction). */
+    val menuClicks = MutableSharedFlow<Pair<BottomMenuItem, Note>>(extraBufferCapacity = 1)
+
+    /** A bottom menu entry chosen for [note]; it is handed to the fragment's menu handler. */
     fun onMenuItemClick(item: BottomMenuItem, note: Note) {
         currentNote = note
         currentNoteId = note.id
-        val action = item.action ?: return
-        if (action == NoteMenuAction.DELETE) {
-            deleteNote(note)
-            return
+        menuClicks.tryEmit(item to note)
+    }
+
+    /** The book whose notes the list shows (loaded with them). */
+    fun getBook(): Book = book
+
+    /** Sends [note] to flomo and tells the result. */
+    suspend fun sendToFlomo(note: Note): Boolean = send {
+        val result = noteRepository.createCardRemote(note)
+        if (!result.isRecordSuccess) throw Exception(result.message)
+        App.instance.getString(R.string.action_hint_send_flomo_completed)
+    }
+
+    /** Sends [note] to the inBox address of the settings and tells the result. */
+    suspend fun sendToInbox(note: Note): Boolean = send {
+        SendInboxCoroutine(noteRepository, note).invoke()
+        App.instance.getString(R.string.action_hint_send_inbox_completed)
+    }
+
+    /** Sends [note] to Writeathon as a card and tells the result. */
+    suspend fun createWriteathonCard(note: Note): Boolean = send {
+        noteRepository.createCard(note)
+        App.instance.getString(R.string.write_athon_share_success)
+    }
+
+    /** Runs a send, then shows its message, or the error that ended it; true when it went through. */
+    private suspend fun send(block: suspend () -> String): Boolean {
+        val message = try {
+            block()
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            Toast.makeText(App.instance, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
+            return false
         }
-        LiveEventBus.get<Pair<NoteMenuAction, Note>>("action_note_menu_clicked").post(action to note)
+        Toast.makeText(App.instance, message, Toast.LENGTH_SHORT).show()
+        return true
     }
 
     /** Sends the selected notes (or the current note) to the service titled [target]. */

@@ -6,7 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Review
+import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.solnoro.ui.compose.components.IdleState
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -191,9 +193,35 @@ class BookReviewListViewModel : ViewModel(), HomeEventListener {
 
         /** The count the list reported last, and how many it shows. */
         val totalCount = mutableIntStateOf(0)
+
+        /** The filter picked on the page (BookReviewsCallback 1). */
+        val filterIndex = mutableIntStateOf(0)
+
+        /** The review a row's AI action is about, under its title (BookReviewsCallback 4). */
+        val reviewWithKeyword = mutableStateOf<ReviewWithKeyword?>(null)
+
+        /** Whether the page's header is expanded (BookReviewsCallback 5). */
+        val expanded = mutableStateOf(false)
     }
 
     val uiState = UiState()
+
+    /** The page's state as its callbacks (BookReviewsCallback) read it. */
+    val groupUiState get() = uiState
+
+    /** The running search of the search field's keyword. */
+    var searchJob: Job? = null
+
+    /** The search field's keyword is set: the list shows what it finds (every review again when it is blank). */
+    suspend fun saveSearchKeyword(keyword: String) {
+        uiState.keywordState.value = keyword
+        refresh()
+    }
+
+    /** Stores the score given to [book] on the page. */
+    suspend fun updateBookScore(book: Book) {
+        BookRepository(App.instance).updateBook(book)
+    }
 
     private val scrollToTop = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val scrollToTopEvent: SharedFlow<Unit> get() = scrollToTop

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
 import app.base.BaseBookLinkActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.CollectionBook
@@ -24,6 +25,8 @@ class EditCollectionBookActivity : BaseBookLinkActivity() {
         val etRecommend: EditText = root.requireViewById(R.id.et_recommend)
         val loadingView: ProgressBar = root.requireViewById(R.id.loading_view)
         val titleView: TextView = root.requireViewById(R.id.title_view)
+        val appBar: View = root.requireViewById(R.id.app_bar)
+        val pubDate: EditText = root.requireViewById(R.id.pub_date)
     }
 
     val binding: Binding by lazy { Binding(layoutInflater.inflate(R.layout.activity_edit_collection_book, null, false)) }
@@ -43,15 +46,21 @@ class EditCollectionBookActivity : BaseBookLinkActivity() {
     override fun bindViews() {
         setupSimpleToolbar(binding.toolbar, getString(R.string.edit_collection_book_title))
         binding.toolbar.inflateMenu(R.menu.menu_edit_collection_book)
+        val listener = EditCollectionBookListener(this)
         binding.toolbar.setOnMenuItemClickListener {
             presenter.viewModel.collectionBook.recommend = binding.etRecommend.text.toString()
-            finish()
-            true
+            listener.onMenuItemClick(it)
         }
         LiveEventBus.get<CollectionBook>("action_edit_collection_book").observeSticky(this) { book ->
             presenter.viewModel.collectionBook = book
             binding.etRecommend.setText(book.recommend)
+            binding.pubDate.setText(book.book?.pubDate)
         }
+    }
+
+    /** The screen draws under the status bar (it has no placeholder): its bars take the status bar's height. */
+    override fun applyFallbackInsets() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, EditCollectionBookListener(this))
     }
 
     fun showLoadingDialog() {

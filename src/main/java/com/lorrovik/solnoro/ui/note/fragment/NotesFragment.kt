@@ -39,6 +39,8 @@ import com.lorrovik.common.utils.ClipboardUtils
 import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.solnoro.R
 import com.lorrovik.web.repository.ChapterRepository
+import com.lorrovik.data.repository.TagRepository
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import com.lorrovik.solnoro.helper.TtsSpeaker
 import com.lorrovik.solnoro.ui.chapter.compose.DeleteChapterDialog
 import com.lorrovik.solnoro.ui.chapter.compose.chapterDeleteMessage
@@ -383,6 +385,7 @@ class NotesFragment : BaseComposeFragment() {
         sharedViewModel.sortOrderEvent.observe(this) { noteViewModel.isSortSheetVisible.value = true }
         sharedViewModel.deleteSelectedEvent.observe(this) { lifecycleScope.launch { SaveNotesListAction(noteViewModel.notes().filter { it.isChecked }) } }
         sharedViewModel.moveSelectedEvent.observe(this) { lifecycleScope.launch { showMoveChapterSelector() } }
+        lifecycleScope.launch { noteViewModel.menuClicks.collect { (item, note) -> HandleNoteMenuClickFunction(this@NotesFragment)(note, item) } }
         AppHelper.observeNoteChanged(this) { _, _ -> noteViewModel.refresh() }
         AppHelper.observeBookChanged(this) { _, _, _ -> noteViewModel.refresh() }
         LiveEventBus.get<Any>("action_chapter_changed").observe(this) { noteViewModel.refresh() }
@@ -396,6 +399,19 @@ class NotesFragment : BaseComposeFragment() {
                 noteViewModel.loadNotes()
             }
         }
+    }
+
+    /** The card menu's tag entry: the tag selector, with [note]'s tags checked; the chosen tags become its tags. */
+    suspend fun showItemSelector(note: Note) {
+        val tags = TagRepository(requireActivity().application).queryTagsByType(1).awaitSingleOrNull().orEmpty()
+        val own = note.tags.map { it.id }.toSet()
+        tags.forEach { it.isChecked = it.id in own }
+        val dialog = ItemSelectorDialog()
+        itemSelectorDialog = dialog
+        dialog.searchKeyword = noteViewModel.tagKeyword
+        dialog.items = tags
+        dialog.onConfirm = { chosen -> lifecycleScope.launch { noteViewModel.updateNoteTags(ArrayList(chosen), noteViewModel.bookId) } }
+        dialog.show(requireActivity().supportFragmentManager, "ItemSelectorDialog")
     }
 
     /** The move button's chapter picker (NoteViewModel.moveSelected): the checked notes move into the chapter chosen in it. */

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.cachedIn
 import com.lorrovik.common.model.vo.Note
 import app.util.errors.ErrorUtils
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.mvp.presenter.data.export.ExportDependencyFactory
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
@@ -17,6 +18,10 @@ import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
+import com.lorrovik.data.repository.BookScope
+import com.lorrovik.solnoro.R
 import toast.Toaster
 import app.network2.StringResources
 import java.util.concurrent.CancellationException
@@ -57,7 +62,7 @@ class NotePresenter(val fragment: NoteReviewFragment) : ListeningFragmentPresent
         get() {
             val setting = com.lorrovik.App.setting
             return com.lorrovik.data.repository.BookScope.of(
-                setting.flomoApiKey.isNotBlank(), false, setting.inBoxUrl.isNotBlank())
+                setting.flomoApiKey.isNotBlank(), setting.writethonToken.isNotBlank(), setting.inBoxUrl.isNotBlank())
         }
 
     /** Loads the review's first notes anew, replacing the shown ones. */
@@ -83,11 +88,63 @@ class NotePresenter(val fragment: NoteReviewFragment) : ListeningFragmentPresent
     fun onMoreOptionSelected(option: String) {
     }
 
+    /** The note repository that the review's sends go through. */
+    val noteRepository: NoteRepository get() = noteRepositoryLazy.value as NoteRepository
+
     /**
-     * The send button's note, for the service that [bookScope] names; the code does not show how
-     * the review sends it, so nothing is sent from here.
+     * The send button's note goes to the service that [bookScope] names; with more than one set up,
+     * the one chosen in a list of them.
      */
     fun sendToIntegration(note: Note) {
+        val send: (BookScope) -> Unit = { scope ->
+            when (scope) {
+                BookScope.FLOMO -> fragment.viewLifecycleOwner.lifecycleScope.launch { submitFlomoNote(note) }
+                BookScope.WRITEATHON -> saveNote(note)
+                BookScope.INBOX -> fragment.viewLifecycleOwner.lifecycleScope.launch { submitInboxNote(note) }
+                else -> Unit
+            }
+        }
+        if (bookScope != BookScope.MORE_THAN_ONE) return send(bookScope)
+        val setting = com.lorrovik.App.setting
+        val choices = listOfNotNull(
+            BookScope.FLOMO.takeIf { setting.flomoApiKey.isNotBlank() },
+            BookScope.WRITEATHON.takeIf { setting.writethonToken.isNotBlank() },
+            BookScope.INBOX.takeIf { setting.inBoxUrl.isNotBlank() },
+        )
+        val labels = mapOf(BookScope.FLOMO to R.string.cooperation_flomo_app, BookScope.WRITEATHON to R.string.cooperation_writeathon,
+            BookScope.INBOX to R.string.cooperation_inbox)
+        MaterialDialog(fragment.requireContext()).show {
+            listItems(items = choices.map { fragment.getString(labels.getValue(it)) }) { _, index, _ -> send(choices[index]) }
+        }
+    }
+
+    // 保存成功后提示并发送事件，失败时把错误信息交给视图
+    fun saveNote(note: Note) {
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            try {
+                noteRepository.createCard(note)
+                // When detached the toast is skipped, but the event is still posted.
+                val reviewView = view as NoteReviewView?
+                if (reviewView != null) {
+                    val reviewFragment = reviewView as NoteReviewFragment
+                    val message = reviewFragment.getString(2131889175)
+                    val context = reviewFragment.context
+                    // Falls back to the shared context when the fragment has none.
+                    Toaster.makeText(context ?: StringResources.getContext(), message, 0).show()
+                }
+                Events.track("Writeathon")
+            } catch (e: CancellationException) {
+                // Rethrown so cancellation is not reported to the user as an error.
+                throw e
+            } catch (e: Exception) {
+                val baseView = view
+                val errorMessage = AppUtils.getErrorMessage(e)
+                // Errors without a message, or with no view attached, are dropped silently.
+                if (errorMessage != null && baseView != null) {
+                    baseView.showToast(errorMessage)
+                }
+            }
+        }
     }
 
 }

@@ -163,7 +163,7 @@ class BookReviewsFragment : SimpleFragment() {
     }
 
     override fun initListener() {
-        getReviewAdapter().searchField.setOnSearchListener { }
+        getReviewAdapter().searchField.setOnSearchListener(BookReviewsCallback(this, 2))
         // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         mainVm.dataSource.observe(viewLifecycleOwner) { }
     }

@@ -388,7 +388,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
         // Unlike the other buttons, this one has no tab check. With no selected note it does
         // nothing.
         binding.fabPrimary.setOnClickListener {
-            viewModel.selectedNote?.let { presenter.sendToIntegration(it) }
+            viewModel.currentNote?.let { presenter.sendToIntegration(it) }
         }
         binding.fabQuinary.setOnClickListener {
             if (!isHomeNoteTabSelected()) {

@@ -66,33 +66,4 @@ internal object NotePresenterUnused {
             }
         }
     }
-
-    // 保存成功后提示并发送事件，失败时把错误信息交给视图
-    fun saveNote(note: Note) {
-        fragment.viewLifecycleOwner.lifecycleScope.launch {
-            try {
-                (noteRepositoryLazy.value as NoteRepository).saveNote(note)
-                // When detached the toast is skipped, but the event is still posted.
-                val reviewView = view as NoteReviewView?
-                if (reviewView != null) {
-                    val reviewFragment = reviewView as NoteReviewFragment
-                    val message = reviewFragment.getString(2131889175)
-                    val context = reviewFragment.context
-                    // Falls back to the shared context when the fragment has none.
-                    Toaster.makeText(context ?: StringResources.getContext(), message, 0).show()
-                }
-                Events.track("Writeathon")
-            } catch (e: CancellationException) {
-                // Rethrown so cancellation is not reported to the user as an error.
-                throw e
-            } catch (e: Exception) {
-                val baseView = view
-                val errorMessage = ErrorUtils.getErrorMessage(e)
-                // Errors without a message, or with no view attached, are dropped silently.
-                if (errorMessage != null && baseView != null) {
-                    baseView.showError(errorMessage)
-                }
-            }
-        }
-    }
 }

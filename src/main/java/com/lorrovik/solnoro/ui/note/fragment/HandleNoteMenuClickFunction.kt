@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
 import kotlinx.coroutines.launch
-import menu.NoteMenuItem
+import menu.BottomMenuItem as NoteMenuItem
 import menu.NoteMenuAction
 import share.shareNoteCard
 
@@ -21,11 +21,12 @@ class HandleNoteMenuClickFunction(
         p1: NoteMenuItem,
     ) {
         val viewModel = receiver.noteViewModel
-        val speechHelper = receiver.speechHelper
+        // The speaker is built only when the speak entry runs (building it reads the TTS keys).
+        val speechHelper = lazy { receiver.speechHelper }
         // The tapped note is stored on the view model before any branch runs, so every menu action
         // starts with it as the selected note.
-        viewModel.selectedNote = p0
-        viewModel.chapterId = p0.id
+        viewModel.currentNote = p0
+        viewModel.currentNoteId = p0.id
         // BOOK and a null type do nothing.
         when (p1.action) {
             NoteMenuAction.MULTI_SELECT -> {
@@ -36,10 +37,7 @@ class HandleNoteMenuClickFunction(
                 // Launched in the fragment's lifecycleScope, so the work is cancelled when the
                 // fragment's lifecycle is destroyed.
                 receiver.lifecycleScope.launch {
-                    com.lorrovik.solnoro.ui.note.fragment.ShowItemSelectorCoroutine(
-                        showTag = false,
-                        showContent = false,
-                    )
+                    receiver.showItemSelector(p0)
                 }
             }
 
@@ -49,7 +47,7 @@ class HandleNoteMenuClickFunction(
 
             NoteMenuAction.WEREAD_ORIGINAL -> {
                 receiver.lifecycleScope.launch {
-                    com.lorrovik.solnoro.ui.note.fragment.NoteShareCoroutine(note = p0)
+                    com.lorrovik.solnoro.ui.note.fragment.NoteShareCoroutine(receiver, note = p0)()
                 }
             }
 
@@ -85,19 +83,19 @@ class HandleNoteMenuClickFunction(
 
             NoteMenuAction.SEND_TO_FLOMO -> {
                 receiver.lifecycleScope.launch {
-                    com.lorrovik.solnoro.ui.note.fragment.NoteUpdateCoroutine(note = p0)
+                    com.lorrovik.solnoro.ui.note.fragment.NoteUpdateCoroutine(receiver, note = p0)()
                 }
             }
 
             NoteMenuAction.SEND_TO_INBOX -> {
                 receiver.lifecycleScope.launch {
-                    com.lorrovik.solnoro.ui.note.fragment.DeleteNoteAction(note = p0)
+                    receiver.noteViewModel.sendToInbox(p0)
                 }
             }
 
             NoteMenuAction.SEND_TO_WRITEATHON -> {
                 receiver.lifecycleScope.launch {
-                    com.lorrovik.solnoro.ui.note.fragment.SaveNoteAction(note = p0)
+                    receiver.SaveNoteAction(note = p0)
                 }
             }
 
@@ -106,7 +104,7 @@ class HandleNoteMenuClickFunction(
             }
 
             NoteMenuAction.AI_ASSISTANT -> {
-                receiver.sharedViewModel.aiAssistant.state.setVisible(true)
+                receiver.applySelectedNote(p0)
             }
 
             NoteMenuAction.DELETE -> {

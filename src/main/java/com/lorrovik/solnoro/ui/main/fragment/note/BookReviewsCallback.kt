@@ -21,7 +21,7 @@ class BookReviewsCallback(private val fragment: BookReviewsFragment, private val
         when (caseIndex) {
             0 -> {
                 val sortIndex = p1 as Int
-                (fragment.noteViewModel.groupUiState.sortIndex as MutableIntState).intValue = sortIndex
+                (fragment.noteViewModel.groupUiState.sortState as MutableIntState).intValue = sortIndex
             }
 
             1 -> {
@@ -31,7 +31,7 @@ class BookReviewsCallback(private val fragment: BookReviewsFragment, private val
 
             2 -> {
                 val keyword = p1 as String
-                fragment.noteViewModel.groupUiState.keyword.value = keyword
+                fragment.noteViewModel.groupUiState.keywordState.value = keyword
                 val viewModel = fragment.noteViewModel
                 // A new keyword replaces any search still running
                 viewModel.searchJob?.cancel(null)

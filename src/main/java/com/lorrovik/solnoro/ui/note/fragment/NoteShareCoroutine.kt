@@ -12,9 +12,9 @@ internal class NoteShareCoroutine(
 ) {
     suspend operator fun invoke() {
         // requireContext throws if the fragment is detached by the time this coroutine runs.
-        WeReadHelper.exportToWeRead(
-            context = fragment.requireContext(),
-            noteId = note.id,
+        WeReadHelper.syncReadingData(
+            fragment.requireContext(),
+            note.id,
         )
     }
 }

@@ -2,12 +2,13 @@ package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import analytics.AnalyticsTracker
 import android.widget.Toast
-import com.lorrovik.AppContextProvider
+import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
 import java.util.concurrent.CancellationException
+import com.lorrovik.data.repository.SendInboxRecordUseCase
 import app.label.SqlUtil
 
 /**
@@ -15,12 +16,12 @@ import app.label.SqlUtil
  */
 internal suspend fun NotePresenter.submitInboxNote(note: Note) {
     try {
-        noteRepository.submitCard(note)
+        SendInboxRecordUseCase().execute(note)
         // Tracked only when submitCard returns without throwing.
         AnalyticsTracker.track("InBox")
         (view as NoteReviewFragment?)?.let { fragment ->
             android.widget.Toast.makeText(
-                fragment.context ?: AppContextProvider.getAppContext(),
+                fragment.context ?: App.appContext,
                 fragment.getString(R.string.tip_inbox_submit_success),
                 Toast.LENGTH_SHORT
             ).show()
@@ -30,7 +31,7 @@ internal suspend fun NotePresenter.submitInboxNote(note: Note) {
     } catch (e: Exception) {
         // A null error message leaves the failure silent.
         AppUtils.getErrorMessage(e)?.let { message ->
-            view?.showMessage(message)
+            view?.showToast(message)
         }
     }
 }

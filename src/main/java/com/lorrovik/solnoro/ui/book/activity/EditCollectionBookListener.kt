@@ -9,7 +9,7 @@ import androidx.appcompat.widget.OO000000000_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import callback.CoverPickListener
-import com.google.android.material.appbar.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.view.ViewGroup.MarginLayoutParams as Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.StringUtils

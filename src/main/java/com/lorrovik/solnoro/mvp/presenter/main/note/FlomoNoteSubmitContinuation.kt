@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import analytics.AnalyticsTracker
 import android.widget.Toast
-import com.lorrovik.AppContextProvider
+import com.lorrovik.App
 import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import com.lorrovik.common.model.vo.Note
@@ -19,13 +19,13 @@ internal suspend fun NotePresenter.submitFlomoNote(note: Note) {
         if (result.isRecordSuccess) {
             (view as NoteReviewFragment?)?.let { fragment ->
                 android.widget.Toast.makeText(
-                    fragment.context ?: AppContextProvider.getAppContext(),
+                    fragment.context ?: App.appContext,
                     fragment.getString(R.string.tip_flomo_submit_success),
                     Toast.LENGTH_SHORT
                 ).show()
             }
         } else {
-            (view as BaseFragment?)?.showMessage(result.message)
+            (view as BaseFragment<*>?)?.showMessage(result.message)
         }
         // Tracked on both success and rejected results; only an exception skips it.
         AnalyticsTracker.track("Flomo")
@@ -34,7 +34,7 @@ internal suspend fun NotePresenter.submitFlomoNote(note: Note) {
         throw e
     } catch (e: Exception) {
         AppUtils.getErrorMessage(e)?.let { message ->
-            view?.showMessage(message)
+            view?.showToast(message)
         }
     }
 }
