@@ -13,6 +13,7 @@ import com.lorrovik.common.model.vo.Tag
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelineInitialData
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter2
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
 import java.util.ArrayList
@@ -99,7 +100,7 @@ class TimelineStatisticsViewModel : ViewModel() {
     val dayItems = mutableStateOf(emptyList<Any>())
     val summaryItems = mutableStateOf(emptyList<Any>())
     var selectedIndex = intArrayOf()
-    val selectedPeriod = mutableIntStateOf(0)
+    val selectedPeriod = mutableIntStateOf(timelineDataCategory.intValue)
 
     /** Lines of text a list item shows, as the other note lists read it from the settings. */
     val textLineCount = mutableIntStateOf(
@@ -157,7 +158,7 @@ class TimelineStatisticsViewModel : ViewModel() {
 
     /**
      * A prepared timeline load ([key]) reached the page: its calendar shows the marked days of
-     * [scheme] and may move within [range].
+     * [scheme] and may move within [range], and its list the items the load published ([timelineData]).
      */
     fun loadInitialData(
         scheme: Map<String, CalendarDate>,
@@ -166,6 +167,7 @@ class TimelineStatisticsViewModel : ViewModel() {
     ) {
         calendarRange.value = TimelineCalendarRange(range.minYear, range.minMonth, range.minDay, range.maxYear, range.maxMonth, range.maxDay)
         dimens.value = scheme
+        timelineData.value?.let { loadTimeline(it.items, it.itemInfo.filterNotNull(), TimelineComposables.buildTimelineItems(it.items, it.itemInfo)) }
     }
 
     fun setTimelineItems(items: List<TimelineRenderItem>) {

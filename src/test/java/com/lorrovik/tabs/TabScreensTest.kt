@@ -42,6 +42,12 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import kotlinx.coroutines.runBlocking
 import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
+import com.lorrovik.solnoro.ui.main.container.NoteContainerAction
+import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
+import com.lorrovik.solnoro.ui.main.fragment.statistics.ListExpandReference
+import com.lorrovik.solnoro.ui.main.fragment.statistics.ListItemLongClickReference
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.OpenMenu
+import notes.model.ExportScope
 import com.lorrovik.start.FragmentHost
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.repository.ReviewRepository
@@ -242,7 +248,10 @@ class TabScreensTest {
         NewInstall.idleUntil("the card's book") { "《Dune》" in StartScreen.text(page.window.decorView) }
     }
 
-    /** The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record; the timeline lists it. */
+    /**
+     * The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record;
+     * the timeline lists it and the note, and its category sheet's choice of notes (stored) leaves only the note.
+     */
     @Test
     fun statisticsPagesChosenByTheirTabsShowTheRecords() {
         val app = App.instance
@@ -251,6 +260,7 @@ class TabScreensTest {
         NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
             saveRecord(dune, NewInstall.startToday(1500, today))
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
         }
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
@@ -260,6 +270,44 @@ class TabScreensTest {
         showing("the statistics page", text) { "阅读天数" in it && "1天" in it && "25分钟" in it }
         tabs.tabLayout.getTabAt(1)!!.select()
         showing("the timeline", text) { "Dune" in it }
+        // the header's category sheet: the notes category (1) is stored, and the timeline lists only the note
+        val timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
+        val kinds = { timeline.viewModel.getTimelineItems().map { it.entity.javaClass.simpleName }.toSet() }
+        NewInstall.idleUntil("both kinds") { kinds().containsAll(setOf("Note", "ReadTimeRecord")) }
+        NoteContainerAction(timeline, 1, ExportScope.ALL, 1).invoke()
+        NewInstall.idleUntil("the notes only") { kinds() == setOf("Note") }
+        assertEquals(1, app.settings.sp.getInt("timelineDataCategory", 0))
+    }
+
+    /** The timeline's item menu on a note: it offers the note's entries; edit opens the editor on it, delete asks, then removes it. */
+    @Test
+    fun timelineNoteMenuEditsAndDeletesTheNote() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
+            dune
+        }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
+        tabs.tabLayout.getTabAt(1)!!.select()
+        var timeline: TimelineFragment? = null
+        NewInstall.idleUntil("the timeline's note") {
+            timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()
+            timeline?.viewModel?.getTimelineItems()?.any { it.entity is Note } == true
+        }
+        val item = timeline!!.viewModel.getTimelineItems().first { it.entity is Note }
+        val menu = ListItemLongClickReference(timeline!!).invoke(item) as OpenMenu
+        val ids = menu.menuSpec.items.filterIsInstance<com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.Action>().map { it.actionId }
+        assertEquals(listOf("edit", "book", "tag", "copy", "share", "delete"), ids)
+        ListExpandReference(timeline!!).invoke(item, "edit")
+        assertEquals(NoteEditActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        ListExpandReference(timeline!!).invoke(item, "delete")
+        var ask: com.afollestad.materialdialogs.MaterialDialog? = null
+        NewInstall.idleUntil("the delete dialog") { ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog; ask != null }
+        ask!!.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
     }
 
     /**

@@ -5,6 +5,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
 import notes.model.ExportScope
+import prefs.PrefsWriter
 
 /**
  * Several small callbacks sharing one class; [branch] selects which one runs.
@@ -37,6 +38,28 @@ class NoteContainerAction : () -> Any? {
         // Each branch casts target and extra to fixed types, so a wrong pairing of branch and
         // arguments fails with a cast exception only when invoked.
         when (branch) {
+            1 -> {
+                val fragment = target as TimelineFragment
+                // Cast before the value check, so extra must be a non-null ExportScope even when
+                // value is not 3.
+                val filter = extra as ExportScope
+                PrefsWriter.putInt(fragment.prefsHelper.sp, "sp", "timelineDataCategory", value)
+                // Only category 3 saves the filter; other categories leave the stored
+                // timelineTimingInsightFilter as it was.
+                if (value == 3) {
+                    val prefsHelper = fragment.prefsHelper
+                    val preferences = prefsHelper.sp
+                    val editor = preferences.edit()
+                    editor.putString("timelineTimingInsightFilter", filter.name)
+                    editor.apply()
+                    fragment.viewModel.timelineFilter.value = filter
+                }
+                fragment.viewModel.selectedPeriod.intValue = value
+                fragment.refreshData()
+                fragment.reloadHome()
+                return Unit
+            }
+
             2 -> {
                 val onSelected = target as (Int) -> Unit
                 val onDone = extra as () -> Unit

@@ -2,11 +2,8 @@ package com.lorrovik.solnoro.ui.main.container
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.ui.main.MainActivity
-import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.PaperSettingActivity
-import notes.model.ExportScope
-import prefs.PrefsWriter
 
 // Branches of NoteContainerAction that no caller constructs (branch 0 only ContainerPageCallback's unused branch did); they need names no file declares and stay out of the build.
 internal object NoteContainerActionUnused {
@@ -27,33 +24,6 @@ internal object NoteContainerActionUnused {
                         com.lorrovik.solnoro.R.drawable.ic_tab_add
                     }
                 )
-                return Unit
-            }
-        }
-        return Unit
-    }
-
-    fun case1(branch: Int, target: Any?, value: Int, extra: Any?): Any? {
-        when (branch) {
-            1 -> {
-                val fragment = target as TimelineFragment
-                // Cast before the value check, so extra must be a non-null ExportScope even when
-                // value is not 3.
-                val filter = extra as ExportScope
-                PrefsWriter.putInt(fragment.prefsHelper.sp, "sp", "timelineDataCategory", value)
-                // Only category 3 saves the filter; other categories leave the stored
-                // timelineTimingInsightFilter as it was.
-                if (value == 3) {
-                    val prefsHelper = fragment.prefsHelper
-                    val preferences = prefsHelper.sp
-                    val editor = preferences.edit()
-                    editor.putString("timelineTimingInsightFilter", filter.name)
-                    editor.apply()
-                    fragment.viewModel.timingInsightFilter.value = filter
-                }
-                fragment.viewModel.dataCategory.setIntValue(value)
-                fragment.refreshTimeline()
-                fragment.viewModel.loadTimeline()
                 return Unit
             }
         }

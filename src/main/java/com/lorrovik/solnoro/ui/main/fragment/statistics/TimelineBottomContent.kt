@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.material3.rememberModalBottomSheetState
+import com.lorrovik.solnoro.ui.main.container.NoteContainerAction
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineBottomSheet
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineFilterCategoryOption
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.note.fragment.NoteAiAssistantPanel
 
@@ -24,6 +28,21 @@ class TimelineBottomContent(
             Column {
                 NoteAiAssistantPanel(fragment.viewModelState.sheetState)
                 NoteAiAssistantPanel(fragment.viewModelState.aiTagViewModel)
+            }
+            // The header's category (TimelineFragmentLambda 2) opens the category sheet; a choice is
+            // stored and the timeline loads again (NoteContainerAction 1).
+            if (fragment.viewModelState.visible.value == true) {
+                TimelineBottomSheet(
+                    sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+                    categoryOptions = fragment.lazyHelperZero.value as List<TimelineFilterCategoryOption>,
+                    selectedCategory = fragment.viewModel.selectedPeriod.intValue,
+                    selectedTimingInsightFilter = fragment.viewModel.timelineFilter.value,
+                    onDismissRequest = { fragment.viewModelState.visible.value = false },
+                    onCategorySelected = { category, filter ->
+                        fragment.viewModelState.visible.value = false
+                        NoteContainerAction(fragment, category, filter, 1).invoke()
+                    },
+                )
             }
         }
     }

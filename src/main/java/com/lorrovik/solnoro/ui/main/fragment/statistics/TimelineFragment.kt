@@ -213,6 +213,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
     val viewModelState
         get() = this.viewModel.uiState
 
+    /** The settings whose preferences keep the timeline's category and timing filter. */
+    val prefsHelper
+        get() = App.getSetting()
+
     val binding: RelativeComposeHolder
         get() = this.bindingDelegate.value as RelativeComposeHolder
 

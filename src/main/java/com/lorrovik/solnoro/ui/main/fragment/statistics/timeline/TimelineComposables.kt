@@ -13,7 +13,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -154,10 +160,13 @@ private fun TimelineScreenContent(
                 actions.onScrollToTopHandled()
             }
         }
+        // The item menu open (TimelineMenuStateUpdater opens it on a long press) and its index.
+        val activeMenu = remember { mutableStateOf<TimelineActiveMenu?>(null) }
+        val menuIndex = remember { mutableIntStateOf(0) }
         LazyColumn(state = listState, modifier = Modifier.weight(1f)) {
             items(sceneState.entries.filterIsInstance<KeyedTimelineItem>(), key = { it.key }) { entry ->
                 when (entry) {
-                    is ContentItem -> TimelineRow(entry.renderItem, sceneState.listUiState.textLineCount, actions)
+                    is ContentItem -> TimelineRow(entry.renderItem, sceneState.listUiState.textLineCount, actions, activeMenu, menuIndex)
                     is ScreenStateItem -> Text(
                         text = entry.emptyMessage,
                         color = appColors().textHint,
@@ -177,13 +186,34 @@ private fun TimelineScreenContent(
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun TimelineRow(item: TimelineRenderItem, textLineCount: Int, actions: TimelineListActions) {
+private fun TimelineRow(
+    item: TimelineRenderItem,
+    textLineCount: Int,
+    actions: TimelineListActions,
+    activeMenu: MutableState<TimelineActiveMenu?>,
+    menuIndex: MutableIntState,
+) {
     val info = item.itemInfo
     Row(
         modifier = Modifier.fillMaxWidth()
-            .combinedClickable(onClick = { actions.onItemClick(item) }, onLongClick = { actions.onItemLongClick(item) })
+            .combinedClickable(onClick = { actions.onItemClick(item) }, onLongClick = {
+                val marker = actions.onItemLongClick(item)
+                if (marker is OpenMenu) TimelineMenuStateUpdater(menuIndex, activeMenu).invoke(item.key, marker.menuSpec)
+            })
             .padding(horizontal = 16.dp, vertical = 8.dp),
     ) {
+        // The item's menu: each entry (a submenu's entries in its place) runs its action on the item.
+        val menu = activeMenu.value?.takeIf { it.itemKey == item.key }
+        DropdownMenu(expanded = menu != null, onDismissRequest = { activeMenu.value = null }) {
+            menu?.menuSpec?.items.orEmpty()
+                .flatMap { entry -> if (entry is SubMenu) entry.children.filterIsInstance<Action>() else listOfNotNull(entry as? Action) }
+                .forEach { entry ->
+                    DropdownMenuItem(text = { Text(entry.title) }, onClick = {
+                        activeMenu.value = null
+                        TimelineActionRouter(actions, item, menuIndex.intValue).invoke(entry.actionId)
+                    })
+                }
+        }
         Text(
             text = if (info.isFirst) info.date.orEmpty() else "",
             color = appColors().textSecondary,

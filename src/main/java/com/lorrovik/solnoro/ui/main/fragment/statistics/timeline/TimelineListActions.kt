@@ -6,7 +6,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
  */
 internal data class TimelineListActions(
     val onItemClick: (TimelineRenderItem) -> Unit,
-    val onItemLongClick: (TimelineRenderItem) -> Unit,
+    val onItemLongClick: (TimelineRenderItem) -> TimelineMarker,
     val onMenuAction: (TimelineRenderItem, String) -> Unit,
     val onBookClick: (TimelineRenderItem) -> Unit,
     val onOpenUrl: (String) -> Unit,

@@ -11,15 +11,14 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.WeReadHelper
 import com.lorrovik.solnoro.ui.compose.bottomsheet.EditStatus
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.MenuEntry
-import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.MenuSpecAction
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.Action as MenuSpecAction
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.OpenMenu
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.SubMenu
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineLongClickNone
-import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineLongClickResult
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineMarker as TimelineLongClickResult
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineMenuSpec
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
-import config.FeatureFlags
-import util.unwrap
+import data.FeatureFlags
 
 /** Bound reference to [TimelineFragment]'s long-click handler for timeline items. */
 class NoteWithChapterPinned(
@@ -37,7 +36,7 @@ class NoteWithChapterPinned(
             // Opens no menu. It writes an EditStatus into the view model's listState, and the
             // caller receives TimelineLongClickNone.
             node is BookReadStatusRecord -> {
-                receiver.viewModelState.listState.value = EditStatus(node.unwrap())
+                receiver.viewModelState.scrollState.value = EditStatus(node)
                 TimelineLongClickNone
             }
             // The Note menu keeps this order: the four fixed actions, then optional WeRead,
@@ -48,22 +47,22 @@ class NoteWithChapterPinned(
                     arrayListOf<MenuEntry>(
                         MenuSpecAction(
                             actionId = "edit",
-                            label = receiver.getString(R.string.action_modify),
+                            title = receiver.getString(R.string.action_modify),
                             iconRes = R.drawable.ic_baseline_edit_24,
                         ),
                         MenuSpecAction(
                             actionId = "book",
-                            label = receiver.getString(R.string.title_go_to_book),
+                            title = receiver.getString(R.string.title_go_to_book),
                             iconRes = R.drawable.ic_book_orange_24dp,
                         ),
                         MenuSpecAction(
                             actionId = "tag",
-                            label = receiver.getString(R.string.action_to_tag),
+                            title = receiver.getString(R.string.action_to_tag),
                             iconRes = R.drawable.ic_baseline_local_offer_24,
                         ),
                         MenuSpecAction(
                             actionId = "copy",
-                            label = receiver.getString(R.string.action_copy),
+                            title = receiver.getString(R.string.action_copy),
                             iconRes = R.drawable.ic_baseline_content_copy_24,
                         ),
                     ).apply {
@@ -72,7 +71,7 @@ class NoteWithChapterPinned(
                             add(
                                 MenuSpecAction(
                                     actionId = "weread_original",
-                                    label = receiver.getString(R.string.action_weread_original),
+                                    title = receiver.getString(R.string.action_weread_original),
                                     iconRes = R.drawable.icon_weread_20,
                                 )
                             )
@@ -82,7 +81,7 @@ class NoteWithChapterPinned(
                             add(
                                 MenuSpecAction(
                                     actionId = "speech",
-                                    label = receiver.getString(R.string.action_speech),
+                                    title = receiver.getString(R.string.action_speech),
                                     iconRes = R.drawable.icon_text2speech_24,
                                 )
                             )
@@ -95,7 +94,7 @@ class NoteWithChapterPinned(
                             shareMenuEntries.add(
                                 MenuSpecAction(
                                     actionId = "send_flomo",
-                                    label = receiver.getString(R.string.bottom_menu_send_to_flomo),
+                                    title = receiver.getString(R.string.bottom_menu_send_to_flomo),
                                     iconRes = R.drawable.ic_bottom_menu_send,
                                 )
                             )
@@ -104,7 +103,7 @@ class NoteWithChapterPinned(
                             shareMenuEntries.add(
                                 MenuSpecAction(
                                     actionId = "send_writeathon",
-                                    label = receiver.getString(R.string.bottom_menu_send_to_writeathon),
+                                    title = receiver.getString(R.string.bottom_menu_send_to_writeathon),
                                     iconRes = R.drawable.ic_bottom_menu_send,
                                 )
                             )
@@ -113,7 +112,7 @@ class NoteWithChapterPinned(
                             shareMenuEntries.add(
                                 MenuSpecAction(
                                     actionId = "send_inbox",
-                                    label = receiver.getString(R.string.bottom_menu_send_to_inbox),
+                                    title = receiver.getString(R.string.bottom_menu_send_to_inbox),
                                     iconRes = R.drawable.ic_bottom_menu_send,
                                 )
                             )
@@ -123,10 +122,10 @@ class NoteWithChapterPinned(
                         // entries go either into one SubMenu or straight into the list.
                         if (shareMenuEntries.isNotEmpty()) {
                             // Send targets are either nested in one submenu or listed inline
-                            if (ShareMenuConfig.Grouping.shouldGroup(receiver.context)) {
+                            if (shareMenuEntries.size > 1) {
                                 add(
                                     SubMenu(
-                                        items = shareMenuEntries.map { it.toSubMenuItem() },
+                                        ArrayList<MenuEntry>(shareMenuEntries),
                                     )
                                 )
                             } else {
@@ -140,7 +139,7 @@ class NoteWithChapterPinned(
                             add(
                                 MenuSpecAction(
                                     actionId = "ai_assistant",
-                                    label = receiver.getString(R.string.bottom_menu_ai_assistant),
+                                    title = receiver.getString(R.string.bottom_menu_ai_assistant),
                                     iconRes = R.drawable.ic_bottom_menu_ai_assistant,
                                 )
                             )
@@ -150,7 +149,7 @@ class NoteWithChapterPinned(
                         add(
                             MenuSpecAction(
                                 actionId = "share",
-                                label = receiver.getString(R.string.title_share),
+                                title = receiver.getString(R.string.title_share),
                                 iconRes = R.drawable.ic_baseline_share_24,
                             )
                         )
@@ -167,7 +166,7 @@ class NoteWithChapterPinned(
                     listOf(
                         MenuSpecAction(
                             actionId = "update",
-                            label = receiver.getString(R.string.menu_action_update),
+                            title = receiver.getString(R.string.menu_action_update),
                             iconRes = R.drawable.ic_baseline_edit_24,
                         ),
                         receiver.createDeleteItem(),
@@ -179,7 +178,7 @@ class NoteWithChapterPinned(
                     listOf(
                         MenuSpecAction(
                             actionId = "update",
-                            label = receiver.getString(R.string.menu_action_update),
+                            title = receiver.getString(R.string.menu_action_update),
                             iconRes = R.drawable.ic_baseline_edit_24,
                         ),
                         receiver.createDeleteItem(),
@@ -193,7 +192,7 @@ class NoteWithChapterPinned(
                     listOf(
                         MenuSpecAction(
                             actionId = "update",
-                            label = receiver.getString(R.string.menu_action_update),
+                            title = receiver.getString(R.string.menu_action_update),
                             iconRes = R.drawable.ic_baseline_edit_24,
                         ),
                         receiver.createDeleteItem(),
@@ -208,14 +207,14 @@ class NoteWithChapterPinned(
                         add(
                             MenuSpecAction(
                                 actionId = "edit",
-                                label = receiver.getString(R.string.action_modify),
+                                title = receiver.getString(R.string.action_modify),
                                 iconRes = R.drawable.ic_baseline_edit_24,
                             )
                         )
                         add(
                             MenuSpecAction(
                                 actionId = "copy",
-                                label = receiver.getString(R.string.action_copy),
+                                title = receiver.getString(R.string.action_copy),
                                 iconRes = R.drawable.ic_baseline_content_copy_24,
                             )
                         )
@@ -225,7 +224,7 @@ class NoteWithChapterPinned(
                             add(
                                 MenuSpecAction(
                                     actionId = "book",
-                                    label = receiver.getString(R.string.title_go_to_book),
+                                    title = receiver.getString(R.string.title_go_to_book),
                                     iconRes = R.drawable.ic_book_orange_24dp,
                                 )
                             )
@@ -239,17 +238,17 @@ class NoteWithChapterPinned(
                     listOf(
                         MenuSpecAction(
                             actionId = "edit",
-                            label = receiver.getString(R.string.action_modify),
+                            title = receiver.getString(R.string.action_modify),
                             iconRes = R.drawable.ic_baseline_edit_24,
                         ),
                         MenuSpecAction(
                             actionId = "copy",
-                            label = receiver.getString(R.string.action_copy),
+                            title = receiver.getString(R.string.action_copy),
                             iconRes = R.drawable.ic_baseline_content_copy_24,
                         ),
                         MenuSpecAction(
                             actionId = "book",
-                            label = receiver.getString(R.string.title_go_to_book),
+                            title = receiver.getString(R.string.title_go_to_book),
                             iconRes = R.drawable.ic_book_orange_24dp,
                         ),
                         receiver.createDeleteItem(),
