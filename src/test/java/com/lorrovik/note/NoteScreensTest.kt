@@ -10,6 +10,8 @@ import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
+import com.lorrovik.solnoro.ui.note.activity.NotesMergeActivity
+import com.lorrovik.common.widget.TextEditToolbarView
 import com.lorrovik.web.repository.ChapterRepository
 import org.junit.After
 import org.junit.Before
@@ -54,5 +56,27 @@ class NoteScreensTest {
         notes!!.noteViewModel.onNoteLongClick(notes!!.noteViewModel.notes()[0], 0)
         page.binding.editButton.performClick()
         NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
+    }
+
+    /** The merge screen, started on two notes of a book: its save leaves one note that holds both texts. */
+    @Test
+    fun mergeScreenMakesTwoNotesOne() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val (dune, ids) = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            listOf("Fear is the mind-killer.", "The spice must flow.").forEach {
+                NoteRepository(app).addNote(Note().apply { bookId = dune; content = it }).blockingAwait()
+            }
+            dune to NoteRepository(app).getAllNotes(dune).blockingFirst().map { it.id }
+        }
+        val screen = Robolectric.buildActivity(NotesMergeActivity::class.java,
+            Intent(app, NotesMergeActivity::class.java).putExtra("noteIds", ids.toLongArray())).setup().get()
+        NewInstall.idleUntil("both texts") { screen.binding.contentEditor.text.toString().let { "mind-killer" in it && "must flow" in it } }
+        screen.binding.toolbarView.performAction(TextEditToolbarView.ToolbarAction.SAVE)
+        NewInstall.idleUntil("one note") {
+            NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.singleOrNull()
+                ?.content?.let { "mind-killer" in it && "must flow" in it } == true
+        }
     }
 }

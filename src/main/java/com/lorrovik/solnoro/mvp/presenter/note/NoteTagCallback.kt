@@ -12,6 +12,16 @@ import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.ui.note.activity.NotesMergeActivity
 import com.lorrovik.solnoro.viewmodel.note.NoteChapterSelectViewModel
 import fragment.ListeningFragmentPresenter
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.web.dto.NoteBatchMergeRequest
+import com.lorrovik.web.dto.NoteMergeDraftRequest
+import com.lorrovik.web.service.NoteBatchMergeCoroutine
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.Date
 
 class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter() {
@@ -30,6 +40,53 @@ class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter
         bookRepository = BookRepository2(App.instance)
         noteRepository = NoteRepository3(App.instance)
         tagRepository = TagRepository(App.instance)
+    }
+
+    /** Loads the notes [noteIds] that the screen merges and their book; the merged note is built from them (MergeNotesInvoker 2, 6). */
+    fun loadNotes(noteIds: List<Long>) {
+        activity.lifecycleScope.launch {
+            try {
+                val repository = NoteRepository(App.instance)
+                val notes = withContext(Dispatchers.IO) { noteIds.mapNotNull { repository.getNoteById(it) } }
+                val book = withContext(Dispatchers.IO) { BookRepository(App.instance).loadById(notes.first().bookId).blockingGet() }
+                MergeNotesInvoker(this@NoteTagCallback, 2).invoke(book)
+                MergeNotesInvoker(this@NoteTagCallback, 6).invoke(notes)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                MergeNotesInvoker(this@NoteTagCallback, 3).invoke(e)
+            }
+        }
+    }
+
+    /** Loads the tags of [type]; those of the merged note come checked (MergeNotesInvoker's last step). */
+    fun loadTags(type: Int) {
+        addDisposable(tagRepository.queryTagsByType(type).subscribe(
+            { MergeNotesInvoker(this, 7).invoke(it) }, { MergeNotesInvoker(this, 1).invoke(it) }))
+    }
+
+    /**
+     * Saves the merged note as the editors show it in place of the notes merged (the build's merge of notes by id,
+     * NoteBatchMergeCoroutine, with the screen's text, chapter, tags and time), then leaves (MergeNotesInvoker 0).
+     */
+    fun saveMergedNote() {
+        val note = viewModel.note
+        val ids = viewModel.selectedNotes.map { it.id }
+        val merged = NoteMergeDraftRequest(
+            content = activity.binding.contentEditor.toHtml(),
+            idea = activity.binding.titleEditor.toHtml(),
+            chapterId = note.chapter.id,
+            tagIds = note.tags.map { it.id },
+            createdTime = note.createdDateTime,
+        )
+        activity.lifecycleScope.launch {
+            try {
+                withContext(Dispatchers.IO) { NoteBatchMergeCoroutine(NoteBatchMergeRequest(ids, merged = merged)).run() }
+                MergeNotesInvoker(this@NoteTagCallback, 0).invoke(null)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                MergeNotesInvoker(this@NoteTagCallback, 5).invoke(e)
+            }
+        }
     }
 
     fun updateCreatedDate(time: Long) {

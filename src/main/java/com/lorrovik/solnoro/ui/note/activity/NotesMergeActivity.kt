@@ -6,6 +6,7 @@ import app.ui.util2.DateFormatter
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.extensions.normalizeHtmlMarks
+import com.lorrovik.common.widget.TextEditToolbarView
 import com.lorrovik.solnoro.mvp.presenter.note.NoteTagCallback
 import com.lorrovik.solnoro.viewmodel.note.NoteChapterSelectViewModel
 import ui.binding.EditorScreenLayout
@@ -41,6 +42,8 @@ class NotesMergeActivity : BaseBookLinkActivity() {
 
     override fun initView() {
         createPresenter()
+        // The notes to merge, by id, as the screen is started.
+        presenter.loadNotes(intent.getLongArrayExtra("noteIds")?.toList().orEmpty())
     }
 
     override fun getContentView(): View {
@@ -49,6 +52,7 @@ class NotesMergeActivity : BaseBookLinkActivity() {
 
     override fun bindViews() {
         bindNote(viewModel.note)
+        binding.toolbarView.setActionCallback { if (it == TextEditToolbarView.ToolbarAction.SAVE) presenter.saveMergedNote() }
     }
 
     /** Shows the merged note's book: its name and author. */

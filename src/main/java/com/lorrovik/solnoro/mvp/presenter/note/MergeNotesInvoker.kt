@@ -128,7 +128,7 @@ class MergeNotesInvoker(
                 tags =
                     notes.flatMap(Note::tags).distinctBy(Tag::id).toMutableList()
             }
-            owner.chapterRepository.loadChapters(1)
+            owner.loadTags(1)
         }
         else -> {
             // Tags are matched to the merged note's tags by name, not id. Matching tags are set
