@@ -310,6 +310,32 @@ class TabScreensTest {
         NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
     }
 
+    /** The timeline's tag rename: a blank name closes the dialog unsaved, a name past the counter keeps it open, a name is saved. */
+    @Test
+    fun timelineTagRenameSavesOnlyAFittingName() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val tag = NewInstall.offMain { Tag().apply { name = "Ecology"; id = TagRepository(app).appendTag(this).blockingGet() } }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding().tabLayout.getTabAt(1)!!.select()
+        var timeline: TimelineFragment? = null
+        NewInstall.idleUntil("the timeline") {
+            timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()
+            timeline?.view != null
+        }
+        fun rename(to: String): com.afollestad.materialdialogs.MaterialDialog {
+            timeline!!.showTagEditDialog(tag)
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+            dialog.findViewById<android.widget.EditText>(R.id.et).setText(to)
+            dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+            return dialog
+        }
+        assertTrue(!rename("   ").isShowing)
+        assertTrue(rename("x".repeat(101)).isShowing)
+        rename("Desert ecology")
+        NewInstall.idleUntil("the new name") { NewInstall.offMain { TagRepository(app).queryTagById(tag.id).blockingGet() }.name == "Desert ecology" }
+    }
+
     /**
      * The reading calendar, opened on last month, marks the days of the saved records: three records on three days of
      * that month (past at any hour), three days.

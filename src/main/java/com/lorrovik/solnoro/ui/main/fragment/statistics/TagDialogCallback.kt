@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.TagRepository
-import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -55,18 +54,26 @@ class TagDialogCallback private constructor(
         }
     }
 
-    /** Saves the typed name as the tag's, unless it is empty; the dialog closes once it is saved. */
+    /**
+     * Saves the typed name as the tag's (a note tag, type 1), as the first commit's rename does (DialogActionHandler
+     * 0): a blank name closes the dialog unsaved, one longer than the field's counter keeps it open with the error.
+     */
     private fun rename(dialog: MaterialDialog) {
         val inputLayout = second as TextInputLayout
         val name = (first as EditText).text.toString().trim()
-        if (name.isEmpty()) {
-            inputLayout.error = fragment.getString(R.string.tip_update_tag_empty)
+        if (name.isBlank()) {
+            dialog.dismiss()
+            return
+        }
+        if (name.length > inputLayout.counterMaxLength) {
+            inputLayout.error = fragment.getString(2131887983, inputLayout.counterMaxLength)
             return
         }
         val target = tag ?: return
         fragment.lifecycleScope.launch {
             try {
                 target.name = name
+                target.type = 1
                 TagRepository(fragment.requireActivity().application).updateTag(target).await()
                 LiveEventBus.get<Any>("action_tag_changed").post("")
                 dialog.dismiss()
