@@ -93,7 +93,7 @@ class TabScreensTest {
 
     /**
      * A book's notes page, its card menu: edit opens the editor on the note, copy copies it, send reaches the inBox
-     * stand-in, and delete asks first, then removes the note.
+     * stand-in (as the page's send button does for the selected note), and delete asks first, then removes the note.
      */
     @Test
     fun noteCardMenuEntriesAct() = StandIns(0).use { servers ->
@@ -123,6 +123,10 @@ class TabScreensTest {
         NewInstall.idleUntil("the copy") { app.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.contains("Fear is the mind-killer.") == true }
         choose(NoteMenuAction.SEND_TO_INBOX)
         NewInstall.idleUntil("the inBox post") { servers.notes.posted("inbox").size == 1 }
+        // the page's send button: the service picked in its picker gets the selected note too
+        notes!!.selectNote(note)
+        list.sendSelectedNotesTo(app.getString(R.string.tip_autofill_tags))
+        NewInstall.idleUntil("the picker's inBox post") { servers.notes.posted("inbox").size == 2 }
         choose(NoteMenuAction.DELETE)
         var ask: com.afollestad.materialdialogs.MaterialDialog? = null
         NewInstall.idleUntil("the delete dialog") { ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog; ask != null }

@@ -350,10 +350,19 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         return true
     }
 
-    /** Sends the selected notes (or the current note) to the service titled [target]. */
+    /** Sends the selected notes (or the current note) to the service titled [target], as the page's picker titles them. */
     fun sendSelectedNotesTo(target: String) {
         val notes = noteList.filter { selectedIds.contains(it.id) }.ifEmpty { listOfNotNull(currentNote) }
-        LiveEventBus.get<Pair<String, List<Note>>>("action_send_notes").post(target to notes)
+        val app = App.instance
+        viewModelScope.launch {
+            notes.forEach { note ->
+                when (target) {
+                    app.getString(R.string.title_start_translate) -> sendToFlomo(note)
+                    app.getString(R.string.title_start_auto_suggest_book) -> createWriteathonCard(note)
+                    app.getString(R.string.tip_autofill_tags) -> sendToInbox(note)
+                }
+            }
+        }
     }
 
     fun deleteNote(note: Note) {
