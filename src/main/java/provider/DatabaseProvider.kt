@@ -23,9 +23,10 @@ object DatabaseProvider {
             opened = value
         }
 
+    /** The context WebServerManager set; before the server starts, the app's own, as [database] falls back to its database. */
     @JvmStatic
     val appContext: Context?
-        get() = context
+        get() = context ?: com.lorrovik.App.instance
 
     @JvmStatic
     fun requireDatabase(): NoteDatabase =

@@ -9,6 +9,8 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.SiYuanRepository
+import com.lorrovik.standin.ObsidianServer
 import com.lorrovik.standin.StandIns
 import com.lorrovik.solnoro.ui.data.activity.export.BatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.robolectric.shadows.ShadowToast
 
 /** The export screens on a new install, over books and notes saved through the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +36,7 @@ class ExportTest {
     @After
     fun closeDatabase() = NewInstall.close()
 
-    /** The note export screen's export writes the book's notes to a text file in the note export folder. */
+    /** The note export screen's export writes the book's notes to a text file, under the typed name, in the note export folder. */
     @Test
     fun noteExportWritesTheBooksNotesToAFile() {
         val app = App.instance
@@ -49,16 +54,68 @@ class ExportTest {
         Environment.getExternalStorageDirectory().mkdirs()
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
         try {
+            page.binding.fileNameInput.setText("Dune notes")
             page.binding.exportButton.performClick()
 
             val dir = File(NewInstall.offMain { ExportPathProvider(app).noteTextDir().getPath() })
             // the file is created first, then written
             NewInstall.idleUntil("the exported notes") { dir.listFiles().orEmpty().any { it.readText().contains("The spice must flow.") } }
-            val text = dir.listFiles()!!.single().readText()
-            assertTrue(text, text.contains("Dune"))
+            val file = dir.listFiles()!!.single()
+            assertEquals("Dune notes.txt", file.name)
+            assertTrue(file.readText(), file.readText().contains("Dune"))
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
+    }
+
+    /**
+     * The note export screen's other targets, each picked in its target menu: the book's notes go to the SiYuan notebook
+     * last used, to the Obsidian folder last used, at the typed address and key, and to Yuque with the typed token
+     * (their stand-ins hold them); Notion, with no one signed in, stops at the screen's own message.
+     */
+    @Test
+    fun noteExportSendsTheBookToEachTarget() = StandIns(0).use { servers ->
+        val obsidian = servers.startObsidian()
+        val app = App.instance
+        NewInstall.temporaryUser()
+        app.settings.siYuanIpAddress = "127.0.0.1"
+        app.settings.siYuanPortAddress = URL(servers.baseUrl()).port.toString()
+        app.settings.sp.edit().putString(App.YUQUE_BASE_URL, servers.baseUrl() + "yuque/").putString("obsidianDirName", "Reading").commit()
+        val (dune, notebook) = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
+            dune to runBlocking { SiYuanRepository(app).run { createNotebook("Reading notes"); listNotebooks().single().id } }
+        }
+        app.settings.sp.edit().putString("lastExportSiYuanNotebookId", notebook).commit()
+        val page = Robolectric.buildActivity(NoteExportActivity::class.java, Intent(app, NoteExportActivity::class.java).putExtra("bookId", dune))
+            .setup().get()
+        fun pick(target: NoteSourceType) {
+            val items = page.viewModel.menuItems.value
+            val index = items.indexOfFirst { it.id == target.persistedId.toLong() }
+            page.onItemSelected(0, index, items[index])
+        }
+
+        pick(NoteSourceType.SIYUAN)
+        page.binding.exportButton.performClick()
+        NewInstall.idleUntil("the SiYuan document") { servers.siYuan.docs().length() == 1 }
+        assertTrue("The spice must flow." in servers.siYuan.docs().getJSONObject(0).getString("markdown"))
+
+        pick(NoteSourceType.OBSIDIAN)
+        page.binding.addressInput.setText("127.0.0.1")
+        page.binding.keyInput.setText(ObsidianServer.KEY)
+        page.binding.exportButton.performClick()
+        NewInstall.idleUntil("the Obsidian file") { obsidian.files("Reading/").size == 1 }
+        assertTrue("The spice must flow." in obsidian.files("Reading/").values.single())
+
+        pick(NoteSourceType.YUQUE)
+        page.binding.tokenInput.setText("yq-token")
+        page.binding.exportButton.performClick()
+        NewInstall.idleUntil("the Yuque document") { servers.notes.posted("yuque").size == 2 }
+        assertTrue("The spice must flow." in servers.notes.posted("yuque")[1].getJSONObject("body").getString("body"))
+
+        pick(NoteSourceType.NOTION)
+        page.binding.exportButton.performClick()
+        assertEquals("导出前请先连接 Notion", ShadowToast.getTextOfLatestToast())
     }
 
     /**
@@ -97,29 +154,55 @@ class ExportTest {
     }
 
     /**
-     * The batch note export's Yuque target, with the saved Yuque token and the Yuque stand-in at the setting's address:
-     * the export makes the account's knowledge base once and sends each book's notes to it as one document.
+     * The batch note export's remote targets, over two saved books: with the token typed in the form and the Yuque
+     * stand-in at the setting's address, the export makes the account's knowledge base once and sends each book's notes
+     * to it as one document; the SiYuan notebook and the Obsidian folder last exported to take a document each book
+     * (their stand-ins hold them); Notion and OneNote, with no one signed in, stop at their sign-in's message.
      */
     @Test
-    fun batchExportSendsEachBooksNotesToYuque() = StandIns(0).use { servers ->
+    fun batchExportSendsEachBooksNotesToItsTarget() = StandIns(0).use { servers ->
+        val obsidian = servers.startObsidian()
         val app = App.instance
         NewInstall.temporaryUser()
-        app.settings.sp.edit().putString(App.YUQUE_BASE_URL, servers.baseUrl() + "yuque/").putString("yuqueToken", "yq-token").commit()
+        app.settings.siYuanIpAddress = "127.0.0.1"
+        app.settings.siYuanPortAddress = URL(servers.baseUrl()).port.toString()
+        app.settings.setObsidianIpAddress("127.0.0.1")
+        app.settings.obsidianApiKey = ObsidianServer.KEY
+        app.settings.sp.edit().putString(App.YUQUE_BASE_URL, servers.baseUrl() + "yuque/").putString("obsidianDirName", "Reading").commit()
         NewInstall.offMain {
             for ((name, note) in listOf("Dune" to "The spice must flow.", "Emma" to "Badly done, Emma!")) {
                 val id = app.bookRepository.addBookSync(Book().apply { this.name = name })
                 NoteRepository(app).addNote(Note().apply { bookId = id; content = note }).blockingAwait()
             }
+            val notebook = runBlocking { SiYuanRepository(app).run { createNotebook("Reading notes"); listNotebooks().single().id } }
+            app.settings.sp.edit().putString("lastExportSiYuanNotebookId", notebook).commit()
         }
         val page = Robolectric.buildActivity(NoteBatchExportActivity::class.java).setup().get()
-        val yuque = page.viewModel.itemList.indexOfFirst { it.id == NoteSourceType.YUQUE.persistedId.toLong() }
-        page.onItemSelected(0, yuque, page.viewModel.itemList[yuque])
-        page.binding.exportButton.performClick()
+        fun export(target: NoteSourceType) {
+            val index = page.viewModel.itemList.indexOfFirst { it.id == target.persistedId.toLong() }
+            page.onItemSelected(0, index, page.viewModel.itemList[index])
+            page.binding.exportButton.performClick()
+        }
+        fun both(texts: List<String>) = texts.any { "The spice must flow." in it } && texts.any { "Badly done, Emma!" in it }
 
+        page.binding.tokenEdit.setText("yq-token")
+        export(NoteSourceType.YUQUE)
         NewInstall.idleUntil("a document per book") { servers.notes.posted("yuque").size == 3 }
         val posted = servers.notes.posted("yuque")
         assertTrue(posted[0].toString(), posted[0].getString("path").endsWith("/repos"))
-        val docs = posted.drop(1).map { it.getJSONObject("body").getString("body") }
-        assertTrue(docs.toString(), docs.any { "The spice must flow." in it } && docs.any { "Badly done, Emma!" in it })
+        assertTrue(posted.toString(), both(posted.drop(1).map { it.getJSONObject("body").getString("body") }))
+
+        export(NoteSourceType.SIYUAN)
+        NewInstall.idleUntil("a SiYuan document per book") { servers.siYuan.docs().length() == 2 }
+        assertTrue(both((0 until 2).map { servers.siYuan.docs().getJSONObject(it).getString("markdown") }))
+
+        export(NoteSourceType.OBSIDIAN)
+        NewInstall.idleUntil("an Obsidian file per book") { obsidian.files("Reading/").size == 2 }
+        assertTrue(both(obsidian.files("Reading/").values.toList()))
+
+        export(NoteSourceType.NOTION)
+        NewInstall.idleUntil("Notion's sign-in") { ShadowToast.getTextOfLatestToast() == "Notion 授权已失效，请重新连接" }
+        export(NoteSourceType.ONENOTE)
+        NewInstall.idleUntil("the Microsoft sign-in") { ShadowToast.getTextOfLatestToast() == app.getString(com.lorrovik.solnoro.R.string.login_first) }
     }
 }

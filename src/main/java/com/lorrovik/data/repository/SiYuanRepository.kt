@@ -91,14 +91,8 @@ class SiYuanRepository(application: Application) : DatabaseHolder(application) {
 
 
     companion object {
-        /**
-         * An id in SiYuan's form for [timestamp]: its local time as yyyyMMddHHmmss, a dash and seven
-         * random lowercase letters or digits, e.g. "20240101093000-a1b2c3d".
-         */
-        fun createNotebookId(timestamp: Long): String {
-            val time = java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.ROOT).format(java.util.Date(timestamp))
-            val chars = "abcdefghijklmnopqrstuvwxyz0123456789"
-            return time + "-" + (1..7).map { chars.random() }.joinToString("")
-        }
+        /** The name of book [bookId]: the desktop's local export names its zip after it. */
+        suspend fun createNotebookId(bookId: Long): String =
+            BookRepository4().getBookById(bookId).name
     }
 }

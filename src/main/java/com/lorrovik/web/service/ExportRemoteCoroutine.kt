@@ -3,8 +3,13 @@ package com.lorrovik.web.service
 import android.app.Application
 import android.content.Context
 import app.export2.BookNoteExporter2
+import app.export2.BookNoteExporter as SiYuanNoteExporter
+import com.lorrovik.common.helper.export.content.note.NotionGenerator
 import com.lorrovik.common.helper.export.content.note.YuQueGenerator
+import com.lorrovik.data.repository.AuthRepository
 import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.SiYuanRepository
+import com.lorrovik.data.repository.SyncRepository
 import com.lorrovik.data.repository.VaultRepository
 import com.lorrovik.web.dto.RemoteNoteExportFailedItemDto
 import com.lorrovik.web.dto.RemoteNoteExportRequestDto
@@ -55,6 +60,20 @@ class ExportRemoteCoroutine(
                         BookRepository(application),
                         VaultRepository(application),
                         BookNoteExporter2(context, false)
+                    )
+                    "siyuan" -> service.exportPagesToRepo(
+                        bundle, request.content, settings.lastExportSuYuanNotebookId,
+                        SiYuanRepository(application), SiYuanNoteExporter(context)
+                    )
+                    "notion" -> service.exportToNotion(
+                        bundle,
+                        request.content,
+                        AuthRepository(application),
+                        settings.notionNoteDatabaseId,
+                        "Bearer " + AuthRepository(application).getAccessToken(),
+                        java.time.Instant.now().toString(),
+                        SyncRepository(),
+                        NotionGenerator(context)
                     )
                     else -> throw IllegalArgumentException("不支持的导出目标：${request.target}")
                 }

@@ -1,37 +1,71 @@
 package com.lorrovik.solnoro.viewmodel.common
 
+import analytics.AnalyticsTracker
 import android.app.Activity
 import android.widget.Toast
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import com.lorrovik.solnoro.R
+import androidx.lifecycle.viewModelScope
+import app.util10.AppHelper
+import com.lorrovik.data.helper.note_parse_helper.BookNoteParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.jsoup.Jsoup
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Stand-in for the HanWang reader's share-link import (the reader device and its share pages are not rebuilt):
- * it answers not connected. The scanned link is kept but not fetched, so no book or notes are found, and the
- * import reports that the reader is not connected.
+ * The HanWang reader's share-link import: the scanned share page is fetched and read (its title is the book's name,
+ * its ".intro" the book's introduction, its "pre" block the notes, in the form [BookNoteParser] reads); the import
+ * parses the notes under the book's name and hands the book to the import list (AppHelper.startImportBookList, source
+ * 19), where it is saved.
  */
 class ScanResultViewModel : ViewModel() {
-    /** The link being read (never: nothing is fetched). */
+    /** The link is being read. */
     val parsingUrl = mutableStateOf(false)
-    /** The found book's name (none). */
+    /** The found book's name. */
     val showName = mutableStateOf("")
-    /** The found book (none). */
+    /** The found book, with its introduction and notes. */
     val webBook = mutableStateOf<ScanResultBook?>(null)
     /** The scanned share link. */
     var url = ""
 
     fun searchBook(activity: Activity, url: String) {
         this.url = url
-        notConnected(activity)
+        if (url.isBlank()) return
+        parsingUrl.value = true
+        viewModelScope.launch {
+            try {
+                val page = withContext(Dispatchers.IO) {
+                    OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+                }
+                val document = Jsoup.parse(page)
+                showName.value = document.title()
+                webBook.value = ScanResultBook(document.select(".intro").text(), document.selectFirst("pre")?.wholeText().orEmpty())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Toast.makeText(activity, e.message.orEmpty(), Toast.LENGTH_SHORT).show()
+            } finally {
+                parsingUrl.value = false
+            }
+        }
     }
 
-    fun importNote(activity: Activity) = notConnected(activity)
-
-    private fun notConnected(activity: Activity) {
-        Toast.makeText(activity, activity.getString(R.string.text_hanwang_reader_not_connected), Toast.LENGTH_SHORT).show()
+    fun importNote(activity: Activity) {
+        try {
+            val bookList = BookNoteParser(showName.value, webBook.value?.notes.orEmpty()).getNoteList()
+            AppHelper.startImportBookList(activity, bookList, 19, false)
+            AnalyticsTracker.trackEvent("\u6c49\u738b\u9605\u8bfb\u5668")
+        } catch (e: Exception) {
+            // a message-less failure shows nothing
+            val message = e.message.orEmpty()
+            if (message.isNotEmpty()) Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+        }
     }
 
-    /** A book found through a share link, with its introduction. */
-    data class ScanResultBook(val intro: String)
+    /** A book found through a share link: its introduction and its notes' text. */
+    data class ScanResultBook(val intro: String, val notes: String = "")
 }

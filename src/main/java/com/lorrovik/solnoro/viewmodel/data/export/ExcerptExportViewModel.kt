@@ -126,8 +126,15 @@ class ExcerptExportViewModel : ViewModel() {
     var tokenValue = ""
     var hasToken = false
 
-    /** The form's texts (book name, author, publisher, notebook, token), restored into its fields. */
-    var fieldA = ""
+    /**
+     * The form's texts (the export's name, author, publisher, notebook, token), restored into its fields; the first is
+     * the export's name, which names the folder the files go to.
+     */
+    var fieldA: String
+        get() = exportName
+        set(value) {
+            exportName = value
+        }
     var fieldB = ""
     var fieldC = ""
     var fieldD = ""

@@ -92,7 +92,9 @@ class NoteBookExportViewModel : ViewModel() {
     /** The chosen export target (a NoteSourceType's persistedId). */
     val selectedId = MutableLiveData<Int>()
     val exportTypeLiveData: MutableLiveData<Int> get() = selectedId
-    val menuItems = MutableStateFlow<List<MenuItem2>>(emptyList())
+    /** The export targets the target menu offers (built by [createMenuItem] in CommonViewModelFactory 17). */
+    @Suppress("UNCHECKED_CAST")
+    val menuItems = MutableStateFlow(com.lorrovik.solnoro.viewmodel.common.CommonViewModelFactory(17).invoke() as List<MenuItem2>)
 
     /** The targets' settings under the names the presenter checks them by. */
     val accessToken: String get() = token

@@ -28,14 +28,22 @@ class NotionExportViewModel : ViewModel() {
      * (BookBatchExportActivity).
      */
 
-    /** The chosen export target (0 CSV, 1 Notion). */
-    val exportTarget by lazy { MutableLiveData<Int>() }
+    /** The chosen export target (0 CSV, 1 Notion): the state that checkExportParams checks. */
+    val exportTarget: MutableLiveData<Int> get() = notionStateLiveData
 
     /** A Notion authorisation is stored. */
-    var isNotionLinked = false
+    var isNotionLinked: Boolean
+        get() = isConnectPending
+        set(value) {
+            isConnectPending = value
+        }
 
-    /** The name typed for the export. */
-    var groupName = ""
+    /** The name typed for the export, the one checkExportParams checks. */
+    var groupName: String
+        get() = exportName
+        set(value) {
+            exportName = value
+        }
 
     /** The books the screen was opened with. */
     val bookIds = mutableListOf<Long>()

@@ -20,8 +20,14 @@ import com.lorrovik.web.service.NoteExportService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.lorrovik.data.repository.SiYuanRepository
+import com.lorrovik.solnoro.ui.data.common.exportFiles
 import com.lorrovik.solnoro.ui.data.common.exportPdf
+import com.lorrovik.solnoro.ui.data.common.exportToNotion
+import com.lorrovik.solnoro.ui.data.common.exportToObsidian
+import com.lorrovik.solnoro.ui.data.common.exportToSiYuan
 import com.lorrovik.solnoro.ui.data.common.exportToYuque
+import com.lorrovik.web.service.DocumentFormat
 import notes.model.NoteSourceType
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -46,74 +52,30 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
     val repository: PreferenceStore = PreferenceStore.getInstance(activity.applicationContext)
 
     /**
-     * The export button: the chosen books' notes (every book when none is chosen), one file per book in the folder
-     * named by the screen's export name under the note export folder, as text or Markdown; PDF and Yuque go through
-     * exportToTarget; the other targets' servers are not reached from here.
+     * The export button: the chosen books' notes (every book when none is chosen), with the content the export
+     * settings choose, go to the target picked: one file per book in a folder named by the screen's export name under
+     * the format's export folder (text, Markdown), or through exportToTarget.
      */
     fun exportExcerpt() {
         val markdown = viewModel.exportTarget == NoteSourceType.MARKDOWN.persistedId
-        if (viewModel.exportTarget == NoteSourceType.PDF.persistedId || viewModel.exportTarget == NoteSourceType.YUQUE.persistedId) {
+        if (!markdown && viewModel.exportTarget != NoteSourceType.TEXT.persistedId) {
             exportToTarget(viewModel.exportTarget)
             return
         }
-        if (!markdown && viewModel.exportTarget != NoteSourceType.TEXT.persistedId) {
-            activity.showToast(activity.getString(R.string.tip_export_target_unavailable))
-            return
-        }
-        activity.lifecycleScope.launch {
-            val ids = viewModel.bookIds.ifEmpty { BookRepository().queryAllBooks().map { it.id } }
-            viewModel.isExporting = true
-            viewModel.stateLiveData.value = ids.size
-            val paths = ExportPathProvider(activity.applicationContext)
-            val failed = ArrayList<Long>()
-            ids.forEachIndexed { index, id ->
-                if (!viewModel.isExporting) return@forEachIndexed
-                activity.updateExportProgress(index + 1, ids.size)
-                try {
-                    withContext(Dispatchers.IO) {
-                        val dir = (if (markdown) paths.noteMarkdownDir() else paths.noteTextDir())
-                            .createDirectory(NoteExportService.sanitizeFileName(viewModel.exportName))
-                            ?: throw IllegalStateException("文件夹创建失败")
-                        writeBookNotes(activity.applicationContext, id, dir, markdown)
-                    }
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    failed.add(id)
-                }
-            }
-            viewModel.isExporting = false
-            activity.dismissProgressDialog()
-            activity.showToast(activity.getString(if (failed.isEmpty()) R.string.group_export_complete else R.string.tip_network_error_when_export))
-        }
-    }
-
-    /**
-     * The PDF and Yuque targets: the chosen books (every book when none is chosen) go one PDF per book into a folder
-     * named by the export name under the PDF export folder (exportPdf), or one Yuque document per book (exportToYuque)
-     * into the knowledge base of the saved Yuque token's account, found or made once (NoteExportService.createYuqueBook).
-     */
-    private fun exportToTarget(target: Int) {
         activity.lifecycleScope.launch {
             val all = BookRepository().queryAllBooks()
             val books = if (viewModel.bookIds.isEmpty()) all else all.filter { it.id in viewModel.bookIds }
             viewModel.isExporting = true
             viewModel.stateLiveData.value = books.size
             val failed = ArrayList<String>()
-            val onError: (String) -> Unit = { name -> failed.add(name) }
-            val onProgress: (Int, Int) -> Unit = ExportProgressCallback2(this@NoteBatchExportPresenter)
             try {
-                if (target == NoteSourceType.PDF.persistedId) {
-                    val folder = withContext(Dispatchers.IO) {
-                        ExportPathProvider(activity.applicationContext).notePdfDir()
-                            .createDirectory(NoteExportService.sanitizeFileName(viewModel.exportName))
-                    } ?: throw IllegalStateException("文件夹创建失败")
-                    exportPdf(activity, books, folder, onError, onProgress)
-                } else {
-                    val token = repository.yuQueToken
-                    val repoId = withContext(Dispatchers.IO) { NoteExportService.createYuqueBook(token) }
-                    exportToYuque(activity, token, repoId, books, onError, onProgress)
-                }
+                val paths = ExportPathProvider(activity.applicationContext)
+                val dir = withContext(Dispatchers.IO) {
+                    (if (markdown) paths.noteMarkdownDir() else paths.noteTextDir())
+                        .createDirectory(NoteExportService.sanitizeFileName(viewModel.exportName))
+                } ?: throw IllegalStateException("文件夹创建失败")
+                exportFiles(activity, if (markdown) DocumentFormat.MARKDOWN else DocumentFormat.TEXT, books, dir,
+                    { name -> failed.add(name) }, ExportProgressCallback2(this@NoteBatchExportPresenter))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -123,6 +85,81 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
             activity.dismissProgressDialog()
             activity.showToast(activity.getString(if (failed.isEmpty()) R.string.group_export_complete else R.string.tip_network_error_when_export))
         }
+    }
+
+    /**
+     * The other targets, each book through its exporter: one PDF per book into a folder named by the export name under
+     * the PDF export folder (exportPdf); Yuque documents (exportToYuque) in the knowledge base of the typed token's
+     * account (else the saved token's), found or made once (NoteExportService.createYuqueBook); SiYuan documents in the
+     * notebook last exported to (with none, the kernel's notebooks are listed to pick one, and the export runs on the
+     * pick); Obsidian files in the vault folder last exported to; Notion pages past its sign-in; OneNote past the
+     * Microsoft sign-in, whose client nothing here creates.
+     */
+    private fun exportToTarget(target: Int) {
+        activity.lifecycleScope.launch {
+            if (target == NoteSourceType.SIYUAN.persistedId && repository.lastExportSuYuanNotebookId.isBlank()) {
+                pickSiYuanNotebook()
+                return@launch
+            }
+            val all = BookRepository().queryAllBooks()
+            val books = if (viewModel.bookIds.isEmpty()) all else all.filter { it.id in viewModel.bookIds }
+            viewModel.isExporting = true
+            viewModel.stateLiveData.value = books.size
+            val failed = ArrayList<String>()
+            val onError: (String) -> Unit = { name -> failed.add(name) }
+            val onProgress: (Int, Int) -> Unit = ExportProgressCallback2(this@NoteBatchExportPresenter)
+            var message: String? = null
+            try {
+                when (target) {
+                    NoteSourceType.PDF.persistedId -> {
+                        val folder = withContext(Dispatchers.IO) {
+                            ExportPathProvider(activity.applicationContext).notePdfDir()
+                                .createDirectory(NoteExportService.sanitizeFileName(viewModel.exportName))
+                        } ?: throw IllegalStateException("文件夹创建失败")
+                        exportPdf(activity, books, folder, onError, onProgress)
+                    }
+                    NoteSourceType.YUQUE.persistedId -> {
+                        val token = viewModel.fieldE.ifBlank { repository.yuQueToken }
+                        repository.sp.edit().putString("yuqueToken", token).apply()
+                        val repoId = withContext(Dispatchers.IO) { NoteExportService.createYuqueBook(token) }
+                        exportToYuque(activity, token, repoId, books, onError, onProgress)
+                    }
+                    NoteSourceType.SIYUAN.persistedId ->
+                        exportToSiYuan(activity, repository.lastExportSuYuanNotebookId, books, onError, onProgress)
+                    NoteSourceType.OBSIDIAN.persistedId ->
+                        exportToObsidian(activity, repository.lastExportObsidianDirName, books, onError, onProgress)
+                    NoteSourceType.NOTION.persistedId -> exportToNotion(activity, books, onError, onProgress)
+                    else -> if (app.auth.AuthConfig.singleAccountClient == null) throw IllegalStateException(activity.getString(R.string.login_first))
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                message = if (e is IllegalStateException || e is IllegalArgumentException) e.message else NoteExportService.errorMessage(e)
+                failed.add(e.message.orEmpty())
+            }
+            viewModel.isExporting = false
+            activity.dismissProgressDialog()
+            activity.showToast(message ?: activity.getString(if (failed.isEmpty()) R.string.group_export_complete else R.string.tip_network_error_when_export))
+        }
+    }
+
+    /** Lists the SiYuan kernel's notebooks to pick the one to export to; the pick is kept as the last one, and the export runs. */
+    private suspend fun pickSiYuanNotebook() {
+        val notebooks = try {
+            withContext(Dispatchers.IO) { SiYuanRepository(activity.application).listNotebooks() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            activity.showToast(e.message.orEmpty())
+            return
+        }
+        viewModel.updateNoteBooks(repository.lastExportSuYuanNotebookId, notebooks)
+        val dialog = com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog()
+        dialog.bind(viewModel.excerptBooks.toList(), viewModel.keyword) { picked ->
+            repository.sp.edit().putString("lastExportSiYuanNotebookId", (picked as com.lorrovik.common.model.dto.siyuan.NoteBookDto).id).apply()
+            exportToTarget(NoteSourceType.SIYUAN.persistedId)
+        }
+        dialog.show(activity.supportFragmentManager, "ItemSelectorDialog")
     }
 
     /** The book row: the selector lists every stored book, the chosen ones checked. */

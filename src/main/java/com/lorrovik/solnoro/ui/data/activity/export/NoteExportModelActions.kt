@@ -11,7 +11,12 @@ import com.lorrovik.data.repository.getAllDetailedBookList
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel
+import app.settings.PreferenceStore
+import com.lorrovik.data.repository.VaultRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import notes.model.NoteSourceType
 
 /**
@@ -35,10 +40,25 @@ fun NoteBookExportViewModel.pickExportDir() {
     screen?.startActivityForResult(Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), REQUEST_EXPORT_DIR)
 }
 
-/** Shows the Obsidian folders to pick the export folder from. */
+/** Lists the Obsidian vault's folders, at the typed address and key, to pick the export folder from. */
 fun NoteBookExportViewModel.pickObsidianDir() {
-    showObsidianSelector = true
-    screen?.showObsidianItemSelector(obsidianList, obsidianKeyword) { selectObsidianItem(it) }
+    val settings = PreferenceStore.getInstance(App.instance)
+    settings.setObsidianIpAddress(ipAddress)
+    settings.obsidianApiKey = apiKey
+    viewModelScope.launch {
+        val dirs = try {
+            withContext(Dispatchers.IO) { VaultRepository(App.instance).listVaultFiles() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            screen?.showToast(e.message.orEmpty())
+            return@launch
+        }
+        updateDirs(selectedDirName.ifBlank { settings.lastExportObsidianDirName }, dirs)
+        obsidianList = dirNames.toList()
+        showObsidianSelector = true
+        screen?.showObsidianItemSelector(obsidianList, obsidianKeyword) { selectObsidianItem(it) }
+    }
 }
 
 /** Loads the books whose name holds [keyword] and shows them to pick the book to export. */
