@@ -21,7 +21,10 @@ import java.net.Socket
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import com.lorrovik.data.repository.ReviewRepository
+import com.lorrovik.web.repository.ChapterRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,6 +67,9 @@ class ApiImportTest {
         assertEquals("http://192.168.1.20:8080/send", (viewModel.uiState.importState.value as Running).addresses.localIpApiAddress)
 
         val book = """{"title":"Dune","author":"Frank Herbert","type":1,"locationUnit":1,
+            "coverBase64":"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==",
+            "reviews":[{"title":"A classic","content":"Worth it."}],
+            "chapters":[{"title":"Book One","children":[{"title":"Dune"}]}],
             "entries":[{"text":"The spice must flow.","note":"","page":12}]}"""
         val (code, message) = post(book)
         assertEquals(message, 200, code)
@@ -75,6 +81,15 @@ class ApiImportTest {
         }
         val notes = NewInstall.offMain { NoteRepository(app).getAllNotes(dune!!.id).blockingFirst() }
         assertEquals(listOf("The spice must flow."), notes.map { it.content })
+        // the request's cover, reviews and chapters come with it
+        NewInstall.idleUntil("the book's chapters") {
+            NewInstall.offMain { runBlocking { ChapterRepository(app).loadChapterTree(dune!!.id) } }.isNotEmpty()
+        }
+        val stored = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.single { it.name == "Dune" }
+        assertTrue(stored.cover, stored.cover.endsWith(".jpg"))
+        assertEquals(listOf("A classic"), NewInstall.offMain { ReviewRepository(app).getReviewsByBookId(dune!!.id) }.map { it.title })
+        val tree = NewInstall.offMain { runBlocking { ChapterRepository(app).loadChapterTree(dune!!.id) } }
+        assertEquals("Book One", tree.single().title)
 
         assertEquals(500, post(" ").first)
         NewInstall.idleUntil("the refusal") { viewModel.uiState.requestFailures.value.isNotEmpty() }

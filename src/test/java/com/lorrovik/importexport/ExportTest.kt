@@ -71,7 +71,7 @@ class ExportTest {
     /**
      * The note export screen's other targets, each picked in its target menu: the book's notes go to the SiYuan notebook
      * last used, to the Obsidian folder last used, at the typed address and key, and to Yuque with the typed token
-     * (their stand-ins hold them); Notion, with no one signed in, stops at the screen's own message.
+     * (their stand-ins hold them); Notion and OneNote, with no one signed in, stop at their sign-in's message.
      */
     @Test
     fun noteExportSendsTheBookToEachTarget() = StandIns(0).use { servers ->
@@ -116,6 +116,9 @@ class ExportTest {
         pick(NoteSourceType.NOTION)
         page.binding.exportButton.performClick()
         assertEquals("导出前请先连接 Notion", ShadowToast.getTextOfLatestToast())
+        pick(NoteSourceType.ONENOTE)
+        page.binding.exportButton.performClick()
+        NewInstall.idleUntil("the Microsoft sign-in") { ShadowToast.getTextOfLatestToast() == app.getString(com.lorrovik.solnoro.R.string.login_first) }
     }
 
     /**

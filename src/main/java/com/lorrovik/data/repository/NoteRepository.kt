@@ -225,8 +225,8 @@ class NoteRepository(
             for (book in books) {
                 book.order = Int.MAX_VALUE // 将排序置为最大值
                 if (book.isChecked) {
-                    // 将选中的书籍插入到数据库
-                    val insertBookId = bookRepository.addBookSync(book)
+                    // 将选中的书籍插入到数据库; a book matched to or chosen as its stored import target takes the notes
+                    val insertBookId = book.targetImportBook?.id ?: bookRepository.addBookSync(book)
                     // 将选中书籍的所有笔记插入到数据库
                     for (note in book.noteList) {
                         if (note.isChecked) {

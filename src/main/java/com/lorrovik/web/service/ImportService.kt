@@ -128,7 +128,8 @@ internal object ImportService {
     /**
      * Writes the selected books and their selected notes (isChecked, as buildSelectedBooks marks
      * them) through the app's note import (NoteRepository.importNotesToDb), on the database that
-     * [noteRepository] also reads; returns once the import has finished.
+     * [noteRepository] also reads: a book with an import target (matched by name or chosen) adds
+     * its notes to that stored book; returns once the import has finished.
      */
     suspend fun persistSelectedBooks(noteRepository: NoteRepository3, books: List<Book>) {
         NoteRepository().importNotesToDb(books).await()

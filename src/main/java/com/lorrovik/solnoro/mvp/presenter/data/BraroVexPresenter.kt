@@ -65,7 +65,7 @@ class BraroVexPresenter(
     /**
      * Holds only the most recently launched job; each start overwrites the reference.
      */
-    private var loadJob: Job? = null
+    var loadJob: Job? = null
 
     /**
      * 统一入口：按类型代码调度对应的导入任务，未知类型不做处理。

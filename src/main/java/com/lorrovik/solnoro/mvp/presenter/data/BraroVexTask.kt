@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.reader.feature.ui.view.reading.ImportView
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity as ImportView
 import java.util.concurrent.CancellationException
 
 class BraroVexTask(private val presenter: BraroVexPresenter, private val content: String) {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.data
 
 import analytics.AnalyticsTracker
 import com.lorrovik.data.helper.note_parse_helper.NoteParser
-import app.reader.feature.ui.view.reading.ImportView
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity as ImportView
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

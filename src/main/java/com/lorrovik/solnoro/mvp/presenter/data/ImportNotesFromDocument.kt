@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import com.lorrovik.App
 import com.lorrovik.data.helper.note_parse_helper.KOReaderNoteParser
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
-import app.reader.feature.ui.view.reading.ImportView
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity as ImportView
 import androidx.documentfile.provider.DocumentFile
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers

@@ -93,7 +93,7 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
      * account (else the saved token's), found or made once (NoteExportService.createYuqueBook); SiYuan documents in the
      * notebook last exported to (with none, the kernel's notebooks are listed to pick one, and the export runs on the
      * pick); Obsidian files in the vault folder last exported to; Notion pages past its sign-in; OneNote past the
-     * Microsoft sign-in, whose client nothing here creates.
+     * Microsoft sign-in, which nothing here provides.
      */
     private fun exportToTarget(target: Int) {
         activity.lifecycleScope.launch {
@@ -129,7 +129,8 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
                     NoteSourceType.OBSIDIAN.persistedId ->
                         exportToObsidian(activity, repository.lastExportObsidianDirName, books, onError, onProgress)
                     NoteSourceType.NOTION.persistedId -> exportToNotion(activity, books, onError, onProgress)
-                    else -> if (app.auth.AuthConfig.singleAccountClient == null) throw IllegalStateException(activity.getString(R.string.login_first))
+                    // OneNote is sent only with the Microsoft account's token, past its sign-in, which nothing here provides
+                    else -> throw IllegalStateException(activity.getString(R.string.login_first))
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -16,6 +16,7 @@ import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.SiYuanRepository
 import com.lorrovik.data.repository.SyncRepository
 import com.lorrovik.data.repository.VaultRepository
+import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.selectItem
 import com.lorrovik.solnoro.ui.data.activity.export.startExport
@@ -35,9 +36,9 @@ import kotlin.coroutines.cancellation.CancellationException
  * choose (notes, related notes, reviews), through the web tier's exporter of that target ([NoteExportService]):
  * SiYuan into the notebook picked (else the one last used; with neither, the kernel's notebooks are listed to pick
  * one and nothing is sent yet), Obsidian into the folder picked (else the one last used), Yuque into the knowledge
- * base of the typed token's account, Notion past its sign-in; text, Markdown and PDF files go into the folder picked
- * (else the format's export folder), under the typed file name when there is one. The ids of books that fail come
- * back among the result's failures.
+ * base of the typed token's account, Notion past its sign-in, OneNote past the Microsoft sign-in (which refuses);
+ * text, Markdown and PDF files go into the folder picked (else the format's export folder), under the typed file name
+ * when there is one. The ids of books that fail come back among the result's failures.
  */
 suspend fun NoteBookExportViewModel.exportBooks(bookIds: List<Long>): NotionExportResult {
     val app = App.instance
@@ -62,6 +63,11 @@ suspend fun NoteBookExportViewModel.exportBooks(bookIds: List<Long>): NotionExpo
         NoteSourceType.OBSIDIAN.persistedId -> {
             settings.setObsidianIpAddress(ipAddress)
             settings.obsidianApiKey = apiKey
+        }
+        // OneNote is sent only with the Microsoft account's token, past its sign-in, which nothing here provides
+        NoteSourceType.ONENOTE.persistedId -> {
+            (host as NoteExportActivity?)?.showToast(app.getString(R.string.login_first))
+            return NotionExportResult(0, bookIds.size, 0, 0, 0, 0, ArrayList(bookIds), ArrayList<Long>())
         }
     }
     val yuqueRepoId = if (target == NoteSourceType.YUQUE.persistedId) {

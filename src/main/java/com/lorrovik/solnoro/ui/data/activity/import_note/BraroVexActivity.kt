@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ProgressBar
-import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -22,13 +21,9 @@ import androidx.appcompat.widget.Toolbar
 import app.base.BaseBookLinkActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
-import com.lorrovik.solnoro.mvp.presenter.data.KindleNotesImportCoroutine
-import com.lorrovik.solnoro.mvp.presenter.data.KindleParseInput
 import com.lorrovik.solnoro.ui.compose.bottomsheet.showBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
-import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgImporter
-import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.importClippings
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.kindleImportSheetContent
 import app.compose.internal.AppBottomSheetScope
 import com.lorrovik.solnoro.ui.appwidgets.setting.SettingClickHandler
@@ -56,7 +51,11 @@ class BraroVexActivity : BaseBookLinkActivity() {
         val btnImport: Button = root.requireViewById(R.id.btn_import)
         val btnChooseFile: Button = root.requireViewById(R.id.btn_choose_file)
         val progress: ProgressBar = root.requireViewById(R.id.progress)
-        val tvResult: TextView = root.requireViewById(R.id.tv_result)
+        /** The sources the hub names (ImportSourceClickListener's positions: WeChat, KOReader, BOOX, Legado, Apple Books, Douban). */
+        val sourceButtons: List<Button> = listOf(
+            R.id.btn_source_wechat, R.id.btn_source_koreader, R.id.btn_source_boox,
+            R.id.btn_source_legado, R.id.btn_source_apple_books, R.id.btn_source_douban
+        ).map { root.requireViewById(it) }
     }
 
     val binding: Binding by lazy { Binding(layoutInflater.inflate(R.layout.activity_brarovex, null, false)) }
@@ -69,14 +68,14 @@ class BraroVexActivity : BaseBookLinkActivity() {
     @JvmField
     var lastRefreshTime: ImportSource? = null
 
+    /** The saved settings (the source tips' switches). */
+    val preferenceStore: app.settings.PreferenceStore get() = app.settings.PreferenceStore.getInstance(applicationContext)
+
     @JvmField
     val pickFileLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
-        if (uri != null && lastRefreshTime == ImportSource.KINDLE) {
-            // A picked clippings file: copied and parsed as the Kindle import parses it.
-            val importer = KindleOtgImporter(applicationContext)
-            lifecycleScope.launch {
-                presenter.KindleNotesImportCoroutine({ importer.importClippings(uri).localFile.let { KindleParseInput(it, it) } }, null, false)
-            }
+        if (uri != null && lastRefreshTime != null) {
+            // A file of the source picked on the hub (or its Kindle sheet) goes to that source's loader.
+            ImportNoteActionHandler(this, 1).dispatchResult(uri)
         } else if (uri != null) {
             val text = contentResolver.openInputStream(uri)?.use { it.bufferedReader().readText() } ?: ""
             presenter.startLoad(importType, text)
@@ -92,6 +91,9 @@ class BraroVexActivity : BaseBookLinkActivity() {
 
     override fun bindViews() {
         setupSimpleToolbar(binding.toolbar, getString(R.string.import_notes_title))
+        binding.toolbar.inflateMenu(R.menu.import_note_menu)
+        binding.toolbar.setOnMenuItemClickListener(ImportNoteActionHandler(this, 1))
+        binding.sourceButtons.forEachIndexed { position, button -> button.setOnClickListener(ImportSourceClickListener(this, position)) }
         binding.btnImport.setOnClickListener {
             val text = binding.etInput.text.toString().trim()
             if (text.isBlank()) {
@@ -123,6 +125,24 @@ class BraroVexActivity : BaseBookLinkActivity() {
         }
     }
 
+    /** The BOOX tip's confirm: a BOOX notes file is picked. */
+    fun pickBooxFile() {
+        lastRefreshTime = ImportSource.BOOX
+        pickFileLauncher.launch(arrayOf("text/*"), null)
+    }
+
+    /** The WeChat source's tip, in a bottom sheet. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun showWeChatImportTip() {
+        val view = ComposeView(this)
+        addContentView(view, android.view.ViewGroup.LayoutParams(-1, -1))
+        showBottomSheet(this, view, {}) { sheetState, sheet ->
+            AppBottomSheet(stringResource(R.string.wechat_import_title), sheetState, { sheet.hide() }) {
+                androidx.compose.material3.Text(stringResource(R.string.wechat_import_tip))
+            }
+        }
+    }
+
     fun showLoading() {
         binding.progress.visibility = View.VISIBLE
     }
@@ -139,14 +159,13 @@ class BraroVexActivity : BaseBookLinkActivity() {
         binding.btnChooseFile.isEnabled = true
     }
 
-    /** Lists the books that the import of [type] brought in. */
+    /** The books that the import of [type] parsed go to the import list, where they are saved. */
     fun showBooksWithNotes(type: Int, books: List<*>) {
         if (books.isEmpty()) {
             showEmptyNotesToast()
             return
         }
-        binding.tvResult.text = getString(R.string.import_notes_result, books.size) + "\n" +
-            books.joinToString("\n") { (it as? com.lorrovik.common.model.vo.Book)?.name ?: it.toString() }
+        app.util10.AppHelper.startImportBookList(this, books, type)
     }
 
     fun showEmptyNotesToast() {

@@ -42,3 +42,7 @@ internal suspend fun KindleOtgImporter.importClippings(uri: Uri): KindleOtgFile 
     localClippingsFile.delete()
   }.getOrThrow()
 }
+
+/** The picked clippings file, copied, as the Kindle import parses it (the import hub's picked-file routing). */
+internal suspend fun KindleOtgImporter.parse(uri: Uri): com.lorrovik.solnoro.mvp.presenter.data.KindleParseInput =
+  importClippings(uri).localFile.let { com.lorrovik.solnoro.mvp.presenter.data.KindleParseInput(it, it) }

@@ -6,7 +6,6 @@ import android.view.View
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.lorrovik.solnoro.ui.compose.bottomsheet.showBottomSheet
 import reading2.ImportSource
 import app.text2.SpannableBuilder
 
@@ -23,9 +22,7 @@ class ImportSourceClickListener(
         // through to the Douban import.
         when (position) {
             0 -> {
-                showBottomSheet(activity, activity, {}) {
-                    activity.WeChatImportTip(it)
-                }
+                activity.showWeChatImportTip()
             }
 
             1 -> {
@@ -53,10 +50,10 @@ class ImportSourceClickListener(
                         message(text = tipText)
                         // Both buttons go through BraroVexAction and are told apart only by the
                         // codes 10 and 11.
-                        positiveButton(2131887892, click = BraroVexAction(activity, 10))
+                        positiveButton(2131887892, click = { activity.pickBooxFile() })
                         negativeButton(
                             2131887662,
-                            click = BraroVexAction(activity, 11)
+                            click = { activity.preferenceStore.sp.edit().putBoolean("remindBooxImportTip", false).apply() }
                         )
                         getActionButton(WhichButton.NEGATIVE).updateTextColor(activity.getColor(2131100764))
                     }

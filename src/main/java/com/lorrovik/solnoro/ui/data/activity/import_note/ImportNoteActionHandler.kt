@@ -3,14 +3,29 @@ package com.lorrovik.solnoro.ui.data.activity.import_note
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.web.service.ModelMapper
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
+import com.lorrovik.solnoro.mvp.presenter.data.loadAppleNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadBooxNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadDimoNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadDoubanNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadEpubNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadIReaderNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadJDReaderNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadKOReaderNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadKindleNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadKoodoReaderNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadLegadoNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadNeatReaderNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadReadestNotes
+import com.lorrovik.solnoro.mvp.presenter.data.loadReedenNotes
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgImporter
+import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.parse
 import kotlinx.coroutines.launch
 import reading2.ImportSource
 import app.network2.StringResources as ResourceUtils
@@ -18,9 +33,9 @@ import app.network2.StringResources as ResourceUtils
 /**
  * @desc: 处理笔记导入页面的菜单点击事件及文件选择结果
  */
-class ImportNoteActionHandler(val activity: BraroVexActivity, val type: Int) : OO000000000_2, ImportCallback {
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: Wwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwww_2): Boolean {
-        when (item.Illlllllllll) {
+class ImportNoteActionHandler(val activity: BraroVexActivity, val type: Int) : Toolbar.OnMenuItemClickListener, ImportCallback {
+    override fun onMenuItemClick(item: android.view.MenuItem): Boolean {
+        when (item.itemId) {
             R.id.tv_note_type_sort -> {
                 // 跳转排列笔记导入方式列表
                 val context = activity.context
@@ -83,7 +98,7 @@ class ImportNoteActionHandler(val activity: BraroVexActivity, val type: Int) : O
                             // Parsing is deferred into a suspend lambda, so it runs only when the
                             // presenter invokes it inside the coroutine.
                             val api = suspend { kindleImporter.parse(result) }
-                            val mapper = ModelMapper.kindleNoteMapper()
+                            val mapper = ModelMapper(23)
                             activity.lifecycleScope.launch { importPresenter.loadKindleNotes(api, mapper, false) }
                         }
                         ImportSource.REEDEN -> {
