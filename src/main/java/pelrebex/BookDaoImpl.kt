@@ -47,24 +47,21 @@ class BookDaoImpl(@JvmField val db: RoomDatabase) {
         summary: String, isbn: String, press: String, pubDate: String, pageCount: Int, cover: String, sourceId: Long,
         createTime: Long, readStatus: Int, bookType: Int, wordCount: Long?, currentPositionUnit: Int,
         readPosition: Double, totalPosition: Int, score: Int, updateTime: Long, isDeleted: Int, price: Float,
-        sortOrder: Int, catalog: String, positionUnit: Int, lastReadTime: Long,
+        sortOrder: Int, catalog: String, positionUnit: Int, lastReadTime: Long, purchaseDate: Long,
     ): Int = write(
         "UPDATE book SET name = ?, raw_name = ?, author = ?, author_intro = ?, translator = ?, summary = ?, isbn = ?, " +
             "press = ?, pub_date = ?, total_pagination = ?, cover = ?, source_id = ?, created_date = ?, read_status_id = ?, " +
             "type = ?, word_count = ?, current_position_unit = ?, read_position = ?, total_position = ?, score = ?, " +
             "updated_date = ?, is_deleted = ?, price = ?, book_order = ?, catalog = ?, position_unit = ?, " +
-            "book_mark_modified_time = ? WHERE id = ?",
+            "book_mark_modified_time = ?, purchase_date = ? WHERE id = ?",
         listOf(name, rawName, author, authorIntro, translator, summary, isbn, press, pubDate, pageCount, cover, sourceId,
             createTime, readStatus, bookType, wordCount, currentPositionUnit, readPosition, totalPosition, score,
-            updateTime, isDeleted, price, sortOrder, catalog, positionUnit, lastReadTime, bookId),
+            updateTime, isDeleted, price, sortOrder, catalog, positionUnit, lastReadTime, purchaseDate, bookId),
     )
 
     suspend fun updatePinState(bookId: Long, pinned: Int, pinOrder: Int, modifiedTime: Long): Int =
         write("UPDATE book SET pinned = ?, pin_order = ?, updated_date = ? WHERE id = ?",
             listOf(pinned, pinOrder, modifiedTime, bookId))
-
-    suspend fun updatePinOrder(bookId: Long, pinOrder: Int, modifiedTime: Long): Int =
-        write("UPDATE book SET pin_order = ?, updated_date = ? WHERE id = ?", listOf(pinOrder, modifiedTime, bookId))
 
     /** Unpins the book (pinned 0, pin order 0), as a move into or out of a group does first. */
     suspend fun updatePinOrder(bookId: Long, modifiedTime: Long): Int = updatePinState(bookId, 0, 0, modifiedTime)
@@ -74,10 +71,10 @@ class BookDaoImpl(@JvmField val db: RoomDatabase) {
         write("UPDATE group_book SET is_deleted = 1, updated_date = ? WHERE book_id = ? AND is_deleted = 0",
             listOf(modifiedTime, bookId))
 
-    /** Writes a book's type, order, created/updated time and the time its read status changed (BookInfoLoader). */
-    suspend fun updateBookType(bookType: Int, sortOrder: Int, createTime: Long, updateTime: Long, readStatusChangedTime: Long, bookId: Long): Int =
-        write("UPDATE book SET type = ?, book_order = ?, created_date = ?, updated_date = ?, read_status_changed_date = ? WHERE id = ?",
-            listOf(bookType, sortOrder, createTime, updateTime, readStatusChangedTime, bookId))
+    /** Puts an off-shelf book back on the shelf (BookInfoLoader): its read status, order, created/updated time and status time. */
+    suspend fun updateBookType(readStatus: Int, sortOrder: Int, createTime: Long, updateTime: Long, readStatusChangedTime: Long, bookId: Long): Int =
+        write("UPDATE book SET read_status_id = ?, book_order = ?, created_date = ?, updated_date = ?, read_status_changed_date = ?, " +
+            "is_deleted = 0 WHERE id = ?", listOf(readStatus, sortOrder, createTime, updateTime, readStatusChangedTime, bookId))
 
     /** Writes the book PATCH fields that [updateBookInfo] leaves out: the Douban id and the time the read status changed. */
     suspend fun updatePatchedFields(bookId: Long, doubanId: Int, readStatusChangedTime: Long): Int =

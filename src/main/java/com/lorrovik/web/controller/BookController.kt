@@ -180,12 +180,18 @@ class BookController {
     /**
      * A book's update (PUT, BookControllerUpdateBookHandler): the request's given fields are a patch of
      * them ([patchBook]); its cover is the patch's coverSourceUrl, and clearWordCount clears the word count.
+     * Its catalog becomes the book's chapters, as a new book's does (BookCreateCoroutine).
      */
     fun updateBook(bookId: Long, request: com.lorrovik.web.dto.BookUpdateRequest): String {
         val json = com.google.gson.Gson().toJsonTree(request).asJsonObject
         json.remove("cover")?.let { json.add("coverSourceUrl", it) }
         if (json.remove("clearWordCount")?.asBoolean == true) json.add("wordCount", com.google.gson.JsonNull.INSTANCE)
-        return patchBook(bookId, json.toString())
+        json.remove("catalog")
+        val book = patchBook(bookId, json.toString())
+        request.catalog?.takeIf { it.isNotBlank() }?.let { catalog ->
+            runBlocking(Dispatchers.IO) { com.lorrovik.web.repository.BookCountRepository.parseChapterTree(bookId, catalog) }
+        }
+        return book
     }
 
     fun updateBookPin(bookId: Long, request: BookPinRequest): String {

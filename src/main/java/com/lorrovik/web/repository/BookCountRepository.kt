@@ -241,7 +241,8 @@ object BookCountRepository {
             sortOrder = book.sortOrder,
             catalog = book.catalog,
             positionUnit = book.positionUnit,
-            lastReadTime = book.lastReadTime
+            lastReadTime = book.lastReadTime,
+            purchaseDate = book.purchaseDate
         )
     }
 
@@ -340,13 +341,14 @@ object BookCountRepository {
     }
 
     /**
-     * 按列表顺序统一重新设置 PIN_ORDER。
+     * 按列表顺序统一重新设置书籍顺序 (book_order, which a group's custom order reads; the shelf's reorder
+     * writes its items' the same way).
      */
     suspend fun processIdsWithDelay(groupId: Long, ids: List<Long>) {
         // All updates in one call share the same modified time.
         val modifiedTime = System.currentTimeMillis()
         kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Il(ids).forEachIndexed { index, id ->
-            getBookDao().updatePinOrder(id, index, modifiedTime)
+            getBookDao().updateCount(id, index, modifiedTime)
         }
     }
 
@@ -644,10 +646,11 @@ object BookCountRepository {
     }
 
     /**
-     * 检查指定时间范围内是否有书籍添加记录
+     * Whether the book has a live link to group [groupId] (the first commit's WebBookRepository.hasActiveGroupBook),
+     * so that a pin asked for inside that group is a pin there (BookPinToggler, the batch pin).
      */
-    suspend fun hasBooksBetween(startTime: Long, endTime: Long): Boolean {
-        return getBookDao().hasBooksAddedBetween(startTime, endTime) > 0
+    suspend fun hasBooksBetween(bookId: Long, groupId: Long): Boolean {
+        return getBookDao().listRecordsForGroupBook(bookId).any { it.groupId == groupId }
     }
 
     /**

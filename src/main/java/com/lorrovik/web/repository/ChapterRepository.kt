@@ -141,8 +141,8 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
 
     /**
      * Rebuilds the book's chapter tree from the stored parents and orders and writes each chapter's level and path
-     * (ChapterTree keeps a path that is set and builds a blank one from the titles). Runs blocking, inside the
-     * caller's transaction.
+     * (its titles from the top, as the move out writes them: WebChapterImporter.findExisting). Runs blocking, inside
+     * the caller's transaction.
      */
     fun refreshChapterPaths(bookId: Long) {
         val chapters = performBlocking(database, true, false) { connection: SQLiteConnection ->
@@ -160,7 +160,7 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
             try {
                 flat.forEach { chapter ->
                     stmt.bindLong(1, chapter.level.toLong())
-                    stmt.bindText(2, chapter.sourcePath)
+                    stmt.bindText(2, chapter.pathTitles.joinToString(" / "))
                     stmt.bindLong(3, chapter.id)
                     stmt.step()
                     stmt.reset()

@@ -69,11 +69,11 @@ class BookBatchUpdateCoroutine(private val request: BookBatchUpdateRequest) {
                     BookCountRepository.updateBookInfo(book)
                 }
                 if (readStatusChanged) {
-                    BookService.recordReadStatusChange(book, book.readStatusChangedTime)
+                    BookGroupSorter.updateReadProgress(book, book.readStatusChangedTime)
                 }
                 // Group and tags are applied even when no field changed, and they do not bump
                 // endTime.
-                BookService.updateBookGroup(bookId, request.groupId, now)
+                BookGroupSorter.fetchRangeRecords(bookId, request.groupId, now)
                 if (normalizedAddTagIds != null) {
                     for (tagId in normalizedAddTagIds) {
                         // Only attach tags the book does not have yet

@@ -14,24 +14,24 @@ import app.observer2.SharedInstanceHolder
 object BookInfoLoader {
 
     /**
-     * Throws CodedException if no book has this id; only a book with readStatus 1 is changed and
-     * written.
+     * Throws CodedException if no book has this id; only a book off the shelf (deleted 1, as the app keeps
+     * one) is changed and written: back on the shelf (deleted 0) with read status 2.
      */
     suspend fun load(id: Long): WebBookDto {
         val book = DatabaseProvider.requireDatabase().bookDaoImpl().getBookById(id)
             ?: throw CodedException40002("书籍不存在: $id")
 
-        // 未在读 → 直接返回
-        if (book.readStatus != 1) {
+        // 已在书架 → 直接返回
+        if (book.isDeleted != 1) {
             return BookGroupSorter.sortBooksWithDefaults(listOf(book)).first()
         }
 
-        // 在读 → 转非读 + 记录读完日期
+        // 不在书架 → 放回书架 + 记录状态日期
         val now = System.currentTimeMillis()
         var offset = BookCountRepository.getSortOrderOffset(0)
         book.apply {
-            readStatus = 0
-            bookType = 2
+            isDeleted = 0
+            readStatus = 2
             createTime = now
             updateTime = now
             readStatusChangedTime = now
@@ -42,7 +42,7 @@ object BookInfoLoader {
         val db = DatabaseProvider.requireDatabase()
         // Book update and status record share one transaction, so neither is stored alone.
         db.withTransaction {
-            DatabaseProvider.requireDatabase().bookDaoImpl().updateBookType(book.bookType, book.sortOrder, book.createTime, book.updateTime, book.readStatusChangedTime, book.id)
+            DatabaseProvider.requireDatabase().bookDaoImpl().updateBookType(book.readStatus, book.sortOrder, book.createTime, book.updateTime, book.readStatusChangedTime, book.id)
             val statusRecord = ReadStatusRecord().apply { bookId = id; readStatusId = 2; createdDate = now; updatedDate = now }
             DatabaseProvider.requireDatabase().readStatusDao().insertReadStatusRecord(statusRecord)
         }

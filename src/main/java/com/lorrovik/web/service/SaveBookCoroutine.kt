@@ -34,11 +34,11 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
 
     // 2. 全 Unchanged 短路：直接组装回包，不查重、不写库
     val allUnchanged = listOf(
-        cmd.name, cmd.author, cmd.coverSourceUrl, cmd.summary, cmd.translator,
+        cmd.name, cmd.rawName, cmd.author, cmd.coverSourceUrl, cmd.summary, cmd.translator,
         cmd.authorIntro, cmd.isbn, cmd.press, cmd.pubDate, cmd.totalPagination, cmd.readStatus,
         cmd.readStatusChangedTime, cmd.wordCount, cmd.type, cmd.positionUnit,
         cmd.totalPosition, cmd.readPosition, cmd.sourceId, cmd.doubanId, cmd.score,
-        cmd.tagIds, cmd.groupId,
+        cmd.purchaseDate, cmd.price, cmd.tagIds, cmd.groupId,
     ).all { it is Empty }
     // The short-circuit returns the stored row as it is. It performs no duplicate check and no
     // transaction, and it fires no callback or LiveEventBus event.
@@ -157,6 +157,11 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     if (cmd.name !is Empty) {
         exist.name = normalizedName
     }
+    when (val v = cmd.rawName) {
+        Empty -> Unit
+        Null -> exist.rawName = ""
+        is Value<*> -> exist.rawName = (v.value as String).trim()
+    }
     if (cmd.author !is Empty) {
         exist.author = normalizedAuthor
     }
@@ -224,6 +229,16 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         Null -> exist.score = 0
         is Value<*> -> exist.score = (v.value as Number).toInt()
     }
+    when (val v = cmd.purchaseDate) {
+        Empty -> Unit
+        Null -> exist.purchaseDate = 0L
+        is Value<*> -> exist.purchaseDate = (v.value as Number).toLong()
+    }
+    when (val v = cmd.price) {
+        Empty -> Unit
+        Null -> exist.price = 0f
+        is Value<*> -> exist.price = (v.value as Number).toFloat()
+    }
     // Both positionUnit and progressUnit are set to the same resolved unit.
     if (resolvedPositionUnit != null) {
         exist.positionUnit = resolvedPositionUnit
@@ -281,10 +296,10 @@ private suspend fun loadBook(id: Long): BookDTO =
         ?: throw CodedException40002("书籍不存在")
 
 /**
- * Writes the patched [book] inside saveBookCoroutine's transaction: the row (its update time [now]), a
- * read-status record when the status or its time changed from [oldReadStatus]/[oldReadStatusChangedTime], the
- * book's tags when [tagIds] holds a list (an empty list clears them), and its group when [cmd] sends groupId
- * (null puts the book back on the top level).
+ * Writes the patched [book] inside saveBookCoroutine's transaction (the first commit's ReadStatusUpdateAction): the
+ * row (its update time [now]), its read progress (BookGroupSorter.updateReadProgress) when the status or its time
+ * changed from [oldReadStatus]/[oldReadStatusChangedTime], the book's tags when [tagIds] holds a list (an empty list
+ * clears them), and its group link when [cmd] sends groupId (BookGroupSorter.fetchRangeRecords; null takes it out).
  */
 private suspend fun applyBookPatch(
     book: BookDTO,
@@ -300,7 +315,7 @@ private suspend fun applyBookPatch(
     val database = DatabaseProvider.requireDatabase()
     database.bookDaoImpl().updatePatchedFields(bookId, book.doubanId, book.readStatusChangedTime)
     if (book.readStatus != oldReadStatus || book.readStatusChangedTime != oldReadStatusChangedTime) {
-        BookService.recordReadStatusChange(book, book.readStatusChangedTime)
+        BookGroupSorter.updateReadProgress(book, book.readStatusChangedTime)
     }
     if (tagIds is Value<*>) {
         database.webBookDao.deleteTagBook(bookId, now)
@@ -315,7 +330,7 @@ private suspend fun applyBookPatch(
     }
     when (val v = cmd.groupId) {
         Empty -> Unit
-        Null -> BookService.updateBookGroup(bookId, 0L, now)
-        is Value<*> -> BookService.updateBookGroup(bookId, (v.value as Number).toLong(), now)
+        Null -> BookGroupSorter.fetchRangeRecords(bookId, 0L, now)
+        is Value<*> -> BookGroupSorter.fetchRangeRecords(bookId, (v.value as Number).toLong(), now)
     }
 }
