@@ -304,7 +304,8 @@ class TabScreensTest {
         val item = timeline!!.viewModel.getTimelineItems().first { it.entity is Note }
         val menu = ListItemLongClickReference(timeline!!).invoke(item) as OpenMenu
         val ids = menu.menuSpec.items.filterIsInstance<com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.Action>().map { it.actionId }
-        assertEquals(listOf("edit", "book", "tag", "copy", "share", "delete"), ids)
+        // the fixed entries lead, share and delete close it (the optional ones, such as AI, come between)
+        assertEquals(listOf("edit", "book", "tag", "copy") to listOf("share", "delete"), ids.take(4) to ids.takeLast(2))
         ListExpandReference(timeline!!).invoke(item, "edit")
         assertEquals(NoteEditActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         ListExpandReference(timeline!!).invoke(item, "delete")
