@@ -14,6 +14,8 @@ import com.lorrovik.data.repository.ReadingRepository
 import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.search.activity.SearchActivity
+import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
+import com.afollestad.materialdialogs.list.getListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -67,6 +69,30 @@ class SearchPagesTest {
         assertEquals(listOf("Saffron in Venice"), rows(screen, "Relevant", R.id.tv_title))
         screen.viewModel.selectCategory("Review")
         assertEquals(listOf("Why saffron matters"), rows(screen, "Review", R.id.tv_title))
+    }
+
+    /** A found book's menu: edit opens the book's editor; removed from the shelf, the book is deleted and leaves the results. */
+    @Test
+    fun bookRowMenuEditsAndRemovesTheBook() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).also { this.screen = it }.setup().get()
+        screen.viewModel.updateSearchKeyword("Dune")
+        screen.viewModel.submitSearch()
+        assertEquals(listOf("Dune"), rows(screen, "Book", R.id.tv_book_name))
+        // the menu's entries in turn: edit the book, delete it from the shelf, delete its reading data
+        fun choose(entry: Int) {
+            screen.onBookItemPopClick(screen.window.decorView, 0)
+            val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+            (menu.getListAdapter() as com.afollestad.materialdialogs.internal.list.PlainListDialogAdapter).itemClicked(entry)
+        }
+        choose(0)
+        assertEquals(EditOrAddBookActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        choose(1)
+        NewInstall.idleUntil("the book taken off the shelf") {
+            NewInstall.offMain { app.bookRepository.loadById(dune).blockingGet() }.let { it == null || it.isDeleted == 1 } && screen.viewModel.books.isEmpty()
+        }
     }
 
     /** The texts of [viewId] in the rows of the category's page once it shows a row. */

@@ -38,6 +38,17 @@ import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
 import com.lorrovik.common.utils.openUrl
 import app.model5.Book2
 import app.model5.SearchCategory
+import app.model5.ReadingInsight
+import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItems
+import com.lorrovik.data.dao.deleteByBookId
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.solnoro.ui.book.activity.EditBookLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.model5.SearchCategoryPageState
 
 /**
@@ -193,12 +204,30 @@ class SearchActivity : BaseActivity() {
         viewModel.books.getOrNull(position)?.let { openBookDetail(it.id) }
     }
 
-    /** The row's menu button: the page's rows hold none, so it opens the book as a tap does. */
-    fun onBookItemPopClick(view: View, position: Int) = onBookItemClick(view, position)
-
-    /** A long press on a found book: the page gives it its feedback; nothing says what else it does. */
-    fun onBookItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    /**
+     * The row's menu button: the book's menu, as the first commit's result rows offer it (SearchComposables): edit the
+     * book, take it off the shelf, or delete its reading records; the search runs again on the change it posts.
+     */
+    fun onBookItemPopClick(view: View, position: Int) {
+        val book = viewModel.books.getOrNull(position) ?: return
+        val items = listOf(getString(R.string.edit_book), getString(R.string.delete_book_from_shelf), getString(R.string.delete_book_read_data))
+        MaterialDialog(this).show {
+            listItems(items = items) { _, index, _ ->
+                when (index) {
+                    0 -> EditBookLauncher.launchBookEdit(this@SearchActivity, book.id)
+                    1 -> BookRepository(App.instance).deleteBooks(listOf(book.id)).subscribe(
+                        { LiveEventBus.get<Any>("action_book_list_changed").post(book.id) }, { e -> e.message?.let { showToast(it) } })
+                    else -> lifecycleScope.launch {
+                        withContext(Dispatchers.IO) { NoteDatabase.getInstance(App.instance).readDurationDao().deleteByBookId(book.id) }
+                        LiveEventBus.get<Any>("action_read_time_record_changed").post(book.id)
+                    }
+                }
+            }
+        }
     }
+
+    /** A long press on a found book: its menu, as the row's menu button opens it (the first commit's rows open it on a long press). */
+    fun onBookItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = onBookItemPopClick(view, position)
 
     /** Opens the chapter's book at that chapter, with the book header hidden. */
     fun openChapterDetail(chapter: Chapter) {
@@ -229,7 +258,7 @@ class SearchActivity : BaseActivity() {
 
     /**
      * Opens the result at [position] of the shown category's page: a book's notes, a chapter in its
-     * book, or a note in the note pager with the searched words marked.
+     * book, a note in the note pager with the searched words marked, or a reading insight's record.
      */
     fun openItem(position: Int) {
         val state = viewModel.uiState.value
@@ -237,6 +266,14 @@ class SearchActivity : BaseActivity() {
         when (val item = page.items.getOrNull(position)) {
             is Book2 -> openBookDetail(item.id)
             is Chapter -> openChapterDetail(item)
+            is ReadingInsight -> {
+                val intent = Intent(this, ReadTimeRecordActivity::class.java)
+                intent.putExtra("readTimeRecordId", item.id)
+                intent.putExtra("bookId", item.bookId)
+                // recordType is 1 for fuzzy records and 0 otherwise.
+                intent.putExtra("recordType", if (item.fuzzy) 1 else 0)
+                startActivity(intent)
+            }
             is SearchCategory -> {
                 val intent = Intent(this, NoteViewActivity::class.java)
                 intent.putIntegerArrayListExtra("noteIds", arrayListOf(item.id.toInt()))
