@@ -18,6 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.container.NoteContainerFragment
+import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import com.lorrovik.start.StartScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,7 +68,10 @@ class SendNotesTest {
         assertTrue(yuque[1].toString(), yuque[1].getString("path").endsWith("/docs") && "Fear is the mind-killer." in yuque[1].getJSONObject("body").getString("body"))
     }
 
-    /** The notes tab's review page: its send button sends the shown card to the service set up, inBox. */
+    /**
+     * The notes tab's review page: its send button sends the shown card to the service set up, inBox; a long press on
+     * the card opens its menu, whose edit entry opens the editor.
+     */
     @Test
     fun reviewPageSendsTheCardToInBox() = StandIns(0).use { servers ->
         val app = App.instance
@@ -89,5 +93,11 @@ class SendNotesTest {
         notes().requireView().findViewById<View>(R.id.fab_primary).performClick()
         NewInstall.idleUntil("the inBox post") { servers.notes.posted("inbox").size == 1 }
         assertTrue("Fear is the mind-killer." in servers.notes.posted("inbox")[0].getJSONObject("body").getString("content"))
+        val card = notes().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.card_stack_view).getChildAt(0)
+        card.performLongClick()
+        val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        menu.findViewById<View>(R.id.tv_edit_sync).performClick()
+        assertEquals(NoteEditActivity::class.java.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component?.className)
+        assertTrue(!menu.isShowing)
     }
 }

@@ -315,7 +315,10 @@ class TabScreensTest {
         NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
     }
 
-    /** The timeline's tag rename: a blank name closes the dialog unsaved, a name past the counter keeps it open, a name is saved. */
+    /**
+     * The timeline's tag rename: a blank name closes the dialog unsaved, a name past the counter keeps it open, a name is
+     * saved; its tag selector: a row picked becomes the page's tag, the add button adds a tag.
+     */
     @Test
     fun timelineTagRenameSavesOnlyAFittingName() {
         val app = App.instance
@@ -339,6 +342,22 @@ class TabScreensTest {
         assertTrue(rename("x".repeat(101)).isShowing)
         rename("Desert ecology")
         NewInstall.idleUntil("the new name") { NewInstall.offMain { TagRepository(app).queryTagById(tag.id).blockingGet() }.name == "Desert ecology" }
+        // the tag selector: a row clicked sets the page's tag ids and runs its step; its add button adds a tag
+        var picked = 0
+        timeline!!.showTagSelector(listOf(tag), "") { picked++ }
+        val manager = main.supportFragmentManager
+        NewInstall.idleUntil("the tag selector") { manager.findFragmentByTag("ItemSelectorDialog")?.view != null }
+        val selector = manager.findFragmentByTag("ItemSelectorDialog") as com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+        val rows = selector.viewModel.gridView
+        NewInstall.idleUntil("the selector's tag") { rows.adapter?.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf(tag.id) to 1, timeline!!.viewModel.tagIdList.toList() to picked)
+        selector.viewModel.cancelButton.performClick()
+        val added = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+        added.findViewById<android.widget.EditText>(R.id.et).setText("Dunes")
+        added.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the added tag") { NewInstall.offMain { TagRepository(app).queryTagsByType(1).blockingGet() }.any { it.name == "Dunes" } }
     }
 
     /**

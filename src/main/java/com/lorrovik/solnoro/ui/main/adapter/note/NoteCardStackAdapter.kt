@@ -27,6 +27,9 @@ class NoteCardStackAdapter(data: MutableList<Note>) :
     var settings: SpSettingHelper? = null
     var onTagClick: ((Tag) -> Unit)? = null
 
+    /** A card held down without moving: its menu (the page's NoteReviewItemHandler 0). */
+    var onItemLongClick: ((BaseViewHolder, Note) -> Any)? = null
+
     /** Where the finger went down (raw screen coordinates). */
     @JvmField
     val rawDownPoint = PointF()
@@ -62,6 +65,11 @@ class NoteCardStackAdapter(data: MutableList<Note>) :
             chip.setPadding(0, 0, 24, 0)
             chip.setOnClickListener { onTagClick?.invoke(tag) }
             tagRow.addView(chip)
+        }
+        helper.itemView.setOnTouchListener(NoteCardStackTouchListener(this))
+        helper.itemView.setOnLongClickListener {
+            if (!isMoved) onItemLongClick?.invoke(helper, item)
+            true
         }
     }
 }

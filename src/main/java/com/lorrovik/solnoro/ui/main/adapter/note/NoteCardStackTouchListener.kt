@@ -9,6 +9,7 @@ import android.view.View
 class NoteCardStackTouchListener(val adapter: NoteCardStackAdapter) : View.OnTouchListener {
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
+            MotionEvent.ACTION_DOWN -> adapter.rawDownPoint.set(event.rawX, event.rawY)
             MotionEvent.ACTION_MOVE -> {
                 // Raw screen coordinates are compared with the down point, and either axis is
                 // enough. With slop 8, a move of 8px sideways marks a drag.

@@ -24,6 +24,10 @@ import com.lorrovik.common.model.vo.checkSelectedTags
 import android.view.GestureDetector
 import com.lorrovik.data.repository.BookScope
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.WeReadHelper
+import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.helper.TouchDispatchListener
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenter
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
@@ -47,12 +51,25 @@ import com.yuyakaido.android.cardstackview.CardStackListener
 class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     CardStackListener {
 
-    private var isCardDragging = false
+    var isCardDragging = false
 
     companion object {
         /** The notes tab's page. */
         @JvmStatic
         fun newInstance(): NoteReviewFragment = NoteReviewFragment()
+
+        /** The card menu's entries (ReviewClickListener): edit opens the editor on the card's note, WeRead opens it there. */
+        @JvmStatic
+        fun onReviewClick(fragment: NoteReviewFragment, view: View) {
+            val note = fragment.viewModel.currentNote ?: return
+            fragment.materialDialog?.dismiss()
+            when (view.id) {
+                R.id.tv_edit_sync -> NoteEditNavigator.launch(fragment.requireContext(), note.id)
+                R.id.weread_sync_switch -> fragment.viewLifecycleOwner.lifecycleScope.launch {
+                    WeReadHelper.syncReadingData(fragment.requireContext(), note.id)
+                }
+            }
+        }
     }
     var isDestroyed = false
     var isTagDialogShown = false
@@ -400,6 +417,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
         adapter.onTagClick = { tag ->
             showTagEditDialog(tag)
         }
+        adapter.onItemLongClick = NoteReviewItemHandler(this, 0)
         LiveEventBus.get<Any>("action_home_note_tab_click")
             .observe(viewLifecycleOwner) {
                 presenter.reload()

@@ -9,14 +9,18 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BottomSheetAction
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 /**
  * The timeline page's tag dialog actions, picked by [mode] (as TagPositiveAction serves the note
- * editor): 1 sets up the tag selector with the tags [second] under the search text [first] and, on
- * confirm, keeps the checked tags' ids as the page's tag ids and runs [callback]; 0 is the tag
- * rename dialog's save button ([first] the name field, [second] its layout, [tag] the tag renamed).
+ * editor): 1 sets up the tag selector with the tags [second] under the search text [first] (the
+ * first commit's DialogActionHandler 1: a row clicked or the confirm keeps the checked tags' ids as
+ * the page's tag ids and runs [callback]; the action button and a long press open the tag dialog on
+ * the page's tag, a new one); 0 is the tag dialog's save button ([first] the name field, [second]
+ * its layout, [tag] the tag renamed or added).
  */
 class TagDialogCallback private constructor(
     private val first: Any?,
@@ -36,17 +40,31 @@ class TagDialogCallback private constructor(
     override fun invoke(value: Any?) {
         when (mode) {
             1 -> {
-                val dialog = value as ItemSelectorDialog
+                val keyword = first as String
                 @Suppress("UNCHECKED_CAST")
-                val tags = second as List<Tag>
-                dialog.setKeyword(first as String) {}
-                dialog.addItems(tags)
-                dialog.confirmCallback = { selector ->
-                    val checkedIds = selector.getSelectedLiveData().value.orEmpty().map { it.id }.toSet()
-                    val tagIdList = fragment.viewModel.tagIdList
-                    tagIdList.clear()
-                    tagIdList.addAll(tags.filter { it.id.toString() in checkedIds }.map { it.id })
-                    callback?.invoke()
+                val tagList = second as List<Tag>
+                val onDismiss = callback
+                val tagSelectorDialog = value as ItemSelectorDialog
+                tagSelectorDialog.setTipRes(2131887651)
+                tagSelectorDialog.setSearchHintRes(2131888900)
+                tagSelectorDialog.setSearchEmptyTipRes(2131889192)
+                tagSelectorDialog.setEmptyTipRes(2131889187)
+                // The keyword is set before the items are added, and the keyword callback reports
+                // later edits to the host.
+                tagSelectorDialog.setKeyword(keyword, TimelineTagAction(fragment, 1))
+                tagSelectorDialog.addItems(tagList)
+                tagSelectorDialog.onSearch = TimelineSearchAction(1, fragment)
+                val onAdd = TimelineTagAction(fragment, 2)
+                tagSelectorDialog.actionTextRes = 2131887406
+                tagSelectorDialog.onAction = onAdd
+                ItemSelectorDialog.applyMessageConfig(tagSelectorDialog, BottomSheetAction(10))
+                ItemSelectorDialog.applyTitleConfig(tagSelectorDialog, TimelineTagAction(fragment, 3))
+                // onDismiss is handed to the click action so that choosing an item can close the
+                // caller's dialog.
+                tagSelectorDialog.onItemClick = SelectorItemAction(0, fragment, onDismiss)
+                tagSelectorDialog.onItemLongClick = TimelineTagAction(fragment, 4)
+                tagSelectorDialog.confirmCallback = { selector ->
+                    SelectorItemAction(0, fragment, onDismiss).invoke(selector)
                     selector.dismissAllowingStateLoss()
                 }
             }
@@ -74,7 +92,13 @@ class TagDialogCallback private constructor(
             try {
                 target.name = name
                 target.type = 1
-                TagRepository(fragment.requireActivity().application).updateTag(target).await()
+                val repository = TagRepository(fragment.requireActivity().application)
+                // A tag without an id is a new one (the selector's add): it is added, not updated.
+                if (target.id == 0L) {
+                    target.id = repository.appendTag(target).awaitSingleOrNull() ?: 0L
+                } else {
+                    repository.updateTag(target).await()
+                }
                 LiveEventBus.get<Any>("action_tag_changed").post("")
                 dialog.dismiss()
             } catch (e: Exception) {

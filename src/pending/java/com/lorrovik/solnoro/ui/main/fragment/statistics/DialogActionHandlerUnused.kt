@@ -88,37 +88,6 @@ internal object DialogActionHandlerUnused {
         return Unit
     }
 
-    fun case1(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
-        when (label) {
-            1 -> {
-                val keyword = capturedFirst as String
-                val tagList = capturedSecond as List<Tag>
-                val fragment = capturedThird as TimelineFragment
-                val onDismiss = capturedFourth as () -> Any?
-                val tagSelectorDialog = p1 as ItemSelectorDialog
-                tagSelectorDialog.setTipRes(2131887651)
-                tagSelectorDialog.setSearchHintRes(2131888900)
-                tagSelectorDialog.setSearchEmptyTipRes(2131889192)
-                tagSelectorDialog.setEmptyTipRes(2131889187)
-                // The keyword is set before the items are added, and the keyword callback reports
-                // later edits to the host.
-                tagSelectorDialog.setKeyword(keyword, TimelineTagAction(fragment, 1))
-                tagSelectorDialog.addItems(tagList)
-                tagSelectorDialog.onSearch = TimelineSearchAction(1, fragment)
-                val onAdd = TimelineTagAction(fragment, 2)
-                tagSelectorDialog.actionTextRes = 2131887406
-                tagSelectorDialog.onAction = onAdd
-                ItemSelectorDialog.applyMessageConfig(tagSelectorDialog, BottomSheetAction(10))
-                ItemSelectorDialog.applyTitleConfig(tagSelectorDialog, TimelineTagAction(fragment, 3))
-                // onDismiss is handed to the click action so that choosing an item can close the
-                // caller's dialog.
-                tagSelectorDialog.onItemClick = SelectorItemAction(0, fragment, onDismiss)
-                tagSelectorDialog.onItemLongClick = TimelineTagAction(fragment, 4)
-            }
-        }
-        return Unit
-    }
-
     fun case4(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
         when (label) {
             4 -> {
