@@ -17,8 +17,9 @@ import io.reactivex.Maybe
  * 7: the tag dialog's confirm (TagManageFragment): the typed name, trimmed, must not be empty or longer than
  * the field's counter limit (the field shows why); the tag is then saved (renamed when it is edited, added
  * otherwise), the dialog closes and the page's tags load again.
- * 9: the book editor's item selector (BookEditClickListener): the dialog lists [dataSet] under [title]; the
- * group picked becomes the book's group, which the editor shows in its group row.
+ * 9: the book editor's item selector (BookEditClickListener): the dialog lists [dataSet], unfiltered (bind's text
+ * is the search keyword, and [title] is the book's name); the group picked becomes the book's group, which the editor
+ * shows in its group row.
  */
 class DialogActionLambda private constructor(
     private val input: EditText?,
@@ -41,7 +42,7 @@ class DialogActionLambda private constructor(
         when (index) {
             9 -> {
                 val editor = checkNotNull(activity)
-                dialog.bind(dataSet.orEmpty().filterNotNull(), title.orEmpty()) { picked ->
+                dialog.bind(dataSet.orEmpty().filterNotNull(), "") { picked ->
                     val group = picked as? Group ?: return@bind
                     val viewModel = editor.viewModel
                     viewModel.selectedGroup = BookGroupRef.from(group)

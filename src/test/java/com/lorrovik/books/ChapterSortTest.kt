@@ -6,6 +6,11 @@ import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.ui.chapter.activity.ChapterSortActivity
+import android.view.View
+import android.widget.EditText
+import com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterActivity
+import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity
+import org.robolectric.Shadows.shadowOf
 import com.lorrovik.web.repository.ChapterRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -49,5 +54,21 @@ class ChapterSortTest {
 
         val saved = { NewInstall.offMain { runBlocking { chapters.loadChapterTree(bookId) }.map { it.title } } }
         NewInstall.idleUntil("the new order saved") { saved() == listOf("Two", "Three", "One") }
+    }
+
+    /** Indented lines organised on the chapters' batch add: the chapter manager it opens adds them to the book as a tree. */
+    @Test
+    fun batchAddedChaptersJoinTheBookAsATree() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val bookId = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        val add = Robolectric.buildActivity(BatchAddChapterActivity::class.java,
+            Intent(app, BatchAddChapterActivity::class.java).putExtra("bookId", bookId)).setup().get()
+        add.findViewById<EditText>(com.lorrovik.solnoro.R.id.edit_text).setText("Book One\n\u3000\u3000The Desert\n\u3000\u3000The Spice\nBook Two")
+        add.findViewById<View>(com.lorrovik.common.R.id.fcv_save).performClick()
+        val manager = Robolectric.buildActivity(ChapterManagerActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        val tree = { NewInstall.offMain { runBlocking { ChapterRepository(app).loadChapterTree(bookId) }.map { it.title to it.subChapterList.map { sub -> sub.title } } } }
+        NewInstall.idleUntil("the chapter tree") { tree() == listOf("Book One" to listOf("The Desert", "The Spice"), "Book Two" to emptyList()) }
+        NewInstall.idleUntil("the manager's list") { manager.viewModel.chapterState.chapterItems.isNotEmpty() }
     }
 }

@@ -6,13 +6,17 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.book.activity.SearchCoverActivity
 import com.lorrovik.solnoro.viewmodel.book.BookListViewModel2
 import com.lorrovik.solnoro.mvp.presenter.book.SearchCoverPresenter
 import com.lorrovik.standin.StandIns
+import androidx.appcompat.widget.Toolbar
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.book.BatchScanPresenter
+import com.lorrovik.solnoro.ui.book.activity.BatchScanActivity
+import org.junit.Assert.assertThrows
 import app.network2.AppUtils
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -57,12 +61,29 @@ class BookLookupTest {
         return app
     }
 
+    /**
+     * The batch scan, whose opening stops at its given hidden-number throttle once its views and listeners are set
+     * up: an ISBN scanned in five parts, which WenQu lacks, is found through Douban, and the save stores it.
+     */
     @Test
-    fun batchScanIsbnLookupFindsTheBookTheServerHolds() = StandIns(0).use { servers ->
-        val app = newInstall(servers)
-        val found = NewInstall.offMain { runBlocking { BookRepository2(app).fetchBooksAsync("9780441172719") } }
-        assertEquals(listOf("Dune"), found.map { it.name })
-        assertEquals("Frank Herbert", found[0].author)
+    fun batchScanFindsAnIsbnThroughDoubanAndSavesIt() = StandIns(0).use { servers ->
+        StandIns(0).use { wenqu ->
+            val app = newInstall(servers)
+            app.settings.sp.edit().putString(AppUtils.WENQU_BASE_URL, wenqu.baseUrl() + "wenqu/").commit()
+            servers.books.add(JSONObject().put("title", "Flatland").put("author", "Edwin A. Abbott").put("isbn", "9780486284958"))
+            val controller = Robolectric.buildActivity(BatchScanActivity::class.java,
+                Intent(app, BatchScanActivity::class.java).putExtra("bookType", 2))
+            assertThrows(NumberFormatException::class.java) { controller.create() }
+            val scan = controller.get()
+            val scanned = (scan.lifecycleObserver as BatchScanPresenter).viewModel.books
+            scan.onTextChanged("978-0-486-28495-8")
+            NewInstall.idleUntil("the scanned book") { scanned.isNotEmpty() }
+            assertEquals("Edwin A. Abbott", scanned.single().author)
+            scan.findViewById<Toolbar>(R.id.toolBar).menu.performIdentifierAction(R.id.menu_id_save, 0)
+            NewInstall.idleUntil("the saved book") {
+                NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.map { it.name } == listOf("Flatland")
+            }
+        }
     }
 
     @Test

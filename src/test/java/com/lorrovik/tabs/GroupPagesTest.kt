@@ -12,11 +12,18 @@ import com.lorrovik.data.repository.BookGroupWriteTask
 import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity
 import com.lorrovik.start.StartScreen
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
+import com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -57,5 +64,43 @@ class GroupPagesTest {
         NewInstall.offMain { BookGroupWriteTask(groups, sf.id, listOf(emma), 0L, System.currentTimeMillis()).run() }
         LiveEventBus.get<Any>("action_group_changed").post("")
         NewInstall.idleUntil("the group's three books") { page.viewModel.getBookListState().bookList.size == 3 }
+    }
+
+    /** The group page's batch bar on its two books: pin pins both, "export notes" opens the notes export on them, "tags" adds the tag picked. */
+    @Test
+    fun groupPageBatchBarActsOnThePickedBooks() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val groups = BookGroupRepository(app)
+        val sf = NewInstall.offMain {
+            val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
+            val books = listOf("Dune", "Solaris").map { app.bookRepository.addBookSync(Book().apply { this.name = it }) }
+            BookGroupWriteTask(groups, sf.id, books, 0L, System.currentTimeMillis()).run()
+            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+            sf
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BookActivityLauncher.startGroupBooksActivity(host, "SF", sf.id.toString(), 0)
+        val page = StartScreen.start(shadowOf(host).nextStartedActivity) as GroupBooksActivity
+        NewInstall.idleUntil("the group's books") { page.viewModel.books.size == 2 }
+        val ids = page.viewModel.books.map { it.id }
+        fun press(label: String) {
+            page.viewModel.selectAll()
+            NewInstall.idleUntil(label) { StartScreen.click(page.window.decorView, label) }
+        }
+        press("Group books pin")
+        NewInstall.idleUntil("both pinned") { page.viewModel.books.size == 2 && page.viewModel.books.all { it.pinned } }
+        press("Group books export notes")
+        val export = shadowOf(page).nextStartedActivity
+        assertEquals(NoteBatchExportActivity::class.java.name, export.component?.className)
+        assertEquals(ids.map { it.toInt() }.toSet(), export.getIntegerArrayListExtra("bookIds")!!.toSet())
+        press("Group books tags")
+        NewInstall.idleUntil("the tag picker") { page.supportFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
+        val picker = page.supportFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.viewModel.confirmButton.performClick()
+        NewInstall.idleUntil("the tag on both books") {
+            ids.all { id -> NewInstall.offMain { TagRepository(app).queryTagsByBookId(id).blockingGet().map { it.name } } == listOf("sf") }
+        }
     }
 }

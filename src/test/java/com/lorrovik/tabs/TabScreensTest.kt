@@ -42,6 +42,15 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import kotlinx.coroutines.runBlocking
 import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
+import com.lorrovik.common.model.vo.BookActionMenuSettingItem
+import com.lorrovik.common.model.vo.compose.DialogMessageState
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
+import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
+import com.lorrovik.solnoro.viewmodel.book.SectionListLoaded
+import reading2.BookShelfAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,6 +121,114 @@ class TabScreensTest {
         NewInstall.idleUntil("the shelf") { list.books.map { it.name }.toSet() == setOf("Dune", "Solaris") }
         shelf.binding.searchField.editText.setText("Dun")
         NewInstall.idleUntil("the search") { list.books.map { it.name } == listOf("Dune") }
+    }
+
+    /** The main screen on its books tab, with the shelf page and its default list's view model. */
+    private fun openShelf(): Triple<MainActivity, BookShelfFragment, DefaultBookListViewModel> {
+        val main = StartScreen.start(Intent(App.instance, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_tab_board).performClick()
+        NewInstall.idleUntil("the books tab") { main.binding.viewPager.currentItem == 1 }
+        val shelf = main.findViewById<View>(R.id.page_container).findFragment<BookShelfFragment>()
+        return Triple(main, shelf, ViewModelProvider(shelf)[DefaultBookListViewModel::class.java])
+    }
+
+    /** The shelf in the sort its display setting picks (initial letter): the pinned book first; with sections on, a pinned section, then one a letter. */
+    @Test
+    fun shelfSortsPinnedFirstAndInSections() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val cosmos = app.bookRepository.addBookSync(Book().apply { name = "Cosmos" })
+            app.bookRepository.addBookSync(Book().apply { name = "Blindsight" })
+            app.bookRepository.addBookSync(Book().apply { name = "Anathem" })
+            runBlocking { BookRepository2(app).setBookPinned(cosmos, true) }
+        }
+        val (_, shelf, list) = openShelf()
+        NewInstall.idleUntil("the shelf") { list.books.size == 3 }
+        val setting = App.getSetting().getBookShelfDisplaySetting(0).apply {
+            bookSortOrder = 0
+            bookSortCriteriaList.forEach { it.isEnable = it.id == 4; it.isEnableSection = false }
+        }
+        shelf.onDisplaySettingChanged(setting)
+        NewInstall.idleUntil("the sort by initial letter") { list.books.map { it.name } == listOf("Cosmos", "Anathem", "Blindsight") }
+        shelf.onDisplaySettingChanged(setting.copy().apply { bookSortCriteriaList.forEach { it.isEnableSection = it.id == 4 } })
+        NewInstall.idleUntil("the sections") {
+            (list.uiState.sectionListState.value as? SectionListLoaded)?.books?.map { it.header.label } == listOf("置", "A", "B")
+        }
+    }
+
+    /** Two books picked on the shelf: the main screen's edit bar shows, and exports their notes, adds a tag to both and deletes them. */
+    @Test
+    fun shelfEditBarActsOnThePickedBooks() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            listOf("Dune", "Solaris", "Cosmos").forEach { app.bookRepository.addBookSync(Book().apply { name = it }) }
+            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+        }
+        val (main, shelf, list) = openShelf()
+        NewInstall.idleUntil("the shelf") { list.books.size == 3 }
+        val picked = list.books.filter { it.name != "Cosmos" }
+        val bar = main.binding.editBar
+        fun pick() {
+            list.onBookLongClick(picked[0])
+            list.onBookSelected(picked[1])
+            NewInstall.idleUntil("the edit bar") { bar.visibility == View.VISIBLE }
+        }
+        fun press(action: BookShelfAction) = bar.actionViews.first { it.tag == action }.performClick()
+        pick()
+        while (shadowOf(main).nextStartedActivity != null) Unit // the main screen's start asks for storage access
+        press(BookShelfAction.EXPORT_NOTE)
+        NewInstall.idleUntil("the notes export") { shadowOf(main).peekNextStartedActivity() != null }
+        val export = shadowOf(main).nextStartedActivity
+        assertEquals(NoteBatchExportActivity::class.java.name, export.component?.className)
+        assertEquals(picked.map { it.id.toInt() }, export.getIntegerArrayListExtra("bookIds"))
+
+        press(BookShelfAction.ADD_TAG)
+        val page = shelf.childFragmentManager.fragments.filterIsInstance<DefaultBookListFragment>().single()
+        NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
+        val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.viewModel.confirmButton.performClick()
+        val tags = { id: Long -> NewInstall.offMain { TagRepository(app).queryTagsByBookId(id).blockingGet().map { it.name } } }
+        NewInstall.idleUntil("the tag on both books") { picked.all { tags(it.id) == listOf("sf") } }
+
+        NewInstall.idleUntil("the batch mode left") { bar.visibility != View.VISIBLE }
+        pick()
+        press(BookShelfAction.DELETE)
+        NewInstall.idleUntil("the delete prompt") { list.uiState.deleteConfirmDialogState.value is DialogMessageState.Show }
+        list.confirmDelete()
+        NewInstall.idleUntil("the books deleted") { list.books.map { it.name } == listOf("Cosmos") }
+    }
+
+    /** A shelf book's menu: "edit tags" gives it the tag picked, "export notes" and "chapter catalogue" open their screens on it. */
+    @Test
+    fun shelfBookMenuEntriesActOnTheBook() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+        }
+        val (main, shelf, list) = openShelf()
+        NewInstall.idleUntil("the shelf") { list.books.size == 1 }
+        val dune = list.books.single()
+        val page = shelf.childFragmentManager.fragments.filterIsInstance<DefaultBookListFragment>().single()
+        fun menu(id: String) = page.onBookMenu(main, BookActionMenuSettingItem(id) to dune)
+        while (shadowOf(main).nextStartedActivity != null) Unit // the main screen's start asks for storage access
+
+        menu("edit_tags")
+        NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
+        val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.viewModel.confirmButton.performClick()
+        NewInstall.idleUntil("the book's tag") {
+            NewInstall.offMain { TagRepository(app).queryTagsByBookId(dune.id).blockingGet().map { it.name } } == listOf("sf")
+        }
+        for ((id, screen) in listOf("export_notes" to NoteBatchExportActivity::class.java, "chapter_catalog" to ChapterManagerActivity::class.java)) {
+            menu(id)
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component?.className)
+        }
     }
 
     /** The books tab, its collections page chosen by its tab: the page lists the saved collection. */

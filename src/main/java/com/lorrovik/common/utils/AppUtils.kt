@@ -99,13 +99,9 @@ object AppUtils {
     @JvmStatic
     fun generateId(): String = UUIDUtil.getUUID()
 
-    /** Thirteen digits whose weighted sum (1, 3, 1, 3, ...) is a multiple of ten. */
+    /** An ISBN-13 as the app's own check reads one ([RegexUtil.validateISBN]: 978/979, bare or in five parts). */
     @JvmStatic
-    fun isValidIsbn13(isbn: String?): Boolean {
-        if (isbn == null || isbn.length != 13 || !isbn.all { it in '0'..'9' }) return false
-        val sum = isbn.mapIndexed { i, c -> (c - '0') * if (i % 2 == 0) 1 else 3 }.sum()
-        return sum % 10 == 0
-    }
+    fun isValidIsbn13(isbn: String?): Boolean = isbn != null && RegexUtil.validateISBN(isbn)
 
     /** The first number in a note's position text ("123", "12.5", "位置 88"), or 0 when it has none. */
     @JvmStatic

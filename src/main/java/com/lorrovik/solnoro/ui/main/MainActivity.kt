@@ -190,7 +190,9 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
       if (action == EditAction.DELETE) {
         bookPickCallback?.invoke()
       }
+      MainActionHandler(this, 5).invoke(action)
     }
+    viewModel.promptVisible.observe(this) { MainActionHandler(this, 4).invoke(it == true) }
 
     LiveEventBus.get<Boolean>("action_change_note_top_bar_visibility").observe(this) { visible ->
       updateBookItem(visible)

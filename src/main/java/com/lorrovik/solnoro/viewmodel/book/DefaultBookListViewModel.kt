@@ -20,6 +20,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingle
+import kotlinx.coroutines.rx2.awaitSingleOrNull
+import com.lorrovik.web.dto.BookBatchSetTagsRequest
+import com.lorrovik.web.service.BookTagBatchUpdater
+import navigation.BookExportNavigator
+import navigation.NoteExportNavigator
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableIntStateOf
@@ -50,6 +55,12 @@ import com.lorrovik.solnoro.ui.main.fragment.book.BookListAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.time.ZoneId
+import com.lorrovik.solnoro.helper.book.groupByCreatedMonth
+import com.lorrovik.solnoro.helper.book.groupByInitialLetter
+import com.lorrovik.solnoro.helper.book.groupByLastUpdateMonth
+import com.lorrovik.solnoro.helper.book.groupByPublishYear
+import com.lorrovik.solnoro.helper.book.groupByReadMonth
+import com.lorrovik.solnoro.helper.book.sortBooksInGroups
 
 /**
  * The bookshelf's default list (every book): the shelf page creates it for the default list type,
@@ -106,8 +117,8 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     val uiState = UiState()
 
-    /** Display setting, search text and refresh trigger of the list. */
-    val bookListState = BookShelfViewModel6()
+    /** Display setting (the default list's, shelf type 0, as the shelf stores it), search text and refresh trigger of the list. */
+    val bookListState = BookShelfViewModel6().apply { displaySetting.value = App.getSetting().getBookShelfDisplaySetting(0) }
 
     /** The books of the last load, filtered by the search text. */
     val books = ArrayList<Book>()
@@ -132,6 +143,7 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
         // The copy keeps later changes to the caller's object from reaching the stored setting.
         bookListState.displaySetting.value = setting.copy()
         bookListState.scrollBackTopEvent.value = (bookListState.scrollBackTopEvent.value as Int) + 1
+        refresh()
     }
 
     override fun onPageIdChanged(value: Long?) {
@@ -141,30 +153,57 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
         }
     }
 
-    override fun onRefreshRequested() {
-        bookListState.refreshTrigger.value = Any()
-    }
+    override fun onRefreshRequested() = refresh()
 
-    /** Loads the books for the page's directive; [callback] hears the failure, or null when done. */
+    /** The directive of the last load, which a refresh loads again. */
+    private var loadState: HomePageUiState? = null
+
+    /**
+     * Loads the books for the page's directive, in the order of the list's display setting (pinned books first),
+     * and in its sections when they are on (BookGrouping); [callback] hears the failure, or null when done.
+     */
     override fun onSelectionChanged(state: HomePageUiState, callback: SelectionCallback) {
         loadJob?.cancel()
         loadRequestId = state.directive.requestId
+        loadState = state
         loadJob = viewModelScope.launch {
             try {
                 val keyword = bookListState.getSearchText()
+                val setting = displaySetting
+                val zone = ZoneId.systemDefault()
                 val loaded = repository.loadAllBooks()
                     .filter { keyword.isBlank() || it.name.contains(keyword, ignoreCase = true) }
+                val shelf = Group().apply { books = loaded.toMutableList() }
+                val sections = withContext(Dispatchers.Default) {
+                    sortBooksInGroups(listOf(shelf), 0, setting, zone)
+                    if (setting.isEnableSection()) sectionsOf(loaded, setting, zone) else null
+                }
                 if (!state.isAttached()) return@launch
                 books.clear()
-                books.addAll(loaded)
-                uiState.bookListState = BookListLoaded(loaded)
+                books.addAll(shelf.books)
+                uiState.bookListState = BookListLoaded(shelf.books)
+                if (sections != null) uiState.sectionListState.value = SectionListLoaded(sections)
                 callback(null)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 uiState.bookListState = BookListFailed(e.message)
+                uiState.sectionListState.value = SectionListFailed(e.message)
                 callback(e)
             }
+        }
+    }
+
+    /** The sections of the criterion in use (added, updated or read month, publishing year, initial letter). */
+    private fun sectionsOf(books: List<Book>, setting: BookShelfDisplaySetting, zone: ZoneId): List<BookShelfSectionVO> {
+        val order = setting.bookSortOrder
+        return when (setting.getCurrUsedBookSortCriteria().id) {
+            1 -> groupByCreatedMonth(books, order, true, zone)
+            2 -> groupByLastUpdateMonth(books, order, true, zone)
+            3 -> groupByPublishYear(books, order, true, zone).first
+            4 -> groupByInitialLetter(books, order, true).first
+            7 -> groupByReadMonth(books, order, true, zone).first
+            else -> emptyList()
         }
     }
 
@@ -347,6 +386,7 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
 
     fun refresh() {
         bookListState.refreshTrigger.value = Any()
+        loadState?.let { onSelectionChanged(it) {} }
     }
 
     /** Whether the book (by id or as a book) is selected. */
@@ -401,12 +441,22 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
         uiState.countState.intValue = uiState.selectedIds.size
     }
 
-    /** Shares the book's name and author as text; [position] is its place in the list. */
-    fun shareBook(context: Context, item: Any, position: Int) {
-        val book = books.firstOrNull { it.id == bookIdOf(item) } ?: return
-        val text = if (book.author.isBlank()) book.name else "${book.name} - ${book.author}"
-        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, text), book.name))
+    /** The user's tags and their selector rows for the tag selector, checked as book [bookId] has them (none when null). */
+    suspend fun loadTagSelector(bookId: Long?) {
+        val all = tagRepository.getTags().awaitSingleOrNull().orEmpty()
+        val checked = bookId?.let { tagRepository.queryTagsByBookId(it).awaitSingleOrNull() }.orEmpty().map { it.id }.toSet()
+        all.forEach { it.isChecked = it.id in checked }
+        tags.clear()
+        tags.addAll(all)
+        selectorItems.clear()
+        selectorItems.addAll(all.map { it.toSelectorItem() })
+    }
+
+    /** Gives the books [bookIds] the tags of the checked [items]: added to theirs, or in their place when [replace]. */
+    fun setBookTags(bookIds: List<Long>, items: List<SelectorItem>, replace: Boolean) {
+        val request = BookBatchSetTagsRequest(bookIds, items.map { it.id.toLong() }, if (replace) "replace" else "append")
+        if (!replace) exitSelection()
+        launchChange { BookTagBatchUpdater(request).invoke() }
     }
 
     /** The book menu's actions that the list itself runs: groups, collections, sources, status, deletion. */
@@ -460,9 +510,10 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
             }
             is BookListAction.HiddenFilterChanged -> if (ids.isNotEmpty()) launchChange { moveBooks(ids, true) }
             is BookListAction.ArchivedFilterChanged -> if (ids.isNotEmpty()) launchChange { moveBooks(ids, false) }
-            // Tagging and exporting are the edit bar's own screens.
-            is BookListAction.RecentFilterChanged, is BookListAction.SharedFilterChanged,
-            is BookListAction.LocalFilterChanged -> Unit
+            // Tagging is the page's tag selector; exporting opens the batch export of the notes or of the books.
+            is BookListAction.RecentFilterChanged -> Unit
+            is BookListAction.SharedFilterChanged -> if (ids.isNotEmpty()) NoteExportNavigator.startNoteBatchExport(screenContext(), ids, 4)
+            is BookListAction.LocalFilterChanged -> if (ids.isNotEmpty()) BookExportNavigator.startBookBatchExport(screenContext(), ids, 4)
         }
     }
 

@@ -1,5 +1,9 @@
 package com.lorrovik.solnoro.viewmodel.book
 
+import kotlinx.coroutines.rx2.awaitSingleOrNull
+import app.selector.SelectorItem
+import com.lorrovik.web.dto.BookBatchSetTagsRequest
+import com.lorrovik.web.service.BookTagBatchUpdater
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -1036,6 +1040,34 @@ class GroupBooksViewModel : ViewModel() {
     /** Stores the order the list was dragged into. */
     fun updateBookOrder(books: List<Book>) {
         launchChange { bookRepository.updateBooksOrder(books) }
+    }
+
+    /** The batch bar's pin: the selected books that are not pinned are pinned. */
+    fun pinSelectedBooks() {
+        val unpinned = selectedBookList.filter { !it.pinned }
+        exitSelectionMode()
+        launchChange { unpinned.forEach { shelfRepository.setBookPinned(it.id, true) } }
+    }
+
+    /** The batch bar's move to the start ([toStart]) or the end: the selected books, in list order, go there. */
+    fun moveSelectedBooks(toStart: Boolean) {
+        val (selected, others) = books.partition { it.id in selectedBookIds }
+        exitSelectionMode()
+        updateBookOrder(if (toStart) selected + others else others + selected)
+    }
+
+    /** The tags of the batch bar's tag selector; checked as the book has them when one book is selected. */
+    suspend fun loadTagSelector(): List<SelectorItem> {
+        val all = tagRepository.getTags().awaitSingleOrNull().orEmpty()
+        val checked = selectedBookIds.singleOrNull()?.let { tagRepository.queryTagsByBookId(it).awaitSingleOrNull() }.orEmpty().map { it.id }.toSet()
+        return all.map { it.apply { isChecked = id in checked }.toSelectorItem() }
+    }
+
+    /** Adds the tags of the checked [items] to the selected books. */
+    fun addTagsToSelectedBooks(items: List<SelectorItem>) {
+        val request = BookBatchSetTagsRequest(selectedBookIds.toList(), items.map { it.id.toLong() }, "append")
+        exitSelectionMode()
+        launchChange { BookTagBatchUpdater(request).invoke() }
     }
 
     /** The whole list is loaded at once, so there is no further page. */

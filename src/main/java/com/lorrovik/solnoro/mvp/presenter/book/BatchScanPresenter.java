@@ -21,6 +21,10 @@ import com.lorrovik.data.repository.ActionDispatcher;
 import com.lorrovik.data.repository.GroupMappingKt;
 
 import io.reactivex.Maybe;
+import java.util.ArrayList;
+import java.util.List;
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.data.repository.BookGroupWriteTask;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +72,36 @@ public final class BatchScanPresenter extends ListeningFragmentPresenter impleme
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionDispatcher(16, new BatchScanCallback(this, 2)),
                         new ActionDispatcher(17, new BatchScanCallback(this, 3))));
+    }
+
+    /**
+     * The toolbar's save: with no scanned book the screen says so; a shelf scan (scan type 2) stores each book, in the
+     * launch's group when one is set, and then the screen hands the books on and closes (BatchScanCallback 0, a
+     * failure its message); the other scan types hand the books on to the screen that opened the scan.
+     */
+    public final void saveBooks() {
+        List<Book> books = viewModel.getBooks();
+        if (books.isEmpty()) {
+            activity.showToast(activity.getString(2131888152));
+        } else if (viewModel.getScanType() == 2) {
+            long groupId = viewModel.groupId;
+            addDisposable(Maybe.fromCallable(() -> {
+                List<Long> ids = new ArrayList<>();
+                for (Book book : books) {
+                    ids.add(bookRepository.getBookDao().insertBook(android.support.v4.media.session.AppUtils.toBookEntity(book)));
+                }
+                if (groupId != 0L) {
+                    new BookGroupWriteTask(groupRepository, groupId, ids, 0L, System.currentTimeMillis()).run();
+                }
+                return ids;
+            })
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ActionDispatcher(14, new BatchScanCallback(this, 0)),
+                            new ActionDispatcher(15, new BatchScanCallback(this, 1))));
+        } else {
+            activity.addBooksAndFinish();
+        }
     }
 
     /** Looks the scanned ISBN up (scanIsbn) in the screen's lifecycle scope. */

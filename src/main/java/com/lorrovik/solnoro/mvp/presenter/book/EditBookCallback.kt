@@ -2,11 +2,16 @@ package com.lorrovik.solnoro.mvp.presenter.book
 
 import android.support.v4.media.session.AppUtils
 import app.model2.GroupBookEntity
+import app.model2.TagBookEntity
+import com.lorrovik.App
 import books.BookTagSelection
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.BookExistenceEmitter
+import com.lorrovik.data.repository.BookGroupRepository
+import com.lorrovik.data.repository.BookGroupWriteTask
+import com.lorrovik.data.dao.removeBookFromGroup
 import com.lorrovik.data.repository.ReadingRepository
 import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
 import exception.HintException
@@ -112,6 +117,7 @@ class EditBookCallback(
         presenter.applyReadPosition()
         presenter.addDisposable(
             Maybe.create(BookExistenceEmitter(presenter.bookRepository2, book, 1))
+                .doOnSuccess { saveTagsAndGroup(book.id) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -136,12 +142,36 @@ class EditBookCallback(
                     link.updatedDate = link.createdDate
                     repository.noteDatabase.groupBookDao().insert(link)
                 }
+                saveTagsAndGroup(id, false)
                 id
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ id -> onAdded(book, id) }, { e -> showError(e) })
         )
+    }
+
+    /**
+     * The tags checked in the editor replace the book's tags when they differ from those it was loaded with; an
+     * edited book ([withGroup]) also moves to the group chosen (or out of its group when none is).
+     */
+    private fun saveTagsAndGroup(bookId: Long, withGroup: Boolean = true) {
+        val viewModel = presenter.viewModel
+        val now = System.currentTimeMillis()
+        val tagIds = viewModel.selectedTags().map { it.id }
+        if (tagIds != viewModel.tagItems.map { it.id }) {
+            val dao = presenter.bookRepository2.noteDatabase.webBookDao
+            dao.clearBookTags(bookId, now)
+            tagIds.forEach { tagId ->
+                dao.insertBookTag(TagBookEntity(0).apply { this.bookId = bookId; this.tagId = tagId; createdDate = now; updatedDate = now })
+            }
+        }
+        val groupId = viewModel.bookGroupRef?.id ?: 0L
+        val oldGroupId = viewModel.bookGroupRef1?.id ?: 0L
+        if (!withGroup || groupId == oldGroupId) return
+        val groups = BookGroupRepository(App.instance)
+        if (groupId != 0L) BookGroupWriteTask(groups, groupId, listOf(bookId), 0L, now).run()
+        else groups.bookGroupDao.removeBookFromGroup(bookId)
     }
 
     private fun onAdded(book: Book, id: Long) {

@@ -221,7 +221,7 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
         toolBar.setOnMenuItemClickListener {
             when (it.itemId) {
                 R.id.menu_id_save -> {
-                    addBooksAndFinish()
+                    (lifecycleObserver as BatchScanPresenter).saveBooks()
                 }
                 R.id.menu_id_continue_scan -> {
                     // The flag is flipped first, so the scanner call and icon below follow the new

@@ -67,6 +67,8 @@ import java.io.File
 import java.util.Date
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import price.PriceFormatter
 import app.ui.util2.DateFormatter
@@ -162,6 +164,21 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
             showCrawlerDisclaimer()
         }
         if (viewModel.showSelector) {
+            showTagSelector()
+        }
+        if (viewModel.pendingCoverTransfer) {
+            showInputDialog()
+        }
+        // 加载书籍信息
+        loadBookEditInfo(
+            viewModel.bookType, viewModel.sourceBook,
+            viewModel.groupRef, viewModel.getSelectedTags() as ArrayList<*>
+        )
+    }
+
+    /** The tag row's selector over the user's tags, the book's checked (shown again on a recreated page). */
+    fun showTagSelector() {
+        run {
             // 移除旧的选择弹窗后重新显示
             val fragmentManager = supportFragmentManager
             val exist = fragmentManager.findFragmentByTag("ItemSelectorDialog")
@@ -183,14 +200,6 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
             ItemSelectorSetup(selectedKeyword, tagItemsList, this, selectAction, 8).invoke(selectorDialog)
             selectorDialog.show(selectorFragmentManager, "ItemSelectorDialog")
         }
-        if (viewModel.pendingCoverTransfer) {
-            showInputDialog()
-        }
-        // 加载书籍信息
-        loadBookEditInfo(
-            viewModel.bookType, viewModel.sourceBook,
-            viewModel.groupRef, viewModel.getSelectedTags() as ArrayList<*>
-        )
     }
 
     override fun bindViews() {
@@ -212,14 +221,14 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         binding.rowPress.setOnClickListener(BookEditClickListener(this, 5))
         binding.coverMask.setOnClickListener(BookEditClickListener(this, 6))
         binding.rowSource.setOnClickListener(BookEditClickListener(this, 7))
-        binding.editTagRow.setOnClickListener(BookEditClickListener(this, 8))
+        binding.editTagRow.setOnClickListener { showTagSelector() }
         viewModel.dialogTagLiveData.observe(this, ObserverAdapter(1, BookEditCallback(this, 1)))
         binding.editStatusRow.setOnClickListener(BookEditClickListener(this, 9))
         binding.editReadingRow.setOnClickListener(BookEditClickListener(this, 10))
         binding.rowDate.setOnClickListener(BookEditClickListener(this, 11))
         binding.rowNote.setOnClickListener(BookEditClickListener(this, 12))
         binding.layoutBookHide.setOnClickListener(BookEditClickListener(this, 13))
-        binding.rowGroup.setOnClickListener(BookEditClickListener(this, 0))
+        binding.rowGroup.setOnClickListener(BookEditClickListener(this, 9))
         binding.rowRemark.setOnClickListener(BookEditClickListener(this, 1))
         binding.rowSummary.setOnClickListener(BookEditClickListener(this, 2))
         binding.buttonSave.setListener(EditBookItemListener(this, 0))
@@ -264,6 +273,8 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                 return
             }
             activity.lifecycleScope.launch {
+                // The tags and groups that the tag picker and the group list offer.
+                withContext(Dispatchers.IO) { presenter.loadTagsAndGroups() }
                 // A book picked from a search comes as the draft that EditBookLauncher saved for this session
                 // (initialDraftRequired): the form opens on it.
                 if (extras?.getBoolean("initialDraftRequired") == true && presenter.viewModel.restoreDraft()) {

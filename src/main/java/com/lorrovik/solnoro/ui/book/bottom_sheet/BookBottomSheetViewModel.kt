@@ -164,7 +164,7 @@ class BookBottomSheetViewModel : ViewModel() {
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             try {
-                val result = createEventSource().search(activity, query, searchGeneration, platform)
+                val result = createEventSource().search(activity, query, searchGeneration, platform, currentState().platform)
                 applyResults(result.items, result.hasMore)
             } catch (e: Exception) {
                 // Cancellation must be rethrown: a superseded search would otherwise be reported

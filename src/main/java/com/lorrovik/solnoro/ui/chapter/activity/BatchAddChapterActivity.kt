@@ -16,6 +16,8 @@ import app.presenter2.BasePresenterContract
 import ui.binding.KnifeEditorBinding
 import app.observer2.ActionTextRegistrar
 import app.chapter2.BatchAddChapterPresenter
+import com.lorrovik.web.service.WebChapterImporter
+import com.lorrovik.web.util.JsonUtils
 
 class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
 
@@ -105,6 +107,13 @@ class BatchAddChapterActivity : BaseBookLinkActivity(), BasePresenterContract {
         binding.toolbarView.setActionCallback { actionType ->
             if (actionType.isEmbedding || actionType.isEditText) {
                 binding.editText.inputAction(actionType)
+            } else if (actionType == TextEditToolbarView.ToolbarAction.SAVE) {
+                // The organise button: the indented lines become the chapter tree (as JSON) that the organizer adds.
+                try {
+                    viewModel.resultLiveData.value = JsonUtils.GSON.toJson(WebChapterImporter.parseChapters(binding.editText.text.toString()))
+                } catch (e: Exception) {
+                    showToast(e.message)
+                }
             }
         }
     }

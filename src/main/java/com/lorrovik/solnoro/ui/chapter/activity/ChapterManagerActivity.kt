@@ -14,6 +14,15 @@ import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterSheetPayloadHo
 import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetStateHolder
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 import app.ui3.BaseActivity
+import android.widget.Toast
+import com.lorrovik.web.dto.ChapterImportCommitRequest
+import com.lorrovik.web.service.ParsedImportNode
+import com.lorrovik.web.service.WebApi
+import com.lorrovik.web.service.chapterImportCommit
+import com.lorrovik.web.util.JsonUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 章节管理页面。
@@ -48,6 +57,7 @@ class ChapterManagerActivity : BaseActivity() {
                 params.bookName.value = intent?.getStringExtra("bookName") ?: ""
                 params.bookId.longValue = intent?.getLongExtra("bookId", 0L) ?: 0L
                 params.doubanId.intValue = intent?.getIntExtra("doubanId", 0) ?: 0
+                intent?.getStringExtra("jsonData")?.let { addChapters(params.bookId.longValue, it) }
             }
             // 仅在尚未设置时记录当前页面的标识
             if ((params.extraInfo ?: 0) == 0) {
@@ -58,6 +68,28 @@ class ChapterManagerActivity : BaseActivity() {
             // This is reassigned on every initData call, unlike the guarded fields above. It is
             // always the negation of the shared flag on ChapterViewModel.
             viewModel.chapterState.isArchived = !ChapterViewModel.globalFlag
+        }
+    }
+
+    /**
+     * The batch add's chapter tree ([jsonData], as BatchAddChapterActivity organised its lines) joins the book's
+     * chapters as the chapter import stores a catalogue (a chapter already on that path is kept); the tree then loads.
+     */
+    private fun addChapters(bookId: Long, jsonData: String) {
+        val roots = JsonUtils.GSON.fromJson(jsonData, Array<ParsedImportNode>::class.java).orEmpty().toList()
+        if (roots.isEmpty()) return
+        fun lines(nodes: List<ParsedImportNode>): List<String> =
+            nodes.flatMap { listOf("\u3000\u3000".repeat(it.depth) + it.title) + lines(it.children) }
+        fun keys(nodes: List<ParsedImportNode>): List<String> = nodes.flatMap { listOf(it.key) + keys(it.children) }
+        lifecycleScope.launch {
+            try {
+                withContext(Dispatchers.IO) {
+                    WebApi.chapterImportCommit(bookId, ChapterImportCommitRequest(lines(roots).joinToString("\n"), keys(roots)))
+                }
+                viewModel.confirmBatchAdd()
+            } catch (e: Exception) {
+                Toast.makeText(this@ChapterManagerActivity, e.message, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 

@@ -211,7 +211,8 @@ class ItemSelectorDialog : DialogFragment() {
     fun bind(list: List<Any>, header: String, isMultiSelect: Boolean = false, onSelected: (Any) -> Unit) {
         setKeyword(header) {}
         addItems(list.map { item ->
-            val title = (item as? com.lorrovik.common.model.dto.siyuan.NoteBookDto)?.name ?: item.toString()
+            val title = (item as? com.lorrovik.common.model.dto.siyuan.NoteBookDto)?.name
+                ?: (item as? com.lorrovik.common.model.vo.Group)?.name ?: item.toString()
             SelectorItem(title, title, false)
         })
         cancelCallback = { _, indices, _ ->

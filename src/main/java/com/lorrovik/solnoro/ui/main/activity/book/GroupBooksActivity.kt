@@ -1,5 +1,8 @@
 package com.lorrovik.solnoro.ui.main.activity.book
 
+import androidx.lifecycle.lifecycleScope
+import navigation.BookExportNavigator
+import navigation.NoteExportNavigator
 import com.lorrovik.common.model.vo.Book
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
@@ -946,9 +949,30 @@ class GroupBooksActivity() : BaseActivity() {
                     .padding(horizontal = 12.dp, vertical = 8.dp),
                 color = if (hasSelection) themeColors().textPrimary else themeColors().textSecondary,
             )
+            action(R.string.group_books_pin) { viewModel.pinSelectedBooks() }
+            action(R.string.group_books_move_to_start) { viewModel.moveSelectedBooks(true) }
+            action(R.string.group_books_move_to_end) { viewModel.moveSelectedBooks(false) }
             action(R.string.group_books_move_to_group) { viewModel.openBookGroupPicker() }
             action(R.string.group_books_add_to_collection) { viewModel.openCollectionPicker() }
+            action(R.string.group_books_tags) { showTagSelector() }
+            action(R.string.group_books_export_notes) { NoteExportNavigator.startNoteBatchExport(context, viewModel.selectedBookIds.toList(), 4) }
+            action(R.string.group_books_export_books) { BookExportNavigator.startBookBatchExport(context, viewModel.selectedBookIds.toList(), 4) }
             action(R.string.delete) { viewModel.openDeleteBooksDialog() }
+        }
+    }
+
+    /** The batch bar's tags: the tag selector, whose checked tags are added to the selected books. */
+    private fun showTagSelector() {
+        val books = viewModel
+        lifecycleScope.launch {
+            val items = books.loadTagSelector()
+            ItemSelectorDialog().apply {
+                addItems(items)
+                confirmCallback = { dialog ->
+                    books.addTagsToSelectedBooks(items.filter { it.isChecked })
+                    dialog.dismissAllowingStateLoss()
+                }
+            }.show(supportFragmentManager, "ItemSelectorDialog")
         }
     }
 

@@ -93,6 +93,12 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.fragment.startReviewEdit
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import app.util4.startChapterNoteList
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity
+import com.lorrovik.solnoro.ui.main.MainActivity
+import navigation.NoteExportNavigator
+import com.lorrovik.solnoro.helper.WeReadHelper
 
 /**
  * Hosts the bookshelf list and its dialogs and bottom sheets; the UI reads its state from
@@ -146,6 +152,42 @@ class DefaultBookListFragment : Fragment() {
 
     fun openBookEdit(context: Context, item: Any) {
         bookOf(item)?.let { EditBookLauncher.launchBookEdit(context, it.id) }
+    }
+
+    /**
+     * The tag selector over the user's tags for the books [bookIds]: the edit bar's tags add the tags checked there
+     * to the selected books; a book's "edit tags" opens it with the book's tags checked and gives it those checked.
+     */
+    fun showTagSelector(bookIds: List<Long>, replace: Boolean) {
+        if (bookIds.isEmpty()) return
+        val list = viewModel
+        lifecycleScope.launch {
+            list.loadTagSelector(if (replace) bookIds.first() else null)
+            itemSelectorDialog = ItemSelectorDialog().apply {
+                addItems(list.selectorItems)
+                confirmCallback = { dialog ->
+                    list.setBookTags(bookIds, list.selectorItems.filter { it.isChecked }, replace)
+                    dialog.dismissAllowingStateLoss()
+                }
+            }
+            itemSelectorDialog.show(childFragmentManager, "ItemSelectorDialog")
+        }
+    }
+
+    /** The book menu's entries that open a dialog or screen of their own; the list's view model runs the others. */
+    fun onBookMenu(context: Context, item: Any) {
+        val (menuItem, target) = item as? Pair<*, *> ?: return
+        val book = target?.let(::bookOf) ?: return
+        when ((menuItem as? BookActionMenuItem)?.id) {
+            "edit_tags" -> showTagSelector(listOf(book.id), true)
+            "export_notes" -> NoteExportNavigator.startNoteBatchExport(context, listOf(book.id), 4)
+            "chapter_catalog" -> context.startActivity(Intent(context, ChapterManagerActivity::class.java)
+                .putExtra("bookId", book.id).putExtra("bookName", book.name))
+            // The book in WeRead, and WeRead's reading data of it (its refresh link, which needs the WeRead sign-in).
+            "weread" -> lifecycleScope.launch { WeReadHelper.openWeReadBook(context, book) }
+            "supplement_reading" -> lifecycleScope.launch { WeReadHelper.syncReadingData(context, book.id) }
+            else -> viewModel.onBookMenuClick(item)
+        }
     }
 
     /**
@@ -259,6 +301,21 @@ class DefaultBookListFragment : Fragment() {
         }
 
         BookListStateEffect(viewModel.uiState)
+
+        // Selection mode is the main screen's batch mode (its edit bar acts on the picked books, shown once one is).
+        LaunchedEffect(viewModel.uiState.isEditMode()) {
+            val editing = viewModel.uiState.isEditMode()
+            if (editing != (sharedViewModel.promptVisible.value == true)) {
+                if (!editing) sharedViewModel.dismissPrompt() else {
+                    sharedViewModel.isEditing = true
+                    sharedViewModel.promptVisible.postValue(true)
+                }
+            }
+        }
+        LaunchedEffect(viewModel.uiState.countState.intValue) {
+            sharedViewModel.selectedCount = viewModel.uiState.countState.intValue
+            (activity as? MainActivity)?.takeIf { sharedViewModel.isBatchMode }?.updateToolbarHeight()
+        }
 
         // Restarts only when listEvent changes to an unequal value, so an equal event posted twice
         // is handled once.
@@ -454,8 +511,8 @@ class DefaultBookListFragment : Fragment() {
                 { book -> openBookReview(context, book) },
                 { book -> openReadingTimeline(context, book) },
                 { book -> openBookEdit(context, book) },
-                { book, position -> viewModel.shareBook(context, book, position) },
-                { book -> viewModel.onBookMenuClick(book) }
+                { book, _ -> onBookMenu(context, BookActionMenuItem("export_notes") to book) },
+                { item -> onBookMenu(context, item) }
             )
         }
     }
@@ -842,7 +899,11 @@ class DefaultBookListFragment : Fragment() {
 
 
   /** Hands the main screen's request on to the list's view model. */
-  private fun handleAction(action: BookListAction) = viewModel.handleAction(action)
+  private fun handleAction(action: BookListAction) = when (action) {
+    // The edit bar's tags: the tag selector for the selected books.
+    is BookListAction.RecentFilterChanged -> showTagSelector(viewModel.uiState.selectedIds.toList(), false)
+    else -> viewModel.handleAction(action)
+  }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
