@@ -9,6 +9,13 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetFragment
 import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import com.lorrovik.standin.StandIns
+import app.network2.AppUtils
+import android.view.WindowManagerGlobal
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import com.lorrovik.solnoro.ui.book.bottom_sheet.createSearchSheet
+import com.lorrovik.start.StartScreen
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import reading2.BookSource
 
 /** A title searched in the book search sheet lists Douban's matching book; the picked book goes to the builder's callback. */
@@ -54,5 +62,32 @@ class BookSearchSheetTest {
         NewInstall.idleUntil("the pick") { picked != null }
         assertEquals("Stanislaw Lem", picked!!.author)
         NewInstall.idleUntil("the sheet closed") { !sheet.isAdded }
+    }
+
+    /** The book-search sheet of the import screens and the floating ball, searching online, lists the server's matching book. */
+    @Test
+    fun onlineSearchInTheSearchSheetListsTheServersBook() = StandIns(0).use { servers ->
+        NewInstall.temporaryUser()
+        App.instance.settings.sp.edit().putString(App.DOUBAN_BASE_URL, servers.baseUrl() + "douban/")
+            .putString(AppUtils.WENQU_BASE_URL, servers.baseUrl() + "wenqu/").putInt("currBookSearchSource", 6).commit()
+        servers.books.add(JSONObject().put("title", "Solaris").put("author", "Stanislaw Lem").put("isbn", "9780156027601"))
+        ShadowChoreographer.setPaused(true) // frames turn with the clock: the sheet's popup asks for one each frame
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.setContentView(android.widget.FrameLayout(host))
+        host.createSearchSheet {
+            bookSearchTypeValue = BookSource.ONLINE
+            searchKeywordValue = "Solaris"
+        }
+        // the sheet's own window is laid out each turn, as a device's frame does (its result list composes its rows then)
+        fun layOut(view: View) {
+            (view as? ViewRootForTest)?.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+        }
+        val shown = { WindowManagerGlobal.getInstance().windowViews.joinToString("\n") { layOut(it); StartScreen.text(it) } }
+        try {
+            NewInstall.idleUntil("the online result") { "Stanislaw Lem" in shown() }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(shown() + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e)
+        }
     }
 }

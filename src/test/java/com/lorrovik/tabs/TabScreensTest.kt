@@ -51,6 +51,8 @@ import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 import com.lorrovik.solnoro.viewmodel.book.SectionListLoaded
 import reading2.BookShelfAction
+import android.view.WindowManagerGlobal
+import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -201,7 +203,10 @@ class TabScreensTest {
         NewInstall.idleUntil("the books deleted") { list.books.map { it.name } == listOf("Cosmos") }
     }
 
-    /** A shelf book's menu: "edit tags" gives it the tag picked, "export notes" and "chapter catalogue" open their screens on it. */
+    /**
+     * A shelf book's menu: "edit tags" gives it the tag picked, "update progress" opens the progress sheet, whose
+     * position is stored, "export notes" and "chapter catalogue" open their screens on it.
+     */
     @Test
     fun shelfBookMenuEntriesActOnTheBook() {
         val app = App.instance
@@ -225,6 +230,10 @@ class TabScreensTest {
         NewInstall.idleUntil("the book's tag") {
             NewInstall.offMain { TagRepository(app).queryTagsByBookId(dune.id).blockingGet().map { it.name } } == listOf("sf")
         }
+        menu("update_progress")
+        NewInstall.idleUntil("the progress sheet") { WindowManagerGlobal.getInstance().windowViews.any { "\"Dune\"" in StartScreen.text(it) && it !== main.window.decorView } }
+        list.saveReadProgress(UpdateBookProgressResult(list.uiState.updateProgressBook.value!!, 42.0, null))
+        NewInstall.idleUntil("the stored progress") { NewInstall.offMain { app.bookRepository.bookDao.getBookById(dune.id)!!.readPosition } == 42.0 }
         for ((id, screen) in listOf("export_notes" to NoteBatchExportActivity::class.java, "chapter_catalog" to ChapterManagerActivity::class.java)) {
             menu(id)
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component?.className)

@@ -10,6 +10,11 @@ import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import com.lorrovik.common.model.vo.Group
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.BookGroupRepository
+import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +69,42 @@ class BookEditTest {
         NewInstall.idleUntil("the editor's save") { editor.isFinishing }
         val books = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }
         assertEquals(listOf("Dune Messiah"), books.map { it.name })
+    }
+
+    /** The tag ticked in the editor's tag picker and the group picked in its group list are the book's when it is opened again. */
+    @Test
+    fun chosenTagsAndGroupAreKept() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; author = "Frank Herbert" }) }
+        NewInstall.offMain {
+            listOf("sf", "classic").forEach { TagRepository(app).appendTag(Tag().apply { name = it }).blockingGet() }
+            BookGroupRepository(app).saveGroup(Group().apply { name = "Shelf A" }).blockingGet()
+        }
+        fun open() = screen(Robolectric.buildActivity(EditOrAddBookActivity::class.java,
+            EditBookLauncher.buildIntent(app, UUID.randomUUID().toString(), 1, 1, 2, 0L, dune))).also { editor ->
+            NewInstall.idleUntil("the book in the editor") { editor.viewModel.isBookLoaded() && editor.viewModel.checkedTags.size == 2 }
+        }
+        /** Opens the row's picker, taps its first row and hands back the picker. */
+        fun pickFirst(editor: EditOrAddBookActivity, row: android.view.View): ItemSelectorDialog {
+            val shown = editor.supportFragmentManager.findFragmentByTag("ItemSelectorDialog")
+            row.performClick()
+            NewInstall.idleUntil("the picker") { editor.supportFragmentManager.findFragmentByTag("ItemSelectorDialog").let { it !== shown && it?.isResumed == true } }
+            val picker = editor.supportFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+            val list = picker.viewModel.gridView
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            return picker
+        }
+        val editor = open()
+        pickFirst(editor, editor.binding.editTagRow).viewModel.confirmButton.performClick()
+        pickFirst(editor, editor.binding.rowGroup).dismiss()
+        assertEquals("Shelf A", editor.viewModel.groupRef?.name)
+        editor.binding.buttonSave.performClick()
+        NewInstall.idleUntil("the editor's save") { editor.isFinishing }
+        val again = open()
+        assertEquals(listOf("sf"), again.viewModel.getSelectedTags().map { it.name })
+        assertEquals("Shelf A", again.viewModel.groupRef?.name)
     }
 }

@@ -25,6 +25,7 @@ import com.lorrovik.web.dto.BookBatchSetTagsRequest
 import com.lorrovik.web.service.BookTagBatchUpdater
 import navigation.BookExportNavigator
 import navigation.NoteExportNavigator
+import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.mutableIntStateOf
@@ -97,6 +98,9 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
         val bookGroupPickerSheetState = mutableStateOf<BookGroupPickerSheetState>(BookGroupPickerSheetState.Hide)
         val collectionPickerSheetState = mutableStateOf<CollectionPickerSheetState>(CollectionPickerSheetState.Hide)
         val bookSourcePickerSheetState = mutableStateOf<BookSourcePickerSheetState>(BookSourcePickerSheetState.Hide)
+
+        /** The book whose reading progress the progress sheet updates; null while the sheet is down. */
+        val updateProgressBook = mutableStateOf<Book?>(null)
 
         /** The reading status being edited in the edit sheet; null while the sheet is down. */
         val readingStatusEditData = mutableStateOf<ReadingStatusEditData?>(null)
@@ -348,6 +352,19 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
         launchChange { repository.changeBookSource(show.bookIds, source.id) }
     }
 
+    /** Stores the progress sheet's reading position (and the total of pages or positions) for its book, in the book's unit. */
+    fun saveReadProgress(result: UpdateBookProgressResult) {
+        uiState.updateProgressBook.value = null
+        launchChange {
+            val book = repository.bookDao.getBookById(result.book.id) ?: return@launchChange
+            book.readPosition = result.readPosition
+            book.currentPositionUnit = result.book.positionUnit
+            result.totalValue?.let { if (book.currentPositionUnit == 2) book.totalPagination = it else book.totalPosition = it }
+            book.updatedDate = System.currentTimeMillis()
+            repository.bookDao.updateBook(book)
+        }
+    }
+
     /** Stores the status picked in the status picker for its book. */
     fun updateReadStatus(readStatus: Int, changedTime: Long, score: Int) {
         val show = uiState.readingStatusPickerSheetState.value as? ReadingStatusPickerSheetState.Show ?: return
@@ -471,6 +488,7 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
             "move_group" -> showBookGroupPickerSheet(listOf(id))
             "organize_books" -> showCollectionPickerSheet(listOf(id))
             "reading_status" -> uiState.readingStatusPickerSheetState.value = ReadingStatusPickerSheetState.Show(bookId = id)
+            "update_progress" -> uiState.updateProgressBook.value = books.firstOrNull { it.id == id }
             "delete_book" -> uiState.singleDataDeleteDialogState.value =
                 SingleDataDeleteDialogState.Show(book, books.firstOrNull { it.id == id }?.name.orEmpty())
         }

@@ -99,6 +99,8 @@ import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
 import navigation.NoteExportNavigator
 import com.lorrovik.solnoro.helper.WeReadHelper
+import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressSheet
+import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressSheetArgs
 
 /**
  * Hosts the bookshelf list and its dialogs and bottom sheets; the UI reads its state from
@@ -343,6 +345,12 @@ class DefaultBookListFragment : Fragment() {
                 false,
                 0L
             )
+        }
+
+        viewModel.uiState.updateProgressBook.value?.let { book ->
+            UpdateBookProgressSheet(UpdateBookProgressSheetArgs(book), { viewModel.uiState.updateProgressBook.value = null }) {
+                viewModel.saveReadProgress(it)
+            }
         }
 
         if (viewModel.uiState.deleteConfirmDialogState.value is DialogMessageState.Show) {
