@@ -21,6 +21,7 @@ import java.net.Socket
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.web.repository.ChapterRepository
 import org.junit.Assert.assertEquals
@@ -70,6 +71,8 @@ class ApiImportTest {
             "coverBase64":"data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==",
             "reviews":[{"title":"A classic","content":"Worth it."}],
             "chapters":[{"title":"Book One","children":[{"title":"Dune"}]}],
+            "preciseReadingDurations":[{"startTime":1740970000,"endTime":1740971800}],
+            "fuzzyReadingDurations":[{"date":1740960000,"durationSeconds":600}],
             "entries":[{"text":"The spice must flow.","note":"","page":12}]}"""
         val (code, message) = post(book)
         assertEquals(message, 200, code)
@@ -81,15 +84,17 @@ class ApiImportTest {
         }
         val notes = NewInstall.offMain { NoteRepository(app).getAllNotes(dune!!.id).blockingFirst() }
         assertEquals(listOf("The spice must flow."), notes.map { it.content })
-        // the request's cover, reviews and chapters come with it
-        NewInstall.idleUntil("the book's chapters") {
-            NewInstall.offMain { runBlocking { ChapterRepository(app).loadChapterTree(dune!!.id) } }.isNotEmpty()
+        // the request's cover, reviews, chapters and reading durations come with it
+        NewInstall.idleUntil("the book's reading records") {
+            NewInstall.offMain { runBlocking { ReadTimeRecordRepository(app).getReadTimeRecords(dune!!.id) } }.size == 2
         }
         val stored = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.single { it.name == "Dune" }
         assertTrue(stored.cover, stored.cover.endsWith(".jpg"))
         assertEquals(listOf("A classic"), NewInstall.offMain { ReviewRepository(app).getReviewsByBookId(dune!!.id) }.map { it.title })
         val tree = NewInstall.offMain { runBlocking { ChapterRepository(app).loadChapterTree(dune!!.id) } }
         assertEquals("Book One", tree.single().title)
+        val records = NewInstall.offMain { runBlocking { ReadTimeRecordRepository(app).getReadTimeRecords(dune!!.id) } }
+        assertEquals(listOf(600L, 1800L), records.map { it.elapsedSeconds }.sorted())
 
         assertEquals(500, post(" ").first)
         NewInstall.idleUntil("the refusal") { viewModel.uiState.requestFailures.value.isNotEmpty() }

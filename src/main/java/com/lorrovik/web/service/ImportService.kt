@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import noteformat.isKoReaderJson
 import noteformat.isNeatReaderJson
 import noteformat.isReadestAnnotationJson
@@ -127,12 +128,14 @@ internal object ImportService {
 
     /**
      * Writes the selected books and their selected notes (isChecked, as buildSelectedBooks marks
-     * them) through the app's note import (NoteRepository.importNotesToDb), on the database that
-     * [noteRepository] also reads: a book with an import target (matched by name or chosen) adds
-     * its notes to that stored book; returns once the import has finished.
+     * them), on the database that [noteRepository] also reads, each with what its import carries
+     * (saveImportedBook: its notes through the app's note import, into the stored book it is
+     * matched to or chosen for, its reviews, chapters and reading durations); returns once done.
      */
     suspend fun persistSelectedBooks(noteRepository: NoteRepository3, books: List<Book>) {
-        NoteRepository().importNotesToDb(books).await()
+        withContext(Dispatchers.IO) {
+            books.filter { it.isChecked }.forEach { com.lorrovik.data.repository.saveImportedBook(com.lorrovik.App.instance, it) }
+        }
     }
 
     /**

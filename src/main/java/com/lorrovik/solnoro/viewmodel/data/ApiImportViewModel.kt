@@ -86,7 +86,7 @@ class ApiImportViewModel(
 
   /**
    * A book the server took (BookImportHandler posts it on "action_send_book"): it joins this visit's list and is
-   * written with what its request carries ([saveApiBook]).
+   * written with what its request carries (saveImportedBook).
    */
   fun sendBookToApi(book: Book) {
     BookImportMerger.addOrMergeBook(bookList, book)
@@ -94,7 +94,7 @@ class ApiImportViewModel(
     book.selectAllNotes()
     viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
       try {
-        saveApiBook(getApplication(), book)
+        com.lorrovik.data.repository.saveImportedBook(getApplication(), book)
       } catch (e: Exception) {
         e.printStackTrace()
       }
@@ -146,45 +146,4 @@ class ApiImportViewModel(
     }
     super.onCleared()
   }
-}
-
-/**
- * Writes a book of the API import with what its request carries: its cover (a base64 image, with or without its
- * "data:image/...;base64," head, decoded into a cache file and compressed into the upload folder as the import's cover
- * step does, ImageCompressor), the book with its notes (NoteRepository.importNotesToDb, into the stored book it is
- * matched to when it has one), its reviews and its chapters with their sub-chapters.
- */
-private fun saveApiBook(app: Application, book: Book) {
-  val base64 = book.apiImportCoverBase64
-  if (base64.isNotBlank()) {
-    val start = base64.indexOf("base64,", ignoreCase = true)
-    val data = if (base64.startsWith("data:image", ignoreCase = true) && start != -1) base64.substring(start + "base64,".length) else base64
-    val file = java.io.File(app.cacheDir, "api-cover-" + System.nanoTime())
-    try {
-      file.writeBytes(android.util.Base64.decode(data.trim(), android.util.Base64.DEFAULT))
-      book.cover = image.ImageCompressor(app, file.path, "").call()
-      book.apiImportCoverBase64 = ""
-    } catch (e: Exception) {
-      // an image that can't be read leaves the book without a cover
-    } finally {
-      file.delete()
-    }
-  }
-  val bookId = book.targetImportBook?.id ?: BookRepository(app).addBookSync(book)
-  book.targetImportBook = Book().apply { id = bookId }
-  NoteRepository(app).importNotesToDb(listOf(book)).blockingAwait()
-  val reviews = com.lorrovik.data.repository.ReviewRepository(app)
-  book.apiImportReviews.forEach { review ->
-    review.bookId = bookId
-    reviews.createReview(review).blockingAwait()
-  }
-  val chapters = com.lorrovik.web.repository.ChapterRepository(app)
-  fun addChapters(list: List<com.lorrovik.common.model.vo.Chapter>, parentId: Long) {
-    list.forEach { chapter ->
-      chapter.bookId = bookId
-      chapter.parentChapterId = parentId
-      addChapters(chapter.subChapterList, chapters.addChapter(chapter).blockingGet())
-    }
-  }
-  addChapters(book.apiImportChapterList, 0L)
 }
