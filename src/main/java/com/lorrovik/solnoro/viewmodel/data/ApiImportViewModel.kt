@@ -86,13 +86,19 @@ class ApiImportViewModel(
 
   /**
    * A book the server took (BookImportHandler posts it on "action_send_book"): it joins this visit's list and is
-   * written with its notes, as the import screens write a picked book (NoteRepository.importNotesToDb).
+   * written with what its request carries (saveImportedBook).
    */
   fun sendBookToApi(book: Book) {
     BookImportMerger.addOrMergeBook(bookList, book)
     uiState.importLogCount.intValue = bookList.size
     book.selectAllNotes()
-    NoteRepository(getApplication()).importNotesToDb(listOf(book)).subscribe({}, { it.printStackTrace() })
+    viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO) {
+      try {
+        com.lorrovik.data.repository.saveImportedBook(getApplication(), book)
+      } catch (e: Exception) {
+        e.printStackTrace()
+      }
+    }
   }
 
   /** A request the server refused ("action_api_import_request_failure"): newest first, at most three kept. */
