@@ -9,7 +9,13 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.data.repository.SiYuanRepository
+import com.lorrovik.web.controller.ExportController
+import com.lorrovik.web.dto.LocalNoteExportRequestDto
+import com.lorrovik.web.dto.NoteExportContentSelectionDto
+import com.yanzhenjie.andserver.http.HttpResponse
 import com.lorrovik.standin.ObsidianServer
 import com.lorrovik.standin.StandIns
 import com.lorrovik.solnoro.ui.data.activity.export.BatchExportActivity
@@ -207,5 +213,28 @@ class ExportTest {
         NewInstall.idleUntil("Notion's sign-in") { ShadowToast.getTextOfLatestToast() == "Notion 授权已失效，请重新连接" }
         export(NoteSourceType.ONENOTE)
         NewInstall.idleUntil("the Microsoft sign-in") { ShadowToast.getTextOfLatestToast() == app.getString(com.lorrovik.solnoro.R.string.login_first) }
+    }
+
+    /** The desktop's local export of one book's notes and reviews comes as a zip named after the book. */
+    @Test
+    fun desktopLocalExportNamesTheZipAfterTheBook() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
+            ReviewRepository(app).createReview(Review(dune, "A classic", "Worth it.")).blockingAwait()
+            dune
+        }
+        val headers = HashMap<String, String>()
+        val response = java.lang.reflect.Proxy.newProxyInstance(HttpResponse::class.java.classLoader, arrayOf(HttpResponse::class.java)) { _, method, args ->
+            if (method.name == "addHeader") headers[args[0] as String] = args[1] as String
+            if (method.name == "hashCode") 0 else null
+        } as HttpResponse
+        NewInstall.offMain {
+            ExportController().exportLocal(app, LocalNoteExportRequestDto(listOf(dune), "markdown", NoteExportContentSelectionDto(true, false, true)), response)
+        }
+        val name = java.net.URLDecoder.decode(headers["Content-Disposition"]!!.substringAfter("''"), "UTF-8")
+        assertTrue(name, name.startsWith("Dune_书摘导出_") && name.endsWith(".zip"))
     }
 }
