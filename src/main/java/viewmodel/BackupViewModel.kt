@@ -2,6 +2,7 @@ package viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.file.Named
 
 /**
  * The backup screen's state (`ui/backup/activity/BackupActivity`): the backup state its icon shows, the last-backup
@@ -30,10 +31,16 @@ class BackupViewModel : ViewModel() {
     var selectDialogVisible = false
     var backupDialogVisible = false
 
-    /** The backup sources picked in the source dialog, and the item picked in a single-choice dialog. */
+    /** The backup sources picked in the source dialog, and the item picked in a single-choice dialog (-1: none). */
     var selectedIndices: Array<Int> = arrayOf()
-    var selectedIndex = 0
+    var selectedIndex = -1
+
+    /** The backups last listed: the service's (the list row) or the local ones (the restore and remove rows). */
+    var backupList: List<Named> = emptyList()
 
     /** The cloud backup service in use (the setting's value), as the service menu switches it. */
     val serviceStatus = MutableLiveData<Int>()
+
+    /** The same service, under the name the page's service menu (app/backup/ui/BackupServiceMenuListener) reads. */
+    val backupService: MutableLiveData<Int> get() = serviceStatus
 }

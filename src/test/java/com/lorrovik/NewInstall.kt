@@ -1,5 +1,6 @@
 package com.lorrovik
 
+import android.content.Context
 import android.database.sqlite.SQLiteDebug
 import android.os.Looper
 import android.view.Choreographer
@@ -131,6 +132,7 @@ object NewInstall {
     private fun clearSettings() {
         SpSettingHelper.getInstance(App.instance).sp.edit().clear().commit()
         SpSecuritySettingHelper.getInstance(App.instance).sp.preferences.edit().clear().commit()
+        App.instance.getSharedPreferences("database_upgrade_gate", Context.MODE_PRIVATE).edit().clear().commit()
     }
 
     /**

@@ -17,8 +17,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 // kind selects which of the activity's lazily built values this provider returns
 class RemoteBackupStrategyProvider(val activity: RemoteBackupStrategyActivity, val kind: Int) : () -> Any? {
     /**
-     * Returns the value for this kind. Kinds 1 to 3 discard the result of getWorkManager and
-     * return Unit, and unknown kinds fall through to the else branch.
+     * Returns the value for this kind. Kind 1 (auto-backup turned on) keeps the periodic backup,
+     * kinds 2 and 3 (the network rule or the interval changed) replace it with the stored choice;
+     * they return Unit, and unknown kinds fall through to the else branch.
      */
     override fun invoke(): Any? {
         return when (kind) {
@@ -127,7 +128,7 @@ class RemoteBackupStrategyProvider(val activity: RemoteBackupStrategyActivity, v
                     // RemoteBackupWorkerManager.
                     val workerManager =
                         deferredLazy.value as RemoteBackupWorkerManager
-                    workerManager.getWorkManagerInstance()
+                    workerManager.keepPeriodicBackup()
                 }
                 Unit
             }
@@ -135,7 +136,7 @@ class RemoteBackupStrategyProvider(val activity: RemoteBackupStrategyActivity, v
                 with(activity) {
                     val workerManager =
                         deferredLazy.value as RemoteBackupWorkerManager
-                    workerManager.getWorkManagerInstance()
+                    workerManager.replacePeriodicBackup()
                 }
                 Unit
             }
@@ -143,7 +144,7 @@ class RemoteBackupStrategyProvider(val activity: RemoteBackupStrategyActivity, v
                 with(activity) {
                     val workerManager =
                         deferredLazy.value as RemoteBackupWorkerManager
-                    workerManager.getWorkManagerInstance()
+                    workerManager.replacePeriodicBackup()
                 }
                 Unit
             }

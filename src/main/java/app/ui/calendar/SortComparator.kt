@@ -4,6 +4,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.service.backup.service.WebDavBackupResource
 import app.ui.util2.TextViewUtils
 import java.io.File
+import app.file.LocalFileEntry
 import java.util.Comparator
 
 /**
@@ -14,6 +15,15 @@ class SortComparator(@JvmField val kind: Int) : Comparator<Any?> {
     
     override fun compare(o1: Any?, o2: Any?): Int {
         return when (kind) {
+            19 -> {
+                val item1 = o1 as LocalFileEntry
+                val item2 = o2 as LocalFileEntry
+                // Descending by the name.
+                TextViewUtils.compareNullable(
+                    (item2.name),
+                    (item1.name)
+                )
+            }
             21 -> {
                 val item1 = o1 as WebDavBackupResource
                 val item2 = o2 as WebDavBackupResource

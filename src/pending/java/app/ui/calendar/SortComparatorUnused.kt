@@ -104,15 +104,6 @@ internal object SortComparatorUnused {
                 // Swapped arguments give descending id, the reverse of kind 17.
                 TextViewUtils.compareNullable(item2.id, item1.id)
             }
-            19 -> {
-                val item1 = o1 as LocalFileEntry
-                val item2 = o2 as LocalFileEntry
-                // Descending by sortKey() of the name.
-                TextViewUtils.compareNullable(
-                    (item2.name.sortKey()),
-                    (item1.name.sortKey())
-                )
-            }
             20 -> {
                 val timeItem1 = o1 as TimeItem
                 val timeItem2 = o2 as TimeItem

@@ -1,6 +1,20 @@
 package com.lorrovik.servers
 
 import android.Manifest
+import android.content.Context
+import android.view.View
+import app.backup.ui.BackupServiceMenuListener
+import com.afollestad.materialdialogs.list.checkItem
+import com.afollestad.materialdialogs.list.getListAdapter
+import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
+import com.lorrovik.solnoro.viewmodel.setting.WebDavServerViewModel
+import com.lorrovik.standin.StandIns
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowToast
 import android.os.Build
 import android.os.Environment
 import com.afollestad.materialdialogs.MaterialDialog
@@ -25,7 +39,10 @@ import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.util.zip.ZipFile
 
-/** The backup presenter's screen: its backup button, with a name confirmed in the name dialog, writes the local backup. */
+/**
+ * The backup page: its backup button, with a name confirmed in the name dialog, writes the local backup, which its
+ * restore row brings back; its cloud rows back up to the chosen WebDAV server and restore from it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BackupScreenTest {
     @After
@@ -54,11 +71,76 @@ class BackupScreenTest {
             dialog.getActionButton(WhichButton.POSITIVE).performClick()
 
             val backup = File(NewInstall.offMain { ExportPathProvider(app).backupDir().getPath() }, name)
-            val done = app.getString(com.lorrovik.solnoro.R.string.toast_text_backup_complete)
-            NewInstall.idleUntil("the backup's end") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == done }
+            val done = app.getString(R.string.toast_text_backup_complete)
+            NewInstall.idleUntil("the backup's end") { ShadowToast.getTextOfLatestToast() == done }
             ZipFile(backup).use { assertNotNull(it.getEntry("xm_note.db")) }
+
+            // the restore row lists the local backups; the one picked and confirmed comes back in place of the data
+            NewInstall.offMain { app.bookRepository.addBookSync(Book().also { it.name = "Solaris" }) }
+            page.findViewById<View>(R.id.backupRestoreRow).performClick()
+            restorePicked(name)
+            NewInstall.idleUntil("the local restore") { pendingRestore(app) }
+            assertEquals(listOf("Dune"), bookNames(app))
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
     }
+
+    /**
+     * The cloud backup: with a WebDAV server chosen on the server page and WebDAV chosen on the page's service menu, the
+     * page backs up now, and its list row lists the server's backups; the one picked and confirmed is restored: a book
+     * saved after it is gone, one saved before is back, and so is a setting changed after it.
+     */
+    @Test
+    fun aCloudBackupIsListedAndRestored(): Unit = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        app.settings.sp.edit().putString(WebDavServerViewModel.WEBDAV_URL, servers.baseUrl() + "dav/").commit()
+        // this install's settings file, which the backup holds (the settings store, a singleton, writes where the first test's app kept its files)
+        val settings = app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE)
+        val serverPage = Robolectric.buildActivity(WebDavServerManagerActivity::class.java).setup().get()
+        serverPage.viewModel.edit(null)
+        serverPage.viewModel.backupServer.apply { title = "Stand-in"; account = "standin"; password = "standin" }
+        serverPage.saveServer()
+        NewInstall.idleUntil("the server's choice") { serverPage.viewModel.servers.singleOrNull()?.isUsing == true }
+        val page = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        BackupServiceMenuListener(page, 0).onMenuItemClick(RoboMenuItem())
+        // the page's header turns to the chosen service's server
+        NewInstall.idleUntil("the server's header") { page.binding.titleText.text == "Stand-in" }
+
+        NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Roadside Picnic" }) }
+        settings.edit().putString("backup_test", "before").commit()
+        page.findViewById<View>(R.id.backupNowRow).performClick()
+        val done = app.getString(R.string.text_backup_success)
+        NewInstall.idleUntil("the backup") { ShadowToast.getTextOfLatestToast() == done }
+
+        NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Solaris" }) }
+        settings.edit().putString("backup_test", "after").commit()
+        page.findViewById<View>(R.id.backupListRow).performClick()
+        NewInstall.idleUntil("the backup list") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.getListAdapter() != null }
+        restorePicked(null)
+        NewInstall.idleUntil("the restore") { pendingRestore(app) }
+        assertEquals(listOf("Roadside Picnic"), bookNames(app))
+        // the settings file is read again, as the restarted app reads it
+        assertEquals("before", app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_MULTI_PROCESS).getString("backup_test", null))
+        Unit
+    }
+
+    /** Picks the backup [name] (the first when null) in the latest list dialog, confirms it and confirms again. */
+    private fun restorePicked(name: String?) {
+        NewInstall.idleUntil("the list") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.getListAdapter() != null }
+        val list = ShadowDialog.getLatestDialog() as MaterialDialog
+        val page = list.windowContext as BackupActivity
+        val index = if (name == null) 0 else page.viewModel.backupList.indexOfFirst { it.name == name }
+        list.checkItem(index)
+        list.getActionButton(WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the confirm") { ShadowDialog.getLatestDialog() !== list }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+    }
+
+    /** Whether a restore has replaced the data and waits for the app's restart. */
+    private fun pendingRestore(app: App) =
+        app.getSharedPreferences("database_upgrade_gate", Context.MODE_PRIVATE).getBoolean("database_restore_pending", false)
+
+    private fun bookNames(app: App) = NewInstall.offMain { runBlocking { BookRepository(app).queryAllBooks() }.map { it.name } }
 }

@@ -1,5 +1,6 @@
 package com.lorrovik.servers
 
+import android.content.Context
 import com.app.common.config.BackupPrefs
 import com.lorrovik.App
 import com.lorrovik.NewInstall
@@ -46,6 +47,8 @@ class CloudBackupServiceTest {
         NewInstall.idleUntil("the saved server") { page.viewModel.servers.isNotEmpty() }
 
         NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Roadside Picnic" }) }
+        // the backup holds this install's settings file (the settings store, a singleton, writes where the first test's app kept its files)
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit().putBoolean("backup_test", true).commit()
         val service = Robolectric.buildService(CloudBackupService::class.java).create().startCommand(0, 1).get()
         NewInstall.idleUntil("the backup") { shadowOf(service).isStoppedBySelf }
         assertFalse(BackupPrefs.isBackingUp)

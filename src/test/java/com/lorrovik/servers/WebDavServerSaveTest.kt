@@ -2,6 +2,7 @@ package com.lorrovik.servers
 
 import com.lorrovik.App
 import com.lorrovik.NewInstall
+import com.lorrovik.data.repository.BackupServerRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
 import com.lorrovik.solnoro.viewmodel.setting.WebDavServerViewModel
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The WebDAV server page's save tests the server first: an address that answers 401 gets the page's own message and
- * nothing is stored; the stand-in's accepted address is stored and listed.
+ * nothing is stored; the stand-in's accepted address is stored and listed. A tap chooses the server backups go to.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebDavServerSaveTest {
@@ -46,6 +47,35 @@ class WebDavServerSaveTest {
         assertFalse(page.viewModel.isDialogShowing)
         assertEquals("Stand-in", page.viewModel.servers.single().title)
         controller.destroy()
+        Unit
+    }
+
+    /**
+     * The server chosen for backups: a lone server is chosen once stored; a tap on another chooses it in its place,
+     * once it answers; the long press's delete takes a server off the list.
+     */
+    @Test
+    fun aLoneServerIsChosenAndATapChoosesAnother(): Unit = StandIns(0).use { servers ->
+        NewInstall.temporaryUser()
+        App.instance.settings.sp.edit().putString(WebDavServerViewModel.WEBDAV_URL, servers.baseUrl() + "dav/").commit()
+        val page = Robolectric.buildActivity(WebDavServerManagerActivity::class.java).setup().get()
+        val chosen = { page.viewModel.servers.singleOrNull { it.isUsing }?.title }
+        for (title in listOf("First", "Second")) {
+            page.viewModel.edit(null)
+            page.viewModel.backupServer.apply { this.title = title; account = "standin"; password = "standin" }
+            page.saveServer()
+            NewInstall.idleUntil("the server $title") { page.viewModel.servers.any { it.title == title } && chosen() == "First" }
+        }
+        val repository = BackupServerRepository()
+        val inUse = { NewInstall.offMain { repository.webDavBackupServer?.title } }
+        assertEquals("First", inUse())
+
+        page.itemListener.onItemClick(page.adapter, null, page.backupServers.indexOfFirst { it.title == "Second" })
+        NewInstall.idleUntil("the switch") { chosen() == "Second" }
+        assertEquals("Second", inUse())
+
+        page.deleteServer(page.viewModel.servers.single { it.title == "First" })
+        NewInstall.idleUntil("the delete") { page.viewModel.servers.size == 1 }
         Unit
     }
 }

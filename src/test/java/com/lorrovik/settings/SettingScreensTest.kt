@@ -2,6 +2,8 @@ package com.lorrovik.settings
 
 import android.Manifest
 import android.content.DialogInterface
+import android.os.Build
+import android.os.Environment
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
@@ -23,7 +25,6 @@ import com.lorrovik.solnoro.ui.setting.activity.UpdateVisibilityReference
 import com.lorrovik.solnoro.ui.setting.fragment.BackupFragment
 import com.lorrovik.solnoro.viewmodel.setting.ReadingReportSettingsViewModel
 import com.lorrovik.start.StartScreen
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.util.ReflectionHelpers
 
 /** The settings home, setting screens and the backup page, on a new install. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,8 +131,15 @@ class SettingScreensTest {
         val export = shadowOf(app).nextStartedService
         assertEquals(DataBackupService.ACTION_EXPORT, export.action)
         assertNotNull("the manifest declares DataBackupService", app.packageManager.resolveService(export, 0))
-        Robolectric.buildService(DataBackupService::class.java, export).create().startCommand(0, 1)
-        val backup = File(FileUtil.getExternalBackupRootDir(), name)
-        NewInstall.idleUntil("the backup folder") { backup.list()?.isNotEmpty() == true }
+        // the backup folder (the chosen one) lies on the external storage on Android 10 and older, with no folder picked
+        // through the system's document picker, which Robolectric lacks; the test sets the version the storage steps read
+        Environment.getExternalStorageDirectory().mkdirs()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            Robolectric.buildService(DataBackupService::class.java, export).create().startCommand(0, 1)
+            NewInstall.idleUntil("the backup folder") { FileUtil.getExternalBackupRootDir()?.findFile(name)?.listFiles()?.isNotEmpty() == true }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
     }
 }

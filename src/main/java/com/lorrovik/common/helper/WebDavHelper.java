@@ -1,5 +1,6 @@
 package com.lorrovik.common.helper;
 
+import com.lorrovik.data.db.NoteDatabase;
 import android.annotation.SuppressLint;
 import android.app.Application;
 import android.os.Build;
@@ -201,6 +202,9 @@ public class WebDavHelper {
       boolean hasPrefsFile = mSardine.exists(remotePrefsFileName);
       boolean hasAllBackupFile = hasDbFile && hasDbWalFile && hasDbShmFile && hasPrefsFile;
       if (hasAllBackupFile) {
+        // The open database is closed first (the next use reopens it), so that closing it writes no log over the
+        // restored files.
+        NoteDatabase.Companion.destroyInstance();
         webDavHelper.getFile(remoteDbFilePath, databaseFile);
         webDavHelper.getFile(remoteDbWalFilePath, new File(databaseFile.getParent(), dbWalFileName));
         webDavHelper.getFile(remoteDbShmFilePath, new File(databaseFile.getParent(), dbShmFileName));

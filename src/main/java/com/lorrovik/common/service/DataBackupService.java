@@ -1,5 +1,6 @@
 package com.lorrovik.common.service;
 
+import com.lorrovik.data.db.NoteDatabase;
 import android.annotation.SuppressLint;
 import android.app.IntentService;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.lorrovik.common.helper.WebDavHelper;
 import com.lorrovik.common.model.vo.WebDavConfig;
 import com.lorrovik.common.utils.DateUtil;
 import com.lorrovik.common.utils.FileUtil;
+import com.lorrovik.common.helper.StorageFile;
 import com.orhanobut.logger.Logger;
 
 import java.io.File;
@@ -121,7 +123,11 @@ public class DataBackupService extends IntentService {
         // backupName names a subfolder under the external backup root, the same folder exportData
         // writes to.
         String backupName = intent.getStringExtra("backupName");
-        File backupRootDir = new File(FileUtil.getExternalBackupRootDir(), backupName);
+        StorageFile backupRoot = FileUtil.getExternalBackupRootDir();
+        StorageFile backupRootDir = backupRoot == null ? null : backupRoot.findFile(backupName);
+        // The open database is closed first (the next use reopens it), so that closing it writes no log over the
+        // restored files.
+        NoteDatabase.Companion.destroyInstance();
         // Both restores always run, even if the first fails, and the result is true only when both
         // succeed.
         boolean isDbRestoreSuccess = importDb(backupRootDir);
@@ -137,15 +143,13 @@ public class DataBackupService extends IntentService {
     private boolean exportData(Intent intent) {
         // 1.备份根目录，用以存放所有的备份文件。
         String backupName = intent.getStringExtra("backupName");
-        // The folder is created on demand; if mkdirs fails, nothing is copied and the export
-        // reports failure.
-        File backupRootDir = new File(FileUtil.getExternalBackupRootDir(), backupName);
-        if (!backupRootDir.exists()) {
-            // 初始化备份根目录
-            boolean backupDirMkSuccess = backupRootDir.mkdirs();
-            if (!backupDirMkSuccess) {
-                return false;
-            }
+        // The folder is created on demand in the backup folder chosen on the storage settings; if it can't be made,
+        // nothing is copied and the export reports failure.
+        StorageFile backupRoot = FileUtil.getExternalBackupRootDir();
+        // 初始化备份根目录
+        StorageFile backupRootDir = backupRoot == null ? null : backupRoot.createDirectory(backupName);
+        if (backupRootDir == null) {
+            return false;
         }
         // 2.备份 preference 文件至备份根目录
         boolean isBackupPrefSuccess = exportPreference(backupRootDir);
@@ -163,14 +167,13 @@ public class DataBackupService extends IntentService {
      * @param backupDir 备份根目录
      * @return true:导出成功 false:导出失败
      */
-    private boolean exportPreference(File backupDir) {
+    private boolean exportPreference(StorageFile backupDir) {
         File preferenceFilePath = FileUtil.getPreferencesFile(getBaseContext());
-        File backupPreferenceFile = new File(backupDir, FileUtil.getPreferencesName(getBaseContext()));
         // With no preference file on disk, nothing is copied and the export counts as failed.
         if (!preferenceFilePath.exists()) {
             return false;
         }
-        return FileUtil.copyFile(preferenceFilePath, backupPreferenceFile);
+        return FileUtil.copyFile(preferenceFilePath, backupDir, FileUtil.getPreferencesName(getBaseContext()));
     }
 
     /**
@@ -181,23 +184,20 @@ public class DataBackupService extends IntentService {
      * @param backupDir 备份目录
      * @return true:导出成功 false:导出失败
      */
-    private boolean exportDb(File backupDir) {
+    private boolean exportDb(StorageFile backupDir) {
         File dbFile = FileUtil.getDatabaseFile(getBaseContext());
         File dbWalFile = new File(dbFile.getPath() + "-wal");
         File dbShmFile = new File(dbFile.getPath() + "-shm");
-        // 数据库备份文件
-        File backupDbFile = new File(backupDir, "xm_note.db");
-        File backupDbWalFile = new File(backupDir, "xm_note.db-wal");
-        File backupDbShmFile = new File(backupDir, "xm_note.db-shm");
         // Without a main database file, the -wal and -shm files are not copied either.
         if (!dbFile.exists()) {
             return false;
         }
         // All three copies are attempted, and any one failing makes the whole database export
         // fail.
-        boolean isBackupDbSuccess = FileUtil.copyFile(dbFile, backupDbFile);
-        boolean isBackupShmSuccess = FileUtil.copyFile(dbShmFile, backupDbShmFile);
-        boolean isBackupWalSuccess = FileUtil.copyFile(dbWalFile, backupDbWalFile);
+        // 数据库备份文件
+        boolean isBackupDbSuccess = FileUtil.copyFile(dbFile, backupDir, "xm_note.db");
+        boolean isBackupShmSuccess = FileUtil.copyFile(dbShmFile, backupDir, "xm_note.db-shm");
+        boolean isBackupWalSuccess = FileUtil.copyFile(dbWalFile, backupDir, "xm_note.db-wal");
         return isBackupDbSuccess && isBackupShmSuccess && isBackupWalSuccess;
     }
 
@@ -207,12 +207,7 @@ public class DataBackupService extends IntentService {
      * @param backupRootDir 备份根目录
      * @return true:导入成功 false:导入失败
      */
-    private boolean importDb(File backupRootDir) {
-        // 备份的数据库文件
-        File dbBackupFile = new File(backupRootDir, "xm_note.db");
-        // Names must match the ones exportDb writes.
-        File dbWalBackupFile = new File(backupRootDir, "xm_note.db-wal");
-        File dbShmBackupFile = new File(backupRootDir, "xm_note.db-shm");
+    private boolean importDb(StorageFile backupRootDir) {
 
         // 恢复不同数据库模式下的数据库
         File dbFile = FileUtil.getDatabaseFile(getBaseContext());
@@ -232,9 +227,10 @@ public class DataBackupService extends IntentService {
             dbFile.delete();
         }
         // 恢复WAL模式下的数据
-        boolean isRecoverDbSuccess = FileUtil.copyFile(dbBackupFile, dbFile);
-        boolean isRecoverShmSuccess = FileUtil.copyFile(dbShmBackupFile, dbShmRecoverFile);
-        boolean isRecoverWalSuccess = FileUtil.copyFile(dbWalBackupFile, dbWalRecoverFile);
+        // 备份的数据库文件: the names must match the ones exportDb writes.
+        boolean isRecoverDbSuccess = FileUtil.copyFile(backupRootDir, "xm_note.db", dbFile);
+        boolean isRecoverShmSuccess = FileUtil.copyFile(backupRootDir, "xm_note.db-shm", dbShmRecoverFile);
+        boolean isRecoverWalSuccess = FileUtil.copyFile(backupRootDir, "xm_note.db-wal", dbWalRecoverFile);
         return isRecoverDbSuccess && isRecoverShmSuccess && isRecoverWalSuccess;
     }
 
@@ -244,9 +240,7 @@ public class DataBackupService extends IntentService {
      * @param backupRootDir 备份根目录
      * @return true:导入成功 false:导入失败
      */
-    private boolean importPreference(File backupRootDir) {
-        // Uses the same file name that exportPreference wrote into the backup folder.
-        File backupPrefFile = new File(backupRootDir, FileUtil.getPreferencesName(getBaseContext()));
+    private boolean importPreference(StorageFile backupRootDir) {
         File recoverPrefFile = FileUtil.getPreferencesFile(getBaseContext());
         // 1.如果还原的目标位置已存在文件，则删除。
         if (recoverPrefFile.exists()) {
@@ -254,7 +248,7 @@ public class DataBackupService extends IntentService {
             // preference file.
             recoverPrefFile.delete();
         }
-        // 2.开始还原文件
-        return FileUtil.copyFile(backupPrefFile, recoverPrefFile);
+        // 2.开始还原文件: the same file name that exportPreference wrote into the backup folder.
+        return FileUtil.copyFile(backupRootDir, FileUtil.getPreferencesName(getBaseContext()), recoverPrefFile);
     }
 }

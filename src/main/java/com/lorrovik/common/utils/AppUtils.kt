@@ -31,6 +31,11 @@ object AppUtils {
     @JvmStatic
     fun getUUID(): String = UUIDUtil.getUUID()
 
+    /** A long snackbar on [view] with [message] and one action, [actionText], that runs [action]: [SnackbarUtil.showLong]. */
+    @JvmStatic
+    fun showSnackbar(view: android.view.View, message: String, actionText: String, action: android.view.View.OnClickListener) =
+        SnackbarUtil.showLong(view, message, actionText, action)
+
     /** A new file name for a downloaded cover or avatar picture, unique per call. */
     fun getCoverFileName(): String = "cover_${UUIDUtil.getUUID()}.jpg"
 

@@ -13,6 +13,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import com.lorrovik.BaseApplication;
+import com.lorrovik.common.helper.StorageFile;
 
 import io.reactivex.Observable;
 import kotlin.io.FilesKt;
@@ -51,9 +56,16 @@ public class FileUtil {
         return mkdirs(new File(context.getCacheDir(), "image"));
     }
 
-    /** Local backups, one sub-folder each. */
-    public static File getExternalBackupRootDir() {
-        return mkdirs(new File(getExternalRootDir(), "backup"));
+    /**
+     * Local backups, one sub-folder each: the backup folder in the folder chosen on the storage settings
+     * (ExportPathProvider.backupDir), null while none can be had (Android 11 and later, before a folder is chosen).
+     */
+    public static StorageFile getExternalBackupRootDir() {
+        try {
+            return new ExportPathProvider(BaseApplication.app()).backupDir();
+        } catch (IllegalStateException e) {
+            return null;
+        }
     }
 
     public static File getTxtExportDir() {
@@ -96,6 +108,65 @@ public class FileUtil {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /**
+     * Copies source into the folder dir under name.
+     *
+     * @return false when the source is missing or the copy fails
+     */
+    public static boolean copyFile(File source, StorageFile dir, String name) {
+        if (source == null || !source.exists()) {
+            return false;
+        }
+        StorageFile target = dir.findFile(name);
+        if (target == null) {
+            target = dir.createFile(name);
+        }
+        if (target == null) {
+            return false;
+        }
+        try (InputStream in = new FileInputStream(source); OutputStream out = target.openOutputStream()) {
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Copies the file name of the folder dir over target, creating the target's folder.
+     *
+     * @return false when the folder or the file is missing or the copy fails
+     */
+    public static boolean copyFile(StorageFile dir, String name, File target) {
+        StorageFile source = dir == null ? null : dir.findFile(name);
+        if (source == null) {
+            return false;
+        }
+        File parent = target.getParentFile();
+        if (parent != null) {
+            mkdirs(parent);
+        }
+        try {
+            IOUtil.writeStreamToFile(source.openInputStream(), target);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** Deletes the backup file, or the folder with all it holds. */
+    public static boolean delete(Context context, StorageFile file) {
+        if (file.getFile() != null) {
+            return FilesKt.deleteRecursively(file.getFile());
+        }
+        file.delete();
+        return true;
     }
 
     /**

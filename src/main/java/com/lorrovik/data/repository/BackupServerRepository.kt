@@ -105,6 +105,9 @@ class BackupServerRepository(app: Application = App.instance) : DatabaseHolder(a
             .observeOn(AndroidSchedulers.mainThread())
     }
 
+    /** The list's in-use flags saved, under the name the server switch (switchBackupServerCoroutine) calls: [saveBackupServers]. */
+    fun updateBackupServer(backupServerList: List<BackupServer>): Maybe<Boolean> = saveBackupServers(backupServerList).toMaybe()
+
     private fun updateUsing(backupServerList: List<BackupServer>) {
         // Only the id and using flag of each server are written; other fields are ignored.
         for (backupServer in backupServerList) {

@@ -60,7 +60,12 @@ class SplashActivity : BaseActivity() {
             .map { books -> books.also { createAppShortcuts() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ navigateToNextScreen(); finish() }, { updateLoadingState(LoadingState.Failed, null) })
+            .subscribe({
+                // The database opened, so a restore's pending mark is cleared (the remote backup waits while it is set).
+                applicationContext.getSharedPreferences("database_upgrade_gate", Context.MODE_PRIVATE).edit()
+                    .remove("database_restore_pending").apply()
+                navigateToNextScreen(); finish()
+            }, { updateLoadingState(LoadingState.Failed, null) })
 
         addDisposable(job)
         App.app.showScreenShootNotification()

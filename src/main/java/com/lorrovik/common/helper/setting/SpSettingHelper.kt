@@ -3616,6 +3616,20 @@ class SpSettingHelper internal constructor(val context: Context) {
         sp.edit(commit = true) { putInt("currCloudBackupService", value) }
     }
 
+    /** The cloud backup service in use, under the name the backup page's service menu sets it. */
+    fun setBackupServiceType(value: Int) = setCloudBackupService(value)
+
+    /** A backup of the page's "back up now" that ended at [backupTime], as the remote backup records it: [clearBackupDataDirty]. */
+    fun saveBackupDuration(backupTime: Long, snapshotTime: Long) = clearBackupDataDirty(backupTime, snapshotTime)
+
+    /** The same backup's end: the backup reminder counts from it. */
+    fun saveLastBackupTime(time: Long) {
+        lastShowRemindDialogTime = time
+    }
+
+    /** The settings file's name, as a backup holds it beside the database (the local restore brings it back). */
+    val dataKeyPrefix: String get() = com.lorrovik.common.utils.PathUtils.getPreferencesFile(context).name
+
     /** The cloud backup service in use, under the name the backup screen's service menu gives it. */
     var backupServiceState: Int
         get() = getCloudBackupService()
@@ -5290,6 +5304,10 @@ class SpSettingHelper internal constructor(val context: Context) {
         /** The same store, as the backup presenter takes it. */
         @JvmStatic
         fun getStore(context: Context): SpSettingHelper = getInstance(context)
+
+        /** The same store, as the local restore (BackupFileWriter) takes it. */
+        @JvmStatic
+        fun getPreferences(context: Context): SpSettingHelper = getInstance(context)
 
         /** The web notes' text scales the settings declare (WebDisplaySettingsDto: "balanced"). */
         private val WEB_NOTE_TEXT_SCALES = setOf("balanced")

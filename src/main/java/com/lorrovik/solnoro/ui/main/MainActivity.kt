@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseBookLinkActivity
 import codec.StringCodec
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.helper.SharedPrefHelper
 import com.lorrovik.App
 import com.lorrovik.common.base.fragment.SimpleFragment
 import com.lorrovik.common.utils.NotificationUtils
@@ -177,6 +178,8 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
     App.settings().checkSyncState.observe(this) { loadHomeContent() }
     App.settings().enableAiEvent.observe(this) { updateEditState() }
     viewModel.hasAiGroup.observe(this) { updateToolbarHeight() }
+    // 自动备份成功，记录更新日期 (the backup settings' auto-backup row shows it)
+    LiveEventBus.get<String>("auto_backup_success_notify").observe(this) { SharedPrefHelper(this).setLastBackupDateTime(it) }
 
     LiveEventBus.get<Any>("action_book_display_current_pick_content").observe(this) {
       refreshCurrentPage(currentTabIndex)

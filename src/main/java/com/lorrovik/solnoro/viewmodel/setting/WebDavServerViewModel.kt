@@ -5,15 +5,11 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.BackupServer
-import com.lorrovik.data.repository.BackupServerRepository
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.awaitSingleOrNull
 
 /**
- * The WebDAV servers backups go to: the stored server, and the one being added or edited in the dialog
+ * The WebDAV servers backups go to: the stored servers (the one in use among them), and the one being added or edited in the dialog
  * ([backupServer], also named [server], [activeServerEntity] and [config] by the dialog's listeners).
  */
 class WebDavServerViewModel : ViewModel() {
@@ -31,22 +27,24 @@ class WebDavServerViewModel : ViewModel() {
 
     val activeServerEntity: BackupServer get() = backupServer
 
+    /** The stored servers, under the name the server switch reads them (switchBackupServerCoroutine). */
+    val backupServerList: MutableList<BackupServer> get() = servers
+
+    /** A new server for the add action's dialog, its address at the WebDAV server setting. */
+    val newServer: BackupServer get() = BackupServer().apply { serverAddress = App.serverUrl(WEBDAV_URL, "dav/") }
+
+    /** The copy of a stored server that the long press's edit opens the dialog on. */
+    var editingServer = BackupServer()
+
+    /** The empty list's hint, null while the list holds servers. */
+    var emptyHint by mutableStateOf<String?>(null)
+
     val config: BackupServer get() = backupServer
-
-    private val repository by lazy { BackupServerRepository() }
-
-    fun load() {
-        viewModelScope.launch {
-            val stored = runCatching { repository.loadBackupServer().awaitSingleOrNull() }.getOrNull()
-            servers.clear()
-            if (stored != null && stored.id != 0L) servers.add(stored)
-        }
-    }
 
     /** Opens the dialog on a copy of [existing], or on a new server. */
     fun edit(existing: BackupServer?) {
         // a new server's address starts at the WebDAV server setting, by default the stand-in on this machine
-        backupServer = existing?.copy() ?: BackupServer().apply { serverAddress = App.serverUrl(WEBDAV_URL, "dav/") }
+        backupServer = existing?.copy() ?: newServer
         isEditing = true
         isDialogShowing = true
     }

@@ -265,15 +265,18 @@ class BackupRestoreService(
     }
 
 
+    /** The backup page's "back up now": [createBackup], as the remote backup uploads. */
+    override suspend fun restoreBackup() = withContext(Dispatchers.IO) {
+        createBackup()
+    }
+
+    /** The backups the drive's backup folder holds, for the backup page's list. */
+    override suspend fun parseBookList(): List<Named> = withContext(Dispatchers.IO) {
+        listFiles(getBackupFolderId())
+    }
+
     // The interface's other restore steps, in the form of the WebDAV service's own (they come
     // without a body there as here): the drive restore runs through restoreFile.
-    override suspend fun restoreBackup() = withContext(Dispatchers.IO) {
-
-    }
-
-    override suspend fun parseBookList() = withContext(Dispatchers.IO) {
-
-    }
 
     override suspend fun parseNotes() = withContext(Dispatchers.IO) {
 

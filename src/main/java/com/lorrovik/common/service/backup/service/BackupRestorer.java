@@ -31,8 +31,11 @@ public interface BackupRestorer {
      */
     public abstract Object restoreBackup(Continuation $completion) throws IOException, ParseException, JSONException ;
 
-    /** The steps that read the book list and the notes of a backup (the restore's continuations call them). */
-    public abstract Object parseBookList(Continuation $completion) throws ParseException, JSONException ;
+    /**
+     * The steps that read the list of the service's backups (the backup page's list) and the notes of a backup (the
+     * restore's continuations call them).
+     */
+    public abstract Object parseBookList(Continuation<? super java.util.List<? extends Named>> $completion) throws ParseException, JSONException ;
 
     public abstract Object parseNotes(Continuation $completion) throws ParseException, JSONException ;
 }

@@ -62,9 +62,10 @@ class WebDavBackupService(
     }
 
 
+    /** The backup page's "back up now": uploads a backup of the data, as the remote backup does. */
     override suspend fun restoreBackup() {
         withContext(Dispatchers.IO) {
-
+            uploadBackupFile()
         }
     }
 
@@ -72,8 +73,9 @@ class WebDavBackupService(
 
     }
 
-    override suspend fun parseBookList() = withContext(Dispatchers.IO) {
-
+    /** The backups the server holds, for the backup page's list. */
+    override suspend fun parseBookList(): List<Named> = withContext(Dispatchers.IO) {
+        FetchBackupList(this@WebDavBackupService)(this)
     }
 
     override suspend fun restoreFile(file: Named) {
@@ -102,6 +104,10 @@ class WebDavBackupService(
                     if (databaseFile.exists()) databaseFile.copyTo(File(PathUtils.getDatabaseFile(context).path + suffix), true)
                     databaseFile.delete()
                 }
+                // The settings come back too, as the backup zips them beside the database.
+                val preferencesFile = File(restoreDir, PathUtils.getPreferencesFile(context).name)
+                if (preferencesFile.exists()) preferencesFile.copyTo(PathUtils.getPreferencesFile(context), true)
+                preferencesFile.delete()
                 zipFile.delete()
             }
         }

@@ -42,7 +42,8 @@ suspend fun WebDavBackupService.uploadBackupFile(): File {
 
     val uploadDir = PathUtils.getUploadDir(context)
     val backupFile = File(uploadDir, AppUtils.getZipFileName())
-    ZipUtils.zip(PathUtils.getDatabaseDir(context), FileOutputStream(backupFile))
+    // The database with its log and index, and the settings, as the local backup zips them.
+    FileOutputStream(backupFile).use { ZipUtils.zipFiles(PathUtils.getDatabaseFiles(context), it) }
 
     val requestBody = backupFile.asRequestBody("multipart/form-data".toMediaType())
     // 没有锁令牌，因此不会附加 If 头
@@ -52,6 +53,8 @@ suspend fun WebDavBackupService.uploadBackupFile(): File {
     }
     val putRequest = Request.Builder().url(fullFileUrl).method("PUT", requestBody).headers(headersBuilder.build()).build()
     dao.client.newCall(putRequest).execute().checkResponse()
+    // Reached only if the upload returns, as the drive's backup deletes its zip.
+    backupFile.delete()
 
     // This cleanup runs in the background after a successful upload. Its errors are only printed
     // and do not fail this call.

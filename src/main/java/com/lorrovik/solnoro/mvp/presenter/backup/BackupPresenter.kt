@@ -19,7 +19,8 @@ import contract.BackupPresenterContract
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
-import app.search.ui.state.model.SearchViewModel
+import app.backup.BackupAction
+import app.file.Named
 import app.settings.PreferenceStore
 import viewmodel.BackupViewModel
 import kotlin.math.roundToInt
@@ -157,10 +158,31 @@ class BackupPresenter(val activity: BackupActivity) : ListeningFragmentPresenter
      *
      * @param backupAction 备份动作
      */
-    fun startBackup(backupAction: SearchViewModel) {
+    fun startBackup(backupAction: BackupAction) {
         activity.lifecycleScope.launch { startBackupTask(this@BackupPresenter, backupAction) }
     }
 
+
+    /** The backup list's load, under the name the page's list action also calls: [refreshBackupList]. */
+    fun loadBackupList() = refreshBackupList()
+
+    /** Uploads a backup to the backup service in use now (the page's "back up now"). */
+    fun executeBackup() {
+        activity.lifecycleScope.launch { runBackup() }
+    }
+
+    /** Signs in to the drive. */
+    fun login() {
+        activity.lifecycleScope.launch { loginCoroutine() }
+    }
+
+    /** Reloads the header for the service in use, and with it the last-backup line (after a backup). */
+    fun refresh() = refreshSpaceInfo()
+
+    /** Restores [backup], one of the backup service's backups that the page's list picked. */
+    fun restoreBackup(backup: Named) {
+        activity.lifecycleScope.launch { backupRestoreTask(backup) }
+    }
 
     /** Writes the local backup under the name the name dialog confirmed. */
     fun saveBackupName(backupName: String) {

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.backup
 
-import app.search.ui.state.model.SearchViewModel
+import app.backup.BackupAction
+import exceptions.find
 import com.lorrovik.common.service.backup.service.BackupRestoreService
 import com.lorrovik.common.service.backup.service.BackupRestorer
 import com.lorrovik.common.service.backup.service.WebDavBackupService
@@ -18,14 +19,17 @@ suspend fun refreshBackupRecordTask(presenter: BackupPresenter) = presenter.load
 /** Keeps the backup state that the icon shows, for the next opening of the screen. */
 suspend fun setBackupStateTask(state: Int, presenter: BackupPresenter) = presenter.backupStatus.setBackupState(state)
 
-/**
- * The backup list's reload and a backup action's run: no given code holds their steps (the list's load reads a
- * backup's book list, whose parse is empty in the first commit, and the action's view step stands nowhere), so
- * they do nothing.
- */
-suspend fun refreshBackupListTask(presenter: BackupPresenter) {}
+/** The backup list's reload: the backup service's backups, shown for a restore (LoadBackupsCoroutine). */
+suspend fun refreshBackupListTask(presenter: BackupPresenter) = presenter.loadBackups()
 
-suspend fun startBackupTask(presenter: BackupPresenter, backupAction: SearchViewModel) {}
+/** A local backup action's run: the local backups, shown to restore or remove (BackupActionRunner). */
+suspend fun startBackupTask(presenter: BackupPresenter, backupAction: BackupAction) =
+    BackupActionRunner(presenter, backupAction).run()
+
+/** The first of this exception's causes (itself included) that is a [type], or null. */
+fun <T : Throwable> Throwable.findMatchCause(type: Class<T>): T? = find(type, this)
+
+inline fun <reified T : Throwable> Throwable.findTypeOf(): T? = findMatchCause(T::class.java)
 
 /** The time of the newest backup that the backup service holds (null when it can't tell). */
 suspend fun BackupRestorer.latestBackupTime(): Long? = when (this) {

@@ -10,6 +10,7 @@ import com.lorrovik.data.dao.DaoQueryDispatcher;
 import android.content.Context;
 import com.lorrovik.data.repository.ActionDispatcher;
 import com.lorrovik.data.repository.BackupServerRepository;
+import com.lorrovik.common.model.vo.BackupServer;
 import com.lorrovik.data.repository.DispatchingTask;
 import com.lorrovik.data.repository.TaskMaybeSubscriber;
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity;
@@ -46,6 +47,28 @@ public final class WebDavBackupPresenter extends ListeningFragmentPresenter impl
     /** The page the presenter serves, as the context its continuations read strings and services from. */
     public final Context getContext() {
         return activity;
+    }
+
+    /**
+     * Chooses server as the one backups go to (the list's tap): it is tested, then stored as in use in place of the one at
+     * lastSelectedPos (-1: none).
+     */
+    public final void switchServer(BackupServer server, int lastSelectedPos, int currSelectedPos) {
+        BackupResultHandlerKt.launchServerSwitch(this, server, lastSelectedPos, currSelectedPos);
+    }
+
+    /** The same for a lone server: in place of the one in use, if any. */
+    public final void switchServer(BackupServer server) {
+        int lastSelectedPos = -1;
+        for (int i = 0; i < viewModel.getServers().size(); i++) {
+            if (viewModel.getServers().get(i).isUsing()) lastSelectedPos = i;
+        }
+        switchServer(server, lastSelectedPos, viewModel.getServers().indexOf(server));
+    }
+
+    /** The page's state, as the server switch reads its list (switchBackupServerCoroutine). */
+    public final WebDavServerViewModel getState() {
+        return viewModel;
     }
 
     public final void startBackup() {

@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.helper.PremiumLockedNegativeClick.Companion.INSTANCE
 import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.helper.PremiumHelper as PremiumState
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetFragment
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment

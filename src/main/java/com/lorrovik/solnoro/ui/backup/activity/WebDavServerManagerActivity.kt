@@ -12,6 +12,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.content.Context
+import app.backup.ui.WebDavServerItemListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -22,16 +29,19 @@ import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.backup.WebDavBackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.backup.WebDavServerSaveContinuation
+import com.lorrovik.solnoro.mvp.presenter.backup.BackupServerCallback
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.ui.compose.components.SettingCard
-import com.lorrovik.solnoro.ui.compose.components.SettingItem
 import com.lorrovik.solnoro.ui.compose.components.SettingPage
 import com.lorrovik.solnoro.viewmodel.setting.WebDavServerViewModel
 import fragment.TextListener
 import kotlinx.coroutines.launch
 
 /**
- * The WebDAV backup servers: the stored server, and a dialog to add one or edit its title, address, account and
- * password. Its save tests the server before storing it (WebDavServerSaveContinuation, on the page's presenter).
+ * The WebDAV backup servers: the stored servers' list (the one in use marked), and a dialog to add one or edit its title,
+ * address, account and password. Its save tests the server before storing it (WebDavServerSaveContinuation, on the
+ * page's presenter). The list's listener (app/backup/ui/WebDavServerItemListener): a tap chooses the server backups go
+ * to (tested first), a long press edits or deletes it, the add checks the membership for a second server.
  */
 class WebDavServerManagerActivity : BaseActivity(), TextListener {
 
@@ -60,11 +70,57 @@ class WebDavServerManagerActivity : BaseActivity(), TextListener {
     /** The dialog's save: the server is tested, then stored; a refusal shows the page's message and the dialog stays. */
     fun saveServer() {
         val server = viewModel.backupServer
+        isListInitialized = true
         lifecycleScope.launch { WebDavServerSaveContinuation(presenter, server).invoke(this) }
     }
 
+    /** The page itself and its context, as the list's listeners (app/backup/ui) name them. */
+    val activity: WebDavServerManagerActivity get() = this
+    val context: Context get() = this
+
+    /** The stored servers' list: a tap chooses one, a long press edits or deletes it (app/backup/ui/WebDavServerItemListener). */
+    val adapter = WebDavServerAdapter()
+    val itemListener = WebDavServerItemListener(this)
+
+    /** The list's servers, which its handler (app/backup/ui/BackupListAction) replaces after a load. */
+    val backupServers: ArrayList<BackupServer> get() = adapter.data as ArrayList<BackupServer>
+
+    /** The add action, as a menu item for the list's listener, which checks the membership for a second server. */
+    private val addItem by lazy { MenuBuilder(this).add(R.string.webdav_server_add) }
+
+    /** The dialog on [server]: a new one or a copy of a stored one. */
+    fun showServerEditDialog(server: BackupServer) {
+        viewModel.backupServer = server
+        viewModel.isEditing = true
+        viewModel.isDialogShowing = true
+    }
+
+    /** An empty list shows [hint] with its picture. */
+    fun showEmptyView(adapter: BaseQuickAdapter<*, *>, resId: Int, hint: String) {
+        viewModel.emptyHint = if (adapter.data.isEmpty()) hint else null
+    }
+
+    /** The switch is stored: the list is reloaded with its in-use mark, and the backup state's views are told. */
+    fun onTestConnectFinished(server: BackupServer, lastSelectedPos: Int, currSelectedPos: Int) {
+        testConnectLoadingDialog.dismiss()
+        presenter.startBackup()
+        LiveEventBus.get<String>("ACTION_WebDAV_BACKUP_SERVER_CHANGED").post("")
+    }
+
+    /** The long press's delete, once confirmed: the server is marked deleted and the list reloaded. */
+    fun deleteServer(server: BackupServer) {
+        server.deleted = 1
+        server.updatedDateTime = System.currentTimeMillis()
+        presenter.addDisposable(
+            presenter.repository.updateBackupServer(server)
+                .subscribe({ BackupServerCallback(presenter, 2)(it) }, { BackupServerCallback(presenter, 3)(it) })
+        )
+    }
+
     override fun initData() {
-        viewModel.load()
+        adapter.setOnItemClickListener(itemListener)
+        adapter.setOnItemLongClickListener(itemListener)
+        presenter.startBackup()
     }
 
     @Composable
@@ -76,12 +132,11 @@ class WebDavServerManagerActivity : BaseActivity(), TextListener {
             title = stringResource(R.string.webdav_servers_title),
             onBackPressed = { finish() },
             modifier = Modifier.statusBarsPadding(),
-            actions = { TextButton(onClick = { viewModel.edit(null) }) { Text(stringResource(R.string.webdav_server_add)) } },
+            actions = { TextButton(onClick = { itemListener.onMenuItemClick(addItem) }) { Text(stringResource(R.string.webdav_server_add)) } },
         ) {
             SettingCard(modifier = Modifier.padding(16.dp)) {
-                viewModel.servers.forEach { server ->
-                    SettingItem(title = server.title, summary = server.serverAddress, onClick = { viewModel.edit(server) })
-                }
+                viewModel.emptyHint?.let { Text(it, modifier = Modifier.padding(16.dp)) }
+                AndroidView(factory = { RecyclerView(it).apply { layoutManager = LinearLayoutManager(it); adapter = this@WebDavServerManagerActivity.adapter } })
             }
         }
         if (viewModel.isDialogShowing) ServerDialog(viewModel.backupServer)

@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationLauncher
 import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
 import com.lorrovik.solnoro.ui.tag.activity.TagManageActivity

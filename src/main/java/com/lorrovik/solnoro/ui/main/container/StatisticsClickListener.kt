@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.container
 
 import android.view.View
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import com.lorrovik.solnoro.ui.search.activity.SearchActivity
 
 /**

@@ -212,6 +212,20 @@ class ComposeActionLambda private constructor(
                 Unit
             }
 
+            18 -> {
+                // the backup page's remove, confirmed: the local backups picked in its list are deleted
+                val activity = captured0 as com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+                val backupList = captured1 as List<app.file.Named>
+                val listDialog = captured2 as Wwwwwwwwwwwwwwwwwwwwwwwww_2
+                val picked = activity.viewModel.selectedIndices.map { backupList[it] }
+                (p1 as Wwwwwwwwwwwwwwwwwwwwwwwww_2).dismiss()
+                activity.lifecycleScope.launch {
+                    com.lorrovik.common.service.backup.service.BackupListProcessor(picked).process()
+                    listDialog.dismiss()
+                }
+                Unit
+            }
+
             else -> throw IllegalArgumentException("ComposeActionLambda has no branch $arity")
         }
     }

@@ -22,6 +22,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.BaseApplication;
 import com.lorrovik.common.helper.DisposableHolder;
 import com.lorrovik.common.helper.SharedPrefHelper;
+import com.lorrovik.common.helper.StorageFile;
 import com.lorrovik.common.helper.WebDavHelper;
 import com.lorrovik.common.model.vo.WebDavConfig;
 import com.lorrovik.common.service.DataBackupService;
@@ -31,6 +32,7 @@ import com.lorrovik.common.utils.FileUtil;
 import com.lorrovik.common.utils.RxUtil;
 import com.lorrovik.common.utils.SnackbarUtil;
 import com.lorrovik.solnoro.R;
+import app.ui.util2.TextViewUtils;
 import com.lorrovik.solnoro.ui.data.activity.WebViewActivity;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -84,7 +86,8 @@ public class BackupFragment extends PreferenceFragmentCompat {
         // active.
         LiveEventBus
                 .get("restart_app", String.class)
-                .observe(this, s -> SnackbarUtil.showLong(getActivity().findViewById(android.R.id.content), s));
+                .observe(this, s -> SnackbarUtil.showLong(getActivity().findViewById(android.R.id.content), s,
+                        getString(R.string.action_restart), v -> TextViewUtils.Companion.restartApp(requireContext())));
     }
 
     /**
@@ -351,24 +354,24 @@ public class BackupFragment extends PreferenceFragmentCompat {
      * 获取本地已经存在的备份
      */
     private List<String> getLocalBackupList() {
-        // Arrays.asList gives a fixed-size list backed by the array. Sorting it in place is
-        // allowed, adding to it is not.
-        List<File> backupList = Arrays.asList(FileUtil.getExternalBackupRootDir().listFiles());
+        // The backup folder chosen on the storage settings; none listed while there is none.
+        StorageFile backupRoot = FileUtil.getExternalBackupRootDir();
+        List<StorageFile> backupList = backupRoot == null ? new ArrayList<>() : new ArrayList<>(backupRoot.listFiles());
         // 按照最后修改时间从小到大排序
-        Collections.sort(backupList, new Comparator<File>() {
+        Collections.sort(backupList, new Comparator<StorageFile>() {
             @Override
-            public int compare(File o1, File o2) {
-                if (o1.lastModified() > o2.lastModified()) {
+            public int compare(StorageFile o1, StorageFile o2) {
+                if (o1.getLastModified() > o2.getLastModified()) {
                     return 1;
                 }
-                if (o1.lastModified() < o2.lastModified()) {
+                if (o1.getLastModified() < o2.getLastModified()) {
                     return -1;
                 }
                 return 0;
             }
         });
         List<String> items = new ArrayList<>();
-        for (File backup : backupList) {
+        for (StorageFile backup : backupList) {
             items.add(backup.getName());
         }
         return items;
@@ -435,7 +438,9 @@ public class BackupFragment extends PreferenceFragmentCompat {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    SnackbarUtil.showShort(getActivity().findViewById(android.R.id.content), getString(R.string.text_backup_setting_restoring_backup_success));
+                    // The restored data takes effect once the app restarts, which the snackbar's action does.
+                    SnackbarUtil.showLong(getActivity().findViewById(android.R.id.content), getString(R.string.text_backup_setting_restoring_backup_success),
+                            getString(R.string.action_restart), v -> TextViewUtils.Companion.restartApp(requireContext()));
                 }, throwable -> {
                     if (mDialogProgress != null) {
                         mDialogProgress.dismiss();
@@ -490,14 +495,14 @@ public class BackupFragment extends PreferenceFragmentCompat {
      * @return 删除结果
      */
     private boolean deleteBackups(List<String> items, Integer[] selectedItems) {
-        File backupRootDir = FileUtil.getExternalBackupRootDir();
+        StorageFile backupRootDir = FileUtil.getExternalBackupRootDir();
         // Each index points into items, which must be the same list, in the same order, that was
         // shown in the dialog.
         for (Integer index : selectedItems) {
-            File file = new File(backupRootDir, items.get(index));
+            StorageFile file = backupRootDir == null ? null : backupRootDir.findFile(items.get(index));
             // A missing file is skipped and still counts as success.
-            if (file.exists()) {
-                if (!FileUtil.delete(mContext, file.getPath())) {
+            if (file != null) {
+                if (!FileUtil.delete(mContext, file)) {
                     return false;
                 }
             }

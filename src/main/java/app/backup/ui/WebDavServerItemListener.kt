@@ -20,9 +20,10 @@ import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.helper.PremiumLockedDialogListener
 import com.lorrovik.solnoro.mvp.presenter.backup.WebDavBackupPresenter
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
-import dialogs.getActionButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import android.view.MenuItem
 import me.saket.cascade.CascadePopupMenu
-import menus.AndroidUtils
+import app.ui.support.AppUtils as AndroidUtils
 import app.util5.CommonUtils.createCascadeLayout
 import com.afollestad.materialdialogs.customview.customView
 
@@ -33,7 +34,7 @@ class WebDavServerItemListener(val activity: WebDavServerManagerActivity) :
     BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener,
     OO000000000_2 {
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: ToolbarMenu.Item?): Boolean {
+    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: MenuItem): Boolean {
         // 已存在服务器时需先校验解锁状态，未解锁则弹出提示框
         if (activity.viewModel.servers.size >= 1) {
             val context = activity.context
@@ -121,7 +122,7 @@ class WebDavServerItemListener(val activity: WebDavServerManagerActivity) :
             val unlocked = storedValuesPresent || storedCodeValid
             // The unlock state is published before branching, so observers are updated whether the
             // editor or the locked dialog is shown.
-            KeywordHighlighter.getLiveData().value = unlocked
+            KeywordHighlighter.liveData.value = unlocked
             // Unlocked users go straight to the editor and the locked dialog is never built.
             if (unlocked) {
                 showServerEditDialog()
@@ -153,7 +154,7 @@ class WebDavServerItemListener(val activity: WebDavServerManagerActivity) :
                     "defaultCharset(...)",
                     CommonUtils.decode(EncodedBytes.Companion, hexText("3536694e355a434f", 8))
                 ),
-                click = ActionDispatcher.dismissDialog
+                click = { ActionDispatcher.dismissDialog(it) }
             )
             // This runs after negativeButton so the negative action button exists when its color
             // is changed.

@@ -30,9 +30,9 @@ suspend fun WebDavBackupPresenter.switchBackupServerCoroutine(
         newBackupServer.isUsing = true
         // 保存服务器列表的使用状态
         this.repository.updateBackupServer(this.state.backupServerList).awaitSingle()
-        this.getView()?.onTestConnectFinished(newBackupServer, lastSelectedPos, currSelectedPos)
+        (this.getView() as WebDavServerManagerActivity?)?.onTestConnectFinished(newBackupServer, lastSelectedPos, currSelectedPos)
     } catch (throwable: Exception) {
-        getView()?.let {
+        (getView() as WebDavServerManagerActivity?)?.let {
             // Any failure in the connection test or the save ends here, so the loading dialog
             // shown before the test is closed here.
             it.testConnectLoadingDialog.dismiss()

@@ -7,7 +7,7 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 
 suspend fun BackupPresenter.startBackupCoroutine(backupList: List<Named>) {
   try {
@@ -16,7 +16,7 @@ suspend fun BackupPresenter.startBackupCoroutine(backupList: List<Named>) {
     // when the helper invokes it.
     StoragePermissionHelper.requestStoragePermission({
       // 备份数据到本地
-      localBackupHandler.backup(backupList)
+      backupHandler.backup(backupList)
       view?.let {
         val context: Context = it as BackupActivity
         val message = context.getString(R.string.backup_toast_backup_finish)

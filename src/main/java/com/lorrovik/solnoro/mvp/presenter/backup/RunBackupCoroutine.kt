@@ -8,7 +8,6 @@ import com.lorrovik.App
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import java.net.SocketTimeoutException
 import com.afollestad.materialdialogs.customview.getCustomView
 
@@ -20,8 +19,8 @@ suspend fun BackupPresenter.runBackup() {
         view?.apply {
             backupDialog = MaterialDialog(activity).apply {
                 this.customView(R.layout.dialog_normal_layout)
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
-                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                cancelable(false)
+                noAutoDismiss()
                 show()
                 val customView = this.getCustomView()
                 val tvMessage = customView.findViewById<TextView>(R.id.tv_message)

@@ -24,7 +24,7 @@ suspend fun BackupPresenter.backupRestoreTask(backup: Named) {
             .putBoolean("database_restore_pending", true)
             .apply()
         // 关闭数据库连接
-        NoteDatabase.close()
+        NoteDatabase.destroyInstance()
         view?.dismissRestoreDialogSafely()
         view?.showRestoreSuccessSnackbar()
     } catch (e: Exception) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.commit
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
 import com.lorrovik.solnoro.ui.setting.fragment.WebDavRemindFragment
@@ -81,12 +81,12 @@ class BackupMenuClickListener(private val activity: BackupActivity, private val 
                 // id cannot tell them apart; the 0 and 1 passed to each listener do.
                 cascadePopupMenu.menu.add(index, index, index, activity.getString(R.string.text_tencent_cos)).apply {
                     setIcon(R.drawable.ic_webdav_send)
-                    setOnMenuItemClickListener(BackupMenuItemClickListener(activity, 0))
+                    setOnMenuItemClickListener(BackupServiceMenuListener(activity, 0))
                 }
 
                 cascadePopupMenu.menu.add(index, index, index, activity.getString(R.string.text_webdav)).apply {
                     setIcon(R.drawable.ic_cloud_sky)
-                    setOnMenuItemClickListener(BackupMenuItemClickListener(activity, 1))
+                    setOnMenuItemClickListener(BackupServiceMenuListener(activity, 1))
                 }
                 cascadePopupMenu.show()
             }

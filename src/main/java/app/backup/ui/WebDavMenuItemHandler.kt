@@ -1,12 +1,11 @@
 package app.backup.ui
 
 import android.view.MenuItem
-import app.widget.setting.ViewAnchorLambda
+import com.lorrovik.solnoro.helper.ActionDispatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
-import pelrebex.SwitchFunction
 
 /**
  * The public constructors differ only in argument order: (adapter, position, activity) selects
@@ -58,8 +57,8 @@ internal class WebDavMenuItemHandler private constructor(
                     context = activity.activity,
                     title = activity.getString(2131887653),
                     message = activity.getString(2131887613),
-                    positive = SwitchFunction(16, activity, selectedServer),
-                    negative = ViewAnchorLambda(7)
+                    onConfirm = { activity.deleteServer(selectedServer) },
+                    onCancel = { ActionDispatcher.dismissDialog(it) }
                 )
             }
         }

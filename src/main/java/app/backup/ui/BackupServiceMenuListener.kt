@@ -3,7 +3,7 @@ package app.backup.ui
 import android.view.MenuItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 
 // kind 0 selects backup service 1, any other kind selects backup service 0
 class BackupServiceMenuListener(val backupActivity: BackupActivity, val kind: Int) : MenuItem.OnMenuItemClickListener {

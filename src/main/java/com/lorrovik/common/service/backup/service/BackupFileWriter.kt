@@ -4,15 +4,15 @@ import app.file.LocalFileEntry
 import app.file.Named
 import app.settings.PreferenceStore
 import app.ui.support.UiHelper
-import com.lorrovik.common.helper.BackupVerifyCoroutine
+import com.lorrovik.common.helper.importBackupData
+import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.common.helper.StorageFile
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.ZipUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import streams.StreamCopier
+import com.lorrovik.common.utils.IOUtil
 import java.io.File
-import java.io.FileOutputStream
 
 class BackupFileWriter(
     private val handler: LocalBackupHandler,
@@ -27,24 +27,25 @@ class BackupFileWriter(
     suspend fun write(): Boolean {
         val ctx = handler.context
 
-        withContext(
-            Dispatchers.IO,
-            BackupVerifyCoroutine(
+        withContext(Dispatchers.IO) {
+            importBackupData(
                 context = ctx,
-                isDir = (backup as LocalFileEntry).isDirectory,
-                dataSource = backupFile,
-                null
+                isZipPack = !(backup as LocalFileEntry).isDirectory,
+                backupFile = backupFile!!,
             )
-        )
+        }
 
         val databases = PathUtils.getDatabaseFiles(ctx)
         val dbDir = PathUtils.getDatabaseDir(ctx)
         val pkPrefix = PreferenceStore.getPreferences(ctx).dataKeyPrefix
 
         var result = false
-        // A directory backup is unpacked from an archive stream; otherwise each listed file is
+        // The open database is closed first (the next use reopens it), so that closing it writes no log over the
+        // restored files.
+        NoteDatabase.destroyInstance()
+        // A backup file is unpacked from its archive stream; a backup folder has each listed file
         // copied in by name.
-        if ((backup as LocalFileEntry).isDirectory) {
+        if (!(backup as LocalFileEntry).isDirectory) {
             // Unpack the archive into the database directory, then move the stored preferences file into place.
             UiHelper.deleteFiles(databases)
             if (backupFile != null) {
@@ -60,7 +61,7 @@ class BackupFileWriter(
             backupFile!!.listFiles().forEach {
                 // Entries whose names resolve outside dbDir, or to dbDir itself, are skipped.
                 val target = resolveInside(dbDir, it.name) ?: return@forEach
-                StreamCopier.copy(it.openInputStream(), FileOutputStream(target))
+                IOUtil.writeStreamToFile(it.openInputStream(), target)
             }
             val b1 = File(dbDir, pkPrefix)
             b1.copyTo(

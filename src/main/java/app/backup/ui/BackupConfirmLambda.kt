@@ -7,16 +7,16 @@ import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupStartCoroutine
-import com.lorrovik.solnoro.mvp.presenter.backup.StartBackupCoroutine
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import com.lorrovik.solnoro.ui.note.compose.ComposeActionLambda
-import file.FileItem
+import app.file.Named
+import com.lorrovik.solnoro.mvp.presenter.backup.startBackupCoroutine
 import kotlinx.coroutines.launch
 
 /**
  * @desc   : 备份确认回调
  */
-class BackupConfirmLambda(private val activity: BackupActivity, private val list: List<FileItem>, val index: Int) :
+class BackupConfirmLambda(private val activity: BackupActivity, private val list: List<Named>, val index: Int) :
     Function1<MaterialDialog, Unit> {
     /**
      * Index 3 is the one reached through index 1's confirm dialog, so restore runs only after a
@@ -35,11 +35,11 @@ class BackupConfirmLambda(private val activity: BackupActivity, private val list
     /**
      * 按所选备份源执行备份
      */
-    private fun mBackupBtn(dialog: MaterialDialog, list: List<FileItem>) {
+    private fun mBackupBtn(dialog: MaterialDialog, list: List<Named>) {
         // Only items whose position is in the selected indices are backed up. An empty selection
         // still launches a backup with an empty list.
         val selectedIndices = activity.viewModel.selectedIndices
-        val backupFileList = ArrayList<FileItem>()
+        val backupFileList = ArrayList<Named>()
         list.forEachIndexed { index, fileItem ->
             if (index in selectedIndices) {
                 backupFileList.add(fileItem)
@@ -47,7 +47,7 @@ class BackupConfirmLambda(private val activity: BackupActivity, private val list
         }
         val presenter = activity.presenter as BackupPresenter
         // 执行备份操作
-        presenter.activity.lifecycleScope.launch(block = StartBackupCoroutine(presenter, backupFileList, null))
+        presenter.activity.lifecycleScope.launch { presenter.startBackupCoroutine(backupFileList) }
     }
 
     private fun mOnPositiveMergeRestoreLabel(dialog: MaterialDialog) {
@@ -57,7 +57,7 @@ class BackupConfirmLambda(private val activity: BackupActivity, private val list
         if (selectedIndex >= 0) {
             val presenter = activity.presenter as BackupPresenter
             val restoreFile = list[selectedIndex]
-            presenter.activity.lifecycleScope.launch(block = BackupStartCoroutine(presenter, restoreFile, null))
+            presenter.activity.lifecycleScope.launch { BackupStartCoroutine(presenter, restoreFile)(this) }
             // Reset after launching, so the next confirm needs a fresh pick.
             activity.viewModel.selectedIndex = -1
             dialog.dismiss()

@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException
 suspend fun BackupPresenter.loadBackups() {
     try {
         view?.apply {
-            backupDialog = DialogHelper.createMessageDialog(context = activity, message = getString(R.string.text_check_backup))
+            backupDialog = DialogHelper.createMessageDialog(context = activity, msg = getString(R.string.text_check_backup))
         }
         // A null backupService throws here and is reported by the catch below.
         viewModel.backupList = backupService?.parseBookList()!!

@@ -4,11 +4,12 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
-import app.search.ui.state.model.SearchViewModel
+import app.backup.BackupAction
+import com.lorrovik.common.service.backup.service.loadBackupItems
 
 class BackupActionRunner(
     private val presenter: BackupPresenter,
-    private val backupAction: SearchViewModel
+    private val backupAction: BackupAction
 ) {
 
     suspend fun run() {
@@ -17,7 +18,7 @@ class BackupActionRunner(
             StoragePermissionHelper.requestStoragePermission({
                 presenter.view?.apply {
                     backupDialog = DialogHelper.createMessageDialog(
-                        context,
+                        activity,
                         getString(R.string.system_backup_tip_load_backup_file_hint)
                     )
                 }
@@ -28,7 +29,7 @@ class BackupActionRunner(
                     dismissDialog()
                 }
                 presenter.view?.apply {
-                    performBackupAction(backupAction, presenter.viewModel.backupList)
+                    performBackupAction(backupAction, this@BackupActionRunner.presenter.viewModel.backupList)
                 }
             }, presenter.activity, msg)
         } catch (e: Exception) {

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.backup
 
 import app.backup.BackupView
-import app.backup.ui.BackupMenuListener
+import app.backup.ui.BackupMenuClickListener
 import app.error.BackupVersionException
 import app.file.LocalFileEntry
 import app.file.Named
@@ -10,7 +10,7 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,14 +34,13 @@ class BackupStartCoroutine(
                         // The file work runs on the IO dispatcher and suspends until it returns,
                         // so the pending flag and the database close below happen only after it.
                         // Non-local entries skip this step but still reach them.
-                        withContext(
-                            Dispatchers.IO,
+                        withContext(Dispatchers.IO) {
                             BackupFileWriter(
                                 presenter.backupHandler,
                                 backupFileBean.file,
                                 backupFileBean
-                            )
-                        )
+                            ).write()
+                        }
                     }
                 }
                 // 本次操作会重建数据库，设置 pending 标记。
@@ -51,7 +50,7 @@ class BackupStartCoroutine(
                     .putBoolean("database_restore_pending", true)
                     .apply()
                 // 恢复完成后关闭数据库
-                NoteDatabase.closeDatabase()
+                NoteDatabase.destroyInstance()
                 // 通知View层
                 (presenter.view as BackupView?)?.run {
                     // This cast requires the view to be a BackupActivity; any other BackupView
@@ -61,7 +60,7 @@ class BackupStartCoroutine(
                         activity.findViewById(android.R.id.content),
                         activity.getString(R.string.tip_message_backup_success),
                         activity.getString(R.string.action_restart),
-                        BackupMenuListener(activity, 12)
+                        BackupMenuClickListener(activity, 12)
                     )
                 }
             }, presenter.activity, storagePermission)
@@ -72,7 +71,7 @@ class BackupStartCoroutine(
                 (presenter.view as BackupView?)?.run {
                     val backupVersion = e.backupVersion
                     val appVersion = e.appVersion
-                    (this as BackupActivity).showBackupMenu()
+                    (this as BackupActivity).showVersionMismatchMenu(backupVersion, appVersion)
                 }
             } else {
                 // 通知View层显示错误信息

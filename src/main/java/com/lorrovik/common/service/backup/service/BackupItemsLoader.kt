@@ -1,7 +1,7 @@
 package com.lorrovik.common.service.backup.service
 
 import app.file.LocalFileEntry
-import app.ui.calendar.BackupComparator
+import app.ui.calendar.SortComparator
 
 /**
  * 备份条目加载器
@@ -17,9 +17,12 @@ class BackupItemsLoader(private val handler: LocalBackupHandler) {
      */
     suspend fun load(): List<LocalFileEntry> {
         // Reading value initializes lazyHandler on first use; entries are ordered by
-        // BackupComparator(19).
-        return handler.lazyHandler.value.getExportPaths().getFiles()
+        // SortComparator(19).
+        return handler.lazyHandler.value.backupDir().listFiles()
             .map { file -> LocalFileEntry(file) }
-            .sortedWith(BackupComparator(19))
+            .sortedWith(SortComparator(19))
     }
 }
+
+/** The local backups in the backup folder, newest name first (the page's restore and remove lists). */
+suspend fun LocalBackupHandler.loadBackupItems(): List<LocalFileEntry> = BackupItemsLoader(this).load()
