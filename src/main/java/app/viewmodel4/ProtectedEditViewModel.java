@@ -23,6 +23,14 @@ public final class ProtectedEditViewModel extends ViewModel {
     public String title;
     public final ArrayList itemList;
     public final ArrayList selectedIds;
+    /** The book selector's books, the books and tags checked in the open selectors, their keywords and confirm flags. */
+    public final ArrayList<com.lorrovik.common.model.vo.Book> bookList = new ArrayList<>();
+    public final ArrayList<Long> selectedBookIds = new ArrayList<>();
+    public final ArrayList<Long> selectedTagIds = new ArrayList<>();
+    public String bookSearchKeyword = "";
+    public String tagSearchKeyword = "";
+    public boolean isBookConfirmed;
+    public boolean isTagConfirmed;
 
     /**
      * Same as NormalEditViewModel except the protected flag and the provider index.

@@ -49,6 +49,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import androidx.lifecycle.LiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
+import app.feature.note.ui.appwidgets.HeatChartUpdateTask
 import com.jeremyliao.liveeventbus.core.Observable
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.SortItem
@@ -101,6 +102,8 @@ class App : BaseApplication() {
         TextViewUtils.recentKeywords = ArrayList()
         startupScope.launch { loginCheck() }
         startupScope.launch { widgetUpdateCoroutine() }
+        // A change of the heat chart settings redraws the home-screen heat chart widgets.
+        LiveEventBus.get<Any>("action_heat_chart_setting_changed").observeForever { HeatChartUpdateTask.INSTANCE.run() }
         startupScope.launch { delayedStart() }
     }
 

@@ -8,7 +8,6 @@ import android.content.Intent
 import com.lorrovik.common.model.vo.WidgetConfig
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.appwidgets.NoteAppWidget
-import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -150,18 +149,6 @@ object DateFormatter {
             .setComponent(ComponentName(context, NoteAppWidget::class.java))
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
         return PendingIntent.getBroadcast(
-            context, appWidgetId, intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
-        )
-    }
-
-    /** The configurable note widget's settings button: its settings screen for that widget. */
-    @JvmStatic
-    fun createSettingPendingIntent(context: Context, appWidgetId: Int): PendingIntent {
-        val intent = Intent(context, UnProtectedNoteWidgetSettingActivity::class.java)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        return PendingIntent.getActivity(
             context, appWidgetId, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )

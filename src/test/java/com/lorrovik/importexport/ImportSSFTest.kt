@@ -11,6 +11,7 @@ import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.data.activity.ImportSSFActivity
+import com.lorrovik.solnoro.ui.data.activity.SystemShareDistributionActivity
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -22,6 +23,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,6 +99,29 @@ class ImportSSFTest {
         NewInstall.idleUntil("the import") { NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.size >= 2 }
         val books = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }
         assertEquals(listOf("Dune" to "Frank Herbert", "Solaris" to "Stanislaw Lem"), books.map { it.name to it.author }.sortedBy { it.first })
+    }
+
+    /** A list file shared from another app (the share target's SEND) reaches the SSF parse, which shows its books. */
+    @Test
+    fun sharedListFileIsParsed() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        PDFBoxResourceLoader.init(app)
+        val file = File(app.cacheDir, "shared.pdf")
+        PDDocument().use { document ->
+            document.listPage(listOf(listOf("Dune", "Frank Herbert/Ace/1965", "Fiction")), "Classics", covers = 1)
+            document.save(file)
+        }
+        val share = Intent(Intent.ACTION_SEND).setType("application/pdf").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))
+        val handlers = app.packageManager.queryIntentActivities(share, 0).map { it.activityInfo.name }
+        assertTrue(SystemShareDistributionActivity::class.java.name in handlers)
+        val target = Robolectric.buildActivity(SystemShareDistributionActivity::class.java, share).setup().get()
+        NewInstall.idleUntil("the hand-over to the SSF parse") { shadowOf(target).peekNextStartedActivity() != null }
+        val parse = shadowOf(target).nextStartedActivity
+        assertEquals(ImportSSFActivity::class.java.name, parse.component!!.className)
+        val page = Robolectric.buildActivity(ImportSSFActivity::class.java, parse).setup().get()
+        NewInstall.idleUntil("the parse result") { ShadowDialog.getLatestDialog().let { it != null && it !== page.dialog && it.isShowing } }
+        assertEquals(listOf("Dune"), page.dataViewModel.books.map { it.name })
     }
 
     /** A list file with no book in it gets the importer's own message, and no dialog. */

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
@@ -31,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * After the device starts, the boot pipeline starts the widget service, which has each placed widget with a stored
- * config update: a heat-chart widget draws its chart, a note widget shows its note's book.
+ * config update: a heat-chart widget draws its chart, a note widget shows its note's book. A change of the heat chart
+ * settings has the heat-chart widgets redraw.
  */
 @RunWith(RobolectricTestRunner::class)
 class WidgetBootTest {
@@ -82,5 +84,21 @@ class WidgetBootTest {
         assertTrue((chart.drawable as BitmapDrawable).bitmap.width > 0)
         NewInstall.idleUntil("the note widget's views") { widgets.getViewFor(8) != null }
         assertEquals("Dune", widgets.getViewFor(8).findViewById<TextView>(R.id.tv_book_name).text.toString())
+    }
+
+    /** The heat chart settings' change event has each placed heat-chart widget redraw its chart. */
+    @Test
+    fun heatChartSettingChangeRedrawsTheWidgets() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.bindAppWidgetId(5, ComponentName(app, HeatChartAppWidget::class.java))
+        NewInstall.offMain { runBlocking { WidgetRepository(app).insertOrUpdateWidgetConfig(StatisticsConfig().apply { widgetId = 5 }) } }
+        LiveEventBus.get<Any>("action_heat_chart_setting_changed").post(true)
+        NewInstall.idleUntil("the widget's redraw") { widgets.getViewFor(5) != null }
+        val update = shadowOf(app).broadcastIntents.last { it.action == AppWidgetManager.ACTION_APPWIDGET_UPDATE }
+        assertEquals(HeatChartAppWidget::class.java.name, update.component!!.className)
+        val chart = widgets.getViewFor(5).findViewById<ImageView>(R.id.App_widget_image)
+        assertTrue((chart.drawable as BitmapDrawable).bitmap.width > 0)
     }
 }

@@ -16,7 +16,9 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.OnBoardingActivity
 import com.lorrovik.solnoro.ui.SplashActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.solnoro.ui.main.container.PersonalContainerFragment
 import com.lorrovik.solnoro.ui.main.container.StatisticsContainerFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -77,6 +79,11 @@ class StartTest {
         showTab(main, R.id.ibtn_tab_profile, 3, "personal") { page ->
             "Personal web service stopped" in page && personalEntries.all { it in page }
         }
+        // its pull-to-refresh reloads the page and ends
+        val refresh = (main.pageAdapter.fragments[3] as PersonalContainerFragment).getBinding().smartRefreshLayout
+        refresh.autoRefresh()
+        NewInstall.idleUntil("the personal page's refresh") { refresh.state != RefreshState.None }
+        NewInstall.idleUntil("the personal page's refresh to end") { refresh.state == RefreshState.None }
         // a tap on an entry opens its screen
         assertTrue(StartScreen.click(main.pageAdapter.fragments[3].requireView(), "Desktop client"))
         assertTrue(nextScreen(main).component?.className == DesktopClientActivity::class.java.name)

@@ -4,11 +4,14 @@
 package com.baidu.ocr.sdk.model;
 
 import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 public class GeneralBasicParams {
   private File imageFile;
   private String languageType = "CHN_ENG";
   private boolean detectDirection;
+  private final Map<String, String> params = new HashMap<>();
 
   public File getImageFile() {
     return imageFile;
@@ -32,5 +35,10 @@ public class GeneralBasicParams {
 
   public void setDetectDirection(boolean detectDirection) {
     this.detectDirection = detectDirection;
+  }
+
+  /** An extra request parameter (e.g. "paragraph"); the stand-in always groups lines into paragraphs. */
+  public void putParam(String key, String value) {
+    params.put(key, value);
   }
 }

@@ -19,7 +19,7 @@ class Wwwwwwwwwwwwwwwwwww_2(
 ) : (GeneralResult) -> Unit {
     override fun invoke(result: GeneralResult) {
         (presenter.view as? ScreenShootActivity)?.dialog?.dismiss()
-        val text = OcrHelper.resultToText(result, presenter.activity, "")
+        val text = OcrHelper.resultToText(result, presenter.activity, language)
         LiveEventBus.get("text_parse_completed_notify", String::class.java).post(text)
     }
 }

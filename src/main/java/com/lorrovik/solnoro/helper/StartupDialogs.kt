@@ -17,6 +17,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity
 /**
  * The dialogs that MainStartupHelper's start-up checks wait on: each shows while its view-model
  * state says so, and its answer goes to the callback that the waiting check set on the activity.
+ * The new-feature announcement is a sheet of the main screen's compose overlay (MainComposeOverlay).
  */
 fun MainActivity.observeStartupDialogs() {
     var recoveryDialog: MaterialDialog? = null
@@ -65,19 +66,6 @@ fun MainActivity.observeStartupDialogs() {
             onDismiss {
                 viewModel.showAppStoreRating.value = false
                 onAppStoreRatingDismiss?.invoke()
-            }
-        }
-    }
-    viewModel.showNewFeatureDialog.observe(this) { visible ->
-        val feature = viewModel.latestFeature.value
-        if (visible != true || feature == null) return@observe
-        MaterialDialog(this).show {
-            title(text = feature.title)
-            message(text = feature.description)
-            positiveButton(R.string.ok)
-            onDismiss {
-                viewModel.showNewFeatureDialog.value = false
-                onNewFeatureDismiss?.invoke()
             }
         }
     }

@@ -12,6 +12,7 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import com.lorrovik.solnoro.ui.appwidgets.NoteAppWidget;
 import com.lorrovik.solnoro.ui.appwidgets.workmanager.UpdateNoteWidgetWorker;
 
 import java.util.Collections;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateNoteWidgetWorkerTest {
-    /** The periodic work asks the note widget with its id to update itself. */
+    /** The periodic work asks the note widget (its provider, named) with its id to update itself. */
     @Test
     public void workBroadcastsWidgetUpdate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -41,6 +42,7 @@ public class UpdateNoteWidgetWorkerTest {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         Intent update = sent.get(sent.size() - 1);
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, update.getAction());
+        assertEquals(NoteAppWidget.class.getName(), update.getComponent().getClassName());
         assertArrayEquals(new int[]{42}, update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS));
     }
 }

@@ -3379,6 +3379,9 @@ class SpSettingHelper internal constructor(val context: Context) {
         }
     }
 
+    /** The note widget [widgetId]'s order changed (its settings screen): it starts again from its first note. */
+    fun onSortChanged(widgetId: Int) = removeAppWidgetNoteIndex(widgetId)
+
 
     /**
      * Stores index 0 instead of deleting the key, unlike removeAppWidgetNoteIndex.

@@ -43,6 +43,10 @@ class HeatChartAppWidget : AppWidgetProvider() {
         // 每个小组件 ID 当前正在执行的更新任务
         private val updateJobs = LinkedHashMap<Int, Job>()
 
+        /** Redraws every placed heat chart widget (HeatChartUpdateTask, when the heat chart settings change). */
+        @JvmStatic
+        fun updateAll() = h2.ChangeNotifier.notifyChanged()
+
         private fun shouldSkipUpdate(context: Context): Boolean {
             val appContext = context.applicationContext
             if (AppUtils.isLowMemory(appContext)) return true

@@ -207,7 +207,7 @@ class NoteUnProtectedAppWidget : AppWidgetProvider() {
 
       views.setOnClickPendingIntent(
         R.id.iv_note_widget_setting,
-        DateFormatter.createSettingPendingIntent(context, appWidgetId)
+        UnProtectedNoteWidgetSettingActivity.buildWidgetConfigIntent(appWidgetId, appWidgetSetting.id, context)
       )
 
       views.setOnClickPendingIntent(

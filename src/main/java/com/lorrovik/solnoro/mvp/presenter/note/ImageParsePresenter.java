@@ -25,10 +25,10 @@ public final class ImageParsePresenter extends ListeningFragmentPresenter implem
         viewModel = ViewModelProviders.of(fragment).get(ImageParseViewModel.class);
     }
 
-    /** The text the OCR service recognized in the picture being parsed, one line each. */
+    /** The text the OCR service recognized in the picture being parsed, in the language the fragment asked for. */
     public final String parseResult(GeneralResult result) {
         ImageParseFragment fragment = (ImageParseFragment) (Object) getView();
-        return OcrHelper.resultToText(result, fragment.requireContext(), viewModel.getImagePath());
+        return OcrHelper.resultToText(result, fragment.requireContext(), fragment.getSelectedLabel());
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.lorrovik.solnoro.ui.appwidgets.workmanager
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.lorrovik.solnoro.ui.appwidgets.NoteAppWidget
 
 class UpdateNoteWidgetWorker(
     private val appContext: Context,
@@ -18,6 +20,8 @@ class UpdateNoteWidgetWorker(
         if (appWidgetId != -1) { // 确保有效的 widget ID
             val intent = Intent().apply {
                 action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
+                // The work is queued by the note widget's settings (NoteWidgetSettingActivity), for that widget.
+                component = ComponentName(appContext, NoteAppWidget::class.java)
                 // AppWidgetProvider reads the ids array to dispatch onUpdate.
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(appWidgetId))
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)

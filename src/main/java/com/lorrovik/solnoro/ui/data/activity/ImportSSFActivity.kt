@@ -148,6 +148,8 @@ class ImportSSFActivity : BaseBookLinkActivity(), ImportSSFContract {
         viewBinding.footerLayout.setOnClickListener(ImportClickListener(this, 2))
         dataViewModel.stateLiveData().observe(this, Observer(ImportSSFDialogAction(this, 9)))
         viewBinding.emptyText.setOnClickListener(ImportClickListener(this, 0))
+        // A list file shared with the app (SystemShareDistributionActivity) is parsed as a picked one is.
+        if (intent.data != null && !restored) importFile(intent.data)
 
         // Re-emit the current values so the observers refresh the views
         (lifecycleObserver as ImportSSFPresenter).apply {

@@ -55,6 +55,8 @@ class PersonalContainerFragment : SimpleFragment(), PersonalContainerContract.Pe
             PersonalBindingProvider(this, 1)()
             PersonalRefreshAction(this, 0)()
         }
+        // The pull-to-refresh ends once the page's refresh state says it is done (PersonalRefreshAction 0).
+        viewModel.refreshState().refreshing.observe(viewLifecycleOwner) { if (it == false) getBinding().smartRefreshLayout.finishRefresh() }
         entries().forEach { it.setOnClickListener(PersonalClickListener(this)) }
     }
 

@@ -97,7 +97,7 @@ fun PreferenceScreen(
 
 /**
  * The OCR settings page (OCRSettingActivity): one switch row per OCR option, each stored through
- * its own toggle.
+ * its own toggle; the callbacks come in the order the activity hands them.
  */
 @Composable
 fun OcrSettingsContent(
@@ -108,9 +108,9 @@ fun OcrSettingsContent(
     highPrecisionOcr: Boolean,
     onBack: () -> Unit,
     onPhotoGuidelineChange: (Boolean) -> Unit,
-    onPunctuationOptimizationChange: (Boolean) -> Unit,
-    onChEnMixOptimizationChange: (Boolean) -> Unit,
     onScreenShootOcrChange: (Boolean) -> Unit,
+    onChEnMixOptimizationChange: (Boolean) -> Unit,
+    onPunctuationOptimizationChange: (Boolean) -> Unit,
     onHighPrecisionOcrChange: (Boolean) -> Unit,
 ) {
     SettingPage(title = stringResource(R.string.title_setting_category_ocr), onBackPressed = onBack) {
@@ -268,17 +268,17 @@ fun OcrSettingsContent(
     highPrecisionOcr: Boolean,
     onBack: () -> Unit,
     onPhotoGuidelineChange: (Boolean) -> Unit,
-    onPunctuationOptimizationChange: (Boolean) -> Unit,
-    onChEnMixOptimizationChange: (Boolean) -> Unit,
     onScreenShootOcrChange: (Boolean) -> Unit,
+    onChEnMixOptimizationChange: (Boolean) -> Unit,
+    onPunctuationOptimizationChange: (Boolean) -> Unit,
     onHighPrecisionOcrChange: (Boolean) -> Unit,
     composer: Composer,
     changed: Int,
 ) = composer.runComposable(changed) {
     OcrSettingsContent(
         photoGuideline, punctuationOptimization, chEnMixOptimization, screenShootOcr, highPrecisionOcr, onBack,
-        onPhotoGuidelineChange, onPunctuationOptimizationChange, onChEnMixOptimizationChange,
-        onScreenShootOcrChange, onHighPrecisionOcrChange,
+        onPhotoGuidelineChange, onScreenShootOcrChange, onChEnMixOptimizationChange,
+        onPunctuationOptimizationChange, onHighPrecisionOcrChange,
     )
 }
 

@@ -3,8 +3,6 @@ package app.ocr.text.recognition.engine;
 import android.app.Application;
 import android.content.Context;
 
-import app.ocr.text.recognition.settings.OcrSettings;
-import app.ocr.text.util.PunctuationOptimizer;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
@@ -13,7 +11,9 @@ import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.GeneralBasicParams;
 import com.baidu.ocr.sdk.model.GeneralResult;
 import com.google.gson.Gson;
+import com.lorrovik.common.helper.setting.SpSettingHelper;
 import com.lorrovik.common.model.dto.OcrJsonResultDto;
+import com.lorrovik.common.utils.PunctuationConverterKt;
 
 import java.io.File;
 
@@ -45,17 +45,17 @@ public final class TimelineView {
                 }
                 builder.append("\n");
             }
-            OcrSettings ocrSettings = OcrSettings.Companion.getInstance(app);
+            SpSettingHelper ocrSettings = SpSettingHelper.Companion.getInstance(app);
             String text = builder.toString();
             // 去除首尾空白
             text = StringsKt.trim(text).toString();
             // 标点符号处理
-            boolean optimizePunctuation = ocrSettings.preferences.getBoolean("punctuationOptimization", true);
+            boolean optimizePunctuation = ocrSettings.getPreferences().getBoolean("punctuationOptimization", true);
             if (optimizePunctuation) {
-                text = StringsKt.trim(PunctuationOptimizer.optimize(text, languageType)).toString();
+                text = StringsKt.trim(PunctuationConverterKt.convertPunctuation(text, languageType)).toString();
             }
             // 中英混排优化：在数字、字母与汉字之间插入空格
-            if (ocrSettings.preferences.getBoolean("chEnMixOptimization", true)) {
+            if (ocrSettings.getPreferences().getBoolean("chEnMixOptimization", true)) {
                 // Two passes cover both orders, for example "第3章" becomes "第3 章" and then "第 3 章".
                 // Only ASCII letters, digits and the range 4E00 to 9FA5 are affected.
                 String spaced = new Regex("([\\da-zA-Z]+)([\\u4e00-\\u9fa5]+)").replace(text, "$1 $2");

@@ -2,13 +2,13 @@ package app.ssf.parse;
 
 import com.lorrovik.solnoro.mvp.presenter.data.SystemShareDistributionPresenter;
 
-import common.reactive.data.BackupParams;
-import common.reactive.functions.ActionConsumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * 接收参数并交给 Presenter 处理
  */
-public final class ShowWaitingTipConsumer implements ActionConsumer {
+public final class ShowWaitingTipConsumer implements Consumer {
     /**
      * The presenter that every accepted value is forwarded to. It is set once in the constructor
      * and never reassigned.
@@ -35,7 +35,7 @@ public final class ShowWaitingTipConsumer implements ActionConsumer {
                 case 206759879:
                     // A non-null value of any other type throws ClassCastException here, so the
                     // presenter is not called. A null value passes through unchanged.
-                    SystemShareDistributionPresenter.showWaitingTip(this.presenter, (BackupParams) value);
+                    SystemShareDistributionPresenter.showWaitingTip(this.presenter, (Disposable) value);
                     state = "\u06e5\u06d8\u06e1\u06d8\u06e2\u06dc\u06d7\u06d6\u06ec\u06df\u06d8\u06df\u06e5\u06d9\u06db\u06e8\u06d9\u06d7\u06d6\u06e7\u06e8\u06e6\u06d8\u06e0\u06e0\u06e4\u06db\u06e8\u06e1\u06e6\u06e6\u06e1\u06d8\u06d6\u06eb\u06d8\u06dc\u06e4\u06e6";
                     continue;
                 case 739053677:

@@ -2,12 +2,12 @@ package app.ssf.parse;
 
 import com.lorrovik.solnoro.mvp.presenter.data.SystemShareDistributionPresenter;
 
-import common.reactive.functions.ActionConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 接收任务处理错误
  */
-public final class ShowErrorConsumer implements ActionConsumer {
+public final class ShowErrorConsumer implements Consumer {
     /**
      * The presenter that receives each error. It is set once in the constructor and never
      * reassigned.

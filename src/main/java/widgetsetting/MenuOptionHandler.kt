@@ -2,7 +2,8 @@ package widgetsetting
 
 import android.view.MenuItem
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
-import widget.NoteWidgetStore
+import app.util6.Pair2
+import com.lorrovik.common.helper.setting.SpSettingHelper as NoteWidgetStore
 
 /**
  * Handles a menu choice on the note widget settings screen.
@@ -12,7 +13,7 @@ import widget.NoteWidgetStore
  */
 class MenuOptionHandler(
     val activity: NoteWidgetSettingActivity,
-    val option: Pair<String, Int>,
+    val option: Pair2<String, Int>,
     val kind: Int
 ) : (MenuItem) -> Unit {
     override fun invoke(item: MenuItem) {

@@ -10,10 +10,11 @@ import com.lorrovik.data.repository.ChapterUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.widget.BookSyncContinuation
 import com.lorrovik.solnoro.mvp.presenter.widget.NoteWidgetSettingPresenter
-import com.lorrovik.solnoro.mvp.presenter.widget.WidgetBookListLoadContinuation
+import com.lorrovik.solnoro.mvp.presenter.widget.loadWidgetBookList
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
+import widgetsetting.MenuOptionHandler as ChoiceMenuItemListener
 
 class NoteWidgetMenuClickListener(
     private val settingActivity: NoteWidgetSettingActivity,
@@ -67,16 +68,14 @@ class NoteWidgetMenuClickListener(
                 val presenter = settingActivity.presenter as NoteWidgetSettingPresenter
                 // Launched in the presenter's lifecycle scope, so the load is cancelled when that
                 // owner is destroyed.
-                presenter.lifecycleOwner.lifecycleScope.launch(
-                    block = WidgetBookListLoadContinuation(presenter, null)
-                )
+                settingActivity.lifecycleScope.launch { presenter.loadWidgetBookList() }
             }
 
             3 -> {
                 settingActivity.viewModel.apply {
                     // Both the saved ids and the shown list are emptied, so the summary refreshed
                     // below matches an empty selection.
-                    editModel.bookIds.clear()
+                    (editModel.bookIds as MutableList<Long>).clear()
                     itemList.clear()
                     // A fresh empty list is passed rather than itemList, so the summary never
                     // shares the cleared collection.
@@ -86,7 +85,7 @@ class NoteWidgetMenuClickListener(
 
             4 -> {
                 val presenter = settingActivity.presenter as NoteWidgetSettingPresenter
-                presenter.lifecycleOwner.lifecycleScope.launch(
+                settingActivity.lifecycleScope.launch(
                     block = BookSyncContinuation(presenter, null)
                 )
             }
@@ -95,7 +94,7 @@ class NoteWidgetMenuClickListener(
                 settingActivity.viewModel.apply {
                     // Clears the saved tag ids and the current selection before refreshing the tag
                     // summary with an empty list.
-                    editModel.tagIds.clear()
+                    (editModel.tagIds as MutableList<Long>).clear()
                     selectedIds.clear()
                     settingActivity.updateTagSummary(ArrayList())
                 }
@@ -113,12 +112,12 @@ class NoteWidgetMenuClickListener(
                 AppUtils.addMenuItem(
                     cascadePopupMenu.menu,
                     settingActivity.getString(R.string.tag_manual_select_please_hint),
-                    MenuActionListener(settingActivity, 5)
+                    NoteWidgetSettingHandler(settingActivity, 5)
                 )
                 AppUtils.addMenuItem(
                     cascadePopupMenu.menu,
                     settingActivity.getString(R.string.auto_select_please_hint),
-                    MenuActionListener(settingActivity, 6)
+                    NoteWidgetSettingHandler(settingActivity, 6)
                 )
                 cascadePopupMenu.show()
             }

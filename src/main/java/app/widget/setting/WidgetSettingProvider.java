@@ -12,8 +12,8 @@ import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.network2.AppUtils;
-import callback.Provider;
-import tuple.Pair;
+import function.Provider;
+import app.util6.Pair2;
 import ui.binding.HomeLayoutBinding;
 
 /**
@@ -43,7 +43,7 @@ public final class WidgetSettingProvider implements Provider {
      * The switch runs on every call. Callers that want a single binding or list must keep the
      * result rather than call again.
      */
-    @Override // callback.Provider
+    @Override // function.Provider
     public final Object invoke() {
         int i = this.index;
         NoteWidgetSettingActivity noteWidgetSettingActivity = this.activity;
@@ -258,7 +258,7 @@ public final class WidgetSettingProvider implements Provider {
                 // Labels are read through getString on every call, so they follow the activity's
                 // current resources. The int values are fixed in code. Changing one changes what
                 // any code that stores or compares these values sees.
-                return kotlin.collections.CollectionsKt.arrayListOf(new Pair(noteWidgetSettingActivity.getString(2131886840), 1), new Pair(noteWidgetSettingActivity.getString(2131887842), 3), new Pair(noteWidgetSettingActivity.getString(2131887843), 2));
+                return kotlin.collections.CollectionsKt.arrayListOf(new Pair2(noteWidgetSettingActivity.getString(2131886840), 1), new Pair2(noteWidgetSettingActivity.getString(2131887842), 3), new Pair2(noteWidgetSettingActivity.getString(2131887843), 2));
             }
             // This branch covers every index except 0 and 1. Its two pairs hold values 0 and 1,
             // listed in that order.
@@ -266,7 +266,7 @@ public final class WidgetSettingProvider implements Provider {
                 int defaultValue = NoteWidgetSettingActivity.DEFAULT_VALUE;
                 // The labels are resolved at call time, as in the branch above. The values 0 and 1
                 // are constants; keep them stable for any code that matches on them.
-                return kotlin.collections.CollectionsKt.arrayListOf(new Pair(noteWidgetSettingActivity.getString(2131888271), 0), new Pair(noteWidgetSettingActivity.getString(2131888411), 1));
+                return kotlin.collections.CollectionsKt.arrayListOf(new Pair2(noteWidgetSettingActivity.getString(2131888271), 0), new Pair2(noteWidgetSettingActivity.getString(2131888411), 1));
             }
         }
     }

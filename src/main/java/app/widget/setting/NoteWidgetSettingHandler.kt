@@ -37,16 +37,16 @@ class NoteWidgetSettingHandler(
             }
             2 -> {
                 val fragment =
-                    p1 as ItemSelectorDialog<*>
+                    p1 as ItemSelectorDialog
                 // Clear, then add, so the saved tag ids match the current selection instead of
                 // piling up across confirms.
-                activity.viewModel.editModel.tagIds.apply {
+                (activity.viewModel.editModel.tagIds as MutableList<Long>).apply {
                     clear()
                     addAll(activity.viewModel.selectedTagIds)
                 }
                 // Keeps tagList order. A selected id missing from tagList is still saved but left
                 // out of the summary.
-                val selectedTags = activity.viewModel.tagList.filter {
+                val selectedTags = activity.viewModel.tags.filter {
                     activity.viewModel.selectedTagIds.contains((it as Tag).id)
                 }
                 activity.updateTagSummary(selectedTags)
@@ -54,13 +54,13 @@ class NoteWidgetSettingHandler(
                 return Unit
             }
             3 -> {
-                val dialog = p1 as ItemSelectorDialog<*>
+                val dialog = p1 as ItemSelectorDialog
                 // Only sets the flag; the ids are copied into editModel by the id 2 callback.
                 activity.viewModel.isTagConfirmed = true
                 return Unit
             }
             4 -> {
-                val dialog = p1 as ItemSelectorDialog<*>
+                val dialog = p1 as ItemSelectorDialog
                 // Reset the tag search state unless the activity asked to keep it
                 if (activity.keepSelectionState) return Unit
                 // editModel.tagIds is left alone, so a tag selection already saved survives this
@@ -75,16 +75,16 @@ class NoteWidgetSettingHandler(
             5 -> {
                 val item = p1 as MenuItem
                 // The summary label is set with the flag so it matches setOr.
-                activity.viewModel.editModel.setOr(true)
+                activity.viewModel.editModel.isOr = true
                 activity.binding.summaryView.text =
-                    StringResources.getString(R.string.field_or)
+                    StringResources.getString(R.string.text_scope_logic_or)
                 return Unit
             }
             6 -> {
                 val item = p1 as MenuItem
-                activity.viewModel.editModel.setOr(false)
+                activity.viewModel.editModel.isOr = false
                 activity.binding.summaryView.text =
-                    StringResources.getString(R.string.field_and)
+                    StringResources.getString(R.string.text_scope_logic_and)
                 return Unit
             }
             7 -> {
@@ -94,10 +94,10 @@ class NoteWidgetSettingHandler(
             }
             8 -> {
                 val fragment =
-                    p1 as BookSelectorDialog<*>
+                    p1 as BookSelectorDialog
                 // Same clear-then-add as for tags, so the saved book ids equal the current
                 // selection.
-                activity.viewModel.editModel.bookIds.apply {
+                (activity.viewModel.editModel.bookIds as MutableList<Long>).apply {
                     clear()
                     addAll(activity.viewModel.selectedBookIds)
                 }
@@ -109,13 +109,13 @@ class NoteWidgetSettingHandler(
                 return Unit
             }
             9 -> {
-                val dialog = p1 as BookSelectorDialog<*>
+                val dialog = p1 as BookSelectorDialog
                 activity.viewModel.isBookConfirmed = true
                 return Unit
             }
             else -> {
                 // Any id outside 0 to 9 lands here and expects a BookSelectorDialog.
-                val dialog = p1 as BookSelectorDialog<*>
+                val dialog = p1 as BookSelectorDialog
                 // Reset the book search state unless the activity asked to keep it
                 if (activity.keepSelectionState) return Unit
                 activity.viewModel.apply {

@@ -38,9 +38,9 @@ public final class Logger2 implements OnResultListener {
         final Context ctx = this.context;
         // This runs only after the result reaches the emitter. Its errors are printed and never
         // passed to the emitter.
-        app.ocr.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        io.reactivex.Observable.create(
                 subscriber -> OcrResultSource.subscribe(ctx, subscriber))
-                .Wwwwwwwwwwwwwwwwwwwwwwwwww(Schedulers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SubscribeCallbacks.ON_NEXT, Throwable::printStackTrace);
+                .subscribeOn(Schedulers.io())
+                .subscribe(SubscribeCallbacks.ON_NEXT, Throwable::printStackTrace);
     }
 }
