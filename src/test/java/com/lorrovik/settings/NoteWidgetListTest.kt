@@ -85,11 +85,12 @@ class NoteWidgetListTest {
                 book
             }.first()
         }
-        // Robolectric hands the save's update to every widget provider; the heat-chart one refuses this id (a device
-        // sends it to the note widget alone), and the refusal is kept from the crash handler
+        // Robolectric hands the save's update to every widget provider (a device sends it to the note widget alone): the
+        // heat-chart one refuses this id; the providers' drawing of the saved widget is WidgetBootTest's. Their failures
+        // are kept from the crash handler, which would end the test's process.
         val handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.message?.startsWith("HeatChartAppWidget: unwanted widget ID") != true) handler?.uncaughtException(thread, e)
+            if (e.stackTrace.none { it.className.startsWith("com.lorrovik.solnoro.ui.appwidgets.") }) handler?.uncaughtException(thread, e)
         }
         try {
             val screen = Robolectric.buildActivity(
