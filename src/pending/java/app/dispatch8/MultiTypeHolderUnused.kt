@@ -698,4 +698,20 @@ internal object MultiTypeHolderUnused {
             }
             return builder.toString()
         }
+    // The end of kind 20's onStatusChanged (readTimingFragment, currentStatus): the host's timing indicator, which no
+    // activity declares (ReadTimingActivity holds no timingIndicator).
+        val parentActivity: ReadTimingFragment.TimingStateChangedCallback? =
+            if (readTimingFragment.activity != null
+                && readTimingFragment.activity is ReadTimingFragment.TimingStateChangedCallback
+            ) {
+                readTimingFragment.activity as ReadTimingFragment.TimingStateChangedCallback
+            } else {
+                null
+            }
+        // The indicator is active for every status except PREPARE.
+        if (parentActivity != null) {
+            (parentActivity as ReadTimingActivity).timingIndicator?.setTimingActive(
+                currentStatus !== TimingStatus.PREPARE
+            )
+        }
 }

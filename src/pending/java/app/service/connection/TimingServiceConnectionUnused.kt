@@ -38,29 +38,6 @@ internal object TimingServiceConnectionUnused {
             }
             else -> {
                 val fragment = target as ReadTimingFragment
-                fragment.isServiceBound = true
-                // Non-null cast: a null binder or a binder of another type throws here.
-                fragment.timingService = binder as ReadTimingBinder
-                fragment.initObservers()
-                val outime = fragment.timingService!!
-                outime.service.timer().stateListener = MultiTypeHolder(20, fragment)
-
-                // 同步后台计时状态和 ViewModel 中的计时状态
-                val timingStateInService = outime.state ?: TimerState.PREPARE
-                // ViewModel 中的计时状态
-                val timingStateInVM = fragment.viewModel.currentState
-                // Both branches act alike: the service state overwrites the ViewModel unless the
-                // service is still PREPARE, so an idle service never resets it.
-                if (timingStateInVM == TimerState.PREPARE) {
-                    if (timingStateInService != TimerState.PREPARE) {
-                        fragment.viewModel.setState(timingStateInService)
-                    }
-                } else {
-                    if (timingStateInService != TimerState.PREPARE) {
-                        fragment.viewModel.setState(timingStateInService)
-                    }
-                }
-
                 if (fragment.isStateRestored) {
                     // 同步白噪音服务的播放状态
                     if (fragment.viewModel.isRecording) {
@@ -80,11 +57,4 @@ internal object TimingServiceConnectionUnused {
             }
             // Dropped so later calls do not reach a binder whose service has gone.
             0 -> (target as ScrollContentBinding).openId = null
-            else -> {
-                val fragment = target as ReadTimingFragment
-                // Cleared together with the bound flag so the fragment stops using the lost
-                // service.
-                fragment.timingService = null
-                fragment.isServiceBound = false
-            }
 }

@@ -1,6 +1,16 @@
 package com.lorrovik.stats
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrovik.solnoro.ui.read_calendar.DailyReadingActivity
+import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
+import com.lorrovik.solnoro.ui.setting.activity.ReadBehaviorToggler
+import com.lorrovik.solnoro.ui.setting.activity.ReadCalendarSettingActivity
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarBehaviorType
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
@@ -82,6 +92,32 @@ class StatisticsScreensTest {
         val cell = page.viewModel.dayList.single { it.date != null && it.dayOfMonth == today.get(Calendar.DAY_OF_MONTH) }
         assertEquals(1, cell.count)
         assertEquals(listOf("Dune"), page.viewModel.eventList.filter { page.viewModel.dayList[it.startIndex] === cell }.map { it.calendarBook.book?.name })
+    }
+
+    /**
+     * The reading calendar counts what its settings keep: today's row holds both books read and, once the settings
+     * exclude the reading time, only the book of today's note; the row's tap opens that day's reading with its books.
+     */
+    @Test
+    fun readCalendarCountsWhatItsSettingsKeepAndItsDayOpens() {
+        val (dune, solaris) = readToday()
+        NewInstall.offMain { NoteRepository(App.instance).addNote(Note().apply { bookId = dune; content = "The spice must flow."; createdDateTime = today.timeInMillis }).blockingAwait() }
+        fun todaysBooks(): List<Long> {
+            val calendar = Robolectric.buildActivity(ReadCalendarActivity::class.java).setup().get()
+            fun list(view: View): RecyclerView? = view as? RecyclerView
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+            val days = list(calendar.window.decorView)!!
+            val adapter = days.adapter as ReadCalendarActivity.DayAdapter
+            NewInstall.idleUntil("today's row") { adapter.itemCount > 0 }
+            val row = adapter.onCreateViewHolder(days, 0).also { adapter.onBindViewHolder(it, 0) }
+            row.itemView.performClick()
+            val day = shadowOf(calendar).nextStartedActivity
+            assertEquals(DailyReadingActivity::class.java.name, day.component?.className)
+            return day.getLongArrayExtra("bookIds")!!.toList()
+        }
+        assertEquals(setOf(dune, solaris), todaysBooks().toSet())
+        ReadBehaviorToggler(Robolectric.buildActivity(ReadCalendarSettingActivity::class.java).setup().get())(ReadCalendarBehaviorType.READ_TIME)
+        assertEquals(listOf(dune), todaysBooks())
     }
 
     /**

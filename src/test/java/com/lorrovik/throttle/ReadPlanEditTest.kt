@@ -13,6 +13,13 @@ import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
 import com.lorrovik.solnoro.ui.reminder.ReminderEventActivity
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditExitCoroutine
+import com.lorrovik.solnoro.ui.reminder.ReminderEventItemChildListener
+import com.lorrovik.solnoro.mvp.presenter.reminder.ReadPlanPresenter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorrovik.start.StartScreen
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import java.time.LocalDate
 import java.time.ZoneId
 import org.junit.After
@@ -76,5 +83,49 @@ class ReadPlanEditTest {
         NewInstall.idleUntil("the edited plan's save") { edit.isFinishing }
         val stored = NewInstall.offMain { ReadReminderRepository(app).reminderDao.getById(create.viewModel.plan.id)!! }
         assertEquals(dune to 50.0, stored.bookId to stored.dayReadNumber)
+    }
+
+    /**
+     * A plan's menu finishes it (its reminders still to come are dropped, so it ends now) and deletes it; an event's
+     * long press turns it into a new plan for its book, on the plan edit screen.
+     */
+    @Test
+    fun planIsFinishedAndDeletedAndAnEventBecomesAPlan() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune"; totalPagination = 400; positionUnit = 2 }) }
+        val create = open("bookId", dune)
+        NewInstall.idleUntil("the plan's book") { create.viewModel.plan.book?.name == "Dune" }
+        create.binding.dayReadInput.setText("20")
+        ReadCalendarLambda(9, create, ZoneId.systemDefault())(DateValue(LocalDate.now()))
+        ReadPlanEditExitCoroutine(create, 3)(TimeOfDay(7, 30, 0))
+        create.binding.saveButton.performClick()
+        NewInstall.idleUntil("the new plan's save") { create.isFinishing }
+        val planId = create.viewModel.plan.id
+        val repository = ReadReminderRepository(app)
+        val comingEvents = { NewInstall.offMain { repository.progressDao.listRecords(planId) }.count { it.reminderDateTime > System.currentTimeMillis() } }
+
+        val events = screen(Robolectric.buildActivity(ReminderEventActivity::class.java,
+            Intent(app, ReminderEventActivity::class.java).putExtra("reminderId", planId)))
+        NewInstall.idleUntil("the plan's events") { events.viewModel.reminderEventList.any { it.readEvent?.isMissingReminder == false } }
+        val list = events.binding.recyclerView
+        ReminderEventItemChildListener(events).onItemChildLongClick(list.adapter as BaseQuickAdapter<*, *>, list,
+            events.viewModel.reminderEventList.indexOfFirst { it.readEvent?.isMissingReminder == false })
+        assertTrue(StartScreen.click(shadowOf(app).latestPopupWindow.contentView, "Create read plan"))
+        NewInstall.idleUntil("the new plan's screen") { shadowOf(events).peekNextStartedActivity() != null }
+        val newPlan = shadowOf(events).nextStartedActivity
+        assertEquals(ReadPlanEditActivity::class.java.name to dune, newPlan.component?.className to newPlan.getLongExtra("bookId", 0L))
+
+        val plans = screen(Robolectric.buildActivity(ReadPlanActivity::class.java))
+        NewInstall.idleUntil("the listed plan") { plans.adapter.data.isNotEmpty() }
+        assertTrue(comingEvents() > 0)
+        (plans.lifecycleObserver as ReadPlanPresenter).showLongClickPopupMenu(plans.adapter, plans.binding.recyclerView, 0)
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(2, 0)
+        NewInstall.idleUntil("the finished plan") { comingEvents() == 0 }
+        NewInstall.idleUntil("the finished plan's end") { (plans.adapter.data.single() as ReadReminder).readEndDate <= System.currentTimeMillis() }
+        (plans.lifecycleObserver as ReadPlanPresenter).showLongClickPopupMenu(plans.adapter, plans.binding.recyclerView, 0)
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(3, 0)
+        NewInstall.idleUntil("the deleted plan") { plans.adapter.data.isEmpty() }
+        assertEquals(1, NewInstall.offMain { repository.reminderDao.getById(planId)!! }.isDeleted)
     }
 }

@@ -95,6 +95,11 @@ public final class ReadTimer {
                     if (service != null) {
                         service.onStatusUpdate(state, maxSeconds, pausedDuration);
                     }
+
+                    // A countdown (baseSeconds, 0 counts up without end) that has run its time stops by itself.
+                    if (baseSeconds != 0 && maxSeconds >= baseSeconds) {
+                        finish();
+                    }
                 }
             }, 0, 1000, TimeUnit.MILLISECONDS);
         }
@@ -172,6 +177,21 @@ public final class ReadTimer {
             executor.shutdownNow();
             service = null;//将当前持有的service置空
         }
+    }
+
+    /**
+     * 结束计时：一个计时中或暂停的计时器停止，并把停止状态通知接收者（倒计时走完，或用户结束阅读）
+     */
+    public synchronized void finish() {
+        if (state != TimerState.RUNNING && state != TimerState.PAUSE) {
+            return;
+        }
+        state = TimerState.STOP;
+        if (service != null) {
+            service.onStatusChanged(state, maxSeconds, pausedDuration);
+        }
+        // After shutdownNow this executor accepts no further ticks.
+        executor.shutdownNow();
     }
 
     /**

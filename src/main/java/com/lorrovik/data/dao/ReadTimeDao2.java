@@ -53,6 +53,12 @@ public final class ReadTimeDao2 {
         touchTimestamp(this, planId);
     }
 
+    /** Updates the reminder event row of the same id; the number of rows changed. */
+    public final int update(final ReminderEventEntity event) {
+        final Function1<SQLiteConnection, Integer> block = connection -> helper.handle(connection, event);
+        return DBUtil.performBlocking(this.database, false, true, block);
+    }
+
     /** Inserts the reminder event row; the new row id (an event with id 0 gets a generated one). */
     public final long insertAndReturnId(final ReminderEventEntity event) {
         final Function1<SQLiteConnection, Long> block = connection -> updateDao.insertAndReturnId(connection, event);

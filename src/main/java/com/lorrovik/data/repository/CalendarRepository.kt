@@ -8,6 +8,7 @@ import java.util.Date
 import app.mapper3.NoteMapper
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.getCategoryContents
 import com.lorrovik.data.dao.getCheckIns
 import com.lorrovik.data.dao.getReadDoneRecords
 import com.lorrovik.data.dao.insert
@@ -34,14 +35,29 @@ class CalendarRepository(private val app: Application) {
 
     /**
      * The books read between [start] and [end], day by day, in the order they were first read that
-     * day. A non-empty [books] keeps only those books.
+     * day. A non-empty [books] keeps only those books. What counts as reading is each kind of the
+     * settings' reading behaviour (ReadCalendarSettingActivity) that they do not exclude: the reading
+     * time records, notes, related entries, reviews, read-done marks and check-ins.
      */
     suspend fun loadDayRecords(start: Long, end: Long, books: Set<Long>): DayRecords {
-        val records = readTimeRecordRepository.finishedRecordsIn(start, end)
-            .filter { books.isEmpty() || it.bookId in books }
-            .sortedBy { it.startReadTime }
-        val bookIdsByDay = records.groupBy { DateFormatter.getStartOfDay(it.startReadTime) }
-            .mapValues { (_, dayRecords) -> dayRecords.map { it.bookId }.distinct() }
+        val settings = getPreferenceStore()
+        // (time, book id) of each counted activity
+        val events = ArrayList<Pair<Long, Long>>()
+        if (!settings.isDayStatsExcludeReadTime) {
+            readTimeRecordRepository.finishedRecordsIn(start, end).forEach { events += it.startReadTime to it.bookId }
+        }
+        withContext(Dispatchers.IO) {
+            val database = NoteDatabase.getInstance(app)
+            if (!settings.isDayStatsExcludeNote) database.noteQueryDao().getNotes(start, end).forEach { events += it.createdDate to it.bookId }
+            if (!settings.isDayStatsExcludeRelated) database.categoryContentDao().getCategoryContents(start, end).forEach { events += it.createdDate to it.bookId }
+            if (!settings.isDayStatsExcludeReview) database.reviewDao().getReviews(start, end).forEach { events += it.createdDate to it.bookId }
+            if (!settings.isDayStatsExcludeFinished) database.readStatusDao().getReadDoneRecords(start, end).forEach { events += it.changedDate to it.bookId }
+            if (!settings.isDayStatsExcludeCheckIn) database.checkInDao().getCheckIns(start, end).forEach { events += it.checkinDate to it.bookId }
+        }
+        val bookIdsByDay = events.filter { it.second != 0L && (books.isEmpty() || it.second in books) }
+            .sortedBy { it.first }
+            .groupBy({ DateFormatter.getStartOfDay(it.first) }, { it.second })
+            .mapValues { (_, bookIds) -> bookIds.distinct() }
         return DayRecords(bookIdsByDay)
     }
 

@@ -25,6 +25,12 @@ internal fun ReadReminderRepository.queryReadReminder(planId: Long): ReadReminde
         createdDateTime = planPo.createdDate
         updatedDateTime = planPo.updatedDate
         deleted = planPo.isDeleted
+        // As ReadRecordLoader reads them: the plan ends with its last reminder, runs a day a reminder, and each
+        // past reminder not marked done is missed.
+        val events = progressDao.listRecords(planId)
+        readEndDate = events.lastOrNull()?.reminderDateTime ?: 0L
+        dayCount = events.size
+        missingReminderCount = events.count { it.isDone == 0 && it.reminderDateTime < System.currentTimeMillis() }
     }
 }
 

@@ -1,6 +1,7 @@
 package com.lorrovik.data.repository
 
 import app.model.ReadEvent
+import app.model.ReadReminder
 import app.ui.util2.DateFormatter
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.ReadEventWithPinned
@@ -33,11 +34,33 @@ class ReminderEventRepository {
                 dayReadNumber = entity.dayReadNumber
                 reminderDatetime = entity.reminderDateTime
                 isDone = entity.isDone == 1
+                // A reminder whose time has passed with its reading not marked done was missed.
+                isMissingReminder = !isDone && reminderDatetime < System.currentTimeMillis()
                 description = plan.description
                 plan.book?.let { this.title = ReadEvent.describeProgress(it.positionUnit, it.name, dayReadNumber) }
             }
             rows.add(ReadEventWithPinned().apply { readEvent = event })
         }
         rows
+    }
+
+    /** Marks the event done, or not done again (ReminderSwitchCoroutine); the rows changed. */
+    suspend fun switchReminderEvent(event: ReadEvent): Int = withContext(Dispatchers.IO) { ReminderSwitchCoroutine(event, plans)(this) }
+
+    /** Deletes the plan with its events and their calendar entries (ReadPlanDeleteContinuation). */
+    suspend fun deleteReadPlan(plan: ReadReminder) = withContext(Dispatchers.IO) { ReadPlanDeleteContinuation(plans, plan)() }
+
+    /**
+     * Finishes the plan now: its reminders still to come are dropped with their calendar entries, so its last
+     * reminder (its end) is past, as the plan list shows a finished plan. The events dropped.
+     */
+    suspend fun finishReadPlan(plan: ReadReminder): Int = withContext(Dispatchers.IO) {
+        val now = System.currentTimeMillis()
+        plans.progressDao.listRecords(plan.id).filter { it.reminderDateTime > now }.sumOf { event ->
+            plans.calendarRepository.deleteEvent(event.eventId)
+            event.isDeleted = 1
+            event.updatedDate = now
+            plans.progressDao.update(event)
+        }
     }
 }

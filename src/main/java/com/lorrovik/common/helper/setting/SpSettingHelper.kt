@@ -5538,11 +5538,11 @@ class SpSettingHelper internal constructor(val context: Context) {
         private const val READ_OVERVIEW_CHART_TYPE: String = "readOverviewChartType"
 
 
-        private const val READ_CALENDAER_IS_EXCLUDE_READ_TIMING: String = "isExcludeReadTiming"
+        private const val READ_CALENDAER_IS_EXCLUDE_READ_TIMING: String = "isExcludeReadTime"
 
         private const val READ_CALENDAER_IS_EXCLUDE_CHECK_IN: String = "isExcludeCheckIn"
 
-        private const val READ_CALENDAER_IS_EXCLUDE_READ_MARK_DONE: String = "isExcludeReadMarkDone"
+        private const val READ_CALENDAER_IS_EXCLUDE_READ_MARK_DONE: String = "isExcludeReadDoneStatus"
 
         private const val READ_CALENDAER_IS_EXCLUDE_REVIEW: String = "isExcludeReview"
 

@@ -19,7 +19,7 @@ import java.util.Date
 /**
  * The reading calendar: the month of the "KEY_CURRENT_DATE_TIME" extra (this month when it is
  * missing or -1), one row for each day of that month with reading, newest first, naming the books
- * read that day and how long.
+ * read that day and how long; a day's tap opens that day's reading.
  */
 class ReadCalendarActivity : BaseActivity() {
 
@@ -90,6 +90,10 @@ class ReadCalendarActivity : BaseActivity() {
             holder.dateText.text = DateFormatter.format("yyyy-MM-dd", Date(day))
             holder.booksText.text = events.joinToString("\n") { event ->
                 event.bookName + "  " + formatHourMinuteSecondChinese(event.timestamp / 1000)
+            }
+            // A day's tap opens its daily reading page with that day's books (CalendarDayClickHandler's rule).
+            holder.itemView.setOnClickListener {
+                DailyReadingActivity.start(this@ReadCalendarActivity, events.map { it.bookId }.toLongArray(), day)
             }
         }
     }

@@ -62,14 +62,10 @@ class ReminderEventActivity : BaseBookLinkActivity(), BaseView {
         }
 
 
-        adapter.setOnItemChildLongClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            (lifecycleObserver as ReminderEventPresenter).showLongClickPopupMenu(adapter, view, position)
-            // Returning false leaves the long press on the child view unconsumed.
-            false
-        }
-
-        adapter.setOnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
-            (lifecycleObserver as ReminderEventPresenter).browseFileReminder(adapter, view, position)
+        // An event's mark and its long press (mark done, or its menu: revert a missed one, or create a plan).
+        ReminderEventItemChildListener(this).let {
+            adapter.setOnItemChildLongClickListener(it)
+            adapter.setOnItemChildClickListener(it)
         }
 
         // Events are fetched only on a fresh start. A restored activity does not request them

@@ -62,6 +62,10 @@ class TimerViewModel(@JvmField val state: SavedStateHandle) : ViewModel() {
     @JvmField
     var isPaused: Boolean = false
 
+    /** Whether the white noise was played or stopped by hand, so it no longer follows the timer's state. */
+    @JvmField
+    var noiseManuallyControlled: Boolean = false
+
     /** The loaded book's name, empty while none is loaded. */
     val bookTitle: String
         get() = book?.name ?: ""

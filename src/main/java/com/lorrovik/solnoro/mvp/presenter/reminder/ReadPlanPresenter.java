@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity;
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity;
+import com.lorrovik.solnoro.ui.reminder.ReadPlanMenuHandler;
 import com.lorrovik.solnoro.ui.reminder.ReminderEventActivity;
 import app.model.ReadReminder;
-import app.ui.util.CalendarUtils;
 import fragment.ListeningFragmentPresenter;
 import app.paging.ReadPlanViewModel;
 
@@ -81,17 +81,33 @@ public final class ReadPlanPresenter extends ListeningFragmentPresenter implemen
     activity.startActivity(new Intent(activity, ReminderEventActivity.class).putExtra("reminderId", plan.getId()));
   }
 
-  /** A long press on a plan: a menu that opens its book's reading detail. */
+  /**
+   * A long press on a plan: its menu (ReadPlanMenuHandler, by type): its book's reading detail, its
+   * edit screen, finish, delete and its book's notes.
+   */
   public final void showLongClickPopupMenu(BaseQuickAdapter adapter, View view, int position) {
     ReadReminder plan = (ReadReminder) adapter.getItem(position);
-    if (plan.getBook() == null) {
-      return;
-    }
     PopupMenu menu = new PopupMenu(activity, view);
-    menu.getMenu().add(R.string.title_book_reading_detail).setOnMenuItemClickListener(item -> {
-      CalendarUtils.INSTANCE.openBookReadingDetail(activity, plan.getBook().getId());
-      return true;
-    });
+    int[] labels = {R.string.title_book_reading_detail, R.string.title_edit, R.string.finish, R.string.delete, R.string.title_read_plan_notes};
+    for (int type = 0; type < labels.length; type++) {
+      ReadPlanMenuHandler handler = new ReadPlanMenuHandler(activity, plan, type);
+      menu.getMenu().add(0, type, type, labels[type]).setOnMenuItemClickListener(item -> {
+        handler.invoke(item);
+        return true;
+      });
+    }
     menu.show();
+  }
+
+  /** Finishes the plan today: its reminders still to come are dropped, then the plans reload. */
+  public final void finishReadPlan(ReadReminder plan) {
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadPlanChangeCoroutine(this, plan, 0));
+  }
+
+  /** Deletes the plan with its reminders, then the plans reload. */
+  public final void deleteReadPlan(ReadReminder plan) {
+    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+        kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadPlanChangeCoroutine(this, plan, 1));
   }
 }

@@ -9,7 +9,11 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
+import app.model.ReadEvent
+import com.lorrovik.App
+import com.lorrovik.data.repository.ReadReminderRepository
 import com.lorrovik.data.repository.ReminderEventRepository
+import com.lorrovik.data.repository.getReadPlanById
 import contract.ReminderEventContract
 import contract.ReminderEventView
 import kotlinx.coroutines.launch
@@ -42,6 +46,24 @@ class ReminderEventPresenter constructor(val activity:FragmentActivity) :
         }
     }
 
+
+    /** An event's mark (ReminderEventItemChildListener): done, or not done again. */
+    fun reminderEventSave(event: ReadEvent) {
+        activity.lifecycleScope.launch { ReminderEventSaveCoroutine(this@ReminderEventPresenter, event) }
+    }
+
+    /** A missed event's revert (ReminderMenuClickListener 0): its reading marked done after all. */
+    fun revertReminder(event: ReadEvent) {
+        activity.lifecycleScope.launch { saveReminderEvent(event) }
+    }
+
+    /** An event's "create read plan" (ReminderMenuClickListener 1): a new plan for the book of the event's plan, on the plan edit screen. */
+    fun openReadPlan(event: ReadEvent) {
+        activity.lifecycleScope.launch {
+            val plan = ReadReminderRepository(App.instance).getReadPlanById(event.readReminderId)
+            activity.startActivity(Intent(activity, ReadPlanEditActivity::class.java).putExtra("bookId", plan.book?.id ?: 0L))
+        }
+    }
 
     /** An event's row: the reading plan it belongs to, on the plan's edit screen. */
     fun browseFileReminder(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

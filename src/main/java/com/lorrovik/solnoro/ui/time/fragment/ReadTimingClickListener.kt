@@ -16,8 +16,8 @@ class ReadTimingClickListener(val fragment: ReadTimingFragment, val index: Int) 
         when (index) {
             // The cover picks the book to time, in the book search sheet (single selection).
             0 -> fragment.showSearchSheet { ReadTimingFragmentCallback(fragment, 4).invoke(this) }
-            // Stops the running session through the bound timing service.
-            1 -> fragment.timingService?.service?.stop(fragment.viewModel.record.id)
+            // Ends the running session: the bound service's timer stops, and the stop is saved and heard as a countdown's end.
+            1 -> fragment.timingService?.service?.getRecordTracker()?.timingWorker?.finish()
             // The book card opens the note editor of the timed book (its tooltip: view and record notes).
             2 -> fragment.lifecycleScope.launch { fragment.launchNoteEdit("") }
             3 -> fragment.showRecordDetail()

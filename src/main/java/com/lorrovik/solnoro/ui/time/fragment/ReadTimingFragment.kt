@@ -1,10 +1,8 @@
 package com.lorrovik.solnoro.ui.time.fragment
 
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
-import android.os.IBinder
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.Toast
@@ -31,6 +29,7 @@ import com.lorrovik.solnoro.service.ReadTimingService
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.lorrovik.solnoro.viewmodel.data.ImportViewModel2
 import com.lorrovik.solnoro.viewmodel.time.TimerViewModel
+import app.service.connection.TimingServiceConnection
 import app.ui.presenter.ListContract
 import app.ui.presenter.ReadTimingHelper
 import databinding.FragmentTimingBinding
@@ -319,18 +318,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract, Re
             // One connection object is kept and reused, because unbindService must receive the
             // same instance that was bound.
             if (serviceConnection == null) {
-                serviceConnection = object : ServiceConnection {
-                    override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
-                        // A binder of any other type is ignored and timingService stays null.
-                        val binder = service as? ReadTimingBinder ?: return
-                        timingService = binder
-                        onTimingServiceChanged(binder)
-                    }
-
-                    override fun onServiceDisconnected(name: ComponentName?) {
-                        timingService = null
-                    }
-                }
+                serviceConnection = TimingServiceConnection(2, this)
             }
             // isServiceBound holds the bindService result. A failed bind leaves it false, so the
             // next call tries again.

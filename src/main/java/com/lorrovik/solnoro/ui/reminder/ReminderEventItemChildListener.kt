@@ -3,11 +3,11 @@ package com.lorrovik.solnoro.ui.reminder
 import android.view.Gravity
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.lorrovik.common.model.vo.ReminderEventWithPinned
+import com.lorrovik.common.model.vo.ReadEventWithPinned as ReminderEventWithPinned
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.reminder.ReminderEventPresenter
 import me.saket.cascade.CascadePopupMenu
-import menu.addMenuItem
+import app.util5.CommonUtils.addMenuItem
 import app.util5.CommonUtils
 
 /**
@@ -18,7 +18,7 @@ class ReminderEventItemChildListener(val activity: ReminderEventActivity) : Base
         // Needs a non-null adapter holding a ReminderEventWithPinned at this position. Otherwise
         // the cast throws.
         val item = adapter?.getItem(position) as ReminderEventWithPinned
-        when (item.eventType) {
+        when (item.itemType) {
             // event type 2 carries a reminder
             2 -> {
 
@@ -39,14 +39,14 @@ class ReminderEventItemChildListener(val activity: ReminderEventActivity) : Base
         // Assigned exactly once, in whichever branch runs.
         val cascadePopupMenu: CascadePopupMenu
         val item = adapter?.getItem(position) as ReminderEventWithPinned
-        when (item.eventType) {
+        when (item.itemType) {
             // event type 2 carries a reminder
             2 -> {
 
                 // A missing reminder offers revert (action 0). Any other reminder offers create
                 // read plan (action 1).
                 item.readEvent?.let { reminder ->
-                    if (reminder.isMissingReminder()) {
+                    if (reminder.isMissingReminder) {
                         // view must be non-null here, or the !! throws.
                         cascadePopupMenu = CascadePopupMenu(activity.context, view!!, Gravity.END, CommonUtils.createCascadeLayout(activity.context));
                         addMenuItem(

@@ -21,7 +21,7 @@ class HistoryRecordAction(
             0 -> {
                 // The pending record is cleared first. Deletion then runs on the presenter's
                 // activity lifecycleScope and is cancelled if that lifecycle ends.
-                activity.getViewModel().cachedRecord.value = null
+                activity.viewModel.cachedRecord.value = null
                 val repository = activity.presenter
                 val id = record.id
                 repository.activity.lifecycleScope.launch(
@@ -35,20 +35,20 @@ class HistoryRecordAction(
 
             2 -> {
                 // The only difference from action 1 is that any selection is cleared first.
-                activity.getViewModel().selectedRecordId.value = null
+                activity.viewModel.selectedRecordId.value = null
                 activity.openRecordDetail(record)
             }
 
             // Mark the record for deletion
             3 -> {
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // The record is held until action 0 confirms and clears it.
                 viewModel.cachedRecord.value = record
                 viewModel.selectedRecordId.value = null
             }
 
             else -> {
-                activity.getViewModel().selectedRecordId.value = record.id
+                activity.viewModel.selectedRecordId.value = record.id
             }
         }
     }

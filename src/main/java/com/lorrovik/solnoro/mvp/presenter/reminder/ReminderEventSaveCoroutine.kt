@@ -15,14 +15,14 @@ suspend fun ReminderEventSaveCoroutine(presenter: ReminderEventPresenter, remind
     try {
         val book = presenter.repository.value
         // 仓库在 IO 线程中执行保存
-        book.saveReminderRecord(reminderEvent)
+        book.switchReminderEvent(reminderEvent)
         // Reload only after the save returns, so the refreshed events include the new record.
         presenter.loadReminderEventList()
 
         presenter.getView()?.let {
             val context = it as ReminderEventActivity
             // Listeners on this key learn that the read plan changed.
-            LiveEventBus.get("action_read_plan_changed").post("")
+            LiveEventBus.get<Any>("action_read_plan_changed").post("")
             val hint = context.getString(R.string.hint_save_success)
             if (StringUtils.isNotEmpty(hint)) {
                 Toast.makeText(context.applicationContext, hint, Toast.LENGTH_SHORT).show()

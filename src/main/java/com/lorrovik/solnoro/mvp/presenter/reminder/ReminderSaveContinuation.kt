@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun ReminderEventPresenter.saveReminderEvent(reminderEvent: ReadEvent) {
     try {
         withContext(Dispatchers.IO) {
-            repository.switchReminderEvent(reminderEvent)
+            repository.value.switchReminderEvent(reminderEvent)
         }
         // The list reloads only after the repository call succeeds.
         loadReminderEventList()

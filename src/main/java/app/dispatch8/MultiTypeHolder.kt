@@ -3,16 +3,14 @@ package app.dispatch8
 import android.app.Application
 import android.os.Parcel
 import android.util.Base64
-import com.lorrovik.common.helper.MediaPlayerHelper
 import com.lorrovik.common.helper.TimerListener as TimingListener
 import com.lorrovik.common.helper.TimerState as TimingStatus
+import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
-import com.lorrovik.solnoro.ui.time.activity.ReadTimingActivity
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
 import java.io.ByteArrayOutputStream
 import java.io.IOException
-import noise.WhiteNoisePlayer
-import audio.AudioSource
+import whitenoise.MenuListener as WhiteNoisePlayer
 
 /**
  * One instance provides one behaviour, picked by kind, and every method casts value to the type
@@ -88,15 +86,15 @@ class MultiTypeHolder : TimingListener {
         }
         val timingService = readTimingFragment.timingService
         // the service's status wins over the reported one when it has one
-        val currentStatus = timingService?.currentStatus() ?: status
+        val currentStatus = timingService?.state ?: status
         var newPlayTime: Long = playTime
         if (timingService != null) {
-            newPlayTime = timingService.timer.snapshot()
-                .elapsedTime()
+            newPlayTime = timingService.service.getRecordTracker()
+                .getElapsedTime()
         }
-        readTimingFragment.updateTime(totalTime)
+        readTimingFragment.updateTimerText(totalTime)
         (readTimingFragment.presenter as ReadTimingPresenter)
-            .saveTiming(currentStatus, totalTime, newPlayTime)
+            .updateTimingRecord(currentStatus, totalTime, newPlayTime)
 
     }
 
@@ -115,11 +113,11 @@ class MultiTypeHolder : TimingListener {
             return
         }
         val timingService = readTimingFragment.timingService
-        val currentStatus = timingService?.currentStatus() ?: status
+        val currentStatus = timingService?.state ?: status
         var newPlayTime: Long = playTime
         if (timingService != null) {
-            newPlayTime = timingService.timer.snapshot()
-                .elapsedTime()
+            newPlayTime = timingService.service.getRecordTracker()
+                .getElapsedTime()
         }
 
         if (currentStatus === TimingStatus.RUNNING
@@ -128,89 +126,74 @@ class MultiTypeHolder : TimingListener {
         ) {
             // 只有当计时在进行时我们才保存收听记录和时长
             (readTimingFragment.presenter as ReadTimingPresenter)
-                .saveTiming(currentStatus, totalTime, newPlayTime)
+                .updateTimingRecord(currentStatus, totalTime, newPlayTime)
         }
 
         if (currentStatus === TimingStatus.RUNNING) {
-            readTimingFragment.requireBinding()
-                .timingStateIcon
-                .setImageResource(2131231259)
+            readTimingFragment.binding
+                .playButton
+                .setImageResource(R.drawable.ic_outline_pause_24)
             // Noise follows timing only when the user has not controlled it by hand and the
             // preference is on. A prepared player resumes, and an unprepared one is started with
             // its track.
             if (!readTimingFragment.viewModel.noiseManuallyControlled
-                && (readTimingFragment.presenter as ReadTimingPresenter).prefsHelper.preferences.getBoolean(
+                && (readTimingFragment.presenter as ReadTimingPresenter).timingService.preferences.getBoolean(
                     "whiteNoisePlayIsFollowTiming",
                     false
                 )
             ) {
-                val noisePlayer: WhiteNoisePlayer? = readTimingFragment.whiteNoisePlayer
+                val noisePlayer: WhiteNoisePlayer? = readTimingFragment.whiteNoiseMenu
                 if (noisePlayer != null) {
-                    val audioSource = noisePlayer.source as AudioSource
-                    val player = audioSource.player as MediaPlayerHelper?
-                    if (noisePlayer.prepared) {
-                        player?.resume()
-                        noisePlayer.setPlaying(true)
+                    val player = noisePlayer.helper.musicPlayer
+                    if (player != null && player.isPrepared) {
+                        player.fadeIn()
+                        noisePlayer.updatePlayIcon(true)
                     } else {
-                        noisePlayer.start(audioSource.track())
+                        noisePlayer.playWhiteNoise(noisePlayer.helper.currentItem())
                     }
                 }
             }
         } else if (currentStatus === TimingStatus.PAUSE || currentStatus === TimingStatus.PREPARE) {
-            readTimingFragment.requireBinding()
-                .timingStateIcon
-                .setImageResource(2131231274)
+            readTimingFragment.binding
+                .playButton
+                .setImageResource(R.drawable.ic_outline_play_arrow_24)
             if (currentStatus === TimingStatus.PAUSE) {
                 val presenterModel =
                     (readTimingFragment.presenter as ReadTimingPresenter).viewModel
                 // An unsaved record (id 0) is not marked paused.
-                if (presenterModel.readRecord.id != 0L) {
-                    presenterModel.readRecord.setPaused(1)
+                if (presenterModel.record.id != 0L) {
+                    presenterModel.record.paused = 1
                 }
 
                 if (!readTimingFragment.viewModel.noiseManuallyControlled
-                    && (readTimingFragment.presenter as ReadTimingPresenter).prefsHelper.preferences.getBoolean(
+                    && (readTimingFragment.presenter as ReadTimingPresenter).timingService.preferences.getBoolean(
                         "whiteNoisePlayIsFollowTiming",
                         false
                     )
                 ) {
-                    val noisePlayer: WhiteNoisePlayer? = readTimingFragment.whiteNoisePlayer
+                    val noisePlayer: WhiteNoisePlayer? = readTimingFragment.whiteNoiseMenu
                     if (noisePlayer != null) {
-                        val player = (noisePlayer.source as AudioSource).player as MediaPlayerHelper?
-                        player?.pause()
-                        noisePlayer.setPlaying(false)
+                        val player = noisePlayer.helper.musicPlayer
+                        player?.fadeOut()
+                        noisePlayer.updatePlayIcon(false)
                     }
                 }
 
             }
         } else if (currentStatus === TimingStatus.STOP) {
-            readTimingFragment.requireBinding()
-                .timingStateIcon
-                .setImageResource(2131231274)
+            readTimingFragment.binding
+                .playButton
+                .setImageResource(R.drawable.ic_outline_play_arrow_24)
             // Stop pauses white noise whatever the preference or manual control.
-            val noisePlayer: WhiteNoisePlayer? = readTimingFragment.whiteNoisePlayer
+            val noisePlayer: WhiteNoisePlayer? = readTimingFragment.whiteNoiseMenu
             if (noisePlayer != null) {
-                val player = (noisePlayer.source as AudioSource).player as MediaPlayerHelper?
-                player?.pause()
-                noisePlayer.setPlaying(false)
+                val player = noisePlayer.helper.musicPlayer
+                player?.fadeOut()
+                noisePlayer.updatePlayIcon(false)
             }
 
         }
-        readTimingFragment.viewModel.updateStatus(currentStatus)
-        val parentActivity: ReadTimingFragment.TimingStateChangedCallback? =
-            if (readTimingFragment.activity != null
-                && readTimingFragment.activity is ReadTimingFragment.TimingStateChangedCallback
-            ) {
-                readTimingFragment.activity as ReadTimingFragment.TimingStateChangedCallback
-            } else {
-                null
-            }
-        // The indicator is active for every status except PREPARE.
-        if (parentActivity != null) {
-            (parentActivity as ReadTimingActivity).timingIndicator?.setTimingActive(
-                currentStatus !== TimingStatus.PREPARE
-            )
-        }
+        readTimingFragment.viewModel.timerState = currentStatus
 
     }
 

@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository
 
-import app.reading.model.ReadPlan
+import app.model.ReadReminder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import vm.toReadProgressEntity
+import mapper.toReadProgressEntity
 
 class ReadPlanDeleteContinuation(
     private val repository: ReadReminderRepository,
-    private val readPlan: ReadPlan,
+    private val readPlan: ReadReminder,
 ) {
 
     /**
@@ -19,10 +19,10 @@ class ReadPlanDeleteContinuation(
         try {
             db.beginTransaction()
             withContext(Dispatchers.IO) { ReadPlanEntryDeleter(repository, readPlan)() }
-            repository.eventDao.touchTimestamp(readPlan.id)
+            repository.progressDao.touchTimestamp(readPlan.id)
             readPlan.deleted = 1
             val newReadPlan = readPlan.toReadProgressEntity()
-            repository.reminderDao.updateReadProgress(newReadPlan)
+            repository.reminderDao.update(newReadPlan)
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             // The transaction is not marked successful, so endTransaction rolls it back

@@ -1,8 +1,8 @@
 package com.lorrovik.data.repository
 
 import app.model.ReadEvent
-import app.model2.ProgressStat
-import app.threads.ScreenUtils
+import app.model2.ReminderEventEntity
+import converter.toProgressStat
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,11 +15,11 @@ class ReminderSwitchCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope): Int {
         //获取到reminderEvent对应的进度记录
-        val progressStat: ProgressStat = ScreenUtils.getProgressStat(reminderEvent)
+        val progressStat: ReminderEventEntity = reminderEvent.toProgressStat()
         //将status取反
-        progressStat.status = if (progressStat.status == 1) 0 else 1
+        progressStat.isDone = if (progressStat.isDone == 1) 0 else 1
         // Returns the result of dao.update unchanged.
-        return repository.dao.update(progressStat)
+        return repository.progressDao.update(progressStat)
     }
 
 }
