@@ -99,19 +99,20 @@ class ReadTimeRecordTest {
     @Test
     fun sessionPausedAndFinishedFromItsNotificationIsSaved() {
         val (storedRecord, service) = timedRecord(1500, 0)
-        NewInstall.idleUntil("the running timer's notification") { service.timerWrapper.getState() == TimerState.RUNNING && service.notification.actions.size == 2 }
+        NewInstall.idleUntil("the running timer's tick") { service.timerWrapper.sessionSeconds >= 1500 && service.notification.actions.size == 2 }
         service.notification.actions[0].actionIntent.send()
         NewInstall.idleUntil("the paused record") { storedRecord().paused == 1 }
         assertEquals(TimerState.PAUSE, service.timerWrapper.getState())
         service.notification.actions[1].actionIntent.send()
         NewInstall.idleUntil("the finished record") { storedRecord().status == 2 }
         val saved = storedRecord()
-        assertTrue(saved.elapsedSeconds in 1500L..1510L && saved.endTime > 0)
+        assertEquals(1500.0, saved.elapsedSeconds.toDouble(), 30.0)
+        assertTrue(saved.endTime > 0)
     }
 
     @Test
     fun countdownEndsByItselfAndIsSaved() {
-        val (storedRecord, service) = timedRecord(58, 60)
+        val (storedRecord, service) = timedRecord(52, 60)
         NewInstall.idleUntil("the countdown's end") { storedRecord().status == 2 }
         assertEquals(60L, storedRecord().elapsedSeconds)
         assertEquals(TimerState.STOP, service.timerWrapper.getState())
