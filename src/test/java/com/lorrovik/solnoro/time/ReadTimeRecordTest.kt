@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.time
 
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.ViewGroup
@@ -17,6 +18,8 @@ import com.lorrovik.solnoro.service.ReadTimingService
 import com.lorrovik.solnoro.ui.note.view.CelebrationConfettiView
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
+import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
+import com.lorrovik.start.FragmentHost
 import com.lorrovik.solnoro.viewmodel.time.ReadingTimeViewModel.InsightFilter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -108,6 +112,29 @@ class ReadTimeRecordTest {
         val saved = storedRecord()
         assertEquals(1500.0, saved.elapsedSeconds.toDouble(), 30.0)
         assertTrue(saved.endTime > 0)
+    }
+
+    /**
+     * The timer screen hears its service: hosted as the start command hosts it (ReadTimingActivity stops as it opens,
+     * README "Hidden strings"), it shows the service's running time, its play button pauses the session and its stop
+     * button finishes it, which opens the record page.
+     */
+    @Test
+    fun timerScreenHearsItsServiceAndItsStopOpensTheRecord() {
+        ShadowChoreographer.setPaused(true)
+        val (storedRecord, service) = timedRecord(100, 0)
+        val app = App.instance
+        val record = storedRecord()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ReadTimingService::class.java), service.onBind(Intent()))
+        val host = Robolectric.buildActivity(FragmentHost::class.java, Intent(app, FragmentHost::class.java).putExtra("fragment", ReadTimingFragment::class.java.name)
+            .putExtra("bookId", record.bookId).putExtra("resumeRecordId", record.id)).setup().get()
+        val screen = host.supportFragmentManager.fragments.filterIsInstance<ReadTimingFragment>().single()
+        NewInstall.idleUntil("the service's running time") { screen.binding.countdownText.text.startsWith("00:01:4") && screen.viewModel.timerState == TimerState.RUNNING }
+        screen.binding.playButton.performClick()
+        NewInstall.idleUntil("the paused session") { screen.viewModel.timerState == TimerState.PAUSE && storedRecord().paused == 1 }
+        screen.binding.stopButton.performClick()
+        NewInstall.idleUntil("the record page") { shadowOf(app).peekNextStartedActivity()?.component?.className == ReadTimeRecordActivity::class.java.name }
+        assertEquals(2, storedRecord().status)
     }
 
     @Test
