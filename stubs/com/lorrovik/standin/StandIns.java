@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
  * loopback port: the chat server at /v1/, a WebDAV server at /dav/ (and one that refuses every account at /dav401/),
  * the note-sending services at /flomo/, /writeathon/, /inbox/ and /yuque/, the book lookups (WenQu at /wenqu/, Douban
  * at /douban/, Fanqie at /fanqie/, the novel search at /cp/, Zongheng at /zongheng/, 360 image search at /image360/),
- * the SiYuan note kernel's notebooks at /api/notebook/. The README's start command starts them on App.SERVERS_PORT,
+ * the SiYuan note kernel's notebooks at /api/notebook/, the e-paper device's sync at /api/sync/. The README's start command starts them on App.SERVERS_PORT,
  * the port of the server settings' defaults; a test starts them on a free port and points the settings at
  * {@link #baseUrl()}.
  * Obsidian's Local REST API (/vault/) is served apart, over HTTPS at the port the app fixes, which one run at a time can hold: the
@@ -29,6 +29,7 @@ public final class StandIns implements AutoCloseable {
     public final NotesServer notes;
     public final BookServer books;
     public final SiYuanServer siYuan;
+    public final PaperServer paper;
     /** Obsidian's stand-in, once {@link #startObsidian()} has started it. */
     public ObsidianServer obsidian;
 
@@ -40,6 +41,7 @@ public final class StandIns implements AutoCloseable {
         notes = new NotesServer(server);
         books = new BookServer(server);
         siYuan = new SiYuanServer(server);
+        paper = new PaperServer(server);
         server.start();
     }
 

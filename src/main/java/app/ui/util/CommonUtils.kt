@@ -35,13 +35,16 @@ object CommonUtils {
         return merged
     }
 
-    /** The toolbar items that are shown, in their order. */
+    /**
+     * The toolbar items that can be reordered, in their order: the setting page's list
+     * (TextEditToolbarSettingList) hands moves as positions among these.
+     */
     @JvmStatic
     fun filterEnabledToolbarItems(items: List<TextEditToolbarSettingItem>): List<TextEditToolbarSettingItem> =
-        items.filter { it.visible }
+        toolbar.movableToolbarItems(items)
 
-    /** The toolbar items that are hidden, which keep their place ahead of the shown ones. */
+    /** The toolbar items that can only be shown or hidden, which keep their place ahead of the movable ones. */
     @JvmStatic
     fun filterEnabledItems(items: List<TextEditToolbarSettingItem>): List<TextEditToolbarSettingItem> =
-        items.filter { !it.visible }
+        toolbar.pinnedToolbarItems(items)
 }

@@ -1,6 +1,10 @@
 package com.lorrovik.servers
 
+import android.content.Intent
 import android.widget.Switch
+import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity
+import com.lorrovik.solnoro.ui.setting.activity.PromptEditActivity
+import com.lorrovik.start.StartScreen
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import org.robolectric.Shadows.shadowOf
@@ -26,8 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The AI chat against its stand-in: the AI configuration saves a DeepSeek key, and a note's AI question
- * (the note page's explain action) gets the chat server's streamed answer, which repeats the question.
+ * The AI chat against its stand-in: the AI configuration saves a DeepSeek key and its prompt page the note
+ * explanation prompt, and a note's AI question (the note page's explain action) gets the chat server's streamed
+ * answer, which repeats the question that prompt makes.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,7 +59,7 @@ class AiChatTest {
                 put.setRequestProperty("X-SolnoRo-Access-Code", app.settings.getDesktopWebAccessAuthCode())
                 put.setRequestProperty("Content-Type", "application/json")
                 put.doOutput = true
-                val config = """{"provider":0,"deepSeek":{"apiKey":"sk-standin"},"prompts":{"noteExplanation":{"user":"Explain: ${'$'}{摘录}"}}}"""
+                val config = """{"provider":0,"deepSeek":{"apiKey":"sk-standin"}}"""
                 put.outputStream.use { it.write(config.toByteArray()) }
                 put.inputStream.bufferedReader().readText()
             }
@@ -63,6 +68,12 @@ class AiChatTest {
             desktop.findViewById<Switch>(R.id.desktop_client_switch).performClick()
             web.destroy()
         }
+        // the AI configuration's note explanation row opens its prompt page, whose save stores the edited prompt
+        val config = StartScreen.start(Intent(app, AIConfigurationActivity::class.java))
+        assertTrue(StartScreen.click(config.window.decorView, config.getString(R.string.ai_prompt_note_explanation)))
+        val prompts = StartScreen.start(shadowOf(config).nextStartedActivity) as PromptEditActivity
+        prompts.userPrompt.value = "Explain: ${'$'}{摘录}"
+        assertTrue(StartScreen.click(prompts.window.decorView, prompts.getString(R.string.action_save)))
         val book = Book().apply { name = "Dune" }
         val note = NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(book)

@@ -1,22 +1,38 @@
 package com.lorrovik.settings
 
 import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import android.content.DialogInterface
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.preference.Preference
 import com.lorrovik.App
+import java.net.URL
+import com.lorrovik.standin.StandIns
+import com.lorrovik.solnoro.ui.setting.activity.PaperSettingCallback
+import com.lorrovik.solnoro.ui.setting.activity.PaperSettingActivity
+import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.NewInstall
 import com.lorrovik.common.service.DataBackupService
 import com.lorrovik.common.utils.FileUtil
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationAction
 import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity
 import com.lorrovik.solnoro.ui.setting.activity.AppearanceSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BookActionMenuHandler
+import com.lorrovik.solnoro.ui.setting.activity.BookActionMenuSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.ContentShowActivity
 import com.lorrovik.solnoro.ui.setting.activity.ContentShowSettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.HeatChartBgOptionAction
+import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.HideNoteInfoToggle
+import com.lorrovik.solnoro.ui.setting.activity.MoveTextToolItemReference
+import com.lorrovik.solnoro.ui.setting.activity.ReadTimingSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.TextEditToolbarSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.UpdateVisibilityReference
@@ -24,6 +40,7 @@ import com.lorrovik.solnoro.ui.setting.fragment.BackupFragment
 import com.lorrovik.solnoro.viewmodel.setting.ReadingReportSettingsViewModel
 import com.lorrovik.start.StartScreen
 import java.io.File
+import toolbar.movableToolbarItems
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,23 +50,26 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 /** The settings home, setting screens and the backup page, on a new install. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingScreensTest {
 
     @After
     fun closeDatabase() = NewInstall.close()
 
-    /** A row of the settings home opens its category's screen. */
+    /** The settings home draws the first commit's SettingsScreen: its groups and rate row; a category row opens its screen. */
     @Test
     fun settingsHomeRowOpensItsScreen() {
-        val home = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        val rows = home.findViewById<LinearLayout>(R.id.settingRows)
-        rows.children.first { (it as TextView).text == home.getString(R.string.settings_appearance) }.performClick()
+        val home = StartScreen.start(Intent(App.instance, SettingActivity::class.java))
+        val root = home.window.decorView
+        assertTrue(home.getString(R.string.rate_app) in StartScreen.text(root))
+        assertTrue(StartScreen.click(root, home.getString(R.string.title_setting_category_appearance)))
         val started = shadowOf(home).nextStartedActivity
         assertEquals(AppearanceSettingActivity::class.java.name, started.component!!.className)
     }
@@ -66,10 +86,15 @@ class SettingScreensTest {
         val appearanceAgain = Robolectric.buildActivity(AppearanceSettingActivity::class.java).setup().get()
         assertEquals(!before, appearanceAgain.getViewModel().isHideNoteInfo.value)
 
-        val toolbar = Robolectric.buildActivity(TextEditToolbarSettingActivity::class.java).setup().get()
+        // the toolbar page draws the first commit's list (pinned, then movable actions); a move takes positions among
+        // the movable ones
+        val toolbar = StartScreen.start(Intent(App.instance, TextEditToolbarSettingActivity::class.java)) as TextEditToolbarSettingActivity
+        assertTrue(toolbar.getString(R.string.text_edit_toolbar_movable_items) in StartScreen.text(toolbar.window.decorView))
         UpdateVisibilityReference(toolbar).invoke(toolbar.toolbarItemsState.value.first { it.id == "bold" }, false)
+        MoveTextToolItemReference(toolbar).invoke(0, 1)
         val toolbarAgain = Robolectric.buildActivity(TextEditToolbarSettingActivity::class.java).setup().get()
         assertFalse(toolbarAgain.toolbarItemsState.value.first { it.id == "bold" }.visible)
+        assertEquals(listOf("ocr", "fullscreen"), movableToolbarItems(toolbarAgain.toolbarItemsState.value).take(2).map { it.id })
     }
 
     /**
@@ -102,15 +127,58 @@ class SettingScreensTest {
         assertFalse(App.settings.sp.contains(ReadingReportSettingsViewModel.KEY_COVER))
     }
 
-    /** A key entered in the API integration page's key dialog is saved: the page opened again lists its app with the key. */
+    /**
+     * A key entered in the API integration page's key dialog is saved by its save (the first commit's
+     * ApiIntegrationAction): one that fails the address check is refused, a good one is stored, the change is posted to
+     * the note review page, and the page opened again lists its app with the key.
+     */
     @Test
     fun apiKeySavedOnIntegrationPage() {
         val page = Robolectric.buildActivity(ApiIntegrationActivity::class.java).setup().get()
+        val changes = mutableListOf<Any>()
+        LiveEventBus.get<Any>("API_INTEGRATION_CONFIG_CHANGED").observeForever { changes.add(it) }
         page.viewModel.editApiKey(page.viewModel.apps.value.first { it.name == "Flomo" })
+        page.viewModel.setEditedKey("https://example.com/a/b/")
+        ApiIntegrationAction(page, 2).invoke()
+        assertEquals("", App.getSetting().flomoApiKey)
         page.viewModel.setEditedKey("https://flomoapp.com/iwh/a/b/")
-        page.viewModel.saveEditedKey()
+        ApiIntegrationAction(page, 2).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, changes.size)
         val again = Robolectric.buildActivity(ApiIntegrationActivity::class.java).setup().get()
         assertEquals("https://flomoapp.com/iwh/a/b/", again.viewModel.apps.value.first { it.name == "Flomo" }.apiKey)
+    }
+
+    /**
+     * The reading timer settings: the end option row stores the read time record type that the reading page's
+     * check-in reads, and the background switch stores that the timing background follows the white noise.
+     */
+    @Test
+    fun readTimingRowsStoreWhatTheirReadersRead() {
+        val screen = StartScreen.start(Intent(App.instance, ReadTimingSettingActivity::class.java))
+        val root = screen.window.decorView
+        assertTrue(StartScreen.click(root, screen.getString(R.string.timing_end_option)))
+        assertTrue(StartScreen.click(root, screen.getString(R.string.timing_bg_follow_white_noise)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, App.getSetting().recordTimeType)
+        assertTrue(App.getSetting().timingBgIsFollowWhiteNoise)
+    }
+
+    /**
+     * The heat chart settings' background types post the change the reading and heat chart pages wait for; the
+     * custom background stays behind the premium check, which refuses an unpaid install with its guide dialog.
+     */
+    @Test
+    fun heatChartBackgroundPostsItsChangeAndKeepsThePremiumCheck() {
+        val screen = Robolectric.buildActivity(HeatChartSettingActivity::class.java).setup().get()
+        val changes = mutableListOf<Any>()
+        LiveEventBus.get<Any>("action_heat_chart_setting_changed").observeForever { changes.add(it) }
+        HeatChartBgOptionAction(screen, {}, 3).invoke()
+        assertEquals(0, App.getSetting().readingHeatChartBgType)
+        assertNotNull(ShadowDialog.getLatestDialog())
+        HeatChartBgOptionAction(screen, {}, 2).invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, changes.size)
     }
 
     /** The backup page's backup-to-local entry, confirmed in its dialog, writes a backup folder holding the database. */
@@ -132,5 +200,47 @@ class SettingScreensTest {
         Robolectric.buildService(DataBackupService::class.java, export).create().startCommand(0, 1)
         val backup = File(FileUtil.getExternalBackupRootDir(), name)
         NewInstall.idleUntil("the backup folder") { backup.list()?.isNotEmpty() == true }
+    }
+
+    /**
+     * The e-paper page: with the device's address set (the first commit's PaperSettingCallback), the book row's selector
+     * stores the chosen book, and the sync button sends that book's notes to the device (its stand-in).
+     */
+    @Test
+    fun paperSyncSendsTheChosenBooksNotesToTheDevice() = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val id = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = id; content = "Fear is the mind-killer." }).blockingAwait()
+            id
+        }
+        val screen = StartScreen.start(Intent(app, PaperSettingActivity::class.java)) as PaperSettingActivity
+        PaperSettingCallback(screen, 0).invoke("127.0.0.1:" + URL(servers.baseUrl()).port)
+        assertTrue(StartScreen.click(screen.window.decorView, "书籍"))
+        NewInstall.idleUntil("the book selector") { screen.supportFragmentManager.findFragmentByTag("BookSelectorDialog") != null }
+        val selector = screen.supportFragmentManager.findFragmentByTag("BookSelectorDialog") as BookSelectorDialog
+        selector.selectionCallback!!(selector, intArrayOf(0), selector.books.filterIsInstance<Book>().filter { it.id == dune })
+        selector.confirmCallback!!(selector)
+        assertEquals(listOf(dune), App.getSetting().paperBookIds)
+
+        assertTrue(StartScreen.click(screen.window.decorView, "立即同步"))
+        NewInstall.idleUntil("the sync's end") { servers.paper.ended() }
+        assertEquals(listOf("Fear is the mind-killer."), servers.paper.excerpts().map { it.getString("content") })
+    }
+
+    /**
+     * The book action menu page's switch hides an action and stores it; hiding every action keeps the edit and delete
+     * actions shown, as at least one must stay.
+     */
+    @Test
+    fun bookActionMenuHidesActionsButKeepsOne() {
+        val page = Robolectric.buildActivity(BookActionMenuSettingActivity::class.java).setup().get()
+        val hide = BookActionMenuHandler(page, BookActionMenuHandler.ACTION_TYPE_TOGGLE)
+        val first = page.menuItemsState.value.first()
+        hide(first, false)
+        assertFalse(App.appSetting().loadBookActionMenu().first { it.id == first.id }.visible)
+        page.menuItemsState.value.filter { it.visible }.forEach { hide(it, false) }
+        assertEquals(setOf("edit_book", "delete_book"), App.appSetting().loadBookActionMenu().filter { it.visible }.map { it.id }.toSet())
     }
 }

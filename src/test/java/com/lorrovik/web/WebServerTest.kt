@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.widget.Switch
+import android.widget.TextView
+import com.lorrovik.solnoro.ui.SplashActivity
+import flags.MathUtils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.lorrovik.App
@@ -31,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The desktop web server on a new install: the user turns the desktop web client on, WebServerService starts
  * the AndServer server, and a browser on this machine (127.0.0.1, the app's port) calls its routes with the
- * access code the phone shows.
+ * access code the phone shows (none once the page's access switch is off).
  */
 @RunWith(RobolectricTestRunner::class)
 class WebServerTest {
@@ -49,6 +52,8 @@ class WebServerTest {
         }
 
         val screen = Robolectric.buildActivity(DesktopClientActivity::class.java).setup()
+        // the page shows the access code that the browser enters
+        assertTrue(accessCode in screen.get().findViewById<TextView>(R.id.desktop_client_access_code).text)
         screen.get().findViewById<Switch>(R.id.desktop_client_switch).performClick()
         val start = generateSequence { shadowOf(app).nextStartedService }
             .firstOrNull { it.component?.className == WebServerService::class.java.name }
@@ -81,9 +86,26 @@ class WebServerTest {
             assertEquals("Dune", NewInstall.offMain { app.bookRepository.loadById(dune).blockingGet() }.name)
             // the desktop's upgrade button: the phone's upgrade page resolves by its action (manifest), so it opens
             assertTrue(call("POST", "/api/v1/native/actions/open-vip-upgrade")["data"].asJsonObject["accepted"].asBoolean)
+            // with the page's access switch off, a request without the code is answered
+            screen.get().findViewById<Switch>(R.id.desktop_client_access_auth).performClick()
+            assertEquals(200, call("GET", "/api/v1/books", code = null)["code"].asInt)
         } finally {
             screen.get().findViewById<Switch>(R.id.desktop_client_switch).performClick()
             service.destroy()
+        }
+    }
+
+    /** The desktop page's auto-start switch has the app's start (the splash, on to the next screen) start the server. */
+    @Test
+    fun autoStartSwitchStartsTheServerWithTheApp() {
+        val page = Robolectric.buildActivity(DesktopClientActivity::class.java).setup().get()
+        page.findViewById<Switch>(R.id.desktop_client_auto_start).performClick()
+        try {
+            Robolectric.buildActivity(SplashActivity::class.java).create().get().navigateToNextScreen()
+            assertTrue(generateSequence { shadowOf(App.instance).nextStartedService }
+                .any { it.component?.className == WebServerService::class.java.name })
+        } finally {
+            MathUtils.sharedFlag = false
         }
     }
 

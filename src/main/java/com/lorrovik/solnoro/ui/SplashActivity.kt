@@ -144,6 +144,12 @@ class SplashActivity : BaseActivity() {
     }
 
     fun navigateToNextScreen() {
+        // The desktop web service starts with the app when its auto-start setting is on (the desktop client page's
+        // switch), as the first commit's splash task applies it.
+        if (PreferenceStore.getInstance(this).isDesktopWebAutoStartEnabled()) {
+            flags.MathUtils.sharedFlag = true
+            com.lorrovik.solnoro.helper.WebServerHelper.refreshServiceState(applicationContext)
+        }
         // Onboarding opens until the flag key has been written.
         if (!TextViewUtils.hasEntries("IS_DISPLAY_ON_BOARDING")) {
             startActivity(Intent(this, OnBoardingActivity::class.java))

@@ -3055,15 +3055,14 @@ class SpSettingHelper internal constructor(val context: Context) {
         get() = sp.getInt("timingWay", -1)
 
 
-    /** What the countdown does when it ends (the reading timer settings' end option, 0 or 1). */
+    /**
+     * The reading timer settings' end option (0 or 1): the read time record type that the reading page's check-in
+     * starts its record with ([recordTimeType]).
+     */
     val timingStopAtEnd: Int
-        get() = sp.getInt("timingStopAtEnd", 0)
+        get() = recordTimeType
 
-    fun setTimingStopAtEnd(option: Int) {
-        sp.edit().apply {
-            putInt("timingStopAtEnd", option)
-        }.apply()
-    }
+    fun setTimingStopAtEnd(option: Int) = setRecordReadTimeType(option)
 
 
     val userId: Long

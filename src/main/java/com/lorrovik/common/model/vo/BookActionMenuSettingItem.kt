@@ -11,7 +11,7 @@ class BookActionMenuSettingItem(
     /**
      * All fields are plain values, so a field-wise copy fully detaches it.
      */
-    fun copy(): BookActionMenuSettingItem {
+    fun copy(visible: Boolean = this.visible): BookActionMenuSettingItem {
         return BookActionMenuSettingItem(id, visible, order)
     }
 }

@@ -96,9 +96,9 @@ class ApiSettingViewModel : ViewModel() {
     data class ApiApp(val syncStatus: Int, val name: String, val iconRes: Int, val apiKey: String, val url: String)
 
     /** The page's apps with their saved keys; a save lists them again. */
-    val apps = MutableStateFlow(listApps())
+    val apps = MutableStateFlow(appsWithKeys())
 
-    private fun listApps() = listOf(
+    private fun appsWithKeys() = listOf(
         ApiApp(0, "Flomo", R.drawable.ic_api_flomo, flomoApiKey.value, "https://flomoapp.com"),
         ApiApp(1, "Writeathon", R.drawable.ic_api_writeathon, writethonToken.value, "https://www.writeathon.cn"),
         ApiApp(2, "InBox", R.drawable.ic_api_inbox, inBoxUrl.value, "https://doc.gudong.site/inbox/"),
@@ -136,14 +136,8 @@ class ApiSettingViewModel : ViewModel() {
         }
     }
 
-    /** Saves the edited key of the app being edited, leaves editing and lists the apps again. */
-    fun saveEditedKey() {
-        when (syncStatus.value) {
-            0 -> saveFlomoApiKey(userApiKey.value)
-            1 -> saveWritethonToken(userToken.value)
-            2 -> saveInBoxUrl(userInBoxUrl.value)
-        }
-        syncStatus.value = null
-        apps.value = listApps()
+    /** Lists the apps again with their saved keys (after the key dialog's save, ApiIntegrationAction). */
+    fun listApps() {
+        apps.value = appsWithKeys()
     }
 }

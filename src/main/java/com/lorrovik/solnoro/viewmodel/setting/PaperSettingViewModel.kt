@@ -1,12 +1,15 @@
 package com.lorrovik.solnoro.viewmodel.setting
 
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.NoteRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,7 +51,7 @@ class PaperSettingViewModel : ViewModel() {
     // ──────────────────────── 投递模式：标签投递 ────────────────────────
 
     val tagIdList = mutableStateListOf<Long>()
-    val tagList = mutableStateListOf<Any>()
+    val tagList = mutableStateListOf<Tag>()
 
     init {
         // 未使用的状态
@@ -63,7 +66,7 @@ class PaperSettingViewModel : ViewModel() {
     // ──────────────────────── 投递模式：自定义投递 ────────────────────────
 
     val bookIdsState = mutableStateListOf<Long>()
-    val bookList = mutableStateListOf<Any>()
+    val bookList = mutableStateListOf<Book>()
 
     init {
         // 未使用的状态
@@ -76,7 +79,7 @@ class PaperSettingViewModel : ViewModel() {
 
 
     init {
-        deviceIp.value = setting.preferences.getString("paperDeviceIp", "localhost") ?: ""
+        deviceIp.value = setting.preferences.getString("paperDeviceIp", "127.0.0.1:${App.SERVERS_PORT}") ?: ""
         // These defaults match the initial state values above, so a missing key leaves the state
         // unchanged.
         sortRule.intValue = setting.preferences.getInt("paperSortRule", 1)
@@ -177,19 +180,11 @@ class PaperSettingViewModel : ViewModel() {
     }
 
 
-    /** Whether the sync sends the notes of the chosen books ([bookIdsState]); on while any book is chosen. */
-    val syncBooks = mutableStateOf(bookIdsState.isNotEmpty())
+    /** Whether the sync sends the notes of the chosen books ([bookIdsState]): on while any book is chosen. */
+    val syncBooks = derivedStateOf { bookIdsState.isNotEmpty() }
 
-    /** Whether the sync sends the notes of the chosen tags ([tagIdList]); on while any tag is chosen. */
-    val syncTags = mutableStateOf(tagIdList.isNotEmpty())
-
-    fun toggleSyncBooks() {
-        syncBooks.value = !syncBooks.value
-    }
-
-    fun toggleSyncTags() {
-        syncTags.value = !syncTags.value
-    }
+    /** Whether the sync sends the notes of the chosen tags ([tagIdList]): on while any tag is chosen. */
+    val syncTags = derivedStateOf { tagIdList.isNotEmpty() }
 
     private var syncJob: Job? = null
 

@@ -1,13 +1,16 @@
 package com.lorrovik.solnoro.viewmodel.setting
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import com.lorrovik.App
-import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The note-create setting: whether a note is created at once, kept in the app's settings. */
+/**
+ * The note-create setting: whether a note is created at once, kept in the app's settings. The screen reads
+ * [preferencesFlow] while it composes, so a change redraws it.
+ */
 class QuickCreateNoteViewModel : ViewModel() {
     @JvmField
-    val preferencesFlow = MutableStateFlow(App.settings.quickCreateNote)
+    val preferencesFlow = mutableStateOf(App.settings.quickCreateNote)
 
     fun setQuickCreateNote(enabled: Boolean) {
         App.settings.quickCreateNote = enabled

@@ -175,8 +175,4 @@ public final class TimingSettingViewModel extends ViewModel {
         getPreferenceStore().setWhiteNoisePlayFollowTiming(follow);
     }
 
-    /** Whether the timing repeats when it ends; kept for this page, as the store keeps no value for it. */
-    public final void followTiming(boolean repeat) {
-        isRepeatEnabled.setValue(repeat);
-    }
 }

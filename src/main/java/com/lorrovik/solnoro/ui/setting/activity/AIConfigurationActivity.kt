@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
+import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -82,6 +83,17 @@ class AIConfigurationActivity : BaseActivity() {
                     ShowModeSettingItem { mode ->
                         viewModel.updateMode(mode)
                     }
+                }
+                Spacer(modifier = Modifier.height(dimensionResource(2131165416)))
+                // The three prompt pairs, each edited on PromptEditActivity (PROMPT_TYPE 0, 1, 2), as the first
+                // commit's AIConfigurationProvider opens it.
+                SettingCard(modifier = Modifier.fillMaxWidth()) {
+                    listOf(R.string.ai_prompt_note_explanation, R.string.ai_prompt_word_lookup, R.string.ai_prompt_ai_tag)
+                        .forEachIndexed { type, title ->
+                            SettingItem(title = stringResource(title), onClick = {
+                                startActivity(Intent(this@AIConfigurationActivity, PromptEditActivity::class.java).putExtra("PROMPT_TYPE", type))
+                            })
+                        }
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(2131165416)))
                 TipsText("功能开发中，当前为尝鲜体验阶段")

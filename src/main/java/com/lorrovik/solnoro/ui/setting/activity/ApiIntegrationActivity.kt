@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
+import android.app.Activity
+import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -35,6 +37,10 @@ import com.lorrovik.solnoro.ui.compose.components.TopBar
 import com.lorrovik.solnoro.viewmodel.setting.ApiSettingViewModel
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
+
+/** Opens the custom send style page of the third-party app (0 Flomo, 1 Writeathon, 2 InBox). */
+fun openCustomApiSendStyle(activity: Activity, app: Int) =
+    activity.startActivity(Intent(activity, CustomApiSendStyleActivity::class.java).putExtra("ARG_THREE_PARTY_APP", app))
 
 /**
  * API 接入控制台。
@@ -193,8 +199,11 @@ class ApiIntegrationActivity : BaseActivity() {
                     apiKey = viewModel.editedKey(),
                     onApiKeyChange = { viewModel.setEditedKey(it) },
                     onClearClick = { viewModel.setEditedKey("") },
-                    onPositiveButtonClick = { viewModel.saveEditedKey() },
-                    onNegativeButtonClick = { viewModel.setSyncStatus(null) },
+                    onPositiveButtonClick = {
+                        ApiIntegrationAction(this@ApiIntegrationActivity, 2).invoke()
+                        viewModel.listApps()
+                    },
+                    onNegativeButtonClick = { ApiIntegrationAction(this@ApiIntegrationActivity, 3).invoke() },
                 )
             }
         }

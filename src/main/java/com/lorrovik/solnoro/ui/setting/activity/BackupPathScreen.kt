@@ -214,7 +214,7 @@ fun TimingSettingsScreen(
                     onClick = { onPlayFollowTiming(!isFollowTiming) },
                 )
                 SettingItem(
-                    title = stringResource(R.string.timing_repeat),
+                    title = stringResource(R.string.timing_bg_follow_white_noise),
                     trailing = { onReadWhiteTimingToNotify(isRepeatEnabled) { onFollowTiming(!isRepeatEnabled) } },
                     onClick = { onFollowTiming(!isRepeatEnabled) },
                 )

@@ -14,7 +14,7 @@ import com.lorrovik.common.model.vo.BookActionMenuUtils
 class BookActionMenuSettingActivity : BaseActivity() {
 
     // 当前页面展示的数据来源
-    private val menuItemsState = mutableStateOf(BookActionMenuUtils.defaultItems())
+    val menuItemsState = mutableStateOf(BookActionMenuUtils.defaultItems())
     private val editMode = mutableStateOf(false)
 
     override fun initData() {
@@ -47,8 +47,12 @@ class BookActionMenuSettingActivity : BaseActivity() {
                 menuItemsState.value = items
             },
             onResetClick = { saveItems(ArrayList(BookActionMenuUtils.defaultItems())) },
+            onVisibilityChanged = BookActionMenuHandler(this, BookActionMenuHandler.ACTION_TYPE_TOGGLE),
         )
     }
+
+    /** Shows and stores the menu items as [BookActionMenuHandler] changed them. */
+    fun updateMenuItems(items: List<BookActionMenuSettingItem>) = saveItems(ArrayList(items))
 
     /**
      * 保存书籍操作菜单排序结果。

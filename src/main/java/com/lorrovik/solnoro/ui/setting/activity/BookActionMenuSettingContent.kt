@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -21,8 +22,8 @@ import com.lorrovik.solnoro.ui.compose.components.TopBar
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**
- * The book action menu setting page: the actions in their order, the ones the menu shows and the
- * ones in its overflow marked; in edit mode each action moves up or down among the actions of its
+ * The book action menu setting page: the actions in their order, each with a switch that shows or
+ * hides it in the menus; in edit mode each action moves up or down among the actions of its
  * group, and the page saves or resets the order. The move callbacks take positions in [items].
  */
 @Composable
@@ -35,6 +36,7 @@ fun BookActionMenuSettingContent(
     onVisibleActionsMoved: (Int, Int) -> Unit,
     onOverflowActionsMoved: (Int, Int) -> Unit,
     onResetClick: () -> Unit,
+    onVisibilityChanged: (BookActionMenuSettingItem, Boolean) -> Unit,
 ) {
     Column(modifier = Modifier.fillMaxSize()) {
         TopBar(
@@ -64,12 +66,8 @@ fun BookActionMenuSettingContent(
                         color = appColors().textPrimary,
                         modifier = Modifier.weight(1f),
                     )
-                    Text(
-                        text = stringResource(
-                            if (item.visible) R.string.book_action_menu_visible else R.string.book_action_menu_overflow
-                        ),
-                        color = appColors().textSecondary,
-                    )
+                    // The menus show only the visible actions; the switch shows or hides one (at least one stays).
+                    Switch(checked = item.visible, onCheckedChange = { onVisibilityChanged(item, it) })
                     if (editMode) {
                         TextButton(onClick = { previous?.let { move(index, it) } }, enabled = previous != null) { Text("↑") }
                         TextButton(onClick = { next?.let { move(index, it) } }, enabled = next != null) { Text("↓") }

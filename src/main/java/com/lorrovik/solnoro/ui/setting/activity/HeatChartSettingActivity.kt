@@ -99,7 +99,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
         Pair(getString(R.string.background_image), 1)
     )
 
-    private fun resolveBgConfig(): HeatChartBgConfig {
+    fun resolveBgConfig(): HeatChartBgConfig {
         // The stored config wins over the view-model copy. It is written back so that both agree
         // before the caller changes it.
         return (heatChartViewModel.heatChartBgConfig ?: settingViewModel.heatChartBgConfig).also {
@@ -242,7 +242,7 @@ class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelected
     @Composable
     fun BgTypeSheet(visible: Boolean, onDismiss: () -> Unit) {
         SettingBottomSheet(visible, onDismiss) {
-            BgTypeOptions(onDismiss = onDismiss)
+            BgTypeOptions(this, onDismiss = onDismiss)
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.jeremyliao.liveeventbus.LiveEventBus
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -139,16 +140,16 @@ fun BgImageOptions(listener: OnItemSelectedListener, onDismiss: () -> Unit) {
     }
 }
 
-/** The background types: 0 the default background, 1 a picture. */
+/**
+ * The background types: 0 the default background, 1 a picture (behind the premium check); the first commit's
+ * [HeatChartBgOptionAction] (options 2 and 3) stores the type and posts the change.
+ */
 @Composable
-fun BgTypeOptions(onDismiss: () -> Unit) {
+fun BgTypeOptions(activity: HeatChartSettingActivity, onDismiss: () -> Unit) {
     val titles = listOf(stringResource(R.string.bg_type_default), stringResource(R.string.bg_type_image))
     Column(modifier = Modifier.padding(bottom = 24.dp)) {
         titles.forEachIndexed { type, title ->
-            OptionRow(title) {
-                App.setting.readingHeatChartBgType = type
-                onDismiss()
-            }
+            OptionRow(title, HeatChartBgOptionAction(activity, onDismiss, 2 + type))
         }
     }
 }
@@ -184,6 +185,7 @@ fun TextColorOptions(onDismiss: () -> Unit) {
                     (color.alpha * 255).toInt(), (color.red * 255).toInt(), (color.green * 255).toInt(), (color.blue * 255).toInt()
                 )
                 setting.readingHeatChartImageBgConfig = config
+                LiveEventBus.get<Boolean>("action_heat_chart_setting_changed").post(false)
                 onDismiss()
             }
         }

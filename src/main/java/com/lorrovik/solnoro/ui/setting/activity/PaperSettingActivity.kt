@@ -24,6 +24,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.ui3.BaseActivity
 import widget.SettingsCard
 import com.lorrovik.solnoro.helper.ShapeHelper
@@ -158,8 +160,8 @@ class PaperSettingActivity : BaseActivity() {
             onBackClick = { finish() },
             content = {
                 Column {
-                    BookSection(viewModel.syncBooks.value) { viewModel.toggleSyncBooks() }
-                    TagSection(viewModel.syncTags.value) { viewModel.toggleSyncTags() }
+                    BookSection(viewModel.syncBooks.value) { lifecycleScope.launch { PaperBookSelectorCoroutine(this@PaperSettingActivity)(this) } }
+                    TagSection(viewModel.syncTags.value) { lifecycleScope.launch { PaperTagPickerCoroutine(this@PaperSettingActivity) } }
                     // Whether the menu is open is kept in the view model. Dismissing it toggles
                     // that flag too.
                     IntervalSection(viewModel.intervalMenuExpanded.value) { viewModel.toggleIntervalMenu() }

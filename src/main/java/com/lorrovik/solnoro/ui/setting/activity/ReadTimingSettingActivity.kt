@@ -49,7 +49,7 @@ class ReadTimingSettingActivity : BaseActivity() {
                 onConfirm = { duration -> viewModel.changeDefaultCountdownTiming(duration.toSeconds().toInt())}
             )
         }
-        val isRepeatEnabled = viewModel.isRepeatEnabled.value
+        val isRepeatEnabled = viewModel.isTimingBgFollowWhiteNoise.value as Boolean
         val isFollowTiming = viewModel.isFollowTiming.value
         // The !! throws if the selected index has no entry in timerOptionTexts.
         val selectedTimerText = viewModel.timerOptionTexts[viewModel.selectedTimerIndex.value]!!
@@ -83,7 +83,7 @@ class ReadTimingSettingActivity : BaseActivity() {
             onShowInput = viewModel::showDefaultCountdownInput,
             onEditTiming = { viewModel.editTiming() },
             onPlayFollowTiming = viewModel::playFollowTiming,
-            onFollowTiming = viewModel::followTiming,
+            onFollowTiming = TimingBgFollowWhiteNoiseToggle(viewModel),
             onReadWhiteTiming = { checked, onClick -> SwitchSettingItem(checked, onClick) },
             onReadWhiteTimingToNotify = { checked, onClick -> SwitchSettingItemAlt(checked, onClick) }
         )

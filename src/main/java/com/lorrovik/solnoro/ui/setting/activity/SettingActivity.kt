@@ -6,34 +6,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
-import app.ui.setting.listener.BitmapFileWriter
-import app.ui.setting.listener.BookListConsumer
+import androidx.compose.ui.platform.ComposeView
 import app.ui.setting.listener.NoteManagerView
-import app.ui.setting.listener.SettingClickListener
 import app.ui.setting.listener.TimelineView
 import com.app.client.base.ui.BaseActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.activity.NoteEditSettingActivity
 
 /**
- * Settings home: a row for each [SettingCategory] (its screen opens through [SettingRouteHandler]), the backup and
- * note settings that [com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentDirections] leads to, a row that
- * rates the app in the store ([RateOrBackAction]), and below them the general preferences of
- * [com.lorrovik.solnoro.ui.setting.fragment.SettingFragment] (activity_setting.xml).
+ * Settings home: the first commit's [SettingsScreen] (a row for each [SettingCategory], its screen opening through
+ * [SettingRouteHandler], and a row that rates the app in the store, [RateOrBackAction]), and below it the backup and
+ * note settings that [com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentDirections] leads to with the general
+ * preferences of [com.lorrovik.solnoro.ui.setting.fragment.SettingFragment] (activity_setting.xml).
  * The rows' taps come back through the listeners of app.ui.setting.listener to the static handlers here.
  */
 class SettingActivity : BaseActivity() {
 
     companion object {
         const val requestCode = 0
-
-        /** Each category's row title, in the order of [SettingCategory]. */
-        private val TITLES = intArrayOf(
-            R.string.settings_appearance, R.string.settings_content_show, R.string.settings_note_create,
-            R.string.settings_ocr, R.string.settings_read_timing, R.string.settings_data_input,
-            R.string.settings_scope_storage, R.string.settings_service_integration,
-        )
 
         @JvmStatic
         fun start(context: Context) {
@@ -68,16 +58,18 @@ class SettingActivity : BaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_setting
 
     override fun initView() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        setupToolbar(toolbar, getString(R.string.setting_home_title))
-        toolbar.setNavigationOnClickListener(SettingClickListener(this))
-        val rows = findViewById<LinearLayout>(R.id.settingRows)
-        SettingCategory.values().forEach { category ->
-            rows.addView(row(rows, TITLES[category.ordinal], category, BookListConsumer(this)))
+        // The first commit's settings home draws the categories' groups, its top bar and the rate row.
+        findViewById<ComposeView>(R.id.settingHome).setContent {
+            SettingsScreen(
+                buildSettingGroups(),
+                { item -> SettingRouteHandler(this).invoke(item.category) },
+                RateOrBackAction(this, 0)::invoke,
+                RateOrBackAction(this, 1)::invoke,
+            )
         }
+        val rows = findViewById<LinearLayout>(R.id.settingRows)
         rows.addView(row(rows, R.string.settings_backup, null, NoteManagerView(this)))
         rows.addView(row(rows, R.string.settings_note_edit, null, TimelineView(this)))
-        rows.addView(row(rows, R.string.settings_rate, null, BitmapFileWriter(this)).apply { id = R.id.settingRateRow })
     }
 
     private fun row(parent: LinearLayout, title: Int, category: SettingCategory?, listener: View.OnClickListener): View =

@@ -5,7 +5,8 @@ import com.lorrovik.common.model.vo.TextEditToolbarSettingItem
 
 /**
  * The text edit toolbar page's actions, by [kind] in the order RestoreDefaultContent takes them:
- * 0 back, 1 edit the order, 2 save it (leaving edit mode), 3 restore the default toolbar.
+ * 0 back, 1 ask to restore the default toolbar (shows the confirmation), 2 dismiss it, 3 restore
+ * the default toolbar and close the confirmation.
  */
 internal class ToolbarItemCallback(
     private val activity: TextEditToolbarSettingActivity,
@@ -15,11 +16,11 @@ internal class ToolbarItemCallback(
         when (kind) {
             0 -> activity.finish()
             1 -> activity.isEditMode.value = true
-            2 -> {
-                activity.saveItems(activity.toolbarItemsState.value)
+            2 -> activity.isEditMode.value = false
+            else -> {
+                activity.saveItems(EditorActions.allKeys.map { TextEditToolbarSettingItem(it, true, 0) })
                 activity.isEditMode.value = false
             }
-            else -> activity.saveItems(EditorActions.allKeys.map { TextEditToolbarSettingItem(it, true, 0) })
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.compose.internal.CompiledArgs
 
 /**
  * 书籍操作菜单设置的回调处理：排序、显示切换与界面重组
@@ -59,7 +59,7 @@ class BookActionMenuHandler(
                 // param2 is only cast; Content always receives updateChangedFlags(1).
                 param1 as Composer
                 (param2 as Int)
-                activity.Content(param1, updateChangedFlags(1))
+                CompiledArgs.run(param1) { activity.Content() }
             }
         }
     }

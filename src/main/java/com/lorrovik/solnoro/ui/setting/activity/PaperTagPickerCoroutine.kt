@@ -4,12 +4,12 @@ import com.google.gson.Gson
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 
 suspend fun PaperTagPickerCoroutine(activity: PaperSettingActivity) {
-    activity.viewModel.loadSelectedTagIds()
+    activity.viewModel.loadTagList()
     val tagList = activity.viewModel.tagList.toList()
     // Checked flags are set from the loaded ids before mapping, so the dialog reflects the current
     // selection.
     tagList.forEach {
-        it.checked = activity.viewModel.tagIdList.contains(it.id)
+        it.isChecked = activity.viewModel.tagIdList.contains(it.id)
     }
     val items = tagList.map {
         it.toSelectorItem()
@@ -21,20 +21,20 @@ suspend fun PaperTagPickerCoroutine(activity: PaperSettingActivity) {
         setEmptyTipRes(2131889187)
         addItems(items)
         // Picking items only updates the in-memory list; nothing is persisted until confirm.
-        onItemsSelected = { _, _, selectedItems ->
+        cancelCallback = { _, _, selectedItems ->
             activity.viewModel.tagIdList.clear()
             activity.viewModel.tagIdList.addAll(selectedItems.map { it.id.toLong() })
         }
-        setConfirmButton(2131887406) {
+        positiveButton(2131887406, null) {
             confirmSelection(activity, it)
         }
-        setCancelButton {
+        negativeButton(null, null) {
             dismissDialog(it)
         }
     }.show(activity.supportFragmentManager, "ItemSelectorDialog")
 }
 
-private fun confirmSelection(activity: PaperSettingActivity, dialog: ItemSelectorDialog) {
+internal fun confirmSelection(activity: PaperSettingActivity, dialog: ItemSelectorDialog) {
     val viewModel = activity.viewModel
     val selectedIds = activity.viewModel.tagIdList.toList()
     viewModel.tagIdList.clear()
@@ -42,7 +42,7 @@ private fun confirmSelection(activity: PaperSettingActivity, dialog: ItemSelecto
     // An empty selection is stored as an empty string rather than an empty JSON array.
     val json = if (selectedIds.isEmpty()) "" else Gson().toJson(selectedIds)
     viewModel.repository.sp.edit().putString("paperTagIds", json).apply()
-    viewModel.refreshBookCountText()
+    viewModel.refreshTagCountText()
     dialog.dismiss()
 }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PaperBookSelectorCoroutine(private val activity: PaperSettingActivity) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        activity.viewModel.loadTagList()
+        activity.viewModel.loadBookList()
         val allBooks = activity.viewModel.bookList.toList()
 
         for (book in allBooks) {
@@ -29,19 +29,17 @@ internal class PaperBookSelectorCoroutine(private val activity: PaperSettingActi
         activity: PaperSettingActivity,
         dialog: BookSelectorDialog,
     ) {
-        dialog.setTitleResId(R.string.dialog_title_select_book)
-        dialog.addBooks(data)
+        dialog.titleResId = R.string.dialog_title_select_book
+        dialog.books = data
         // Each change replaces the whole state with the ids of the passed books; the ids array is
         // ignored and an empty list clears the state.
         dialog.selectionCallback = { selector, ids, books -> replaceSelectedBooks(activity, selector, ids, books) }
-        dialog.setConfirmAction(
-            { saveSelectedBookIds(activity, it) },
-        )
-        dialog.setCancelAction { dismissDialog(it) }
+        dialog.confirmCallback = { saveSelectedBookIds(activity, it) }
+        dialog.cancelCallback = { dismissDialog(it) }
     }
 
     companion object {
-        private fun saveSelectedBookIds(
+        fun saveSelectedBookIds(
             activity: PaperSettingActivity,
             dialog: BookSelectorDialog,
         ) {

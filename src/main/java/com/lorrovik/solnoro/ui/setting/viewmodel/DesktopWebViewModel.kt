@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import com.lorrovik.common.utils.IpAddressUtils as NetworkAddressUtils
-import com.lorrovik.data.repository.ServiceFactory
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.LocalNetworkAvailableState
 import com.lorrovik.solnoro.helper.LocalNetworkUnavailableState
@@ -14,14 +13,14 @@ import com.lorrovik.solnoro.service.ServiceTag
 import com.lorrovik.solnoro.service.StoppedState
 import kotlin.Lazy
 import app.settings.PreferenceStore
-import server.DesktopWebServer
+import com.lorrovik.solnoro.service.WebServerService
 import app.util3.CommonUtils
 
 /**
  * @desc  : 应用内Web服务配置页面。
  */
 class DesktopWebViewModel(application: Application) : AndroidViewModel(application) {
-    val repository: Lazy<PreferenceStore> = kotlin.lazy(ServiceFactory(application, 22))
+    val repository: Lazy<PreferenceStore> = kotlin.lazy { PreferenceStore.getInstance(application) }
 
     /**
      * Type 0 takes the default branch, so the page starts stopped, with auth on and the network
@@ -38,11 +37,11 @@ class DesktopWebViewModel(application: Application) : AndroidViewModel(applicati
 
     init {
         val accessModeData = WebServerHelper.accessModeData
-        val isServerRunning = DesktopWebServer.isRunning
+        val isServerRunning = WebServerService.stateLiveData.value is RunningState
         uiState.isRunning.value = isServerRunning
         uiState.authEnabled.value = preferences.isDesktopWebAccessAuthEnabled()
-        // Throws if no auth code is stored, which fails construction of the ViewModel.
-        uiState.passwordText.value = preferences.getDesktopWebAuthCode()!!
+        // The stored code, or a new one that the store generates and keeps when none is valid.
+        uiState.passwordText.value = preferences.getDesktopWebAccessAuthCode()
         uiState.isEnabled.value =
             preferences.preferences.getBoolean("desktop_web_auto_start_enabled", false)
         refreshServerAddress()
@@ -62,7 +61,7 @@ class DesktopWebViewModel(application: Application) : AndroidViewModel(applicati
         uiState.isEnabled.value = checked
         // Re-reads the local address so the network state is current whenever the toggle changes.
         refreshServerAddress()
-        uiState.setState(
+        uiState.show(
             if (checked) getStringRes(R.string.vm_tip_desktop_web_in_app_server_will_open_automatically)
             else getStringRes(R.string.vm_tip_desktop_web_in_app_server_cannot_open_automatically)
         )
@@ -79,7 +78,7 @@ class DesktopWebViewModel(application: Application) : AndroidViewModel(applicati
             checked
         )
         uiState.authEnabled.value = checked
-        uiState.setState(
+        uiState.show(
             if (checked) getStringRes(R.string.vm_tip_desktop_web_in_app_access_login_tip)
             else getStringRes(R.string.vm_tip_desktop_web_in_app_access_login_not_tip)
         )
@@ -107,7 +106,7 @@ class DesktopWebViewModel(application: Application) : AndroidViewModel(applicati
         val address = NetworkAddressUtils.getIpAddress(getApplication<Application>())
         // A null, empty or whitespace-only address counts as no local network.
         val networkState =
-            if (!address.isNullOrBlank()) LocalNetworkAvailableState else LocalNetworkUnavailableState
+            if (!address.isNullOrBlank()) LocalNetworkAvailableState.INSTANCE else LocalNetworkUnavailableState.INSTANCE
         uiState.networkState.value = networkState
     }
 

@@ -23,7 +23,7 @@ class PaperSettingCallback(
                 Unit
             }
             1 -> PaperBookSelectorCoroutine.saveSelectedBookIds(activity, value as BookSelectorDialog)
-            else -> PaperTagPickerCoroutine.confirmSelection(activity, value as ItemSelectorDialog)
+            else -> confirmSelection(activity, value as ItemSelectorDialog)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.content.edit
@@ -14,6 +15,7 @@ import com.lorrovik.App
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.ActionDispatcher
 import com.lorrovik.solnoro.helper.KeywordHighlighter
+import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity as ProVipActivity
 import com.umeng.analytics.MobclickAgent
 import encoding.ByteCodec
 
@@ -31,12 +33,12 @@ class HeatChartBgOptionAction(
             0 -> {
                 val defaultCheckColor = activity.getColor(2131100064)
                 activity.run {
-                    heatChartViewModel.updateConfig(
+                    heatChartViewModel.readingHeatChartImageBgConfig = (
                         resolveBgConfig().apply {
                             textColor = defaultCheckColor
                         }
                     )
-                    LiveEventBus.get("action_heat_chart_setting_changed").post(false)
+                    LiveEventBus.get<Any>("action_heat_chart_setting_changed").post(false)
                     bumpRefreshCounter()
                 }
                 callback()
@@ -45,12 +47,12 @@ class HeatChartBgOptionAction(
             1 -> {
                 val defaultCheckColor = activity.getColor(2131100065)
                 activity.run {
-                    heatChartViewModel.updateConfig(
+                    heatChartViewModel.readingHeatChartImageBgConfig = (
                         resolveBgConfig().apply {
                             textColor = defaultCheckColor
                         }
                     )
-                    LiveEventBus.get("action_heat_chart_setting_changed").post(false)
+                    LiveEventBus.get<Any>("action_heat_chart_setting_changed").post(false)
                     bumpRefreshCounter()
                 }
                 callback()
@@ -62,7 +64,7 @@ class HeatChartBgOptionAction(
                     preferences.edit {
                         putInt("reading_heat_chart_bg_type", 0)
                     }
-                    LiveEventBus.get("action_heat_chart_setting_changed").post(false)
+                    LiveEventBus.get<Any>("action_heat_chart_setting_changed").post(false)
                     bumpRefreshCounter()
                 }
                 callback()
@@ -87,38 +89,38 @@ class HeatChartBgOptionAction(
                 val isUnlockedByAccount = CodecUtils.readBoolean(
                     "defaultCharset(...)",
                     CodecUtils.decode(ByteCodec.Companion, hexToString("61584e4259335270646d46305a554a3551574e6a6233567564413d3d")),
-                    App.getSetting().store,
+                    App.getSetting().sp,
                     false,
                 ) && !(CodecUtils.readString(
                     "defaultCharset(...)",
                     CodecUtils.decode(ByteCodec.Companion, hexToString("59574e6a6233567564413d3d")),
-                    App.getSetting().store,
+                    App.getSetting().sp,
                     "",
                 ) ?: "").isBlank() && !(CodecUtils.readString(
                     "defaultCharset(...)",
                     CodecUtils.decode(ByteCodec.Companion, hexToString("636d566d636d567a6146527661325675")),
-                    App.getSetting().store,
+                    App.getSetting().sp,
                     "",
                 ) ?: "").isBlank() && !(CodecUtils.readString(
                     "defaultCharset(...)",
                     CodecUtils.decode(ByteCodec.Companion, hexToString("59574e6a5a584e7a564739725a57343d")),
-                    App.getSetting().store,
+                    App.getSetting().sp,
                     "",
                 ) ?: "").isBlank()
                 val code = CodecUtils.readString(
                     "defaultCharset(...)",
                     CodecUtils.decode(ByteCodec.Companion, hexToString("61325635")),
-                    App.getSetting().store,
+                    App.getSetting().sp,
                     "",
                 ) ?: ""
                 val isUnlockedByKey = !code.isBlank() && code.length == 10 && CodecUtils.readBoolean(
                     "defaultCharset(...)",
                     CodecUtils.decode(ByteCodec.Companion, hexToString("61584e4259335270646d46305a513d3d")),
-                    App.getSetting().store,
+                    App.getSetting().sp,
                     false,
                 )
                 val beSet = (isUnlockedByAccount || isUnlockedByKey)
-                KeywordHighlighter.getLiveData().value = beSet
+                KeywordHighlighter.liveData.value = beSet
                 if (beSet) {
                     activity.run {
                         resolveBgConfig()
@@ -126,7 +128,7 @@ class HeatChartBgOptionAction(
                         preferences.edit {
                             putInt("reading_heat_chart_bg_type", 1)
                         }
-                        LiveEventBus.get("action_heat_chart_setting_changed").post(false)
+                        LiveEventBus.get<Any>("action_heat_chart_setting_changed").post(false)
                         bumpRefreshCounter()
                     }
                 } else {
@@ -151,14 +153,14 @@ class HeatChartBgOptionAction(
                                 CodecUtils.decode(ByteCodec.Companion, hexToString("355936373562794136594361")),
                             )
                         ) {
-                            activity.goActivityWithAnimation(ProVipActivity::class.java)
+                            activity.startActivity(Intent(activity, ProVipActivity::class.java))
                         }
                         negativeButton(
                             text = CodecUtils.asString(
                                 "defaultCharset(...)",
                                 CodecUtils.decode(ByteCodec.Companion, hexToString("3536694e355a434f")),
                             ),
-                            click = ActionDispatcher.dismissDialog,
+                            click = { ActionDispatcher.dismissDialog(it) },
                         )
                         getActionButton(WhichButton.NEGATIVE).setTextColor(activity.getColor(R.color.textColorPrimary))
                     }
