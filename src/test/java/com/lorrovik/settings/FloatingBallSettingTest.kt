@@ -6,6 +6,12 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import com.lorrovik.App
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.ui.common.dialog.ChapterSelectorDialog
+import com.lorrovik.web.repository.ChapterRepository
+import reading2.BookSource
 import com.lorrovik.NewInstall
 import com.lorrovik.solnoro.helper.FloatingBallHelper
 import com.lorrovik.solnoro.ui.note.activity.QuickExcerptActivity
@@ -13,6 +19,7 @@ import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity
 import com.lorrovik.start.StartScreen
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,5 +66,39 @@ class FloatingBallSettingTest {
         val again = StartScreen.start(intent) as FloatingBallSettingActivity
         assertTrue(again.settingViewModel.getFloatingBallExcerptEnable())
         assertTrue(App.setting.floatingBallExcerptEnable())
+    }
+
+    /**
+     * With silent excerpt on, its book row opens the book search; the book picked there (the sheet's single pick)
+     * becomes the silent excerpt's target book, which the ball's double tap reads, and its chapter row's pick its chapter.
+     */
+    @Test
+    fun silentExcerptBookPickedInTheSearchIsStored() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val (dune, chapter) = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val chapter = Chapter().apply { bookId = dune; title = "Book One"; level = 1 }
+            ChapterRepository(app).addChapter(chapter).blockingGet()
+            dune to chapter.id
+        }
+        val screen = StartScreen.start(Intent(app, FloatingBallSettingActivity::class.java)) as FloatingBallSettingActivity
+        assertTrue(StartScreen.click(screen.window.decorView, "Silent excerpt enable"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(StartScreen.click(screen.window.decorView, "Silent excerpt book"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val book = NewInstall.offMain { app.bookRepository.loadById(dune).blockingGet() }
+        LiveEventBus.get<Any>("action_search_book_single_selected").post(Triple(0, book, BookSource.LOCAL))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(dune, App.getSetting().silentExcerptTargetBook)
+        assertEquals("Dune", screen.settingViewModel.getSilentExcerptBook()?.name)
+
+        // its chapter row shows the book's chapters; the one picked is stored as the silent excerpt's chapter
+        assertTrue(StartScreen.click(screen.window.decorView, "Silent excerpt chapter"))
+        NewInstall.idleUntil("the chapter selector") { screen.supportFragmentManager.findFragmentByTag("ChapterSelectorDialog") != null }
+        val selector = screen.supportFragmentManager.findFragmentByTag("ChapterSelectorDialog") as ChapterSelectorDialog
+        selector.selectedChapters.add(selector.allChapters.single { it.id == chapter })
+        selector.onSelectCallback!!(null)
+        assertEquals(chapter, App.getSetting().silentExcerptTargetChapter)
     }
 }

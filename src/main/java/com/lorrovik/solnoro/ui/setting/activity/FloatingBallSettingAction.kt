@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
 import androidx.core.content.edit
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.lorrovik.App
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import com.lorrovik.solnoro.ui.book.bottom_sheet.attachSearchContent
@@ -35,6 +37,7 @@ class FloatingBallSettingAction(private val activity: FloatingBallSettingActivit
                     // The chapter list loads only when a silent excerpt book is set.
                     viewModel.getSilentExcerptBook()?.let {
                         viewModel.loadChapterList(curChapterId)
+                        activity.lifecycleScope.launch { activity.pickSilentExcerptChapter(curChapterId) }
                     }
                 }
             }

@@ -32,9 +32,13 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
+import helpers.observeSingleSelected
+import com.lorrovik.solnoro.viewmodel.setting.loadChapters
+import com.lorrovik.solnoro.ui.common.dialog.ChapterSelectorDialog
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui3.BaseActivity
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.SectionHeader
@@ -66,6 +70,29 @@ class FloatingBallSettingActivity : BaseActivity() {
 
     override fun initView() {
         lifecycleScope.launch { FloatingBallPermissionCoroutine() }
+        // The silent excerpt's book row opens the book search; a book picked there becomes its target.
+        observeSingleSelected { what, book, source -> BookSelectLambda(this, 0).invoke(what, book, source) }
+    }
+
+    /**
+     * The silent excerpt's chapter row: the book's chapters (as the view model loads them) in the chapter selector;
+     * the one picked becomes the silent excerpt's chapter, stored where the excerpt reads it.
+     */
+    suspend fun pickSilentExcerptChapter(currSelectedChapterId: Long) {
+        val viewModel = settingViewModel
+        viewModel.loadChapters(currSelectedChapterId)
+        fun flatten(chapters: List<Chapter>): List<Chapter> = chapters.flatMap { listOf(it) + flatten(it.subChapterList) }
+        val chapters = flatten(viewModel.getFloatingBallExcerpts().filterIsInstance<Chapter>())
+        val dialog = ChapterSelectorDialog()
+        dialog.allChapters.addAll(chapters)
+        dialog.filteredChapters.addAll(chapters)
+        dialog.onSelectCallback = {
+            dialog.selectedChapters.lastOrNull()?.let { chapter ->
+                viewModel.setSilentExcerptChapter(chapter)
+                App.getSetting().setSilentExcerptTargetChapter(chapter.id)
+            }
+        }
+        dialog.show(supportFragmentManager, "ChapterSelectorDialog")
     }
 
     /** One of FloatingBallSettingContent's bodies, run on this composition. */

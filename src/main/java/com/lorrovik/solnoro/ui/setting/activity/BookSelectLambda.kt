@@ -27,8 +27,8 @@ class BookSelectLambda(@JvmField val activity: FloatingBallSettingActivity, @Jvm
                 // Only a local book becomes the target. Picks from any other source change
                 // nothing.
                 if (bookSource == BookSource.LOCAL) {
-                    activity.getSettingViewModel().setSelectedBook(book)
-                    activity.getSettingViewModel().setBookId(book.id)
+                    activity.settingViewModel.setSilentExcerptBook(book)
+                    activity.settingViewModel.saveSilentExcerptTarget(book.id)
                     val id = book.id
                     var companion = App.Companion
                     val preferences: SharedPreferences = companion.getPreferenceStore().sp
@@ -38,8 +38,8 @@ class BookSelectLambda(@JvmField val activity: FloatingBallSettingActivity, @Jvm
                     // check below runs.
                     editor.commit()
                     // isLoginSuccess() is called only when getSetting() holds non-whitespace text.
-                    if (companion.getPreferenceStore().getSetting().isNotBlank()) {
-                        activity.getSettingViewModel().isLoginSuccess()
+                    if (companion.getPreferenceStore().loginToken.isNotBlank()) {
+                        companion.getPreferenceStore().isLoginSuccess()
                     }
                 }
             }
@@ -52,7 +52,7 @@ class BookSelectLambda(@JvmField val activity: FloatingBallSettingActivity, @Jvm
                         SettingCard {
                             // Variant 3 of FloatingBallContentLambda is called with the current
                             // composer and zero change flags.
-                            FloatingBallContentLambda(activity, 3).invoke(currentComposer, 0)
+                            (FloatingBallSettingContent(activity, 3) as (Composer, Int) -> Unit).invoke(currentComposer, 0)
                         }
                     }
                 }
@@ -72,8 +72,8 @@ class BookSelectLambda(@JvmField val activity: FloatingBallSettingActivity, @Jvm
                     // stored id unchanged.
                     val book = books.getOrNull(0) as Book?
                     if (book != null) {
-                        activity.getSettingViewModel().setSelectedBook(book)
-                        activity.getSettingViewModel().setBookId(book.id)
+                        activity.settingViewModel.setSilentExcerptBook(book)
+                        activity.settingViewModel.saveSilentExcerptTarget(book.id)
                         var companion = App.Companion
                         val id = book.id
                         val preferences: SharedPreferences = companion.getPreferenceStore().sp
