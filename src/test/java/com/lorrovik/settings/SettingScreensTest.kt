@@ -32,6 +32,7 @@ import com.lorrovik.solnoro.ui.setting.activity.HeatChartBgOptionAction
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.HideNoteInfoToggle
 import com.lorrovik.solnoro.ui.setting.activity.MoveTextToolItemReference
+import com.lorrovik.solnoro.ui.setting.activity.NoteCreateSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.ReadTimingSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.TextEditToolbarSettingActivity
@@ -40,6 +41,7 @@ import com.lorrovik.solnoro.ui.setting.fragment.BackupFragment
 import com.lorrovik.solnoro.viewmodel.setting.ReadingReportSettingsViewModel
 import com.lorrovik.start.StartScreen
 import java.io.File
+import java.time.Duration
 import toolbar.movableToolbarItems
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -242,5 +244,18 @@ class SettingScreensTest {
         assertFalse(App.appSetting().loadBookActionMenu().first { it.id == first.id }.visible)
         page.menuItemsState.value.filter { it.visible }.forEach { hide(it, false) }
         assertEquals(setOf("edit_book", "delete_book"), App.appSetting().loadBookActionMenu().filter { it.visible }.map { it.id }.toSet())
+    }
+
+    /** The note-create switch redraws as it is stored, so a second tap turns it off again. */
+    @Test
+    fun noteCreateSwitchTurnsOnAndOff() {
+        val screen = StartScreen.start(Intent(App.instance, NoteCreateSettingActivity::class.java))
+        val title = screen.getString(R.string.setting_quick_create_note)
+        assertTrue(StartScreen.click(screen.window.decorView, title))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(App.settings.quickCreateNote)
+        assertTrue(StartScreen.click(screen.window.decorView, title))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertFalse(App.settings.quickCreateNote)
     }
 }
