@@ -75,7 +75,7 @@ class CosConfigActivity : BaseActivity(), NotePresenter, TextListener {
             }
         }
         settingsPresenterContent(
-            items = itemsState.value,
+            items = uiState ?: itemsState.value,
             isLoading = loadingState.value,
             pendingTime = pendingTimeState.value,
             { finish() },
