@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 
 /** The shelf's groups: the group list and a group's page, on books saved in a group. */
@@ -86,6 +88,8 @@ class GroupPagesTest {
         val ids = page.viewModel.books.map { it.id }
         fun press(label: String) {
             page.viewModel.selectAll()
+            // the bar's exit after the last action and its entry take their animation: click once it is drawn again
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             NewInstall.idleUntil(label) { StartScreen.click(page.window.decorView, label) }
         }
         press("Group books pin")
