@@ -3055,15 +3055,14 @@ class SpSettingHelper internal constructor(val context: Context) {
         get() = sp.getInt("timingWay", -1)
 
 
-    /** What the countdown does when it ends (the reading timer settings' end option, 0 or 1). */
+    /**
+     * The reading timer settings' end option (0 or 1): the read time record type that the reading page's check-in
+     * starts its record with ([recordTimeType]).
+     */
     val timingStopAtEnd: Int
-        get() = sp.getInt("timingStopAtEnd", 0)
+        get() = recordTimeType
 
-    fun setTimingStopAtEnd(option: Int) {
-        sp.edit().apply {
-            putInt("timingStopAtEnd", option)
-        }.apply()
-    }
+    fun setTimingStopAtEnd(option: Int) = setRecordReadTimeType(option)
 
 
     val userId: Long
@@ -3379,6 +3378,9 @@ class SpSettingHelper internal constructor(val context: Context) {
         }
     }
 
+    /** The note widget [widgetId]'s order changed (its settings screen): it starts again from its first note. */
+    fun onSortChanged(widgetId: Int) = removeAppWidgetNoteIndex(widgetId)
+
 
     /**
      * Stores index 0 instead of deleting the key, unlike removeAppWidgetNoteIndex.
@@ -3615,6 +3617,20 @@ class SpSettingHelper internal constructor(val context: Context) {
     fun setCloudBackupService(value: Int) {
         sp.edit(commit = true) { putInt("currCloudBackupService", value) }
     }
+
+    /** The cloud backup service in use, under the name the backup page's service menu sets it. */
+    fun setBackupServiceType(value: Int) = setCloudBackupService(value)
+
+    /** A backup of the page's "back up now" that ended at [backupTime], as the remote backup records it: [clearBackupDataDirty]. */
+    fun saveBackupDuration(backupTime: Long, snapshotTime: Long) = clearBackupDataDirty(backupTime, snapshotTime)
+
+    /** The same backup's end: the backup reminder counts from it. */
+    fun saveLastBackupTime(time: Long) {
+        lastShowRemindDialogTime = time
+    }
+
+    /** The settings file's name, as a backup holds it beside the database (the local restore brings it back). */
+    val dataKeyPrefix: String get() = com.lorrovik.common.utils.PathUtils.getPreferencesFile(context).name
 
     /** The cloud backup service in use, under the name the backup screen's service menu gives it. */
     var backupServiceState: Int
@@ -5291,6 +5307,10 @@ class SpSettingHelper internal constructor(val context: Context) {
         @JvmStatic
         fun getStore(context: Context): SpSettingHelper = getInstance(context)
 
+        /** The same store, as the local restore (BackupFileWriter) takes it. */
+        @JvmStatic
+        fun getPreferences(context: Context): SpSettingHelper = getInstance(context)
+
         /** The web notes' text scales the settings declare (WebDisplaySettingsDto: "balanced"). */
         private val WEB_NOTE_TEXT_SCALES = setOf("balanced")
 
@@ -5538,11 +5558,11 @@ class SpSettingHelper internal constructor(val context: Context) {
         private const val READ_OVERVIEW_CHART_TYPE: String = "readOverviewChartType"
 
 
-        private const val READ_CALENDAER_IS_EXCLUDE_READ_TIMING: String = "isExcludeReadTiming"
+        private const val READ_CALENDAER_IS_EXCLUDE_READ_TIMING: String = "isExcludeReadTime"
 
         private const val READ_CALENDAER_IS_EXCLUDE_CHECK_IN: String = "isExcludeCheckIn"
 
-        private const val READ_CALENDAER_IS_EXCLUDE_READ_MARK_DONE: String = "isExcludeReadMarkDone"
+        private const val READ_CALENDAER_IS_EXCLUDE_READ_MARK_DONE: String = "isExcludeReadDoneStatus"
 
         private const val READ_CALENDAER_IS_EXCLUDE_REVIEW: String = "isExcludeReview"
 

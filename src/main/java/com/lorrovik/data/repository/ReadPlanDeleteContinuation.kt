@@ -1,0 +1,34 @@
+package com.lorrovik.data.repository
+
+import app.model.ReadReminder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mapper.toReadProgressEntity
+
+class ReadPlanDeleteContinuation(
+    private val repository: ReadReminderRepository,
+    private val readPlan: ReadReminder,
+) {
+
+    /**
+     * Deletes the plan's entries, touches its event timestamp and flags the plan deleted in one
+     * transaction. Any exception is swallowed and all three steps roll back together.
+     */
+    suspend operator fun invoke() {
+        val db = repository.database
+        try {
+            db.beginTransaction()
+            withContext(Dispatchers.IO) { ReadPlanEntryDeleter(repository, readPlan)() }
+            repository.progressDao.touchTimestamp(readPlan.id)
+            readPlan.deleted = 1
+            val newReadPlan = readPlan.toReadProgressEntity()
+            repository.reminderDao.update(newReadPlan)
+            db.setTransactionSuccessful()
+        } catch (e: Exception) {
+            // The transaction is not marked successful, so endTransaction rolls it back
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+}
