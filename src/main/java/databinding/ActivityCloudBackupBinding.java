@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.lorrovik.common.widget.DotView;
 import com.lorrovik.solnoro.R;
 
 /** Holds the views of the cloud backup screen, ui/backup/activity/BackupActivity (activity_cloud_backup). */
@@ -20,6 +21,15 @@ public final class ActivityCloudBackupBinding {
     public final View loading;
     public final View content;
     public final TextView message;
+    /** The backup card: the backup state's dot and label, the status line, the panels, the cloud hint, the failure view. */
+    public final ViewGroup backupCard;
+    public final DotView statusDot;
+    public final TextView statusLabel;
+    public final TextView statusText;
+    public final View cloudPanel;
+    public final View localPanel;
+    public final View cloudHint;
+    public final View failView;
 
     private ActivityCloudBackupBinding(View root) {
         this.root = (LinearLayout) root;
@@ -31,6 +41,14 @@ public final class ActivityCloudBackupBinding {
         this.loading = root.findViewById(R.id.loading);
         this.content = root.findViewById(R.id.content);
         this.message = root.findViewById(R.id.message);
+        this.backupCard = root.findViewById(R.id.backupCard);
+        this.statusDot = root.findViewById(R.id.statusDot);
+        this.statusLabel = root.findViewById(R.id.statusLabel);
+        this.statusText = root.findViewById(R.id.statusText);
+        this.cloudPanel = root.findViewById(R.id.cloudPanel);
+        this.localPanel = root.findViewById(R.id.localPanel);
+        this.cloudHint = root.findViewById(R.id.cloudHint);
+        this.failView = root.findViewById(R.id.failView);
     }
 
     public static ActivityCloudBackupBinding inflate(LayoutInflater inflater) {

@@ -27,6 +27,19 @@ import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.ExportPathProvider
 import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import android.content.Intent
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.preference.Preference
+import androidx.preference.SwitchPreferenceCompat
+import com.lorrovik.common.helper.SharedPrefHelper
+import com.lorrovik.common.service.DataBackupService
+import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookFragmentPresenter
+import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity as SettingsBackupActivity
+import com.lorrovik.solnoro.ui.setting.fragment.BackupFragment
+import com.lorrovik.start.StartScreen
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -123,6 +136,44 @@ class BackupScreenTest {
         assertEquals(listOf("Roadside Picnic"), bookNames(app))
         // the settings file is read again, as the restarted app reads it
         assertEquals("before", app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_MULTI_PROCESS).getString("backup_test", null))
+        Unit
+    }
+
+    /**
+     * The backup settings' auto-backup row (the older backup page, once its WebDAV row has stored the stand-in's folder)
+     * switches the backup that a saved book starts; that backup goes to the folder, and the main screen records its time,
+     * which the row then shows.
+     */
+    @Test
+    fun theAutoBackupRowSwitchesTheBackupAfterAnEdit(): Unit = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        // the settings store (a singleton) reads this install's settings file, where the rows write, as in the app's one process
+        ReflectionHelpers.setField(app.settings, "sp", app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE))
+        StartScreen.start(Intent(app, MainActivity::class.java))
+        val backupPage = {
+            val page = Robolectric.buildActivity(SettingsBackupActivity::class.java).setup().get()
+            page.supportFragmentManager.fragments.filterIsInstance<BackupFragment>().single()
+        }
+        val fragment = backupPage()
+        fragment.findPreference<Preference>(app.getString(R.string.text_backup_setting_dav_config))!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.findViewById<EditText>(R.id.edt_dav_url).setText(servers.baseUrl() + "dav/")
+        dialog.findViewById<EditText>(R.id.edt_dav_account).setText("standin")
+        dialog.findViewById<EditText>(R.id.edt_dav_pwd).setText("standin")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val autoBackup = app.getString(R.string.text_preference_auto_backup_to_dav)
+        NewInstall.idleUntil("the WebDAV folder") { fragment.findPreference<SwitchPreferenceCompat>(autoBackup)!!.isVisible }
+        fragment.findPreference<SwitchPreferenceCompat>(autoBackup)!!.performClick()
+        assertTrue(app.settings.autoBackup)
+
+        EditOrAddBookFragmentPresenter(null).doBackupData()
+        Robolectric.buildService(DataBackupService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+        val lastBackup = { SharedPrefHelper(app).getLastBackupDateTime() }
+        NewInstall.idleUntil("the last backup's time") { lastBackup().isNotEmpty() }
+        val row = backupPage().findPreference<SwitchPreferenceCompat>(autoBackup)!!
+        assertTrue(row.isChecked)
+        assertTrue(row.summary.toString().contains(lastBackup()))
         Unit
     }
 

@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -51,8 +53,9 @@ class WebDavServerSaveTest {
     }
 
     /**
-     * The server chosen for backups: a lone server is chosen once stored; a tap on another chooses it in its place,
-     * once it answers; the long press's delete takes a server off the list.
+     * The server chosen for backups: the page's add opens the editor for a first server, which is chosen once stored; a
+     * second add asks for the membership, which a new install lacks. A tap on another server (one that a restored
+     * database holds) chooses it in its place, once it answers; the long press's delete takes a server off the list.
      */
     @Test
     fun aLoneServerIsChosenAndATapChoosesAnother(): Unit = StandIns(0).use { servers ->
@@ -60,13 +63,20 @@ class WebDavServerSaveTest {
         App.instance.settings.sp.edit().putString(WebDavServerViewModel.WEBDAV_URL, servers.baseUrl() + "dav/").commit()
         val page = Robolectric.buildActivity(WebDavServerManagerActivity::class.java).setup().get()
         val chosen = { page.viewModel.servers.singleOrNull { it.isUsing }?.title }
-        for (title in listOf("First", "Second")) {
-            page.viewModel.edit(null)
-            page.viewModel.backupServer.apply { this.title = title; account = "standin"; password = "standin" }
-            page.saveServer()
-            NewInstall.idleUntil("the server $title") { page.viewModel.servers.any { it.title == title } && chosen() == "First" }
-        }
+        page.itemListener.onMenuItemClick(RoboMenuItem())
+        assertTrue(page.viewModel.isDialogShowing)
+        page.viewModel.backupServer.apply { title = "First"; account = "standin"; password = "standin" }
+        page.saveServer()
+        NewInstall.idleUntil("the first server") { chosen() == "First" }
+        page.itemListener.onMenuItemClick(RoboMenuItem())
+        assertFalse(page.viewModel.isDialogShowing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
         val repository = BackupServerRepository()
+        val second = page.viewModel.newServer.apply { title = "Second"; account = "standin"; password = "standin" }
+        NewInstall.offMain { repository.insertBackupServer(second).blockingGet() }
+        page.presenter.startBackup()
+        NewInstall.idleUntil("the second server") { page.backupServers.any { it.title == "Second" } }
         val inUse = { NewInstall.offMain { repository.webDavBackupServer?.title } }
         assertEquals("First", inUse())
 
