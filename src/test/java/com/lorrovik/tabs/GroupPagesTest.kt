@@ -1,6 +1,8 @@
 package com.lorrovik.tabs
 
 import android.content.Intent
+import android.os.Looper
+import java.time.Duration
 import app.model2.GroupBookEntity
 import com.lorrovik.App
 import com.lorrovik.NewInstall
@@ -86,6 +88,8 @@ class GroupPagesTest {
         val ids = page.viewModel.books.map { it.id }
         fun press(label: String) {
             page.viewModel.selectAll()
+            // The bar recomposes with the selection first: a click on a bar still leaving (after pin) acts on none.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             NewInstall.idleUntil(label) { StartScreen.click(page.window.decorView, label) }
         }
         press("Group books pin")
