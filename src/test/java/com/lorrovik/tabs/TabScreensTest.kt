@@ -53,6 +53,22 @@ import com.lorrovik.solnoro.viewmodel.book.SectionListLoaded
 import reading2.BookShelfAction
 import android.view.WindowManagerGlobal
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
+import com.lorrovik.solnoro.ui.main.container.NoteContainerAction
+import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
+import com.lorrovik.solnoro.ui.main.fragment.statistics.ListExpandReference
+import com.lorrovik.solnoro.ui.main.fragment.statistics.ListItemLongClickReference
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.OpenMenu
+import notes.model.ExportScope
+import com.lorrovik.start.FragmentHost
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.data.repository.ReviewRepository
+import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment
+import com.lorrovik.solnoro.ui.main.fragment.note.getReviewAdapter
+import android.view.inputmethod.EditorInfo
+import com.lorrovik.standin.StandIns
+import menu.BottomMenuItem
+import menu.NoteMenuAction
+import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,6 +100,50 @@ class TabScreensTest {
         val screen = Robolectric.buildActivity(NoteManagerActivity::class.java,
             Intent(app, NoteManagerActivity::class.java).putExtra("bookId", dune)).setup().get()
         NewInstall.idleUntil("the book's title") { screen.findViewById<Toolbar>(R.id.toolbar).title == "Dune" }
+    }
+
+    /**
+     * A book's notes page, its card menu: edit opens the editor on the note, copy copies it, send reaches the inBox
+     * stand-in (as the page's send button does for the selected note), and delete asks first, then removes the note.
+     */
+    @Test
+    fun noteCardMenuEntriesAct() = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        app.settings.sp.edit().putString(App.INBOX_BASE_URL, servers.baseUrl()).commit()
+        app.settings.setInBoxUrl("https://api.inbox.example/inbox/3a5f")
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
+            dune
+        }
+        val screen = Robolectric.buildActivity(NoteManagerActivity::class.java,
+            Intent(app, NoteManagerActivity::class.java).putExtra("bookId", dune)).setup().get()
+        var notes: NotesFragment? = null
+        NewInstall.idleUntil("the book's notes") {
+            notes = screen.supportFragmentManager.fragments.filterIsInstance<NotesFragment>().firstOrNull()
+            notes?.noteViewModel?.notes()?.size == 1
+        }
+        val list = notes!!.noteViewModel
+        val note = list.notes()[0]
+        fun choose(action: NoteMenuAction) = list.onMenuItemClick(BottomMenuItem().apply { this.action = action }, note)
+        choose(NoteMenuAction.EDIT)
+        val editor = shadowOf(screen).nextStartedActivity
+        assertEquals(NoteEditActivity::class.java.name, editor.component?.className)
+        choose(NoteMenuAction.COPY)
+        NewInstall.idleUntil("the copy") { app.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.contains("Fear is the mind-killer.") == true }
+        choose(NoteMenuAction.SEND_TO_INBOX)
+        NewInstall.idleUntil("the inBox post") { servers.notes.posted("inbox").size == 1 }
+        // the page's send button: the service picked in its picker gets the selected note too
+        notes!!.selectNote(note)
+        list.sendSelectedNotesTo(app.getString(R.string.tip_autofill_tags))
+        NewInstall.idleUntil("the picker's inBox post") { servers.notes.posted("inbox").size == 2 }
+        choose(NoteMenuAction.DELETE)
+        var ask: com.afollestad.materialdialogs.MaterialDialog? = null
+        NewInstall.idleUntil("the delete dialog") { ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog; ask != null }
+        assertEquals(1, NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.size)
+        ask!!.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
     }
 
     /** The note widget's settings screen, which a launcher finds by its configure action, asks only its own widget to redraw: a placed heat chart is not handed the note widget's id. */
@@ -282,6 +342,26 @@ class TabScreensTest {
         showing("the new note", text) { "Fear is the mind-killer." in it }
     }
 
+    /** The book reviews page: its search field's keyword narrows the list to the review that holds it. */
+    @Test
+    fun bookReviewsSearchNarrowsTheList() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val solaris = app.bookRepository.addBookSync(Book().apply { name = "Solaris" })
+            ReviewRepository(app).createReview(Review(dune, "Why spice matters", "A desert epic.")).blockingAwait()
+            ReviewRepository(app).createReview(Review(solaris, "An ocean that thinks", "Contact fails.")).blockingAwait()
+        }
+        val host = Robolectric.buildActivity(FragmentHost::class.java,
+            Intent(app, FragmentHost::class.java).putExtra("fragment", BookReviewsFragment::class.java.name)).setup().get()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<BookReviewsFragment>().single()
+        val text = { host.window.decorView.let(StartScreen::text) }
+        showing("both reviews", text) { "Why spice matters" in it && "An ocean that thinks" in it }
+        page.getReviewAdapter().searchField.searchInput.apply { setText("spice"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        showing("the search", text) { "Why spice matters" in it && "An ocean that thinks" !in it }
+    }
+
     /** A tag's notes page: each card names the book of its note. */
     @Test
     fun tagNoteCardsShowTheirBooksTitle() {
@@ -298,7 +378,10 @@ class TabScreensTest {
         NewInstall.idleUntil("the card's book") { "《Dune》" in StartScreen.text(page.window.decorView) }
     }
 
-    /** The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record; the timeline lists it. */
+    /**
+     * The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record;
+     * the timeline lists it and the note, and its category sheet's choice of notes (stored) leaves only the note.
+     */
     @Test
     fun statisticsPagesChosenByTheirTabsShowTheRecords() {
         val app = App.instance
@@ -307,6 +390,7 @@ class TabScreensTest {
         NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
             saveRecord(dune, NewInstall.startToday(1500, today))
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
         }
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
@@ -316,6 +400,71 @@ class TabScreensTest {
         showing("the statistics page", text) { "阅读天数" in it && "1天" in it && "25分钟" in it }
         tabs.tabLayout.getTabAt(1)!!.select()
         showing("the timeline", text) { "Dune" in it }
+        // the header's category sheet: the notes category (1) is stored, and the timeline lists only the note
+        val timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
+        val kinds = { timeline.viewModel.getTimelineItems().map { it.entity.javaClass.simpleName }.toSet() }
+        NewInstall.idleUntil("both kinds") { kinds().containsAll(setOf("Note", "ReadTimeRecord")) }
+        NoteContainerAction(timeline, 1, ExportScope.ALL, 1).invoke()
+        NewInstall.idleUntil("the notes only") { kinds() == setOf("Note") }
+        assertEquals(1, app.settings.sp.getInt("timelineDataCategory", 0))
+    }
+
+    /** The timeline's item menu on a note: it offers the note's entries; edit opens the editor on it, delete asks, then removes it. */
+    @Test
+    fun timelineNoteMenuEditsAndDeletesTheNote() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
+            dune
+        }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
+        tabs.tabLayout.getTabAt(1)!!.select()
+        var timeline: TimelineFragment? = null
+        NewInstall.idleUntil("the timeline's note") {
+            timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()
+            timeline?.viewModel?.getTimelineItems()?.any { it.entity is Note } == true
+        }
+        val item = timeline!!.viewModel.getTimelineItems().first { it.entity is Note }
+        val menu = ListItemLongClickReference(timeline!!).invoke(item) as OpenMenu
+        val ids = menu.menuSpec.items.filterIsInstance<com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.Action>().map { it.actionId }
+        // the fixed entries lead, share and delete close it (the optional ones, such as AI, come between)
+        assertEquals(listOf("edit", "book", "tag", "copy") to listOf("share", "delete"), ids.take(4) to ids.takeLast(2))
+        ListExpandReference(timeline!!).invoke(item, "edit")
+        assertEquals(NoteEditActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        ListExpandReference(timeline!!).invoke(item, "delete")
+        var ask: com.afollestad.materialdialogs.MaterialDialog? = null
+        NewInstall.idleUntil("the delete dialog") { ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog; ask != null }
+        ask!!.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
+    }
+
+    /** The timeline's tag rename: a blank name closes the dialog unsaved, a name past the counter keeps it open, a name is saved. */
+    @Test
+    fun timelineTagRenameSavesOnlyAFittingName() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val tag = NewInstall.offMain { Tag().apply { name = "Ecology"; id = TagRepository(app).appendTag(this).blockingGet() } }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding().tabLayout.getTabAt(1)!!.select()
+        var timeline: TimelineFragment? = null
+        NewInstall.idleUntil("the timeline") {
+            timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()
+            timeline?.view != null
+        }
+        fun rename(to: String): com.afollestad.materialdialogs.MaterialDialog {
+            timeline!!.showTagEditDialog(tag)
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+            dialog.findViewById<android.widget.EditText>(R.id.et).setText(to)
+            dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+            return dialog
+        }
+        assertTrue(!rename("   ").isShowing)
+        assertTrue(rename("x".repeat(101)).isShowing)
+        rename("Desert ecology")
+        NewInstall.idleUntil("the new name") { NewInstall.offMain { TagRepository(app).queryTagById(tag.id).blockingGet() }.name == "Desert ecology" }
     }
 
     /**

@@ -60,7 +60,12 @@ class SplashActivity : BaseActivity() {
             .map { books -> books.also { createAppShortcuts() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ navigateToNextScreen(); finish() }, { updateLoadingState(LoadingState.Failed, null) })
+            .subscribe({
+                // The database opened, so a restore's pending mark is cleared (the remote backup waits while it is set).
+                applicationContext.getSharedPreferences("database_upgrade_gate", Context.MODE_PRIVATE).edit()
+                    .remove("database_restore_pending").apply()
+                navigateToNextScreen(); finish()
+            }, { updateLoadingState(LoadingState.Failed, null) })
 
         addDisposable(job)
         App.app.showScreenShootNotification()
@@ -144,6 +149,12 @@ class SplashActivity : BaseActivity() {
     }
 
     fun navigateToNextScreen() {
+        // The desktop web service starts with the app when its auto-start setting is on (the desktop client page's
+        // switch), as the first commit's splash task applies it.
+        if (PreferenceStore.getInstance(this).isDesktopWebAutoStartEnabled()) {
+            flags.MathUtils.sharedFlag = true
+            com.lorrovik.solnoro.helper.WebServerHelper.refreshServiceState(applicationContext)
+        }
         // Onboarding opens until the flag key has been written.
         if (!TextViewUtils.hasEntries("IS_DISPLAY_ON_BOARDING")) {
             startActivity(Intent(this, OnBoardingActivity::class.java))
