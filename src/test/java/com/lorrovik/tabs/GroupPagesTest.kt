@@ -1,8 +1,6 @@
 package com.lorrovik.tabs
 
 import android.content.Intent
-import android.os.Looper
-import java.time.Duration
 import app.model2.GroupBookEntity
 import com.lorrovik.App
 import com.lorrovik.NewInstall
@@ -27,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import androidx.appcompat.app.AppCompatActivity
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
 
 /** The shelf's groups: the group list and a group's page, on books saved in a group. */
@@ -88,8 +88,8 @@ class GroupPagesTest {
         val ids = page.viewModel.books.map { it.id }
         fun press(label: String) {
             page.viewModel.selectAll()
-            // The bar recomposes with the selection first: a click on a bar still leaving (after pin) acts on none.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // the bar's exit after the last action and its entry take their animation: click once it is drawn again
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             NewInstall.idleUntil(label) { StartScreen.click(page.window.decorView, label) }
         }
         press("Group books pin")
