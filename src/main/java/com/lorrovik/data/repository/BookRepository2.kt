@@ -102,9 +102,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
         BookSearchCoroutine(keyword, platform, this, activity).invoke()
 
     /** The books that WenQu holds for the scanned [isbn], for the batch scan; when it holds none, Douban's book of it. */
-    suspend fun fetchBooksAsync(isbn: String): List<Book> =
-        AppUtils.getWenquApi().findBookByIsbn(isbn).books.orEmpty().map { yb.BookMapper.toBook(it) }
-            .ifEmpty { listOf(converter.DoubanBookConverter.toBook(com.lorrovik.common.helper.crawler.DoubanCrawler.fetchBookByIsbn(isbn))) }
+    suspend fun fetchBooksAsync(isbn: String): List<Book> = SearchBooksByIsbn(isbn, BookRepository(app)).run()
 
     /** Whether a live stored book has [book]'s name and author, so the batch scan does not add it twice. */
     suspend fun isBookInReadingList(book: Book): Boolean = withContext(Dispatchers.IO) {

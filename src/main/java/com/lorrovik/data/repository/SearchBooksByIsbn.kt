@@ -1,11 +1,11 @@
 package com.lorrovik.data.repository
 
-import com.lorrovik.common.helper.crawler.DoubanBookCrawler
+import com.lorrovik.common.helper.crawler.DoubanCrawler
 import com.lorrovik.common.model.vo.Book
-import converter.toBookVo
+import converter.DoubanBookConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.toBook
+import yb.BookMapper
 import app.network2.AppUtils
 
 internal class SearchBooksByIsbn(
@@ -18,15 +18,14 @@ internal class SearchBooksByIsbn(
         val wenQuBookDto = AppUtils.getWenquApi().findBookByIsbn(isbn)
         // The Douban crawler is only a fallback, and it contributes exactly one book.
         if (wenQuBookDto.books.isNotEmpty()) {
-            books.addAll(wenQuBookDto.books.map { wenQuBook -> wenQuBook.toBook() })
+            books.addAll(wenQuBookDto.books.map { wenQuBook -> BookMapper.toBook(wenQuBook) })
         } else {
             // The crawler runs on the IO dispatcher so its blocking work stays off the caller's
             // thread.
             withContext(Dispatchers.IO) {
-                val crawler = DoubanBookCrawler(ISBN = isbn, application = repository.application)
-                crawler.doubanBook
+                DoubanCrawler.fetchBookByIsbn(isbn)
             }.also { doubanBook ->
-                books.add(doubanBook.toBookVo())
+                books.add(DoubanBookConverter.toBook(doubanBook))
             }
         }
         return books
