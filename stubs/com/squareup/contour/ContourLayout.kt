@@ -46,11 +46,14 @@ abstract class AxisSolver internal constructor(point: AxisPoint, lambda: LayoutC
     internal var min = UNSET
     internal var max = UNSET
     internal var solving = false
+    /** The first position once read: a top given first is known without its bottom, as Contour resolves it. */
+    internal var first = UNSET
 
     internal fun reset() {
         min = UNSET
         max = UNSET
         solving = false
+        first = UNSET
     }
 
     internal fun second(point: AxisPoint, mode: SizeMode, lambda: LayoutContainer.() -> Int) {
@@ -69,7 +72,8 @@ abstract class AxisSolver internal constructor(point: AxisPoint, lambda: LayoutC
         if (min != UNSET) return
         check(!solving) { "Contour: circular constraint" }
         solving = true
-        val v0 = container.l0()
+        val v0 = if (first != UNSET) first else container.l0()
+        if (p0 == AxisPoint.Min) first = v0
         var length: Int
         val second = l1
         if (second != null) {
@@ -95,6 +99,18 @@ abstract class AxisSolver internal constructor(point: AxisPoint, lambda: LayoutC
         if (second != null && p0 == AxisPoint.Max && p1 == AxisPoint.Min) min = v0 - length
         max = min + length
         solving = false
+    }
+
+    /** The first position alone where it is the view's top (or left), without solving its other edge. */
+    internal fun firstOnly(container: LayoutContainer): Int? {
+        if (p0 != AxisPoint.Min || min != UNSET) return null
+        if (first == UNSET) {
+            check(!solving) { "Contour: circular constraint" }
+            solving = true
+            first = container.l0()
+            solving = false
+        }
+        return first
     }
 
     /** The length of an axis with no second edge, which its first position does not change (its size, else measured). */
@@ -226,7 +242,8 @@ open class ContourLayout @JvmOverloads constructor(
     fun View.right(): XInt = XInt(solveX(this).max)
     fun View.centerX(): XInt = solveX(this).let { XInt((it.min + it.max) / 2) }
     fun View.width(): XInt = solveX(this).let { XInt(it.max - it.min) }
-    fun View.top(): YInt = YInt(solveY(this).min)
+    // A top given first is read without its bottom, which may depend on it, as Contour resolves them.
+    fun View.top(): YInt = YInt(specOf(this).y.firstOnly(container) ?: solveY(this).min)
     fun View.bottom(): YInt = YInt(solveY(this).max)
     /** The solved top and bottom edges of a child, for callers outside the layout. */
     fun topOf(view: View): Int = view.top().value

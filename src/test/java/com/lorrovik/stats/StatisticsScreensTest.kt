@@ -22,6 +22,11 @@ import com.lorrovik.data.repository.startReadTimeRecord
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragment
+import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.getCheckIns
+import com.lorrovik.data.repository.BookRepository4
+import app.ui.util2.DateFormatter
 import com.lorrovik.solnoro.ui.data.activity.MainStatisticsActivity
 import com.lorrovik.solnoro.ui.compose.temporal.Duration2
 import com.lorrovik.solnoro.ui.main.MainActivity
@@ -104,9 +109,7 @@ class StatisticsScreensTest {
         NewInstall.offMain { NoteRepository(App.instance).addNote(Note().apply { bookId = dune; content = "The spice must flow."; createdDateTime = today.timeInMillis }).blockingAwait() }
         fun todaysBooks(): List<Long> {
             val calendar = Robolectric.buildActivity(ReadCalendarActivity::class.java).setup().get()
-            fun list(view: View): RecyclerView? = view as? RecyclerView
-                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
-            val days = list(calendar.window.decorView)!!
+            val days = dayList(calendar)
             val adapter = days.adapter as ReadCalendarActivity.DayAdapter
             NewInstall.idleUntil("today's row") { adapter.itemCount > 0 }
             val row = adapter.onCreateViewHolder(days, 0).also { adapter.onBindViewHolder(it, 0) }
@@ -118,6 +121,51 @@ class StatisticsScreensTest {
         assertEquals(setOf(dune, solaris), todaysBooks().toSet())
         ReadBehaviorToggler(Robolectric.buildActivity(ReadCalendarSettingActivity::class.java).setup().get())(ReadCalendarBehaviorType.READ_TIME)
         assertEquals(listOf(dune), todaysBooks())
+    }
+
+    /** The calendar's list of the days with reading (under its month pages). */
+    private fun dayList(calendar: ReadCalendarActivity): RecyclerView {
+        fun list(view: View): RecyclerView? = (view as? RecyclerView)?.takeIf { it.adapter is ReadCalendarActivity.DayAdapter }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+        return list(calendar.window.decorView)!!
+    }
+
+    /**
+     * The calendar opens on this month's page, the last; selecting the page before shows last month's reading day
+     * (a note) in its list.
+     */
+    @Test
+    fun readCalendarPagesSwitchTheMonthShown() {
+        val dune = readToday().first()
+        val lastMonth = (today.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
+        NewInstall.offMain { NoteRepository(App.instance).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; createdDateTime = lastMonth.timeInMillis }).blockingAwait() }
+        val calendar = StartScreen.start(Intent(App.instance, ReadCalendarActivity::class.java)) as ReadCalendarActivity
+        val days = dayList(calendar)
+        NewInstall.idleUntil("this month's pages") { calendar.pager.adapter?.itemCount == 2 && days.adapter!!.itemCount == 1 }
+        assertEquals(1, calendar.pager.currentItem)
+        calendar.pager.currentItem = 0
+        NewInstall.idleUntil("last month's day") { calendar.title == DateFormatter.format("yyyy-MM", lastMonth.time) && days.adapter!!.itemCount == 1 }
+    }
+
+    /** A day's long press on the calendar's month page opens its check-in, whose confirm saves the book's check-in on that day. */
+    @Test
+    fun readCalendarDayChecksIn() {
+        val dune = readToday().first()
+        val calendar = StartScreen.start(Intent(App.instance, ReadCalendarActivity::class.java)) as ReadCalendarActivity
+        fun page() = calendar.supportFragmentManager.fragments.filterIsInstance<ReadCalendarFragment>().singleOrNull { it.isResumed }
+        NewInstall.idleUntil("this month's page") { page()?.let { it.viewModel.loaded && it.binding.recyclerView.childCount > 0 } == true }
+        val page = page()!!
+        val cell = page.viewModel.dayList.indexOfFirst { it.date != null && it.dayOfMonth == today.get(Calendar.DAY_OF_MONTH) }
+        page.binding.recyclerView.scrollToPosition(cell)
+        NewInstall.idleUntil("today's cell") { page.binding.recyclerView.layoutManager!!.findViewByPosition(cell) != null }
+        page.binding.recyclerView.layoutManager!!.findViewByPosition(cell)!!.performLongClick()
+        NewInstall.idleUntil("the day's check-in") { page.childFragmentManager.fragments.any { it is CheckInDialog && it.view != null } }
+        val dialog = page.childFragmentManager.fragments.filterIsInstance<CheckInDialog>().single()
+        dialog.viewModel.selectedBook = NewInstall.offMain { runBlocking { BookRepository4().loadBook(dune) } }
+        dialog.viewModel.selectedType = 2
+        dialog.layout.tvPositiveButton.performClick()
+        val (start, end) = DateFormatter.getStartOfDay(today.timeInMillis) to DateFormatter.getEndOfDay(today.timeInMillis)
+        NewInstall.idleUntil("the saved check-in") { NewInstall.offMain { NoteDatabase.getInstance(App.instance).checkInDao().getCheckIns(start, end) }.map { it.bookId } == listOf(dune) }
     }
 
     /**

@@ -2,7 +2,8 @@ package com.lorrovik.solnoro.ui.common.dialog;
 
 import com.lorrovik.common.model.vo.Book;
 
-public interface CheckInDialogListener {
+/** The hosts' name for the dialog's Callback, which the dialog calls with its answer. */
+public interface CheckInDialogListener extends CheckInDialog.Callback {
 
     void onCancel(CheckInDialog dialog);
 

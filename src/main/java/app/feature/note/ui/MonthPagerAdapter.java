@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.feature.note.model.manager.NoteManagerView;
+import app.feature.note.NoteManagerView;
 
 import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragment;
 
@@ -34,7 +34,7 @@ public final class MonthPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Midnight is in the device's default time zone.
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(COS_CONFIG.startDate);
+        calendar.setTime(COS_CONFIG.createdAt);
         // Adding months can clamp the day to a shorter month, so Jan 31 plus one becomes Feb 28.
         // Setting day 1 afterwards still lands on Feb 1.
         calendar.add(Calendar.MONTH, position);
