@@ -31,6 +31,11 @@ object AppUtils {
     @JvmStatic
     fun getUUID(): String = UUIDUtil.getUUID()
 
+    /** A long snackbar on [view] with [message] and one action, [actionText], that runs [action]: [SnackbarUtil.showLong]. */
+    @JvmStatic
+    fun showSnackbar(view: android.view.View, message: String, actionText: String, action: android.view.View.OnClickListener) =
+        SnackbarUtil.showLong(view, message, actionText, action)
+
     /** A new file name for a downloaded cover or avatar picture, unique per call. */
     fun getCoverFileName(): String = "cover_${UUIDUtil.getUUID()}.jpg"
 
@@ -99,13 +104,9 @@ object AppUtils {
     @JvmStatic
     fun generateId(): String = UUIDUtil.getUUID()
 
-    /** Thirteen digits whose weighted sum (1, 3, 1, 3, ...) is a multiple of ten. */
+    /** An ISBN-13 as the app's own check reads one ([RegexUtil.validateISBN]: 978/979, bare or in five parts). */
     @JvmStatic
-    fun isValidIsbn13(isbn: String?): Boolean {
-        if (isbn == null || isbn.length != 13 || !isbn.all { it in '0'..'9' }) return false
-        val sum = isbn.mapIndexed { i, c -> (c - '0') * if (i % 2 == 0) 1 else 3 }.sum()
-        return sum % 10 == 0
-    }
+    fun isValidIsbn13(isbn: String?): Boolean = isbn != null && RegexUtil.validateISBN(isbn)
 
     /** The first number in a note's position text ("123", "12.5", "位置 88"), or 0 when it has none. */
     @JvmStatic

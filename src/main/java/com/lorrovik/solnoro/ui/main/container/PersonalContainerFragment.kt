@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.data.activity.ImportActivity
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationLauncher
 import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
-import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
+import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
 import com.lorrovik.solnoro.ui.tag.activity.TagManageActivity
@@ -55,6 +55,8 @@ class PersonalContainerFragment : SimpleFragment(), PersonalContainerContract.Pe
             PersonalBindingProvider(this, 1)()
             PersonalRefreshAction(this, 0)()
         }
+        // The pull-to-refresh ends once the page's refresh state says it is done (PersonalRefreshAction 0).
+        viewModel.refreshState().refreshing.observe(viewLifecycleOwner) { if (it == false) getBinding().smartRefreshLayout.finishRefresh() }
         entries().forEach { it.setOnClickListener(PersonalClickListener(this)) }
     }
 
