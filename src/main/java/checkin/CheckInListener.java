@@ -7,4 +7,8 @@ package checkin;
 public interface CheckInListener {
     default void onBookClick() {
     }
+
+    /** An option's tap: the read amount it checks. */
+    default void onReadAmountClick(int readAmount) {
+    }
 }

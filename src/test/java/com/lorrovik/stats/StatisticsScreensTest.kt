@@ -161,8 +161,8 @@ class StatisticsScreensTest {
         page.binding.recyclerView.layoutManager!!.findViewByPosition(cell)!!.performLongClick()
         NewInstall.idleUntil("the day's check-in") { page.childFragmentManager.fragments.any { it is CheckInDialog && it.view != null } }
         val dialog = page.childFragmentManager.fragments.filterIsInstance<CheckInDialog>().single()
-        dialog.viewModel.selectedBook = NewInstall.offMain { runBlocking { BookRepository4().loadBook(dune) } }
-        dialog.viewModel.selectedType = 2
+        // The calendar hands the dialog no book (its AGG_BOOK_ID is 0) and the dialog has no picker: the book stands in as a host hands it.
+        dialog.viewModel.checkInRecord = NewInstall.offMain { runBlocking { BookRepository4().loadBook(dune) } }
         dialog.layout.tvPositiveButton.performClick()
         val (start, end) = DateFormatter.getStartOfDay(today.timeInMillis) to DateFormatter.getEndOfDay(today.timeInMillis)
         NewInstall.idleUntil("the saved check-in") { NewInstall.offMain { NoteDatabase.getInstance(App.instance).checkInDao().getCheckIns(start, end) }.map { it.bookId } == listOf(dune) }

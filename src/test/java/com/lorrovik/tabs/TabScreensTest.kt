@@ -482,7 +482,8 @@ class TabScreensTest {
         }
         val calendar = Robolectric.buildActivity(ReadCalendarActivity::class.java,
             Intent(app, ReadCalendarActivity::class.java).putExtra("KEY_CURRENT_DATE_TIME", month.timeInMillis)).setup().get()
-        val days = calendar.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+        // Its list of days stands under its month pages.
+        val days = (calendar.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(1) as androidx.recyclerview.widget.RecyclerView
         NewInstall.idleUntil("the three days") { days.adapter?.itemCount == 3 }
     }
 

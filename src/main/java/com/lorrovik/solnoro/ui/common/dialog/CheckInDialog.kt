@@ -60,9 +60,9 @@ class CheckInDialog : BaseDialogFragment() {
      */
     var checkInRecord: Book? = null
 
-    /** The book picked in the dialog, and the kind of check-in picked (0 while none is). */
-    var selectedBook: Book? = null
-    var selectedType: Int = 0
+    /** What the confirm checks in: the dialog's book and its read amount checked (0 while none is). */
+    val selectedBook: Book? get() = checkInRecord
+    val selectedType: Int get() = maxOf(readAmount, 0)
 
     /** The check-in record the dialog edits (0 for a new one). */
     val recordId: Long get() = checkInRecordId

@@ -3,13 +3,19 @@ package com.lorrovik.solnoro.ui.common.dialog;
 import checkin.CheckInListener;
 
 /**
- * Keeps the dialog it was built for and overrides nothing, so CheckInListener's inherited behaviour
- * applies.
+ * Keeps the dialog it was built for; an option's tap stores its read amount, and the cover's tap keeps
+ * CheckInListener's inherited behaviour.
  */
 public final class CheckInDialogListenerImpl implements CheckInListener {
     public final CheckInDialog dialog;
 
     public CheckInDialogListenerImpl(CheckInDialog checkInDialog) {
         this.dialog = checkInDialog;
+    }
+
+    /** The amount checked is the one the confirm reads. */
+    @Override
+    public void onReadAmountClick(int readAmount) {
+        dialog.getViewModel().setReadAmount(readAmount);
     }
 }

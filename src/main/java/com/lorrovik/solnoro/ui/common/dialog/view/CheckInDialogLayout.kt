@@ -222,6 +222,7 @@ class CheckInDialogLayout : ContourLayout {
     // comparing each button with the tapped area's tag by identity.
     val click = View.OnClickListener { view ->
       radioButtons.forEach { it.isChecked = it === view.tag }
+      listener?.onReadAmountClick(readAmounts[radioButtons.indexOf(view.tag)])
     }
     option1Area.setOnClickListener(click)
     option2Area.setOnClickListener(click)
