@@ -4,7 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
+import com.lorrovik.common.model.config.CosConfig;
+import com.lorrovik.data.dao.BookCollectionDao;
 import com.lorrovik.data.dao.BookQueryDispatcher;
 import com.lorrovik.data.repository.ReadCalendarRepository;
 import com.lorrovik.data.repository.DispatchingTask;
@@ -15,9 +18,12 @@ import com.lorrovik.solnoro.viewmodel.setting.CloudSyncViewModel;
 import fragment.ListeningFragmentPresenter;
 
 import io.reactivex.Maybe;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.maybe.MaybeMap;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 import kotlin.Lazy;
 
@@ -26,6 +32,8 @@ import kotlinx.coroutines.Job;
 import app.presenter.lifecycle.ShelfLifecycleHandler;
 import app.paging.ProviderFactory;
 import app.ui.lambda.SourceSelectorCallback;
+
+import data.repository.CosConfigViewModel;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -88,6 +96,36 @@ public final class SettingsPresenter extends ListeningFragmentPresenter implemen
         // Both callbacks wrap this presenter, so it stays reachable from the subscription until
         // that subscription is released.
         addDisposable(main.subscribe(onSuccess, onError));
+    }
+
+    /**
+     * Picks config, which stands at tempPosition of the loaded list: it is marked in use and the config at oldPosition
+     * (-1: none) no longer, both marks are stored (CosConfigViewModel), then config is stored as the one uploads use
+     * and the list loads again. A failure reaches the page, which loads the list again.
+     */
+    public final void selectCosConfig(CosConfig config, int oldPosition, int tempPosition) {
+        List<CosConfig> list = settingViewModel.getUploadQueue();
+        if (oldPosition != -1) {
+            list.get(oldPosition).setUsing(false);
+        }
+        list.get(tempPosition).setUsing(true);
+        addDisposable(new CosConfigViewModel(activity.getApplication())
+                .saveUsingStatesAsync(list)
+                .doOnSubscribe(new SourceSelectorCallback(10, new CosConfigCallback(this, 0)))
+                .subscribe(new SourceSelectorCallback(13, new CosConfigSuspendLambda(0, config, this)),
+                        new SourceSelectorCallback(14, new CosConfigCallback(this, 2))));
+    }
+
+    /** Marks config's row deleted (its update time now), then loads the list again. */
+    public final void removeCosConfig(CosConfig config) {
+        RoomDatabase database = getRepository().database;
+        BookCollectionDao delete = new BookCollectionDao(17, System.currentTimeMillis(), config.getId());
+        addDisposable(Single.fromCallable(() -> DBUtil.performBlocking(database, false, true, delete))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new SourceSelectorCallback(15, new CosConfigCallback(this, 4)))
+                .subscribe(new SourceSelectorCallback(12, new CosConfigCallback(this, 1)),
+                        new SourceSelectorCallback(26, new CosConfigCallback(this, 10))));
     }
 
 }

@@ -16,6 +16,10 @@ import com.tencent.cos.xml.transfer.TransferConfig;
 import com.tencent.cos.xml.transfer.TransferManager;
 import com.tencent.qcloud.core.auth.ShortTimeCredentialProvider;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -38,9 +42,12 @@ public final class CosClient {
     public CosClient(Context context) {
         // The config is read from settings only while cosConfig is null. Later settings changes
         // are not picked up unless the field is reset.
-        if (cosConfig == null) {
-            cosConfig = SpSecuritySettingHelper.Companion.getInstance(context).getCosConfig();
-        }
+        this(context, cosConfig != null ? cosConfig
+                : (cosConfig = SpSecuritySettingHelper.Companion.getInstance(context).getCosConfig()));
+    }
+
+    /** A client on the given config (the COS settings page tests a config on one before it stores it). */
+    public CosClient(Context context, CosConfig cosConfig) {
         ExecutorService executorService = Executors.newFixedThreadPool(1);
         CosXmlServiceConfig serviceConfig = new CosXmlServiceConfig.Builder()
                 .setRegion(cosConfig.getRegion())
@@ -83,6 +90,14 @@ public final class CosClient {
                 .append(AppUtils.generateId())
                 .append(".png")
                 .toString();
+    }
+
+    /** Emits true once the service accepts the config's key pair (off the main thread); an error when it refuses. */
+    public final Single<Boolean> testConnection() {
+        return Single.fromCallable(() -> {
+            cosService.checkCredentials();
+            return true;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /** Cancels the upload under way, if any (a coroutine that waited on it was cancelled). */

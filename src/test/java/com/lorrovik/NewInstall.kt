@@ -137,7 +137,7 @@ object NewInstall {
 
     /**
      * The app's other statics that outlive a test, set back as a new install has them: the web tier's context (the
-     * web server's start sets it), App.sharedLiveData holding no value (a login broadcast of one test would read as a
+     * web server's start sets it), the COS client and its config (a picked image host config sets them), App.sharedLiveData holding no value (a login broadcast of one test would read as a
      * signed-in drive in the next), and no work queued in WorkManager, which is one for the JVM once androidx.startup
      * has made it, so that no test's queued backup runs in a later test. Last, the animation clock's memory of this
      * test's time: it never goes back, and the next test's clock starts again from its start, so a scroll that the next
@@ -146,6 +146,8 @@ object NewInstall {
      */
     private fun clearStatics() {
         provider.DatabaseProvider.context = null
+        app.upload.CosClient.client = null
+        app.upload.CosClient.cosConfig = null
         fun field(name: String) = LiveData::class.java.getDeclaredField(name).apply { isAccessible = true }
         field("mData").set(App.sharedLiveData, field("NOT_SET").get(null))
         field("mVersion").setInt(App.sharedLiveData, -1)

@@ -5,7 +5,6 @@ import androidx.compose.foundation.QQOOOOOOO_2
 import app.chapter2.BatchAddChapterPresenter
 import app.collection.edit.ActivityHolder
 import app.collection.edit.CollectionEditCallback as EditCallback
-import app.setting.CosConfigSuspendLambda
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.FixedTypeItem
 import com.lorrovik.common.model.vo.SelectableTextItem
@@ -30,25 +29,13 @@ internal object SourceSelectorCallbackUnused {
                 (this.target as EditCallback).invoke(p0)
             }
 
-            13, 18, 27 -> {
-                (this.target as CosConfigSuspendLambda).invoke(p0)
-            }
         }
     }
 
-    /**
-     * Case 17 and every unmatched case both call the same target type.
-     */
     override fun apply(p0: Any): Any? {
         return when (caseId) {
             11 -> {
                 (this.target as QQOOOOOOO_2).invoke(p0)
-            }
-            17 -> {
-                (this.target as CosConfigSuspendLambda).invoke(p0)
-            }
-            else -> {
-                (this.target as CosConfigSuspendLambda).invoke(p0)
             }
         }
     }

@@ -10,7 +10,10 @@ import android.os.Environment
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.preference.Preference
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.lorrovik.App
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import java.net.URL
 import com.lorrovik.standin.StandIns
 import com.lorrovik.solnoro.ui.setting.activity.PaperSettingCallback
@@ -31,6 +34,8 @@ import com.lorrovik.solnoro.ui.setting.activity.BookActionMenuHandler
 import com.lorrovik.solnoro.ui.setting.activity.BookActionMenuSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.ContentShowActivity
 import com.lorrovik.solnoro.ui.setting.activity.ContentShowSettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.CosConfigActivity
+import com.lorrovik.solnoro.ui.setting.activity.DeleteCosConfigFunction
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartBgOptionAction
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.HideNoteInfoToggle
@@ -255,6 +260,34 @@ class SettingScreensTest {
         assertFalse(App.appSetting().loadBookActionMenu().first { it.id == first.id }.visible)
         page.menuItemsState.value.filter { it.visible }.forEach { hide(it, false) }
         assertEquals(setOf("edit_book", "delete_book"), App.appSetting().loadBookActionMenu().filter { it.visible }.map { it.id }.toSet())
+    }
+
+    /**
+     * The image host (COS) page: a config added through its dialog is tested against the COS stand-in and listed; the
+     * one picked is stored for uploads (getCosConfig reads it back); one not in use is removed.
+     */
+    @Test
+    fun imageHostConfigIsAddedPickedAndRemoved() {
+        val page = StartScreen.start(Intent(App.instance, CosConfigActivity::class.java)) as CosConfigActivity
+        fun add(bucket: String) {
+            assertTrue(StartScreen.click(page.window.decorView, page.getString(R.string.add)))
+            NewInstall.idleUntil("the config dialog") { page.loadingDialog?.isShowing == true }
+            val dialog = page.loadingDialog!!
+            for ((field, text) in listOf(R.id.et_secret_id to "id", R.id.et_secret_key to "key", R.id.et_bucket to bucket, R.id.et_region to "ap-test")) {
+                dialog.findViewById<TextView>(field).text = text
+            }
+            dialog.getActionButton(WhichButton.POSITIVE).performClick()
+            NewInstall.idleUntil("the saved config") { page.settingViewModel.uploadQueue.any { it.bucket == bucket } && page.loadingDialog == null }
+        }
+        add("first-bucket")
+        add("second-bucket")
+        NewInstall.idleUntil("the listed configs") { "second-bucket" in StartScreen.text(page.window.decorView) }
+        assertTrue(StartScreen.click(page.window.decorView, "second-bucket"))
+        // the pick is stored for uploads: getCosConfig reads it back
+        NewInstall.idleUntil("the pick") { runCatching { SpSecuritySettingHelper.getInstance(App.instance).getCosConfig().bucket }.getOrNull() == "second-bucket" }
+        DeleteCosConfigFunction(page).invoke(page.settingViewModel.uploadQueue.first { it.bucket == "first-bucket" })
+        NewInstall.idleUntil("the removal") { page.settingViewModel.uploadQueue.none { it.bucket == "first-bucket" } }
+        assertTrue(page.settingViewModel.uploadQueue.any { it.bucket == "second-bucket" && it.isUsing })
     }
 
     /** The note-create switch redraws as it is stored, so a second tap turns it off again. */

@@ -24,9 +24,11 @@ class BookCollectionDao(
     /**
      * [index] picks the body. 16 (the first commit's ReadTimingAction built it for its category menu): the number
      * of live entries of book [startTime] in category [endTime], the nested DAO's countByBookAndCategory.
+     * 17 (the COS config page's remove): marks config [endTime] deleted, its update time [startTime].
      */
     override fun invoke(o: Any?): Any? = when (index) {
         16 -> countCategoryContents(o)
+        17 -> softDeleteCosConfig(o)
         else -> throw IllegalArgumentException("No statement body for index " + index)
     }
 

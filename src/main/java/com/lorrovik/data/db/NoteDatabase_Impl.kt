@@ -83,6 +83,10 @@ public class NoteDatabase_Impl : NoteDatabase() {
    * different objects. Reusing a pair, or moving a property to the other class without changing
    * its index, hands the wrong object to a getter.
    */
+  /** The COS config DAO, made on first use by CosConfigViewModel. */
+  @JvmField
+  var _cosConfigDao: app.notes.data.dao.CosConfigDao? = null
+
   @JvmField
   val countDaoLazy = lazy(DaoProviderPrimary(this, 11))
 

@@ -5,7 +5,7 @@ import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.common.model.dto.notion.NotionRichTextResponse
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.common.model.vo.WhiteNoise
-import app.model2.ArchiveEntity
+import app.model2.CosConfigEntity
 import app.model2.WhiteNoiseEntity
 import app.model2.NoteEntity
 import app.mapper3.NoteMapper
@@ -20,9 +20,9 @@ class ModelConverter(@JvmField val caseIndex: Int) : (Any?) -> Any? {
             0 -> (source as CollectionBook).updatedDateTime
             1 -> (source as CollectionBook).createdDateTime
             2 -> (source as CollectionBook).id
-            // One CosConfig per archive, in the same order; fields outside the constructor are
+            // One CosConfig per cos_config row (the query's CosConfigEntity), in the same order; fields outside the constructor are
             // copied afterwards.
-            3 -> (source as List<ArchiveEntity>).map { archive ->
+            3 -> (source as List<CosConfigEntity>).map { archive ->
                 CosConfig(
                     archive.bucket,
                     archive.secretId,

@@ -7,7 +7,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.TransformOrigin
+import com.google.android.material.textfield.TextInputLayout
+import com.lorrovik.App
+import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicTileTransform
+import com.lorrovik.solnoro.ui.setting.activity.CosConfigActivity
+import com.lorrovik.solnoro.viewmodel.setting.CosConfigState as CosConfigForm
+import app.setting.CosConfigCallback as CosConfigPresenterLambda
+import app.setting.CosConfigSuspendLambda as CosConfigLambda
+import app.ui.lambda.SourceSelectorCallback as RxLambdaAdapter
+import app.upload.CosClient
 
 /**
  * Shared single-argument callback; [arity] selects which of the captured-value layouts is used.
@@ -86,6 +95,91 @@ class ComposeSceneLambda(
                     layerScope.scaleY = tileTransform.scale.floatValue
                     layerScope.translationX = tileTransform.translationX.floatValue
                     layerScope.translationY = tileTransform.translationY.floatValue
+                }
+            }
+
+            8 -> {
+                val activity = firstArg as CosConfigActivity
+                val form = context as CosConfigForm
+                val secretIdLayout = callback as TextInputLayout
+                val secretKeyLayout = binding as TextInputLayout
+                val bucketLayout = bookRepository as TextInputLayout
+                val regionLayout = state as TextInputLayout
+                // All four fields are checked without short-circuiting, so every empty field gets
+                // its error at once. Whitespace-only input counts as blank.
+                form.bucketError.value =
+                    if (form.bucket.value.isBlank()) activity.getString(2131887431) else null
+                form.secretIdError.value =
+                    if (form.secretId.value.isBlank()) activity.getString(2131887424) else null
+                form.secretKeyError.value =
+                    if (form.secretKey.value.isBlank()) activity.getString(2131887433) else null
+                form.regionError.value =
+                    if (form.region.value.isBlank()) activity.getString(2131887435) else null
+                val valid = listOf(
+                    form.bucketError.value,
+                    form.secretIdError.value,
+                    form.secretKeyError.value,
+                    form.regionError.value,
+                ).all { it == null }
+                // Copying the errors into the layouts also clears stale errors, because a null
+                // value removes the message.
+                bucketLayout.error = form.bucketError.value
+                secretIdLayout.error = form.secretIdError.value
+                secretKeyLayout.error = form.secretKeyError.value
+                regionLayout.error = form.regionError.value
+                if (valid) {
+                    // Validation reads the captured form, but the saved values come from the view
+                    // model's current form. If that is null, nothing is saved even though every
+                    // field passed.
+                    val current = activity.settingViewModel.cosConfigState.value as CosConfigForm?
+                    val config = if (current == null) {
+                        null
+                    } else {
+                        // Values are trimmed before saving. The blank check ran on untrimmed text,
+                        // so "  x " is stored as "x".
+                        CosConfig(
+                            secretId = current.secretId.value.trim(),
+                            secretKey = current.secretKey.value.trim(),
+                            region = current.region.value.trim(),
+                            bucket = current.bucket.value.trim(),
+                        ).also {
+                            it.id = current.configId
+                            it.isUsing = current.using
+                        }
+                    }
+                    if (config != null) {
+                        // An id of 0 marks a configuration that has not been stored yet. It goes
+                        // down the insert path; any other id is verified and then updated.
+                        if (config.id != 0L) {
+                            // Existing configuration: verify it, then update it
+                            val presenter = activity.cosViewModel
+                            val app = App.instance
+                            // The subscription is handed to the presenter so that it is disposed
+                            // together with the presenter.
+                            presenter.addDisposable(
+                                CosClient(app, config).testConnection()
+                                    .doOnSubscribe(RxLambdaAdapter(16, CosConfigPresenterLambda(presenter, 4)))
+                                    .flatMap(RxLambdaAdapter(17, CosConfigLambda(1, config, presenter)))
+                                    .subscribe(
+                                        RxLambdaAdapter(18, CosConfigLambda(2, config, presenter)),
+                                        RxLambdaAdapter(19, CosConfigPresenterLambda(presenter, 5)),
+                                    )
+                            )
+                        } else {
+                            // New configuration: verify it, then insert it
+                            val presenter = activity.cosViewModel
+                            val applicationContext = presenter.activity.applicationContext
+                            presenter.addDisposable(
+                                CosClient(applicationContext, config).testConnection()
+                                    .doOnSubscribe(RxLambdaAdapter(21, CosConfigPresenterLambda(presenter, 6)))
+                                    .flatMap(RxLambdaAdapter(22, CosConfigLambda(3, config, presenter)))
+                                    .subscribe(
+                                        RxLambdaAdapter(23, CosConfigPresenterLambda(presenter, 7)),
+                                        RxLambdaAdapter(24, CosConfigPresenterLambda(presenter, 8)),
+                                    )
+                            )
+                        }
+                    }
                 }
             }
 

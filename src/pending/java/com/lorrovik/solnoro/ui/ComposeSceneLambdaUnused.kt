@@ -20,9 +20,6 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.LifecycleOwner
 import calendar.ReadingContribution
 import com.lorrovik.solnoro.ui.compose.components.ReadingMonth
-import com.google.android.material.textfield.TextInputLayout
-import com.lorrovik.App
-import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookBottomSheetComponents
 import com.lorrovik.solnoro.ui.book.bottom_sheet.HandleReleaseObserver
 import com.lorrovik.solnoro.ui.compose.components.HideAfterDelay
@@ -48,13 +45,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.coverTransitionPhase
 import com.lorrovik.solnoro.ui.read_calendar.compose.coverTransitionProgress
 import com.lorrovik.solnoro.ui.read_calendar.compose.coverWidth
 import com.lorrovik.solnoro.ui.read_calendar.compose.markCoverTransition
-import com.lorrovik.solnoro.ui.setting.activity.CosConfigActivity
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
-import com.lorrovik.solnoro.viewmodel.setting.CosConfigForm
-import app.upload.CosClient
-import cosconfig.CosConfigLambda
-import cosconfig.CosConfigPresenterLambda
-import rx.RxLambdaAdapter
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlin.jvm.internal.Ref
@@ -241,90 +232,6 @@ internal object ComposeSceneLambdaUnused {
                 }
             }
 
-            else -> {
-                val activity = firstArg as CosConfigActivity
-                val form = context as CosConfigForm
-                val bucketLayout = callback as TextInputLayout
-                val secretIdLayout = binding as TextInputLayout
-                val secretKeyLayout = bookRepository as TextInputLayout
-                val regionLayout = state as TextInputLayout
-                // All four fields are checked without short-circuiting, so every empty field gets
-                // its error at once. Whitespace-only input counts as blank.
-                form.bucketError.value =
-                    if (form.bucket.value.isBlank()) activity.getString(2131887431) else null
-                form.secretIdError.value =
-                    if (form.secretId.value.isBlank()) activity.getString(2131887424) else null
-                form.secretKeyError.value =
-                    if (form.secretKey.value.isBlank()) activity.getString(2131887433) else null
-                form.regionError.value =
-                    if (form.region.value.isBlank()) activity.getString(2131887435) else null
-                val valid = listOf(
-                    form.bucketError.value,
-                    form.secretIdError.value,
-                    form.secretKeyError.value,
-                    form.regionError.value,
-                ).all { it == null }
-                // Copying the errors into the layouts also clears stale errors, because a null
-                // value removes the message.
-                bucketLayout.error = form.bucketError.value
-                secretIdLayout.error = form.secretIdError.value
-                secretKeyLayout.error = form.secretKeyError.value
-                regionLayout.error = form.regionError.value
-                if (valid) {
-                    // Validation reads the captured form, but the saved values come from the view
-                    // model's current form. If that is null, nothing is saved even though every
-                    // field passed.
-                    val current = activity.viewModel.form.value as CosConfigForm?
-                    val config = if (current == null) {
-                        null
-                    } else {
-                        // Values are trimmed before saving. The blank check ran on untrimmed text,
-                        // so "  x " is stored as "x".
-                        CosConfig(
-                            current.secretId.value.trim(),
-                            current.secretKey.value.trim(),
-                            current.region.value.trim(),
-                            current.bucket.value.trim(),
-                        ).also {
-                            it.id = current.id
-                            it.isUsing = current.using
-                        }
-                    }
-                    if (config != null) {
-                        // An id of 0 marks a configuration that has not been stored yet. It goes
-                        // down the insert path; any other id is verified and then updated.
-                        if (config.id != 0L) {
-                            // Existing configuration: verify it, then update it
-                            val presenter = activity.presenter
-                            val app = App.instance
-                            // The subscription is handed to the presenter so that it is disposed
-                            // together with the presenter.
-                            presenter.addDisposable(
-                                CosClient(app, config).testConnection()
-                                    .map(RxLambdaAdapter(16, CosConfigPresenterLambda(presenter, 4)))
-                                    .flatMap(RxLambdaAdapter(17, CosConfigLambda(1, config, presenter)))
-                                    .subscribe(
-                                        RxLambdaAdapter(18, CosConfigLambda(2, config, presenter)),
-                                        RxLambdaAdapter(19, CosConfigPresenterLambda(presenter, 5)),
-                                    )
-                            )
-                        } else {
-                            // New configuration: verify it, then insert it
-                            val presenter = activity.presenter
-                            val applicationContext = presenter.context.applicationContext
-                            presenter.addDisposable(
-                                CosClient(applicationContext, config).testConnection()
-                                    .map(RxLambdaAdapter(21, CosConfigPresenterLambda(presenter, 6)))
-                                    .flatMap(RxLambdaAdapter(22, CosConfigLambda(3, config, presenter)))
-                                    .subscribe(
-                                        RxLambdaAdapter(23, CosConfigPresenterLambda(presenter, 7)),
-                                        RxLambdaAdapter(24, CosConfigPresenterLambda(presenter, 8)),
-                                    )
-                            )
-                        }
-                    }
-                }
-            }
         }
         return Unit
     }

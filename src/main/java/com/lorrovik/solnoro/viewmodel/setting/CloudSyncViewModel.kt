@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.viewmodel.setting
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.config.CosConfig
@@ -19,8 +20,11 @@ class CloudSyncViewModel : ViewModel() {
     /** The configs the last load returned, in its order. */
     val uploadQueue = ArrayList<CosConfig>()
 
-    /** The list the page shows; null until the first load has ended. */
-    val cosConfigFlow: MutableState<List<CosConfig>?> = mutableStateOf(null)
+    /**
+     * The list the page shows; null until the first load has ended. Each load sets the same refilled list again, so
+     * every set counts as a change (as a LiveData's would) and the page redraws.
+     */
+    val cosConfigFlow: MutableState<List<CosConfig>?> = mutableStateOf(null, neverEqualPolicy())
 
     /**
      * The page's throttled start-up check, the premium re-check the other screens run the same way

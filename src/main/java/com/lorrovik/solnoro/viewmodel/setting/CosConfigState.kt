@@ -14,8 +14,9 @@ class CosConfigState(cosConfig: CosConfig) {
     val bucket = mutableStateOf(cosConfig.bucket)
     val secretId = mutableStateOf(cosConfig.secretId)
     val secretKey = mutableStateOf(cosConfig.secretKey)
-    val extra1 = mutableStateOf<Any?>(null)
-    val extra2 = mutableStateOf<Any?>(null)
-    val extra3 = mutableStateOf<Any?>(null)
-    val extra4 = mutableStateOf<Any?>(null)
+    // Each field's error text (null while the field is valid), in the fields' order above; the save sets them.
+    val regionError = mutableStateOf<String?>(null)
+    val bucketError = mutableStateOf<String?>(null)
+    val secretIdError = mutableStateOf<String?>(null)
+    val secretKeyError = mutableStateOf<String?>(null)
 }

@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
-import android.content.Intent
 import androidx.activity.viewModels
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -60,7 +59,7 @@ class AIConfigurationActivity : BaseActivity() {
         ) {
             TopBar(
                 title = stringResource(2131886830),
-                onBack = { finish() }
+                onBack = AIConfigurationProvider(this@AIConfigurationActivity, 7) as () -> Unit
             )
             // Weight with fill = true makes this column take all height left below the top bar.
             Column(
@@ -90,9 +89,7 @@ class AIConfigurationActivity : BaseActivity() {
                 SettingCard(modifier = Modifier.fillMaxWidth()) {
                     listOf(R.string.ai_prompt_note_explanation, R.string.ai_prompt_word_lookup, R.string.ai_prompt_ai_tag)
                         .forEachIndexed { type, title ->
-                            SettingItem(title = stringResource(title), onClick = {
-                                startActivity(Intent(this@AIConfigurationActivity, PromptEditActivity::class.java).putExtra("PROMPT_TYPE", type))
-                            })
+                            SettingItem(title = stringResource(title), onClick = AIConfigurationProvider(this@AIConfigurationActivity, type) as () -> Unit)
                         }
                 }
                 Spacer(modifier = Modifier.height(dimensionResource(2131165416)))

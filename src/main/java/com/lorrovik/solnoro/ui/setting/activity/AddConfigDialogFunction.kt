@@ -4,7 +4,7 @@ import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.solnoro.viewmodel.setting.CloudSyncViewModel
 import com.lorrovik.solnoro.viewmodel.setting.CosConfigState
 
-private class AddConfigDialogFunction(private val receiver: CloudSyncViewModel) : () -> Unit {
+internal class AddConfigDialogFunction(private val receiver: CloudSyncViewModel) : () -> Unit {
   override fun invoke() {
     with(receiver) {
       // New entries start from a config whose four credential fields are all empty strings.

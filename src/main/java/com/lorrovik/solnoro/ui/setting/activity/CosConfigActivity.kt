@@ -22,7 +22,7 @@ import okio.ByteString.Companion.decodeBase64
 import java.nio.charset.Charset
 
 class CosConfigActivity : BaseActivity(), NotePresenter, TextListener {
-    val cosViewModel by lazy { SettingsPresenter(this) }
+    val cosViewModel by lazy { SettingsPresenter(this).also { it.listener = this } }
     val settingViewModel by lazy { ViewModelProvider(this)[CloudSyncViewModel::class.java] }
     var loadingDialog: MaterialDialog? = null
     val itemsState = mutableStateOf<List<Any>>(emptyList())
@@ -56,6 +56,8 @@ class CosConfigActivity : BaseActivity(), NotePresenter, TextListener {
             if (state != null) {
                 setLoading(false)
             }
+            // The edit dialog opens on a config to add or edit, and closes once the state is cleared.
+            scope.launch(block = CosEditDialogAction(state, this))
         }
         cosViewModel.launchInScope()
     }
@@ -104,24 +106,24 @@ class CosConfigActivity : BaseActivity(), NotePresenter, TextListener {
         const val DEFAULT_FLAG = 0
 
         fun bindInputField(
-            text: TextInputEditText,
-            layout: TextInputLayout,
+            inputView: TextInputEditText,
+            inputLayout: TextInputLayout,
             initialValue: String,
-            onValueChanged: (String) -> Unit,
-            onFocusLost: () -> Unit,
+            onTextChanged: (String) -> Unit,
+            onClearClick: () -> Any?,
         ) {
-            text.setText(initialValue)
-            val size = text.text.toString().length
+            inputView.setText(initialValue)
+            val size = inputView.text.toString().length
             if (size > 0) {
-                text.setSelection(size)
+                inputView.setSelection(size)
             }
             // The watcher is attached after setText, so the initial value never reaches
-            // onValueChanged.
-            text.addTextChangedListener(
+            // onTextChanged.
+            inputView.addTextChangedListener(
                 WebDavTextWatcher(
-                    target = onValueChanged,
-                    layout = layout,
-                    inputView = onFocusLost, caseIndex = 0
+                    target = onTextChanged,
+                    layout = inputLayout,
+                    inputView = onClearClick, caseIndex = 0
                 )
             )
         }

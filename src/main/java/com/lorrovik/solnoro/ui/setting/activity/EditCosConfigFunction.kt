@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.viewmodel.setting.CosConfigState
 /**
  * 编辑 COS 配置
  */
-private class EditCosConfigFunction(private val receiver: CosConfigActivity) : (CosConfig) -> Unit {
+internal class EditCosConfigFunction(private val receiver: CosConfigActivity) : (CosConfig) -> Unit {
   override fun invoke(p1: CosConfig) {
     with(receiver) {
       // 默认配置不允许编辑

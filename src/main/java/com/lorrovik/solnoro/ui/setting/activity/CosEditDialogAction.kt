@@ -103,11 +103,11 @@ fun CosEditDialogAction(
                     tilBucket,
                     tilRegion,
                     8
-                )
+                ) as (MaterialDialog) -> Unit
             )
             materialDialog.negativeButton(
                 text = activity.getString(com.lorrovik.solnoro.R.string.cancel),
-                click = LambdaDispatcher(5)
+                click = LambdaDispatcher(5) as (MaterialDialog) -> Unit
             )
             materialDialog.neutralButton(
                 text = activity.getString(com.lorrovik.solnoro.R.string.text_restore_default),

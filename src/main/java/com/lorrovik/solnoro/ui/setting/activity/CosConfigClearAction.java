@@ -12,7 +12,8 @@ public final class CosConfigClearAction implements Function0 {
     public final CosConfigState viewModel;
 
     /**
-     * Codes 0 to 2 clear secretId, region and configId; any other code clears endpoint.
+     * Codes 0 to 2 clear the secretId, secretKey and bucket errors; any other code clears the region's, in the order
+     * the edit dialog hands them to its fields.
      */
     public CosConfigClearAction(CosConfigState cosConfigState, int action) {
         this.action = action;
@@ -27,23 +28,23 @@ public final class CosConfigClearAction implements Function0 {
         switch (this.action) {
             case 0: {
                 int defaultFlag = CosConfigActivity.DEFAULT_FLAG;
-                // The field is set to null rather than an empty string.
-                state.secretId.setValue(null);
+                // The error is set to null rather than an empty string.
+                state.getSecretIdError().setValue(null);
                 return unit;
             }
             case 1: {
                 int defaultFlag = CosConfigActivity.DEFAULT_FLAG;
-                state.region.setValue(null);
+                state.getSecretKeyError().setValue(null);
                 return unit;
             }
             case 2: {
                 int defaultFlag = CosConfigActivity.DEFAULT_FLAG;
-                state.configId.setValue(null);
+                state.getBucketError().setValue(null);
                 return unit;
             }
         }
         int defaultFlag = CosConfigActivity.DEFAULT_FLAG;
-        state.endpoint.setValue(null);
+        state.getRegionError().setValue(null);
         return unit;
     }
 }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity
 import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.solnoro.R
 
-private class DeleteCosConfigFunction(private val receiver: CosConfigActivity) : (CosConfig) -> Unit {
+internal class DeleteCosConfigFunction(private val receiver: CosConfigActivity) : (CosConfig) -> Unit {
   override fun invoke(p1: CosConfig) {
     with(receiver) {
 

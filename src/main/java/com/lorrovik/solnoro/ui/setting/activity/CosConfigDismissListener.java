@@ -19,11 +19,11 @@ public final class CosConfigDismissListener implements DialogInterface.OnDismiss
     public final void onDismiss(DialogInterface dialogInterface) {
         // The activity's dialog reference is dropped on every dismiss, even during a configuration
         // change.
-        this.activity.loadingDialog = null;
+        this.activity.setLoadingDialog(null);
         // 只有当前弹窗仍是正在显示的那一个时才清空
         if (!this.activity.isChangingConfigurations()
-                && (CosConfigState) this.activity.getSettingViewModel().currentDialogToken.getValue() == this.dialogToken) {
-            this.activity.getSettingViewModel().currentDialogToken.setValue(null);
+                && (CosConfigState) this.activity.getSettingViewModel().getCosConfigState().getValue() == this.dialogToken) {
+            this.activity.getSettingViewModel().getCosConfigState().setValue(null);
             new CosConfig("", "", "", "");
         }
     }

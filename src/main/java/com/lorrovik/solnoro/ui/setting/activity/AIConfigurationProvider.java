@@ -2,8 +2,6 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import android.content.Intent;
 
-import com.lorrovik.solnoro.viewmodel.book.BookViewModel;
-
 /**
  * Ids 0–2 open PromptEditActivity with PROMPT_TYPE set to the same id. Ids 3 and 4 flip
  * optionSheetShown and aiEnabled. Ids 5 and 6 force those flags to false, and any other id
@@ -46,36 +44,8 @@ public final class AIConfigurationProvider implements kotlin.jvm.functions.Funct
                 activity.startActivity(intent);
                 return result;
             }
-            case 3: {
-                int stable = AIConfigurationActivity.$stable;
-                BookViewModel viewModel = activity.getBookViewModelState();
-                // The current value is read and then its inverse is written, so two calls restore
-                // the original value. Unboxing throws if the stored value is null.
-                boolean toggled = !(Boolean) activity.getBookViewModelState().optionSheetShown.getValue();
-                viewModel.optionSheetShown.setValue(toggled);
-                return result;
-            }
-            case 4: {
-                int stable = AIConfigurationActivity.$stable;
-                BookViewModel viewModel = activity.getBookViewModelState();
-                // Same read-then-invert toggle as case 3, applied to aiEnabled. A null value
-                // throws here too.
-                boolean toggled = !(Boolean) activity.getBookViewModelState().aiEnabled.getValue();
-                viewModel.aiEnabled.setValue(toggled);
-                return result;
-            }
-            case 5: {
-                int stable = AIConfigurationActivity.$stable;
-                // Unlike the toggle in case 4, this is idempotent: repeated calls leave aiEnabled
-                // false.
-                activity.getBookViewModelState().aiEnabled.setValue(Boolean.FALSE);
-                return result;
-            }
-            case 6: {
-                int stable = AIConfigurationActivity.$stable;
-                activity.getBookViewModelState().optionSheetShown.setValue(Boolean.FALSE);
-                return result;
-            }
+            // Ids 3 to 6 (the model and mode sheets' flags on another generation's BookViewModel; the page's own
+            // rows and sheets set SettingViewModel's) stand in AIConfigurationProviderUnused.
             // Handles 7 and any other unmatched id, including negatives.
             default: {
                 int stable = AIConfigurationActivity.$stable;

@@ -20,8 +20,8 @@ internal fun CosConfigClickHandler(
             // 更新列表数据
             0 -> {
                 val list = value as List<*>
-                activity.listState.value =
-                    kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(list as Iterable<*>)
+                activity.itemsState.value =
+                    (list as Iterable<Any>).toList()
             }
             // 打开配置帮助文档
             1 -> {

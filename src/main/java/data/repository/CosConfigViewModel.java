@@ -4,26 +4,22 @@ import androidx.room.RoomDatabase;
 
 import android.app.Application;
 
-import app.notes.common.constant.CosConfigConstants;
 import com.lorrovik.common.model.config.CosConfig;
-import com.app.client.base.BaseViewModel;
+import app.book.storage.dao.DatabaseHolder;
 import app.notes.data.dao.CosConfigDao;
 import app.notes.data.dao.CosConfigDao_Impl;
-import app.model2.CosConfigEntity;
 
 import com.lorrovik.data.db.NoteDatabase_Impl;
 
-import core.rx.RxSchedulerUtil;
+import util.rx.SchedulerUtil;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import kotlin.collections.CollectionsKt;
 
-public final class CosConfigViewModel extends BaseViewModel {
+public final class CosConfigViewModel extends DatabaseHolder {
   public final CosConfigDao cosConfigDao;
 
   public CosConfigViewModel(Application app) {
@@ -83,44 +79,13 @@ public final class CosConfigViewModel extends BaseViewModel {
     emitter.onSuccess(true);
   }
 
-  public static final CosConfig toCosConfig(CosConfigEntity it) {
-    CosConfig cosConfig = new CosConfig(it.secretId, it.secretKey, it.region, it.bucket);
-    cosConfig.setId(it.id);
-    cosConfig.setUsing(it.using == 1);
-    cosConfig.setCreatedDateTime(it.createdDateTime);
-    cosConfig.setUpdatedDateTime(it.updatedDateTime);
-    cosConfig.setDeleted(it.deleted);
-    // The config with id 1 is replaced by the shared constant instance
-    return cosConfig.getId() == 1L ? CosConfigConstants.DEFAULT_CONFIG : cosConfig;
-  }
-
-  public static final List toCosConfigList(List it) {
-    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(it, 10));
-    for (CosConfigEntity entity : (List<CosConfigEntity>) it) {
-      CosConfig cosConfig = new CosConfig(entity.secretId, entity.secretKey, entity.region, entity.bucket);
-      cosConfig.setId(entity.id);
-      int using = entity.using;
-      boolean isUsing = true;
-      // Only exactly 1 counts as using. Unlike toCosConfig, id 1 keeps its own fields here.
-      if (using != 1) {
-        isUsing = false;
-      }
-      cosConfig.setUsing(isUsing);
-      cosConfig.setCreatedDateTime(entity.createdDateTime);
-      cosConfig.setUpdatedDateTime(entity.updatedDateTime);
-      cosConfig.setDeleted(entity.deleted);
-      list.add(cosConfig);
-    }
-    return list;
-  }
-
   /**
    * Emits true once every using state is committed. A failed write reaches subscribers as an
    * error.
    */
   public final Single<Boolean> saveUsingStatesAsync(final List<CosConfig> cosConfigList) {
     Single<Boolean> single = Single.<Boolean>create(emitter -> writeCosConfigs(this, cosConfigList, emitter))
-        .compose(RxSchedulerUtil::applySchedulers);
+        .compose(SchedulerUtil::applySchedulers);
     return single;
   }
 }

@@ -34,22 +34,10 @@ import app.image2.ItemHolder
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.ContentItem
 import listitem.HeaderItem
 
-/** Shared one-argument lambda; [selector] picks which body runs. */
-class LambdaDispatcher : (Any?) -> Any? {
-
-    val selector: Int
-
-    constructor(selector: Int) {
-        this.selector = selector
-    }
-
-    // The activity is not kept; only the selector is stored.
-    constructor(activity: DesktopClientActivity, selector: Int) {
-        this.selector = selector
-    }
-
+// Members of LambdaDispatcher that nothing in the build builds; they need names that no file declares, and stay out of the build.
+internal object LambdaDispatcherUnused {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(input: Any?): Any? = when (selector) {
+    fun LambdaDispatcher.invokeUnused(input: Any?): Any? = when (selector) {
         0 -> {
             Kkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(input as SemanticsPropertyReceiver, 0)
             Unit
@@ -61,10 +49,6 @@ class LambdaDispatcher : (Any?) -> Any? {
         2 -> (input as ItemHolder).item.key
         3 -> input is HeaderItem
         4 -> input is ContentItem
-        5 -> {
-            (input as MaterialDialog).dismiss()
-            Unit
-        }
         6 -> ContentTransform(DesktopClientActivity.enterTransition(), DesktopClientActivity.exitTransition())
         7 -> ContentTransform(DesktopClientActivity.enterTransition(), DesktopClientActivity.exitTransition())
         // Integer division truncates toward zero, so an input of 100 gives -6 and inputs from 0 to
