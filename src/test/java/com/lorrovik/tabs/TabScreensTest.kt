@@ -40,6 +40,10 @@ import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import kotlinx.coroutines.runBlocking
+import com.lorrovik.common.model.vo.CheckInRecord
+import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.dao.getCheckIns
 import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
@@ -407,6 +411,35 @@ class TabScreensTest {
         NoteContainerAction(timeline, 1, ExportScope.ALL, 1).invoke()
         NewInstall.idleUntil("the notes only") { kinds() == setOf("Note") }
         assertEquals(1, app.settings.sp.getInt("timelineDataCategory", 0))
+    }
+
+    /** The timeline's item menu on a check-in: update opens the check-in dialog on it, and the amount picked is saved into it. */
+    @Test
+    fun timelineCheckInUpdateSavesTheAmount() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val id = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            runBlocking { com.lorrovik.data.repository.CalendarRepository(app).saveCheckIn(Book().apply { this.id = dune }, 1, System.currentTimeMillis()) }
+        }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding().tabLayout.getTabAt(1)!!.select()
+        var timeline: TimelineFragment? = null
+        NewInstall.idleUntil("the timeline's check-in") {
+            timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()
+            timeline?.viewModel?.getTimelineItems()?.any { it.entity is CheckInRecord } == true
+        }
+        val item = timeline!!.viewModel.getTimelineItems().first { it.entity is CheckInRecord }
+        ListExpandReference(timeline!!).invoke(item, "update")
+        val dialogs = { timeline!!.childFragmentManager.fragments.filterIsInstance<CheckInDialog>() }
+        NewInstall.idleUntil("the check-in dialog with its book") { dialogs().singleOrNull()?.viewModel?.checkInRecord != null }
+        val layout = dialogs().single().layout
+        // the third amount's tap area (its tag is its radio button), then the confirm
+        (0 until layout.childCount).map(layout::getChildAt).filter { it.tag is android.widget.RadioButton }[2].performClick()
+        layout.tvPositiveButton.performClick()
+        NewInstall.idleUntil("the amount saved") {
+            NewInstall.offMain { NoteDatabase.getInstance(app).checkInDao().getCheckIns(0, Long.MAX_VALUE) }.map { it.id to it.amount } == listOf(id to 3)
+        }
     }
 
     /** The timeline's item menu on a note: it offers the note's entries; edit opens the editor on it, delete asks, then removes it. */

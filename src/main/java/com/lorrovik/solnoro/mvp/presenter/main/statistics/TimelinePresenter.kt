@@ -19,6 +19,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.lorrovik.data.dao.updateAmount
+import com.lorrovik.data.db.NoteDatabase
 
 class TimelinePresenter(
     val fragment: Fragment?,
@@ -165,6 +169,19 @@ class TimelinePresenter(
             try {
                 CalendarRepository(App.instance).saveCheckIn(book, readAmount, checkInTime)
                 (fragment as TimelineFragment?)?.onCheckInSuccess()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                e.message?.let { (fragment as TimelineFragment?)?.showMessage(it) }
+            }
+        }
+    }
+
+    /** Saves the amount confirmed in the page's dialog into check-in [recordId] (the item menu's update), then reloads. */
+    fun updateCheckInRecord(recordId: Long, book: Book, readAmount: Int) {
+        pageScope.launch {
+            try {
+                withContext(Dispatchers.IO) { NoteDatabase.getInstance(App.instance).checkInDao().updateAmount(recordId, book.id, readAmount) }
+                (fragment as TimelineFragment?)?.run { onCheckInSuccess(); reloadHome() }
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 e.message?.let { (fragment as TimelineFragment?)?.showMessage(it) }

@@ -434,7 +434,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
         // The dialog is kept so that onCheckInSuccess can dismiss it once the presenter has saved
         // the record.
         this.checkInDialog = dialog
-        this.presenter.saveCheckInRecord(currentTime, record, totalPage)
+        // A dialog opened on a record (the item menu's update) saves into it; any other is a new check-in.
+        val recordId = dialog.viewModel.recordId
+        if (recordId != 0L) this.presenter.updateCheckInRecord(recordId, record, totalPage)
+        else this.presenter.saveCheckInRecord(currentTime, record, totalPage)
     }
 
     companion object {

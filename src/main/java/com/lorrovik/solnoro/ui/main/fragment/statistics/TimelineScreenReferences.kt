@@ -13,6 +13,8 @@ import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineRenderItem
 import android.app.Application
+import android.os.Bundle
+import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import androidx.lifecycle.lifecycleScope
 import app.ai.ErrorState
 import app.ai.LoadingState
@@ -132,6 +134,7 @@ class ListExpandReference(private val fragment: TimelineFragment) : (TimelineRen
             "edit", "update" -> when (entity) {
                 is Note -> NoteEditNavigator.launch(context, entity.id)
                 is ReadTimeRecord -> ReadTimeRecordActivity.start(context, entity.id, entity.bookId)
+                is CheckInRecord -> editCheckIn(entity)
                 is Review -> startReviewEdit(context, entity.bookId, entity.id)
                 is CategoryContent2 -> startRelevantEdit(context, entity.bookId, entity.categoryId, entity.id)
             }
@@ -178,6 +181,22 @@ class ListExpandReference(private val fragment: TimelineFragment) : (TimelineRen
                 dialog.show()
             }
         }
+    }
+
+    /**
+     * The check-in dialog on [record] (its id, book and amount, as the first commit's check-in history menu opens it,
+     * CheckInMenuAction 0); the page saves the amount confirmed into the record (TimelineFragment.onRecordClick).
+     */
+    private fun editCheckIn(record: CheckInRecord) {
+        val dialog = CheckInDialog()
+        dialog.arguments = Bundle().apply {
+            putLong("ARG_CHECK_IN_RECORD_ID", record.id)
+            putLong("AGG_BOOK_ID", record.bookId)
+            putInt("ARG_READ_AMOUNT", record.amount)
+            putString("ARG_POSITIVE_TITLE", "")
+            putString("ARG_DIALOG_TITLE", fragment.getString(R.string.menu_action_update))
+        }
+        dialog.show(fragment.childFragmentManager, "CheckInDialog")
     }
 
     /** The tag selector with [note]'s tags checked; the tags chosen become the note's. */
