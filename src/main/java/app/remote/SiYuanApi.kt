@@ -19,13 +19,13 @@ interface SiYuanApi {
     @POST
     suspend fun listNoteBooks(@Url url: String, @Header("Authorization") token: String): NoteBooksResultDto
 
-    /** Creates a notebook from the JSON body (api/notebook/createNotebook). */
+    /** Creates a notebook from the JSON body (api/notebook/createNotebook); the notebook comes back as data. */
     @POST
     suspend fun createNoteBook(
         @Url url: String,
         @Header("Authorization") token: String,
         @Body body: RequestBody,
-    ): SiYuanBaseResult
+    ): NoteBooksResultDto
 
     /** Creates a document from Markdown (api/filetree/createDocWithMd); its id comes back as data. */
     @POST

@@ -35,6 +35,13 @@ import java.io.File
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import android.widget.EditText
+import com.lorrovik.common.model.dto.siyuan.NoteBookDto
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 
 /** The export screens on a new install, over books and notes saved through the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,7 +83,7 @@ class ExportTest {
 
     /**
      * The note export screen's other targets, each picked in its target menu: the book's notes go to the SiYuan notebook
-     * last used, to the Obsidian folder last used, at the typed address and key, and to Yuque with the typed token
+     * added and picked in the notebook selector, to the Obsidian folder last used, at the typed address and key, and to Yuque with the typed token
      * (their stand-ins hold them); Notion and OneNote, with no one signed in, stop at their sign-in's message.
      */
     @Test
@@ -87,12 +94,11 @@ class ExportTest {
         app.settings.siYuanIpAddress = "127.0.0.1"
         app.settings.siYuanPortAddress = URL(servers.baseUrl()).port.toString()
         app.settings.sp.edit().putString(App.YUQUE_BASE_URL, servers.baseUrl() + "yuque/").putString("obsidianDirName", "Reading").commit()
-        val (dune, notebook) = NewInstall.offMain {
+        val dune = NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
-            dune to runBlocking { SiYuanRepository(app).run { createNotebook("Reading notes"); listNotebooks().single().id } }
+            dune
         }
-        app.settings.sp.edit().putString("lastExportSiYuanNotebookId", notebook).commit()
         val page = Robolectric.buildActivity(NoteExportActivity::class.java, Intent(app, NoteExportActivity::class.java).putExtra("bookId", dune))
             .setup().get()
         fun pick(target: NoteSourceType) {
@@ -101,9 +107,16 @@ class ExportTest {
             page.onItemSelected(0, index, items[index])
         }
 
+        // no notebook yet: the export lists the kernel's notebooks, the selector's add button names a new one, which
+        // the kernel makes and the selector lists; picking it exports into it
         pick(NoteSourceType.SIYUAN)
         page.binding.exportButton.performClick()
+        NewInstall.idleUntil("the notebook selector") { page.itemSelectorDialog?.isResumed == true }
+        val selector = page.itemSelectorDialog!!
+        selector.viewModel.cancelButton.performClick()
+        val made = addNotebook(selector)
         NewInstall.idleUntil("the SiYuan document") { servers.siYuan.docs().length() == 1 }
+        assertEquals(made.id, servers.siYuan.docs().getJSONObject(0).getString("notebook"))
         assertTrue("The spice must flow." in servers.siYuan.docs().getJSONObject(0).getString("markdown"))
 
         pick(NoteSourceType.OBSIDIAN)
@@ -125,6 +138,28 @@ class ExportTest {
         pick(NoteSourceType.ONENOTE)
         page.binding.exportButton.performClick()
         NewInstall.idleUntil("the Microsoft sign-in") { ShadowToast.getTextOfLatestToast() == app.getString(com.lorrovik.solnoro.R.string.login_first) }
+    }
+
+    /**
+     * Names a notebook "Reading notes" through the SiYuan notebook [selector]'s add button and its name dialog, checks that
+     * the kernel (its stand-in) made it, and picks it in the selector, which lists it.
+     */
+    private fun addNotebook(selector: ItemSelectorDialog): NoteBookDto {
+        selector.viewModel.cancelButton.performClick()
+        NewInstall.idleUntil("the notebook's name dialog") {
+            (ShadowDialog.getLatestDialog() as? MaterialDialog)?.findViewById<EditText>(com.lorrovik.solnoro.R.id.et_name) != null
+        }
+        val naming = ShadowDialog.getLatestDialog() as MaterialDialog
+        naming.findViewById<EditText>(com.lorrovik.solnoro.R.id.et_name).setText("Reading notes")
+        naming.getActionButton(WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the new notebook listed") {
+            selector.viewModel.gridView.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<android.widget.TextView>(com.lorrovik.solnoro.R.id.tv_item_title)?.text?.toString() == "Reading notes"
+        }
+        val made = NewInstall.offMain { runBlocking { SiYuanRepository(App.instance).listNotebooks() } }.single()
+        assertEquals("Reading notes", made.name)
+        selector.viewModel.gridView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return made
     }
 
     /**
@@ -165,7 +200,8 @@ class ExportTest {
     /**
      * The batch note export's remote targets, over two saved books: with the token typed in the form and the Yuque
      * stand-in at the setting's address, the export makes the account's knowledge base once and sends each book's notes
-     * to it as one document; the SiYuan notebook and the Obsidian folder last exported to take a document each book
+     * to it as one document; the SiYuan notebook added and picked in the notebook selector (kept as the last one) and the
+     * Obsidian folder last exported to take a document each book
      * (their stand-ins hold them); Notion and OneNote, with no one signed in, stop at their sign-in's message.
      */
     @Test
@@ -183,8 +219,6 @@ class ExportTest {
                 val id = app.bookRepository.addBookSync(Book().apply { this.name = name })
                 NoteRepository(app).addNote(Note().apply { bookId = id; content = note }).blockingAwait()
             }
-            val notebook = runBlocking { SiYuanRepository(app).run { createNotebook("Reading notes"); listNotebooks().single().id } }
-            app.settings.sp.edit().putString("lastExportSiYuanNotebookId", notebook).commit()
         }
         val page = Robolectric.buildActivity(NoteBatchExportActivity::class.java).setup().get()
         fun export(target: NoteSourceType) {
@@ -202,7 +236,10 @@ class ExportTest {
         assertTrue(posted.toString(), both(posted.drop(1).map { it.getJSONObject("body").getString("body") }))
 
         export(NoteSourceType.SIYUAN)
+        NewInstall.idleUntil("the notebook selector") { page.bookSelectorDialog?.isResumed == true }
+        val made = addNotebook(page.bookSelectorDialog!!)
         NewInstall.idleUntil("a SiYuan document per book") { servers.siYuan.docs().length() == 2 }
+        assertEquals(app.settings.lastExportSuYuanNotebookId, made.id)
         assertTrue(both((0 until 2).map { servers.siYuan.docs().getJSONObject(it).getString("markdown") }))
 
         export(NoteSourceType.OBSIDIAN)

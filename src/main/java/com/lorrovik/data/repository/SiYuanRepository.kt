@@ -4,6 +4,7 @@ import android.app.Application
 import app.book.storage.dao.DatabaseHolder
 import app.backup.ui.LocalReaderApiSupplier
 import com.lorrovik.common.model.dto.siyuan.NoteBookDto
+import com.lorrovik.common.model.dto.siyuan.NoteBooksResultDto
 import com.lorrovik.common.model.dto.siyuan.SiYuanBaseResult
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -49,7 +50,7 @@ class SiYuanRepository(application: Application) : DatabaseHolder(application) {
      *
      * @throws Exception 异常
      */
-    suspend fun createNotebook(name: String): SiYuanBaseResult {
+    suspend fun createNotebook(name: String): NoteBooksResultDto {
         // JSONObject escapes the name, so quotes or backslashes in it keep the body valid JSON.
         val jsonParam = JSONObject().apply {
             put("name", name)

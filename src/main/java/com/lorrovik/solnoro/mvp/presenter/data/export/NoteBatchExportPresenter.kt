@@ -51,6 +51,12 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
     /** The saved settings; the screen restores the last export target from them. */
     val repository: PreferenceStore = PreferenceStore.getInstance(activity.applicationContext)
 
+    /** The SiYuan kernel's client at the saved address, which makes the notebooks the name dialog names (createNoteBook). */
+    val siYuanRepository = lazy { SiYuanRepository(activity.application) }
+
+    /** The screen that createNoteBook reports to. */
+    val host: ExportActivity? get() = activity
+
     /**
      * The export button: the chosen books' notes (every book when none is chosen), with the content the export
      * settings choose, go to the target picked: one file per book in a folder named by the screen's export name under
@@ -144,7 +150,10 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
         }
     }
 
-    /** Lists the SiYuan kernel's notebooks to pick the one to export to; the pick is kept as the last one, and the export runs. */
+    /**
+     * Lists the SiYuan kernel's notebooks to pick the one to export to, or to add one; the pick is kept as the last one,
+     * and the export runs.
+     */
     private suspend fun pickSiYuanNotebook() {
         val notebooks = try {
             withContext(Dispatchers.IO) { SiYuanRepository(activity.application).listNotebooks() }
@@ -156,10 +165,13 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
         }
         viewModel.updateNoteBooks(repository.lastExportSuYuanNotebookId, notebooks)
         val dialog = com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog()
-        dialog.bind(viewModel.excerptBooks.toList(), viewModel.keyword) { picked ->
+        dialog.bind(viewModel.excerptBooks, viewModel.keyword) { picked ->
             repository.sp.edit().putString("lastExportSiYuanNotebookId", (picked as com.lorrovik.common.model.dto.siyuan.NoteBookDto).id).apply()
             exportToTarget(NoteSourceType.SIYUAN.persistedId)
         }
+        // its add button names a new notebook, which createNoteBook makes and adds to this selector
+        dialog.negativeButton(R.string.add, null) { activity.showNotebookRenameDialog(viewModel.selectedNoteBook) }
+        activity.bookSelectorDialog = dialog
         dialog.show(activity.supportFragmentManager, "ItemSelectorDialog")
     }
 

@@ -17,6 +17,7 @@ import com.lorrovik.data.repository.SiYuanRepository
 import com.lorrovik.data.repository.SyncRepository
 import com.lorrovik.data.repository.VaultRepository
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.selectItem
 import com.lorrovik.solnoro.ui.data.activity.export.startExport
@@ -116,7 +117,7 @@ suspend fun NoteBookExportViewModel.exportBooks(bookIds: List<Long>): NotionExpo
 /** Exports one book, as [exportBooks] does. */
 suspend fun NoteBookExportViewModel.exportBook(bookId: Long): NotionExportResult = exportBooks(listOf(bookId))
 
-/** Lists the SiYuan kernel's notebooks (the last used one checked) for the screen to pick the one to export to. */
+/** Lists the SiYuan kernel's notebooks (the last used one checked) for the screen to pick the one to export to, or to add one. */
 private suspend fun NoteBookExportViewModel.pickSiYuanNotebook(settings: PreferenceStore) {
     val notebooks = try {
         withContext(Dispatchers.IO) { SiYuanRepository(App.instance).listNotebooks() }
@@ -127,12 +128,19 @@ private suspend fun NoteBookExportViewModel.pickSiYuanNotebook(settings: Prefere
         return
     }
     updateNoteBooks(settings.lastExportSuYuanNotebookId, notebooks)
-    itemList = noteBookDtos.toList()
+    itemList = noteBookDtos
     showItemSelector = true
-    (host as NoteExportActivity?)?.showItemSelector(itemList, itemKeyword) { item ->
+    val activity = host as NoteExportActivity? ?: return
+    val selector = ItemSelectorDialog()
+    selector.bind(itemList, itemKeyword) { item ->
         selectItem(item)
         startExport()
     }
+    // its add button names a new notebook (the first commit's ExportOptionLambda 5), which CreateNotebookCoroutine makes
+    // and adds to this selector
+    selector.negativeButton(R.string.add, null) { activity.showNotebookNameDialog(selectedNoteBook) }
+    activity.itemSelectorDialog = selector
+    selector.show(activity.supportFragmentManager, "ItemSelectorDialog")
 }
 
 /**

@@ -42,6 +42,13 @@ class NoteExportPresenter(val activity: NoteExportActivity) : ListeningFragmentP
     private val listener: NoteExportActivity?
         get() = view as NoteExportActivity?
 
+    /** The same screen, under the name the SiYuan notebook step (CreateNotebookCoroutine) reads it by. */
+    val exportView: NoteExportActivity?
+        get() = listener
+
+    /** The SiYuan kernel's client at the saved address, which makes the notebooks the name dialog names. */
+    val siYuanRepository = lazy { com.lorrovik.data.repository.SiYuanRepository(App.instance) }
+
     override fun exportBooks(bookIds: List<Long>) {
         // An empty list launches nothing. Only the first id is passed to handleExportResult, even
         // when several books are exported.

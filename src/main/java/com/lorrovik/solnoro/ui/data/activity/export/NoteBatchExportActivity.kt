@@ -22,6 +22,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteBatchExportPresenter
+import com.lorrovik.solnoro.mvp.presenter.data.export.createNoteBook
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.data.common.NotionTokenDialogHelper
@@ -358,6 +359,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
                 inputLayout.error = null
                 it.dismiss()
                 viewModel.notebookName = notebookDto
+                lifecycleScope.launch { (mPresenter as NoteBatchExportPresenter).createNoteBook(notebookDto) }
             }
         }
         editDialog.negativeButton(R.string.cancel) { it.dismiss() }
@@ -456,6 +458,9 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
         binding.notebookEdit.text = Editable.Factory.getInstance().newEditable(viewModel.fieldD)
         binding.tokenEdit.text = Editable.Factory.getInstance().newEditable(viewModel.fieldE)
     }
+
+    /** A failure's message (createNoteBook's). */
+    fun showError(message: String) = showToast(message)
 
     fun dismissProgressDialog() {
         progressDialog?.dismiss()

@@ -313,6 +313,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
           notebook = notebook,
           inputText = nameEditText.text?.toString(),
         )
+        it.dismiss()
       }
       negativeButton(R.string.action_cancel, null) { CallbackDispatcher(22)(it) }
       // The buttons do not close the dialog by themselves. Closing is left to the callbacks and

@@ -9,6 +9,7 @@ import com.lorrovik.common.model.dto.siyuan.NoteBookDto
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.getAllDetailedBookList
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.data.export.CreateNotebookCoroutine
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel
 import app.settings.PreferenceStore
@@ -140,11 +141,13 @@ fun NoteBookExportViewModel.applyMode(mode: Int) {
     selectedId.value = mode
 }
 
-/** A notebook's new name, when one was typed. */
+/** The name dialog's done: the SiYuan kernel makes a notebook of the typed name, which the notebook selector then lists. */
 fun NoteBookExportViewModel.onNotebookNameDialogConfirmed(notebook: NoteBookDto, inputText: String?) {
     if (!inputText.isNullOrBlank()) {
         notebook.name = inputText
     }
+    val presenter = exportPresenter ?: return
+    viewModelScope.launch { CreateNotebookCoroutine(notebook, presenter).run() }
 }
 
 /** Stops the export under way. */

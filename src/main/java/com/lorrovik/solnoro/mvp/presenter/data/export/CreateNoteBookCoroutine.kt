@@ -4,20 +4,20 @@ import com.lorrovik.common.model.dto.siyuan.NoteBookDto
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 
-suspend fun ExportPresenter.createNoteBook(editNotebook: NoteBookDto) {
+suspend fun NoteBatchExportPresenter.createNoteBook(editNotebook: NoteBookDto) {
     val notebookName = editNotebook.name.orEmpty()
     // A null or blank name returns before any request is made.
     if (notebookName.isBlank()) {
         return
     }
     try {
-        tagRepository.createNotebook(name = notebookName).run {
+        siYuanRepository.value.createNotebook(name = notebookName).run {
             // Failure comes back in the result rather than thrown. Rethrowing sends it to the same
             // catch, so the user sees it.
             exception?.let { throw it }
             data?.notebook?.let { notebook ->
-                viewModel.notebooks += notebook
-                viewModel.notebookItems += notebook.toItem()
+                viewModel.excerptBooks += notebook
+                viewModel.excerptItems += notebook.toItem()
                 // The view model is updated even when no host is attached.
                 host?.let { view ->
                     val newItem = notebook.toItem()

@@ -19,8 +19,8 @@ class CreateNotebookCoroutine(
             presenter.siYuanRepository.value.createNotebook(notebookName).also { result ->
                 result.exception?.let { throw it }
                 result.data?.notebook?.let { notebook ->
-                    presenter.exportViewModel.notebooks.add(notebook)
-                    presenter.exportViewModel.notebookItems.add(notebook.toItem())
+                    presenter.exportViewModel.noteBookDtos.add(notebook)
+                    presenter.exportViewModel.noteBookItems.add(notebook.toItem())
                     val activity = presenter.exportView as NoteExportActivity?
                     if (activity != null) {
                         val newItem = notebook.toItem()
