@@ -42,6 +42,33 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import kotlinx.coroutines.runBlocking
 import com.lorrovik.solnoro.viewmodel.book.DefaultBookListViewModel
 import com.lorrovik.start.StartScreen
+import com.lorrovik.common.model.vo.BookActionMenuSettingItem
+import com.lorrovik.common.model.vo.compose.DialogMessageState
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
+import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
+import com.lorrovik.solnoro.viewmodel.book.SectionListLoaded
+import reading2.BookShelfAction
+import android.view.WindowManagerGlobal
+import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
+import com.lorrovik.solnoro.ui.main.container.NoteContainerAction
+import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
+import com.lorrovik.solnoro.ui.main.fragment.statistics.ListExpandReference
+import com.lorrovik.solnoro.ui.main.fragment.statistics.ListItemLongClickReference
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.OpenMenu
+import notes.model.ExportScope
+import com.lorrovik.start.FragmentHost
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.data.repository.ReviewRepository
+import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment
+import com.lorrovik.solnoro.ui.main.fragment.note.getReviewAdapter
+import android.view.inputmethod.EditorInfo
+import com.lorrovik.standin.StandIns
+import menu.BottomMenuItem
+import menu.NoteMenuAction
+import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,6 +100,50 @@ class TabScreensTest {
         val screen = Robolectric.buildActivity(NoteManagerActivity::class.java,
             Intent(app, NoteManagerActivity::class.java).putExtra("bookId", dune)).setup().get()
         NewInstall.idleUntil("the book's title") { screen.findViewById<Toolbar>(R.id.toolbar).title == "Dune" }
+    }
+
+    /**
+     * A book's notes page, its card menu: edit opens the editor on the note, copy copies it, send reaches the inBox
+     * stand-in (as the page's send button does for the selected note), and delete asks first, then removes the note.
+     */
+    @Test
+    fun noteCardMenuEntriesAct() = StandIns(0).use { servers ->
+        val app = App.instance
+        NewInstall.temporaryUser()
+        app.settings.sp.edit().putString(App.INBOX_BASE_URL, servers.baseUrl()).commit()
+        app.settings.setInBoxUrl("https://api.inbox.example/inbox/3a5f")
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
+            dune
+        }
+        val screen = Robolectric.buildActivity(NoteManagerActivity::class.java,
+            Intent(app, NoteManagerActivity::class.java).putExtra("bookId", dune)).setup().get()
+        var notes: NotesFragment? = null
+        NewInstall.idleUntil("the book's notes") {
+            notes = screen.supportFragmentManager.fragments.filterIsInstance<NotesFragment>().firstOrNull()
+            notes?.noteViewModel?.notes()?.size == 1
+        }
+        val list = notes!!.noteViewModel
+        val note = list.notes()[0]
+        fun choose(action: NoteMenuAction) = list.onMenuItemClick(BottomMenuItem().apply { this.action = action }, note)
+        choose(NoteMenuAction.EDIT)
+        val editor = shadowOf(screen).nextStartedActivity
+        assertEquals(NoteEditActivity::class.java.name, editor.component?.className)
+        choose(NoteMenuAction.COPY)
+        NewInstall.idleUntil("the copy") { app.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.contains("Fear is the mind-killer.") == true }
+        choose(NoteMenuAction.SEND_TO_INBOX)
+        NewInstall.idleUntil("the inBox post") { servers.notes.posted("inbox").size == 1 }
+        // the page's send button: the service picked in its picker gets the selected note too
+        notes!!.selectNote(note)
+        list.sendSelectedNotesTo(app.getString(R.string.tip_autofill_tags))
+        NewInstall.idleUntil("the picker's inBox post") { servers.notes.posted("inbox").size == 2 }
+        choose(NoteMenuAction.DELETE)
+        var ask: com.afollestad.materialdialogs.MaterialDialog? = null
+        NewInstall.idleUntil("the delete dialog") { ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog; ask != null }
+        assertEquals(1, NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.size)
+        ask!!.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
     }
 
     /** The note widget's settings screen, which a launcher finds by its configure action, asks only its own widget to redraw: a placed heat chart is not handed the note widget's id. */
@@ -112,6 +183,121 @@ class TabScreensTest {
         NewInstall.idleUntil("the shelf") { list.books.map { it.name }.toSet() == setOf("Dune", "Solaris") }
         shelf.binding.searchField.editText.setText("Dun")
         NewInstall.idleUntil("the search") { list.books.map { it.name } == listOf("Dune") }
+    }
+
+    /** The main screen on its books tab, with the shelf page and its default list's view model. */
+    private fun openShelf(): Triple<MainActivity, BookShelfFragment, DefaultBookListViewModel> {
+        val main = StartScreen.start(Intent(App.instance, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_tab_board).performClick()
+        NewInstall.idleUntil("the books tab") { main.binding.viewPager.currentItem == 1 }
+        val shelf = main.findViewById<View>(R.id.page_container).findFragment<BookShelfFragment>()
+        return Triple(main, shelf, ViewModelProvider(shelf)[DefaultBookListViewModel::class.java])
+    }
+
+    /** The shelf in the sort its display setting picks (initial letter): the pinned book first; with sections on, a pinned section, then one a letter. */
+    @Test
+    fun shelfSortsPinnedFirstAndInSections() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val cosmos = app.bookRepository.addBookSync(Book().apply { name = "Cosmos" })
+            app.bookRepository.addBookSync(Book().apply { name = "Blindsight" })
+            app.bookRepository.addBookSync(Book().apply { name = "Anathem" })
+            runBlocking { BookRepository2(app).setBookPinned(cosmos, true) }
+        }
+        val (_, shelf, list) = openShelf()
+        NewInstall.idleUntil("the shelf") { list.books.size == 3 }
+        val setting = App.getSetting().getBookShelfDisplaySetting(0).apply {
+            bookSortOrder = 0
+            bookSortCriteriaList.forEach { it.isEnable = it.id == 4; it.isEnableSection = false }
+        }
+        shelf.onDisplaySettingChanged(setting)
+        NewInstall.idleUntil("the sort by initial letter") { list.books.map { it.name } == listOf("Cosmos", "Anathem", "Blindsight") }
+        shelf.onDisplaySettingChanged(setting.copy().apply { bookSortCriteriaList.forEach { it.isEnableSection = it.id == 4 } })
+        NewInstall.idleUntil("the sections") {
+            (list.uiState.sectionListState.value as? SectionListLoaded)?.books?.map { it.header.label } == listOf("置", "A", "B")
+        }
+    }
+
+    /** Two books picked on the shelf: the main screen's edit bar shows, and exports their notes, adds a tag to both and deletes them. */
+    @Test
+    fun shelfEditBarActsOnThePickedBooks() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            listOf("Dune", "Solaris", "Cosmos").forEach { app.bookRepository.addBookSync(Book().apply { name = it }) }
+            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+        }
+        val (main, shelf, list) = openShelf()
+        NewInstall.idleUntil("the shelf") { list.books.size == 3 }
+        val picked = list.books.filter { it.name != "Cosmos" }
+        val bar = main.binding.editBar
+        fun pick() {
+            list.onBookLongClick(picked[0])
+            list.onBookSelected(picked[1])
+            NewInstall.idleUntil("the edit bar") { bar.visibility == View.VISIBLE }
+        }
+        fun press(action: BookShelfAction) = bar.actionViews.first { it.tag == action }.performClick()
+        pick()
+        while (shadowOf(main).nextStartedActivity != null) Unit // the main screen's start asks for storage access
+        press(BookShelfAction.EXPORT_NOTE)
+        NewInstall.idleUntil("the notes export") { shadowOf(main).peekNextStartedActivity() != null }
+        val export = shadowOf(main).nextStartedActivity
+        assertEquals(NoteBatchExportActivity::class.java.name, export.component?.className)
+        assertEquals(picked.map { it.id.toInt() }, export.getIntegerArrayListExtra("bookIds"))
+
+        press(BookShelfAction.ADD_TAG)
+        val page = shelf.childFragmentManager.fragments.filterIsInstance<DefaultBookListFragment>().single()
+        NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
+        val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.viewModel.confirmButton.performClick()
+        val tags = { id: Long -> NewInstall.offMain { TagRepository(app).queryTagsByBookId(id).blockingGet().map { it.name } } }
+        NewInstall.idleUntil("the tag on both books") { picked.all { tags(it.id) == listOf("sf") } }
+
+        NewInstall.idleUntil("the batch mode left") { bar.visibility != View.VISIBLE }
+        pick()
+        press(BookShelfAction.DELETE)
+        NewInstall.idleUntil("the delete prompt") { list.uiState.deleteConfirmDialogState.value is DialogMessageState.Show }
+        list.confirmDelete()
+        NewInstall.idleUntil("the books deleted") { list.books.map { it.name } == listOf("Cosmos") }
+    }
+
+    /**
+     * A shelf book's menu: "edit tags" gives it the tag picked, "update progress" opens the progress sheet, whose
+     * position is stored, "export notes" and "chapter catalogue" open their screens on it.
+     */
+    @Test
+    fun shelfBookMenuEntriesActOnTheBook() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+        }
+        val (main, shelf, list) = openShelf()
+        NewInstall.idleUntil("the shelf") { list.books.size == 1 }
+        val dune = list.books.single()
+        val page = shelf.childFragmentManager.fragments.filterIsInstance<DefaultBookListFragment>().single()
+        fun menu(id: String) = page.onBookMenu(main, BookActionMenuSettingItem(id) to dune)
+        while (shadowOf(main).nextStartedActivity != null) Unit // the main screen's start asks for storage access
+
+        menu("edit_tags")
+        NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
+        val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        picker.viewModel.confirmButton.performClick()
+        NewInstall.idleUntil("the book's tag") {
+            NewInstall.offMain { TagRepository(app).queryTagsByBookId(dune.id).blockingGet().map { it.name } } == listOf("sf")
+        }
+        menu("update_progress")
+        NewInstall.idleUntil("the progress sheet") { WindowManagerGlobal.getInstance().windowViews.any { "\"Dune\"" in StartScreen.text(it) && it !== main.window.decorView } }
+        list.saveReadProgress(UpdateBookProgressResult(list.uiState.updateProgressBook.value!!, 42.0, null))
+        NewInstall.idleUntil("the stored progress") { NewInstall.offMain { app.bookRepository.bookDao.getBookById(dune.id)!!.readPosition } == 42.0 }
+        for ((id, screen) in listOf("export_notes" to NoteBatchExportActivity::class.java, "chapter_catalog" to ChapterManagerActivity::class.java)) {
+            menu(id)
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component?.className)
+        }
     }
 
     /** The books tab, its collections page chosen by its tab: the page lists the saved collection. */
@@ -156,6 +342,26 @@ class TabScreensTest {
         showing("the new note", text) { "Fear is the mind-killer." in it }
     }
 
+    /** The book reviews page: its search field's keyword narrows the list to the review that holds it. */
+    @Test
+    fun bookReviewsSearchNarrowsTheList() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val solaris = app.bookRepository.addBookSync(Book().apply { name = "Solaris" })
+            ReviewRepository(app).createReview(Review(dune, "Why spice matters", "A desert epic.")).blockingAwait()
+            ReviewRepository(app).createReview(Review(solaris, "An ocean that thinks", "Contact fails.")).blockingAwait()
+        }
+        val host = Robolectric.buildActivity(FragmentHost::class.java,
+            Intent(app, FragmentHost::class.java).putExtra("fragment", BookReviewsFragment::class.java.name)).setup().get()
+        val page = host.supportFragmentManager.fragments.filterIsInstance<BookReviewsFragment>().single()
+        val text = { host.window.decorView.let(StartScreen::text) }
+        showing("both reviews", text) { "Why spice matters" in it && "An ocean that thinks" in it }
+        page.getReviewAdapter().searchField.searchInput.apply { setText("spice"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        showing("the search", text) { "Why spice matters" in it && "An ocean that thinks" !in it }
+    }
+
     /** A tag's notes page: each card names the book of its note. */
     @Test
     fun tagNoteCardsShowTheirBooksTitle() {
@@ -172,7 +378,10 @@ class TabScreensTest {
         NewInstall.idleUntil("the card's book") { "《Dune》" in StartScreen.text(page.window.decorView) }
     }
 
-    /** The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record; the timeline lists it. */
+    /**
+     * The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record;
+     * the timeline lists it and the note, and its category sheet's choice of notes (stored) leaves only the note.
+     */
     @Test
     fun statisticsPagesChosenByTheirTabsShowTheRecords() {
         val app = App.instance
@@ -181,6 +390,7 @@ class TabScreensTest {
         NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
             saveRecord(dune, NewInstall.startToday(1500, today))
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
         }
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
@@ -190,6 +400,71 @@ class TabScreensTest {
         showing("the statistics page", text) { "阅读天数" in it && "1天" in it && "25分钟" in it }
         tabs.tabLayout.getTabAt(1)!!.select()
         showing("the timeline", text) { "Dune" in it }
+        // the header's category sheet: the notes category (1) is stored, and the timeline lists only the note
+        val timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
+        val kinds = { timeline.viewModel.getTimelineItems().map { it.entity.javaClass.simpleName }.toSet() }
+        NewInstall.idleUntil("both kinds") { kinds().containsAll(setOf("Note", "ReadTimeRecord")) }
+        NoteContainerAction(timeline, 1, ExportScope.ALL, 1).invoke()
+        NewInstall.idleUntil("the notes only") { kinds() == setOf("Note") }
+        assertEquals(1, app.settings.sp.getInt("timelineDataCategory", 0))
+    }
+
+    /** The timeline's item menu on a note: it offers the note's entries; edit opens the editor on it, delete asks, then removes it. */
+    @Test
+    fun timelineNoteMenuEditsAndDeletesTheNote() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
+            dune
+        }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
+        tabs.tabLayout.getTabAt(1)!!.select()
+        var timeline: TimelineFragment? = null
+        NewInstall.idleUntil("the timeline's note") {
+            timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()
+            timeline?.viewModel?.getTimelineItems()?.any { it.entity is Note } == true
+        }
+        val item = timeline!!.viewModel.getTimelineItems().first { it.entity is Note }
+        val menu = ListItemLongClickReference(timeline!!).invoke(item) as OpenMenu
+        val ids = menu.menuSpec.items.filterIsInstance<com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.Action>().map { it.actionId }
+        // the fixed entries lead, share and delete close it (the optional ones, such as AI, come between)
+        assertEquals(listOf("edit", "book", "tag", "copy") to listOf("share", "delete"), ids.take(4) to ids.takeLast(2))
+        ListExpandReference(timeline!!).invoke(item, "edit")
+        assertEquals(NoteEditActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        ListExpandReference(timeline!!).invoke(item, "delete")
+        var ask: com.afollestad.materialdialogs.MaterialDialog? = null
+        NewInstall.idleUntil("the delete dialog") { ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog; ask != null }
+        ask!!.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+        NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
+    }
+
+    /** The timeline's tag rename: a blank name closes the dialog unsaved, a name past the counter keeps it open, a name is saved. */
+    @Test
+    fun timelineTagRenameSavesOnlyAFittingName() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val tag = NewInstall.offMain { Tag().apply { name = "Ecology"; id = TagRepository(app).appendTag(this).blockingGet() } }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding().tabLayout.getTabAt(1)!!.select()
+        var timeline: TimelineFragment? = null
+        NewInstall.idleUntil("the timeline") {
+            timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()
+            timeline?.view != null
+        }
+        fun rename(to: String): com.afollestad.materialdialogs.MaterialDialog {
+            timeline!!.showTagEditDialog(tag)
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
+            dialog.findViewById<android.widget.EditText>(R.id.et).setText(to)
+            dialog.getActionButton(com.afollestad.materialdialogs.WhichButton.POSITIVE).performClick()
+            return dialog
+        }
+        assertTrue(!rename("   ").isShowing)
+        assertTrue(rename("x".repeat(101)).isShowing)
+        rename("Desert ecology")
+        NewInstall.idleUntil("the new name") { NewInstall.offMain { TagRepository(app).queryTagById(tag.id).blockingGet() }.name == "Desert ecology" }
     }
 
     /**
