@@ -82,8 +82,10 @@ class ApiImportTest {
             dune = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.firstOrNull { it.name == "Dune" }
             dune != null
         }
-        val notes = NewInstall.offMain { NoteRepository(app).getAllNotes(dune!!.id).blockingFirst() }
-        assertEquals(listOf("The spice must flow."), notes.map { it.content })
+        // the book is stored before its notes
+        NewInstall.idleUntil("the book's notes") {
+            NewInstall.offMain { NoteRepository(app).getAllNotes(dune!!.id).blockingFirst() }.map { it.content } == listOf("The spice must flow.")
+        }
         // the request's cover, reviews, chapters and reading durations come with it
         NewInstall.idleUntil("the book's reading records") {
             NewInstall.offMain { runBlocking { ReadTimeRecordRepository(app).getReadTimeRecords(dune!!.id) } }.size == 2
