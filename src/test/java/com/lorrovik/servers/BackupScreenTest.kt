@@ -100,8 +100,8 @@ class BackupScreenTest {
     }
 
     /**
-     * The cloud backup: with a WebDAV server chosen on the server page and WebDAV chosen on the page's service menu, the
-     * page backs up now, and its list row lists the server's backups; the one picked and confirmed is restored: a book
+     * The cloud backup: with a WebDAV server chosen on the server page and WebDAV chosen on the service menu of the backup
+     * page that the personal page opens, the page backs up now, and its list row lists the server's backups; the one picked and confirmed is restored: a book
      * saved after it is gone, one saved before is back, and so is a setting changed after it.
      */
     @Test
@@ -116,7 +116,14 @@ class BackupScreenTest {
         serverPage.viewModel.backupServer.apply { title = "Stand-in"; account = "standin"; password = "standin" }
         serverPage.saveServer()
         NewInstall.idleUntil("the server's choice") { serverPage.viewModel.servers.singleOrNull()?.isUsing == true }
-        val page = Robolectric.buildActivity(BackupActivity::class.java).setup().get()
+        // the personal page's backup entry opens the backup page
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_tab_profile).performClick()
+        NewInstall.idleUntil("the personal page") { main.pageAdapter.fragments[3].view != null }
+        assertTrue(StartScreen.click(main.pageAdapter.fragments[3].requireView(), "Backup"))
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(BackupActivity::class.java.name, opened.component!!.className)
+        val page = Robolectric.buildActivity(BackupActivity::class.java, opened).setup().get()
         BackupServiceMenuListener(page, 0).onMenuItemClick(RoboMenuItem())
         // the page's header turns to the chosen service's server
         NewInstall.idleUntil("the server's header") { page.binding.titleText.text == "Stand-in" }
