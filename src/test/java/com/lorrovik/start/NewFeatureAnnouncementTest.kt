@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import startup.StartupFlags
 
 /**
  * The start's new-feature announcement (the main screen's compose overlay): once the main screen's queue goes idle, the
@@ -30,6 +31,10 @@ class NewFeatureAnnouncementTest {
     fun versionLogThenNewFeatureAnnouncementMarkedRead() {
         val app = App.instance
         NewInstall.temporaryUser()
+        // the chain's later steps, the version and event checks, ask the app's own server, which no stand-in serves here:
+        // this process has done them
+        StartupFlags.versionChecked = true
+        StartupFlags.eventChecked = true
         val splash = StartScreen.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val onBoarding = StartScreen.start(nextScreen(splash))
         NewInstall.idleUntil("the onboarding's button") { StartScreen.click(onBoarding.window.decorView, null) }
