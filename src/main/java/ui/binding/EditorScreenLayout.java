@@ -179,4 +179,12 @@ public final class EditorScreenLayout {
         this.countText = countText;
         this.statusText = statusText;
     }
+
+    /** The names the merge screen's toolbar (NotesMergeActivityAction) reads: its excerpt and idea editors, images. */
+    public KnifeText getContentText() { return contentEditor; }
+    public KnifeText getIdeaText() { return titleEditor; }
+    public AttachImagesView getImageHolder() { return attachImagesView; }
+    /** The views that carry the full-screen editor's shared transition: the editors themselves. */
+    public View getContentTransition() { return contentEditor; }
+    public View getIdeaTransition() { return titleEditor; }
 }

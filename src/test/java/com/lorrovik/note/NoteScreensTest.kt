@@ -1,6 +1,7 @@
 package com.lorrovik.note
 
 import android.content.Intent
+import android.view.View
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
@@ -13,12 +14,17 @@ import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.solnoro.ui.note.activity.NotesMergeActivity
 import com.lorrovik.common.widget.TextEditToolbarView
 import com.lorrovik.web.repository.ChapterRepository
+import io.github.mthli.knife.KnifeText
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -58,7 +64,7 @@ class NoteScreensTest {
         NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
     }
 
-    /** The merge screen, started on two notes of a book: its save leaves one note that holds both texts. */
+    /** The merge screen, started on two notes of a book: its toolbar styles, undoes and picks images; its save leaves one note that holds both texts. */
     @Test
     fun mergeScreenMakesTwoNotesOne() {
         val app = App.instance
@@ -73,6 +79,16 @@ class NoteScreensTest {
         val screen = Robolectric.buildActivity(NotesMergeActivity::class.java,
             Intent(app, NotesMergeActivity::class.java).putExtra("noteIds", ids.toLongArray())).setup().get()
         NewInstall.idleUntil("both texts") { screen.binding.contentEditor.text.toString().let { "mind-killer" in it && "must flow" in it } }
+        // The toolbar's buttons act on the focused editor: a style on the selection, undo of what was typed, images.
+        val editor = screen.binding.contentEditor.apply { requestFocus(); setSelection(0, 4) }
+        fun tap(id: Int) = screen.binding.toolbarView.findViewById<View>(id).performClick()
+        tap(R.id.fcv_bold)
+        assertTrue(editor.contains(KnifeText.FORMAT_BOLD))
+        editor.text.append(" Walk without rhythm.")
+        tap(R.id.fcv_undo)
+        assertFalse("rhythm" in editor.text.toString())
+        tap(R.id.fcv_pick_image)
+        assertEquals(24, shadowOf(screen).nextStartedActivityForResult?.requestCode)
         screen.binding.toolbarView.performAction(TextEditToolbarView.ToolbarAction.SAVE)
         NewInstall.idleUntil("one note") {
             NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.singleOrNull()

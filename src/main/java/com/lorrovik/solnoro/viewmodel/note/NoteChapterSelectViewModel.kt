@@ -6,6 +6,9 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.web.repository.ChapterRepository
+import com.lorrovik.web.service.DeleteChapterCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class NoteChapterSelectViewModel : ViewModel() {
 
@@ -84,18 +87,22 @@ class NoteChapterSelectViewModel : ViewModel() {
      * True only if at least one note is selected, every position is non-blank and all positions
      * are equal; an empty selection gives false.
      */
-    val isAllSamePosition: Boolean
+    var isAllSamePosition: Boolean
         get() = selectedNotes.map { it.position }.run {
             all { it.isNotBlank() } && isNotEmpty() && zipWithNext().all { it.first == it.second }
         }
+        // NotesMergeActivityAction 19/20 (which nothing reaches) write it; it is worked out from the notes.
+        set(value) {}
     /**
      * A chapter id of 0 counts as no chapter, so any such note makes this false, as does an empty
      * selection.
      */
-    val isAllSameChapter: Boolean
+    var isAllSameChapter: Boolean
         get() = selectedNotes.filter { it.chapter.id != 0L }.map { it.chapter }.run {
             size == selectedNotes.size && isNotEmpty() && zipWithNext().all { it.first.id == it.second.id }
         }
+        // NotesMergeActivityAction 13/14 (which nothing reaches) write it; it is worked out from the notes.
+        set(value) {}
     /**
      * Notes without a chapter are skipped; the first chapter seen for each id is kept.
      */
@@ -104,6 +111,30 @@ class NoteChapterSelectViewModel : ViewModel() {
             distinctBy { it.id }
         }
 
+
+    /** The notes merged, by id (the merge screen's save). */
+    val selectedNoteIds: List<Long>
+        get() = selectedNotes.map { it.id }
+
+    /**
+     * What NotesMergeActivityAction's callbacks other than the toolbar write and read: where recognised text goes
+     * (7), the merged or the original notes shown (4), the merge options' switches and the tag and item choices
+     * with their values as the dialogs opened (9, 16-28). Nothing in the build sets them otherwise.
+     */
+    var insertToContent = false
+    var insertToIdea = false
+    var isMergeContent = true
+    var isAllSameTag = false
+    var isAllSameTime = false
+    var isAllSameImages = false
+    var isAllSameColor = false
+    var checkedTags: List<Tag> = emptyList()
+    var initialTags: List<Tag> = emptyList()
+    var checkedItems: List<Any> = emptyList()
+    var initialItems: List<Any> = emptyList()
+
+    /** Deletes the chapter of [chapterId] (NotesMergeActivityAction 12), as the web API's chapter delete does. */
+    suspend fun deleteChapter(chapterId: Long) = withContext(Dispatchers.IO) { DeleteChapterCoroutine(chapterId) }
 
     /** 更新选中的标签列表 */
     fun updateSelectedTags(tags: List<Tag>) {

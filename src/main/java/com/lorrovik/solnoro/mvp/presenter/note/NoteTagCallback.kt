@@ -89,6 +89,9 @@ class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter
         }
     }
 
+    /** Builds the merged note again from the notes merged, as the screen first showed it (NotesMergeActivityAction 21). */
+    fun restoreNotes() = loadNotes(viewModel.selectedNoteIds)
+
     fun updateCreatedDate(time: Long) {
         // The view model is updated even when no listener is attached. Only the displayed text
         // waits for one.

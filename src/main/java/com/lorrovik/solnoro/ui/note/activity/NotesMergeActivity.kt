@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.note.activity
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBookLinkActivity
 import app.ui.util2.DateFormatter
 import com.lorrovik.common.model.vo.Book
@@ -52,8 +53,33 @@ class NotesMergeActivity : BaseBookLinkActivity() {
 
     override fun bindViews() {
         bindNote(viewModel.note)
-        binding.toolbarView.setActionCallback { if (it == TextEditToolbarView.ToolbarAction.SAVE) presenter.saveMergedNote() }
+        binding.toolbarView.setActionCallback {
+            if (it == TextEditToolbarView.ToolbarAction.SAVE) presenter.saveMergedNote() else NotesMergeActivityAction(this, 0).invoke(it)
+        }
     }
+
+    /** One text change that NotesMergeActivityAction 4 lets pass without showing the note again. */
+    var skipNextTextChange = false
+
+    /** The tag list's adapter (NotesMergeActivityAction 3); the screen shows no tag list, so nothing sets it. */
+    lateinit var tagListAdapter: RecyclerView.Adapter<*>
+
+    /** The merge order or mode changed: both texts are merged again and shown (NotesMergeActivityAction 1). */
+    fun refreshMergeState() {
+        presenter.updateContent()
+        presenter.updateIdea()
+    }
+
+    /** Shows the merged note (NotesMergeActivityAction 4). */
+    fun showMergedNote() = bindNote(viewModel.note)
+
+    /**
+     * NotesMergeActivityAction 1, 2, 4 and 24 call these; the first commit holds no body for them and the screen has
+     * no draft menu, list of the original notes or position field, so they do nothing (README).
+     */
+    fun updateDraftMenuTitle() {}
+    fun showOriginalNotes() {}
+    fun refreshPosition() {}
 
     /** Shows the merged note's book: its name and author. */
     fun bindBook(book: Book) {

@@ -9,13 +9,12 @@ import androidx.lifecycle.viewModelScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.AttachImage
-import com.lorrovik.common.utils.extensions.requestMatisseImage
+import com.lorrovik.common.utils.extensions.startMatisse
 import com.lorrovik.common.widget.TextEditToolbarView
-import com.lorrovik.solnoro.mvp.presenter.note.NotesMergePresenter
-import com.lorrovik.solnoro.mvp.presenter.note.NotesMergePresenterAction
-import com.lorrovik.solnoro.mvp.presenter.note.PresenterConsumer
-import com.lorrovik.solnoro.ui.camera.activity.showEditUseTipDialog
-import format.KnifeTextReader
+import com.lorrovik.solnoro.mvp.presenter.note.NoteTagCallback
+import com.lorrovik.solnoro.mvp.presenter.note.MergeNotesInvoker
+import com.lorrovik.solnoro.mvp.presenter.book.PresenterConsumer
+import com.lorrovik.solnoro.ui.camera.activity.showUseTipCoroutine
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import io.reactivex.schedulers.Schedulers
@@ -47,7 +46,7 @@ class NotesMergeActivityAction(
                     14 -> {
                         // Every early return in this when leaves invoke entirely, so it also skips
                         // the sync of the focused field into the ViewModel at the end.
-                        if (!activity.binding.imageHolder.isImagesReady()) {
+                        if (!activity.binding.imageHolder.isAllUploadSuccess()) {
                             activity.showToast(activity.getString(2131889513))
                             return
                         }
@@ -58,8 +57,8 @@ class NotesMergeActivityAction(
                         mergedNote.attachImages = activity.binding.imageHolder.images
                             .filterIsInstance<AttachImage>()
                             .toMutableList()
-                        val presenter = activity.presenter as NotesMergePresenter
-                        val repository = presenter.repository
+                        val presenter = activity.presenter as NoteTagCallback
+                        val repository = presenter.noteRepository
                         val mergeViewModel = presenter.viewModel
                         // The repository call takes Long ids, so each selected id is widened.
                         val noteIds = mergeViewModel.selectedNoteIds.toMutableList().map { it.toLong() }
@@ -69,9 +68,9 @@ class NotesMergeActivityAction(
                         val maybe = MaybeFromCallable(RepositoryCallable(repository, noteIds, note, 9))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                        val onSuccess = NotesMergePresenterAction(presenter, 0)
+                        val onSuccess = MergeNotesInvoker(presenter, 0)
                         val onSuccessConsumer = PresenterConsumer(23, onSuccess)
-                        val onError = NotesMergePresenterAction(presenter, 5)
+                        val onError = MergeNotesInvoker(presenter, 5)
                         // Registered with the presenter so the pending merge can be disposed
                         // together with it.
                         presenter.addDisposable(
@@ -80,18 +79,18 @@ class NotesMergeActivityAction(
                     }
                     0 -> {
                         if (activity.binding.contentText.hasFocus()) {
-                            activity.binding.contentText.Wwwwwwwwwwwwwwwww()
+                            activity.binding.contentText.undo()
                         }
                         if (activity.binding.ideaText.hasFocus()) {
-                            activity.binding.ideaText.Wwwwwwwwwwwwwwwww()
+                            activity.binding.ideaText.undo()
                         }
                     }
                     1 -> {
                         if (activity.binding.contentText.hasFocus()) {
-                            activity.binding.contentText.Wwwwwwwwwwwwwwwwwwwwwwww()
+                            activity.binding.contentText.redo()
                         }
                         if (activity.binding.ideaText.hasFocus()) {
-                            activity.binding.ideaText.Wwwwwwwwwwwwwwwwwwwwwwww()
+                            activity.binding.ideaText.redo()
                         }
                     }
                     2 -> {
@@ -135,7 +134,7 @@ class NotesMergeActivityAction(
                             // Runs in lifecycleScope, so it is cancelled if the activity is
                             // destroyed first.
                             activity.lifecycleScope.launch {
-                                activity.showEditUseTipDialog()
+                                showUseTipCoroutine(activity)
                             }
                         }
                     }
@@ -182,16 +181,16 @@ class NotesMergeActivityAction(
                         if (activity.binding.contentText.hasFocus() || activity.binding.ideaText.hasFocus()) {
                             val hint = activity.getString(2131888801)
                             activity.lifecycleScope.launch {
-                                activity.requestMatisseImage(hint, 9, true)
+                                startMatisse(activity, hint, 9, true)
                             }
                         }
                     }
                     7 -> {
                         if (activity.binding.contentText.hasFocus()) {
-                            activity.binding.contentText.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+                            activity.binding.contentText.indent()
                         }
                         if (activity.binding.ideaText.hasFocus()) {
-                            activity.binding.ideaText.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+                            activity.binding.ideaText.indent()
                         }
                     }
                     8 -> {
@@ -244,8 +243,8 @@ class NotesMergeActivityAction(
                             // The highlight color is read from preferences on every press, so a
                             // changed setting applies to the next highlight without reopening the
                             // page.
-                            activity.binding.contentText.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                PreferenceStore.Default.getInstance(App.appInstance()).highlightColor,
+                            activity.binding.contentText.highlight(
+                                PreferenceStore.getInstance(App.appInstance()).highlightColor,
                                 !activity.binding.contentText.contains(8)
                             )
                         }
@@ -255,8 +254,8 @@ class NotesMergeActivityAction(
                                 activity.showToast(activity.getString(2131888362))
                                 return
                             }
-                            activity.binding.ideaText.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                PreferenceStore.Default.getInstance(App.appInstance()).highlightColor,
+                            activity.binding.ideaText.highlight(
+                                PreferenceStore.getInstance(App.appInstance()).highlightColor,
                                 !activity.binding.ideaText.contains(8)
                             )
                         }
@@ -299,10 +298,10 @@ class NotesMergeActivityAction(
                     }
                     12 -> {
                         if (activity.binding.contentText.hasFocus()) {
-                            activity.binding.contentText.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                            activity.binding.contentText.clearFormats()
                         }
                         if (activity.binding.ideaText.hasFocus()) {
-                            activity.binding.ideaText.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                            activity.binding.ideaText.clearFormats()
                         }
                     }
                     else -> Unit
@@ -315,10 +314,10 @@ class NotesMergeActivityAction(
                     if (activity.binding.contentText.hasFocus()) {
                         // Only the focused field is read back. The other field's value in the
                         // ViewModel keeps its last synced text.
-                        activity.viewModel.note.content = KnifeTextReader.read(activity.binding.contentText)
+                        activity.viewModel.note.content = activity.binding.contentText.toHtml()
                     }
                     if (activity.binding.ideaText.hasFocus()) {
-                        activity.viewModel.note.idea = KnifeTextReader.read(activity.binding.ideaText)
+                        activity.viewModel.note.idea = activity.binding.ideaText.toHtml()
                     }
                 }
             }
@@ -422,7 +421,7 @@ class NotesMergeActivityAction(
             }
             8 -> {
                 val dialog = o as MaterialDialog
-                (activity.presenter as NotesMergePresenter).confirmMerge()
+                (activity.presenter as NoteTagCallback).saveMergedNote()
                 dialog.dismiss()
             }
             9 -> {
@@ -455,7 +454,7 @@ class NotesMergeActivityAction(
                 activity.viewModel.isAllSameChapter = false
             }
             15 -> {
-                activity.updateNote(activity.viewModel.note)
+                activity.bindNote(activity.viewModel.note)
             }
             16 -> {
                 activity.viewModel.isAllSameTag = true
@@ -464,7 +463,7 @@ class NotesMergeActivityAction(
                 activity.viewModel.isAllSameTag = false
             }
             18 -> {
-                (activity.presenter as NotesMergePresenter).updateNoteTime(System.currentTimeMillis())
+                (activity.presenter as NoteTagCallback).updateCreatedDate(System.currentTimeMillis())
             }
             19 -> {
                 activity.viewModel.isAllSamePosition = true
@@ -474,7 +473,7 @@ class NotesMergeActivityAction(
             }
             21 -> {
                 val dialog = o as MaterialDialog
-                (activity.presenter as NotesMergePresenter).restoreNotes()
+                (activity.presenter as NoteTagCallback).restoreNotes()
                 dialog.dismiss()
             }
             22 -> {
