@@ -12,6 +12,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.solnoro.ui.note.activity.NotesMergeActivity
+import com.lorrovik.solnoro.ui.note.activity.FullScreenNoteEditActivity
 import com.lorrovik.common.widget.TextEditToolbarView
 import com.lorrovik.web.repository.ChapterRepository
 import io.github.mthli.knife.KnifeText
@@ -89,6 +90,11 @@ class NoteScreensTest {
         assertFalse("rhythm" in editor.text.toString())
         tap(R.id.fcv_pick_image)
         assertEquals(24, shadowOf(screen).nextStartedActivityForResult?.requestCode)
+        tap(R.id.fcv_fullscreen)
+        val full = Robolectric.buildActivity(FullScreenNoteEditActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        full.binding.editor.text.append(" Arrakis.")
+        full.finish()
+        NewInstall.idleUntil("the full-screen text") { "Arrakis" in editor.text.toString() }
         screen.binding.toolbarView.performAction(TextEditToolbarView.ToolbarAction.SAVE)
         NewInstall.idleUntil("one note") {
             NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.singleOrNull()

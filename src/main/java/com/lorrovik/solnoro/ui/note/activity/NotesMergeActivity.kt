@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.ui.note.activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBookLinkActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.util2.DateFormatter
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
@@ -45,6 +46,10 @@ class NotesMergeActivity : BaseBookLinkActivity() {
         createPresenter()
         // The notes to merge, by id, as the screen is started.
         presenter.loadNotes(intent.getLongArrayExtra("noteIds")?.toList().orEmpty())
+        // The full-screen editor (the toolbar's full screen) hands back the edited HTML and its field: 2 the idea, else the excerpt.
+        LiveEventBus.get<Pair<String, Int>>("action_note_content_changed").observe(this) { (html, index) ->
+            (if (index == 2) binding.titleEditor else binding.contentEditor).fromHtml(html)
+        }
     }
 
     override fun getContentView(): View {
