@@ -19,6 +19,9 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.container.NoteContainerFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
+import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
+import app.ai.DefaultSettingsState
+import android.view.WindowManagerGlobal
 import com.lorrovik.start.StartScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,7 +73,7 @@ class SendNotesTest {
 
     /**
      * The notes tab's review page: its send button sends the shown card to the service set up, inBox; a long press on
-     * the card opens its menu, whose edit entry opens the editor.
+     * the card opens its menu, whose edit entry opens the editor; the card's AI chat sheet asks the chat stand-in.
      */
     @Test
     fun reviewPageSendsTheCardToInBox() = StandIns(0).use { servers ->
@@ -99,5 +102,16 @@ class SendNotesTest {
         menu.findViewById<View>(R.id.tv_edit_sync).performClick()
         assertEquals(NoteEditActivity::class.java.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component?.className)
         assertTrue(!menu.isShowing)
+        // the card's AI chat sheet (NoteReviewItemHandler 1 in the page's ComposeView): nothing in the first commit shows
+        // it, so its state is set as the other pages' lookups set theirs; its send asks the chat stand-in about the card
+        app.settings.sp.edit().putString(App.AI_BASE_URL, servers.baseUrl()).putString("deepSeekAPIKey", "sk-standin")
+            .putString("noteExplanationUserPrompt", "Explain: \${摘录}").commit()
+        App.initAiClient()
+        val review = androidx.fragment.app.FragmentManager.findFragment<NoteReviewFragment>(card)
+        review.getCurrentCardData().selectedOptionState.value = DefaultSettingsState()
+        val sheet = { WindowManagerGlobal.getInstance().windowViews.firstOrNull { "Module ai chat prepare content title" in StartScreen.text(it) } }
+        NewInstall.idleUntil("the AI chat sheet") { sheet() != null }
+        assertTrue(StartScreen.click(sheet()!!, app.getString(R.string.book_lens_send)))
+        NewInstall.idleUntil("the AI answer") { sheet()?.let { "Explain: Fear is the mind-killer." in StartScreen.text(it) } == true }
     }
 }

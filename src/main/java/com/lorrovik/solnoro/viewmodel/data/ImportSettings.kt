@@ -72,6 +72,11 @@ class ImportSettings(kind: Int) : BaseComposeModel() {
     val selectedOption: SelectionState
         get() = selectedOptionState.value as SelectionState
 
+    /** Kind 2, as the review card's AI chat sheet reads it: its state, label and reply. */
+    val chatState: SelectionState get() = selectedOption
+    @get:JvmName("chatLabel") val label: String get() = getLabel()
+    val openAiSdk: OpenAiSdkExtBase get() = aiConfig
+
     /** The word lookup's state (the selected option under the name the note editor sets it by). */
     val status: MutableState<Any?>
         get() = selectedOptionState

@@ -59,7 +59,7 @@ private fun ChatResult?.replyText(): String? = when (this) {
 
 /** The reply part of an AI sheet: a spinner while loading, else the text. */
 @Composable
-private fun AiReply(result: ChatResult?) {
+internal fun AiReply(result: ChatResult?) {
     if (result == ChatResult.Loading) {
         CircularProgressIndicator(modifier = Modifier.padding(16.dp))
     } else {

@@ -34,6 +34,10 @@ class AIConfigurationActivity : BaseActivity() {
     companion object {
         /** The class's stability flags (Compose's `$stable`), as the compiled lambdas (AuthorEditSelectionHandler) read them. */
         const val REQUEST_CODE_NONE = 0
+
+        /** Opens this screen (AIConfigurationLauncher), as the review card's AI chat sheet asks. */
+        @JvmStatic
+        fun requestConfigureAi(activity: android.app.Activity) = AIConfigurationLauncher.start(activity)
     }
 
 

@@ -44,7 +44,7 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
     val notes = mutableListOf<Note>()
     var selectedNote: Note? = null
     var currentNote: Note? = null
-    private var dataLoaded = false
+    var dataLoaded = false
 
     private val tagSelection = mutableListOf<Tag>()
     private val noteFilterTags = mutableListOf<Tag>()
@@ -58,6 +58,9 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
     var currentPosition = 0
     private var selectedPosition = 0
     private var filterTag = Tag()
+
+    /** The page's tag under edit (NoteReviewSetupAction 6 opens the tag dialog on it). */
+    fun getEmptyTag(): Tag = filterTag
     private var keyword = ""
     private var checkedIndices = IntArray(0)
 

@@ -25,6 +25,10 @@ import com.lorrovik.solnoro.R
 import toast.Toaster
 import app.network2.StringResources
 import java.util.concurrent.CancellationException
+import com.lorrovik.openai_sdk.ChatResult
+import com.lorrovik.openai_sdk.OnStreamContent
+import com.lorrovik.solnoro.helper.AiPromptHelper
+import kotlinx.coroutines.flow.catch
 
 class NotePresenter(val fragment: NoteReviewFragment) : ListeningFragmentPresenter(), BaseLifecycleHelper {
 
@@ -53,6 +57,27 @@ class NotePresenter(val fragment: NoteReviewFragment) : ListeningFragmentPresent
         }
 
     fun createViewModel(): NoteReviewViewModel = viewModel
+
+    /** The review card's running AI chat (requestChat); a refresh of the page cancels it (NoteReviewSetupAction 3). */
+    var spec: Job? = null
+
+    /**
+     * The card's AI chat request (its sheet's send, NoteReviewSetupAction 8): the shown card's note explained by the
+     * AI (the note explanation prompt), the reply streamed into the card data that the sheet shows. Without an AI
+     * client only the message shows, as the other pages' lookups do.
+     */
+    fun requestChat() {
+        val note = viewModel.currentNote ?: return
+        val card = fragment.getCurrentCardData()
+        if (!com.lorrovik.App.hasAiClient()) return card.showMessage(fragment.getString(R.string.tip_api_set))
+        spec?.cancel()
+        spec = fragment.viewLifecycleOwner.lifecycleScope.launch {
+            card.aiConfig = ChatResult.Loading
+            AiPromptHelper().explainNote(note, note.belongBook)
+                .catch { e -> card.aiConfig = ChatResult.Error(Exception(e.message ?: e.toString())) }
+                .collect { card.aiConfig = OnStreamContent(it) }
+        }
+    }
 
     /** The page's state as the page reads it (the presenter itself). */
     val model: NotePresenter get() = this

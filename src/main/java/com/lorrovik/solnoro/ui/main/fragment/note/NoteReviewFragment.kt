@@ -119,6 +119,12 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     val importSettings: ImportSettings
         get() = viewModel.importSettings
 
+    /** The shown card's AI chat: its state, label and reply (the review's ImportSettings, kind 2). */
+    fun getCurrentCardData(): ImportSettings = viewModel.importSettings
+
+    /** The page's presenter, under the name its compiled callbacks (NoteReviewSetupAction) read. */
+    val mPresenter: NotePresenter get() = presenter
+
     private fun bindTags(note: Note) {
         // Visibility is only set when it changes. Binding a note shows the tags but never hides
         // them.
@@ -176,7 +182,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
         dialog.show()
     }
 
-    private fun showTagEditDialog(tag: Tag) {
+    fun showTagEditDialog(tag: Tag) {
         val contentView =
             LayoutInflater.from(requireContext()).inflate(R.layout.dialog_edit_tag_name, null, false)
         val tagNameInputLayout = contentView.findViewById<TextInputLayout>(R.id.tag_name_input_layout)
@@ -299,7 +305,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
         view?.postDelayed({ requestRootFocus() }, 1000L)
     }
 
-    private fun updateFabState() {
+    fun updateFabState() {
         when (presenter.model.bookScope) {
             BookScope.MORE_THAN_ONE -> {
                 binding.fabPrimaryContainer.visibility = View.VISIBLE
@@ -490,7 +496,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     /**
      * Lets the root view receive key events.
      */
-    private fun requestRootFocus() {
+    fun requestRootFocus() {
         view?.isFocusableInTouchMode = true
         view?.requestFocus()
         // Called from onResume and after restore, so the listener is set again each time.

@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.ui.main.fragment.note
 
-import android.view.GestureDetector
 import ui.binding.CardReviewBinding
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenter
@@ -32,7 +31,8 @@ class NoteReviewSetupAction(
             fragment.viewModel.onRefreshRequested()
             Unit
         }
-        4 -> GestureDetector(fragment.requireContext(), TouchGestureListener(0, fragment))
+        // Case 4 (the page's gesture detector, TouchGestureListener) waits in NoteReviewSetupActionUnused.
+        4 -> Unit
         5 -> fragment.updateFabState()
         6 -> {
             // Before data has loaded there is no empty tag to edit, so this case then does
@@ -50,7 +50,7 @@ class NoteReviewSetupAction(
         else -> {
             val aiChatCardData = fragment.getCurrentCardData()
             // Mark the card as requesting before the chat request starts.
-            aiChatCardData.selectedOption.value = ChatRequestState
+            aiChatCardData.selectedOptionState.value = ChatRequestState
             (fragment.mPresenter as NotePresenter).requestChat()
             Unit
         }
