@@ -1,6 +1,14 @@
 package com.lorrovik.search
 
+import android.content.ClipboardManager
 import android.os.Looper
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +16,10 @@ import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Category
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
+import com.lorrovik.start.StartScreen
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.repository.ReadingRepository
@@ -93,6 +105,61 @@ class SearchPagesTest {
         NewInstall.idleUntil("the book taken off the shelf") {
             NewInstall.offMain { app.bookRepository.loadById(dune).blockingGet() }.let { it == null || it.isDeleted == 1 } && screen.viewModel.books.isEmpty()
         }
+    }
+
+    /**
+     * A found note's menu (a long press on its row): copy copies its text, edit opens its editor, delete asks in the
+     * page's dialog and, confirmed, removes the note, which leaves the results.
+     */
+    @Test
+    fun noteRowMenuCopiesEditsAndDeletesTheNote() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "The spice must flow." }).blockingAwait()
+        }
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).also { this.screen = it }.setup().get()
+        screen.viewModel.updateSearchKeyword("spice")
+        screen.viewModel.submitSearch()
+        // each window's Compose view is laid out as a frame would (the menu and the dialog have their own windows)
+        fun layOut(view: View) {
+            (view as? ViewRootForTest)?.measureAndLayoutForTest()
+            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+        }
+        fun choose(entry: String) {
+            NewInstall.idleUntil("the note's row") { longPress(screen.window.decorView, "The spice must flow.") }
+            NewInstall.idleUntil("the menu's $entry") {
+                WindowManagerGlobal.getInstance().windowViews.any { layOut(it); StartScreen.click(it, entry) }
+            }
+        }
+        choose("Copy note")
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        NewInstall.idleUntil("the note copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "The spice must flow." }
+        choose("Edit note")
+        assertEquals(NoteEditActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
+        choose("Delete")
+        NewInstall.idleUntil("the delete dialog's confirm") {
+            WindowManagerGlobal.getInstance().windowViews.any { layOut(it); "\"Delete note message\"" in StartScreen.text(it) && StartScreen.click(it, "Delete") }
+        }
+        NewInstall.idleUntil("the note deleted, the search run again") {
+            screen.viewModel.uiState.value.let { it.deleteDialogState == null && !it.isSearching && it.pages.isEmpty() }
+        }
+    }
+
+    /** Long-presses the Compose row under [view] that shows [text]. */
+    private fun longPress(view: View, text: String): Boolean = when (view) {
+        is ViewRootForTest -> longPress(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        is ViewGroup -> (0 until view.childCount).any { longPress(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    private fun longPress(node: SemanticsNode, text: String): Boolean {
+        val action = node.config.getOrNull(SemanticsActions.OnLongClick)
+        if (action != null && node.children.any { child -> child.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }) {
+            return action.action!!.invoke()
+        }
+        return node.children.any { longPress(it, text) }
     }
 
     /** The texts of [viewId] in the rows of the category's page once it shows a row. */

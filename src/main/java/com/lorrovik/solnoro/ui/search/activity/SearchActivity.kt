@@ -50,6 +50,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model5.SearchCategoryPageState
+import app.model5.ItemAction
+import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
+import com.lorrovik.solnoro.ui.search.action.DeleteSearchItemAction
+import com.lorrovik.solnoro.ui.search.action.SearchNoteActionLambda
+import com.lorrovik.solnoro.ui.search.action.SearchNoteActions
+import com.lorrovik.solnoro.ui.search.action.ShowCopyNoteDialogAction
+import com.lorrovik.solnoro.ui.search.data.SearchRepository
+import model.DeleteDialogState
 
 /**
  * 全局搜索页面，收敛书籍、标签、章节和笔记。
@@ -61,6 +69,7 @@ class SearchActivity : BaseActivity() {
     var initialCategory: ItemKind? = null
     lateinit var searchScope: ItemRef
     val actionLazy = lazy { SearchActionHandler(this) }
+    val noteActionsLazy = lazy { SearchNoteActions(this, SearchRepository(application)) }
 
     /**
      * 搜索页面内容。
@@ -108,7 +117,7 @@ class SearchActivity : BaseActivity() {
             resultMaxLines,
             ::openImages,
             capabilities,
-            ::performTextAction,
+            ::performItemAction,
             viewModel::clearSearchScope,
             viewModel::retrySearch,
             ConfirmDeleteFunction(viewModel),
@@ -299,10 +308,25 @@ class SearchActivity : BaseActivity() {
         startActivity(Intent.createChooser(intent, null))
     }
 
-    /** A result's text action ([action] picked in its menu): the result's text goes to the text-taking apps. */
-    fun performTextAction(item: Any, action: Int) {
-        val text = (item as? CharSequence)?.toString() ?: return
-        performTextAction(text)
+    /**
+     * A found note's menu entry ([action], the ordinal of the ItemAction picked in its row's menu), through the first
+     * commit's note actions (SearchNoteActions): edit opens the note's editor; copy, share and the sends act on the
+     * note as saved; delete asks in the page's delete dialog (SearchDialogs), whose confirm removes it.
+     */
+    fun performItemAction(item: Any, action: Int) {
+        val note = item as? SearchCategory ?: return
+        val actions = noteActionsLazy.value
+        when (ItemAction.entries[action]) {
+            ItemAction.Edit -> NoteEditNavigator.launch(this, note.id)
+            ItemAction.Copy -> actions.performNoteAction(note.id, ShowCopyNoteDialogAction(actions))
+            ItemAction.OpenWeReadOriginal -> lifecycleScope.launch { DeleteSearchItemAction(actions, note).run() }
+            ItemAction.Share -> actions.performNoteAction(note.id, SearchNoteActionLambda(actions, 0))
+            ItemAction.SendToInbox -> actions.performNoteAction(note.id, SearchNoteActionLambda(actions, 1))
+            ItemAction.SendToFlomo -> actions.performNoteAction(note.id, SearchNoteActionLambda(actions, 2))
+            ItemAction.SendToWriteathon -> actions.performNoteAction(note.id, SearchNoteActionLambda(actions, 3))
+            ItemAction.Delete -> viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(deleteDialogState = DeleteDialogState.Marker(note))
+            ItemAction.ViewChapterNotes -> Unit
+        }
     }
 
     companion object {

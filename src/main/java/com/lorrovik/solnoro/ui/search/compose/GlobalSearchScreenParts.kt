@@ -3,6 +3,14 @@ package com.lorrovik.solnoro.ui.search.compose
 import com.lorrovik.solnoro.ui.search.activity.SearchListPage
 import com.lorrovik.solnoro.ui.search.activity.searchListPageOf
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import app.model5.ItemAction
+import com.lorrovik.solnoro.R
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -97,7 +105,9 @@ fun chapterLoading(label: String, onClick: () -> Unit) {
  * The results of a search: a chip per category that has results (the selected one marked), the narrowing fields
  * of the selected category, and that category's page of results. The list asks for the next page near its end and
  * offers a retry when a page failed. A book opens with [onOpenBook]; any other result is clicked by its position
- * ([onItemClick]); a long note, idea, review or insight text opens and closes with the expansion callbacks.
+ * ([onItemClick]); a long note, idea, review or insight text opens and closes with the expansion callbacks. A long
+ * press on a note opens its menu (the first commit's SearchResultCard entries); the entry picked goes to
+ * [onItemAction] with the note and the ItemAction's ordinal.
  */
 @Composable
 fun SearchLazyContent(
@@ -187,6 +197,8 @@ fun SearchLazyContent(
                         else -> null
                     },
                     onIdeaExpanded = if (item is SearchCategory) onNoteIdeaExpanded else null,
+                    menu = if (item is SearchCategory) noteMenu(item, actionCapabilities) else emptyList(),
+                    onMenuAction = { action -> onItemAction(item, action.ordinal) },
                 )
             }
             if (page.isLoading || page.isLoadingMore) {
@@ -199,7 +211,25 @@ fun SearchLazyContent(
     }
 }
 
-/** One result: its title and text, the text cut to [collapsedMaxLines] lines until it is opened. */
+/**
+ * A found note's menu, as the first commit's SearchResultCard builds it: edit, copy, its WeRead original (a note
+ * from WeRead), share, the send targets set up (flomo, Writeathon, inBox, in that order), delete.
+ */
+private fun noteMenu(note: SearchCategory, capabilities: SearchActionCapabilities): List<Pair<Int, ItemAction>> = buildList {
+    add(R.string.edit_note to ItemAction.Edit)
+    add(R.string.copy_note to ItemAction.Copy)
+    if (note.canOpenWeReadOriginal) add(R.string.weread_original to ItemAction.OpenWeReadOriginal)
+    add(R.string.share to ItemAction.Share)
+    if (capabilities.canSendToFlomo) add(R.string.send_to_flomo to ItemAction.SendToFlomo)
+    if (capabilities.canSendToWriteathon) add(R.string.send_to_writeathon to ItemAction.SendToWriteathon)
+    if (capabilities.canSendToInbox) add(R.string.send_to_inbox to ItemAction.SendToInbox)
+    add(R.string.delete to ItemAction.Delete)
+}
+
+/**
+ * One result: its title and text, the text cut to [collapsedMaxLines] lines until it is opened; a long press opens
+ * its [menu] (label and action), whose entry picked goes to [onMenuAction].
+ */
 @Composable
 private fun SearchResultRow(
     item: Any,
@@ -208,8 +238,11 @@ private fun SearchResultRow(
     onClick: () -> Unit,
     onContentExpanded: ((Long, Boolean) -> Unit)?,
     onIdeaExpanded: ((Long, Boolean) -> Unit)?,
+    menu: List<Pair<Int, ItemAction>>,
+    onMenuAction: (ItemAction) -> Unit,
 ) {
     val id = (item as? ReadingItem)?.id ?: 0L
+    var menuExpanded by remember(id) { mutableStateOf(false) }
     val (title, content, idea) = when (item) {
         is Book2 -> Triple(item.name, item.author, "")
         is SearchCategory -> Triple(item.bookName, item.content, item.idea)
@@ -221,8 +254,14 @@ private fun SearchResultRow(
     val contentExpanded = id in page.expandedContentNoteIds || id in page.expandedRelevantContentIds ||
         id in page.expandedReviewContentIds || id in page.expandedReadingInsightIds
     val ideaExpanded = id in page.expandedIdeaNoteIds
-    Column(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 4.dp)) {
+    val longClick: (() -> Unit)? = if (menu.isEmpty()) null else { { menuExpanded = true } }
+    Column(modifier = Modifier.fillMaxWidth().combinedClickable(onLongClick = longClick, onClick = onClick).padding(vertical = 4.dp)) {
         Text(text = title, color = AppColors.current().textPrimary)
+        DropdownMenu(expanded = menuExpanded, onDismissRequest = { menuExpanded = false }) {
+            menu.forEach { (label, action) ->
+                DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = { menuExpanded = false; onMenuAction(action) })
+            }
+        }
         if (content.isNotBlank()) {
             Text(
                 text = content,

@@ -335,8 +335,9 @@ class SearchRepository(application: Application) {
         lazyBookSource.value.loadByIdSuspend(id)
     }.getOrNull()
 
+    /** The note [id] as saved (read off the main thread, which Room refuses); null when absent. */
     suspend fun getNote(id: Long): Note? = runCatching {
-        lazyNoteSource.value.getNoteById(id)
+        withContext(Dispatchers.IO) { lazyNoteSource.value.getNoteById(id) }
     }.getOrNull()
 
     suspend fun getRelevantContent(id: Long): CategoryContent2? = runCatching {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.search.action
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.model.vo.Note
 import kotlinx.coroutines.launch
-import app.ui.util.CommonUtils
+import share.shareNoteCard
 
 /**
  * 功能：搜索结果中笔记操作的Lambda
@@ -18,7 +18,7 @@ class SearchNoteActionLambda(
             // a coroutine instead.
             when (actionId) {
                 0 -> {
-                    CommonUtils.shareNoteCard(
+                    shareNoteCard(
                         fragment,
                         note.content,
                         note.idea,
@@ -30,16 +30,16 @@ class SearchNoteActionLambda(
                 1 -> {
                     // These coroutines run in the fragment's lifecycleScope, so they are cancelled
                     // once that lifecycle is destroyed.
-                    fragment.lifecycleScope.launch { SaveNoteToInboxAction(store, note) }
+                    fragment.lifecycleScope.launch { SaveNoteToInboxAction(store, note).run() }
                 }
 
                 2 -> {
-                    fragment.lifecycleScope.launch { SaveFlomoRecordAction(store, note) }
+                    fragment.lifecycleScope.launch { SaveFlomoRecordAction(store, note).run() }
                 }
 
                 else -> {
                     fragment.lifecycleScope.launch {
-                        CreateCardRunner(store, note)
+                        CreateCardRunner(store, note)(this)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.search.action
 
-import androidx.fragment.app.Fragment
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
@@ -14,10 +15,11 @@ import android.widget.Toast
  * @desc 搜索摘录操作
  */
 class SearchNoteActions(
-    val fragment: Fragment,
+    val fragment: FragmentActivity,
     val dataSource: SearchRepository
 ) {
     val channel by lazy { NoteRepository() }
+    val context: Context get() = fragment
 
     companion object {
         fun showToast(actions: SearchNoteActions) {
@@ -31,7 +33,7 @@ class SearchNoteActions(
         // Runs in the fragment's lifecycle scope, so the lookup and the action are cancelled once
         // the fragment is destroyed.
         fragment.lifecycleScope.launch {
-            val note = dataSource.fetchBookById(noteId)
+            val note = dataSource.getNote(noteId)
             // A missing note shows the failure toast, and the action is never called.
             if (note == null) {
                 showToast(this@SearchNoteActions)

@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.search.action
 
 import analytics.AnalyticsTracker
+import com.lorrovik.data.repository.SendInboxCoroutine
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.R
 import android.widget.Toast
@@ -14,7 +15,7 @@ class SaveNoteToInboxAction(
         // Tracking and the saved toast run only if submitCard returns; any exception it throws
         // goes to actions.showToast instead.
         runCatching {
-            actions.dataSource.value.submitCard(note)
+            SendInboxCoroutine(actions.channel, note)()
         }.onSuccess {
             AnalyticsTracker.track("InBox")
             val string = actions.fragment.getString(R.string.tip_has_be_saved2)

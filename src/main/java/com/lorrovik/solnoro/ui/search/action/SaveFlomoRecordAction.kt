@@ -13,7 +13,7 @@ class SaveFlomoRecordAction(
 ) {
 
     suspend fun run() {
-        runCatching<FlomoRecordResultDto> { actions.dataSource.value.createCardRemote(note) }
+        runCatching<FlomoRecordResultDto> { actions.channel.createCardRemote(note) }
             .onSuccess {
                 // A returned result may still report failure; its own message is shown then.
                 if (it.isRecordSuccess()) {

@@ -17,7 +17,7 @@ internal class ShowCopyNoteDialogAction(
     // Only a note with both content and idea lets the user pick what to copy.
     if (note.content.isBlank() || note.idea.isBlank()) {
       // With either part blank, copy straight away without the remark and show no dialog.
-      ClipboardUtils.shareNote(context, content = note, shareRemark = false)
+      ClipboardUtils.shareNote(0, context, note)
       return
     }
     MaterialDialog(context).show {
@@ -32,9 +32,9 @@ internal class ShowCopyNoteDialogAction(
         )
       ) { dialog, index, _ ->
         if (index == 0) {
-          ClipboardUtils.shareNote(context, content = note, shareRemark = false)
+          ClipboardUtils.shareNote(0, context, note)
         } else if (index == 1) {
-          ClipboardUtils.shareNote(context, content = note, shareRemark = true)
+          ClipboardUtils.shareNote(2, context, note)
         }
         dialog.dismiss()
       }

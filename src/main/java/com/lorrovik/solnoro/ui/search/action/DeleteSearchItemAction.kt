@@ -13,7 +13,7 @@ class DeleteSearchItemAction(
         // Only SearchCategory items are accepted; any other ReadingItem throws ClassCastException
         // here.
         val readingItem = item as SearchCategory
-        WeReadHelper.openWeReadBook(actions.fragment, readingItem.id)
+        WeReadHelper.syncReadingData(actions.fragment, readingItem.id)
     }
 
 }
