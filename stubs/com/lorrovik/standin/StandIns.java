@@ -17,7 +17,8 @@ import java.util.concurrent.Executors;
  * the note-sending services at /flomo/, /writeathon/, /inbox/ and /yuque/, the book lookups (WenQu at /wenqu/, Douban
  * at /douban/, Fanqie at /fanqie/, the novel search at /cp/, Zongheng at /zongheng/, 360 image search at /image360/),
  * the SiYuan note kernel's notebooks at /api/notebook/, the HanWang reader's share pages at /hanwang/, the e-paper device's
- * sync at /api/sync/. The README's start command starts them on App.SERVERS_PORT,
+ * sync at /api/sync/, the host of the app's remote files (the start's version and event checks) at /files/. The
+ * README's start command starts them on App.SERVERS_PORT,
  * the port of the server settings' defaults; a test starts them on a free port and points the settings at
  * {@link #baseUrl()}.
  * Obsidian's Local REST API (/vault/) is served apart, over HTTPS at the port the app fixes, which one run at a time can hold: the
@@ -32,6 +33,7 @@ public final class StandIns implements AutoCloseable {
     public final SiYuanServer siYuan;
     public final HanWangServer hanWang;
     public final PaperServer paper;
+    public final CloudFileServer cloudFiles;
     /** Obsidian's stand-in, once {@link #startObsidian()} has started it. */
     public ObsidianServer obsidian;
 
@@ -45,6 +47,7 @@ public final class StandIns implements AutoCloseable {
         siYuan = new SiYuanServer(server);
         hanWang = new HanWangServer(server, baseUrl());
         paper = new PaperServer(server);
+        cloudFiles = new CloudFileServer(server);
         server.start();
     }
 

@@ -17,6 +17,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.lorrovik.App;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import api.onenote.OneNoteApi;
 import app.remote.CloudFileApi;
@@ -94,11 +96,19 @@ public final class AppUtils {
 
     /**
      * The service that reads the app's remote files and replies (events, versions); its calls name
-     * full URLs, so the base URL is only a placeholder. Created on first use.
+     * full URLs, so the base URL is only a placeholder. Each call goes, with its own path, to the host
+     * and path of the setting App.CLOUD_FILE_BASE_URL (by default the stand-in on this machine).
+     * Created on first use.
      */
     public static synchronized CloudFileApi getAppComponent(Context context) {
         if (cloudFileApi == null) {
-            cloudFileApi = RetrofitProvider.createRetrofit("https://localhost/", RetrofitProvider.createHttpClient())
+            OkHttpClient client = RetrofitProvider.createHttpClient().newBuilder().addInterceptor(chain -> {
+                HttpUrl server = HttpUrl.get(App.serverUrl(App.CLOUD_FILE_BASE_URL, "files/"));
+                HttpUrl url = chain.request().url();
+                return chain.proceed(chain.request().newBuilder().url(url.newBuilder().scheme(server.scheme()).host(server.host())
+                        .port(server.port()).encodedPath(server.encodedPath() + url.encodedPath().substring(1)).build()).build());
+            }).build();
+            cloudFileApi = RetrofitProvider.createRetrofit("https://localhost/", client)
                     .create(CloudFileApi.class);
         }
         return cloudFileApi;

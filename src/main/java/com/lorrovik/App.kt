@@ -512,6 +512,9 @@ class App : BaseApplication() {
         const val ZONGHENG_BASE_URL = "zonghengBaseUrl"
         const val IMAGE360_BASE_URL = "image360BaseUrl"
 
+        /** Preference holding the host of the app's remote files (CloudFileApi: the start's version and event checks); unset, the stand-in on this machine. */
+        const val CLOUD_FILE_BASE_URL = "cloudFileBaseUrl"
+
         /** The port on this machine where the stand-ins for the outside servers answer (stubs/com/lorrovik/standin). */
         const val SERVERS_PORT = 18765
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.LiveData
 import androidx.work.impl.WorkManagerImpl
 import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.common.helper.setting.SpSettingHelper
+import com.lorrovik.common.utils.SingletonHolder
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.UserRepository
 import java.time.Duration
@@ -36,10 +37,7 @@ import org.robolectric.Shadows.shadowOf
  * main looper turns.
  */
 object NewInstall {
-    /**
-     * Waits for the temporary user that BaseApplication creates on a new install; its id. The settings store is a
-     * singleton that outlives a test, so the user counts once this install's database holds it.
-     */
+    /** Waits for the temporary user that BaseApplication creates on a new install; its id, once this install's database holds it. */
     fun temporaryUser(): Long {
         val settings = SpSettingHelper.getInstance(App.instance)
         val users = UserRepository(App.instance)
@@ -127,10 +125,17 @@ object NewInstall {
 
     /**
      * The settings stores are singletons that outlive a test, as the database file does not: emptied, so that the next
-     * test starts from a new install's settings (its start writes the temporary user's id again).
+     * test starts from a new install's settings (its start writes the temporary user's id again). The settings store is
+     * then dropped, with the one that SpSettingHelper.instance keeps (a lazy, made again on its next read), so that the next
+     * test's app makes its own on its own preferences, which its preference screens write.
      */
     private fun clearSettings() {
         SpSettingHelper.getInstance(App.instance).sp.edit().clear().commit()
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        field(SingletonHolder::class.java, "instance").set(SpSettingHelper, null)
+        val kept = field(SpSettingHelper::class.java, "instance\$delegate").get(null)
+        field(kept.javaClass, "initializer").set(kept, { SpSettingHelper.getInstance(App.instance) })
+        field(kept.javaClass, "_value").set(kept, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
         SpSecuritySettingHelper.getInstance(App.instance).sp.preferences.edit().clear().commit()
         App.instance.getSharedPreferences("database_upgrade_gate", Context.MODE_PRIVATE).edit().clear().commit()
     }

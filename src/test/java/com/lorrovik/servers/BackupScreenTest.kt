@@ -155,8 +155,6 @@ class BackupScreenTest {
     fun theAutoBackupRowSwitchesTheBackupAfterAnEdit(): Unit = StandIns(0).use { servers ->
         val app = App.instance
         NewInstall.temporaryUser()
-        // the settings store (a singleton) reads this install's settings file, where the rows write, as in the app's one process
-        ReflectionHelpers.setField(app.settings, "sp", app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE))
         StartScreen.start(Intent(app, MainActivity::class.java))
         val backupPage = {
             val page = Robolectric.buildActivity(SettingsBackupActivity::class.java).setup().get()

@@ -7,8 +7,10 @@ import app.settings.PreferenceStore
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.standin.StandIns
 import com.lorrovik.web.service.ServiceProvider
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +21,8 @@ import startup.StartupFlags
 
 /**
  * The start's new-feature announcement (the main screen's compose overlay): once the main screen's queue goes idle, the
- * version log shows; closed, it gives way to the announcement, which "Mark all read" closes for good. (Under the start
+ * version log shows; closed, it gives way to the announcement, which "Mark all read" closes for good; then the start's last
+ * checks, the latest version and the events, ask the stand-in of the app's file host, which holds none. (Under the start
  * command's native graphics the main queue never reports idle, so this runs in Robolectric's default graphics.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +31,13 @@ class NewFeatureAnnouncementTest {
     fun closeDatabase() = NewInstall.close()
 
     @Test
-    fun versionLogThenNewFeatureAnnouncementMarkedRead() {
+    fun versionLogThenNewFeatureAnnouncementMarkedRead(): Unit = StandIns(0).use { servers ->
         val app = App.instance
         NewInstall.temporaryUser()
-        // the chain's later steps, the version and event checks, ask the app's own server, which no stand-in serves here:
-        // this process has done them
-        StartupFlags.versionChecked = true
-        StartupFlags.eventChecked = true
+        app.settings.sp.edit().putString(App.CLOUD_FILE_BASE_URL, servers.baseUrl() + "files/").commit()
+        // a new process's start: the flags say what this process has checked
+        StartupFlags.versionChecked = false
+        StartupFlags.eventChecked = false
         val splash = StartScreen.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val onBoarding = StartScreen.start(nextScreen(splash))
         NewInstall.idleUntil("the onboarding's button") { StartScreen.click(onBoarding.window.decorView, null) }
@@ -48,6 +51,8 @@ class NewFeatureAnnouncementTest {
         assertTrue(StartScreen.click(announcement, "Mark all read"))
         val store = (ServiceProvider(12).invoke() as PreferenceStore).sp
         NewInstall.idleUntil("the announcement marked read") { store.getInt("last_shown_feature_version", 0) == 176 }
+        NewInstall.idleUntil("the start's last check") { StartupFlags.eventChecked }
+        assertEquals(2, servers.cloudFiles.asked().size)
     }
 
     /** The screen that [activity] starts, once its background work has started it. */
