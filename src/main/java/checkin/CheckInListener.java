@@ -1,9 +1,6 @@
 package checkin;
 
-/**
- * Clicks of the check-in dialog's layout. The dialog's listener overrides nothing, so a click on
- * the book's cover does nothing by default.
- */
+/** Clicks of the check-in dialog's layout. */
 public interface CheckInListener {
     default void onBookClick() {
     }

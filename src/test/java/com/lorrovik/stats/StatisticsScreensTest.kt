@@ -25,7 +25,9 @@ import com.lorrovik.solnoro.ui.common.fragment.read_calendar.ReadCalendarFragmen
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.dao.getCheckIns
-import com.lorrovik.data.repository.BookRepository4
+import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.card.MaterialCardView
 import app.ui.util2.DateFormatter
 import com.lorrovik.solnoro.ui.data.activity.MainStatisticsActivity
 import com.lorrovik.solnoro.ui.compose.temporal.Duration2
@@ -37,6 +39,7 @@ import com.lorrovik.start.StartScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -147,7 +150,7 @@ class StatisticsScreensTest {
         NewInstall.idleUntil("last month's day") { calendar.title == DateFormatter.format("yyyy-MM", lastMonth.time) && days.adapter!!.itemCount == 1 }
     }
 
-    /** A day's long press on the calendar's month page opens its check-in, whose confirm saves the book's check-in on that day. */
+    /** A day's long press on the calendar's month page opens its check-in, whose cover picks the book and whose confirm saves its check-in on that day. */
     @Test
     fun readCalendarDayChecksIn() {
         val dune = readToday().first()
@@ -161,8 +164,15 @@ class StatisticsScreensTest {
         page.binding.recyclerView.layoutManager!!.findViewByPosition(cell)!!.performLongClick()
         NewInstall.idleUntil("the day's check-in") { page.childFragmentManager.fragments.any { it is CheckInDialog && it.view != null } }
         val dialog = page.childFragmentManager.fragments.filterIsInstance<CheckInDialog>().single()
-        // The calendar hands the dialog no book (its AGG_BOOK_ID is 0) and the dialog has no picker: the book stands in as a host hands it.
-        dialog.viewModel.checkInRecord = NewInstall.offMain { runBlocking { BookRepository4().loadBook(dune) } }
+        // The calendar hands the dialog no book (its AGG_BOOK_ID is 0): the cover's tap lists the books, a row's tap picks Dune.
+        (0 until dialog.layout.childCount).map(dialog.layout::getChildAt).first { it is MaterialCardView }.performClick()
+        val selector = { dialog.childFragmentManager.findFragmentByTag("BookSelectorDialog") as BookSelectorDialog? }
+        NewInstall.idleUntil("the book list") { selector()?.dialog?.isShowing == true }
+        fun lists(view: View): List<RecyclerView> = (view as? RecyclerView)?.let(::listOf)
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } }.orEmpty()
+        val books = lists(selector()!!.requireView()).mapNotNull { it.adapter as? BaseQuickAdapter<*, *> }.first { it.data.isNotEmpty() }
+        books.onItemClickListener.onItemClick(books, selector()!!.requireView(), books.data.indexOfFirst { (it as Book).id == dune })
+        assertTrue(StartScreen.click(selector()!!.requireView(), "Confirm"))
         dialog.layout.tvPositiveButton.performClick()
         val (start, end) = DateFormatter.getStartOfDay(today.timeInMillis) to DateFormatter.getEndOfDay(today.timeInMillis)
         NewInstall.idleUntil("the saved check-in") { NewInstall.offMain { NoteDatabase.getInstance(App.instance).checkInDao().getCheckIns(start, end) }.map { it.bookId } == listOf(dune) }

@@ -58,6 +58,9 @@ class BookRepository4(application: Application = App.instance) : DatabaseHolder(
         return withContext(Dispatchers.IO) { bookDao.getBookById(bookId)?.let { BookMapper.toDomain(it) } }
     }
 
+    /** Every live book (the check-in dialog's book list). */
+    fun getBooks(): List<Book> = BookMapper.toVoList(bookDao.getAllBooks())
+
     /** The book [id], for the read plan a new plan is made for; a book that is gone is an error. */
     suspend fun getBookById(id: Long): Book = checkNotNull(loadBook(id)) { "book $id not found" }
 

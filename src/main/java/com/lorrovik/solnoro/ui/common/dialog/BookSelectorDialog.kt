@@ -100,7 +100,7 @@ class BookSelectorDialog : DialogFragment() {
   private var secondaryTextColor = -1
   private var tintColor = -1
   private var layout: DialogBookSelectorLayout? = null
-  private var shouldShowUseTip = true
+  var shouldShowUseTip = true
   private var isFirstResume = true
   var resumeCallback: ((BookSelectorDialog) -> Unit)? = null
   var dismissCallback: ((BookSelectorDialog) -> Unit)? = null

@@ -68,6 +68,11 @@ class CheckInDialog : BaseDialogFragment() {
     val recordId: Long get() = checkInRecordId
   }
 
+  /** The cover's tap: the book to check in is picked from the books' list. */
+  fun selectBook() {
+    lifecycleScope.launch { CheckInBookListLoader(this@CheckInDialog).load() }
+  }
+
   /** What the dialog's host does with its answer: the confirmed check-in, or its cancelling. */
   interface Callback {
     fun onRecordClick(dialog: CheckInDialog, recordId: Long, book: Book, type: Int)

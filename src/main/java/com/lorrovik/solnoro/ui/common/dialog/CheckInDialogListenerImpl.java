@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.common.dialog;
 import checkin.CheckInListener;
 
 /**
- * Keeps the dialog it was built for; an option's tap stores its read amount, and the cover's tap keeps
- * CheckInListener's inherited behaviour.
+ * Keeps the dialog it was built for; an option's tap stores its read amount, and the cover's tap picks
+ * the book.
  */
 public final class CheckInDialogListenerImpl implements CheckInListener {
     public final CheckInDialog dialog;
@@ -17,5 +17,10 @@ public final class CheckInDialogListenerImpl implements CheckInListener {
     @Override
     public void onReadAmountClick(int readAmount) {
         dialog.getViewModel().setReadAmount(readAmount);
+    }
+
+    @Override
+    public void onBookClick() {
+        dialog.selectBook();
     }
 }

@@ -34,7 +34,7 @@ internal class CheckInBookListLoader(private val dialog: CheckInDialog) {
             // With no current record, each book keeps the checked state it was loaded with.
             // Otherwise every book whose id matches is checked and all others are unchecked.
             if (checkInBook != null) {
-                bookList.forEach { book -> book.setChecked(book.id == checkInBook.id) }
+                bookList.forEach { book -> book.isChecked = book.id == checkInBook.id }
             }
             val bookSelectorDialog = BookSelectorDialog()
             val childFmManager = dialog.childFragmentManager
@@ -50,15 +50,15 @@ internal class CheckInBookListLoader(private val dialog: CheckInDialog) {
 
     private companion object {
         fun BookSelectorDialog.setupBookSelector(bookList: List<Book>, dialog: CheckInDialog) {
-            setTitleResId(R.string.str_title_select_check_in_book)
+            titleResId = R.string.str_title_select_check_in_book
             shouldShowUseTip = false
             addBooks(bookList)
             selectionCallback = { selectorDialog, selectedIds, books ->
                 showBookList(dialog, selectorDialog, selectedIds, books)
             }
-            // Confirm and cancel both only hide the loading indicator.
-            setConfirmAction { hideLoading(it) }
-            setCancelAction { hideLoadingOnError(it) }
+            // Confirm and cancel both close the selector.
+            BookSelectorDialog.setPrimaryAction(this) { hideLoading(it) }
+            BookSelectorDialog.setSecondaryAction(this) { hideLoadingOnError(it) }
         }
 
         fun showBookList(
@@ -75,11 +75,11 @@ internal class CheckInBookListLoader(private val dialog: CheckInDialog) {
         }
 
         fun hideLoading(bookSelectorDialog: BookSelectorDialog) {
-            bookSelectorDialog.showLoading(false, false)
+            bookSelectorDialog.dismiss()
         }
 
         fun hideLoadingOnError(bookSelectorDialog: BookSelectorDialog) {
-            bookSelectorDialog.showLoading(false, false)
+            bookSelectorDialog.dismiss()
         }
     }
 }
