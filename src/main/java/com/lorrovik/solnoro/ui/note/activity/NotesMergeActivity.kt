@@ -47,8 +47,9 @@ class NotesMergeActivity : BaseBookLinkActivity() {
         // The notes to merge, by id, as the screen is started.
         presenter.loadNotes(intent.getLongArrayExtra("noteIds")?.toList().orEmpty())
         // The full-screen editor (the toolbar's full screen) hands back the edited HTML and its field: 2 the idea, else the excerpt.
-        LiveEventBus.get<Pair<String, Int>>("action_note_content_changed").observe(this) { (html, index) ->
-            (if (index == 2) binding.titleEditor else binding.contentEditor).fromHtml(html)
+        LiveEventBus.get<Any>("action_note_content_changed").observe(this) {
+            val (html, index) = it as? Pair<*, *> ?: return@observe
+            (if (index == 2) binding.titleEditor else binding.contentEditor).fromHtml(html as String)
         }
     }
 
