@@ -10,6 +10,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -36,7 +38,12 @@ fun aiChatSheet(
     sheetState: SheetState?, title: String, label: String, openAiSdk: OpenAiSdkExtBase, onDismissRequest: () -> Any,
     onReachBottom: () -> Any, composer: Composer, changed: Int, defaults: Int,
 ) = CompiledArgs.run(composer) {
-    ModalBottomSheet(onDismissRequest = { onDismissRequest() }, sheetState = sheetState ?: rememberModalBottomSheetState()) {
+    // a dismissed modal sheet leaves the composition, or its window would stay over the page
+    val shown = remember { mutableStateOf(true) }
+    if (shown.value) ModalBottomSheet(
+        onDismissRequest = { shown.value = false; onDismissRequest() },
+        sheetState = sheetState ?: rememberModalBottomSheetState(),
+    ) {
         Column(Modifier.padding(bottom = 24.dp)) {
             Text(title, Modifier.padding(16.dp))
             Text(label, Modifier.padding(horizontal = 16.dp))
