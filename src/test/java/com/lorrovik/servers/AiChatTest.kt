@@ -22,6 +22,8 @@ import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URL
 import org.junit.After
+import org.junit.Before
+import provider.DatabaseProvider
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +39,15 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AiChatTest {
+    /**
+     * The web server's manager is one for the JVM, as for the app's process, and gives the web tier its context only as
+     * it is made: given again for this test's app, as NewInstall.close() took it back (an earlier test may have made it).
+     */
+    @Before
+    fun webTierContext() {
+        DatabaseProvider.context = App.instance
+    }
+
     @After
     fun closeDatabase() = NewInstall.close()
 

@@ -1,6 +1,8 @@
 package com.lorrovik.settings
 
 import android.Manifest
+import android.content.ClipboardManager
+import android.view.WindowManagerGlobal
 import android.content.Intent
 import android.os.Looper
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -12,8 +14,11 @@ import android.widget.TextView
 import androidx.preference.Preference
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import app.web.WebServerManager
 import com.lorrovik.App
 import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
+import com.lorrovik.solnoro.service.WebServerService
+import com.lorrovik.web.service.AgentSkillManager
 import java.net.URL
 import com.lorrovik.standin.StandIns
 import com.lorrovik.solnoro.ui.setting.activity.PaperSettingCallback
@@ -43,6 +48,7 @@ import com.lorrovik.solnoro.ui.setting.activity.MoveTextToolItemReference
 import com.lorrovik.solnoro.ui.setting.activity.NoteCreateSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.ReadTimingSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.SettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.SkillsActivity
 import com.lorrovik.solnoro.ui.setting.activity.TextEditToolbarSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.UpdateVisibilityReference
 import com.lorrovik.solnoro.ui.setting.fragment.BackupFragment
@@ -288,6 +294,44 @@ class SettingScreensTest {
         DeleteCosConfigFunction(page).invoke(page.settingViewModel.uploadQueue.first { it.bucket == "first-bucket" })
         NewInstall.idleUntil("the removal") { page.settingViewModel.uploadQueue.none { it.bucket == "first-bucket" } }
         assertTrue(page.settingViewModel.uploadQueue.any { it.bucket == "second-bucket" && it.isUsing })
+    }
+
+    /**
+     * The Skills page: its access switch, confirmed, starts the web server, and its install button then copies the
+     * first commit's install text (SkillsActivityAction 4) with the address the server published; the switch turned
+     * off again stops it.
+     */
+    @Test
+    fun skillsAccessStartsTheServerAndInstallCopiesItsAddress() {
+        NewInstall.temporaryUser()
+        shadowOf(App.instance).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val page = StartScreen.start(Intent(App.instance, SkillsActivity::class.java))
+        val root = page.window.decorView
+        assertTrue(StartScreen.click(root, page.getString(R.string.skills_agent_access)))
+        NewInstall.idleUntil("the confirmation") {
+            WindowManagerGlobal.getInstance().windowViews.any { StartScreen.click(it, page.getString(R.string.skills_enable_confirm)) }
+        }
+        var start: Intent? = null
+        NewInstall.idleUntil("the server's start") {
+            start = generateSequence { shadowOf(App.instance).nextStartedService }
+                .firstOrNull { it.component?.className == WebServerService::class.java.name }
+            start != null
+        }
+        val service = Robolectric.buildService(WebServerService::class.java, start).create().startCommand(0, 1)
+        val server = WebServerManager.settings.getInstance(App.instance).server
+        try {
+            NewInstall.idleUntil("the web server") { WebServerService.stateLiveData.value != null }
+            val clipboard = page.getSystemService(ClipboardManager::class.java)
+            NewInstall.idleUntil("the copied text") { StartScreen.click(root, page.getString(R.string.skills_install)) && clipboard.hasPrimaryClip() }
+            val text = clipboard.primaryClip!!.getItemAt(0).text.toString()
+            assertTrue(text, text.contains("SOLNORO_BASE_URL=http://") && text.contains("/skills/solnoro-reading.zip"))
+            assertTrue(text, text.contains("/api/agent/gateway"))
+        } finally {
+            StartScreen.click(root, page.getString(R.string.skills_agent_access))
+            service.destroy()
+            NewInstall.idleUntil("the web server's stop") { !server.isRunning }
+        }
+        assertFalse(AgentSkillManager.isEnabled(App.instance))
     }
 
     /** The note-create switch redraws as it is stored, so a second tap turns it off again. */

@@ -14,6 +14,15 @@ class SkillsUiState {
     val agentAccessEnabled = mutableStateOf(false)
     val showConfirmDialog = mutableStateOf(false)
     val serverState = mutableStateOf<ServerState>(ServerState.Idle)
+    /**
+     * The web service's published state (WebServerService.stateLiveData) and, while it runs, the two addresses that
+     * the install text (SkillsActivityAction 4) hands the agent: the IP address as the base it always has, the
+     * solnoro.local name, when published, as the preferred one (its text switches to the IP only when the name
+     * does not resolve).
+     */
+    val serviceTag = mutableStateOf<Any?>(null)
+    val primaryBaseUrl = mutableStateOf<String?>(null)
+    val fallbackBaseUrl = mutableStateOf<String?>(null)
     val hideQuota = mutableStateOf(false)
     val quotaLimit = mutableIntStateOf(0)
     val quotaUsed = mutableIntStateOf(0)

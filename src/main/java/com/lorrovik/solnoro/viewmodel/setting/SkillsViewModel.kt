@@ -1,13 +1,10 @@
 package com.lorrovik.solnoro.viewmodel.setting
 
 import android.app.Application
-import android.content.ClipData
-import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.WebServerHelper
 import com.lorrovik.solnoro.service.ServerState
 import com.lorrovik.web.service.AgentSkillManager
@@ -43,23 +40,6 @@ class SkillsViewModel(application: Application) : AndroidViewModel(application) 
 
     fun updateServerState(state: ServerState) {
         uiState.serverState.value = state
-    }
-
-    /**
-     * Copies the skill's install package address and the connection variables for the running
-     * server to the clipboard, for the user to hand to the agent.
-     */
-    fun installSkills() {
-        val state = uiState.serverState.value as? ServerState.Running ?: return
-        val baseUrl = state.address.trim().trimEnd('/')
-        val text = listOf(
-            "Skill 安装包：$baseUrl/skills/solnoro-reading.zip",
-            "SOLNORO_BASE_URL=$baseUrl",
-        ).joinToString("\n")
-        val context: Context = getApplication()
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("skills", text))
-        uiState.showMessage(context.getString(R.string.skills_install_info_copied))
     }
 
     companion object {

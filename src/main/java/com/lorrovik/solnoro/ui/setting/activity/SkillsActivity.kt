@@ -48,6 +48,7 @@ import androidx.compose.ui.unit.sp
 import app.ui3.BaseActivity
 import com.lorrovik.solnoro.helper.ShapeHelper
 import com.lorrovik.solnoro.helper.WebServerHelper
+import com.lorrovik.solnoro.service.RunningState
 import com.lorrovik.solnoro.service.ServerState
 import com.lorrovik.solnoro.service.WebServerService
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
@@ -85,6 +86,11 @@ class SkillsActivity : BaseActivity() {
         // Observed with the activity as lifecycle owner, so server state reaches the view model
         // only while the activity is active.
         WebServerService.serverState.observe(this, viewModel::updateServerState)
+        WebServerService.stateLiveData.observe(this) { state ->
+            viewModel.uiState.serviceTag.value = state
+            viewModel.uiState.primaryBaseUrl.value = (state as? RunningState)?.fallbackAddress
+            viewModel.uiState.fallbackBaseUrl.value = (state as? RunningState)?.primaryAddress
+        }
     }
 
     /**
@@ -303,7 +309,7 @@ class SkillsActivity : BaseActivity() {
                 fontWeight = FontWeight.Medium,
                 cornerRadius = dimensionResource(2131165416),
                 enabled = enabled,
-                onClick = { viewModel.installSkills() }
+                onClick = SkillsActivityAction(this@SkillsActivity, 4)
             )
         }
     }

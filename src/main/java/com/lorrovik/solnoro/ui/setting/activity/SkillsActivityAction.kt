@@ -4,15 +4,11 @@ import android.content.ClipData
 import android.content.ClipDescription
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.os.Build
 import android.os.PersistableBundle
 import android.widget.Toast
-import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.RunningState
-import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2
-import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity
 
 /**
  * Click handler whose behaviour is chosen by actionId. Ids 0 to 5 each have their own branch, and
@@ -26,21 +22,13 @@ class SkillsActivityAction(
     override fun invoke() {
         when (actionId) {
             0 -> activity.onBackPressedDispatcher.onBackPressed()
-            1 -> activity.viewModel.markedText.installDialogVisible.value = false
-            // Passes the inverse of the current enabled flag, so each call asks for the opposite
-            // state.
-            2 -> activity.handleInstallResult(granted = !activity.viewModel.markedText.isEnabled.value)
-            3 -> if (!activity.viewModel.markedText.isVip.value) {
-                activity.startActivity(Intent(activity, VipUpgradeActivity::class.java))
-            }
-
             4 -> {
-                val markedText = activity.viewModel.markedText
+                val markedText = activity.viewModel.uiState
                 var instructions: String? = null
                 // Instructions are built only while the skill is enabled, the service tag is
                 // RunningState and a primary address exists. Otherwise nothing is copied and no
                 // toast appears.
-                if (markedText.isEnabled.value &&
+                if (markedText.agentAccessEnabled.value &&
                     markedText.serviceTag.value is RunningState
                 ) {
                     val primaryBaseUrl = markedText.primaryBaseUrl.value
@@ -115,16 +103,9 @@ class SkillsActivityAction(
                 }
             }
 
-            5 -> activity.viewModel.markedText.installDialogVisible.value = false
-            else -> {
-                // The install dialog is closed first, so the notice is never stacked on top of it.
-                activity.viewModel.markedText.installDialogVisible.value = false
-                AppUtils.showMessageDialog(
-                    activity,
-                    activity.getString(R.string.title_skill_agent_share_notice),
-                    ReadCalendarLambda2(11, activity),
-                )
-            }
+            // Ids 1 to 3, 5 and the others (an install dialog, a VIP upgrade and a share notice that no control of
+            // this page reaches) stand in SkillsActivityActionUnused.
+            else -> Unit
         }
     }
 }
