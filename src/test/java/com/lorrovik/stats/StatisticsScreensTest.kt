@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrovik.solnoro.ui.read_calendar.DailyReadingActivity
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
+import com.lorrovik.solnoro.ui.read_calendar.ShareReadCalendarActivity
+import android.provider.MediaStore
 import com.lorrovik.solnoro.ui.setting.activity.ReadBehaviorToggler
 import com.lorrovik.solnoro.ui.setting.activity.ReadCalendarSettingActivity
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarBehaviorType
@@ -176,6 +178,27 @@ class StatisticsScreensTest {
         dialog.layout.tvPositiveButton.performClick()
         val (start, end) = DateFormatter.getStartOfDay(today.timeInMillis) to DateFormatter.getEndOfDay(today.timeInMillis)
         NewInstall.idleUntil("the saved check-in") { NewInstall.offMain { NoteDatabase.getInstance(App.instance).checkInDao().getCheckIns(start, end) }.map { it.bookId } == listOf(dune) }
+    }
+
+    /**
+     * The calendar's share page (opened as the start command opens it) shows this month's card with the book of
+     * today's note; its share keeps the card as a PNG in the media store's pictures and hands that image to the share sheet.
+     */
+    @Test
+    fun readCalendarSharesTheMonthsCard() {
+        val dune = readToday().first()
+        NewInstall.offMain { NoteRepository(App.instance).addNote(Note().apply { bookId = dune; content = "The spice must flow."; createdDateTime = today.timeInMillis }).blockingAwait() }
+        val share = StartScreen.start(Intent(App.instance, ShareReadCalendarActivity::class.java)) as ShareReadCalendarActivity
+        NewInstall.idleUntil("the month's card") { "Dune" in StartScreen.text(share.window.decorView) }
+        assertTrue(StartScreen.click(share.window.decorView, "Share"))
+        val resolver = shadowOf(share.contentResolver)
+        NewInstall.idleUntil("the shared card") { shadowOf(share).peekNextStartedActivity() != null }
+        assertEquals("image/png", resolver.insertStatements.single().contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        val chooser = shadowOf(share).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java).toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
     }
 
     /**

@@ -7,7 +7,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar2.ReadCalendarMonthData
 import app.calendar2.ReadCalendarYearData
-import settings.DoneMarkerStyle
+import app.calendar2.ReadCalendarMonthSummary
+import app.settings.EditMode
 import app.settings.PreferenceStore
 import com.lorrovik.data.repository.CalendarRepository
 import kotlinx.coroutines.Job
@@ -28,7 +29,7 @@ class CalendarViewModel(app: Application) : AndroidViewModel(app) {
             false,
             false,
             CalendarViewMode.MONTH_COVER,
-            ShareBackgroundStyle.PURE_WHITE,
+            CalendarColor.PURE_WHITE,
             3,
             Calendar.getInstance().apply {
                 // Start of the current month: day 1 at 00:00:00.000 in the default time zone.
@@ -42,7 +43,7 @@ class CalendarViewModel(app: Application) : AndroidViewModel(app) {
             emptySet(),
             emptyList(),
             6,
-            DoneMarkerStyle.EMOJI,
+            EditMode.EMOJI,
             "party_popper",
             null,
             null,
@@ -64,8 +65,8 @@ class CalendarViewModel(app: Application) : AndroidViewModel(app) {
     ): ReadCalendarSharePreviewSnapshot {
         return ReadCalendarSharePreviewSnapshot(
             editMode,
-            state.backgroundStyle,
-            state.gridColumnCount,
+            state.template,
+            state.rankingDisplayCount,
             monthMillis,
             year,
             state.dayEventCount,
@@ -73,7 +74,7 @@ class CalendarViewModel(app: Application) : AndroidViewModel(app) {
             state.doneMarkerEmojiKey,
             monthData,
             yearData,
-            state.readDaySet
+            state.excludedBookIds
         )
     }
 
@@ -88,9 +89,9 @@ class CalendarViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun reloadPreferences() {
-        val dayEventCount = preferenceStore.getReadCalendarDayEventCount()
-        val doneMarkerStyle = preferenceStore.getReadCalendarDoneMarkerStyle()
-        val doneMarkerEmojiKey = preferenceStore.getReadCalendarDoneMarkerEmojiKey()
+        val dayEventCount = preferenceStore.readCalendarDayEventCount
+        val doneMarkerStyle = preferenceStore.readCalendarDoneMarkerStyle
+        val doneMarkerEmojiKey = preferenceStore.readCalendarDoneMarkerEmojiKey
         val state = currentState()
         // Read-calendar preferences are copied into the preview too, so a shown preview matches;
         // with no preview it stays null.
@@ -116,13 +117,11 @@ class CalendarViewModel(app: Application) : AndroidViewModel(app) {
         // Captured before the refresh flags are reset, so share content gets the state as it was
         // before this call.
         val previousState = currentState()
-        // Clears failure, empty and error flags so stale results don't show during the reload.
+        // Shows the preview's refresh and clears the error so a stale one doesn't show during the reload.
         setState(
             previousState.copy(
-                isRefreshing = true,
-                isLoadFailed = false,
-                isEmpty = false,
-                loadError = null
+                showPreviewRefreshIndicator = true,
+                errorMessage = null
             )
         )
         // Only the calendar load is cancelled and replaced; the share-content load from an earlier
@@ -134,6 +133,27 @@ class CalendarViewModel(app: Application) : AndroidViewModel(app) {
         viewModelScope.launch {
             loadShareContent(previousState, host, generation)
         }
+    }
+
+    /**
+     * The selected month's cells (the month page's: each day's books) as the card's month data; a load that a
+     * newer one replaced keeps its result to itself.
+     */
+    private suspend fun loadCalendarData(generation: Int) {
+        val monthStart = currentState().selectedMonth
+        val calendar = Calendar.getInstance().apply { timeInMillis = monthStart }
+        val days = repository.buildMonthCalendar(monthStart)
+        if (generation != loadCounter) return
+        setState(currentState().copy(
+            isInitialized = true, isLoading = false, showPreviewRefreshIndicator = false, selectedYear = calendar.get(Calendar.YEAR),
+            monthData = ReadCalendarMonthData(monthStart, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, days, emptyList(), ReadCalendarMonthSummary.EMPTY, false)
+        ))
+    }
+
+    /** The card's settings (the day's event count and the done marker), read again for the newest load. */
+    @Suppress("UNUSED_PARAMETER")
+    private fun loadShareContent(previousState: ReadCalendarShareUiState, host: Kkkkkkkkkkkkkkkkkkkk_2, generation: Int) {
+        if (generation == loadCounter) reloadPreferences()
     }
 
 }

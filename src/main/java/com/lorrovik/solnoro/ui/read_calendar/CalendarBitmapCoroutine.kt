@@ -8,16 +8,16 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.Xxxxxxx_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarContent
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState
 import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
-import theme.XMNoteTheme
+import com.lorrovik.solnoro.ui.book.bottom_sheet.XMTheme
 
 @Composable
 private fun calendarContent(uiState: ReadCalendarShareUiState, renderScale: Float) {
-    XMNoteTheme(useDarkTheme = false) {
+    XMTheme(darkTheme = false, followSystem = false) {
         calendarContentScaled(uiState = uiState, scale = renderScale)
     }
 }
@@ -40,7 +40,7 @@ internal suspend fun ShareReadCalendarActivity.captureCalendarBitmap(uiState: Re
     val renderBitmapWidth = (captureWidth * renderScale).roundToInt()
     val decorView = window.decorView as ViewGroup
     val offscreenView = ComposeView(this).apply {
-        setViewCompositionStrategy(Xxxxxxx_2.Illlllllllll)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
         // Moved out of sight so the temporary view is never visible while it is captured.
         translationX = -(renderBitmapWidth * 2f)
         setContent { calendarContent(uiState, renderScale) }
