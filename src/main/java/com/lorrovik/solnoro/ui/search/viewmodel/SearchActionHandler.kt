@@ -1,12 +1,17 @@
 package com.lorrovik.solnoro.ui.search.viewmodel
 
 import app.model5.ReadingMarker
+import android.widget.Toast
 import app.model5.SearchCategory
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.solnoro.R
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.data.repository.NoteRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 import model.DeleteDialogState
+import notes.model.EditAction
 import kotlin.coroutines.Continuation
 
 /**
@@ -22,7 +27,10 @@ class SearchActionHandler(
     override suspend fun invoke(scope: CoroutineScope) {
         val note = (dialogState as? DeleteDialogState.Marker)?.item as? SearchCategory
         if (note != null && runCatching { NoteRepository().deleteNote(note.id).await() }.isSuccess) {
-            LiveEventBus.get<Any>("action_note_changed").post(note.id)
+            // told as the first commit's search page tells a deleted note (its MutationEventCollector)
+            Toast.makeText(App.instance, R.string.common_text_delete_success, Toast.LENGTH_SHORT).show()
+            val deleted = Note().apply { id = note.id; bookId = note.bookId }
+            LiveEventBus.get<Any>("action_note_changed").post(Triple(EditAction.DELETE, deleted, "SearchActivity"))
         }
         val state = viewModel.mutableUiState.value
         if (state.deleteDialogState !== dialogState) return
