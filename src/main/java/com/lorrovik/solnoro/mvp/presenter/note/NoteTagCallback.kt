@@ -15,14 +15,12 @@ import fragment.ListeningFragmentPresenter
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository
-import com.lorrovik.web.dto.NoteBatchMergeRequest
-import com.lorrovik.web.dto.NoteMergeDraftRequest
-import com.lorrovik.web.service.NoteBatchMergeCoroutine
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
+import tasks.RepositoryCallable
 
 class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter() {
 
@@ -66,21 +64,16 @@ class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter
 
     /**
      * Saves the merged note as the editors show it in place of the notes merged (the build's merge of notes by id,
-     * NoteBatchMergeCoroutine, with the screen's text, chapter, tags and time), then leaves (MergeNotesInvoker 0).
+     * NoteBatchMergeCoroutine through RepositoryCallable 9, as the first commit's save calls it, with the screen's text, chapter, tags and time), then leaves (MergeNotesInvoker 0).
      */
     fun saveMergedNote() {
-        val note = viewModel.note
-        val ids = viewModel.selectedNotes.map { it.id }
-        val merged = NoteMergeDraftRequest(
-            content = activity.binding.contentEditor.toHtml(),
-            idea = activity.binding.titleEditor.toHtml(),
-            chapterId = note.chapter.id,
-            tagIds = note.tags.map { it.id },
-            createdTime = note.createdDateTime,
-        )
+        val note = viewModel.note.apply {
+            content = activity.binding.contentEditor.toHtml()
+            idea = activity.binding.titleEditor.toHtml()
+        }
         activity.lifecycleScope.launch {
             try {
-                withContext(Dispatchers.IO) { NoteBatchMergeCoroutine(NoteBatchMergeRequest(ids, merged = merged)).run() }
+                withContext(Dispatchers.IO) { RepositoryCallable(noteRepository, viewModel.selectedNoteIds, note, 9).call() }
                 MergeNotesInvoker(this@NoteTagCallback, 0).invoke(null)
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
