@@ -56,6 +56,11 @@ import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 import com.lorrovik.solnoro.viewmodel.book.SectionListLoaded
 import reading2.BookShelfAction
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
 import com.lorrovik.solnoro.ui.main.container.NoteContainerAction
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
@@ -70,8 +75,6 @@ import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment
 import com.lorrovik.solnoro.ui.main.fragment.note.getReviewAdapter
 import android.view.inputmethod.EditorInfo
 import com.lorrovik.standin.StandIns
-import menu.BottomMenuItem
-import menu.NoteMenuAction
 import com.afollestad.materialdialogs.actions.getActionButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,8 +110,9 @@ class TabScreensTest {
     }
 
     /**
-     * A book's notes page, its card menu: edit opens the editor on the note, copy copies it, send reaches the inBox
-     * stand-in (as the page's send button does for the selected note), and delete asks first, then removes the note.
+     * A book's notes page, its card menu (the card's menu button): edit opens the editor on the note, copy copies it,
+     * send reaches the inBox stand-in (as the page's send button does for the note that multi select selects), and
+     * delete asks first, then removes the note.
      */
     @Test
     fun noteCardMenuEntriesAct() = StandIns(0).use { servers ->
@@ -130,19 +134,23 @@ class TabScreensTest {
         }
         val list = notes!!.noteViewModel
         val note = list.notes()[0]
-        fun choose(action: NoteMenuAction) = list.onMenuItemClick(BottomMenuItem().apply { this.action = action }, note)
-        choose(NoteMenuAction.EDIT)
+        fun choose(title: Int) {
+            NewInstall.idleUntil("the card's menu button") { clickTagged(screen.window.decorView, "book_note_menu_" + note.id) }
+            NewInstall.idleUntil("the menu's entry") { WindowManagerGlobal.getInstance().windowViews.asReversed().any { StartScreen.click(it, app.getString(title)) } }
+        }
+        choose(R.string.edit_note)
         val editor = shadowOf(screen).nextStartedActivity
         assertEquals(NoteEditActivity::class.java.name, editor.component?.className)
-        choose(NoteMenuAction.COPY)
+        choose(R.string.copy_note)
         NewInstall.idleUntil("the copy") { app.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.contains("Fear is the mind-killer.") == true }
-        choose(NoteMenuAction.SEND_TO_INBOX)
+        choose(R.string.tip_autofill_tags)
         NewInstall.idleUntil("the inBox post") { servers.notes.posted("inbox").size == 1 }
         // the page's send button: the service picked in its picker gets the selected note too
-        notes!!.selectNote(note)
+        choose(R.string.multi_select)
+        assertTrue(list.notes().single().isChecked)
         list.sendSelectedNotesTo(app.getString(R.string.tip_autofill_tags))
         NewInstall.idleUntil("the picker's inBox post") { servers.notes.posted("inbox").size == 2 }
-        choose(NoteMenuAction.DELETE)
+        choose(R.string.delete)
         var ask: com.afollestad.materialdialogs.MaterialDialog? = null
         NewInstall.idleUntil("the delete dialog") { ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as? com.afollestad.materialdialogs.MaterialDialog; ask != null }
         assertEquals(1, NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.size)
@@ -578,6 +586,17 @@ class TabScreensTest {
         record.apply { endTime = minOf(start + 1_500_000, System.currentTimeMillis()); elapsedSeconds = 1500 }
         ReadStatusUpdateAction(stats, record, 3, null)()
     }
+
+    /** Clicks the Compose node under [view] tagged [tag]. */
+    private fun clickTagged(view: View, tag: String): Boolean = when (view) {
+        is ViewRootForTest -> clickTagged(view.semanticsOwner.unmergedRootSemanticsNode, tag)
+        is android.view.ViewGroup -> (0 until view.childCount).any { clickTagged(view.getChildAt(it), tag) }
+        else -> false
+    }
+
+    private fun clickTagged(node: SemanticsNode, tag: String): Boolean =
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node.config[SemanticsActions.OnClick].action!!.invoke()
+        else node.children.any { clickTagged(it, tag) }
 
     /** Waits until [text] [shows]; else fails with what it shows. */
     private fun showing(what: String, text: () -> String, shows: (String) -> Boolean) {

@@ -15,13 +15,21 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -38,7 +46,8 @@ private const val COLLAPSED_LINES = 6
 /**
  * The notes of a book as cards: a chapter title above the first note of each chapter, the
  * content (collapsed to a few lines until it is expanded), the idea and the tags. A tap opens or
- * selects the note, a long press starts selecting. Loading, error and empty states fill the screen.
+ * selects the note, a long press starts selecting, its menu button lists the note's menu. Loading, error and empty
+ * states fill the screen.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -144,6 +153,26 @@ private fun NoteCard(note: Note, index: Int, uiState: NoteListUiState, callbacks
                         }
                     }
                 }
+            }
+            if (!uiState.isReadOnly && uiState.menuItems.isNotEmpty()) NoteCardMenu(note, uiState, callbacks)
+        }
+    }
+}
+
+/** The card's menu button and its menu: each entry (a group's entries in its place) acts on [note]. */
+@Composable
+private fun NoteCardMenu(note: Note, uiState: NoteListUiState, callbacks: NoteListCallbacks) {
+    val expanded = remember { mutableStateOf(false) }
+    Box {
+        IconButton(onClick = { expanded.value = true }, modifier = Modifier.testTag("book_note_menu_" + note.id)) {
+            Icon(Icons.Default.MoreVert, contentDescription = stringResource(R.string.more_options))
+        }
+        DropdownMenu(expanded = expanded.value, onDismissRequest = { expanded.value = false }) {
+            uiState.menuItems.flatMap { if (it.children.isEmpty()) listOf(it) else it.children }.forEach { item ->
+                DropdownMenuItem(text = { Text(item.title) }, onClick = {
+                    expanded.value = false
+                    callbacks.onMenuItemClick(item, note)
+                })
             }
         }
     }

@@ -532,6 +532,7 @@ class NotesFragment : BaseComposeFragment() {
                 titleColor = menuTint
                 icon = 2131231034
                 iconTint = menuTint
+                action = NoteMenuAction.MULTI_SELECT
             })
             add(BottomMenuItem().apply {
                 title = getString(2131887416)
