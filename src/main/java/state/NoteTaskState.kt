@@ -1,7 +1,9 @@
 package state
 
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 
 /**
@@ -15,8 +17,10 @@ class NoteTaskState {
 
     val error: MutableState<String?> = mutableStateOf(null)
 
+    /** Keeps [message] as the task's error and shows it (nothing on the notes page draws the task's state). */
     fun showError(message: String) {
         error.value = message
+        Toast.makeText(App.instance, message, Toast.LENGTH_SHORT).show()
     }
 
     /** Starts the task on [note]: it becomes the selection and any old error is cleared. */

@@ -111,8 +111,8 @@ class TabScreensTest {
 
     /**
      * A book's notes page, its card menu (the card's menu button): edit opens the editor on the note, copy copies it,
-     * send reaches the inBox stand-in (as the page's send button does for the note that multi select selects), and
-     * delete asks first, then removes the note.
+     * send reaches the inBox stand-in (as the page's send button does for the note that multi select selects), AI asks
+     * for a sign-in, and delete asks first, then removes the note.
      */
     @Test
     fun noteCardMenuEntriesAct() = StandIns(0).use { servers ->
@@ -120,6 +120,7 @@ class TabScreensTest {
         NewInstall.temporaryUser()
         app.settings.sp.edit().putString(App.INBOX_BASE_URL, servers.baseUrl()).commit()
         app.settings.setInBoxUrl("https://api.inbox.example/inbox/3a5f")
+        app.settings.sp.edit().putString("deepSeekAPIKey", "sk-standin").commit()
         val dune = NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
             NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
@@ -148,6 +149,9 @@ class TabScreensTest {
         // the page's send button: the service picked in its picker gets the selected note too
         choose(R.string.multi_select)
         assertTrue(list.notes().single().isChecked)
+        // the AI entry asks for the app's sign-in first, which no one has here
+        choose(R.string.ai_assistant)
+        assertEquals(app.getString(R.string.login_first), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         list.sendSelectedNotesTo(app.getString(R.string.tip_autofill_tags))
         NewInstall.idleUntil("the picker's inBox post") { servers.notes.posted("inbox").size == 2 }
         choose(R.string.delete)
