@@ -25,6 +25,7 @@ class RepositoryCallable(
                 idea = note.idea,
                 chapterId = note.chapter.id,
                 tagIds = note.tags.map { it.id },
+                imageUrls = note.attachImages.map { it.imageUrl },
                 createdTime = note.createdDateTime,
             )
             NoteBatchMergeCoroutine(NoteBatchMergeRequest(noteIds, merged = merged)).run()

@@ -1,12 +1,15 @@
 package com.lorrovik.note
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
 
 /** The note screens on a new install, as their openers start them: what their buttons delete is gone. The editor's save: tabs/TabScreensTest.notesTabShowsANewNoteAtOnce. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +69,7 @@ class NoteScreensTest {
         NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
     }
 
-    /** The merge screen, started on two notes of a book: its toolbar styles, undoes and picks images; its save leaves one note that holds both texts. */
+    /** The merge screen, started on two notes of a book: its toolbar styles, undoes and picks an image; its save leaves one note that holds both texts and the image. */
     @Test
     fun mergeScreenMakesTwoNotesOne() {
         val app = App.instance
@@ -89,7 +93,18 @@ class NoteScreensTest {
         tap(R.id.fcv_undo)
         assertFalse("rhythm" in editor.text.toString())
         tap(R.id.fcv_pick_image)
-        assertEquals(24, shadowOf(screen).nextStartedActivityForResult?.requestCode)
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(24, picker?.requestCode)
+        // the picked image shows and uploads to the image host set up (the COS stand-in)
+        SpSecuritySettingHelper.getInstance(app).setCosConfig("""{"secretId":"id","secretKey":"key","bucket":"notes","region":"ap-test"}""")
+        val page = File(app.cacheDir, "page.png").apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        shadowOf(screen).receiveResult(picker!!.intent, Activity.RESULT_OK,
+            Intent().putStringArrayListExtra("extra_result_selection_path", arrayListOf(page.path)))
+        val images = screen.binding.imageHolder
+        NewInstall.idleUntil("the uploaded image") { images.isAllUploadSuccess() && images.images.singleOrNull()?.getRemoteImagePath().orEmpty().isNotEmpty() }
+        images.measure(1000, 1000); images.layout(0, 0, 1000, 1000)
+        assertEquals(1, images.childCount)
+        val url = images.images.single().getRemoteImagePath()
         tap(R.id.fcv_fullscreen)
         val full = Robolectric.buildActivity(FullScreenNoteEditActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         full.binding.editor.text.append(" Arrakis.")
@@ -97,8 +112,8 @@ class NoteScreensTest {
         NewInstall.idleUntil("the full-screen text") { "Arrakis" in editor.text.toString() }
         screen.binding.toolbarView.performAction(TextEditToolbarView.ToolbarAction.SAVE)
         NewInstall.idleUntil("one note") {
-            NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.singleOrNull()
-                ?.content?.let { "mind-killer" in it && "must flow" in it } == true
+            NewInstall.offMain { NoteRepository(app).run { getAllNotes(dune).blockingFirst().also { fillNoteDetails(it) } } }.singleOrNull()
+                ?.let { "mind-killer" in it.content && "must flow" in it.content && it.attachImages.map { i -> i.imageUrl } == listOf(url) } == true
         }
     }
 }

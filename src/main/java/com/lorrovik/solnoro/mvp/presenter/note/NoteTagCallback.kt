@@ -9,7 +9,9 @@ import com.lorrovik.common.utils.extensions.normalizeHtmlMarks
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.NoteRepository3
 import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.common.widget.TextEditToolbarView
 import com.lorrovik.solnoro.ui.note.activity.NotesMergeActivity
+import com.lorrovik.solnoro.ui.note.activity.NotesMergeActivityAction
 import com.lorrovik.solnoro.viewmodel.note.NoteChapterSelectViewModel
 import fragment.ListeningFragmentPresenter
 import androidx.lifecycle.lifecycleScope
@@ -20,7 +22,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
-import tasks.RepositoryCallable
 
 class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter() {
 
@@ -63,23 +64,16 @@ class NoteTagCallback(activity: NotesMergeActivity) : ListeningFragmentPresenter
     }
 
     /**
-     * Saves the merged note as the editors show it in place of the notes merged (the build's merge of notes by id,
-     * NoteBatchMergeCoroutine through RepositoryCallable 9, as the first commit's save calls it, with the screen's text, chapter, tags and time), then leaves (MergeNotesInvoker 0).
+     * Saves the merged note as the editors show it in place of the notes merged: the editors' text goes into the
+     * merged note, then the first commit's save (NotesMergeActivityAction 0, SAVE) takes the screen's images, merges
+     * through RepositoryCallable 9 and leaves (MergeNotesInvoker 0).
      */
     fun saveMergedNote() {
-        val note = viewModel.note.apply {
+        viewModel.note.apply {
             content = activity.binding.contentEditor.toHtml()
             idea = activity.binding.titleEditor.toHtml()
         }
-        activity.lifecycleScope.launch {
-            try {
-                withContext(Dispatchers.IO) { RepositoryCallable(noteRepository, viewModel.selectedNoteIds, note, 9).call() }
-                MergeNotesInvoker(this@NoteTagCallback, 0).invoke(null)
-            } catch (e: Exception) {
-                if (e is CancellationException) throw e
-                MergeNotesInvoker(this@NoteTagCallback, 5).invoke(e)
-            }
-        }
+        NotesMergeActivityAction(activity, 0).invoke(TextEditToolbarView.ToolbarAction.SAVE)
     }
 
     /** Builds the merged note again from the notes merged, as the screen first showed it (NotesMergeActivityAction 21). */

@@ -200,6 +200,7 @@ class AttachImagesView @JvmOverloads constructor(
           .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe({
+            model.setRemoteImagePath(it)
             model.status = UploadStatus.SUCCESS
             refresh()
           }, {
@@ -247,6 +248,7 @@ class AttachImagesView @JvmOverloads constructor(
           runCatching { ImageUploader(context, it.localImagePath, "").call() }
         }
         // The status is set after withContext returns, back on the scope's own dispatcher.
+        result.onSuccess(it::setRemoteImagePath)
         it.status = if (result.isSuccess) UploadStatus.SUCCESS else UploadStatus.FAILED
         refresh()
       }

@@ -1,10 +1,13 @@
 package com.lorrovik.solnoro.ui.note.activity
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseBookLinkActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.ui.util2.DateFormatter
+import com.lorrovik.common.model.vo.AttachImage
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.extensions.normalizeHtmlMarks
@@ -62,6 +65,19 @@ class NotesMergeActivity : BaseBookLinkActivity() {
         binding.toolbarView.setActionCallback {
             if (it == TextEditToolbarView.ToolbarAction.SAVE) presenter.saveMergedNote() else NotesMergeActivityAction(this, 0).invoke(it)
         }
+    }
+
+    /** The image picker (NotesMergeActivityAction 6) hands back its paths with request 24, as to the note editor. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 24 && resultCode == Activity.RESULT_OK) {
+            handleSelectedImages(data?.getStringArrayListExtra("extra_result_selection_path") ?: return)
+        }
+    }
+
+    /** Picked images join the merged note's images and upload (NotesMergeMenuHandler.onUrisLoaded calls it). */
+    fun handleSelectedImages(filePaths: List<String>) {
+        binding.imageHolder.addImages(filePaths.map { AttachImage().apply { localImagePath = it } })
     }
 
     /** One text change that NotesMergeActivityAction 4 lets pass without showing the note again. */
