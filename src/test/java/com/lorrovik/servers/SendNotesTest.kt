@@ -13,6 +13,7 @@ import com.lorrovik.web.service.NoteExportService
 import com.lorrovik.standin.StandIns
 import kotlinx.coroutines.runBlocking
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.lorrovik.solnoro.R
@@ -69,6 +70,24 @@ class SendNotesTest {
         // the knowledge base it made for the export, then the book's notes as a document in it
         assertEquals(2, yuque.size)
         assertTrue(yuque[1].toString(), yuque[1].getString("path").endsWith("/docs") && "Fear is the mind-killer." in yuque[1].getJSONObject("body").getString("body"))
+    }
+
+    /** The review page's double tap (its TouchGestureListener, NoteReviewSetupAction 4) shows the notes tab's top bar. */
+    @Test
+    fun reviewPageDoubleTapShowsTheTopBar() {
+        NewInstall.temporaryUser()
+        val main = StartScreen.start(Intent(App.instance, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_statistics).performClick()
+        val notes = { main.pageAdapter.fragments[2] as NoteContainerFragment }
+        NewInstall.idleUntil("the review page, its top bar hidden") {
+            notes().view?.findViewById<View>(R.id.card_stack_view) != null && notes().binding.tabLayout.visibility == View.GONE
+        }
+        val page = androidx.fragment.app.FragmentManager.findFragment<NoteReviewFragment>(notes().requireView().findViewById(R.id.card_stack_view))
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((at, action) in listOf(0 to MotionEvent.ACTION_DOWN, 50 to MotionEvent.ACTION_UP, 100 to MotionEvent.ACTION_DOWN, 150 to MotionEvent.ACTION_UP)) {
+            page.binding.rootLayout.dispatchTouchEvent(MotionEvent.obtain(t + at / 100 * 100, t + at, action, 40f, 40f, 0))
+        }
+        NewInstall.idleUntil("the top bar") { notes().binding.tabLayout.visibility == View.VISIBLE }
     }
 
     /**

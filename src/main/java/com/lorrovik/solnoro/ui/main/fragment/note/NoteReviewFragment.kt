@@ -21,7 +21,6 @@ import com.lorrovik.common.base.fragment.BaseFragment
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.model.vo.checkSelectedTags
-import android.view.GestureDetector
 import com.lorrovik.data.repository.BookScope
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.WeReadHelper
@@ -109,7 +108,7 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
     private var isFirstHomeLoad: Boolean = true
 
     /** Reads the gestures on the page's root (the touch listener hands them over). */
-    @JvmField val gestureDetector = lazy { GestureDetector(requireContext(), GestureDetector.SimpleOnGestureListener()) }
+    @JvmField val gestureDetector = lazy(NoteReviewSetupAction(this, 4))
 
     /** A rewound card comes back on top; its appearance selects it again. */
     override fun onCardRewound() {

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.note
 
+import android.view.GestureDetector
 import ui.binding.CardReviewBinding
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenter
@@ -31,8 +32,7 @@ class NoteReviewSetupAction(
             fragment.viewModel.onRefreshRequested()
             Unit
         }
-        // Case 4 (the page's gesture detector, TouchGestureListener) waits in NoteReviewSetupActionUnused.
-        4 -> Unit
+        4 -> GestureDetector(fragment.requireContext(), TouchGestureListener(0, fragment))
         5 -> fragment.updateFabState()
         6 -> {
             // Before data has loaded there is no empty tag to edit, so this case then does

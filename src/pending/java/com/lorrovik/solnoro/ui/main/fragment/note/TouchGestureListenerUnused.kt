@@ -1,20 +1,26 @@
 package com.lorrovik.solnoro.ui.main.fragment.note
 
+// Types 1 and 2 of TouchGestureListener (the image zoom's and the item touch listener's own gesture handling, which
+// R8 merged into it), moved verbatim: nothing constructs them, and they read ImageViewTouch and OnItemTouchListener
+// members by names that no file declares (in the served imagezoom 2.3.0 they are
+// protected or absent, and its own listener does this work). They stay out of the build.
+
 import android.view.GestureDetector
 import android.view.MotionEvent
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oushangfeng.pinnedsectionitemdecoration.callback.OnItemTouchListener
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import zoom.FlingRunnable
+import com.lorrovik.solnoro.ui.main.fragment.note.TouchGestureListener.Companion.IMAGE_TYPE
+import com.lorrovik.solnoro.ui.main.fragment.note.TouchGestureListener.Companion.ITEM_TYPE
 
 /**
  * The type picks the branch, and target must match it or the cast throws: ImageViewTouch for
  * IMAGE_TYPE, NoteReviewFragment for TOOLBAR_TYPE, OnItemTouchListener otherwise.
  */
-class TouchGestureListener<T : Any>(val type: Int, val target: T) : GestureDetector.SimpleOnGestureListener() {
+internal class TouchGestureListenerUnused<T : Any>(val type: Int, val target: T) : GestureDetector.SimpleOnGestureListener() {
 
 
     override fun onSingleTapUp(e: MotionEvent): Boolean {
@@ -86,12 +92,6 @@ class TouchGestureListener<T : Any>(val type: Int, val target: T) : GestureDetec
                 }
                 // The image branch always returns false, because the base listener does.
                 super.onDoubleTap(e)
-            }
-
-            TOOLBAR_TYPE ->{
-                val fragment=target as NoteReviewFragment
-                LiveEventBus.get<Boolean>("action_change_note_top_bar_visibility").post(true)
-                return true
             }
 
             else -> {
@@ -247,18 +247,6 @@ class TouchGestureListener<T : Any>(val type: Int, val target: T) : GestureDetec
                 super.onScroll(e1, e2, distanceX, distanceY)
             }
         }
-
-    }
-
-    companion object {
-        // imageView touch
-        const val IMAGE_TYPE = 1
-
-        // item touch
-        const val ITEM_TYPE = 2
-
-        // note review top bar toggle
-        const val TOOLBAR_TYPE = 0
 
     }
 }
