@@ -101,6 +101,10 @@ class StringCodec {
             readBoolean(message, key, preferences, defValue)
 
         @JvmStatic
+        fun getBoolean(message: String, key: ByteArray, settings: SpSettingHelper, defValue: Boolean): Boolean =
+            readBoolean(message, key, settings.sp, defValue)
+
+        @JvmStatic
         fun getBooleanPref(message: String, key: ByteArray, preferences: SharedPreferences, defValue: Boolean): Boolean =
             readBoolean(message, key, preferences, defValue)
 
@@ -119,6 +123,10 @@ class StringCodec {
         @JvmStatic
         fun getString(message: String, key: ByteArray, preferences: SharedPreferences, defValue: String?): String? =
             readString(message, key, preferences, defValue)
+
+        @JvmStatic
+        fun getString(message: String, key: ByteArray, settings: SpSettingHelper, defValue: String?): String? =
+            readString(message, key, settings.sp, defValue)
 
         @JvmStatic
         fun getStringPref(message: String, key: ByteArray, preferences: SharedPreferences, defValue: String?): String? =

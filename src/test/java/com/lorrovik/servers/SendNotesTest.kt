@@ -18,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.container.NoteContainerFragment
-import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
 import app.ai.DefaultSettingsState
 import android.view.WindowManagerGlobal
@@ -73,7 +72,8 @@ class SendNotesTest {
 
     /**
      * The notes tab's review page: its send button sends the shown card to the service set up, inBox; a long press on
-     * the card opens its menu, whose edit entry opens the editor; the card's AI chat sheet asks the chat stand-in.
+     * the card opens its menu, whose save-as-image entry is locked for an unpaid user and whose WeRead entry opens the
+     * note's WeRead original; the card's AI chat sheet asks the chat stand-in.
      */
     @Test
     fun reviewPageSendsTheCardToInBox() = StandIns(0).use { servers ->
@@ -82,8 +82,10 @@ class SendNotesTest {
         app.settings.sp.edit().putString(App.INBOX_BASE_URL, servers.baseUrl()).commit()
         app.settings.setInBoxUrl("https://api.inbox.example/inbox/3a5f")
         NewInstall.offMain {
-            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune"; weReadBookId = "CB_3x" })
+            val fromWeRead = com.lorrovik.common.model.vo.Chapter().apply { bookId = dune; title = "One"; level = 1; sourceType = 1; sourceUid = "7" }
+            com.lorrovik.web.repository.ChapterRepository(app).addChapter(fromWeRead).blockingGet()
+            NoteRepository(app).addNote(Note().apply { bookId = dune; chapter = fromWeRead; wereadRange = "10-20"; content = "Fear is the mind-killer." }).blockingAwait()
         }
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         main.findViewById<View>(R.id.ibtn_statistics).performClick()
@@ -100,8 +102,18 @@ class SendNotesTest {
         card.performLongClick()
         val menu = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog
         menu.findViewById<View>(R.id.tv_edit_sync).performClick()
-        assertEquals(NoteEditActivity::class.java.name, org.robolectric.Shadows.shadowOf(main).nextStartedActivity.component?.className)
-        assertTrue(!menu.isShowing)
+        val locked = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(!menu.isShowing && locked !== menu && locked.isShowing && locked.findViewById<View>(R.id.tips) != null)
+        locked.dismiss()
+        val original = "weread://bestbookmark?bookId=CB_3x&chapterUid=7&rangeStart=10&rangeEnd=20"
+        org.robolectric.Shadows.shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(original)),
+            android.content.pm.ResolveInfo().apply { activityInfo = android.content.pm.ActivityInfo().apply { packageName = "weread"; name = "weread.Reader" } })
+        card.performLongClick()
+        org.robolectric.Shadows.shadowOf(main).clearNextStartedActivities()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.afollestad.materialdialogs.MaterialDialog).findViewById<View>(R.id.weread_sync_switch).performClick()
+        var opened: Intent? = null
+        NewInstall.idleUntil("the WeRead original") { opened = org.robolectric.Shadows.shadowOf(main).nextStartedActivity; opened != null }
+        assertEquals(original, opened!!.dataString)
         // the card's AI chat sheet (NoteReviewItemHandler 1 in the page's ComposeView): nothing in the first commit shows
         // it, so its state is set as the other pages' lookups set theirs; its send asks the chat stand-in about the card
         app.settings.sp.edit().putString(App.AI_BASE_URL, servers.baseUrl()).putString("deepSeekAPIKey", "sk-standin")

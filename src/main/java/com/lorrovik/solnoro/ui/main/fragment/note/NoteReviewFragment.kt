@@ -24,10 +24,6 @@ import com.lorrovik.common.model.vo.checkSelectedTags
 import android.view.GestureDetector
 import com.lorrovik.data.repository.BookScope
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.helper.WeReadHelper
-import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.helper.TouchDispatchListener
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenter
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
@@ -58,17 +54,12 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
         @JvmStatic
         fun newInstance(): NoteReviewFragment = NoteReviewFragment()
 
-        /** The card menu's entries (ReviewClickListener): edit opens the editor on the card's note, WeRead opens it there. */
+        /**
+         * The click that the first commit's ReviewClickListener hands over. No file says what it does, and nothing
+         * constructs that listener (the card menu's entries are app.ui.ClickHandler 7 and 8), so it does nothing.
+         */
         @JvmStatic
         fun onReviewClick(fragment: NoteReviewFragment, view: View) {
-            val note = fragment.viewModel.currentNote ?: return
-            fragment.materialDialog?.dismiss()
-            when (view.id) {
-                R.id.tv_edit_sync -> NoteEditNavigator.launch(fragment.requireContext(), note.id)
-                R.id.weread_sync_switch -> fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    WeReadHelper.syncReadingData(fragment.requireContext(), note.id)
-                }
-            }
         }
     }
     var isDestroyed = false
@@ -121,6 +112,12 @@ class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,
 
     /** The shown card's AI chat: its state, label and reply (the review's ImportSettings, kind 2). */
     fun getCurrentCardData(): ImportSettings = viewModel.importSettings
+
+    /** A message with an action (the saved card image's "view image", NotePresenter.shareCard). */
+    fun showMessage(action: String, message: String, listener: View.OnClickListener) {
+        com.google.android.material.snackbar.Snackbar.make(binding.root, message, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+            .setAction(action, listener).show()
+    }
 
     /** The page's presenter, under the name its compiled callbacks (NoteReviewSetupAction) read. */
     val mPresenter: NotePresenter get() = presenter

@@ -11,7 +11,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.R
 import com.afollestad.materialdialogs.customview.customView
 import kotlinx.coroutines.launch
-import app.ui.note.review.ReviewClickListener
+import app.ui.ClickHandler as ReviewClickListener
 import com.lorrovik.solnoro.ui.compose.bottomsheet.aiChatSheet
 import app.ui.util3.ComposeHelpers
 import lambdas.ComposableLambdas

@@ -39,10 +39,10 @@ suspend fun NotePresenter.shareCard(itemView: View) {
             itemView.draw(canvas)
             shareCardBitmap
         }
-        val fragment = getFragment()
+        val fragment = host
         // The image is saved and the message shown only after storage permission is granted.
         StoragePermissionHelper.requestStoragePermission({
-            val imageUri = bitmap.saveBitmap(getFragment(), ImageCategory.SHARE_CARD_IMAGE)
+            val imageUri = bitmap.saveBitmap(host, ImageCategory.SHARE_CARD_IMAGE)
             if (imageUri != null) {
                 val reviewView = view
                 if (reviewView != null) {
@@ -60,7 +60,7 @@ suspend fun NotePresenter.shareCard(itemView: View) {
                         })
                 }
             }
-        }, fragment, getFragment().getString(R.string.common_permission_for_image))
+        }, fragment, host.getString(R.string.common_permission_for_image))
     } catch (e: CancellationException) {
         // Rethrown so coroutine cancellation is not reported as an error.
         throw e
@@ -69,7 +69,7 @@ suspend fun NotePresenter.shareCard(itemView: View) {
         val message = AppUtils.getErrorMessage(e)
         // Errors without a message, or with no attached view, are dropped silently.
         if (message != null && currentView != null) {
-            currentView.showError(message)
+            currentView.showToast(message)
         }
     }
 }

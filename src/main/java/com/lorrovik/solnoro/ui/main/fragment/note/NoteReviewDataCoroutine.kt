@@ -5,5 +5,5 @@ import com.lorrovik.solnoro.helper.WeReadHelper
 
 suspend fun NoteReviewFragment.loadNoteReviewData(note: Note) {
     // requireContext throws if this fragment is no longer attached to a context.
-    WeReadHelper.openWeReadByNoteId(requireContext(), note.id)
+    WeReadHelper.syncReadingData(requireContext(), note.id)
 }

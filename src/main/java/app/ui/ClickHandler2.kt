@@ -13,31 +13,24 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.lorrovik.App
 import com.lorrovik.common.base.fragment.SimpleFragment
-import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.common.widget.ImageWallView
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.helper.CancelAction
-import com.lorrovik.solnoro.helper.DialogTexts
+import com.lorrovik.solnoro.helper.PremiumLockedNegativeClick as CancelAction
+import com.lorrovik.solnoro.helper.DialogTitleHelper as DialogTexts
 import com.lorrovik.solnoro.helper.PremiumHelper
 import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenter
+import com.lorrovik.solnoro.mvp.presenter.main.note.shareCard
+import com.lorrovik.solnoro.ui.main.fragment.note.loadNoteReviewData
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBitmapCoroutine
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBookReadingDetailActivity
-import com.lorrovik.solnoro.ui.data.common.NotionTokenDialogHelper
 import com.lorrovik.solnoro.ui.design.mosaic.ExportMosaicCoroutine
 import com.lorrovik.solnoro.ui.design.mosaic.MosaicExportActivity
-import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
-import com.lorrovik.solnoro.ui.main.activity.book.ShareImageCoroutine
-import com.lorrovik.solnoro.ui.main.container.PersonalContainerFragment
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
 import com.lorrovik.solnoro.ui.note.activity.ShareCardActivity
 import com.umeng.analytics.MobclickAgent
 import com.afollestad.materialdialogs.actions.getActionButton
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import navigation.openChapter
-import shared.PersonalItem
 import codec.StringCodec
 import com.afollestad.materialdialogs.customview.customView
 
@@ -52,42 +45,12 @@ class ClickHandler(
 
     override fun onClick(view: View) {
         when (kind) {
-            // ImageWallView 图片点击
-            0 -> {
-                (target as ImageWallView).imageClickListener?.invoke(
-                    view.tag as Int,
-                    argument as MutableList<String>
-                )
-            }
-            1 -> {
-                val textView = target as TextView
-                val chapter = argument as Chapter
-                textView.context.openChapter(chapter)
-            }
             2 -> {
                 ShareBitmapCoroutine.shareImageOnClick(
                     target as ShareBookReadingDetailActivity, argument as Uri, view
                 )
             }
-            3 -> {
-                val helper = target as NotionTokenDialogHelper
-                val dialogRef = argument as Ref.ObjectRef<MaterialDialog?>
-                helper.primaryPresenter.dismissAll()
-                helper.showEditDialog()
-                helper.tokenGetter.invoke()
-                dialogRef.element?.dismiss()
-            }
             4 -> ExportMosaicCoroutine.shareImage(target as MosaicExportActivity, argument as Uri, view)
-            5 -> ShareImageCoroutine.onShareImageClick(
-                target as BooksOfCollectionActivity, argument as Uri, view
-            )
-            6 -> {
-                val fragment = target as PersonalContainerFragment
-                val item = argument as PersonalItem
-                fragment.lifecycleScope.launch {
-                    fragment.handleItemClick(item)
-                }
-            }
             // 保存笔记为图片
             7 -> {
                 val fragment = target as NoteReviewFragment
@@ -230,7 +193,7 @@ class ClickHandler(
                     val presenter = fragment.presenter as NotePresenter
                     val container = rootView.findViewById<View>(R.id.fl_container)
                     presenter.fragment.viewLifecycleOwner.lifecycleScope.launch {
-                        presenter.saveReviewAsImage(container)
+                        presenter.shareCard(container)
                     }
                 } else {
                     EventTracker.trackPremiumLocked()
@@ -247,7 +210,7 @@ class ClickHandler(
                         ).toByte()
                     }
                     val titleText = String(titleBytes, Charsets.UTF_8)
-                    DialogTexts.setDialogText(
+                    DialogTexts.applyTitle(
                         "defaultCharset(...)",
                         StringCodec.decode(EncodedBytes.Companion, titleText),
                         materialDialog,
@@ -265,15 +228,13 @@ class ClickHandler(
                         ).toByte()
                     }
                     val firstButtonText = String(firstButtonBytes, Charsets.UTF_8)
-                    MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        materialDialog,
+                    materialDialog.positiveButton(
                         null,
                         StringCodec.decodeToString(
                             "defaultCharset(...)",
                             StringCodec.decode(EncodedBytes.Companion, firstButtonText)
                         ),
-                        PremiumLockedDialogCallback(context),
-                        1
+                        PremiumLockedDialogCallback(context)
                     )
 
                     val secondButtonBytes = ByteArray(8)
@@ -285,15 +246,13 @@ class ClickHandler(
                         ).toByte()
                     }
                     val secondButtonText = String(secondButtonBytes, Charsets.UTF_8)
-                    MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        materialDialog,
+                    materialDialog.negativeButton(
                         null,
                         StringCodec.decodeToString(
                             "defaultCharset(...)",
                             StringCodec.decode(EncodedBytes.Companion, secondButtonText)
                         ),
-                        CancelAction.INSTANCE,
-                        1
+                        CancelAction.INSTANCE
                     )
 
                     materialDialog.getActionButton(WhichButton.NEGATIVE)
@@ -306,7 +265,7 @@ class ClickHandler(
                 val note = argument as Note
                 fragment.materialDialog?.dismiss()
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    fragment.loadReviewExportData(note)
+                    fragment.loadNoteReviewData(note)
                 }
             }
             // 分享图片
@@ -341,16 +300,6 @@ class ClickHandler(
                     activity.startActivity(Intent.createChooser(intent, activity.getString(2131889030)))
                 } catch (e: Exception) {
                 }
-            }
-            11 -> {
-                val adapter = target as me.saket.cascade.Wwwwwwwwwwwwww_2
-                val holder = argument as me.saket.cascade.Www_2
-                adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.invoke(holder.Illlllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-            }
-            else -> {
-                val adapter = target as me.saket.cascade.Wwwwwwwwwwwwww_2
-                val holder = argument as me.saket.cascade.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2
-                adapter.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.invoke(holder.Illll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
             }
         }
     }
