@@ -85,6 +85,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -425,8 +426,9 @@ class TabScreensTest {
         assertEquals(1, app.settings.sp.getInt("timelineDataCategory", 0))
     }
 
-    /** The timeline's item menu on a check-in: update opens the check-in dialog on it, and the amount picked is saved into it. */
+    /** The timeline's check-in row shows its sign; its item menu's update opens the check-in dialog on it, and the amount picked is saved into it. */
     @Test
+    @Config(qualifiers = "h800dp") // a phone's height: the calendar leaves the list room below it
     fun timelineCheckInUpdateSavesTheAmount() {
         val app = App.instance
         NewInstall.temporaryUser()
@@ -442,6 +444,13 @@ class TabScreensTest {
             timeline?.viewModel?.getTimelineItems()?.any { it.entity is CheckInRecord } == true
         }
         val item = timeline!!.viewModel.getTimelineItems().first { it.entity is CheckInRecord }
+        // its row shows its sign: a new install's sign style is the icons, and the check-in's (ic_pattern_e) is indigo
+        NewInstall.idleUntil("the check-in's sign") {
+            val view = timeline!!.requireView()
+            val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+            view.draw(android.graphics.Canvas(bitmap))
+            IntArray(view.width * view.height).also { bitmap.getPixels(it, 0, view.width, 0, 0, view.width, view.height) }.contains(0xFF3949AB.toInt())
+        }
         ListExpandReference(timeline!!).invoke(item, "update")
         val dialogs = { timeline!!.childFragmentManager.fragments.filterIsInstance<CheckInDialog>() }
         NewInstall.idleUntil("the check-in dialog with its book") { dialogs().singleOrNull()?.viewModel?.checkInRecord != null }

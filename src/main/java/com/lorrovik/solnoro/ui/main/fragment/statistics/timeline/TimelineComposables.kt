@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -9,6 +11,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -27,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.cache2.ItemInfo
@@ -220,7 +224,9 @@ private fun TimelineRow(
             fontSize = FontSizes.small,
             modifier = Modifier.width(48.dp),
         )
-        Text(text = info.emojiSign, fontSize = FontSizes.small)
+        // the sign: its icon (light or dark by the theme) when the sign style gives one, else its emoji
+        val icon = if (isSystemInDarkTheme()) info.iconDarkResourceId else info.iconResourceId
+        if (icon != 0) Image(painterResource(icon), null, Modifier.size(16.dp)) else Text(text = info.emojiSign, fontSize = FontSizes.small)
         Spacer(Modifier.width(8.dp))
         Text(
             text = when (val entity = item.entity) {
