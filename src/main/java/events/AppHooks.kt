@@ -20,3 +20,9 @@ object BookshelfEvents {
     @JvmField
     var onChanged: (() -> Unit)? = null
 }
+
+/** What runs before the search page posts a data change (MutationEventCollector), when a screen has set it. */
+object DataChangeHook {
+    @JvmField
+    var onDataChanged: (() -> Unit)? = null
+}

@@ -21,20 +21,21 @@ sealed class DeleteDialogState : ReadingMarker {
     class Marker(val item: Any?) : DeleteDialogState()
 
     /**
-     * A chapter: [target] is the title of its top-level chapter, [targetName] its own title,
-     * [dispositions] how many chapters the delete covers and [action] what happens to their notes.
+     * A found chapter ([item]): [target] is the path of chapters above it, [targetName] its own title,
+     * [dispositions] how many notes it and its sub-chapters hold and [action] what happens to them.
      */
     data class Chapter(
         val target: String,
         val targetName: String,
         val dispositions: Int,
         val action: ChapterDisposition,
+        val item: app.model5.Book,
     ) : DeleteDialogState() {
         val selectedDisposition: ChapterDisposition get() = action
     }
 
-    /** A note's reading insight, removed as [action] says. */
-    data class ReadingInsight(val action: ReadingInsightMode) : DeleteDialogState() {
+    /** A found reading insight ([item]), removed as [action] says. */
+    data class ReadingInsight(val action: ReadingInsightMode, val item: app.model5.ReadingInsight) : DeleteDialogState() {
         val readingInsightMode: ReadingInsightMode get() = action
     }
 }

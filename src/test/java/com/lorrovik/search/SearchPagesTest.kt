@@ -27,6 +27,14 @@ import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.search.activity.SearchActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.data.dao.getById
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.repository.ReadTimeRecordRepository
+import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
+import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
+import com.lorrovik.web.repository.ChapterRepository
 import com.afollestad.materialdialogs.list.getListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -122,29 +130,96 @@ class SearchPagesTest {
         val screen = Robolectric.buildActivity(SearchActivity::class.java).also { this.screen = it }.setup().get()
         screen.viewModel.updateSearchKeyword("spice")
         screen.viewModel.submitSearch()
-        // each window's Compose view is laid out as a frame would (the menu and the dialog have their own windows)
-        fun layOut(view: View) {
-            (view as? ViewRootForTest)?.measureAndLayoutForTest()
-            if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-        }
-        fun choose(entry: String) {
-            NewInstall.idleUntil("the note's row") { longPress(screen.window.decorView, "The spice must flow.") }
-            NewInstall.idleUntil("the menu's $entry") {
-                WindowManagerGlobal.getInstance().windowViews.any { layOut(it); StartScreen.click(it, entry) }
-            }
-        }
+        fun choose(entry: String) = choose(screen, "The spice must flow.", entry)
         choose("Copy note")
         val clipboard = app.getSystemService(ClipboardManager::class.java)
         NewInstall.idleUntil("the note copied") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == "The spice must flow." }
         choose("Edit note")
         assertEquals(NoteEditActivity::class.java.name, shadowOf(screen).nextStartedActivity.component?.className)
         choose("Delete")
-        NewInstall.idleUntil("the delete dialog's confirm") {
-            WindowManagerGlobal.getInstance().windowViews.any { layOut(it); "\"Delete note message\"" in StartScreen.text(it) && StartScreen.click(it, "Delete") }
+        confirm("Delete note message", "Delete")
+        searchedAgainEmpty(screen)
+    }
+
+    /**
+     * A found chapter's menu (a long press on its row): view opens its book's notes at the chapter; delete asks in the
+     * page's dialog and, confirmed, deletes the chapter, keeping its note (the dialog's default), and the chapter leaves
+     * the results.
+     */
+    @Test
+    fun chapterRowMenuOpensAndDeletesTheChapter() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val (dune, chapter) = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val arrakis = Chapter().apply { bookId = dune; title = "Arrakis"; level = 1 }
+            ChapterRepository(app).addChapter(arrakis).blockingGet()
+            NoteRepository(app).addNote(Note().apply { bookId = dune; this.chapter = arrakis; content = "The sleeper must awaken." }).blockingAwait()
+            dune to arrakis.id
         }
-        NewInstall.idleUntil("the note deleted, the search run again") {
-            screen.viewModel.uiState.value.let { it.deleteDialogState == null && !it.isSearching && it.pages.isEmpty() }
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).also { this.screen = it }.setup().get()
+        screen.viewModel.updateSearchKeyword("Arrakis")
+        screen.viewModel.submitSearch()
+        choose(screen, "Arrakis", "View chapter notes")
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(NoteManagerActivity::class.java.name, opened.component?.className)
+        assertEquals(chapter, opened.getLongExtra("targetChapterId", 0))
+        choose(screen, "Arrakis", "Delete")
+        confirm("Keep notes", "Delete")
+        searchedAgainEmpty(screen)
+        // the note stays, out of any chapter
+        assertEquals(listOf(0L), NewInstall.offMain { NoteRepository(app).getNoteDao().listNotesOfBook(dune).map { it.chapterId } })
+    }
+
+    /**
+     * A found reading insight's menu: edit opens its record's screen; delete asks in the page's dialog, where deleting
+     * the record is picked, and confirmed, the record is deleted and leaves the results.
+     */
+    @Test
+    fun readingInsightRowMenuEditsAndDeletesTheRecord() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val records = ReadTimeRecordRepository(app)
+        val record = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            records.insertTimingRecord(ReadTimeRecord().apply { bookId = dune; status = 3; insight = "Fear is the mind-killer." })
         }
+        val screen = Robolectric.buildActivity(SearchActivity::class.java).also { this.screen = it }.setup().get()
+        screen.viewModel.updateSearchKeyword("mind-killer")
+        screen.viewModel.submitSearch()
+        choose(screen, "Fear is the mind-killer.", "Edit note")
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(ReadTimeRecordActivity::class.java.name, opened.component?.className)
+        assertEquals(record, opened.getLongExtra("readTimeRecordId", 0))
+        choose(screen, "Fear is the mind-killer.", "Delete")
+        confirm("Delete clear insight message", "Delete note")
+        confirm("Delete keep insight message", "OK")
+        searchedAgainEmpty(screen)
+        assertEquals(1, NewInstall.offMain { NoteDatabase.getInstance(app).readDurationDao().getById(record)!!.isDeleted })
+    }
+
+    /** Each window's Compose view laid out as a frame would (the menu and the dialog have their own windows). */
+    private fun layOut(view: View) {
+        (view as? ViewRootForTest)?.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    /** Long-presses the result row that shows [row] and picks [entry] in the menu it opens. */
+    private fun choose(screen: SearchActivity, row: String, entry: String) {
+        NewInstall.idleUntil("the row $row") { longPress(screen.window.decorView, row) }
+        NewInstall.idleUntil("the menu's $entry") {
+            WindowManagerGlobal.getInstance().windowViews.any { layOut(it); StartScreen.click(it, entry) }
+        }
+    }
+
+    /** Clicks [button] in the page's delete dialog once it shows [text]. */
+    private fun confirm(text: String, button: String) = NewInstall.idleUntil("the delete dialog's $button") {
+        WindowManagerGlobal.getInstance().windowViews.any { layOut(it); "\"$text\"" in StartScreen.text(it) && StartScreen.click(it, button) }
+    }
+
+    /** The confirmed delete closed the dialog and the search, run again, found nothing. */
+    private fun searchedAgainEmpty(screen: SearchActivity) = NewInstall.idleUntil("the result deleted, the search run again") {
+        screen.viewModel.uiState.value.let { it.deleteDialogState == null && !it.isSearching && it.pages.isEmpty() }
     }
 
     /** Long-presses the Compose row under [view] that shows [text]. */

@@ -32,6 +32,10 @@ import yb.BookMapper
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.Completable
+import kotlinx.coroutines.rx2.rxSingle
+import androidx.room.withTransaction
+import com.lorrovik.data.repository.ChapterDeleteAction
+import com.lorrovik.data.repository.ChapterDeletionResult
 import io.reactivex.schedulers.Schedulers
 import app.network2.AppUtils
 import com.lorrovik.data.repository.AfterChapter
@@ -473,7 +477,50 @@ class ChapterRepository(app: Application = App.instance) : DatabaseHolder(app) {
             }
         }
 
+    /**
+     * Deletes the chapters [ids] with their sub-chapters: the notes in them are deleted too when [action] is Delete,
+     * else they stay without a chapter. Gives how many chapters and notes the delete touched.
+     */
+    fun deleteChapters(ids: List<Long>, action: ChapterDeleteAction): Single<ChapterDeletionResult> = rxSingle {
+        val chapterIds = withSubChapters(ids)
+        val noteCount = countNotesByChapter(chapterIds).values.sum()
+        val now = System.currentTimeMillis()
+        DatabaseProvider.database.withTransaction {
+            if (action == ChapterDeleteAction.Delete) {
+                performSuspending(DatabaseProvider.database, false, true) { connection: SQLiteConnection ->
+                    val stmt = connection.prepare("UPDATE note SET is_deleted = 1, updated_date = ? WHERE chapter_id = ? AND is_deleted = 0")
+                    try {
+                        chapterIds.forEach { id ->
+                            stmt.bindLong(1, now)
+                            stmt.bindLong(2, id)
+                            stmt.step()
+                            stmt.reset()
+                        }
+                    } finally {
+                        stmt.close()
+                    }
+                }
+            } else {
+                NoteQueryRepository.detachNotesFromChapters(now, chapterIds)
+            }
+            markChaptersDeleted(now, chapterIds)
+        }
+        ChapterDeletionResult(chapterIds.size, noteCount)
+    }
+
 companion object {
+
+    /** The chapters [ids] and every live chapter below them. */
+    suspend fun withSubChapters(ids: List<Long>): List<Long> {
+        val all = ArrayList(ids)
+        var childIds = queryChildChapterIds(ids)
+        while (childIds.isNotEmpty()) {
+            val fresh = childIds.filterNot { it in all }
+            all.addAll(fresh)
+            childIds = queryChildChapterIds(fresh)
+        }
+        return all
+    }
 
     /**
      * Resolved on every access, so each use reads DatabaseProvider again; throws

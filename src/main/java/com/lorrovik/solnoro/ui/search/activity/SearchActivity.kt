@@ -29,7 +29,10 @@ import app.model5.BookId
 import app.model5.TagId
 import app.model5.SearchActionCapabilities
 import util.canProcessText
-import app.model5.Chapter
+import app.model5.Book
+import app.model5.InsightAction
+import com.lorrovik.data.repository.ChapterDeleteAction
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
@@ -144,6 +147,8 @@ class SearchActivity : BaseActivity() {
             .observe(this) { viewModel.refreshSearchResult() }
         LiveEventBus.get<Any>("action_read_time_record_changed")
             .observe(this) { viewModel.refreshSearchResult() }
+        // A confirmed delete's outcome is told here, and the change it made posted.
+        lifecycleScope.launch { MutationEventCollector(this@SearchActivity).collectMutations() }
     }
 
 
@@ -238,12 +243,12 @@ class SearchActivity : BaseActivity() {
     /** A long press on a found book: its menu, as the row's menu button opens it (the first commit's rows open it on a long press). */
     fun onBookItemLongClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) = onBookItemPopClick(view, position)
 
-    /** Opens the chapter's book at that chapter, with the book header hidden. */
-    fun openChapterDetail(chapter: Chapter) {
+    /** Opens the found chapter's book at that chapter, with the book header hidden. */
+    fun openChapterDetail(chapter: Book) {
         val intent = Intent(this, NoteManagerActivity::class.java)
-        intent.putExtra("bookId", chapter.item.bookId)
+        intent.putExtra("bookId", chapter.bookId)
         intent.putExtra("selectedTabPosition", 0)
-        intent.putExtra("targetChapterId", chapter.item.id)
+        intent.putExtra("targetChapterId", chapter.id)
         intent.putExtra("hideBookHeaderOnOpen", true)
         startActivity(intent)
     }
@@ -274,15 +279,8 @@ class SearchActivity : BaseActivity() {
         val page = state.pages[state.selectedCategory] as? SearchCategoryPageState ?: return
         when (val item = page.items.getOrNull(position)) {
             is Book2 -> openBookDetail(item.id)
-            is Chapter -> openChapterDetail(item)
-            is ReadingInsight -> {
-                val intent = Intent(this, ReadTimeRecordActivity::class.java)
-                intent.putExtra("readTimeRecordId", item.id)
-                intent.putExtra("bookId", item.bookId)
-                // recordType is 1 for fuzzy records and 0 otherwise.
-                intent.putExtra("recordType", if (item.fuzzy) 1 else 0)
-                startActivity(intent)
-            }
+            is Book -> openChapterDetail(item)
+            is ReadingInsight -> openReadingInsight(item)
             is SearchCategory -> {
                 val intent = Intent(this, NoteViewActivity::class.java)
                 intent.putIntegerArrayListExtra("noteIds", arrayListOf(item.id.toInt()))
@@ -292,6 +290,16 @@ class SearchActivity : BaseActivity() {
                 startActivity(intent)
             }
         }
+    }
+
+    /** Opens the reading insight's record on its record screen, where it is edited. */
+    fun openReadingInsight(item: ReadingInsight) {
+        val intent = Intent(this, ReadTimeRecordActivity::class.java)
+        intent.putExtra("readTimeRecordId", item.id)
+        intent.putExtra("bookId", item.bookId)
+        // recordType is 1 for fuzzy records and 0 otherwise.
+        intent.putExtra("recordType", if (item.fuzzy) 1 else 0)
+        startActivity(intent)
     }
 
     /** Opens the image viewer on [images], at [index]. */
@@ -309,11 +317,25 @@ class SearchActivity : BaseActivity() {
     }
 
     /**
-     * A found note's menu entry ([action], the ordinal of the ItemAction picked in its row's menu), through the first
-     * commit's note actions (SearchNoteActions): edit opens the note's editor; copy, share and the sends act on the
-     * note as saved; delete asks in the page's delete dialog (SearchDialogs), whose confirm removes it.
+     * A found result's menu entry ([action], the ordinal of the ItemAction picked in its row's menu). A chapter's view
+     * opens its notes; a reading insight's edit opens its record. A note's entries go through the first commit's note
+     * actions (SearchNoteActions): edit opens the note's editor; copy, share and the sends act on the note as saved.
+     * Delete asks in the page's delete dialog (SearchDialogs; a chapter's with the notes it holds, kept by default; an
+     * insight's clearing only the insight by default), whose confirm removes it.
      */
     fun performItemAction(item: Any, action: Int) {
+        val picked = ItemAction.entries[action]
+        when {
+            item is Book && picked == ItemAction.ViewChapterNotes -> openChapterDetail(item)
+            item is Book -> lifecycleScope.launch {
+                val noteCount = ChapterRepository.countNotesByChapter(ChapterRepository.withSubChapters(listOf(item.id))).values.sum()
+                val dialog = DeleteDialogState.Chapter(item.parentPath, item.title, noteCount, ChapterDeleteAction.Detach, item)
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(deleteDialogState = dialog)
+            }
+            item is ReadingInsight && picked == ItemAction.Edit -> openReadingInsight(item)
+            item is ReadingInsight -> viewModel.mutableUiState.value =
+                viewModel.mutableUiState.value.copy(deleteDialogState = DeleteDialogState.ReadingInsight(InsightAction.ClearInsight, item))
+        }
         val note = item as? SearchCategory ?: return
         val actions = noteActionsLazy.value
         when (ItemAction.entries[action]) {

@@ -36,7 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.model5.Book2
-import app.model5.Chapter
+import app.model5.Book
 import app.model5.GlobalSearchUiState
 import app.model5.ItemKind
 import app.model5.ReadingInsight
@@ -106,8 +106,8 @@ fun chapterLoading(label: String, onClick: () -> Unit) {
  * of the selected category, and that category's page of results. The list asks for the next page near its end and
  * offers a retry when a page failed. A book opens with [onOpenBook]; any other result is clicked by its position
  * ([onItemClick]); a long note, idea, review or insight text opens and closes with the expansion callbacks. A long
- * press on a note opens its menu (the first commit's SearchResultCard entries); the entry picked goes to
- * [onItemAction] with the note and the ItemAction's ordinal.
+ * press on a note, a chapter or a reading insight opens its menu (the first commit's SearchResultCard entries); the
+ * entry picked goes to [onItemAction] with the result and the ItemAction's ordinal.
  */
 @Composable
 fun SearchLazyContent(
@@ -197,7 +197,13 @@ fun SearchLazyContent(
                         else -> null
                     },
                     onIdeaExpanded = if (item is SearchCategory) onNoteIdeaExpanded else null,
-                    menu = if (item is SearchCategory) noteMenu(item, actionCapabilities) else emptyList(),
+                    menu = when (item) {
+                        is SearchCategory -> noteMenu(item, actionCapabilities)
+                        // a found chapter's and a reading insight's entries, as the first commit's SearchResultCard gives them
+                        is Book -> listOf(R.string.view_chapter_notes to ItemAction.ViewChapterNotes, R.string.delete to ItemAction.Delete)
+                        is ReadingInsight -> listOf(R.string.edit_note to ItemAction.Edit, R.string.delete to ItemAction.Delete)
+                        else -> emptyList()
+                    },
                     onMenuAction = { action -> onItemAction(item, action.ordinal) },
                 )
             }
@@ -248,7 +254,7 @@ private fun SearchResultRow(
         is SearchCategory -> Triple(item.bookName, item.content, item.idea)
         is RelevantItem -> Triple(item.title, item.content, "")
         is ReadingInsight -> Triple(item.bookName, item.insight, "")
-        is Chapter -> Triple(item.chapterTitle, "", "")
+        is Book -> Triple(item.title, item.parentPath, "")
         else -> Triple(item.toString(), "", "")
     }
     val contentExpanded = id in page.expandedContentNoteIds || id in page.expandedRelevantContentIds ||

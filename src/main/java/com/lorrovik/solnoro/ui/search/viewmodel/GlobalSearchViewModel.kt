@@ -17,6 +17,7 @@ import com.lorrovik.solnoro.ui.search.data.SearchRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -55,6 +56,9 @@ class SearchViewModel(application: Application) : AndroidViewModel(application),
     val mutableUiState = MutableStateFlow(GlobalSearchUiState(scope = ItemRef.All))
     val uiState: StateFlow<GlobalSearchUiState> = mutableUiState.asStateFlow()
 
+    /** What a confirmed delete came to (SearchActionHandler): told by the page (MutationEventCollector). */
+    val searchEvents = MutableSharedFlow<SearchViewModelContract>()
+
     private var searchJob: Job? = null
 
     private val state: GlobalSearchUiState get() = mutableUiState.value
@@ -85,6 +89,12 @@ class SearchViewModel(application: Application) : AndroidViewModel(application),
     fun refreshSearchResult() {
         if (state.committedQuery.isNotBlank()) search(state.committedQuery)
     }
+
+    /** A delete changed the results: the shown results are searched again. */
+    fun reloadSearchIfNeeded() = refreshSearchResult()
+
+    /** The search history was cleared: the shown results are searched again. */
+    fun reload() = refreshSearchResult()
 
     /** Widens the search to every item and searches again. */
     fun clearSearchScope() {

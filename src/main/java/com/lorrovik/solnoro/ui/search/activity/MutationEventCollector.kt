@@ -12,7 +12,10 @@ import com.lorrovik.solnoro.ui.search.data.ReadingInsightCleared
 import com.lorrovik.solnoro.ui.search.data.ReadingRecordDeleted
 import com.lorrovik.solnoro.ui.search.data.RelevantDeleted
 import com.lorrovik.solnoro.ui.search.data.ReviewDeleted
-import com.lorrovik.solnoro.ui.search.viewmodel.MutationEvent
+import com.lorrovik.solnoro.ui.search.viewmodel.Clear
+import com.lorrovik.solnoro.ui.search.viewmodel.Failure
+import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModelContract as MutationEvent
+import com.lorrovik.solnoro.ui.search.viewmodel.Success
 import com.lorrovik.common.utils.extensions.toSafeFileName
 import notes.model.EditAction
 import events.DataChangeHook
@@ -32,7 +35,7 @@ class MutationEventCollector(private val activity: SearchActivity) {
 
   private fun SearchActivity.handleMutationEvent(event: MutationEvent) {
     when (event) {
-      is MutationEvent.Success -> {
+      is Success -> {
         val result = event.result
         // Runs for every Success before the per-result branch, so the search list refreshes even
         // for result types that post no event.
@@ -42,27 +45,27 @@ class MutationEventCollector(private val activity: SearchActivity) {
             toast(getString(R.string.common_text_delete_success))
             // Shared hook that runs before any data-change event is posted
             DataChangeHook.onDataChanged?.invoke()
-            LiveEventBus.get("action_book_list_changed").post(0)
+            LiveEventBus.get<Any>("action_book_list_changed").post(0)
           }
 
           is NoteDeleted -> {
             toast(getString(R.string.common_text_delete_success))
             DataChangeHook.onDataChanged?.invoke()
-            LiveEventBus.get("action_note_changed")
+            LiveEventBus.get<Any>("action_note_changed")
               .post(Triple(EditAction.DELETE, result.note, "SearchActivity"))
           }
 
           is RelevantDeleted -> {
             toast(getString(R.string.common_text_delete_success))
             DataChangeHook.onDataChanged?.invoke()
-            LiveEventBus.get("action_relevant_changed")
+            LiveEventBus.get<Any>("action_relevant_changed")
               .post(Pair(EditAction.DELETE, result.item.id))
           }
 
           is ReviewDeleted -> {
             toast(getString(R.string.common_text_delete_success))
             DataChangeHook.onDataChanged?.invoke()
-            LiveEventBus.get("action_review_changed").post(result.review)
+            LiveEventBus.get<Any>("action_review_changed").post(result.review)
           }
 
           is ChapterDeleted -> {
@@ -76,7 +79,7 @@ class MutationEventCollector(private val activity: SearchActivity) {
                 deletionResult.chapterCount
               )
             } else {
-              val disposition = when (result.action) {
+              val disposition = when (result.disposition) {
                 ChapterDeleteAction.Detach -> {
                   getString(
                     R.string.search_chapter_delete_detach_summary,
@@ -95,21 +98,21 @@ class MutationEventCollector(private val activity: SearchActivity) {
               disposition
             }
             toast(summary)
-            LiveEventBus.get("action_chapter_changed").post("SearchActivity")
+            LiveEventBus.get<Any>("action_chapter_changed").post("SearchActivity")
             // Listeners hear about notes only when the chapter deletion actually touched some;
             // Detach keeps the notes, so it is reported as an edit rather than a batch delete.
             if (deletionResult.noteCount > 0) {
-              val editAction = when (result.action) {
+              val editAction = when (result.disposition) {
                 ChapterDeleteAction.Detach -> EditAction.EDIT
                 ChapterDeleteAction.Delete -> EditAction.BATCH_DELETE
               }
               // Several notes may be affected, so a blank Note carrying only the book id stands in
               // for all of them.
-              val note = Note().apply { bookId = result.item.bookId }
+              val note = Note().apply { bookId = result.item.item.bookId }
               // Unlike the other branches, the hook runs only here, before the note event, not
               // before the chapter event.
               DataChangeHook.onDataChanged?.invoke()
-              LiveEventBus.get("action_note_changed")
+              LiveEventBus.get<Any>("action_note_changed")
                 .post(Triple(editAction, note, "SearchActivity"))
             }
           }
@@ -119,26 +122,26 @@ class MutationEventCollector(private val activity: SearchActivity) {
             DataChangeHook.onDataChanged?.invoke()
             // Both reading results post this same key with an empty payload, so listeners cannot
             // tell them apart.
-            LiveEventBus.get("action_read_time_record_changed").post("")
+            LiveEventBus.get<Any>("action_read_time_record_changed").post("")
           }
 
           is ReadingRecordDeleted -> {
             toast(getString(R.string.common_text_delete_success))
             DataChangeHook.onDataChanged?.invoke()
-            LiveEventBus.get("action_read_time_record_changed").post("")
+            LiveEventBus.get<Any>("action_read_time_record_changed").post("")
           }
         }
       }
 
-      MutationEvent.Clear -> {
+      Clear -> {
         toast(getString(R.string.search_cleared))
         viewModel.reload()
       }
 
-      is MutationEvent.Failure -> {
+      is Failure -> {
         // A null or blank message falls back to the generic failure text.
         toast(
-          event.message?.takeIf { it.isNotBlank() }?.toSafeFileName()
+          event.message?.takeIf { it.isNotBlank() }?.toSafeFileName
             ?: getString(R.string.common_text_operation_failed)
         )
       }
