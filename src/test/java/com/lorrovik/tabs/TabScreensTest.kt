@@ -67,6 +67,7 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ListExpandReference
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ListItemLongClickReference
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.OpenMenu
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineFilterCategoryOption
 import notes.model.ExportScope
 import com.lorrovik.start.FragmentHost
 import com.lorrovik.common.model.vo.Review
@@ -396,7 +397,7 @@ class TabScreensTest {
 
     /**
      * The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record;
-     * the timeline lists it and the note, and its category sheet's choice of notes (stored) leaves only the note.
+     * the timeline lists it and the note, its category sheet labels the notes entry, and its choice of notes (stored) leaves only the note.
      */
     @Test
     fun statisticsPagesChosenByTheirTabsShowTheRecords() {
@@ -420,6 +421,7 @@ class TabScreensTest {
         val timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
         val kinds = { timeline.viewModel.getTimelineItems().map { it.entity.javaClass.simpleName }.toSet() }
         NewInstall.idleUntil("both kinds") { kinds().containsAll(setOf("Note", "ReadTimeRecord")) }
+        assertEquals("Notes", (timeline.lazyHelperZero.value as List<TimelineFilterCategoryOption>).single { it.category == 1 }.title)
         NoteContainerAction(timeline, 1, ExportScope.ALL, 1).invoke()
         NewInstall.idleUntil("the notes only") { kinds() == setOf("Note") }
         assertEquals(1, app.settings.sp.getInt("timelineDataCategory", 0))
