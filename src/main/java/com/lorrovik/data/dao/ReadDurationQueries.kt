@@ -106,15 +106,9 @@ fun ReadDurationDao.deleteById(recordId: Long): Int = performBlocking(database, 
     }
 }
 
-/** Clears the insight of the live record [recordId], the record staying; the rows changed. */
-fun ReadDurationDao.clearInsight(recordId: Long): Int = performBlocking(database, false, true) { connection: SQLiteConnection ->
-    val stmt = connection.prepare("update read_time_record set insight='', updated_date=? where id=? and is_deleted=0")
-    try {
-        stmt.bindLong(1, System.currentTimeMillis())
-        stmt.bindLong(2, recordId)
-        stmt.step()
-        getTotalChangedRows(connection)
-    } finally {
-        stmt.close()
-    }
-}
+/**
+ * Clears the insight of the live record [recordId] of a live book of user [userId], the record staying (the first
+ * commit's query, ChapterBookDaoTask 11); the rows changed.
+ */
+fun ReadDurationDao.clearInsight(recordId: Long, userId: Long): Int =
+    performBlocking(database, false, true, ChapterBookDaoTask(System.currentTimeMillis(), recordId, userId, 11)) as Int

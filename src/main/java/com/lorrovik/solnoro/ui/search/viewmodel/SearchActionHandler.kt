@@ -52,7 +52,7 @@ class SearchActionHandler(
                 is DeleteDialogState.ReadingInsight -> withContext(Dispatchers.IO) {
                     val records = NoteDatabase.getInstance(App.instance).readDurationDao()
                     if (dialogState.action == InsightAction.ClearInsight) {
-                        records.clearInsight(dialogState.item.id)
+                        records.clearInsight(dialogState.item.id, App.getPreferenceStore().userId)
                         ReadingInsightCleared(dialogState.item)
                     } else {
                         records.deleteById(dialogState.item.id)
