@@ -1,10 +1,10 @@
 package scheduling
 
 import io.reactivex.Scheduler
-import schedulers.BackgroundSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-/** The scheduler a presenter's background task runs on. */
+/** The main thread's scheduler, where a presenter's task starts and hands its result to the screen. */
 object SchedulerProvider {
     @JvmStatic
-    fun provide(): Scheduler = BackgroundSchedulers.IO
+    fun provide(): Scheduler = AndroidSchedulers.mainThread()
 }

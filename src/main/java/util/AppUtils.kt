@@ -35,6 +35,10 @@ object AppUtils {
     @JvmStatic
     fun parseLong(message: String, bytes: ByteArray): Long = String(bytes, Charset.defaultCharset()).toLongOrNull() ?: 0L
 
+    /** A new list of [items], in their order (the book list's per-book menu rows). */
+    @JvmStatic
+    fun <T> newArrayList(vararg items: T): ArrayList<T> = arrayListOf(*items)
+
     /** Launches [block] in [scope] (the context and start default when null). */
     @JvmStatic
     fun startFloatingCheck(

@@ -16,6 +16,9 @@ class BookCollectionViewModel2 : ViewModel() {
      */
     var collected = false
 
+    /** The cropped cover last picked (its local file), which uploads as the book's cover. */
+    var coverPath = ""
+
     /**
      * Starts as WAITING until changed.
      */

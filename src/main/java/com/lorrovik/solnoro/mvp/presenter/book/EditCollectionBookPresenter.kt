@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
-import android.app.Activity
+import android.content.Context
 import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
 import com.lorrovik.solnoro.viewmodel.book.BookCollectionViewModel2
@@ -19,11 +19,12 @@ class EditCollectionBookPresenter(
      */
     val viewModel: BookCollectionViewModel2 = ViewModelProviders.of(activity).get<BookCollectionViewModel2>(BookCollectionViewModel2::class.java)
 
-    fun pickCoverFromPath(activity: Activity, filePath: String) {
-        // The file is wrapped in a lazy source; handler 0 runs on subscribe, handlers 3 and 4 take result and error.
+    fun pickCoverFromPath(activity: Context, filePath: String) {
+        // The file is wrapped in a lazy source, which uploads it off the main thread; handler 0 runs on
+        // subscribe, handlers 3 and 4 take result and error.
         val source = io.reactivex.internal.operators.maybe.MaybeFromCallable(
             ImageUploadCallable(activity, filePath, "")
-        )
+        ).subscribeOn(WorkerSchedulers.SHARED)
         // The subscription is passed to addDisposable rather than dropped. Handlers 3 and 4 run on
         // the scheduler given to observeOn.
         addDisposable(

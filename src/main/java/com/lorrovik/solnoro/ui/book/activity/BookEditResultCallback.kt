@@ -7,8 +7,8 @@ import com.lorrovik.solnoro.ui.compose.temporal.YearMonthValue
 class BookEditResultCallback(
     private val activity: EditCollectionBookActivity,
     private val index: Int
-) : Function1<Any, Unit> {
-    override fun invoke(result: Any) {
+) : Function1<Any?, Unit> {
+    override fun invoke(result: Any?) {
         // Index 0 expects a MaterialDialog and any other index expects a YearMonthValue; any other
         // result type throws ClassCastException.
         if (index == 0) {

@@ -40,7 +40,7 @@ class EditCollectionBookListener(private val activity: EditCollectionBookActivit
         )
     }
 
-    private fun cropCover(cover: File) {
+    fun cropCover(cover: File) {
         val cropCoverFile = PathUtils.getCropFile(activity.context, suffix = "png")
         activity.cropImageWithRatio(
             cover,

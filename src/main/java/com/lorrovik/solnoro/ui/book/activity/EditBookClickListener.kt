@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
 import com.lorrovik.solnoro.ui.compose.temporal.YearMonthValue
 import app.cache2.MenuItem2
 import app.ui.MenuSheetHelper
-import temporalsheet.applyTemporalModifier
+import picker.applyTemporalModifier
 import util.AppUtils
 import java.time.YearMonth
 
@@ -68,9 +68,9 @@ class EditBookClickListener(
                     config = TemporalInputConfig(
                         kind = TemporalKind.YearMonth,
                         title = activity.getString(R.string.book_publish_date),
-                        currentValue = YearMonthValue(initialMonth),
+                        initialValue = YearMonthValue(initialMonth),
                     ),
-                    callback = BookEditResultCallback(activity, 1),
+                    onResult = BookEditResultCallback(activity, 1),
                 )
             }
         }
