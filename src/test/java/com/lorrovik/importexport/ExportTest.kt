@@ -200,19 +200,16 @@ class ExportTest {
     /**
      * The batch note export's remote targets, over two saved books: with the token typed in the form and the Yuque
      * stand-in at the setting's address, the export makes the account's knowledge base once and sends each book's notes
-     * to it as one document; the SiYuan notebook added and picked in the notebook selector (kept as the last one) and the
-     * Obsidian folder last exported to take a document each book
-     * (their stand-ins hold them); Notion and OneNote, with no one signed in, stop at their sign-in's message.
+     * to it as one document; at the addresses, port and key typed on the form (none saved), the SiYuan notebook added and
+     * picked in the notebook selector (kept as the last one) and the Obsidian folder last exported to take a document
+     * each book (their stand-ins hold them), and a wrong typed address gets its message; Notion and OneNote, with no one
+     * signed in, stop at their sign-in's message.
      */
     @Test
     fun batchExportSendsEachBooksNotesToItsTarget() = StandIns(0).use { servers ->
         val obsidian = servers.startObsidian()
         val app = App.instance
         NewInstall.temporaryUser()
-        app.settings.siYuanIpAddress = "127.0.0.1"
-        app.settings.siYuanPortAddress = URL(servers.baseUrl()).port.toString()
-        app.settings.setObsidianIpAddress("127.0.0.1")
-        app.settings.obsidianApiKey = ObsidianServer.KEY
         app.settings.sp.edit().putString(App.YUQUE_BASE_URL, servers.baseUrl() + "yuque/").putString("obsidianDirName", "Reading").commit()
         NewInstall.offMain {
             for ((name, note) in listOf("Dune" to "The spice must flow.", "Emma" to "Badly done, Emma!")) {
@@ -235,6 +232,11 @@ class ExportTest {
         assertTrue(posted[0].toString(), posted[0].getString("path").endsWith("/repos"))
         assertTrue(posted.toString(), both(posted.drop(1).map { it.getJSONObject("body").getString("body") }))
 
+        page.binding.fieldAEdit.setText("127.0.0.256")
+        export(NoteSourceType.SIYUAN)
+        NewInstall.idleUntil("the address's message") { ShadowToast.getTextOfLatestToast() == "你输入的 IP 地址有误，请检查并重新输入" }
+        page.binding.fieldAEdit.setText("127.0.0.1")
+        page.binding.fieldBEdit.setText(URL(servers.baseUrl()).port.toString())
         export(NoteSourceType.SIYUAN)
         NewInstall.idleUntil("the notebook selector") { page.bookSelectorDialog?.isResumed == true }
         val made = addNotebook(page.bookSelectorDialog!!)
@@ -242,6 +244,8 @@ class ExportTest {
         assertEquals(app.settings.lastExportSuYuanNotebookId, made.id)
         assertTrue(both((0 until 2).map { servers.siYuan.docs().getJSONObject(it).getString("markdown") }))
 
+        page.binding.fieldDEdit.setText("127.0.0.1")
+        page.binding.fieldEEdit.setText(ObsidianServer.KEY)
         export(NoteSourceType.OBSIDIAN)
         NewInstall.idleUntil("an Obsidian file per book") { obsidian.files("Reading/").size == 2 }
         assertTrue(both(obsidian.files("Reading/").values.toList()))

@@ -213,12 +213,23 @@ class ExcerptExportViewModel : ViewModel() {
         exportNotePlace = checked
     }
 
-    /** The SiYuan database's field names typed in the form, by field. */
+    /** The SiYuan and Obsidian targets typed in the form, by field. */
     val siyuanDatabaseFields = mutableMapOf<String, String>()
 
     fun handleInputChange(field: String, text: CharSequence?) {
         siyuanDatabaseFields[field] = text?.toString().orEmpty()
     }
+
+    /**
+     * The SiYuan kernel's address, port and token and the Obsidian plugin's address and key, as typed in the form's
+     * fields A to E; a field not typed in keeps the saved setting.
+     */
+    private val settings get() = PreferenceStore.getInstance(App.instance)
+    val siYuanIpAddress get() = siyuanDatabaseFields[SIYUAN_DATABASE_FIELD_A] ?: settings.siYuanIpAddress
+    val siYuanPort get() = siyuanDatabaseFields[SIYUAN_DATABASE_FIELD_B] ?: settings.siYuanPortAddress
+    val siYuanApiToken get() = siyuanDatabaseFields[SIYUAN_DATABASE_FIELD_C] ?: settings.siYuanApiToken
+    val obsidianIpAddress get() = siyuanDatabaseFields[SIYUAN_DATABASE_FIELD_D] ?: settings.getObsidianIpAddress()
+    val obsidianApiKey get() = siyuanDatabaseFields[SIYUAN_DATABASE_FIELD_E] ?: settings.obsidianApiKey
 
     /** The token dialog's save: the typed Notion token is kept in the settings, and the dialog is not shown again. */
     fun saveNotionToken() {

@@ -96,12 +96,29 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
     /**
      * The other targets, each book through its exporter: one PDF per book into a folder named by the export name under
      * the PDF export folder (exportPdf); Yuque documents (exportToYuque) in the knowledge base of the typed token's
-     * account (else the saved token's), found or made once (NoteExportService.createYuqueBook); SiYuan documents in the
-     * notebook last exported to (with none, the kernel's notebooks are listed to pick one, and the export runs on the
-     * pick); Obsidian files in the vault folder last exported to; Notion pages past its sign-in; OneNote past the
-     * Microsoft sign-in, which nothing here provides.
+     * account (else the saved token's), found or made once (NoteExportService.createYuqueBook); SiYuan documents, at the
+     * kernel's address, port and token typed on the form, in the notebook last exported to (with none, the kernel's
+     * notebooks are listed to pick one, and the export runs on the pick); Obsidian files, at the address and key typed
+     * on the form, in the vault folder last exported to; Notion pages past its sign-in; OneNote past the Microsoft
+     * sign-in, which nothing here provides. A typed address, port or key that checkExportParams refuses gets its message.
      */
     private fun exportToTarget(target: Int) {
+        val check = checkExportParams()
+        if (!check.first) {
+            activity.showToast(check.second)
+            return
+        }
+        // The typed SiYuan and Obsidian targets are kept as the settings that their clients read.
+        if (target == NoteSourceType.SIYUAN.persistedId) {
+            repository.siYuanPortAddress = viewModel.siYuanPort
+            repository.siYuanIpAddress = viewModel.siYuanIpAddress
+            repository.siYuanApiToken = viewModel.siYuanApiToken
+        } else if (target == NoteSourceType.OBSIDIAN.persistedId) {
+            val sp = repository.sp
+            // commit() writes synchronously, so both values are stored before the export's requests start.
+            sp.edit().putString("obsidianIpAddress", viewModel.obsidianIpAddress).commit()
+            sp.edit().putString("obsidianApiKey", viewModel.obsidianApiKey).commit()
+        }
         activity.lifecycleScope.launch {
             if (target == NoteSourceType.SIYUAN.persistedId && repository.lastExportSuYuanNotebookId.isBlank()) {
                 pickSiYuanNotebook()
@@ -148,6 +165,58 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
             activity.dismissProgressDialog()
             activity.showToast(message ?: activity.getString(if (failed.isEmpty()) R.string.group_export_complete else R.string.tip_network_error_when_export))
         }
+    }
+
+    /**
+     * The typed SiYuan and Obsidian targets' check: the address, the port (SiYuan) and the key (Obsidian), with the
+     * first failing rule's message; the other targets pass.
+     */
+    private fun checkExportParams(): Pair<Boolean, String> {
+        var check = true
+        var msg = ""
+        if (viewModel.exportTarget == NoteSourceType.SIYUAN.persistedId) {
+            val pattern = ("^([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\." +
+                    "([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\." +
+                    "([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\." +
+                    "([01]?\\d\\d?|2[0-4]\\d|25[0-5])\$").toRegex()
+            // Only the first failing rule sets the message. A non-numeric port becomes 0 and fails
+            // the 1..65535 range.
+            when {
+                !pattern.matches(viewModel.siYuanIpAddress) -> {
+                    msg = "你输入的 IP 地址有误，请检查并重新输入"
+                    check = false
+                }
+
+                viewModel.siYuanPort.isBlank() -> {
+                    msg = "请输入端口号，思源默认端口为：6806"
+                    check = false
+                }
+
+                (viewModel.siYuanPort.toIntOrNull() ?: 0) !in 1..65535 -> {
+                    msg = "你输入的端口号有误，请检查并重新输入"
+                    check = false
+                }
+            }
+        } else if (viewModel.exportTarget == NoteSourceType.OBSIDIAN.persistedId) {
+            val pattern = ("^([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\." +
+                    "([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\." +
+                    "([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\." +
+                    "([01]?\\d\\d?|2[0-4]\\d|25[0-5])\$").toRegex()
+            // Obsidian checks only the IP and API key; no port is validated.
+            when {
+                !pattern.matches(viewModel.obsidianIpAddress) -> {
+                    msg = "你输入的 IP 地址有误，请检查并重新输入"
+                    check = false
+                }
+
+                viewModel.obsidianApiKey.isBlank() -> {
+                    msg = "API Key 不能为空，请检查并重新输入"
+                    check = false
+                }
+            }
+        }
+        // The message is empty when the check passes.
+        return check to msg
     }
 
     /**
