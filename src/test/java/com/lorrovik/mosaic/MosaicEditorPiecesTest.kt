@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The cover-mosaic editor's pieces joined at stop 35, each through the editor as it runs them. */
+/** The cover-mosaic editor's given pieces (its selection submitter and load error), each through the editor as it runs them. */
 @RunWith(RobolectricTestRunner::class)
 class MosaicEditorPiecesTest {
     private val screens = ArrayList<ActivityController<out Activity>>()

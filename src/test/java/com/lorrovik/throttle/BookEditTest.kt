@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** The book editor, which its hidden throttle used to stop, on a new install: a book added by hand and edited. */
+/** The book editor, whose hidden throttle reads 0 and holds nothing back, on a new install: a book added by hand and edited. */
 @RunWith(RobolectricTestRunner::class)
 class BookEditTest {
     private val screens = mutableListOf<ActivityController<*>>()

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** The category manager, which its hidden throttle used to stop, on a new install (unpaid). */
+/** The category manager, whose hidden throttle reads 0 and holds nothing back, on a new install (unpaid). */
 @RunWith(RobolectricTestRunner::class)
 class CategoryManagerTest {
     private val screens = mutableListOf<ActivityController<*>>()

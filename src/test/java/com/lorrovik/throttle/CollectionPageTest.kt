@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** A collection's page and its editor, which their hidden throttles used to stop, on a new install. */
+/** A collection's page and its editor, whose hidden throttles read 0 and hold nothing back, on a new install. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionPageTest {
     private val screens = mutableListOf<ActivityController<*>>()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** The full-screen note editor, which its hidden throttle used to stop, on a new install. */
+/** The full-screen note editor, whose hidden throttle reads 0 and holds nothing back, on a new install. */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenEditTest {
     private val screens = mutableListOf<ActivityController<*>>()
