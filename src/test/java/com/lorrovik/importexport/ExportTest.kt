@@ -202,8 +202,9 @@ class ExportTest {
      * stand-in at the setting's address, the export makes the account's knowledge base once and sends each book's notes
      * to it as one document; at the addresses, port and key typed on the form (none saved), the SiYuan notebook added and
      * picked in the notebook selector (kept as the last one) and the Obsidian folder last exported to take a document
-     * each book (their stand-ins hold them), and a wrong typed address gets its message; Notion and OneNote, with no one
-     * signed in, stop at their sign-in's message.
+     * each book (their stand-ins hold them), and a wrong typed address gets its message; another kernel's port typed,
+     * its notebooks are listed and the one picked there takes the documents, and a kernel not reached gets the network
+     * message; Notion and OneNote, with no one signed in, stop at their sign-in's message.
      */
     @Test
     fun batchExportSendsEachBooksNotesToItsTarget() = StandIns(0).use { servers ->
@@ -243,6 +244,16 @@ class ExportTest {
         NewInstall.idleUntil("a SiYuan document per book") { servers.siYuan.docs().length() == 2 }
         assertEquals(app.settings.lastExportSuYuanNotebookId, made.id)
         assertTrue(both((0 until 2).map { servers.siYuan.docs().getJSONObject(it).getString("markdown") }))
+        val first = page.bookSelectorDialog
+        StandIns(0).use { other ->
+            page.binding.fieldBEdit.setText(URL(other.baseUrl()).port.toString())
+            export(NoteSourceType.SIYUAN)
+            NewInstall.idleUntil("the other kernel's notebooks") { page.bookSelectorDialog.let { it !== first && it?.isResumed == true } }
+            addNotebook(page.bookSelectorDialog!!)
+            NewInstall.idleUntil("a SiYuan document per book there") { other.siYuan.docs().length() == 2 }
+        }
+        export(NoteSourceType.SIYUAN)
+        NewInstall.idleUntil("the network message") { ShadowToast.getTextOfLatestToast() == app.getString(com.lorrovik.solnoro.R.string.net_error) }
 
         page.binding.fieldDEdit.setText("127.0.0.1")
         page.binding.fieldEEdit.setText(ObsidianServer.KEY)

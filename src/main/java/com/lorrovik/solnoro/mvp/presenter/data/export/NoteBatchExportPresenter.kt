@@ -30,6 +30,9 @@ import com.lorrovik.solnoro.ui.data.common.exportToYuque
 import com.lorrovik.web.service.DocumentFormat
 import notes.model.NoteSourceType
 import kotlin.coroutines.cancellation.CancellationException
+import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.web.service.IndexedPredicate
+import java.net.ConnectException
 
 /**
  * @desc 笔记批量导出功能的Presenter
@@ -97,12 +100,13 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
      * The other targets, each book through its exporter: one PDF per book into a folder named by the export name under
      * the PDF export folder (exportPdf); Yuque documents (exportToYuque) in the knowledge base of the typed token's
      * account (else the saved token's), found or made once (NoteExportService.createYuqueBook); SiYuan documents, at the
-     * kernel's address, port and token typed on the form, in the notebook last exported to (with none, the kernel's
-     * notebooks are listed to pick one, and the export runs on the pick); Obsidian files, at the address and key typed
-     * on the form, in the vault folder last exported to; Notion pages past its sign-in; OneNote past the Microsoft
-     * sign-in, which nothing here provides. A typed address, port or key that checkExportParams refuses gets its message.
+     * kernel's address, port and token typed on the form, in the notebook picked from that kernel's notebooks, listed
+     * each time (pickSiYuanNotebook), the export running on the pick ([notebookPicked]); Obsidian files, at the address
+     * and key typed on the form, in the vault folder last exported to; Notion pages past its sign-in; OneNote past the
+     * Microsoft sign-in, which nothing here provides. A typed address, port or key that checkExportParams refuses gets
+     * its message.
      */
-    private fun exportToTarget(target: Int) {
+    private fun exportToTarget(target: Int, notebookPicked: Boolean = false) {
         val check = checkExportParams()
         if (!check.first) {
             activity.showToast(check.second)
@@ -120,7 +124,7 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
             sp.edit().putString("obsidianApiKey", viewModel.obsidianApiKey).commit()
         }
         activity.lifecycleScope.launch {
-            if (target == NoteSourceType.SIYUAN.persistedId && repository.lastExportSuYuanNotebookId.isBlank()) {
+            if (target == NoteSourceType.SIYUAN.persistedId && !notebookPicked) {
                 pickSiYuanNotebook()
                 return@launch
             }
@@ -220,23 +224,24 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
     }
 
     /**
-     * Lists the SiYuan kernel's notebooks to pick the one to export to, or to add one; the pick is kept as the last one,
-     * and the export runs.
+     * Lists the typed SiYuan kernel's notebooks, in their order (IndexedPredicate 15), the view model's choice the last
+     * one exported to (updateNoteBooks), to pick the one to export to, or to add one; the pick is kept as the last one,
+     * and the export runs. A kernel that can't be reached gets the network message, another failure its own.
      */
     private suspend fun pickSiYuanNotebook() {
         val notebooks = try {
-            withContext(Dispatchers.IO) { SiYuanRepository(activity.application).listNotebooks() }
+            withContext(Dispatchers.IO) { SiYuanRepository(activity.application).listNotebooks() }.sortedWith(IndexedPredicate(15))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            activity.showToast(e.message.orEmpty())
+            AppUtils.getErrorMessage(e)?.let { activity.showToast(if (e is ConnectException) activity.getString(R.string.net_error) else it) }
             return
         }
         viewModel.updateNoteBooks(repository.lastExportSuYuanNotebookId, notebooks)
         val dialog = com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog()
         dialog.bind(viewModel.excerptBooks, viewModel.keyword) { picked ->
             repository.sp.edit().putString("lastExportSiYuanNotebookId", (picked as com.lorrovik.common.model.dto.siyuan.NoteBookDto).id).apply()
-            exportToTarget(NoteSourceType.SIYUAN.persistedId)
+            exportToTarget(NoteSourceType.SIYUAN.persistedId, true)
         }
         // its add button names a new notebook, which createNoteBook makes and adds to this selector
         dialog.negativeButton(R.string.add, null) { activity.showNotebookRenameDialog(viewModel.selectedNoteBook) }
