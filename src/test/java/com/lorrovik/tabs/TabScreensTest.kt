@@ -40,6 +40,7 @@ import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import kotlinx.coroutines.runBlocking
+import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import com.lorrovik.data.db.NoteDatabase
@@ -77,6 +78,10 @@ import com.lorrovik.solnoro.ui.main.fragment.note.getReviewAdapter
 import android.view.inputmethod.EditorInfo
 import com.lorrovik.standin.StandIns
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.list.getRecyclerView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -237,14 +242,17 @@ class TabScreensTest {
         }
     }
 
-    /** Two books picked on the shelf: the main screen's edit bar shows, and exports their notes, adds a tag to both and deletes them. */
+    /**
+     * Two books picked on the shelf: the main screen's edit bar shows, and exports their notes, adds a tag to both (its
+     * tags asked "add"), removes it from both (asked "remove") and deletes them.
+     */
     @Test
     fun shelfEditBarActsOnThePickedBooks() {
         val app = App.instance
         NewInstall.temporaryUser()
         NewInstall.offMain {
             listOf("Dune", "Solaris", "Cosmos").forEach { app.bookRepository.addBookSync(Book().apply { name = it }) }
-            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+            TagRepository(app).appendTag(Tag().apply { name = "sf"; type = 2 }).blockingGet()
         }
         val (main, shelf, list) = openShelf()
         NewInstall.idleUntil("the shelf") { list.books.size == 3 }
@@ -264,16 +272,26 @@ class TabScreensTest {
         assertEquals(NoteBatchExportActivity::class.java.name, export.component?.className)
         assertEquals(picked.map { it.id.toInt() }, export.getIntegerArrayListExtra("bookIds"))
 
-        press(BookShelfAction.ADD_TAG)
         val page = shelf.childFragmentManager.fragments.filterIsInstance<DefaultBookListFragment>().single()
-        NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
-        val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
-        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        picker.viewModel.confirmButton.performClick()
+        fun tagAs(choice: Int) {
+            press(BookShelfAction.ADD_TAG)
+            NewInstall.idleUntil("the add or remove ask") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+            val ask = ShadowDialog.getLatestDialog() as MaterialDialog
+            ask.getRecyclerView().apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(choice)!!.itemView.performClick()
+            ask.getActionButton(WhichButton.POSITIVE).performClick()
+            NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
+            val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+            picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            picker.viewModel.confirmButton.performClick()
+            NewInstall.idleUntil("the batch mode left") { bar.visibility != View.VISIBLE && page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") == null }
+        }
         val tags = { id: Long -> NewInstall.offMain { TagRepository(app).queryTagsByBookId(id).blockingGet().map { it.name } } }
+        tagAs(0)
         NewInstall.idleUntil("the tag on both books") { picked.all { tags(it.id) == listOf("sf") } }
+        pick()
+        tagAs(1)
+        NewInstall.idleUntil("the tag off both books") { picked.all { tags(it.id).isEmpty() } }
 
-        NewInstall.idleUntil("the batch mode left") { bar.visibility != View.VISIBLE }
         pick()
         press(BookShelfAction.DELETE)
         NewInstall.idleUntil("the delete prompt") { list.uiState.deleteConfirmDialogState.value is DialogMessageState.Show }
@@ -282,7 +300,7 @@ class TabScreensTest {
     }
 
     /**
-     * A shelf book's menu: "edit tags" gives it the tag picked, "update progress" opens the progress sheet, whose
+     * A shelf book's menu: "edit tags" gives it the tag picked in place of its own, "update progress" opens the progress sheet, whose
      * position is stored, "export notes" and "chapter catalogue" open their screens on it.
      */
     @Test
@@ -290,8 +308,10 @@ class TabScreensTest {
         val app = App.instance
         NewInstall.temporaryUser()
         NewInstall.offMain {
-            app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            TagRepository(app).appendTag(Tag().apply { name = "sf"; type = 2 }).blockingGet()
+            val classic = TagRepository(app).appendTag(Tag().apply { name = "classic"; type = 2 }).blockingGet()
+            runBlocking { app.bookRepository.batchUpdateBookTags(listOf(Book().apply { id = dune }), listOf(classic), ChapterWriteMode.ADD) }
         }
         val (main, shelf, list) = openShelf()
         NewInstall.idleUntil("the shelf") { list.books.size == 1 }
@@ -303,7 +323,8 @@ class TabScreensTest {
         menu("edit_tags")
         NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
         val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
-        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val rows = picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (0..1).forEach { rows.findViewHolderForAdapterPosition(it)!!.itemView.performClick() } // sf checked, classic unchecked
         picker.viewModel.confirmButton.performClick()
         NewInstall.idleUntil("the book's tag") {
             NewInstall.offMain { TagRepository(app).queryTagsByBookId(dune.id).blockingGet().map { it.name } } == listOf("sf")

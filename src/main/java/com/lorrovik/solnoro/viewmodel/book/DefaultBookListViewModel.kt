@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingle
 import kotlinx.coroutines.rx2.awaitSingleOrNull
-import com.lorrovik.web.dto.BookBatchSetTagsRequest
-import com.lorrovik.web.service.BookTagBatchUpdater
+import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.ChapterWriteMode
 import navigation.BookExportNavigator
 import navigation.NoteExportNavigator
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
@@ -458,9 +458,9 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
         uiState.countState.intValue = uiState.selectedIds.size
     }
 
-    /** The user's tags and their selector rows for the tag selector, checked as book [bookId] has them (none when null). */
+    /** The user's book tags (type 2) and their selector rows for the tag selector, checked as book [bookId] has them (none when null). */
     suspend fun loadTagSelector(bookId: Long?) {
-        val all = tagRepository.getTags().awaitSingleOrNull().orEmpty()
+        val all = tagRepository.queryTagsByType(2).awaitSingleOrNull().orEmpty()
         val checked = bookId?.let { tagRepository.queryTagsByBookId(it).awaitSingleOrNull() }.orEmpty().map { it.id }.toSet()
         all.forEach { it.isChecked = it.id in checked }
         tags.clear()
@@ -469,11 +469,11 @@ class DefaultBookListViewModel : ViewModel(), BookShelfSettingListener {
         selectorItems.addAll(all.map { it.toSelectorItem() })
     }
 
-    /** Gives the books [bookIds] the tags of the checked [items]: added to theirs, or in their place when [replace]. */
-    fun setBookTags(bookIds: List<Long>, items: List<SelectorItem>, replace: Boolean) {
-        val request = BookBatchSetTagsRequest(bookIds, items.map { it.id.toLong() }, if (replace) "replace" else "append")
-        if (!replace) exitSelection()
-        launchChange { BookTagBatchUpdater(request).invoke() }
+    /** Gives the books [bookIds] the tags of the checked [items] as [mode] says: added to theirs, in their place, or removed from them. */
+    fun setBookTags(bookIds: List<Long>, items: List<SelectorItem>, mode: ChapterWriteMode) {
+        val picked = books.filter { it.id in bookIds }
+        if (mode != ChapterWriteMode.REPLACE) exitSelection()
+        launchChange { BookRepository(App.instance).batchUpdateBookTags(picked, items.map { it.id.toLong() }, mode) }
     }
 
     /** The book menu's actions that the list itself runs: groups, collections, sources, status, deletion. */

@@ -101,6 +101,12 @@ import navigation.NoteExportNavigator
 import com.lorrovik.solnoro.helper.WeReadHelper
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressSheet
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressSheetArgs
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
+import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksSelectionCallback
+import toast.ToastUtils
+import app.network2.AppUtils
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * Hosts the bookshelf list and its dialogs and bottom sheets; the UI reads its state from
@@ -157,18 +163,54 @@ class DefaultBookListFragment : Fragment() {
     }
 
     /**
-     * The tag selector over the user's tags for the books [bookIds]: the edit bar's tags add the tags checked there
-     * to the selected books; a book's "edit tags" opens it with the book's tags checked and gives it those checked.
+     * The edit bar's tags: asks whether the tags picked next are added to the selected books or removed from them,
+     * then opens the tag selector in that mode.
      */
-    fun showTagSelector(bookIds: List<Long>, replace: Boolean) {
+    fun askTagWriteMode() {
+        // The dialog is built only while the fragment is visible, because requireContext
+        // below throws when the fragment is not attached.
+        if (isVisible) {
+            val books = viewModel.uiState.selectedIds.toList()
+            if (books.isEmpty()) {
+                val message = getString(2131887810)
+                ToastUtils.makeText(context ?: AppUtils.getAppContext(), message, 0).show()
+            } else {
+                // Updated by the selection callback, read by the positive button action
+                val writeMode = ObjectRef<ChapterWriteMode?>()
+                // The mode starts as ADD so the positive button has a value even if the
+                // user never changes the selection.
+                writeMode.element = ChapterWriteMode.ADD
+                val dialog = MaterialDialog(requireContext())
+                dialog.title(res = 2131887651)
+                dialog.listItemsSingleChoice(
+                    items = arrayOf(getString(2131886991), getString(2131887006)).toList(),
+                    initialSelection = 0,
+                    waitForPositiveButton = false,
+                    selection = GroupBooksSelectionCallback(writeMode, 1),
+                )
+                // The positive action gets the same ObjectRef, so it reads whatever the
+                // selection callback stored last.
+                dialog.positiveButton(res = 2131887406) { showTagSelector(books, writeMode.element!!) }
+                dialog.negativeButton(res = 2131887181)
+                dialog.show()
+            }
+        }
+    }
+
+    /**
+     * The tag selector over the user's book tags for the books [bookIds], whose checked tags are written as [mode] says:
+     * the edit bar's tags add them to the selected books or remove them; a book's "edit tags" opens it with the book's
+     * tags checked and gives it those checked (REPLACE).
+     */
+    fun showTagSelector(bookIds: List<Long>, mode: ChapterWriteMode) {
         if (bookIds.isEmpty()) return
         val list = viewModel
         lifecycleScope.launch {
-            list.loadTagSelector(if (replace) bookIds.first() else null)
+            list.loadTagSelector(if (mode == ChapterWriteMode.REPLACE) bookIds.first() else null)
             itemSelectorDialog = ItemSelectorDialog().apply {
                 addItems(list.selectorItems)
                 confirmCallback = { dialog ->
-                    list.setBookTags(bookIds, list.selectorItems.filter { it.isChecked }, replace)
+                    list.setBookTags(bookIds, list.selectorItems.filter { it.isChecked }, mode)
                     dialog.dismissAllowingStateLoss()
                 }
             }
@@ -181,7 +223,7 @@ class DefaultBookListFragment : Fragment() {
         val (menuItem, target) = item as? Pair<*, *> ?: return
         val book = target?.let(::bookOf) ?: return
         when ((menuItem as? BookActionMenuItem)?.id) {
-            "edit_tags" -> showTagSelector(listOf(book.id), true)
+            "edit_tags" -> showTagSelector(listOf(book.id), ChapterWriteMode.REPLACE)
             "export_notes" -> NoteExportNavigator.startNoteBatchExport(context, listOf(book.id), 4)
             "chapter_catalog" -> context.startActivity(Intent(context, ChapterManagerActivity::class.java)
                 .putExtra("bookId", book.id).putExtra("bookName", book.name))
@@ -908,8 +950,8 @@ class DefaultBookListFragment : Fragment() {
 
   /** Hands the main screen's request on to the list's view model. */
   private fun handleAction(action: BookListAction) = when (action) {
-    // The edit bar's tags: the tag selector for the selected books.
-    is BookListAction.RecentFilterChanged -> showTagSelector(viewModel.uiState.selectedIds.toList(), false)
+    // The edit bar's tags: add or remove, then the tag selector for the selected books.
+    is BookListAction.RecentFilterChanged -> askTagWriteMode()
     else -> viewModel.handleAction(action)
   }
 

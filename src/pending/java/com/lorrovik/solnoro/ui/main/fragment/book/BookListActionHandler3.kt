@@ -1,15 +1,11 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
-import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.ReadingSummaryItem
-import com.lorrovik.data.repository.ChapterWriteMode
-import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
 import com.lorrovik.solnoro.ui.compose.bottomsheet.Show
 import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
-import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksSelectionCallback
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.viewmodel.book.BookListItem
 import com.lorrovik.solnoro.viewmodel.book.BookListViewModel
@@ -18,7 +14,6 @@ import com.lorrovik.solnoro.viewmodel.book.SaveUnpinnedBooks
 import com.lorrovik.solnoro.viewmodel.book.SetLoadingFalse
 import com.lorrovik.solnoro.viewmodel.book.SetLoadingTrue
 import com.lorrovik.solnoro.viewmodel.book.UpdateBookDataCoroutine
-import dialogext.singleChoiceList
 import com.lorrovik.solnoro.ui.compose.model.MessageEvent
 import app.show.ShowBookIds
 import app.show.ShowCurrentSource
@@ -27,7 +22,6 @@ import toast.ToastUtils
 import app.network2.AppUtils
 import util.ResUtils
 import java.time.ZoneId
-import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
  * One callback type serves many book-list actions: actionIndex picks the branch, and p1 carries
@@ -82,37 +76,7 @@ class BookListActionHandler3(
                     state.showBookIds.value = ShowBookIds(items)
                 }
             }
-            7 -> {
-                // The dialog is built only while the fragment is visible, because requireContext
-                // below throws when the fragment is not attached.
-                if (fragment.isVisible) {
-                    val books = fragment.viewModel.bookListState.bookList.filterIsInstance<Book>()
-                    if (books.isEmpty()) {
-                        val message = fragment.getString(2131887810)
-                        ToastUtils.makeText(fragment.context ?: AppUtils.getAppContext(), message, 0).show()
-                    } else {
-                        // Updated by the selection callback, read by the positive button action
-                        val writeMode = ObjectRef<ChapterWriteMode>()
-                        // The mode starts as ADD so the positive button has a value even if the
-                        // user never changes the selection.
-                        writeMode.element = ChapterWriteMode.ADD
-                        val dialog = MaterialDialog(fragment.requireContext())
-                        dialog.title(res = 2131887651)
-                        dialog.singleChoiceList(
-                            items = AppUtils.toList(
-                                arrayOf(fragment.getString(2131886991), fragment.getString(2131887006))
-                            ),
-                            initialSelection = 0,
-                            selection = GroupBooksSelectionCallback(writeMode, 1),
-                        )
-                        // The positive action gets the same ObjectRef, so it reads whatever the
-                        // selection callback stored last.
-                        dialog.positiveButton(res = 2131887406, click = BottomSheetActionLambda(21, fragment, writeMode))
-                        dialog.negativeButton(res = 2131887181)
-                        dialog.show()
-                    }
-                }
-            }
+            7 -> fragment.askTagWriteMode()
             8 -> {
                 val bookList = fragment.viewModel.bookListState.bookList
                 // If any Group is in the list, the group confirmation is posted and the group
