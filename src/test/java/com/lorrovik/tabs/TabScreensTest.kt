@@ -398,17 +398,22 @@ class TabScreensTest {
 
     /**
      * The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record;
-     * the timeline lists it and the note, its category sheet labels the notes entry, and its choice of notes (stored) leaves only the note.
+     * the timeline lists it, its check-in, the book's status change, the note and the review, each row with its book or text; its category sheet
+     * labels the notes entry, and its choice of notes (stored) leaves only the note.
      */
     @Test
+    @Config(qualifiers = "h2000dp") // the calendar and every row on one screen
     fun statisticsPagesChosenByTheirTabsShowTheRecords() {
         val app = App.instance
         NewInstall.temporaryUser()
         val today = NewInstall.today()
         NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            saveRecord(dune, NewInstall.startToday(1500, today))
-            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
+            saveRecord(dune, NewInstall.startToday(1500, today), "The desert keeps its secrets.")
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; idea = "Courage is a habit."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
+            ReviewRepository(app).createReview(Review(dune, "Why spice matters", "A desert epic.")).blockingAwait()
+            runBlocking { com.lorrovik.data.repository.CalendarRepository(app).saveCheckIn(Book().apply { id = dune }, 2, System.currentTimeMillis()) }
+            BookRepository2(app).saveReadingStatus(com.lorrovik.common.model.vo.BookReadStatusRecord().apply { bookId = dune; statusId = 3 })
         }
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
@@ -417,7 +422,13 @@ class TabScreensTest {
         tabs.tabLayout.getTabAt(2)!!.select()
         showing("the statistics page", text) { "阅读天数" in it && "1天" in it && "25分钟" in it }
         tabs.tabLayout.getTabAt(1)!!.select()
-        showing("the timeline", text) { "Dune" in it }
+        // each row shows its kind's content: the status change's name and book, the check-in's book and amount, the
+        // record's book and insight, the note's content and idea, the review's title and content
+        val timelineText = { main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().singleOrNull()?.view?.let(StartScreen::text).orEmpty() }
+        showing("the timeline's rows", timelineText) {
+            Regex("《Dune》").findAll(it).count() == 3 && "读完" in it && "✓ 2" in it && "The desert keeps its secrets." in it &&
+                "Fear is the mind-killer." in it && "Courage is a habit." in it && "Why spice matters" in it && "A desert epic." in it
+        }
         // the header's category sheet: the notes category (1) is stored, and the timeline lists only the note
         val timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
         val kinds = { timeline.viewModel.getTimelineItems().map { it.entity.javaClass.simpleName }.toSet() }
@@ -594,9 +605,9 @@ class TabScreensTest {
     }
 
     /** A finished 25-minute reading record of [book] from [start], ended by now, saved as the record screen saves it (status 3). */
-    private fun saveRecord(book: Long, start: Long) {
+    private fun saveRecord(book: Long, start: Long, insight: String = "") {
         val stats = ReadStatisticsRepository(App.instance)
-        val record = ReadTimeRecord().apply { bookId = book; startTime = start }
+        val record = ReadTimeRecord().apply { bookId = book; startTime = start; this.insight = insight }
         record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
         record.apply { endTime = minOf(start + 1_500_000, System.currentTimeMillis()); elapsedSeconds = 1500 }
         ReadStatusUpdateAction(stats, record, 3, null)()

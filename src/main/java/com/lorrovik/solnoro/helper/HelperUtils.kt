@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.platform.testTag
 import app.compose.internal.ComposeLayoutHelper
 import app.network2.StringResources
@@ -57,6 +58,9 @@ fun postErrorMessage(exception: Throwable, viewModel: message) { viewModel.showE
 /** The same gap as a composable calls it (the Kindle sheet between its entries): a spacer padded by the dimension [index]. */
 @JvmStatic @androidx.compose.runtime.Composable
 fun applyComposeInsets(index: Int, modifier: Modifier) = androidx.compose.foundation.layout.Spacer(modifier.padding(androidx.compose.ui.res.dimensionResource(index)))
+/** The gap applyComposeValue lays out, as the timeline's status row calls it: a spacer the size of the dimension [index]. */
+@JvmStatic @androidx.compose.runtime.Composable
+fun DrawableIcon(index: Int, modifier: Modifier) = androidx.compose.foundation.layout.Spacer(modifier.size(androidx.compose.ui.res.dimensionResource(index)))
 @JvmStatic
 fun applyComposeInsets(index: Int, composer: Composer, changed: Int, modifier: androidx.compose.ui.Modifier.Companion, composerForInsets: Composer) { app.compose.internal.NodeCalls.spacer(ComposeLayoutHelper.padding(modifier, ComposeLayoutHelper.dimension(index, composer, changed)), composerForInsets) }
 @JvmStatic

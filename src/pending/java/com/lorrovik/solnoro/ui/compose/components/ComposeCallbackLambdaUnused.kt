@@ -572,39 +572,6 @@ internal object ComposeCallbackLambdaUnused {
                     composerImpl.skipToGroupEnd()
                 }
             }
-            25 -> {
-                val record = firstArg as ReadStatusRecord
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val book = record.book
-                    // 状态为 3 且有评分（或无书籍信息）时显示评分
-                    if (record.statusId == 3 && (book == null || book.score != 0)) {
-                        composerImpl.startReplaceGroup(-1221972765)
-                        // The score is stored in tenths, so 45 shows 4.5. With no book the label
-                        // shows 0.0.
-                        TimelineItems.ScoreLabel((book?.score ?: 0) / 10.0f, composer, 0)
-                        composerImpl.endReplaceGroup()
-                    } else {
-                        composerImpl.startReplaceGroup(-1221870899)
-                        composerImpl.endReplaceGroup()
-                    }
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
-            26 -> {
-                val record = firstArg as AmountRecord
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                val composerImpl = composer as Composer
-                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    TimelineItems.AmountLabel(record.amount, composer, 0)
-                } else {
-                    composerImpl.skipToGroupEnd()
-                }
-            }
             27 -> {
                 val activity = firstArg as ScreenShootActivity
                 val state = p1 as CropScreenView.CropState

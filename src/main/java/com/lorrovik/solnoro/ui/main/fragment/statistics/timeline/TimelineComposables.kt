@@ -5,8 +5,11 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,22 +29,39 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.cache2.ItemInfo
 import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.lorrovik.common.base.BaseModel
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.model.vo.CategoryContent2
+import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.Review
+import com.lorrovik.solnoro.ui.book.activity.previewImages
+import com.lorrovik.solnoro.ui.compose.components.ImageGrid
+import com.lorrovik.solnoro.ui.compose.components.RoleText
+import com.lorrovik.solnoro.ui.compose.components.TextRole
 import com.lorrovik.solnoro.ui.compose.internal.CompiledArgs
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
+import com.lorrovik.solnoro.ui.note.compose.ExpandableText
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
+import images.CoverImage
+import java.util.Locale
 
 /**
  * The timeline's members that compiled callers reach by this holder's name (a composer and the changed
@@ -102,6 +122,31 @@ internal object TimelineComposables {
             )
         }
         return renderItems
+    }
+
+    /** A title in [role] (tagged [key]), in at most [maxLines] lines; a tap hands it to [onClick]. */
+    @JvmStatic
+    fun TitleText(text: String, role: TextRole, key: String, maxLines: Int, onClick: (String) -> Unit, composer: Composer, changed: Int) =
+        CompiledArgs.run(composer) {
+            RoleText(modifier = Modifier.testTag(key).clickable { onClick(text) }, text = text, role = role, maxLines = maxLines)
+        }
+
+    /** [TextBottomSheet] for a compiled caller: its toggle and tap hand on the text; [isIdea] left at its default by bit 6. */
+    @JvmStatic
+    fun TextBottomSheet(
+        text: String, role: TextRole, maxLines: Int, expanded: Boolean, onExpandToggle: (String) -> Unit,
+        onTextClick: (String) -> Unit, isIdea: Boolean, composer: Composer, changed: Int, default: Int,
+    ) = CompiledArgs.run(composer) {
+        com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TextBottomSheet(
+            text, role, maxLines, expanded, { onExpandToggle(text) }, { onTextClick(text) },
+            !CompiledArgs.isDefault(default, 6) && isIdea,
+        )
+    }
+
+    /** [ItemGrid] for a compiled caller. */
+    @JvmStatic
+    fun ItemGrid(urls: List<String>, columns: Int, composer: Composer, changed: Int) = CompiledArgs.run(composer) {
+        com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.ItemGrid(urls, columns)
     }
 
     /** The refresh step's form: the source entities and their sectioned item infos. */
@@ -170,7 +215,7 @@ private fun TimelineScreenContent(
         LazyColumn(state = listState, modifier = Modifier.weight(1f)) {
             items(sceneState.entries.filterIsInstance<KeyedTimelineItem>(), key = { it.key }) { entry ->
                 when (entry) {
-                    is ContentItem -> TimelineRow(entry.renderItem, sceneState.listUiState.textLineCount, actions, activeMenu, menuIndex)
+                    is ContentItem -> TimelineRow(entry.renderItem, sceneState.listUiState, actions, activeMenu, menuIndex)
                     is ScreenStateItem -> Text(
                         text = entry.emptyMessage,
                         color = appColors().textHint,
@@ -185,25 +230,26 @@ private fun TimelineScreenContent(
 }
 
 /**
- * One render item: its day (on the day's first item), its sign and its text in at most [textLineCount] lines
- * (all when 0); a tap opens it, a long press its menu.
+ * One render item: its day (on the day's first item), its sign and its content as its kind draws it, text in at
+ * most [state]'s line count (all when 0); a tap opens it, a long press its menu.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun TimelineRow(
     item: TimelineRenderItem,
-    textLineCount: Int,
+    state: TimelineListUiState,
     actions: TimelineListActions,
     activeMenu: MutableState<TimelineActiveMenu?>,
     menuIndex: MutableIntState,
 ) {
     val info = item.itemInfo
+    val onLongClick = {
+        val marker = actions.onItemLongClick(item)
+        if (marker is OpenMenu) TimelineMenuStateUpdater(menuIndex, activeMenu).invoke(item.key, marker.menuSpec)
+    }
     Row(
         modifier = Modifier.fillMaxWidth()
-            .combinedClickable(onClick = { actions.onItemClick(item) }, onLongClick = {
-                val marker = actions.onItemLongClick(item)
-                if (marker is OpenMenu) TimelineMenuStateUpdater(menuIndex, activeMenu).invoke(item.key, marker.menuSpec)
-            })
+            .combinedClickable(onClick = { actions.onItemClick(item) }, onLongClick = onLongClick)
             .padding(horizontal = 16.dp, vertical = 8.dp),
     ) {
         // The item's menu: each entry (a submenu's entries in its place) runs its action on the item.
@@ -228,15 +274,165 @@ private fun TimelineRow(
         val icon = if (isSystemInDarkTheme()) info.iconDarkResourceId else info.iconResourceId
         if (icon != 0) Image(painterResource(icon), null, Modifier.size(16.dp)) else Text(text = info.emojiSign, fontSize = FontSizes.small)
         Spacer(Modifier.width(8.dp))
-        Text(
-            text = when (val entity = item.entity) {
-                is Note -> entity.content
-                is Review -> entity.content
-                else -> ""
-            },
-            color = appColors().textPrimary,
-            fontSize = FontSizes.small,
-            maxLines = if (textLineCount > 0) textLineCount else Int.MAX_VALUE,
-        )
+        Column(Modifier.weight(1f)) {
+            TimelineItemBody(item, state, actions, onLongClick)
+        }
     }
+}
+
+/**
+ * What each kind of item draws, through the first commit's pieces: a read-status change its time, gap and
+ * status name, then its book; a reading-time record its book, then its insight; a check-in its time, then its
+ * book; a note its content, idea and images; a review or category content its title, content and images.
+ */
+@Composable
+private fun ColumnScope.TimelineItemBody(
+    item: TimelineRenderItem,
+    state: TimelineListUiState,
+    actions: TimelineListActions,
+    onLongClick: () -> Unit,
+) {
+    val lines = if (state.textLineCount > 0) state.textLineCount else Int.MAX_VALUE
+    val toggle = { type: TimelineItemType, id: Long, expanded: Boolean -> actions.onExpandStateChange(type, id, !expanded) }
+    val scope = TimelineItemComposables.TimelineItemContainerScope(this)
+    when (val entity = item.entity) {
+        is BookReadStatusRecord -> {
+            Row(verticalAlignment = Alignment.CenterVertically) { ReadRecordTimelineLambda(entity, 0)(TimelineItemComposables.TimelineRowScope(this)) }
+            ReadRecordTimelineLambda(entity, 1)(scope)
+        }
+        is ReadTimeRecord -> {
+            val expanded = state.timingInsightExpandStateMap[entity.id] == true
+            TimelineItemContent(entity, lines, expanded, { toggle(TimelineItemType.TIMING_INSIGHT, it.id, expanded) }, { onLongClick() })
+        }
+        is CheckInRecord -> {
+            Row(verticalAlignment = Alignment.CenterVertically) { TimelineBookLambda2(entity, 0)(this) }
+            TimelineBookLambda2(entity, 1)(scope)
+        }
+        is Note -> {
+            val contentExpanded = state.noteContentExpandStateMap[entity.id] == true
+            val ideaExpanded = state.noteIdeaExpandStateMap[entity.id] == true
+            TimelineItemContainerContent(
+                entity, lines, contentExpanded, { toggle(TimelineItemType.NOTE_CONTENT, entity.id, contentExpanded) },
+                { actions.onItemClick(item) }, ideaExpanded, { toggle(TimelineItemType.NOTE_IDEA, entity.id, ideaExpanded) },
+                state.imageColumnCount,
+            )(scope)
+        }
+        is Review, is CategoryContent2 -> {
+            val review = entity is Review
+            val id = if (entity is Review) entity.id else (entity as CategoryContent2).id
+            val type = if (review) TimelineItemType.REVIEW_CONTENT else TimelineItemType.RELEVANT_CONTENT
+            val expanded = (if (review) state.reviewContentExpandStateMap else state.relevantContentExpandStateMap)[id] == true
+            TimelineItemContentComposable(
+                entity as BaseModel, lines, { _: String -> actions.onItemClick(item) }, expanded, { _: String -> toggle(type, id, expanded) },
+                state.imageColumnCount, if (review) 0 else 1,
+            ).invoke(scope, currentComposer, 0)
+        }
+    }
+}
+
+/** The holder of the scopes that an item's pieces are drawn in. */
+object TimelineItemComposables {
+
+    /** The row of an item's time line; [weight] gives a piece the width the others leave. */
+    class TimelineRowScope(private val rowScope: RowScope) : RowScope by rowScope {
+        fun weight(weight: Float, modifier: Modifier, fill: Boolean): Modifier = with(rowScope) { modifier.weight(weight, fill) }
+    }
+
+    /** The column of an item's content. */
+    class TimelineItemContainerScope(columnScope: ColumnScope) : ColumnScope by columnScope
+}
+
+/** The labels that the compiled item content hands a composer: a finished book's score, a check-in's amount. */
+object TimelineItems {
+
+    /** [score] out of five, with one decimal. */
+    @JvmStatic
+    fun ScoreLabel(score: Float, composer: Composer, changed: Int) = CompiledArgs.run(composer) {
+        Text(text = "★ " + String.format(Locale.getDefault(), "%.1f", score), color = appColors().primary, fontSize = FontSizes.small)
+    }
+
+    /** The amount read that the check-in records. */
+    @JvmStatic
+    fun AmountLabel(amount: Int, composer: Composer, changed: Int) = CompiledArgs.run(composer) {
+        Text(text = "✓ $amount", color = appColors().primary, fontSize = FontSizes.small)
+    }
+}
+
+/** A line of an item's time row: a time, a status name. */
+@Composable
+fun TimelineLabel(text: String, modifier: Modifier = Modifier) {
+    Text(text = text, modifier = modifier, color = appColors().textSecondary, fontSize = FontSizes.small, maxLines = 1, overflow = TextOverflow.Ellipsis)
+}
+
+/**
+ * An item's book: its [avatar] (the cover unless given), [spacing], the book's name and author, then [content]
+ * (a compiled piece's label) at the end; a [selected] book's name takes the primary colour.
+ */
+@Composable
+fun BookTimelineItem(
+    modifier: Modifier = Modifier,
+    book: Book?,
+    selected: Boolean = false,
+    spacing: Dp = 12.dp,
+    avatar: @Composable () -> Unit = {
+        CoverImage(Modifier.size(40.dp, 56.dp).background(appColors().imageBackground), book?.cover, ContentScale.Crop)
+    },
+    content: (Composer, Int) -> Any? = { _, _ -> },
+) {
+    Row(modifier = modifier.padding(vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+        avatar()
+        Spacer(Modifier.width(spacing))
+        Column(Modifier.weight(1f)) {
+            Text(
+                text = "《${book?.name.orEmpty()}》",
+                color = if (selected) appColors().primary else appColors().textPrimary,
+                fontSize = FontSizes.body,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
+            )
+            if (!book?.author.isNullOrBlank()) {
+                Text(text = book?.author.orEmpty(), color = appColors().textSecondary, fontSize = FontSizes.small, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
+        }
+        content(currentComposer, 0)
+    }
+}
+
+/** A reading-time record's insight: cut to [maxLines] unless [expanded]; a tap calls [onClick], a long press [onLongClick]. */
+@Composable
+fun TimelineHeader(text: String, maxLines: Int, expanded: Boolean, onClick: () -> Unit, onLongClick: () -> Unit) {
+    ExpandableText(
+        text = text, textStyle = TextRole.Body, colorRes = 0, maxLines = maxLines, expanded = expanded,
+        onExpandedChange = { onClick() }, onOpenUrl = {}, onClick = onClick, onLongClick = onLongClick,
+    )
+}
+
+/**
+ * An item's text in [role]: cut to [maxLines] unless [expanded], with the toggle ([onExpandToggle]) when it does
+ * not fit; a tap calls [onTextClick]. The role's colour tells an idea ([isIdea]) from the content.
+ */
+@Composable
+fun TextBottomSheet(
+    text: String,
+    role: TextRole,
+    maxLines: Int,
+    expanded: Boolean,
+    onExpandToggle: () -> Unit,
+    onTextClick: () -> Unit,
+    isIdea: Boolean = false,
+) = ExpandableText(
+    text = text, textStyle = role, colorRes = 0, maxLines = maxLines, expanded = expanded,
+    onExpandedChange = { onExpandToggle() }, onOpenUrl = {}, onClick = onTextClick,
+)
+
+/** An item's images in [columns] columns; a tap opens them in the image viewer at the one tapped. */
+@Composable
+fun ItemGrid(urls: List<String>, columns: Int) {
+    val context = LocalContext.current
+    ImageGrid(
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        urls = urls,
+        columnCount = columns,
+        onItemClick = { index, images -> previewImages(context, images, index) },
+    )
 }

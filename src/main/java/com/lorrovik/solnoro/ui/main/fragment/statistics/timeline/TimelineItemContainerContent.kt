@@ -18,7 +18,7 @@ class TimelineItemContainerContent(
     val ideaExpanded: Boolean,
     val onIdeaExpandToggle: () -> Unit,
     val imageColumns: Int,
-) : @Composable TimelineItemComposables.TimelineItemContainerScope.() -> Unit {
+) : @Composable (TimelineItemComposables.TimelineItemContainerScope) -> Unit {
 
     @Composable
     override fun invoke(containerScope: TimelineItemComposables.TimelineItemContainerScope) {

@@ -6,11 +6,11 @@ import android.content.Context
 import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.lorrovik.common.base.BaseModel
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.common.model.vo.Review
-import com.lorrovik.common.utils.extensions.HtmlTextKt
+import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.solnoro.ui.compose.components.TextRole
 
 /**
@@ -62,11 +62,11 @@ class TimelineItemContentComposable(
                     }
 
                     val context = composerImpl.consume(
-                        AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3
+                        LocalContext
                     ) as Context
                     // Blankness is tested on the plain-text form, so content whose markup yields
                     // no visible text is skipped even when the raw string is not blank.
-                    if (!HtmlTextKt.toPlainText(context, review.content).isBlank()) {
+                    if (!getTrimmedPlainText(context, review.content).isBlank()) {
                         composerImpl.startReplaceGroup(-1078544819)
                         TimelineComposables.TextBottomSheet(
                             review.content,
@@ -133,9 +133,9 @@ class TimelineItemContentComposable(
                     }
 
                     val context = composerImpl.consume(
-                        AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3
+                        LocalContext
                     ) as Context
-                    if (!HtmlTextKt.toPlainText(context, content.content).isBlank()) {
+                    if (!getTrimmedPlainText(context, content.content).isBlank()) {
                         composerImpl.startReplaceGroup(1753824943)
                         TimelineComposables.TextBottomSheet(
                             content.content,

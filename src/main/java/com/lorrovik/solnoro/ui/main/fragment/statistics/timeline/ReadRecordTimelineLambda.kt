@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.compose.components.ComposeCallbackLambda
-import timeutils.TimeFormatter
+import app.ui.util2.DateFormatter as TimeFormatter
 import java.util.Date
 
 /**
@@ -29,7 +29,7 @@ class ReadRecordTimelineLambda(
                 HelperUtils.DrawableIcon(2131166161, Modifier)
                 // Weight 1f with fill lets the status name take the row width left after the time
                 // and icon.
-                TimelineLabel(item.readStatusName, rowScope.weight(1f, Modifier, true))
+                TimelineLabel(item.getReadStatusName(), rowScope.weight(1f, Modifier, true))
             }
 
             else -> {

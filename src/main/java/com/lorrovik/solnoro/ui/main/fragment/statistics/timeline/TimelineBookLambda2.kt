@@ -2,9 +2,10 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import app.compose.internal.ComposeLayoutHelper
 import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.solnoro.ui.compose.components.ComposeCallbackLambda
-import timeutils.TimeFormatter
+import app.ui.util2.DateFormatter as TimeFormatter
 
 /**
  * 打卡记录的时间轴内容：timelineItem 为 0 时渲染时间行，否则渲染书籍条目。
@@ -25,7 +26,7 @@ class TimelineBookLambda2(
             else -> {
                 // Unlike the read-record variant, this book item is given full width.
                 BookTimelineItem(
-                    TimelineItemComposables.SizeModifiers.fillMaxWidth(Modifier, 1f),
+                    ComposeLayoutHelper.fillWidth(Modifier, 1f),
                     item.book,
                     content = ComposeCallbackLambda(26, item),
                 )

@@ -9,7 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.lorrovik.common.model.vo.ReadTimeRecord
 
@@ -17,7 +17,7 @@ import com.lorrovik.common.model.vo.ReadTimeRecord
  * Book row of a timeline item, followed by the insight header when the record has one.
  */
 @Composable
-private fun ColumnScope.TimelineItemContent(
+internal fun ColumnScope.TimelineItemContent(
     item: ReadTimeRecord,
     maxLines: Int,
     expanded: Boolean,
@@ -33,7 +33,7 @@ private fun ColumnScope.TimelineItemContent(
             modifier = Modifier.weight(1f),
             book = item.book,
             false,
-            painterResource(2131166161),
+            dimensionResource(2131166161),
             avatar = {
                 Box(
                     modifier = Modifier.size(56.dp),
@@ -41,7 +41,7 @@ private fun ColumnScope.TimelineItemContent(
                 ) {
                     // An empty book name gives an empty string here, leaving the 56dp avatar box
                     // blank.
-                    Text(text = item.book.name.take(1))
+                    Text(text = item.book?.name.orEmpty().take(1))
                 }
             }
         )
@@ -53,8 +53,8 @@ private fun ColumnScope.TimelineItemContent(
             text = item.insight.trim(),
             maxLines = maxLines,
             expanded = expanded,
-            onClick = onClick,
-            onLongClick = onLongClick
+            onClick = { onClick(item) },
+            onLongClick = { onLongClick(item) }
         )
     }
 }
