@@ -61,7 +61,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
+import androidx.compose.ui.text.AnnotatedString
 import com.lorrovik.solnoro.ui.main.container.NoteContainerAction
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ListExpandReference
@@ -309,9 +309,22 @@ class TabScreensTest {
             NewInstall.offMain { TagRepository(app).queryTagsByBookId(dune.id).blockingGet().map { it.name } } == listOf("sf")
         }
         menu("update_progress")
-        NewInstall.idleUntil("the progress sheet") { WindowManagerGlobal.getInstance().windowViews.any { "\"Dune\"" in StartScreen.text(it) && it !== main.window.decorView } }
-        list.saveReadProgress(UpdateBookProgressResult(list.uiState.updateProgressBook.value!!, 42.0, null))
-        NewInstall.idleUntil("the stored progress") { NewInstall.offMain { app.bookRepository.bookDao.getBookById(dune.id)!!.readPosition } == 42.0 }
+        val confirm = app.getString(R.string.title_progress_modify_sheet)
+        fun sheet() = WindowManagerGlobal.getInstance().windowViews.firstOrNull { it !== main.window.decorView && "\"$confirm\"" in StartScreen.text(it) }
+        NewInstall.idleUntil("the progress sheet") { sheet() != null }
+        // a new book counts in pages: the page read, then the total
+        fun fields(node: SemanticsNode): List<SemanticsNode> =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) listOf(node) else node.children.flatMap { fields(it) }
+        fun fields(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> fields(view.semanticsOwner.unmergedRootSemanticsNode)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val (read, total) = fields(sheet()!!)
+        read.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("42"))
+        total.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("300"))
+        NewInstall.idleUntil("the confirm") { StartScreen.click(sheet()!!, confirm) }
+        NewInstall.idleUntil("the stored progress, on the shelf") { list.books.single().let { it.readPosition == 42.0 && it.totalPagination == 300 } }
         for ((id, screen) in listOf("export_notes" to NoteBatchExportActivity::class.java, "chapter_catalog" to ChapterManagerActivity::class.java)) {
             menu(id)
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component?.className)

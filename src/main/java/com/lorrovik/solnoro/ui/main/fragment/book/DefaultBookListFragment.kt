@@ -99,7 +99,7 @@ import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity
 import com.lorrovik.solnoro.ui.main.MainActivity
 import navigation.NoteExportNavigator
 import com.lorrovik.solnoro.helper.WeReadHelper
-import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressSheet
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookBottomSheetComponents
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressSheetArgs
 
 /**
@@ -348,9 +348,10 @@ class DefaultBookListFragment : Fragment() {
         }
 
         viewModel.uiState.updateProgressBook.value?.let { book ->
-            UpdateBookProgressSheet(UpdateBookProgressSheetArgs(book), { viewModel.uiState.updateProgressBook.value = null }) {
-                viewModel.saveReadProgress(it)
-            }
+            BookBottomSheetComponents.SheetTopBar(UpdateBookProgressSheetArgs(book), rememberModalBottomSheetState(), { result, onComplete ->
+                viewModel.saveReadProgress(result)
+                onComplete(true)
+            }) { viewModel.uiState.updateProgressBook.value = null }
         }
 
         if (viewModel.uiState.deleteConfirmDialogState.value is DialogMessageState.Show) {

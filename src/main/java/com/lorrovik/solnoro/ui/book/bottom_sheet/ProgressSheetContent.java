@@ -10,7 +10,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KFunction;
 import kotlin.text.StringsKt;
 
 /**
@@ -65,7 +64,7 @@ public final class ProgressSheetContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, flags)) {
             BottomSheetContainer.Show(null,
-                    Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1235789509,
+                    lambdas.ComposableLambdas.rememberComposableLambda(-1235789509,
                             new ProgressSheetContent(this.progressType, this.enabledState, this.progressText,
                                     this.pageText, this.positionText, this.listener, this.selection, this.onSelect,
                                     this.progressModel, this.onDismiss, 1),
@@ -131,7 +130,7 @@ public final class ProgressSheetContent implements Function2 {
                 composerImpl.updateRememberedValue(submit);
                 remembered = submit;
             }
-            BottomSheetContainer.TitleBar(title, (Function0) (KFunction) remembered, null, confirmEnabled,
+            BottomSheetContainer.TitleBar(title, (Function0) remembered, null, confirmEnabled,
                     isLoading, null, composer, 0, 36);
         } else {
             composerImpl.skipToGroupEnd();

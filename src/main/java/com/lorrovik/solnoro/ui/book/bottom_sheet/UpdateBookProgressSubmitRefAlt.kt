@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
  * which reads the inputs current when invoked.
  */
 private class UpdateBookProgressSubmitRefAlt(
-    private val inputType: UpdateBookProgressInputType,
+    private val inputType: BookSheetType,
     private val validationText: UpdateBookProgressValidationText,
     private val onSave: (
-        com.lorrovik.common.model.vo.Book,
-        UpdateBookProgressRequest,
+        UpdateBookProgressResult,
+        (Boolean) -> Unit,
     ) -> Unit,
     private val book: com.lorrovik.common.model.vo.Book,
     private val isSaving: MutableState<Boolean>,

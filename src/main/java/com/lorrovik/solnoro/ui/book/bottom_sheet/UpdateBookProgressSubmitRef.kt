@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
  * saving flag current at the moment of the call.
  */
 private class UpdateBookProgressSubmitRef(
-    private val inputType: UpdateBookProgressInputType,
+    private val inputType: BookSheetType,
     private val validationText: UpdateBookProgressValidationText,
     private val onSave: (
-        com.lorrovik.common.model.vo.Book,
-        UpdateBookProgressRequest,
+        UpdateBookProgressResult,
+        (Boolean) -> Unit,
     ) -> Unit,
     private val book: com.lorrovik.common.model.vo.Book,
     private val isSaving: MutableState<Boolean>,
