@@ -118,10 +118,8 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
             repository.siYuanIpAddress = viewModel.siYuanIpAddress
             repository.siYuanApiToken = viewModel.siYuanApiToken
         } else if (target == NoteSourceType.OBSIDIAN.persistedId) {
-            val sp = repository.sp
-            // commit() writes synchronously, so both values are stored before the export's requests start.
-            sp.edit().putString("obsidianIpAddress", viewModel.obsidianIpAddress).commit()
-            sp.edit().putString("obsidianApiKey", viewModel.obsidianApiKey).commit()
+            repository.setObsidianIpAddress(viewModel.obsidianIpAddress)
+            repository.obsidianApiKey = viewModel.obsidianApiKey
         }
         activity.lifecycleScope.launch {
             if (target == NoteSourceType.SIYUAN.persistedId && !notebookPicked) {
