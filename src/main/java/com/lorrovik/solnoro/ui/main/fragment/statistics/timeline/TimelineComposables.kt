@@ -281,9 +281,10 @@ private fun TimelineRow(
 }
 
 /**
- * What each kind of item draws, through the first commit's pieces: a read-status change its time, gap and
- * status name, then its book; a reading-time record its book, then its insight; a check-in its time, then its
- * book; a note its content, idea and images; a review or category content its title, content and images.
+ * What each kind of item draws, through its piece: a read-status change (ReadRecordTimelineLambda) its time, gap
+ * and status name, then its book; a reading-time record (TimelineItemContent) its book, then its insight; a check-in
+ * (TimelineBookLambda2) its time, then its book; a note (TimelineItemContainerContent) its content, idea and images;
+ * a review or category content (TimelineItemContentComposable) its title, content and images.
  */
 @Composable
 private fun ColumnScope.TimelineItemBody(
