@@ -28,6 +28,11 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.annotation.GraphicsMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.list.getRecyclerView
+import org.robolectric.shadows.ShadowDialog
 
 /** The shelf's groups: the group list and a group's page, on books saved in a group. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,7 +73,7 @@ class GroupPagesTest {
         NewInstall.idleUntil("the group's three books") { page.viewModel.getBookListState().bookList.size == 3 }
     }
 
-    /** The group page's batch bar on its two books: pin pins both, "export notes" opens the notes export on them, "tags" adds the tag picked. */
+    /** The group page's batch bar on its two books: pin pins both, "export notes" opens the notes export on them, "tags" adds the tag picked or removes it, as asked. */
     @Test
     fun groupPageBatchBarActsOnThePickedBooks() {
         val app = App.instance
@@ -78,7 +83,7 @@ class GroupPagesTest {
             val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
             val books = listOf("Dune", "Solaris").map { app.bookRepository.addBookSync(Book().apply { this.name = it }) }
             BookGroupWriteTask(groups, sf.id, books, 0L, System.currentTimeMillis()).run()
-            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+            TagRepository(app).appendTag(Tag().apply { name = "sf"; type = 2 }).blockingGet()
             sf
         }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -98,13 +103,21 @@ class GroupPagesTest {
         val export = shadowOf(page).nextStartedActivity
         assertEquals(NoteBatchExportActivity::class.java.name, export.component?.className)
         assertEquals(ids.map { it.toInt() }.toSet(), export.getIntegerArrayListExtra("bookIds")!!.toSet())
-        press("Group books tags")
-        NewInstall.idleUntil("the tag picker") { page.supportFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
-        val picker = page.supportFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
-        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        picker.viewModel.confirmButton.performClick()
-        NewInstall.idleUntil("the tag on both books") {
-            ids.all { id -> NewInstall.offMain { TagRepository(app).queryTagsByBookId(id).blockingGet().map { it.name } } == listOf("sf") }
+        fun tagAs(choice: Int) {
+            press("Group books tags")
+            NewInstall.idleUntil("the add or remove ask") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+            val ask = ShadowDialog.getLatestDialog() as MaterialDialog
+            ask.getRecyclerView().apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(choice)!!.itemView.performClick()
+            ask.getActionButton(WhichButton.POSITIVE).performClick()
+            NewInstall.idleUntil("the tag picker") { page.supportFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
+            val picker = page.supportFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+            picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            picker.viewModel.confirmButton.performClick()
         }
+        val tags = { id: Long -> NewInstall.offMain { TagRepository(app).queryTagsByBookId(id).blockingGet().map { it.name } } }
+        tagAs(0)
+        NewInstall.idleUntil("the tag on both books") { ids.all { tags(it) == listOf("sf") } }
+        tagAs(1)
+        NewInstall.idleUntil("the tag off both books") { ids.all { tags(it).isEmpty() } }
     }
 }

@@ -2,8 +2,6 @@ package com.lorrovik.solnoro.viewmodel.book
 
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import app.selector.SelectorItem
-import com.lorrovik.web.dto.BookBatchSetTagsRequest
-import com.lorrovik.web.service.BookTagBatchUpdater
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -1056,18 +1054,18 @@ class GroupBooksViewModel : ViewModel() {
         updateBookOrder(if (toStart) selected + others else others + selected)
     }
 
-    /** The tags of the batch bar's tag selector; checked as the book has them when one book is selected. */
+    /** The book tags (type 2) of the batch bar's tag selector; checked as the book has them when one book is selected. */
     suspend fun loadTagSelector(): List<SelectorItem> {
-        val all = tagRepository.getTags().awaitSingleOrNull().orEmpty()
+        val all = tagRepository.queryTagsByType(2).awaitSingleOrNull().orEmpty()
         val checked = selectedBookIds.singleOrNull()?.let { tagRepository.queryTagsByBookId(it).awaitSingleOrNull() }.orEmpty().map { it.id }.toSet()
         return all.map { it.apply { isChecked = id in checked }.toSelectorItem() }
     }
 
-    /** Adds the tags of the checked [items] to the selected books. */
-    fun addTagsToSelectedBooks(items: List<SelectorItem>) {
-        val request = BookBatchSetTagsRequest(selectedBookIds.toList(), items.map { it.id.toLong() }, "append")
+    /** Writes the tags of the checked [items] to the selected books as [mode] says: added to theirs or removed from them. */
+    fun addTagsToSelectedBooks(items: List<SelectorItem>, mode: ChapterWriteMode) {
+        val picked = selectedBookList
         exitSelectionMode()
-        launchChange { BookTagBatchUpdater(request).invoke() }
+        launchChange { batchUpdateBookGroup(items.map { Tag().apply { id = it.id.toLong() } }, picked, mode) }
     }
 
     /** The whole list is loaded at once, so there is no further page. */

@@ -104,6 +104,10 @@ import com.lorrovik.common.utils.extensions.showToast
 import app.network2.AppUtils
 import app.theme4.DarkColorScheme
 import app.ui.util2.TextViewUtils
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.list.listItemsSingleChoice
+import com.lorrovik.data.repository.ChapterWriteMode
+import kotlin.jvm.internal.Ref.ObjectRef
 
 // 管理指定分组中的书籍列表, 提供分组内书籍执行不同操作的能力
 class GroupBooksActivity() : BaseActivity() {
@@ -954,22 +958,45 @@ class GroupBooksActivity() : BaseActivity() {
             action(R.string.group_books_move_to_end) { viewModel.moveSelectedBooks(false) }
             action(R.string.group_books_move_to_group) { viewModel.openBookGroupPicker() }
             action(R.string.group_books_add_to_collection) { viewModel.openCollectionPicker() }
-            action(R.string.group_books_tags) { showTagSelector() }
+            action(R.string.group_books_tags) { askTagWriteMode() }
             action(R.string.group_books_export_notes) { NoteExportNavigator.startNoteBatchExport(context, viewModel.selectedBookIds.toList(), 4) }
             action(R.string.group_books_export_books) { BookExportNavigator.startBookBatchExport(context, viewModel.selectedBookIds.toList(), 4) }
             action(R.string.delete) { viewModel.openDeleteBooksDialog() }
         }
     }
 
-    /** The batch bar's tags: the tag selector, whose checked tags are added to the selected books. */
-    private fun showTagSelector() {
+    /** The batch bar's tags: asks whether the tags picked next are added to the selected books or removed from them. */
+    fun askTagWriteMode() {
+        // Write mode picked in the dialog, ADD until another option is chosen
+        val writeMode = ObjectRef<ChapterWriteMode?>()
+        writeMode.element = ChapterWriteMode.ADD
+        val dialog = MaterialDialog(this)
+        dialog.title(res = 2131887651)
+        dialog.listItemsSingleChoice(
+            items = arrayOf(
+                getString(2131886991),
+                getString(2131887006),
+            ).toList(),
+            initialSelection = 0,
+            waitForPositiveButton = false,
+            selection = GroupBooksSelectionCallback(writeMode, 0),
+        )
+        // This runs when the button is clicked. It reads writeMode at that moment, not
+        // when the dialog opened.
+        dialog.positiveButton(res = 2131887406) { showTagSelector(writeMode.element!!) }
+        dialog.negativeButton(res = 2131887181)
+        dialog.show()
+    }
+
+    /** The tag selector over the user's book tags, whose checked tags are written to the selected books as [mode] says. */
+    private fun showTagSelector(mode: ChapterWriteMode) {
         val books = viewModel
         lifecycleScope.launch {
             val items = books.loadTagSelector()
             ItemSelectorDialog().apply {
                 addItems(items)
                 confirmCallback = { dialog ->
-                    books.addTagsToSelectedBooks(items.filter { it.isChecked })
+                    books.addTagsToSelectedBooks(items.filter { it.isChecked }, mode)
                     dialog.dismissAllowingStateLoss()
                 }
             }.show(supportFragmentManager, "ItemSelectorDialog")

@@ -1,10 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.book
 
 import android.content.Context
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.bottomsheet.Show
 import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
@@ -20,7 +17,6 @@ import error.MessageException
 import app.label.SqlUtil
 import reading2.BookShelfAction
 import app.show.ShowGroupBooks
-import util.CollectionUtils
 import app.network2.StringResources
 
 /**
@@ -101,34 +97,10 @@ class GroupBooksMenuAction(
                     if (groupBooksActivity.bookShelfViewModel.selectedBooks.isEmpty()) {
                         android.widget.Toast.makeText(R.string.book_select_count_empty_message, 0, groupBooksActivity).show()
                         // This leaves invoke before any dialog is built, so
-                        // addTagAndDismissSelectionMode never gets an empty list from here.
+                        // askTagWriteMode never gets an empty selection from here.
                         return
                     }
-                    // Write mode picked in the dialog, ADD until another option is chosen
-                    var writeMode = ChapterWriteMode.ADD
-                    val dialog = MaterialDialog(groupBooksActivity)
-                    dialog.title(res = 2131887651)
-                    dialog.listItemsSingleChoice(
-                        items = CollectionUtils.toList(
-                            arrayOf(
-                                groupBooksActivity.getString(2131886991),
-                                groupBooksActivity.getString(2131887006),
-                            )
-                        ),
-                        initialSelection = 0,
-                    ) { _, position, _ ->
-                        writeMode = ChapterWriteMode.values()[position]
-                    }
-                    // This runs when the button is clicked. It reads writeMode and selectedBooks
-                    // at that moment, not when the dialog opened.
-                    dialog.positiveButton(res = 2131887406) {
-                        groupBooksActivity.bookShelfViewModel.addTagAndDismissSelectionMode(
-                            bookList = groupBooksActivity.bookShelfViewModel.selectedBooks.map { book -> book.id },
-                            writeMode = writeMode,
-                        )
-                    }
-                    dialog.negativeButton(res = 2131887181)
-                    dialog.show()
+                    groupBooksActivity.askTagWriteMode()
                 }
 
                 BookShelfAction.MOVE_BOOK_TO_GROUP -> {
