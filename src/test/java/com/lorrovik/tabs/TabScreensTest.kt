@@ -40,6 +40,7 @@ import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import kotlinx.coroutines.runBlocking
+import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import com.lorrovik.data.db.NoteDatabase
@@ -61,7 +62,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
+import androidx.compose.ui.text.AnnotatedString
 import com.lorrovik.solnoro.ui.main.container.NoteContainerAction
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ListExpandReference
@@ -77,6 +78,10 @@ import com.lorrovik.solnoro.ui.main.fragment.note.getReviewAdapter
 import android.view.inputmethod.EditorInfo
 import com.lorrovik.standin.StandIns
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.list.getRecyclerView
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -237,14 +242,17 @@ class TabScreensTest {
         }
     }
 
-    /** Two books picked on the shelf: the main screen's edit bar shows, and exports their notes, adds a tag to both and deletes them. */
+    /**
+     * Two books picked on the shelf: the main screen's edit bar shows, and exports their notes, adds a tag to both (its
+     * tags asked "add"), removes it from both (asked "remove") and deletes them.
+     */
     @Test
     fun shelfEditBarActsOnThePickedBooks() {
         val app = App.instance
         NewInstall.temporaryUser()
         NewInstall.offMain {
             listOf("Dune", "Solaris", "Cosmos").forEach { app.bookRepository.addBookSync(Book().apply { name = it }) }
-            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+            TagRepository(app).appendTag(Tag().apply { name = "sf"; type = 2 }).blockingGet()
         }
         val (main, shelf, list) = openShelf()
         NewInstall.idleUntil("the shelf") { list.books.size == 3 }
@@ -264,16 +272,26 @@ class TabScreensTest {
         assertEquals(NoteBatchExportActivity::class.java.name, export.component?.className)
         assertEquals(picked.map { it.id.toInt() }, export.getIntegerArrayListExtra("bookIds"))
 
-        press(BookShelfAction.ADD_TAG)
         val page = shelf.childFragmentManager.fragments.filterIsInstance<DefaultBookListFragment>().single()
-        NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
-        val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
-        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        picker.viewModel.confirmButton.performClick()
+        fun tagAs(choice: Int) {
+            press(BookShelfAction.ADD_TAG)
+            NewInstall.idleUntil("the add or remove ask") { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+            val ask = ShadowDialog.getLatestDialog() as MaterialDialog
+            ask.getRecyclerView().apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(choice)!!.itemView.performClick()
+            ask.getActionButton(WhichButton.POSITIVE).performClick()
+            NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
+            val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
+            picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            picker.viewModel.confirmButton.performClick()
+            NewInstall.idleUntil("the batch mode left") { bar.visibility != View.VISIBLE && page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") == null }
+        }
         val tags = { id: Long -> NewInstall.offMain { TagRepository(app).queryTagsByBookId(id).blockingGet().map { it.name } } }
+        tagAs(0)
         NewInstall.idleUntil("the tag on both books") { picked.all { tags(it.id) == listOf("sf") } }
+        pick()
+        tagAs(1)
+        NewInstall.idleUntil("the tag off both books") { picked.all { tags(it.id).isEmpty() } }
 
-        NewInstall.idleUntil("the batch mode left") { bar.visibility != View.VISIBLE }
         pick()
         press(BookShelfAction.DELETE)
         NewInstall.idleUntil("the delete prompt") { list.uiState.deleteConfirmDialogState.value is DialogMessageState.Show }
@@ -282,7 +300,7 @@ class TabScreensTest {
     }
 
     /**
-     * A shelf book's menu: "edit tags" gives it the tag picked, "update progress" opens the progress sheet, whose
+     * A shelf book's menu: "edit tags" gives it the tag picked in place of its own, "update progress" opens the progress sheet, whose
      * position is stored, "export notes" and "chapter catalogue" open their screens on it.
      */
     @Test
@@ -290,8 +308,10 @@ class TabScreensTest {
         val app = App.instance
         NewInstall.temporaryUser()
         NewInstall.offMain {
-            app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            TagRepository(app).appendTag(Tag().apply { name = "sf" }).blockingGet()
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            TagRepository(app).appendTag(Tag().apply { name = "sf"; type = 2 }).blockingGet()
+            val classic = TagRepository(app).appendTag(Tag().apply { name = "classic"; type = 2 }).blockingGet()
+            runBlocking { app.bookRepository.batchUpdateBookTags(listOf(Book().apply { id = dune }), listOf(classic), ChapterWriteMode.ADD) }
         }
         val (main, shelf, list) = openShelf()
         NewInstall.idleUntil("the shelf") { list.books.size == 1 }
@@ -303,15 +323,29 @@ class TabScreensTest {
         menu("edit_tags")
         NewInstall.idleUntil("the tag picker") { page.childFragmentManager.findFragmentByTag("ItemSelectorDialog")?.isResumed == true }
         val picker = page.childFragmentManager.findFragmentByTag("ItemSelectorDialog") as ItemSelectorDialog
-        picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val rows = picker.viewModel.gridView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        (0..1).forEach { rows.findViewHolderForAdapterPosition(it)!!.itemView.performClick() } // sf checked, classic unchecked
         picker.viewModel.confirmButton.performClick()
         NewInstall.idleUntil("the book's tag") {
             NewInstall.offMain { TagRepository(app).queryTagsByBookId(dune.id).blockingGet().map { it.name } } == listOf("sf")
         }
         menu("update_progress")
-        NewInstall.idleUntil("the progress sheet") { WindowManagerGlobal.getInstance().windowViews.any { "\"Dune\"" in StartScreen.text(it) && it !== main.window.decorView } }
-        list.saveReadProgress(UpdateBookProgressResult(list.uiState.updateProgressBook.value!!, 42.0, null))
-        NewInstall.idleUntil("the stored progress") { NewInstall.offMain { app.bookRepository.bookDao.getBookById(dune.id)!!.readPosition } == 42.0 }
+        val confirm = app.getString(R.string.title_progress_modify_sheet)
+        fun sheet() = WindowManagerGlobal.getInstance().windowViews.firstOrNull { it !== main.window.decorView && "\"$confirm\"" in StartScreen.text(it) }
+        NewInstall.idleUntil("the progress sheet") { sheet() != null }
+        // a new book counts in pages: the page read, then the total
+        fun fields(node: SemanticsNode): List<SemanticsNode> =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) listOf(node) else node.children.flatMap { fields(it) }
+        fun fields(view: View): List<SemanticsNode> = when (view) {
+            is ViewRootForTest -> fields(view.semanticsOwner.unmergedRootSemanticsNode)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val (read, total) = fields(sheet()!!)
+        read.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("42"))
+        total.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("300"))
+        NewInstall.idleUntil("the confirm") { StartScreen.click(sheet()!!, confirm) }
+        NewInstall.idleUntil("the stored progress, on the shelf") { list.books.single().let { it.readPosition == 42.0 && it.totalPagination == 300 } }
         for ((id, screen) in listOf("export_notes" to NoteBatchExportActivity::class.java, "chapter_catalog" to ChapterManagerActivity::class.java)) {
             menu(id)
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component?.className)
@@ -398,17 +432,22 @@ class TabScreensTest {
 
     /**
      * The statistics tab, its statistics page chosen straight from the reading page by its tab: it loads the saved record;
-     * the timeline lists it and the note, its category sheet labels the notes entry, and its choice of notes (stored) leaves only the note.
+     * the timeline lists it, its check-in, the book's status change, the note and the review, each row with its book or text; its category sheet
+     * labels the notes entry, and its choice of notes (stored) leaves only the note.
      */
     @Test
+    @Config(qualifiers = "h2000dp") // the calendar and every row on one screen
     fun statisticsPagesChosenByTheirTabsShowTheRecords() {
         val app = App.instance
         NewInstall.temporaryUser()
         val today = NewInstall.today()
         NewInstall.offMain {
             val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
-            saveRecord(dune, NewInstall.startToday(1500, today))
-            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
+            saveRecord(dune, NewInstall.startToday(1500, today), "The desert keeps its secrets.")
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer."; idea = "Courage is a habit."; createdDateTime = System.currentTimeMillis() }).blockingAwait()
+            ReviewRepository(app).createReview(Review(dune, "Why spice matters", "A desert epic.")).blockingAwait()
+            runBlocking { com.lorrovik.data.repository.CalendarRepository(app).saveCheckIn(Book().apply { id = dune }, 2, System.currentTimeMillis()) }
+            BookRepository2(app).saveReadingStatus(com.lorrovik.common.model.vo.BookReadStatusRecord().apply { bookId = dune; statusId = 3 })
         }
         val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
         val tabs = (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding()
@@ -417,7 +456,13 @@ class TabScreensTest {
         tabs.tabLayout.getTabAt(2)!!.select()
         showing("the statistics page", text) { "阅读天数" in it && "1天" in it && "25分钟" in it }
         tabs.tabLayout.getTabAt(1)!!.select()
-        showing("the timeline", text) { "Dune" in it }
+        // each row shows its kind's content: the status change's name and book, the check-in's book and amount, the
+        // record's book and insight, the note's content and idea, the review's title and content
+        val timelineText = { main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().singleOrNull()?.view?.let(StartScreen::text).orEmpty() }
+        showing("the timeline's rows", timelineText) {
+            Regex("《Dune》").findAll(it).count() == 3 && "读完" in it && "✓ 2" in it && "The desert keeps its secrets." in it &&
+                "Fear is the mind-killer." in it && "Courage is a habit." in it && "Why spice matters" in it && "A desert epic." in it
+        }
         // the header's category sheet: the notes category (1) is stored, and the timeline lists only the note
         val timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
         val kinds = { timeline.viewModel.getTimelineItems().map { it.entity.javaClass.simpleName }.toSet() }
@@ -594,9 +639,9 @@ class TabScreensTest {
     }
 
     /** A finished 25-minute reading record of [book] from [start], ended by now, saved as the record screen saves it (status 3). */
-    private fun saveRecord(book: Long, start: Long) {
+    private fun saveRecord(book: Long, start: Long, insight: String = "") {
         val stats = ReadStatisticsRepository(App.instance)
-        val record = ReadTimeRecord().apply { bookId = book; startTime = start }
+        val record = ReadTimeRecord().apply { bookId = book; startTime = start; this.insight = insight }
         record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
         record.apply { endTime = minOf(start + 1_500_000, System.currentTimeMillis()); elapsedSeconds = 1500 }
         ReadStatusUpdateAction(stats, record, 3, null)()
