@@ -244,15 +244,18 @@ class TabScreensTest {
 
     /**
      * Two books picked on the shelf: the main screen's edit bar shows, and exports their notes, adds a tag to both (its
-     * tags asked "add"), removes it from both (asked "remove") and deletes them.
+     * tags asked "add"; one book had it taken off before, as the book editor's save takes tags off), removes it from both
+     * (asked "remove") and deletes them.
      */
     @Test
     fun shelfEditBarActsOnThePickedBooks() {
         val app = App.instance
         NewInstall.temporaryUser()
         NewInstall.offMain {
-            listOf("Dune", "Solaris", "Cosmos").forEach { app.bookRepository.addBookSync(Book().apply { name = it }) }
-            TagRepository(app).appendTag(Tag().apply { name = "sf"; type = 2 }).blockingGet()
+            val ids = listOf("Dune", "Solaris", "Cosmos").map { app.bookRepository.addBookSync(Book().apply { name = it }) }
+            val sf = TagRepository(app).appendTag(Tag().apply { name = "sf"; type = 2 }).blockingGet()
+            runBlocking { app.bookRepository.batchUpdateBookTags(listOf(Book().apply { id = ids[0] }), listOf(sf), ChapterWriteMode.ADD) }
+            NoteDatabase.getInstance(app).webBookDao.clearBookTags(ids[0], System.currentTimeMillis())
         }
         val (main, shelf, list) = openShelf()
         NewInstall.idleUntil("the shelf") { list.books.size == 3 }

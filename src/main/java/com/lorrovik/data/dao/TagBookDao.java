@@ -5,6 +5,8 @@ import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2;
 import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+import app.model2.TagBookEntity;
 import com.lorrovik.data.repository.TaskMaybeSubscriber;
 import kotlin.coroutines.Continuation;
 import io.reactivex.internal.operators.maybe.MaybeCreate;
@@ -74,9 +76,34 @@ public final class TagBookDao {
         return (List<Long>) DBUtil.performBlocking(this.database, true, false, new SourceQuery(bookId, 12));
     }
 
-    /** Inserts the link (OR IGNORE); -1 when an equal link kept it out. */
+    /**
+     * Inserts the link (OR IGNORE); -1 when a live equal link kept it out. The pair's unique index also holds a link
+     * taken off by a soft delete (the book editor's save, the web routes): that row is put back, and its id given.
+     */
     public final long insert(Object relation) {
-        return (Long) DBUtil.performBlocking(this.database, false, true,
-                connection -> tagDao.insertAndReturnId(connection, relation));
+        return (Long) DBUtil.performBlocking(this.database, false, true, connection -> {
+            long id = tagDao.insertAndReturnId(connection, relation);
+            if (id != -1L) return id;
+            TagBookEntity link = (TagBookEntity) relation;
+            SQLiteStatement deleted = connection.prepare("select id from tag_book where book_id=? and tag_id=? and is_deleted=1");
+            try {
+                deleted.bindLong(1, link.bookId);
+                deleted.bindLong(2, link.tagId);
+                if (!deleted.step()) return -1L;
+                id = deleted.getLong(0);
+            } finally {
+                deleted.close();
+            }
+            SQLiteStatement revive = connection.prepare("update tag_book set is_deleted=0, created_date=?, updated_date=? where id=?");
+            try {
+                revive.bindLong(1, link.createdDate);
+                revive.bindLong(2, link.createdDate);
+                revive.bindLong(3, id);
+                revive.step();
+            } finally {
+                revive.close();
+            }
+            return id;
+        });
     }
 }
