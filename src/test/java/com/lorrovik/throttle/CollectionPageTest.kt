@@ -71,7 +71,8 @@ class CollectionPageTest {
     /**
      * The page lists the collection's books; its edit action opens the editor, where a book's menu (a long press) takes
      * it out of the list: the saved collection has the new title, and the book taken out stays out. A book's own edit
-     * gives it a recommendation, a cover picked from the album and a publish date, which the editor's list shows.
+     * gives it a recommendation, a cover picked from the album, then one found by the web search, and a publish date,
+     * which the editor's list shows.
      */
     @Test
     fun collectionEditedFromItsPageIsStored() {
@@ -123,6 +124,18 @@ class CollectionPageTest {
         SpSecuritySettingHelper.getInstance(app).setCosConfig("""{"secretId":"id","secretKey":"key","bucket":"covers","region":"ap-test"}""")
         bookEditor.binding.retryBtn.performClick()
         NewInstall.idleUntil("the uploaded cover") { bookEditor.viewModel.collectionBook.book?.cover.orEmpty().isNotEmpty() }
+        val albumCover = bookEditor.viewModel.collectionBook.book!!.cover
+        // the web row: the cover search on the book's name hands back the cover it downloaded, which is cropped and uploads
+        bookEditor.binding.ivBook.performClick()
+        NewInstall.idleUntil("the cover menu's web row") { WindowManagerGlobal.getInstance().windowViews.any { StartScreen.click(it, "Detector search web") } }
+        NewInstall.idleUntil("the cover search") { shadowOf(bookEditor).peekNextStartedActivityForResult() != null }
+        val search = shadowOf(bookEditor).nextStartedActivityForResult
+        assertEquals("Dune", search.intent.getStringExtra("keyword"))
+        shadowOf(bookEditor).receiveResult(search.intent, Activity.RESULT_OK, Intent().putExtra("coverUrl", image.path))
+        val webCrop = shadowOf(bookEditor).nextStartedActivityForResult
+        val webCropper = shadowOf(Robolectric.buildActivity(UCropActivity::class.java, webCrop.intent).setup().get())
+        shadowOf(bookEditor).receiveResult(webCrop.intent, webCropper.resultCode, webCropper.resultIntent)
+        NewInstall.idleUntil("the searched cover uploaded") { bookEditor.viewModel.collectionBook.book?.cover != albumCover }
         val cover = bookEditor.viewModel.collectionBook.book!!.cover
         assertTrue(File(URI(cover)).exists())
         // the publish date: the month picker opens on this month for a book without one

@@ -67,13 +67,9 @@ class EditCollectionBookActivity : BaseBookLinkActivity(), EditCollectionBookVie
         if (taken) EditCollectionBookListener(this).cropCover(photo)
     }
 
-    /** The web row's cover search on the book's name: the cover picked there becomes the book's. */
-    val coverSearch = registerForActivityResult(PickContract(7)) { url ->
-        val book = viewModel.collectionBook.book
-        if (url is String && book != null) {
-            book.cover = url
-            ViewFinder.loadImage(url, binding.ivBook, ResourceKind.BOOK, ScaleType.CENTER_CROP)
-        }
+    /** The web row's cover search on the book's name: the cover it downloads is cropped as a picked image is. */
+    val coverSearch = registerForActivityResult(PickContract(7)) { path ->
+        if (path is String) EditCollectionBookListener(this).cropCover(File(path))
     }
 
     override fun initView() {
@@ -129,15 +125,15 @@ class EditCollectionBookActivity : BaseBookLinkActivity(), EditCollectionBookVie
         binding.loadingView.visibility = View.VISIBLE
     }
 
+    /** Closes a failed upload's retry; the presenter's handlers show or close the loading view themselves. */
     fun hideLoadingView() {
-        binding.loadingView.visibility = View.GONE
         binding.retryBtn.visibility = View.GONE
     }
 
     /** A failed cover upload: the error is shown, the loading view closes and the retry shows. */
     fun showErrorState(message: String) {
         showToast(message)
-        hideLoadingView()
+        binding.loadingView.visibility = View.GONE
         binding.retryBtn.visibility = View.VISIBLE
     }
 }
