@@ -510,7 +510,10 @@ class TabScreensTest {
         }
     }
 
-    /** The timeline's item menu on a note: it offers the note's entries; edit opens the editor on it, delete asks, then removes it. */
+    /**
+     * The timeline's item menu on a note: a long press on the note's text opens it, it offers the note's entries; edit opens the
+     * editor on it, delete asks, then removes it.
+     */
     @Test
     fun timelineNoteMenuEditsAndDeletesTheNote() {
         val app = App.instance
@@ -529,6 +532,9 @@ class TabScreensTest {
             timeline?.viewModel?.getTimelineItems()?.any { it.entity is Note } == true
         }
         val item = timeline!!.viewModel.getTimelineItems().first { it.entity is Note }
+        NewInstall.idleUntil("the note's text") { longPressText(timeline!!.requireView(), "Fear is the mind-killer.") }
+        val windows = { WindowManagerGlobal.getInstance().windowViews.joinToString("\n") { StartScreen.text(it) } }
+        showing("the row's menu", windows) { main.getString(R.string.action_modify) in it && main.getString(R.string.title_go_to_book) in it }
         val menu = ListItemLongClickReference(timeline!!).invoke(item) as OpenMenu
         val ids = menu.menuSpec.items.filterIsInstance<com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.Action>().map { it.actionId }
         // the fixed entries lead, share and delete close it (the optional ones, such as AI, come between)
@@ -657,6 +663,17 @@ class TabScreensTest {
     private fun clickTagged(node: SemanticsNode, tag: String): Boolean =
         if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) node.config[SemanticsActions.OnClick].action!!.invoke()
         else node.children.any { clickTagged(it, tag) }
+
+    /** Long-presses the Compose node under [view] that shows [text], as a finger held on it does. */
+    private fun longPressText(view: View, text: String): Boolean = when (view) {
+        is ViewRootForTest -> longPressText(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        is android.view.ViewGroup -> (0 until view.childCount).any { longPressText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    private fun longPressText(node: SemanticsNode, text: String): Boolean =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node.config[SemanticsActions.OnLongClick].action!!.invoke()
+        else node.children.any { longPressText(it, text) }
 
     /** Waits until [text] [shows]; else fails with what it shows. */
     private fun showing(what: String, text: () -> String, shows: (String) -> Boolean) {

@@ -28,9 +28,11 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -124,11 +126,12 @@ internal object TimelineComposables {
         return renderItems
     }
 
-    /** A title in [role] (tagged [key]), in at most [maxLines] lines; a tap hands it to [onClick]. */
+    /** A title in [role] (tagged [key]), in at most [maxLines] lines; a tap hands it to [onClick], a long press opens its row's menu. */
     @JvmStatic
     fun TitleText(text: String, role: TextRole, key: String, maxLines: Int, onClick: (String) -> Unit, composer: Composer, changed: Int) =
         CompiledArgs.run(composer) {
-            RoleText(modifier = Modifier.testTag(key).clickable { onClick(text) }, text = text, role = role, maxLines = maxLines)
+            val modifier = Modifier.testTag(key).combinedClickable(onClick = { onClick(text) }, onLongClick = LocalRowLongClick.current)
+            RoleText(modifier = modifier, text = text, role = role, maxLines = maxLines)
         }
 
     /** [TextBottomSheet] for a compiled caller: its toggle and tap hand on the text; [isIdea] left at its default by bit 6. */
@@ -275,7 +278,7 @@ private fun TimelineRow(
         if (icon != 0) Image(painterResource(icon), null, Modifier.size(16.dp)) else Text(text = info.emojiSign, fontSize = FontSizes.small)
         Spacer(Modifier.width(8.dp))
         Column(Modifier.weight(1f)) {
-            TimelineItemBody(item, state, actions, onLongClick)
+            CompositionLocalProvider(LocalRowLongClick provides onLongClick) { TimelineItemBody(item, state, actions, onLongClick) }
         }
     }
 }
@@ -359,6 +362,9 @@ object TimelineItems {
     }
 }
 
+/** The long press of the row that an item's text stands in: the text, which takes the press, hands it on. */
+private val LocalRowLongClick = staticCompositionLocalOf<(() -> Unit)?> { null }
+
 /** A line of an item's time row: a time, a status name. */
 @Composable
 fun TimelineLabel(text: String, modifier: Modifier = Modifier) {
@@ -410,7 +416,7 @@ fun TimelineHeader(text: String, maxLines: Int, expanded: Boolean, onClick: () -
 
 /**
  * An item's text in [role]: cut to [maxLines] unless [expanded], with the toggle ([onExpandToggle]) when it does
- * not fit; a tap calls [onTextClick]. The role's colour tells an idea ([isIdea]) from the content.
+ * not fit; a tap calls [onTextClick], a long press opens its row's menu. The role's colour tells an idea ([isIdea]) from the content.
  */
 @Composable
 fun TextBottomSheet(
@@ -423,7 +429,7 @@ fun TextBottomSheet(
     isIdea: Boolean = false,
 ) = ExpandableText(
     text = text, textStyle = role, colorRes = 0, maxLines = maxLines, expanded = expanded,
-    onExpandedChange = { onExpandToggle() }, onOpenUrl = {}, onClick = onTextClick,
+    onExpandedChange = { onExpandToggle() }, onOpenUrl = {}, onClick = onTextClick, onLongClick = LocalRowLongClick.current,
 )
 
 /** An item's images in [columns] columns; a tap opens them in the image viewer at the one tapped. */
