@@ -201,8 +201,8 @@ class ExportTest {
      * The batch note export's remote targets, over two saved books: with the token typed in the form and the Yuque
      * stand-in at the setting's address, the export makes the account's knowledge base once and sends each book's notes
      * to it as one document; at the addresses, port and key typed on the form (none saved), the SiYuan notebook added and
-     * picked in the notebook selector (kept as the last one) and the Obsidian folder last exported to take a document
-     * each book (their stand-ins hold them), and a wrong typed address gets its message; another kernel's port typed,
+     * picked in the notebook selector (kept as the last one, ticked when it lists them again) and the Obsidian folder
+     * last exported to take a document each book (their stand-ins hold them), and a wrong typed address gets its message; another kernel's port typed,
      * its notebooks are listed and the one picked there takes the documents, and a kernel not reached gets the network
      * message; Notion and OneNote, with no one signed in, stop at their sign-in's message.
      */
@@ -244,6 +244,12 @@ class ExportTest {
         NewInstall.idleUntil("a SiYuan document per book") { servers.siYuan.docs().length() == 2 }
         assertEquals(app.settings.lastExportSuYuanNotebookId, made.id)
         assertTrue(both((0 until 2).map { servers.siYuan.docs().getJSONObject(it).getString("markdown") }))
+        val picked = page.bookSelectorDialog
+        export(NoteSourceType.SIYUAN)
+        NewInstall.idleUntil("the last notebook ticked") {
+            page.bookSelectorDialog.let { it !== picked && it?.isResumed == true } && page.bookSelectorDialog!!.viewModel.gridView.findViewHolderForAdapterPosition(0)
+                ?.itemView?.findViewById<android.widget.CompoundButton>(com.lorrovik.solnoro.R.id.cb_selector_book)?.isChecked == true
+        }
         val first = page.bookSelectorDialog
         StandIns(0).use { other ->
             page.binding.fieldBEdit.setText(URL(other.baseUrl()).port.toString())

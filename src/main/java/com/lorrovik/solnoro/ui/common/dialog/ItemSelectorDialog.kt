@@ -205,18 +205,21 @@ class ItemSelectorDialog : DialogFragment() {
     }
 
     /**
-     * Fills the dialog with [list] (each shown by its name or text) under the search text
-     * [header]; each item picked is handed back as given to [onSelected].
+     * Fills the dialog with [list] (each shown by its name or text, ticked as its row in [checked] is) under the search
+     * text [header]; each item picked is handed back as given to [onSelected], the last one tapped in single choice.
+     * The report as the dialog opens is the ticks given, not a pick.
      */
-    fun bind(list: List<Any>, header: String, isMultiSelect: Boolean = false, onSelected: (Any) -> Unit) {
+    fun bind(list: List<Any>, header: String, isMultiSelect: Boolean = false, checked: List<SelectorItem> = emptyList(), onSelected: (Any) -> Unit) {
         setKeyword(header) {}
-        addItems(list.map { item ->
+        addItems(list.mapIndexed { index, item ->
             val title = (item as? com.lorrovik.common.model.dto.siyuan.NoteBookDto)?.name
                 ?: (item as? com.lorrovik.common.model.vo.Group)?.name ?: item.toString()
-            SelectorItem(title, title, false)
+            SelectorItem(title, title, checked.getOrNull(index)?.isChecked == true)
         })
+        var opened = false
         cancelCallback = { _, indices, _ ->
-            val picked = if (isMultiSelect) indices.toList() else indices.take(1)
+            val picked = if (!opened) emptyList() else if (isMultiSelect) indices.toList() else indices.takeLast(1)
+            opened = true
             picked.mapNotNull { list.getOrNull(it) }.forEach(onSelected)
         }
     }

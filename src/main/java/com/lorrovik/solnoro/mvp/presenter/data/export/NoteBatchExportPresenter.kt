@@ -237,7 +237,7 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
         }
         viewModel.updateNoteBooks(repository.lastExportSuYuanNotebookId, notebooks)
         val dialog = com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog()
-        dialog.bind(viewModel.excerptBooks, viewModel.keyword) { picked ->
+        dialog.bind(viewModel.excerptBooks, viewModel.keyword, checked = viewModel.excerptItems) { picked ->
             repository.sp.edit().putString("lastExportSiYuanNotebookId", (picked as com.lorrovik.common.model.dto.siyuan.NoteBookDto).id).apply()
             exportToTarget(NoteSourceType.SIYUAN.persistedId, true)
         }
