@@ -71,7 +71,10 @@ class BookEditTest {
         assertEquals(listOf("Dune Messiah"), books.map { it.name })
     }
 
-    /** The tag ticked in the editor's tag picker and the group picked in its group list are the book's when it is opened again. */
+    /**
+     * The tag ticked in the editor's tag picker and the group picked in its group list are the book's when it is opened
+     * again; a second tag ticked beside the first keeps both.
+     */
     @Test
     fun chosenTagsAndGroupAreKept() {
         val app = App.instance
@@ -85,8 +88,8 @@ class BookEditTest {
             EditBookLauncher.buildIntent(app, UUID.randomUUID().toString(), 1, 1, 2, 0L, dune))).also { editor ->
             NewInstall.idleUntil("the book in the editor") { editor.viewModel.isBookLoaded() && editor.viewModel.checkedTags.size == 2 }
         }
-        /** Opens the row's picker, taps its first row and hands back the picker. */
-        fun pickFirst(editor: EditOrAddBookActivity, row: android.view.View): ItemSelectorDialog {
+        /** Opens the row's picker, taps its row [at] and hands back the picker. */
+        fun pickFirst(editor: EditOrAddBookActivity, row: android.view.View, at: Int = 0): ItemSelectorDialog {
             val shown = editor.supportFragmentManager.findFragmentByTag("ItemSelectorDialog")
             row.performClick()
             NewInstall.idleUntil("the picker") { editor.supportFragmentManager.findFragmentByTag("ItemSelectorDialog").let { it !== shown && it?.isResumed == true } }
@@ -94,7 +97,7 @@ class BookEditTest {
             val list = picker.viewModel.gridView
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
             return picker
         }
         val editor = open()
@@ -106,5 +109,9 @@ class BookEditTest {
         val again = open()
         assertEquals(listOf("sf"), again.viewModel.getSelectedTags().map { it.name })
         assertEquals("Shelf A", again.viewModel.groupRef?.name)
+        pickFirst(again, again.binding.editTagRow, 1).viewModel.confirmButton.performClick()
+        again.binding.buttonSave.performClick()
+        NewInstall.idleUntil("the editor's save") { again.isFinishing }
+        assertEquals(listOf("sf", "classic"), open().viewModel.getSelectedTags().map { it.name })
     }
 }

@@ -13,8 +13,6 @@ import app.model2.TagBookEntity
  */
 class WebBookDao(@JvmField val db: RoomDatabase) {
 
-    private val tagBookInsert = MultiTableInsertAdapter(18)
-
     /** The book of that id (its state is is_deleted), or null when there is none. */
     fun queryBookById(bookId: Long): BookEntity? = BookDao(db).getBookById(bookId)
 
@@ -34,10 +32,8 @@ class WebBookDao(@JvmField val db: RoomDatabase) {
     /** As [clearBookTags], under the name the tag replace route uses. */
     fun deleteTagBook(bookId: Long, updatedDate: Long): Int = clearBookTags(bookId, updatedDate)
 
-    /** Inserts one book-tag link; its row id. */
-    fun insertBookTag(link: TagBookEntity): Long = performBlocking(db, false, true) { connection: SQLiteConnection ->
-        tagBookInsert.insertAndReturnId(connection, link)
-    }
+    /** Inserts one book-tag link through [TagBookDao.insert], which puts back a link [clearBookTags] took off; its row id. */
+    fun insertBookTag(link: TagBookEntity): Long = TagBookDao(db).insert(link)
 
     /** As [insertBookTag], under the name the tag replace route uses. */
     fun insertTagBook(link: TagBookEntity): Long = insertBookTag(link)

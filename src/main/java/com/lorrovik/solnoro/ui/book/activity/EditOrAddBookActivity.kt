@@ -187,6 +187,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
             }
             // Selection marks are applied to tagItemsList before it is handed to the new dialog,
             // so the dialog opens with the current choices checked.
+            viewModel.checkedPositions = viewModel.checkedTags.indices.filter { viewModel.checkedTags[it].isChecked }.toIntArray()
             checkSelectedTags(
                 viewModel.checkedTags,
                 viewModel.tagItemsList,
