@@ -8,6 +8,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import fragment.TextListener
+import com.lorrovik.solnoro.mvp.presenter.data.export.NoteBatchExportPresenter
 
 interface ItemSelectorHost : TextListener {
     fun showItemSelector(itemList: ArrayList<Tag>, keyword: String) {
@@ -26,7 +27,10 @@ interface ItemSelectorHost : TextListener {
         }
         val dialog = ItemSelectorDialog().apply {
             this.keyword = keyword
-            this.items = itemList
+            // each row ticked as its tag is; the one tapped is the folder the export goes to
+            bind(itemList.map { it.name }, keyword, checked = itemList.map { it.toSelectorItem() }) {
+                (activity.mPresenter as NoteBatchExportPresenter).exportToObsidianDir(it as String)
+            }
             // The dialog reports back to this host as its listener.
             this.itemListener = this@ItemSelectorHost
         }

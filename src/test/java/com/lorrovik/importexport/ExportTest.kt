@@ -12,6 +12,7 @@ import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.data.repository.SiYuanRepository
+import com.lorrovik.data.repository.VaultRepository
 import com.lorrovik.web.controller.ExportController
 import com.lorrovik.web.dto.LocalNoteExportRequestDto
 import com.lorrovik.web.dto.NoteExportContentSelectionDto
@@ -202,7 +203,8 @@ class ExportTest {
      * stand-in at the setting's address, the export makes the account's knowledge base once and sends each book's notes
      * to it as one document; at the addresses, port and key typed on the form (none saved), the SiYuan notebook added and
      * picked in the notebook selector (kept as the last one, ticked when it lists them again) and the Obsidian folder
-     * last exported to take a document each book (their stand-ins hold them), and a wrong typed address gets its message; another kernel's port typed,
+     * picked from the vault's folders (the last one exported to ticked) take a document each book (their stand-ins hold
+     * them), and a wrong typed address gets its message, a vault not reached its own; another kernel's port typed,
      * its notebooks are listed and the one picked there takes the documents, and a kernel not reached gets the network
      * message; Notion and OneNote, with no one signed in, stop at their sign-in's message.
      */
@@ -263,9 +265,21 @@ class ExportTest {
 
         page.binding.fieldDEdit.setText("127.0.0.1")
         page.binding.fieldEEdit.setText(ObsidianServer.KEY)
+        app.settings.setObsidianIpAddress("127.0.0.1")
+        app.settings.obsidianApiKey = ObsidianServer.KEY
+        NewInstall.offMain { runBlocking { for (dir in listOf("Clippings", "Reading")) VaultRepository(app).uploadVaultFile("", dir, "seen.md") } }
         export(NoteSourceType.OBSIDIAN)
-        NewInstall.idleUntil("an Obsidian file per book") { obsidian.files("Reading/").size == 2 }
-        assertTrue(both(obsidian.files("Reading/").values.toList()))
+        NewInstall.idleUntil("the vault's folders, the last one ticked") {
+            page.itemSelectorDialog?.isResumed == true && page.itemSelectorDialog!!.viewModel.gridView.findViewHolderForAdapterPosition(1)
+                ?.itemView?.findViewById<android.widget.CompoundButton>(com.lorrovik.solnoro.R.id.cb_selector_book)?.isChecked == true
+        }
+        page.itemSelectorDialog!!.viewModel.gridView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        NewInstall.idleUntil("an Obsidian file per book") { obsidian.files("Clippings/").size == 3 }
+        assertTrue(both(obsidian.files("Clippings/").values.toList()))
+        assertEquals("Clippings", app.settings.lastExportObsidianDirName)
+        obsidian.close()
+        export(NoteSourceType.OBSIDIAN)
+        NewInstall.idleUntil("the vault's refusal") { ShadowToast.getTextOfLatestToast() == app.getString(com.lorrovik.solnoro.R.string.obsidian_connect_error) }
 
         export(NoteSourceType.NOTION)
         NewInstall.idleUntil("Notion's sign-in") { ShadowToast.getTextOfLatestToast() == "Notion 授权已失效，请重新连接" }

@@ -33,6 +33,8 @@ import kotlin.coroutines.cancellation.CancellationException
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.web.service.IndexedPredicate
 import java.net.ConnectException
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.VaultRepository
 
 /**
  * @desc 笔记批量导出功能的Presenter
@@ -102,7 +104,8 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
      * account (else the saved token's), found or made once (NoteExportService.createYuqueBook); SiYuan documents, at the
      * kernel's address, port and token typed on the form, in the notebook picked from that kernel's notebooks, listed
      * each time (pickSiYuanNotebook), the export running on the pick ([notebookPicked]); Obsidian files, at the address
-     * and key typed on the form, in the vault folder last exported to; Notion pages past its sign-in; OneNote past the
+     * and key typed on the form, in the vault folder picked from that vault's folders, listed each time (pickObsidianDir),
+     * the export running on the pick; Notion pages past its sign-in; OneNote past the
      * Microsoft sign-in, which nothing here provides. A typed address, port or key that checkExportParams refuses gets
      * its message.
      */
@@ -124,6 +127,10 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
         activity.lifecycleScope.launch {
             if (target == NoteSourceType.SIYUAN.persistedId && !notebookPicked) {
                 pickSiYuanNotebook()
+                return@launch
+            }
+            if (target == NoteSourceType.OBSIDIAN.persistedId && !notebookPicked) {
+                pickObsidianDir()
                 return@launch
             }
             val all = BookRepository().queryAllBooks()
@@ -245,6 +252,30 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
         dialog.negativeButton(R.string.add, null) { activity.showNotebookRenameDialog(viewModel.selectedNoteBook) }
         activity.bookSelectorDialog = dialog
         dialog.show(activity.supportFragmentManager, "ItemSelectorDialog")
+    }
+
+    /**
+     * Lists the typed vault's folders, the last one exported to ticked (updateDirs), in the screen's folder picker
+     * (ItemSelectorHost.showItemSelector), whose pick [exportToObsidianDir] takes. A vault that refuses the connection gets
+     * its message, another failure its own.
+     */
+    private suspend fun pickObsidianDir() {
+        val dirs = try {
+            withContext(Dispatchers.IO) { VaultRepository(activity.application).listVaultFiles() }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            (if (e is ConnectException) activity.getString(2131888249) else AppUtils.getErrorMessage(e))?.let { activity.showToast(it) }
+            return
+        }
+        viewModel.updateDirs(repository.lastExportObsidianDirName, dirs)
+        activity.showItemSelector(ArrayList(viewModel.dirItems.map { Tag(it.title).apply { isChecked = it.isChecked } }), "")
+    }
+
+    /** The Obsidian folder picked is kept as the last one, and the export runs into it. */
+    fun exportToObsidianDir(dir: String) {
+        repository.sp.edit().putString("obsidianDirName", dir).apply()
+        exportToTarget(NoteSourceType.OBSIDIAN.persistedId, true)
     }
 
     /** The book row: the selector lists every stored book, the chosen ones checked. */
