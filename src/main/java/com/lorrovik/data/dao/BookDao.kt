@@ -98,18 +98,8 @@ class BookDao(@JvmField val db: RoomDatabase) {
         }
     }
 
-    /** Puts tag [tagBook].tagId on book [tagBook].bookId as a tag_book row (the web batch update); its new id. */
-    fun insertBookTag(tagBook: app.model2.TagBookEntity): Long = performBlocking(db, false, true) { connection: androidx.sqlite.SQLiteConnection ->
-        val stmt = connection.prepare("insert into tag_book (book_id, tag_id, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?)")
-        try {
-            stmt.bindLong(1, tagBook.bookId); stmt.bindLong(2, tagBook.tagId); stmt.bindLong(3, tagBook.createdDate)
-            stmt.bindLong(4, tagBook.updatedDate); stmt.bindLong(5, tagBook.lastSyncDate); stmt.bindLong(6, tagBook.isDeleted.toLong())
-            stmt.step()
-        } finally {
-            stmt.close()
-        }
-        androidx.room.util.getLastInsertedRowId(connection)
-    }
+    /** Puts tag [tagBook].tagId on book [tagBook].bookId as a tag_book row (the web batch update) through [TagBookDao.insert]; its id. */
+    fun insertBookTag(tagBook: app.model2.TagBookEntity): Long = TagBookDao(db).insert(tagBook)
 
     /**
      * A tag link of a new book as the web book create builds it (a ReadProgressEntity whose startTime holds the

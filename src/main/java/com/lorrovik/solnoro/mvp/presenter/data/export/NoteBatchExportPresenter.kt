@@ -239,7 +239,7 @@ class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatch
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppUtils.getErrorMessage(e)?.let { activity.showToast(if (e is ConnectException) activity.getString(R.string.net_error) else it) }
+            (if (e is ConnectException) activity.getString(R.string.net_error) else AppUtils.getErrorMessage(e))?.let { activity.showToast(it) }
             return
         }
         viewModel.updateNoteBooks(repository.lastExportSuYuanNotebookId, notebooks)
