@@ -1,6 +1,7 @@
 package app.audio.fade;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
@@ -58,6 +59,7 @@ public final class Stopwatch {
 	public long elapsed;
 	public long duration;
 	public Status status = Status.PREPARE;
+	private ScheduledFuture<?> future;
 
 	public Stopwatch() {
 		this.executor = Executors.newScheduledThreadPool(3);
@@ -91,8 +93,9 @@ public final class Stopwatch {
 						if (listener2 != null) {
 							listener2.onStatusChange(stopwatch.status, elapsed2);
 						}
-						// After shutdownNow this executor accepts no further tasks.
-						stopwatch.executor.shutdownNow();
+						// Cancelling the periodic task leaves the executor free for a later start.
+						stopwatch.future.cancel(false);
+						return;
 					}
 				} else {
 
@@ -118,7 +121,9 @@ public final class Stopwatch {
 			}
 
 			// Zero initial delay, so the first tick fires at once.
-			executor.scheduleAtFixedRate(() ->  tick(this), 0L, 1000L, TimeUnit.MILLISECONDS);
+			synchronized (this) {
+				future = executor.scheduleAtFixedRate(() ->  tick(this), 0L, 1000L, TimeUnit.MILLISECONDS);
+			}
 		}
 	}
 
