@@ -88,6 +88,7 @@ class VolumeFadePlayer(private val service: Service) : MediaPlayer.OnPreparedLis
     fun fadeIn() {
         if (fadeInRunning)return
 
+        val wasFadingOut = fadeOutRunning
         if (fadeOutRunning)
         {
             // Cancelling runs the fade-out's cancel callback, which clears fadeOutRunning without
@@ -96,8 +97,8 @@ class VolumeFadePlayer(private val service: Service) : MediaPlayer.OnPreparedLis
         }
         val mediaPlayer = player
         if (mediaPlayer !=null) {
-            // Already playing means nothing to fade in.
-            if (mediaPlayer.isPlaying) return
+            // Already playing means nothing to fade in, unless a fade-out was just cancelled.
+            if (mediaPlayer.isPlaying && !wasFadingOut) return
 
             if (volume == 1f)
             {
@@ -148,8 +149,8 @@ class VolumeFadePlayer(private val service: Service) : MediaPlayer.OnPreparedLis
                         if (mediaPlayer.isPlaying)
                         {
                             mediaPlayer.pause()
-                            fadeOutRunning = false
                         }
+                        fadeOutRunning = false
                     }
                     override fun onAnimationCancel(animation: Animator) {fadeOutRunning = false}
                     override fun onAnimationRepeat(animation: Animator) {}
