@@ -29,8 +29,8 @@ class ServerFieldWatcher(private val activity: WebDavServerManagerActivity, priv
                 }
             }
             else -> {
-                // The password is trimmed too, so its leading and trailing spaces are dropped.
-                activity.viewModel.server.password = s.toString().trim()
+                // The password is stored as typed, so its leading and trailing spaces are kept.
+                activity.viewModel.server.password = s.toString()
                 if (activity.viewModel.server.password.isNotBlank()) {
                     layout.isErrorEnabled = false
                 }

@@ -229,7 +229,7 @@ public class BackupFragment extends PreferenceFragmentCompat {
                         WebDavConfig config = new WebDavConfig(
                                 edtDavUrl.getText().toString().trim(),
                                 edtDavAccount.getText().toString().trim(),
-                                edtDavPwd.getText().toString().trim());
+                                edtDavPwd.getText().toString());
                         // 验证不通过
                         if (!config.validate()) {
                             Toast.makeText(BaseApplication.app(), getString(R.string.text_backup_setting_dav_config_validate_error_msg), Toast.LENGTH_SHORT).show();
