@@ -43,7 +43,7 @@ class ImageParseHandler(
         // after an error is emitted.
         with(fragment) {
             val markRect = binding.cropView.markRect
-            if (markRect.absHeight.toInt() == 0 || markRect.absHeight.toInt() == 0) {
+            if (markRect.width().toInt() == 0 || markRect.absHeight.toInt() == 0) {
                 return emitter.onError(Exception(getString(R.string.text_crop_illegal_8)))
             }
             // scaleX and scaleY map crop-view coordinates onto source bitmap pixels. The left edge
@@ -76,7 +76,7 @@ class ImageParseHandler(
             }
             val createBitmap = Bitmap.createBitmap(sourceBitmap!!, left, top, width, height)
 
-            val file = PathUtils.getCacheFile(context, ext = "png")
+            val file = PathUtils.getCacheFile(context, ext = "jpg")
             // use closes the stream even if compress throws. A false result from compress is
             // reported as an error.
             if (file.outputStream().use { createBitmap.compress(Bitmap.CompressFormat.JPEG, 60, it) }) {
