@@ -53,7 +53,7 @@ fun formatRelativeTime(timestamp: Long): String {
     val currentDate =
         formatDate(Date(System.currentTimeMillis()), "yyyy-MM-dd")
     val timestampDate = formatDate(Date(timestamp), "yyyy-MM-dd")
-    return if (currentDate == timestampDate) {
+    return if (currentYear == year) {
         formatDate(Date(timestamp), "MM-dd HH:mm")
     } else {
         formatDate(Date(timestamp), "yyyy-MM-dd HH:mm")
