@@ -28,9 +28,9 @@ public final class PunctuationMapper {
             new Pair<Character, Character>('（', '('),
             new Pair<Character, Character>('）', ')'),
             new Pair<Character, Character>('？', '?'),
-            new Pair<Character, Character>('\"', '＂'),
-            new Pair<Character, Character>('“', '＂'),
-            new Pair<Character, Character>('”', '＂'),
+            new Pair<Character, Character>('＂', '\"'),
+            new Pair<Character, Character>('“', '\"'),
+            new Pair<Character, Character>('”', '\"'),
             new Pair<Character, Character>('‘', '\''),
             new Pair<Character, Character>('：', ':')
     );
