@@ -81,9 +81,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
                         right = parent.getWidth();
                     }
 
-                    // Stops one short of the last child, so no divider follows the final visible
-                    // item.
-                    for (int i = 0; i < parent.getChildCount() - 1; ++i) {
+                    // Draws below every visible child, matching the space reserved in
+                    // getItemOffsets.
+                    for (int i = 0; i < parent.getChildCount(); ++i) {
                         View child = parent.getChildAt(i);
                         parent.getDecoratedBoundsWithMargins(child, this.bounds);
                         // Adding translationY keeps the divider attached to its item while the
