@@ -24,8 +24,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     public int itemCount;
 
     /**
-     * Compares the span group of pos with that of the last item counted at init. Returns false
-     * when that count is 0 or less.
+     * Compares the span group of pos with that of the last item of the current count. Returns
+     * false when that count is 0 or less.
      */
     public boolean isLastGroup(int pos) {
         if (itemCount <= 0) {
@@ -115,20 +115,20 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // The layout manager, span count and item count are read only on the first call. Later
-        // changes to any of them are not picked up here.
+        // The layout manager and span count are read only on the first call. Later changes to
+        // either are not picked up here. The item count is read on every call.
         if (needInit) {
             RecyclerView.LayoutManager lm = parent.getLayoutManager();
             if (lm instanceof GridLayoutManager) {
                 layoutManager = (GridLayoutManager) lm;
                 spanCount = layoutManager.getSpanCount();
-                //初始化时拿到总的条目数量
-                itemCount = parent.getAdapter().getItemCount();
             } else {
                 throw new IllegalArgumentException("LayoutManger must instance of GridLayoutManager while using GridSpaceDecoration");
             }
             needInit = false;
         }
+        //每次拿到当前总的条目数量
+        itemCount = state.getItemCount();
 
         // 处理方向为垂直方向时的情况
         if (layoutManager.getOrientation() == RecyclerView.VERTICAL) {
@@ -142,10 +142,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             int spanSize = lp.getSpanSize();
             int lookupIndex = lp.getSpanIndex();
             outRect.left = getColumnLeft(lookupIndex, cellWidth);
-            // A full-width item (span size 0 or spanCount) takes the whole cellWidth, split
-            // between its left and right offsets.
+            // A full-width item (span size 0 or spanCount) takes the left and right edges as its
+            // offsets.
             if (spanSize == 0 || spanSize == spanCount) {
-                outRect.right = cellWidth - outRect.left;
+                outRect.right = rightEdge;
             } else {
                 // A multi-span item uses the right offset of the last column it covers.
                 outRect.right = getColumnRight(lookupIndex + spanSize - 1, cellWidth);
@@ -175,7 +175,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.top = getRowTop(lookupIndex, cellHeight);
 
             if (spanSize == 0 || spanSize == spanCount) {
-                outRect.bottom = cellHeight - outRect.top;
+                outRect.bottom = bottomEdge;
             } else {
                 outRect.bottom = getRowBottom(lookupIndex + spanSize - 1, cellHeight);
             }
