@@ -33,7 +33,7 @@ public abstract class WindowInsetsHelper {
     }
 
     public static void clearAllSystemBarsAppearance(WindowInsetsController controller) {
-        controller.setSystemBarsAppearance(0, 0);
+        controller.setSystemBarsAppearance(0, ~0);
     }
 
     public static void setInsets(WindowInsets.Builder builder,
