@@ -16,7 +16,7 @@ public final class Migration1112 {
          db.beginTransaction();
          // Inserts a default, in-use COS configuration with empty credentials
          String sql = "insert into `cos_config`(`secret_id`, `secret_key`, `region`, `bucket`, `is_using`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)";
-         SupportSQLiteStatement statement = db.compileStatement(sql);
+         try (SupportSQLiteStatement statement = db.compileStatement(sql)) {
          // Secret id and key are empty strings, so this row carries no credentials until they are
          // set.
          statement.bindString(1, "");
@@ -32,6 +32,7 @@ public final class Migration1112 {
          statement.bindLong(8, 0L);
          statement.bindLong(9, 0L);
          statement.executeInsert();
+         }
          db.setTransactionSuccessful();
       } catch (Exception e) {
          // Errors are logged and not rethrown. The transaction then rolls back and no row exists.
