@@ -31,14 +31,16 @@ public final class Migration34 {
             statement.bindLong(4, 0L);
             statement.bindLong(5, 0L);
             statement.executeInsert();
+            statement.close();
          }
 
          // Without this call, endTransaction in the finally block rolls the inserts back.
          db.setTransactionSuccessful();
       } catch (Exception e) {
-         // Errors are logged and not rethrown, so migrate returns normally with nothing inserted.
+         // Errors are logged and rethrown, so the upgrade fails rather than completing with nothing inserted.
          e.printStackTrace();
          Log.e("Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww", "MIGRATION_3_4 migration failed: " + e.getMessage());
+         throw new RuntimeException(e);
       } finally {
          db.endTransaction();
       }
