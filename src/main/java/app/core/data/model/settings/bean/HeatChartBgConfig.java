@@ -9,13 +9,13 @@ public final class HeatChartBgConfig {
     public boolean isBlurry;
 
     // Bits of defaultsMask: 1 = default imageUrl, 2 = default textColor, 4 = default isBlurry.
-    // The imageUrl argument itself is not used.
+    // The imageUrl argument is kept unless bit 1 is set.
     public HeatChartBgConfig(
             String imageUrl,
             int textColor,
             boolean isBlurry,
             int defaultsMask) {
-        imageUrl = (defaultsMask & 1) != 0?"":null;
+        imageUrl = (defaultsMask & 1) != 0?"":imageUrl;
         if ((defaultsMask & 2) != 0) {
             // 255 * 0.54 = 137.7, which truncates to 137 and is clamped to 0..255. It is then
             // shifted into the alpha byte: 137 << 24 = 0x89000000, the negative int -1996488704,
