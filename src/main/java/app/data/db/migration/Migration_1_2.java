@@ -43,8 +43,9 @@ public final class Migration_1_2 extends Migration {
             database.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
-            // Failure is logged at info level, and the exception is not rethrown.
+            // Failure is logged at info level, and the exception is rethrown.
             Log.i(TAG, "MIGRATION_1_2 migration failed: " + e.getMessage());
+            throw e;
         } finally {
             database.endTransaction();
         }
