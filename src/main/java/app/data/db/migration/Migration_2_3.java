@@ -29,6 +29,8 @@ public final class Migration_2_3 extends Migration {
     @Override
     public void migrate(SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
+        database.beginTransaction();
+        try {
         try {
             database.beginTransaction();
             // chapter.id has no AUTOINCREMENT, so the default chapter can be inserted with the
@@ -66,6 +68,8 @@ public final class Migration_2_3 extends Migration {
                     "    FOREIGN KEY(`chapter_id`) REFERENCES `chapter`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION)";
             database.execSQL("alter table note rename to temp_note");
             database.execSQL(CREATE_NOTE_TABLE_SQL);
+            // Foreign key checks wait until the outer transaction commits.
+            database.execSQL("PRAGMA defer_foreign_keys = ON");
             // Every existing note gets chapter_id 0, the default chapter inserted below. The
             // select list must match the new column order, with the literal 0 in third place.
             database.execSQL("insert into note select id, book_id, 0, content, idea," +
@@ -82,13 +86,14 @@ public final class Migration_2_3 extends Migration {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "MIGRATION_2_3 migration failed: " + e.getMessage());
+            throw e;
         } finally {
             database.endTransaction();
         }
         // 插入一个 id 为 0 的默认章节，迁移后的笔记都归属于该章节
         Intrinsics.checkNotNullParameter(database, "db");
-        // The default chapter is inserted in a second, separate transaction after the note
-        // rebuild. Exceptions in either transaction are logged and not rethrown.
+        // The default chapter is inserted in a second transaction after the note rebuild, both
+        // nested in one outer transaction. Exceptions in either transaction are logged and rethrown.
         try {
             database.beginTransaction();
             SupportSQLiteStatement statement = database.compileStatement("INSERT INTO chapter (`id`, `book_id`, `parent_id`, `title`, `sub_title`, `remark`, `start_page_num`, `end_page_num`, `chapter_order`, `created_date`, `updated_date`, `is_deleted`, `last_sync_date`) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);");
@@ -113,6 +118,11 @@ public final class Migration_2_3 extends Migration {
             e.printStackTrace();
             Log.e("com.example.data.db.helper.BaseDataInitHelper_2_3",
                     "MIGRATION_2_3 migration failed: " + e.getMessage());
+            throw e;
+        } finally {
+            database.endTransaction();
+        }
+        database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
         }
