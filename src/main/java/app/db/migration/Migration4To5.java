@@ -76,7 +76,7 @@ public final class Migration4To5 {
             db.beginTransaction();
             for (DownloadItem item : list) {
                 String insertWhiteNoiseDataSql = "insert into white_noise(name, cover, source, pro, size, created_date, updated_date, last_sync_date, is_deleted) values(?, ?, ?, ?, ?, ?, ?, ?, ?)";
-                SupportSQLiteStatement insertStatement = db.compileStatement(insertWhiteNoiseDataSql);
+                try (SupportSQLiteStatement insertStatement = db.compileStatement(insertWhiteNoiseDataSql)) {
                 insertStatement.bindString(1, item.getName());
                 insertStatement.bindString(2, item.getCover());
                 insertStatement.bindString(3, item.getSourceUrl());
@@ -90,6 +90,7 @@ public final class Migration4To5 {
                 insertStatement.bindLong(8, 0);
                 insertStatement.bindLong(9, 0);
                 insertStatement.executeInsert();
+                }
             }
             db.setTransactionSuccessful();
         } catch (Exception e) {
@@ -143,7 +144,7 @@ public final class Migration4To5 {
             db.beginTransaction();
             for (ProLinkItem item : list) {
                 String insertImageDataSql = "insert into image(url, type, pro, created_date, updated_date, last_sync_date, is_deleted) values(?, ?, ?, ?, ?, ?, ?)";
-                SupportSQLiteStatement insertStatement = db.compileStatement(insertImageDataSql);
+                try (SupportSQLiteStatement insertStatement = db.compileStatement(insertImageDataSql)) {
                 insertStatement.bindString(1, item.getUrl());
                 insertStatement.bindLong(2, item.getType());
                 // The pro flag is stored as 1 or 0.
@@ -155,6 +156,7 @@ public final class Migration4To5 {
                 insertStatement.bindLong(6, 0);
                 insertStatement.bindLong(7, 0);
                 insertStatement.executeInsert();
+                }
             }
             db.setTransactionSuccessful();
         } catch (Exception e) {
@@ -178,7 +180,7 @@ public final class Migration4To5 {
             int order = 0;
             for (String name : categoryNames) {
                 String insertCategoryDataSql = "insert into category(`book_id`, `title`, `order`, `is_hide`,  `created_date`, `updated_date`, `last_sync_date`, `is_deleted`)values(?, ?, ?, ?, ?, ?, ?, ?)";
-                SupportSQLiteStatement insertStatement = db.compileStatement(insertCategoryDataSql);
+                try (SupportSQLiteStatement insertStatement = db.compileStatement(insertCategoryDataSql)) {
                 // Every category is inserted with book_id 0.
                 insertStatement.bindLong(1, 0);
                 insertStatement.bindString(2, name);
@@ -191,6 +193,7 @@ public final class Migration4To5 {
                 insertStatement.bindLong(7, 0);
                 insertStatement.bindLong(8, 0);
                 insertStatement.executeInsert();
+                }
                 order++;
             }
             db.setTransactionSuccessful();
@@ -233,7 +236,7 @@ public final class Migration4To5 {
         try {
             db.beginTransaction();
             String sql = "insert into backup_server (`title`, `server_address`, `account`, `password`, `is_using`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`)values(?, ?, ?, ?, ?, ?, ?, ?, ?)";
-            SupportSQLiteStatement insertStatement = db.compileStatement(sql);
+            try (SupportSQLiteStatement insertStatement = db.compileStatement(sql)) {
 
             insertStatement.bindString(1, "未命名");
             insertStatement.bindString(2, address);
@@ -247,6 +250,7 @@ public final class Migration4To5 {
             insertStatement.bindLong(9, 0);
 
             insertStatement.executeInsert();
+            }
 
             db.setTransactionSuccessful();
         } catch (Exception e) {
