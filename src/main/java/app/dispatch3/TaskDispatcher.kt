@@ -29,6 +29,7 @@ class TaskDispatcher : CompletableOnSubscribe {
         fileList?.forEach {
             it.delete()
         }
+        emitter.onComplete()
     }
 
     /** Kind 25: the start-up clean-up that ImportNotesCoroutine runs as a Completable's source. */
