@@ -40,8 +40,8 @@ class DeleteOpenFileRequest : AliyunpanScope {
 
     override fun equals(other: Any?): Boolean {
         return when (kind) {
-            // Kind 0 equals only a ValuePair with the same ids. Other kinds use identity.
-            0 -> other is Pair<*, *> && other.first == driveId && other.second == fileId
+            // Kind 0 equals itself or a ValuePair with the same ids. Other kinds use identity.
+            0 -> this === other || (other is Pair<*, *> && other.first == driveId && other.second == fileId)
             else -> super.equals(other)
         }
     }
