@@ -324,7 +324,7 @@ class BookNoteExporter(private val context: Context) : CommonUtils() {
                 intro.append("### 书籍简介\n\n")
                 intro.append(book.summary)
             }
-            if (!book.author.isNullOrBlank()) {
+            if (!book.authorIntro.isNullOrBlank()) {
                 // The newline separates the author section from the summary only when a summary
                 // was written.
                 if (!book.summary.isNullOrBlank()) {
