@@ -201,7 +201,7 @@ class BookNoteExporter2(
             }
 
             if (entry.type == 2) {
-                val categoryTitle = "#### " + entry.categoryContent.title
+                val categoryTitle = entry.categoryContent.title
                 if (categoryTitle.isNotBlank()) {
                     content.append("#### " + entry.categoryContent.title).append("\n\n")
                 }
