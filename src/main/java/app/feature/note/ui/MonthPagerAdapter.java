@@ -43,6 +43,7 @@ public final class MonthPagerAdapter extends FragmentStateAdapter {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long monthMillis = calendar.getTimeInMillis();
 
         Bundle bundle = new Bundle();
