@@ -45,6 +45,7 @@ class BookDbCallback : Function1<SupportSQLiteDatabase, Unit> {
                     statement.bindLong(2, id)
                     statement.execute()
                 }
+                cursor.close()
             }
 
             1 -> {
