@@ -30,8 +30,8 @@ class SchemaMigration(
 
     /**
      * wd must be a WriteDb; any other value, null included, makes the cast in each branch throw
-     * before any SQL runs. Kinds 5, 6, 7, 8 and the else branch catch exceptions themselves. Kinds
-     * 0 to 4 let them reach the caller.
+     * before any SQL runs. Kinds 5, 6, 7, 8 and the else branch catch exceptions and rethrow them.
+     * Kinds 0 to 4 let them reach the caller directly.
      */
     override fun invoke(wd: Any?) {
         // kind chooses the table to rebuild. Kinds 0, 4 and 5 rebuild book with 31, 32 and 34
@@ -75,7 +75,7 @@ class SchemaMigration(
                 // sourceTable is spliced into the SQL text as is, so it must be a bare name of a
                 // table in sourceDb. Columns are then looked up by name, so the column order of
                 // the source does not matter.
-                sourceDb.query("select * from $sourceTable").run {
+                sourceDb.query("select * from $sourceTable").run { use {
                     // With an empty source table the loop is skipped. The new table stays empty,
                     // and originSql and the indexes still run.
                     if (count > 0) {
@@ -147,10 +147,8 @@ class SchemaMigration(
                             statement.bindLong(23, bindBookOrder)
                             statement.bindLong(24, bindScore)
                             // Unlike the other text columns, catalog has no empty-string fallback.
-                            // A row with NULL catalog makes the !! throw a NullPointerException.
-                            // Kind 0 has no try, so the exception leaves invoke, and the rows
-                            // copied so far stay inserted.
-                            statement.bindString(25, bindCatalog!!)
+                            // A row with NULL catalog is bound as NULL, which the new schema allows.
+                            if (bindCatalog != null) statement.bindString(25, bindCatalog) else statement.bindNull(25)
                             statement.bindLong(26, bindReadStatusId)
                             statement.bindLong(27, bindReadStatusChangedDate)
                             statement.bindLong(28, bindCreateDate)
@@ -162,7 +160,7 @@ class SchemaMigration(
                         }
                         close()
                     }
-                }
+                } }
                 // originSql runs only after every row is copied and before the indexes are
                 // created. An exception during the copy means it never runs.
                 targetDb.execSql(originSql)
@@ -201,7 +199,7 @@ class SchemaMigration(
                                 "ON DELETE NO ACTION,  FOREIGN KEY(`source_id`) REFERENCES `source`(`id`) " +
                                 "ON UPDATE NO ACTION ON DELETE NO ACTION)"
                 )
-                sourceDb.query("select * from $sourceTable").run {
+                sourceDb.query("select * from $sourceTable").run { use {
                     if (count > 0) {
                         while (moveToNext()) {
                             // There are 32 placeholders: the 31 of kind 0 plus
@@ -264,9 +262,8 @@ class SchemaMigration(
                             statement.bindDouble(22, bindPrice)
                             statement.bindLong(23, bindBookOrder)
                             statement.bindLong(24, bindScore)
-                            // A NULL catalog throws here as in kind 0. No try surrounds this
-                            // branch, so originSql and the index statements do not run.
-                            statement.bindString(25, bindCatalog!!)
+                            // A NULL catalog is bound as NULL here, as in kind 0.
+                            if (bindCatalog != null) statement.bindString(25, bindCatalog) else statement.bindNull(25)
                             // The source table has no book_mark_modified_time column, so every
                             // copied row gets 0 there. Leaving the placeholder unbound would
                             // insert NULL, which the NOT NULL column rejects.
@@ -282,7 +279,7 @@ class SchemaMigration(
                         }
                         close()
                     }
-                }
+                } }
                 targetDb.execSql(originSql)
                 targetDb.execSql("CREATE INDEX index_book_user_id ON book(user_id)")
                 targetDb.execSql("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
@@ -291,13 +288,13 @@ class SchemaMigration(
             7 -> {
                 val targetDb = wd as WriteDb
                 // Everything from metaSql to originSql sits inside this try. An exception at any
-                // step stops the remaining steps, and invoke still returns normally.
+                // step stops the remaining steps and is rethrown to the caller.
                 try {
                     targetDb.execSql(metaSql)
                     // The new read_status table declares no foreign keys. Its rows can therefore
                     // be copied whatever the state of the other tables.
                     targetDb.execSql("CREATE TABLE `read_status` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `read_status_order` INTEGER NOT NULL,  `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)")
-                    sourceDb.query("select * from $sourceTable").run {
+                    sourceDb.query("select * from $sourceTable").run { use {
                         if (count > 0) {
                             while (moveToNext()) {
                                 /**'id', 'name', 'read_status_order', 'created_date', 'updated_date',
@@ -313,7 +310,7 @@ class SchemaMigration(
 
                                 statement.bindLong(1, bindId)
                                 // name is NOT NULL in the new schema, and the !! turns a NULL
-                                // source name into a NullPointerException. The catch below absorbs
+                                // source name into a NullPointerException. The catch below rethrows
                                 // it, and no later rows are copied.
                                 statement.bindString(2, bindName!!)
                                 // read_status_order is filled from the row's own id, so the
@@ -329,12 +326,12 @@ class SchemaMigration(
                             }
                             close()
                         }
-                    }
+                    } }
                     targetDb.execSql(originSql)
                 } catch (e: Exception) {
-                    // The caught exception only has its message read. Nothing is rethrown, so the
-                    // caller sees the same result whether or not the migration finished.
-                    e.message
+                    // The caught exception is rethrown, so the caller learns when the migration
+                    // did not finish.
+                    throw e
                 }
             }
             8 -> {
@@ -346,7 +343,7 @@ class SchemaMigration(
                 try {
                     targetDb.execSql(metaSql)
                     targetDb.execSql("CREATE TABLE `source` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `source_order` INTEGER NOT NULL, `is_hide` INTEGER NOT NULL, `bookshelf_order` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL) ")
-                    sourceDb.query("select * from $sourceTable").run {
+                    sourceDb.query("select * from $sourceTable").run { use {
                         if (count > 0) {
                             while (moveToNext()) {
                                 // bookshelf_order sits at placeholder 5, between is_hide and
@@ -377,17 +374,17 @@ class SchemaMigration(
                             }
                             close()
                         }
-                    }
+                    } }
                     targetDb.execSql(originSql)
                 } catch (e: Exception) {
-                    // As in kind 7, the exception ends this branch without being rethrown.
-                    e.message
+                    // As in kind 7, the exception ends this branch and is rethrown.
+                    throw e
                 }
             }
             6 -> {
                 val targetDb = wd as WriteDb
                 // The catch below covers the table creation, the copy, originSql and the user_id
-                // index. A failure in any of them skips the later ones without reaching the
+                // index. A failure in any of them skips the later ones and is rethrown to the
                 // caller.
                 try {
                     targetDb.execSql(metaSql)
@@ -401,7 +398,7 @@ class SchemaMigration(
                                 " `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL," +
                                 " FOREIGN KEY(`user_id`) REFERENCES `user`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION) "
                     )
-                    sourceDb.query("select * from $sourceTable").run {
+                    sourceDb.query("select * from $sourceTable").run { use {
                         if (count > 0) {
                             while (moveToNext()) {
                                 // The placeholders follow this column list: 1 id, 2 user_id, 3
@@ -438,12 +435,12 @@ class SchemaMigration(
                             }
                             close()
                         }
-                    }
+                    } }
                     targetDb.execSql(originSql)
                     /**为group表的user_id建立索引*/
                     targetDb.execSql("CREATE INDEX index_group_user_id ON `group`(user_id)")
                 } catch (e: Exception) {
-                    e.message
+                    throw e
                 }
             }
             3 -> {
@@ -452,7 +449,7 @@ class SchemaMigration(
                 // book_id references book(id). When SQLite enforces foreign keys, every copied
                 // book_id must already exist in book, so book has to be in place before this runs.
                 targetDb.execSql("""CREATE TABLE `read_plan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `book_id` INTEGER NOT NULL, `total_page_number` INTEGER NOT NULL, `read_page_number` REAL NOT NULL, `position_type` INTEGER NOT NULL, `read_start_date` INTEGER NOT NULL, `day_read_number` REAL NOT NULL, `read_interval` INTEGER NOT NULL, `reminder_time` INTEGER NOT NULL, `description` TEXT NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION );""")
-                sourceDb.query("select * from $sourceTable").run {
+                sourceDb.query("select * from $sourceTable").run { use {
                     if (count > 0) {
                         while (moveToNext()) {
                             val statement = sourceDb.prepare("insert into `read_plan` (`id`, `book_id`, `total_page_number`, `read_page_number`, `position_type`, `read_start_date`, `day_read_number`, `read_interval`, `reminder_time`, `description`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values (?,?,?,?,?,?,?,?,?,?,?,?,?,?)")
@@ -497,7 +494,7 @@ class SchemaMigration(
                         }
                         close()
                     }
-                }
+                } }
                 // The book_id index is created after originSql and the copy, as in the other
                 // branches.
                 targetDb.execSql(originSql)
@@ -509,7 +506,7 @@ class SchemaMigration(
                 // read_plan_id references read_plan(id). When foreign keys are enforced, read_plan
                 // has to hold the matching ids before these rows are inserted.
                 targetDb.execSql("""CREATE TABLE `reminder_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `event_id` INTEGER NOT NULL, `read_plan_id` INTEGER NOT NULL, `day_read_number` REAL NOT NULL, `reminder_date_time` INTEGER NOT NULL,`is_done` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`read_plan_id`) REFERENCES `read_plan`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION );""")
-                sourceDb.query("select * from $sourceTable").run {
+                sourceDb.query("select * from $sourceTable").run { use {
                     if (count > 0) {
                         while (moveToNext()) {
                             val statement = sourceDb.prepare("insert into `reminder_event` (`id`, `event_id`, `read_plan_id`, `day_read_number`, `reminder_date_time`, `is_done`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values (?,?,?,?,?,?,?,?,?,?)")
@@ -540,7 +537,7 @@ class SchemaMigration(
                         }
                         close()
                     }
-                }
+                } }
                 targetDb.execSql(originSql)
                 targetDb.execSql("CREATE INDEX index_reminder_event_read_plan_id ON reminder_event(read_plan_id)")
                 // Two indexes are built, on read_plan_id and on event_id, each after the copy so
@@ -553,7 +550,7 @@ class SchemaMigration(
                 // book_id references book(id). When foreign keys are enforced, the matching book
                 // rows must exist before this copy.
                 targetDb.execSql("""CREATE TABLE `read_time_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `book_id` INTEGER NOT NULL, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, `interrupt_time` INTEGER NOT NULL,`elapsed_seconds` INTEGER NOT NULL, `countdown_seconds` INTEGER NOT NULL, `paused` INTEGER NOT NULL, `position` REAL NOT NULL, `status` INTEGER NOT NULL, `fuzzy_read_date` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION);""")
-                sourceDb.query("select * from $sourceTable").run {
+                sourceDb.query("select * from $sourceTable").run { use {
                     if (count > 0) {
                         while (moveToNext()) {
                             val statement = sourceDb.prepare("insert into `read_time_record`(`id`, `book_id`, `start_time`, `end_time`, `interrupt_time`, `elapsed_seconds`, `countdown_seconds`, `paused`, `position`, `status`, `fuzzy_read_date`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?);")
@@ -597,7 +594,7 @@ class SchemaMigration(
                         }
                         close()
                     }
-                }
+                } }
                 targetDb.execSql(originSql)
                 // The book_id index is built last, once all rows and originSql are done.
                 targetDb.execSql("CREATE INDEX index_read_time_record_book_id ON read_time_record(book_id)")
@@ -605,14 +602,14 @@ class SchemaMigration(
             5 -> {
                 val targetDb = wd as WriteDb
                 // The catch covers the indexes as well. A failing CREATE INDEX ends the branch
-                // quietly, like a failing insert.
+                // and is rethrown, like a failing insert.
                 try {
                     targetDb.execSql(metaSql)
                     // This schema adds pinned and pin_order to the kind 4 layout, placed between
                     // read_status_changed_date and created_date.
                     targetDb.execSql("""CREATE TABLE `book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `user_id` INTEGER NOT NULL, `douban_id` INTEGER NOT NULL, `name` TEXT, `raw_name` TEXT, `cover` TEXT, `author` TEXT, `author_intro` TEXT, `translator` TEXT, `isbn` TEXT, `pub_date` TEXT, `press` TEXT, `summary` TEXT, `read_position` REAL NOT NULL, `total_position` INTEGER NOT NULL,`total_pagination` INTEGER NOT NULL, `type` INTEGER NOT NULL, `current_position_unit` INTEGER NOT NULL, `position_unit` INTEGER NOT NULL, `source_id` INTEGER NOT NULL, `purchase_date` INTEGER NOT NULL, `price` REAL NOT NULL, `book_order` INTEGER NOT NULL, `score` INTEGER NOT NULL, `catalog` TEXT, `book_mark_modified_time` INTEGER NOT NULL, `read_status_id` INTEGER NOT NULL, `read_status_changed_date` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, `pin_order` INTEGER NOT NULL,  `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `user`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`read_status_id`) REFERENCES `read_status`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION,  FOREIGN KEY(`source_id`) REFERENCES `source`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION)""".trimIndent()
                     )
-                    sourceDb.query("select * from $sourceTable").run {
+                    sourceDb.query("select * from $sourceTable").run { use {
                         if (count > 0) {
                             while (moveToNext()) {
                                 // There are 34 placeholders. Compared with kind 4, pinned and
@@ -679,10 +676,8 @@ class SchemaMigration(
                                 statement.bindDouble(22, bindPrice)
                                 statement.bindLong(23, bindBookOrder)
                                 statement.bindLong(24, bindScore)
-                                // A NULL catalog throws here, and the catch below ends the branch.
-                                // Neither originSql nor the three CREATE INDEX statements run in
-                                // that case.
-                                statement.bindString(25, bindCatalog!!)
+                                // A NULL catalog is bound as NULL here, as in kind 0.
+                                if (bindCatalog != null) statement.bindString(25, bindCatalog) else statement.bindNull(25)
                                 statement.bindLong(26, bindBookMarkModifiedTime)
                                 statement.bindLong(27, bindReadStatusId)
                                 statement.bindLong(28, bindReadStatusChangedDate)
@@ -700,19 +695,19 @@ class SchemaMigration(
                             }
                             close()
                         }
-                    }
+                    } }
                     targetDb.execSql(originSql)
                     targetDb.execSql("CREATE INDEX index_book_user_id ON book(user_id)")
                     targetDb.execSql("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
                     targetDb.execSql("CREATE INDEX index_book_source_id ON book(source_id)")
                 } catch (e: Exception) {
-                    e.message
+                    throw e
                 }
             }
             else -> {
                 val targetDb = wd as WriteDb
                 // As in kind 5, any exception from here through the last index is caught below and
-                // not rethrown.
+                // rethrown.
                 try {
                     targetDb.execSql(metaSql)
                     // word_count is the only new column declared without NOT NULL, so rows that
@@ -741,7 +736,7 @@ class SchemaMigration(
                                 "ON DELETE NO ACTION,  FOREIGN KEY(`source_id`) REFERENCES `source`(`id`) " +
                                 "ON UPDATE NO ACTION ON DELETE NO ACTION)"
                     )
-                    sourceDb.query("select * from $sourceTable").run {
+                    sourceDb.query("select * from $sourceTable").run { use {
                         if (count > 0) {
                             while (moveToNext()) {
                                 // There are 35 columns. pinned and pin_order sit at 29 and 30,
@@ -810,7 +805,7 @@ class SchemaMigration(
                                 statement.bindDouble(22, bindPrice)
                                 statement.bindLong(23, bindBookOrder)
                                 statement.bindLong(24, bindScore)
-                                statement.bindString(25, bindCatalog!!)
+                                if (bindCatalog != null) statement.bindString(25, bindCatalog) else statement.bindNull(25)
                                 statement.bindLong(26, bindBookMarkModifiedTime)
                                 statement.bindLong(27, bindReadStatusId)
                                 statement.bindLong(28, bindReadStatusChangedDate)
@@ -825,13 +820,13 @@ class SchemaMigration(
                             }
                             close()
                         }
-                    }
+                    } }
                     targetDb.execSql(originSql)
                     targetDb.execSql("CREATE INDEX index_book_user_id ON book(user_id)")
                     targetDb.execSql("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
                     targetDb.execSql("CREATE INDEX index_book_source_id ON book(source_id)")
                 } catch (e: Exception) {
-                    e.message
+                    throw e
                 }
             }
         }

@@ -1,5 +1,11 @@
 package com.lorrovik.data
 
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.migration2.BookMigration33To34
+import app.migration2.Migration22To23
+import app.migration2.SchemaMigration
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
@@ -114,4 +120,31 @@ class DataLayerTest {
         }
         assertTrue(NewInstall.offMain { runBlocking { stats.statsService.getReadTimeRecords(4242) } }.isEmpty())
     }
+
+    /** An older install's books, one without a catalog, come through the book table rebuilds of versions 23, 29 and 34. */
+    @Test
+    fun upgradeKeepsBooksWithoutCatalog() = olderInstall().use { db ->
+        val bookColumns = "user_id, douban_id, raw_name, cover, author, author_intro, translator, isbn, pub_date, press, " +
+                "summary, read_position, total_position, total_pagination, type, current_position_unit, position_unit, " +
+                "source_id, purchase_date, price, book_order, score, read_status_id, read_status_changed_date, " +
+                "created_date, updated_date, last_sync_date, is_deleted"
+        db.execSQL("create table book (id integer primary key, name, catalog, $bookColumns)")
+        db.execSQL("insert into book (id, name, catalog) values (1, 'Dune', null), (2, 'Solaris', 'Part one')")
+        Migration22To23().migrate(db)
+        SchemaMigration("alter table book rename to old_book", db, "old_book", "drop table old_book", 5)(db)
+        BookMigration33To34().migrate(db)
+        db.query("select name, catalog from book order by id").use {
+            assertTrue(it.moveToNext() && it.getString(0) == "Dune" && it.isNull(1))
+            assertTrue(it.moveToNext() && it.getString(0) == "Solaris" && it.getString(1) == "Part one")
+        }
+    }
+
+    /** An empty database on the framework's SQLite, as an older install hands it to the app's migrations. */
+    private fun olderInstall(): SupportSQLiteDatabase = FrameworkSQLiteOpenHelperFactory().create(
+        SupportSQLiteOpenHelper.Configuration.builder(App.instance).name(null)
+            .callback(object : SupportSQLiteOpenHelper.Callback(1) {
+                override fun onCreate(db: SupportSQLiteDatabase) {}
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+            }).build()
+    ).writableDatabase
 }
