@@ -3,7 +3,9 @@ package app.model2
 import base.BaseModel2
 
 class DownloadItem() : BaseModel2() {
-    constructor(index: Int) : this()
+    constructor(index: Int) : this() {
+        this.index = index
+    }
 
     var index = 0
     /**
