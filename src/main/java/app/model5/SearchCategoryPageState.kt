@@ -15,9 +15,9 @@ data class SearchCategoryPageState(
     val expandedReadingInsightIds: Set<Any> = emptySet(),
 ) {
     /**
-     * The default generation of 0 keeps this false; nextCursor and isLoadingMore are never
-     * consulted here.
+     * The default generation of 0 keeps this false; a missing nextCursor or a load-more in
+     * progress also keeps it false.
      */
     val canLoadMore: Boolean
-        get() = generation > 0L && !isLoading
+        get() = generation > 0L && !isLoading && !isLoadingMore && nextCursor != null
 }
