@@ -69,6 +69,7 @@ class TaggedHolder2
                 out.flush()
             }
             out.close()
+            `in`.close()
             return String(out.toByteArray())
         }
 
@@ -81,6 +82,7 @@ class TaggedHolder2
             out.flush()
         }
         out.close()
+        `in`.close()
         return String(out.toByteArray(), charset)
     }
 
@@ -88,11 +90,11 @@ class TaggedHolder2
     fun stream(): InputStream {
         val entity = value as HttpEntity
         val content = entity.content
-        val contentType = entity.contentType
+        val contentEncoding = entity.contentEncoding
 
-        // The content type is matched case-insensitively. A missing content type counts as an
+        // The content encoding is matched case-insensitively. A missing content encoding counts as an
         // empty string, so the raw stream is returned.
-        if ((if (contentType == null) "" else contentType.value).lowercase(Locale.getDefault()).contains("gzip")) {
+        if ((if (contentEncoding == null) "" else contentEncoding.value).lowercase(Locale.getDefault()).contains("gzip")) {
             return GZIPInputStream(content)
         }
 
