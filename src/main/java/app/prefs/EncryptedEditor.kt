@@ -15,11 +15,13 @@ class EncryptedEditor(val prefs: EncryptedPreferences) : SharedPreferences.Edito
 
     override fun putString(key: String, defValue: String?): SharedPreferences.Editor {
         var newValue = defValue
-        // A null value writes nothing, so any earlier entry under this key stays.
+        // A null value removes any earlier entry under this key.
         if (newValue != null) {
             val encryptedKey = prefs.encrypt(key)
             val encryptedValue = prefs.encrypt(newValue)
             editor.putString(encryptedKey, encryptedValue)
+        } else {
+            editor.remove(prefs.encrypt(key))
         }
         return this
     }
