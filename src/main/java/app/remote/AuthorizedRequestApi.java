@@ -5,7 +5,9 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
 /**
@@ -24,7 +26,7 @@ public interface AuthorizedRequestApi {
             Continuation<? super ResponseBody> continuation
     );
 
-    @POST()
+    @PATCH()
     Object patchAuthorized(
             @Header("Authorization") String authorization,
             @Url String url,
@@ -32,7 +34,7 @@ public interface AuthorizedRequestApi {
             Continuation<? super ResponseBody> continuation
     );
 
-    @POST()
+    @PUT()
     Object putAuthorized(
             @Header("Authorization") String authorization,
             @Url String url,
