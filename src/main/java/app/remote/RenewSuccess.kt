@@ -11,5 +11,5 @@ data class RenewSuccess(
     /**
      * The label reads Success rather than the class name RenewSuccess.
      */
-    override fun toString(): String = "Success(mergedCookie=$mergedCookie)"
+    override fun toString(): String = "Success(mergedCookie=***)"
 }
