@@ -45,7 +45,7 @@ class SelectTextActionModeCallback(
         return if (item?.itemId == ACTION_ID_COPY_ALL) {
             // Without a selection, onCopy gets an empty string.
             val text = if (textView.hasSelection()) {
-                textView.text.substring(textView.selectionStart, textView.selectionEnd)
+                textView.text.substring(minOf(textView.selectionStart, textView.selectionEnd), maxOf(textView.selectionStart, textView.selectionEnd))
             } else {
                 ""
             }

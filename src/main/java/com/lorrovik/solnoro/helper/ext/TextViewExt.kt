@@ -43,7 +43,7 @@ fun setCopyActionCallback(text: TextView, onCopy: (String) -> Unit) {
                 // be handled as copy.
                 1234 -> {
                     val str = if (text.hasSelection()) {
-                        text.text.subSequence((text.selectionStart), (text.selectionEnd)).toString()
+                        text.text.subSequence(minOf(text.selectionStart, text.selectionEnd), maxOf(text.selectionStart, text.selectionEnd)).toString()
                     } else {
                         ""
                     }
