@@ -49,10 +49,10 @@ internal object StartFailureFactory {
             // SOCKET_BIND branch.
             chain.any { it is BindException } -> ServerErrorKind.PORT_IN_USE
 
-            // Only the start of the first non-null message in the chain is compared,
+            // Every non-null message in the chain is searched,
             // case-insensitively.
             addressInUseMessages.any {
-                combinedMessages.startsWith(
+                combinedMessages.contains(
                     it,
                     ignoreCase = true,
                 )
