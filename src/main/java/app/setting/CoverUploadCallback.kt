@@ -51,7 +51,7 @@ class CoverUploadCallback(val owner: CoverUploadPresenter, val kind: Int) : (Any
                 val throwable = p1 as Throwable
                 val presenter = this.owner.view as ReaderPresenter
                 val message = throwable.message
-                (presenter as HeatChartSettingActivity).handleBgImageError(message!!)
+                (presenter as HeatChartSettingActivity).handleBgImageError(message ?: throwable.toString())
                 owner.heatChartViewModel().loadState = TransferState2.FAILED
             }
         }

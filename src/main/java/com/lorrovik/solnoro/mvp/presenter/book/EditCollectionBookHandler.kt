@@ -69,7 +69,7 @@ class EditCollectionBookHandler(
         val throwable = value as Throwable
         val view = presenter.view as EditCollectionBookView?
         if (view != null) {
-          (view as EditCollectionBookActivity).showErrorState(throwable.message!!)
+          (view as EditCollectionBookActivity).showErrorState(throwable.message ?: throwable.toString())
         }
         presenter.viewModel.loadState = TransferState.FAILED
       }
