@@ -51,6 +51,7 @@ internal class ShadowLayerNode(
             // Offscreen renders the layer's content into its own buffer before it is composited.
             compositingStrategy = CompositingStrategy.Offscreen
         }
+        drawModifier.invalidateDrawCache()
     }
 
 }
