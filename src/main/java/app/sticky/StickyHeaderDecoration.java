@@ -31,6 +31,7 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public int paddingLeft;
     public Rect clipRect;
     public int headerOffsetY;
+    private RecyclerView.AdapterDataObserver dataObserver;
 
     /**
      * Clears the cached header, so the next onDraw binds a fresh one.
@@ -51,8 +52,12 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         if (this.adapter != adapter) {
             this.headerView = null;
             this.stickyPosition = -1;
+            if (this.adapter != null && this.dataObserver != null) {
+                this.adapter.unregisterAdapterDataObserver(this.dataObserver);
+            }
             this.adapter = adapter;
-            adapter.registerAdapterDataObserver(new HeaderDataObserver(0, this));
+            this.dataObserver = new HeaderDataObserver(0, this);
+            adapter.registerAdapterDataObserver(this.dataObserver);
         }
     }
 
@@ -108,8 +113,8 @@ public final class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     layoutParams = new ViewGroup.LayoutParams(-1, -2);
                     this.headerView.setLayoutParams(layoutParams);
                 }
-                int mode = View.MeasureSpec.getMode(layoutParams.height);
-                int size = View.MeasureSpec.getSize(layoutParams.height);
+                int mode = layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT ? View.MeasureSpec.AT_MOST : View.MeasureSpec.EXACTLY;
+                int size = layoutParams.height >= 0 ? layoutParams.height : Integer.MAX_VALUE;
                 // An unspecified height mode is treated as exact.
                 if (mode == 0) {
                     mode = 1073741824;
