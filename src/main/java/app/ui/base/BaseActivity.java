@@ -231,15 +231,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         // 是否需要状态栏占位 View
+        androidx.core.view.OnApplyWindowInsetsListener statusListener = null;
         if (needsStatusBarPadding()) {
             View statusPlaceholder = findViewById(R.id.status_placeholder);
             if (statusPlaceholder != null) {
                 WeakHashMap map = ViewTags.viewMap;
                 // Sizes the placeholder's height from the inset top whenever insets reach the
                 // decor view.
+                statusListener = new WindowInsetsHeightListener(0, statusPlaceholder);
                 ViewCompat.setOnApplyWindowInsetsListener(
                         getWindow().getDecorView(),
-                        new WindowInsetsHeightListener(0, statusPlaceholder)
+                        statusListener
                 );
             }
             if (statusPlaceholder != null) {
@@ -255,9 +257,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             View navigationPlaceholder = findViewById(R.id.nav_placeholder);
             if (navigationPlaceholder != null) {
                 WeakHashMap map = ViewTags.viewMap;
+                androidx.core.view.OnApplyWindowInsetsListener navListener = new WindowInsetsHeightListener(1, navigationPlaceholder);
+                androidx.core.view.OnApplyWindowInsetsListener previous = statusListener;
                 ViewCompat.setOnApplyWindowInsetsListener(
                         getWindow().getDecorView(),
-                        new WindowInsetsHeightListener(1, navigationPlaceholder)
+                        previous == null ? navListener : (v, insets) -> {
+                            previous.onApplyWindowInsets(v, insets);
+                            return navListener.onApplyWindowInsets(v, insets);
+                        }
                 );
             }
         } else {

@@ -179,6 +179,7 @@ abstract public class SimpleFragment extends Fragment {
                 Window window = getActivity().getWindow();
                 window.setNavigationBarColor(getNavigationBarColor());
             }
+            androidx.core.view.OnApplyWindowInsetsListener topListener = null;
             if (!(this instanceof ImageParseFragment)) {
                 View flAnchorContainer = rootView.findViewById(R.id.fl_anchor_container);
                 if (flAnchorContainer != null) {
@@ -186,7 +187,7 @@ abstract public class SimpleFragment extends Fragment {
                     // applied below. That height is set only when the top inset is positive, so an
                     // inset of 0 leaves the layout height as it was.
                     ViewCompat.setOnApplyWindowInsetsListener(rootView,
-                            new WindowInsetsHeightListener(0, flAnchorContainer));
+                            topListener = new WindowInsetsHeightListener(0, flAnchorContainer));
                     // getRootWindowInsets returns null while the decor view is not attached, hence
                     // the check.
                     WindowInsets rootWindowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
@@ -208,8 +209,11 @@ abstract public class SimpleFragment extends Fragment {
             if (!(this instanceof CameraFragment)) {
                 View flAnchorBottom = rootView.findViewById(R.id.fl_anchor_bottom);
                 if (flAnchorBottom != null) {
+                    // A view holds one listener, so with a top anchor too both anchors take the insets here.
+                    androidx.core.view.OnApplyWindowInsetsListener top = topListener;
+                    androidx.core.view.OnApplyWindowInsetsListener bottom = new WindowInsetsHeightListener(1, flAnchorBottom);
                     ViewCompat.setOnApplyWindowInsetsListener(rootView,
-                            new WindowInsetsHeightListener(1, flAnchorBottom));
+                            top == null ? bottom : (v, insets) -> bottom.onApplyWindowInsets(v, top.onApplyWindowInsets(v, insets)));
                 }
             } else {
                 onCameraLayout();
