@@ -20,7 +20,7 @@ public final class GlassShadowPainter extends Modifier.Node implements DrawModif
 
     @Override
     public final boolean getShouldAutoInvalidate() {
-        return false;
+        return true;
     }
 
     @Override
