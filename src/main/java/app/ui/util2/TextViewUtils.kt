@@ -345,14 +345,16 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
                 editor.putString(keyword, SearchHistoryStore.serialize(times))
                 editor.apply()
             }
-            recentKeywords!!.add(keyword)
-            val sessionStore = sessionSearchHistoryStore!!
-            val persisted = sessionStore.values as HashSet<String>
-            // The keyword is removed from the persisted set, and the set is written back.
-            persisted.remove(keyword)
-            val editor = (sessionStore.preferences as SharedPreferences).edit()
-            editor.putStringSet("PersistedSetValues", persisted)
-            editor.apply()
+            synchronized(store) {
+                recentKeywords!!.add(keyword)
+                val sessionStore = sessionSearchHistoryStore!!
+                val persisted = sessionStore.values as HashSet<String>
+                // The keyword is removed from the persisted set, and the set is written back.
+                persisted.remove(keyword)
+                val editor = (sessionStore.preferences as SharedPreferences).edit()
+                editor.putStringSet("PersistedSetValues", persisted)
+                editor.apply()
+            }
         }
 
         @JvmStatic
