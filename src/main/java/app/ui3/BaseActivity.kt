@@ -46,6 +46,8 @@ abstract class BaseActivity : AppCompatActivity() {
     /** Shows the soft keyboard (for the dialog or view that has the input focus). */
     fun showSoftKeyboard() {
         val imm = getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        val insets = androidx.core.view.ViewCompat.getRootWindowInsets(window.decorView)
+        if (insets?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime()) == true) return
         @Suppress("DEPRECATION")
         imm.toggleSoftInput(android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT, 0)
     }
