@@ -39,6 +39,8 @@ public final class CosClient {
 
     public final CosXmlSimpleService cosService;
 
+    private final CosConfig config;
+
     public CosClient(Context context) {
         // The config is read from settings only while cosConfig is null. Later settings changes
         // are not picked up unless the field is reset.
@@ -61,6 +63,7 @@ public final class CosClient {
         String secretKey = cosConfig.getSecretKey();
         ShortTimeCredentialProvider credentialProvider = new ShortTimeCredentialProvider(secretId, secretKey, 300L);
         cosService = new CosXmlSimpleService(context, serviceConfig, credentialProvider);
+        this.config = cosConfig;
     }
 
     /**
@@ -121,7 +124,7 @@ public final class CosClient {
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosService, transferConfig);
         // Uploads to the configured bucket; a null upload ID starts a fresh upload.
-        uploadTask = transferManager.upload(cosConfig.getBucket(), bucketUploadPath, path, null);
+        uploadTask = transferManager.upload(config.getBucket(), bucketUploadPath, path, null);
         uploadTask.setCosXmlProgressListener(cosXmlProgressListener);
         uploadTask.setCosXmlResultListener(cosXmlResultListener);
     }
