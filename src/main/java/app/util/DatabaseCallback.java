@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.core.data.db.migration.Migration1112;
 import app.db.migration.Migration4To5;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -150,7 +151,14 @@ public final class DatabaseCallback extends RoomDatabase.Callback {
                 insertBook.bindLong(32, 0);
                 insertBook.bindLong(33, 0);
                 insertBook.bindLong(34, 0);
-                insertBook.executeInsert();
+                try {
+                    insertBook.executeInsert();
+                } finally {
+                    try {
+                        insertBook.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             break;
             default:
