@@ -12,7 +12,8 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
     Migration(startVersion, endVersion) {
 
     /**
-     * Steps 0 to 6, 27 and the fallback step let SQL errors propagate to Room. Every other step
+     * Steps 0 to 6, 27, the fallback step and the read_time_record rebuild of step 18 let SQL
+     * errors propagate to Room. Every other step
      * catches its own exceptions, so migrate returns normally even when that step rolled back.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
@@ -70,6 +71,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                     // table must be id, name and then the five long columns read below, in that
                     // order.
                     val cursor = database.query("select * from $tempTableName")
+                    try {
                     if (cursor.count > 0) {
                         while (cursor.moveToNext()) {
                             val statement = database.compileStatement("insert into `source` (id, name, source_order, is_hide, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?)")
@@ -94,7 +96,9 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                             statement.executeInsert()
                         }
                     }
-                    cursor.close()
+                    } finally {
+                        cursor.close()
+                    }
                     database.execSQL(revertSql)
                     val cursor2 = database.query("select * from source where id > 11")
                     // Ids are shifted starting from the highest. With ids 12, 13 and 14, 14
@@ -158,6 +162,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                     // a failure midway keeps the rows already updated.
                     val queryCursor = database.query("select id, created_date, updated_date from tag_book")
                     val statement = database.compileStatement("update tag_book set created_date=? where id=?")
+                    try {
                     if (queryCursor.count > 0) {
                         while (queryCursor.moveToNext()) {
                             val bookId = queryCursor.getLong(0)
@@ -172,6 +177,10 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                                 statement.execute()
                             }
                         }
+                    }
+                    } finally {
+                        statement.close()
+                        queryCursor.close()
                     }
                 } catch (e: Exception) {
                     val msg = e.message
@@ -199,6 +208,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                     database.execSQL(renameSql)
                     database.execSQL("CREATE TABLE `source` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `source_order` INTEGER NOT NULL, `is_hide` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)")
                     val cursor = database.query("select * from $tempTableName")
+                    try {
                     if (cursor.count > 0) {
                         while (cursor.moveToNext()) {
                             val statement = database.compileStatement("insert into `source` (id, name, source_order, is_hide, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?)")
@@ -220,7 +230,9 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                             statement.executeInsert()
                         }
                     }
-                    cursor.close()
+                    } finally {
+                        cursor.close()
+                    }
                     database.execSQL(revertSql)
                     // With ids 13 and 14, 14 becomes 15 before 13 becomes 14, so the primary key
                     // never sees two rows with the same id.
@@ -704,7 +716,8 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
 
     /**
      * Rebuilds read_time_record and then widget_config by rename, create, copy and drop. Each
-     * table has its own transaction, so a failure in one leaves the other's result as it is.
+     * table has its own transaction. A read_time_record failure is rethrown before widget_config
+     * is touched; a widget_config failure leaves the read_time_record result as it is.
      */
     private fun migrateReadTimeRecordAndWidgetConfig(database: SupportSQLiteDatabase){
         //migrate read_time_record
@@ -744,7 +757,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                 val elapsedTime = queryCursor.getLong(queryCursor.getColumnIndex("elapsed_seconds"))
                 val countdownTime = queryCursor.getLong(queryCursor.getColumnIndex("countdown_seconds"))
                 val paused = queryCursor.getLong(queryCursor.getColumnIndex("paused"))
-                val position = queryCursor.getLong(queryCursor.getColumnIndex("position"))
+                val position = queryCursor.getDouble(queryCursor.getColumnIndex("position"))
                 val status = queryCursor.getLong(queryCursor.getColumnIndex("status"))
                 val fuzzyReadDate = queryCursor.getLong(queryCursor.getColumnIndex("fuzzy_read_date"))
 
@@ -761,7 +774,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
                 statement3.bindLong(6, elapsedTime)
                 statement3.bindLong(7, countdownTime)
                 statement3.bindLong(8, paused)
-                statement3.bindLong(9, position)
+                statement3.bindDouble(9, position)
                 statement3.bindLong(10, status)
                 statement3.bindLong(11, fuzzyReadDate)
                 // weread_read_date is new in this table and starts at 0 for every copied record.
@@ -781,7 +794,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             database.execSQL("PRAGMA foreign_keys = ON")
             database.setTransactionSuccessful()
         } catch (e: Exception) {
-            val msg = e.message
+            throw e
         } finally {
             database.endTransaction()
         }
@@ -1110,6 +1123,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val queryCursor3 = database.query(querySQL3)
             queryCursor3.moveToFirst()
             val maxOrder2 = queryCursor3.getLong(0)
+            queryCursor3.close()
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
@@ -1168,6 +1182,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val queryCursor3 = database.query(querySQL3)
             queryCursor3.moveToFirst()
             val maxOrder2 = queryCursor3.getLong(0)
+            queryCursor3.close()
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
@@ -1226,6 +1241,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val queryCursor3 = database.query(querySQL3)
             queryCursor3.moveToFirst()
             val maxOrder2 = queryCursor3.getLong(0)
+            queryCursor3.close()
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
@@ -1283,6 +1299,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val queryCursor3 = database.query(querySQL3)
             queryCursor3.moveToFirst()
             val maxOrder2 = queryCursor3.getLong(0)
+            queryCursor3.close()
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)
@@ -1341,6 +1358,7 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             val queryCursor3 = database.query(querySQL3)
             queryCursor3.moveToFirst()
             val maxOrder2 = queryCursor3.getLong(0)
+            queryCursor3.close()
             val sql3 =
                 "insert into `source`(`id`, `name`, `source_order`, `bookshelf_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?, ?)"
             val statement3 = database.compileStatement(sql3)

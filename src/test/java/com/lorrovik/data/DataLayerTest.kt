@@ -6,6 +6,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.migration2.BookMigration33To34
 import app.migration2.Migration22To23
 import app.migration2.SchemaMigration
+import app.util.DatabaseMigration
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
@@ -136,6 +137,20 @@ class DataLayerTest {
         db.query("select name, catalog from book order by id").use {
             assertTrue(it.moveToNext() && it.getString(0) == "Dune" && it.isNull(1))
             assertTrue(it.moveToNext() && it.getString(0) == "Solaris" && it.getString(1) == "Part one")
+        }
+    }
+
+    /** An older install's finished reading record keeps its fractional position through the rebuild of version 26. */
+    @Test
+    fun upgradeKeepsFractionalReadingPositions() = olderInstall().use { db ->
+        db.execSQL("create table read_time_record (id integer primary key, book_id, start_time, end_time, interrupt_time, " +
+                "elapsed_seconds, countdown_seconds, paused, position real, status, fuzzy_read_date, created_date, " +
+                "updated_date, last_sync_date, is_deleted)")
+        db.execSQL("insert into read_time_record (id, book_id, position, status, is_deleted) values (1, 1, 0.5, 3, 0)")
+        DatabaseMigration(25, 26, 18).migrate(db)
+        db.query("select position from read_time_record").use {
+            assertTrue(it.moveToNext())
+            assertEquals(0.5, it.getDouble(0), 0.0)
         }
     }
 
