@@ -17,24 +17,26 @@ object DatabaseSeeds {
                 "insert into `source`(`name`, `source_order`, `is_hide`, `bookshelf_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) " +
                         "values(?, ?, ?, ?, ?, ?, ?, ?)"
             val statement = db.compileStatement(sql)
-            val names = SourceNames.readingAppNames
-            var index = 0
-            // Exactly 28 rows are inserted. sourceNames must hold at least 28 entries, or the
-            // index error rolls the whole batch back.
-            while (index < 28) {
-                val name = names[index]
-                statement.bindString(1, name)
-                // source_order follows the list position (0 to 27). Every row gets bookshelf_order
-                // -1 and the current time as created_date.
-                statement.bindLong(2, index.toLong())
-                statement.bindLong(3, 0)
-                statement.bindLong(4, -1)
-                statement.bindLong(5, System.currentTimeMillis())
-                statement.bindLong(6, 0)
-                statement.bindLong(7, 0)
-                statement.bindLong(8, 0)
-                statement.executeInsert()
-                index++
+            statement.use {
+                val names = SourceNames.readingAppNames
+                var index = 0
+                // Exactly 28 rows are inserted. sourceNames must hold at least 28 entries, or the
+                // index error rolls the whole batch back.
+                while (index < 28) {
+                    val name = names[index]
+                    statement.bindString(1, name)
+                    // source_order follows the list position (0 to 27). Every row gets bookshelf_order
+                    // -1 and the current time as created_date.
+                    statement.bindLong(2, index.toLong())
+                    statement.bindLong(3, 0)
+                    statement.bindLong(4, -1)
+                    statement.bindLong(5, System.currentTimeMillis())
+                    statement.bindLong(6, 0)
+                    statement.bindLong(7, 0)
+                    statement.bindLong(8, 0)
+                    statement.executeInsert()
+                    index++
+                }
             }
             db.setTransactionSuccessful()
         } catch (e: Exception) {
@@ -71,7 +73,7 @@ object DatabaseSeeds {
                 bindLong(12,0L)
                 bindLong(13,0L)
             }
-            insertBuilder.executeInsert()
+            insertBuilder.use { it.executeInsert() }
             setTransactionSuccessful()
         } catch (e:Exception){
             e.message
@@ -93,16 +95,18 @@ object DatabaseSeeds {
                 "insert into `read_status`(`id`, `name`, `read_status_order`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) " +
                         "values(?, ?, ?, ?, ?, ?, ?)"
             )
-            SourceNames.readStatusNames.forEachIndexed { index, name ->
-                val id = index + 1L
-                statement.bindLong(1, id)
-                statement.bindString(2, name)
-                statement.bindLong(3, id)
-                statement.bindLong(4, 0)
-                statement.bindLong(5, 0)
-                statement.bindLong(6, 0)
-                statement.bindLong(7, 0)
-                statement.executeInsert()
+            statement.use {
+                SourceNames.readStatusNames.forEachIndexed { index, name ->
+                    val id = index + 1L
+                    statement.bindLong(1, id)
+                    statement.bindString(2, name)
+                    statement.bindLong(3, id)
+                    statement.bindLong(4, 0)
+                    statement.bindLong(5, 0)
+                    statement.bindLong(6, 0)
+                    statement.bindLong(7, 0)
+                    statement.executeInsert()
+                }
             }
             db.setTransactionSuccessful()
         } catch (e: Exception) {
@@ -136,7 +140,7 @@ object DatabaseSeeds {
                 bindLong(9, 0L)
                 bindLong(10, 0L)
                 bindLong(11, 0L)
-            }.executeInsert()
+            }.use { it.executeInsert() }
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             e.message
