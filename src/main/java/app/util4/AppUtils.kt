@@ -45,8 +45,8 @@ fun ellipsize(maxLength: Int, text: String): String {
 fun Review.toNoteDraft(): BookInfo2 {
     return BookInfo2(0).also {
         if (isEdit) {
-            it.createTime = System.currentTimeMillis()
-            it.updateTime = createdDateTime
+            it.createTime = createdDateTime
+            it.updateTime = System.currentTimeMillis()
         } else {
             // Mutates the receiver: a new review with no creation time is stamped with the current
             // time, and later calls see that value.
