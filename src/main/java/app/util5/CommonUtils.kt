@@ -201,7 +201,7 @@ object CommonUtils {
 
     /** The same two-place form for a Float amount. */
     @JvmStatic
-    fun formatDecimal(value: Float): String = formatDecimal(value.toDouble())
+    fun formatDecimal(value: Float): String = formatDecimal(value.toString().toDouble())
 
     @JvmStatic
     fun formatDecimal(value: Double): String {
