@@ -207,15 +207,17 @@ abstract class ImageUtils {
                 return ""
             }
 
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(
-                    cursor.getColumnIndexOrThrow(
-                        MediaStore.MediaColumns.DATA
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(
+                        cursor.getColumnIndexOrThrow(
+                            MediaStore.MediaColumns.DATA
+                        )
                     )
-                )
+                }
+            } finally {
+                cursor.close()
             }
-
-            cursor.close()
 
             return path
         }
