@@ -128,13 +128,12 @@ public abstract class BaseFragment<T extends FragmentLifecycleObserver> extends 
         initViewModel();
         initView();
         initRecyclerView();
-        if (presenter == null) {
-            return;
+        if (presenter != null) {
+            presenter.setFragment(this);
+            // Registering presenter as a lifecycle observer delivers this fragment's lifecycle events
+            // to it.
+            getLifecycle().addObserver(presenter);
         }
-        presenter.setFragment(this);
-        // Registering presenter as a lifecycle observer delivers this fragment's lifecycle events
-        // to it.
-        getLifecycle().addObserver(presenter);
         super.onViewCreated(view, savedInstanceState);
         loadData();
     }
