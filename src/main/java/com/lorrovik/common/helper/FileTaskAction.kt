@@ -17,7 +17,7 @@ class FileTaskAction(
             0 -> {
                 val bitmap = p1 as Bitmap
                 // PNG is lossless, so the quality argument of 100 has no effect.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(target))
+                FileOutputStream(target).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 ImageFileUtils.onBitmapSaved(target)
             }
             1 -> {
