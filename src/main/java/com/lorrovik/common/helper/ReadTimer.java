@@ -42,6 +42,10 @@ public final class ReadTimer {
      * 暂停时间累计（毫秒）
      */
     public long pausedDuration;
+    /**
+     * 是否在开始计时之前被暂停
+     */
+    private boolean pausedBeforeStart;
 
     public ReadTimer() {
         this.state = TimerState.PREPARE;
@@ -82,6 +86,7 @@ public final class ReadTimer {
             }
             // 使用固定延迟，确保每秒执行一次
             executor.scheduleWithFixedDelay(() -> {
+              synchronized (ReadTimer.this) {
                 // Ticks that arrive while the timer is not RUNNING post nothing.
                 if (state == TimerState.RUNNING) {
                     long newElapsedSeconds = getElapsedSeconds();
@@ -101,6 +106,7 @@ public final class ReadTimer {
                         finish();
                     }
                 }
+              }
             }, 0, 1000, TimeUnit.MILLISECONDS);
         }
     }
@@ -127,6 +133,7 @@ public final class ReadTimer {
         if (state == TimerState.STOP || state == TimerState.PAUSE) {
             return;
         }
+        pausedBeforeStart = state == TimerState.PREPARE;
         state = TimerState.PAUSE;
         pauseStartTime = System.currentTimeMillis();
         if (service != null) {
@@ -142,8 +149,12 @@ public final class ReadTimer {
         if (state != TimerState.PAUSE) {
             return;
         }
-        if (startTime == 0) {
+        if (startTime == 0 || pausedBeforeStart) {
             // Paused before it ever started: start it now instead.
+            if (pauseStartTime != 0) {
+                pausedDuration += System.currentTimeMillis() - pauseStartTime;
+            }
+            pauseStartTime = 0;
             state = TimerState.PREPARE;
             start();
             return;

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import com.lorrovik.App
 import com.lorrovik.NewInstall
+import com.lorrovik.common.helper.ReadTimer
 import com.lorrovik.common.helper.TimerState
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.ReadTimeRecord
@@ -143,6 +144,21 @@ class ReadTimeRecordTest {
         NewInstall.idleUntil("the countdown's end") { storedRecord().status == 2 }
         assertEquals(60L, storedRecord().elapsedSeconds)
         assertEquals(TimerState.STOP, service.timerWrapper.getState())
+    }
+
+    /** A countdown restored from its record, then paused and resumed before it ever started, still ticks and ends. */
+    @Test
+    fun restoredCountdownPausedBeforeItsStartEndsOnResume() {
+        val timer = ReadTimer().apply {
+            restore(0, 1, System.currentTimeMillis() - 5_000, 0)
+            pause()
+            resume()
+        }
+        try {
+            NewInstall.idleUntil("the countdown's end") { timer.state == TimerState.STOP }
+        } finally {
+            timer.release()
+        }
     }
 
     /**
