@@ -41,7 +41,7 @@ class TimeoutPoller {
                     onTimeoutCallback?.invoke()
                     running = false
                 } else {
-                    handler.post(tickTask!!)
+                    handler.postDelayed(tickTask!!, lastTickTime + timeoutMs - System.currentTimeMillis())
                 }
             } else {
                 handler.removeCallbacks(this.pendingTask!!)
