@@ -263,7 +263,7 @@ public class WebDavHelper {
     if (localRestoreFile != null && localRestoreFile.exists()) {
       localRestoreFile.delete();
     }
-    new FileOutputStream(localRestoreFile);
+    new FileOutputStream(localRestoreFile).close();
     IOUtil.writeStreamToFile(mSardine.get(remoteFileUrl), localRestoreFile);
   }
 
