@@ -38,16 +38,18 @@ suspend fun downloadFileCoroutine(headers: Headers?, url: String, file: File): F
             .headers(downloadHeaders)
             .build()
         val response = okHttpClient.newCall(request).execute()
-        if (response.isSuccessful) {
-            val body = response.body ?: throw IOException("response.body is null.")
-            val fileOutputStream = FileOutputStream(file)
-            fileOutputStream.use { body.byteStream().copyTo(it) }
-            return@io file
-        } else {
-            // On a non-success status, any existing file at the target path is deleted before the
-            // error is raised.
-            file.takeIf { it.exists() }?.delete()
-            throw IOException(response.toString())
+        response.use {
+            if (response.isSuccessful) {
+                val body = response.body ?: throw IOException("response.body is null.")
+                val fileOutputStream = FileOutputStream(file)
+                fileOutputStream.use { body.byteStream().copyTo(it) }
+                return@io file
+            } else {
+                // On a non-success status, any existing file at the target path is deleted before the
+                // error is raised.
+                file.takeIf { it.exists() }?.delete()
+                throw IOException(response.toString())
+            }
         }
     }
 }
