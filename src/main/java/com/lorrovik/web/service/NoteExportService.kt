@@ -159,7 +159,7 @@ object NoteExportService {
             excludeBookInfo?.let { database.isExcludeBookInfoLiveData.postValue(it) }
             siYuanIpAddress?.let { database.siYuanIpLiveData.postValue(it) }
             siYuanPort?.let { database.siYuanPortLiveData.postValue(it) }
-            siYuanApiToken?.let { database.siYuanApiLiveData.postValue(it) }
+            siYuanApiToken?.let { database.siYuanApiTokenLiveData.postValue(it) }
         }
     }
 

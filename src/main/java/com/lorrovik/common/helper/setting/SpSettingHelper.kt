@@ -230,6 +230,8 @@ class SpSettingHelper internal constructor(val context: Context) {
      */
     val siYuanApiLiveData by LiveDataDelegate("http://127.0.0.1:6806/api/block/insertBlock")
 
+    val siYuanApiTokenLiveData by LiveDataDelegate("")
+
     val readCalendarIsExcludeReadTimingLiveData by LiveDataDelegate(false)
 
     val readCalendarIsExcludeCheckInLiveData by LiveDataDelegate(false)
@@ -2914,7 +2916,7 @@ class SpSettingHelper internal constructor(val context: Context) {
         get() = sp.getString(SI_YUAN_API_TOKEN, "") ?: ""
         set(token) {
             sp.edit().putString(SI_YUAN_API_TOKEN, token).apply()
-            siYuanApiLiveData.value = token
+            siYuanApiTokenLiveData.value = token
         }
 
 
