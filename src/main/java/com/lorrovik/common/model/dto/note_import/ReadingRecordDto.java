@@ -3,9 +3,9 @@ package com.lorrovik.common.model.dto.note_import;
 public final class ReadingRecordDto {
 
   /**
-   * This is final with an empty default, and the class offers no way to change it.
+   * This has an empty default, and the class offers no setter for it.
    */
-  private final String date = "";
+  private String date = "";
   private int readSeconds;
 
   public String getDate() {
