@@ -13,8 +13,8 @@ open class SiYuanBaseResult {
     var msg: String = "接口异常"
 
     val exception: ServerException? get() {
-        // Only code -1, which is also the default when the field is absent, yields an exception.
-        if (code == -1) {
+        // Any non-zero code, including -1 which is also the default when the field is absent, yields an exception.
+        if (code != 0) {
             return ServerException(code, msg)
         }
         return null
