@@ -37,9 +37,11 @@ class Author : BaseModel() {
 
   // 用豆瓣的作者信息补全空白的字段
   fun updateDoubanAuthorInfo(doubanAuthor: Author) {
-    // Gender is always overwritten from the Douban record, even when already set. The fields below
+    // Gender is overwritten from the Douban record when it is known there, even when already set. The fields below
     // are copied only when the local value is blank, meaning empty or whitespace only.
-    gender = doubanAuthor.gender
+    if (doubanAuthor.gender != 0) {
+      gender = doubanAuthor.gender
+    }
     if (douBanPersonageId.isBlank()) {
       douBanPersonageId = doubanAuthor.douBanPersonageId
     }
