@@ -370,9 +370,9 @@ class Book : BookItem(), SortableItem, ReadingSummaryItem, ISearchData, IHomeScr
                     )
                     // One decimal place is kept, so 99.96 shows as "100%" and 0.04 rounds to
                     // "0.0", which shows as "".
-                    if (percentage == "100.0") {
+                    if (percentage.replace(',', '.') == "100.0") {
                         "100%"
-                    } else if (percentage == "0.0") {
+                    } else if (percentage.replace(',', '.') == "0.0") {
                         ""
                     } else {
                         "$percentage%"
@@ -388,9 +388,9 @@ class Book : BookItem(), SortableItem, ReadingSummaryItem, ISearchData, IHomeScr
                         "%.1f",
                         readPosition / totalPagination * 100
                     )
-                    if (percentage == "100.0") {
+                    if (percentage.replace(',', '.') == "100.0") {
                         "100%"
-                    } else if (percentage == "0.0") {
+                    } else if (percentage.replace(',', '.') == "0.0") {
                         ""
                     } else {
                         "$percentage%"
@@ -403,9 +403,9 @@ class Book : BookItem(), SortableItem, ReadingSummaryItem, ISearchData, IHomeScr
                         "%.1f",
                         readPosition
                     )
-                    if (percentage == "100.0") {
+                    if (percentage.replace(',', '.') == "100.0") {
                         "100%"
-                    } else if (percentage == "0.0") {
+                    } else if (percentage.replace(',', '.') == "0.0") {
                         ""
                     } else {
                         "$percentage%"
@@ -696,6 +696,7 @@ class Book : BookItem(), SortableItem, ReadingSummaryItem, ISearchData, IHomeScr
                 apiImportCoverBase64 == other.apiImportCoverBase64 &&
                 apiImportReviews == other.apiImportReviews &&
                 apiImportChapterList == other.apiImportChapterList &&
+                weReadChapterList == other.weReadChapterList &&
                 wordCount == other.wordCount
     }
 
