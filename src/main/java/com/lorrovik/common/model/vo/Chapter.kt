@@ -97,6 +97,7 @@ class Chapter : BaseModel, MultiItemEntity {
         parentChapterId: Long,
         order: Int,
     ) {
+        this.bookId = bookId
         this.id = id
         this.title = title
         this.remark = remark
