@@ -27,7 +27,11 @@ suspend fun FontItem.saveFontFile(context: Context): File? {
         }
         val targetFile = File(fontDir, source.name)
 
-        IoUtils.copy(source.openInputStream(), targetFile.outputStream())
+        source.openInputStream().use { input ->
+            targetFile.outputStream().use { output ->
+                IoUtils.copy(input, output)
+            }
+        }
         return targetFile
     }
 
