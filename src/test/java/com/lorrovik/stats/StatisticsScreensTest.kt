@@ -18,6 +18,7 @@ import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.ExportFlags
 import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.solnoro.ui.data.fragment.components.HeatChartFragment
 import com.lorrovik.data.repository.ReadStatisticsRepository
 import com.lorrovik.data.repository.ReadStatusUpdateAction
 import com.lorrovik.data.repository.startReadTimeRecord
@@ -217,5 +218,37 @@ class StatisticsScreensTest {
         SheetCallbacks(17, page, page.binding.composeView)(Duration2(1800))
         NewInstall.idleUntil("the 30 minutes' target") { "35分钟/30分钟" in text() }
         assertEquals(page.binding.circleProgressBar.max, page.binding.circleProgressBar.progress)
+    }
+
+    /**
+     * The reading page's heat chart, set to reading time, spreads a record over the days it spans (21:00 to 03:00 two
+     * days later, 3613 s read): the days' seconds add up to the record's, though each day's share rounds down.
+     */
+    @Test
+    fun readingPageHeatChartKeepsAllSecondsOfARecordOverThreeDays() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val end = Calendar.getInstance().apply {
+            add(Calendar.DAY_OF_MONTH, -1); set(Calendar.HOUR_OF_DAY, 3); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+        }
+        NewInstall.offMain {
+            val stats = ReadStatisticsRepository(app)
+            val book = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            val record = ReadTimeRecord().apply { bookId = book; startTime = end.timeInMillis - 30 * 3600_000L }
+            record.id = runBlocking { stats.startReadTimeRecord(record) }.recordId
+            ReadStatusUpdateAction(stats, record.apply { endTime = end.timeInMillis; elapsedSeconds = 3613 }, 3, null)()
+        }
+        app.settings.sp.edit().putInt("heat_chart_data_statistics_type_new", 2).commit()
+        try {
+            val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+            val page = { main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<ReadingFragment>().singleOrNull() }
+            NewInstall.idleUntil("the reading page") { page() != null }
+            val chart = (page()!!.childFragmentManager.findFragmentByTag(ReadingFragment::class.java.canonicalName) as HeatChartFragment).viewBinding.chartView
+            val days = { chart.data.map { it as ExportFlags }.filter { it.duration > 0 } }
+            NewInstall.idleUntil("the heat chart's reading days") { days().isNotEmpty() }
+            assertEquals(3613, days().sumOf { it.duration })
+        } finally {
+            app.settings.sp.edit().remove("heat_chart_data_statistics_type_new").commit()
+        }
     }
 }

@@ -170,6 +170,10 @@ class ReadTimeRecord : BaseModel(), MultiItemEntity {
                 current = current.plusDays(1)
             }
 
+            if (sumElapsed < totalElapsed) {
+                result.lastOrNull()?.let { it.elapsedSeconds += totalElapsed - sumElapsed }
+            }
+
             return result
         }
     }
