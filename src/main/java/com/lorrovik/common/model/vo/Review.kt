@@ -16,8 +16,9 @@ class Review(
   var images: MutableList<ReviewImage> = mutableListOf()
     set(value) {
       // 保留原有列表实例，仅替换其中内容
+      val items = value.toList()
       field.clear()
-      field.addAll(value)
+      field.addAll(items)
     }
   var book: Book? = null
   var id = 0L
