@@ -28,7 +28,7 @@ class WebDavConfig(
         }
 
     override fun toString(): String {
-        return "WebDavConfig(userName='$userName', password='$password', webDavUrl='$webDavUrl')"
+        return "WebDavConfig(userName='$userName', password='${if (password.isEmpty()) "" else "******"}', webDavUrl='$webDavUrl')"
     }
 
     fun validate(): Boolean {

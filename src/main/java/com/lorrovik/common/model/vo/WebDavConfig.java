@@ -69,7 +69,7 @@ public class WebDavConfig implements Serializable {
     return "WebDavConfig{" +
         "webDavUrl='" + webDavUrl + '\'' +
         ", userName='" + userName + '\'' +
-        ", password='" + password + '\'' +
+        ", password='" + (TextUtils.isEmpty(password) ? "" : "******") + '\'' +
         '}';
   }
 }

@@ -71,7 +71,7 @@ public final class WebDavConfig implements Serializable {
 
         @Override
         public String toString() {
-        return "WebDavConfig(userName='" + this.userName + "', password='" + this.password + "', " + "webDavUrl='" + this.getWebDavUrl() + "')";
+        return "WebDavConfig(userName='" + this.userName + "', password='" + (this.password.isEmpty() ? "" : "******") + "', " + "webDavUrl='" + this.getWebDavUrl() + "')";
     }
 
 
