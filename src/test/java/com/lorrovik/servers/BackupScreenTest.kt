@@ -34,6 +34,8 @@ import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import com.lorrovik.common.helper.SharedPrefHelper
 import com.lorrovik.common.service.DataBackupService
+import com.jeremyliao.liveeventbus.LiveEventBus
+import androidx.lifecycle.Observer
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookFragmentPresenter
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.setting.activity.BackupActivity as SettingsBackupActivity
@@ -180,6 +182,26 @@ class BackupScreenTest {
         assertTrue(row.isChecked)
         assertTrue(row.summary.toString().contains(lastBackup()))
         Unit
+    }
+
+    /** A restore of a local backup that the backup folder does not hold fails, and the data stays as it is. */
+    @Test
+    fun aMissingLocalBackupRestoresNothing() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        var message: String? = null
+        val result = Observer<String> { message = it }
+        LiveEventBus.get("restart_app", String::class.java).observeForever(result)
+        try {
+            val restore = Intent(app, DataBackupService::class.java).setAction(DataBackupService.ACTION_IMPORT).putExtra("backupName", "no-such-backup")
+            Robolectric.buildService(DataBackupService::class.java, restore).create().startCommand(0, 1)
+            NewInstall.idleUntil("the restore's end") { message != null }
+        } finally {
+            LiveEventBus.get("restart_app", String::class.java).removeObserver(result)
+        }
+        assertEquals(app.getString(R.string.text_backup_setting_restoring_backup_failed), message)
+        assertEquals(listOf("Dune"), bookNames(app))
     }
 
     /** Picks the backup [name] (the first when null) in the latest list dialog, confirms it and confirms again. */

@@ -125,6 +125,9 @@ public class DataBackupService extends IntentService {
         String backupName = intent.getStringExtra("backupName");
         StorageFile backupRoot = FileUtil.getExternalBackupRootDir();
         StorageFile backupRootDir = backupRoot == null ? null : backupRoot.findFile(backupName);
+        if (backupRootDir == null) {
+            return false;
+        }
         // The open database is closed first (the next use reopens it), so that closing it writes no log over the
         // restored files.
         NoteDatabase.Companion.destroyInstance();
