@@ -226,6 +226,13 @@ class BackupRestoreService(
         // Overwrites the live database; the unzip must come first or this file does not exist.
         databaseFile.copyTo(PathUtils.getDatabaseFile(context), true)
         databaseFile.delete()
+        for (backupFile in backupFiles) {
+            val restoredFile = File(restoreDir, backupFile.name)
+            if (restoredFile.exists()) {
+                restoredFile.copyTo(backupFile, true)
+                restoredFile.delete()
+            }
+        }
         zipFile.delete()
     }
 
