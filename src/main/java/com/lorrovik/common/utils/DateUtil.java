@@ -17,7 +17,7 @@ public final class DateUtil {
     /**
      * "aa" is the am/pm marker. With Locale.CHINA it prints 上午 or 下午.
      */
-    public static final String AA_HH_MM_ZH = "aa HH:mm";
+    public static final String AA_HH_MM_ZH = "aa hh:mm";
     public static final String YYYY_MM_ZH = "yyyy年MM月";
     /**
      * No separators, for example for use inside file names.
@@ -26,7 +26,7 @@ public final class DateUtil {
     public static final String YYYY_MM_DD_HH_MM = "yyyy-MM-dd HH:mm";
 
     /**
-     * Expands to "MM月dd日 aa HH:mm".
+     * Expands to "MM月dd日 aa hh:mm".
      */
     public static final String MM_DD_AA_DD_HH_MM_ZH = "MM月dd日 " + AA_HH_MM_ZH;
 
