@@ -113,8 +113,7 @@ private fun normalizeColor(value: String?): String? {
             } else {
                 255 // 默认不透明
             }
-            (alpha shl 24 or (red shl 16) or (green shl 8) or blue)
-                .toString(16)
+            Integer.toHexString(alpha shl 24 or (red shl 16) or (green shl 8) or blue)
                 .uppercase(Locale.ROOT)
                 .also(::append)
         }
