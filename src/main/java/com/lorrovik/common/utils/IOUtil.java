@@ -132,6 +132,7 @@ public class IOUtil {
             // FileWriter replaces any existing content of the file.
             bufferedWriter = new BufferedWriter(new FileWriter(file));
             bufferedWriter.write(str);
+            bufferedWriter.close();
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -171,12 +172,15 @@ public class IOUtil {
         byte[] buffer = new byte[1024];
         // Any existing file content is overwritten.
         FileOutputStream out = new FileOutputStream(file);
-        while ((len = in.read(buffer)) != -1) {
-            out.write(buffer, 0, len);
-            out.flush();
+        try {
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
+                out.flush();
+            }
+        } finally {
+            // Closes both the file and the caller's input stream, so the input cannot be read again.
+            close(out, in);
         }
-        // Closes both the file and the caller's input stream, so the input cannot be read again.
-        close(out, in);
     }
 
 
