@@ -94,10 +94,10 @@ fun buildSnippet(context: Int, @ColorInt color: Int, text: String, keyword: Stri
     } else {
         // 如果未命中,执行内容的裁剪,最多保留 100 个字符作为摘要
         // 并使用...来表示省略的内容
-        spannableStringBuilder = if (spannableStringBuilder.length >= 100) {
+        spannableStringBuilder = if (spannableStringBuilder.length > 100) {
             SpannableString(spannableStringBuilder.subSequence(0, 100).toString() + "…")
         } else {
-            SpannableString(spannableStringBuilder.subSequence(0, spannableStringBuilder.length).toString() + "…")
+            SpannableString(spannableStringBuilder.subSequence(0, spannableStringBuilder.length).toString())
         }
     }
     return spannableStringBuilder
