@@ -136,16 +136,16 @@ public class KeywordUtil {
                 String effectText;
                 /** ==================处理关键词在搜索到的字符串中的不同位置，生成不同的预览效果===================== */
                 //情况一：关键词在字符串最后的位置
-                if (end == escapeMainSqlStrOfSearchRs.length()) {
+                if (end == targetText.length()) {
                     //计算出还需要截取的字符串长度
                     int needLength = start - requiredLength;
                     //如果Start坐标减去requiredLength长度若小于0，表示Start坐标前字符串长度不够，则直接从0到end进行截取
                     if (needLength < 0) {
                         // Example: with requiredLength 10, start 15 and end 20, needLength is 5,
                         // giving "..." plus substring(5, 20).
-                        effectText = "" + escapeMainSqlStrOfSearchRs.substring(0, end);
+                        effectText = "" + targetText.substring(0, end);
                     } else {
-                        effectText = "..." + escapeMainSqlStrOfSearchRs.substring(needLength, end);
+                        effectText = "..." + targetText.substring(needLength, end);
                     }
                 }
                 //情况二：关键词紧挨着字符串开头的位置
@@ -153,13 +153,13 @@ public class KeywordUtil {
                     //首先算出一个截止长度坐标
                     int lastLength = start + requiredLength;
                     //如果当前的截止坐标值超过了字符串总长度，截至长度就设置为字符串长度
-                    if (lastLength >= escapeMainSqlStrOfSearchRs.length()) {
-                        effectText = "" + escapeMainSqlStrOfSearchRs.substring(start);
+                    if (lastLength >= targetText.length()) {
+                        effectText = "" + targetText.substring(start);
                         //截止坐标没有超过字符串总长度，则使用之前截止长度的坐标值进行截取
                     } else {
                         // Example: with requiredLength 10 and a text of 30 chars, this gives
                         // substring(0, 10) plus "...". A text of 10 chars or fewer is kept whole.
-                        effectText = escapeMainSqlStrOfSearchRs.substring(start, requiredLength) + "...";
+                        effectText = targetText.substring(start, requiredLength) + "...";
                     }
                 }
                 //情况三：关键词在字符串中的中间部分
@@ -168,28 +168,27 @@ public class KeywordUtil {
                     String before;
                     //如果起始坐标小于0，说明关键词前的字符串长度不足，直接从0开始截取
                     if (start - requiredLength / 2 < 0) {
-                        before = "" + escapeMainSqlStrOfSearchRs.substring(0, start);
+                        before = "" + targetText.substring(0, start);
                     } else {
-                        // For a keyword with no special characters, end minus its length equals
-                        // start. Example: requiredLength 10 and start 12 give "..." plus
+                        // Example: requiredLength 10 and start 12 give "..." plus
                         // substring(7, 12).
-                        before = "..." + escapeMainSqlStrOfSearchRs.substring(start - requiredLength / 2, end - escapeMainSqlStrOfKeyword.length());
+                        before = "..." + targetText.substring(start - requiredLength / 2, start);
                     }
 
                     /** ==================处理关键词及之后的部分===================== */
                     String after;
                     int lastLength = end + requiredLength / 2;
-                    if (lastLength >= escapeMainSqlStrOfSearchRs.length()) {
-                        after = escapeMainSqlStrOfSearchRs.substring(start, escapeMainSqlStrOfSearchRs.length());
+                    if (lastLength >= targetText.length()) {
+                        after = targetText.substring(start, targetText.length());
                     } else {
                         // Example: requiredLength 10, start 12 and end 15 in a 40-char text give
                         // substring(12, 20) plus "...".
-                        after = escapeMainSqlStrOfSearchRs.substring(start, requiredLength / 2 + end) + "...";
+                        after = targetText.substring(start, requiredLength / 2 + end) + "...";
                     }
                     effectText = before + after;
                 }
                 /** ================================渲染预览效果========================================= */
-                spannableString = KeywordUtil.matcherSearchTitle(color, effectText, escapeMainSqlStrOfKeyword);
+                spannableString = KeywordUtil.matcherSearchTitle(color, effectText, keyword);
 
             }
         } catch (Exception e) {
