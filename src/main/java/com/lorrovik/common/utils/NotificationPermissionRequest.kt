@@ -3,6 +3,7 @@ package com.lorrovik.common.utils
 import android.Manifest
 import android.os.Build
 import androidx.fragment.app.FragmentActivity
+import kotlin.coroutines.cancellation.CancellationException
 import permission.requestPermissions
 
 /**
@@ -26,7 +27,8 @@ suspend fun NotificationPermissionRequest(
         return
     }
 
-    // Any exception during the request counts as false, so onResult is always called exactly once.
+    // Any exception during the request other than cancellation counts as false, so onResult is
+    // called exactly once unless the caller is cancelled.
     val result = runCatching {
         val permission = arrayOf(Manifest.permission.POST_NOTIFICATIONS)
         val isPermissionGranted = activity.ensurePermissions(
@@ -41,6 +43,7 @@ suspend fun NotificationPermissionRequest(
             false
         }
     }.getOrElse {
+        if (it is CancellationException) throw it
         false
     }
     onResult.invoke(result)
