@@ -42,7 +42,7 @@ public class RegexUtil {
      */
     public static String findBookAuthor(String text) {
         //按换行符分行
-        String[] split = text.split( "\n" );
+        String[] split = text.split( "\\r?\\n" );
         if (split == null || split.length == 0) {
             //中断执行
             return "";
