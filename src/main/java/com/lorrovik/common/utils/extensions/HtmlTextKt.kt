@@ -74,7 +74,7 @@ val TRAILING_BR_REGEX = Regex("(?:<br\\s*/?>\\s*)+$", RegexOption.IGNORE_CASE)
 val LAST_BR_REGEX = Regex("<br\\s*/?>\\s*$", RegexOption.IGNORE_CASE)
 val MARK_OPEN_REGEX = Regex("^mark\\s+style=\"background-color:-?\\d+\">", RegexOption.IGNORE_CASE)
 val BR_OPEN_REGEX = Regex("^br\\s*/?>", RegexOption.IGNORE_CASE)
-val ESCAPED_LIST_TAG_REGEX = Regex("&lt;(/?(?:ul|li)|ol(?:\\s+start=(?:&quot;\\d+&quot;|'\\d+'|\\d+))?|br\\s*/?)&gt;", RegexOption.IGNORE_CASE)
+val ESCAPED_LIST_TAG_REGEX = Regex("&lt;(/?(?:ul|li|ol)|ol(?:\\s+start=(?:&quot;\\d+&quot;|'\\d+'|\\d+))?|br\\s*/?)&gt;", RegexOption.IGNORE_CASE)
 val ESCAPED_CLOSE_LIST_REGEX = Regex("&lt;/((?:</(?:b|i|u|del|mark)>)+)(ul|ol|li)&gt;", RegexOption.IGNORE_CASE)
 
 /** Which list tags htmlToText turns into text lines; an <ol> always counts. */
