@@ -69,6 +69,7 @@ public class BookGroupView extends ViewGroup {
         mRowNum = typedArray.getInt( R.styleable.BookGroupView_rowNum, 3 );
         mMargin = (int) typedArray.getDimension( R.styleable.BookGroupView_margin, 0 );
         mRoundingRadius = typedArray.getDimensionPixelOffset( R.styleable.BookGroupView_roundingRadius, -1 );
+        typedArray.recycle();
     }
 
 
@@ -160,8 +161,8 @@ public class BookGroupView extends ViewGroup {
         int childHeight = (int) ((contentHeight / mRowNum) * (1f / 1f));
 
         //容器内容的x、y偏移量
-        int offsetX = l + mMargin;
-        int offsetY = t + mMargin;
+        int offsetX = mMargin;
+        int offsetY = mMargin;
         for (int row = 0; row < mRowNum; row++) {
             for (int column = 0; column < mColumnNum; column++) {
                 // Children were added in book order, so the index fills the grid row by row.
