@@ -495,7 +495,7 @@ class CropScreenView @JvmOverloads constructor(
 
                 MotionEvent.ACTION_MOVE -> {
                     // 拖动阈值判断
-                    if (abs(x - downX) > touchSlop || abs(y - downY) > touchSlop) {
+                    if (!hasPassedSlop && (abs(x - downX) > touchSlop || abs(y - downY) > touchSlop)) {
                         // 通知外界拖拽开始
                         onDragStartListener?.invoke()
                         hasPassedSlop = true
@@ -505,8 +505,8 @@ class CropScreenView @JvmOverloads constructor(
                     markBottom = y
                 }
 
-                MotionEvent.ACTION_UP -> {
-                    if (!hasPassedSlop) {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                    if (!hasPassedSlop && event.action == MotionEvent.ACTION_UP) {
                         dispatchButtonClick(x, y)
                     }
                     markPaint.apply {
@@ -630,7 +630,7 @@ class CropScreenView @JvmOverloads constructor(
 
                 MotionEvent.ACTION_MOVE -> {
                     // 拖动阈值判断
-                    if (abs(x - downX) > touchSlop || abs(y - downY) > touchSlop) {
+                    if (!hasPassedSlop && (abs(x - downX) > touchSlop || abs(y - downY) > touchSlop)) {
                         hasPassedSlop = true
                         // 通知外界拖拽开始
                         onDragStartListener?.invoke()
@@ -670,8 +670,8 @@ class CropScreenView @JvmOverloads constructor(
                         dragStartY = y
                     } else if (!hasMoved) {
                         // 如果当前还没有超过Touch slop 的最小距离限制
-                        val dx = abs(x - dragStartX)
-                        val dy = abs(y - dragStartY)
+                        val dx = abs(x - downX)
+                        val dy = abs(y - downY)
                         // 检测当前的Touch Event为移动还是重新框选
                         val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
                         if (dx > touchSlop || dy > touchSlop) {
@@ -719,7 +719,7 @@ class CropScreenView @JvmOverloads constructor(
                     dragStartY = y
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // This restores the cut-out look after a reselection drew the selection with
                     // the mask colour.
                     if (isResizing) {
@@ -730,7 +730,7 @@ class CropScreenView @JvmOverloads constructor(
                     }
                     // Only a gesture that stays within the slop counts as a button tap. A drag
                     // never triggers done or cancel.
-                    if (!hasPassedSlop) {
+                    if (!hasPassedSlop && event.action == MotionEvent.ACTION_UP) {
                         dispatchButtonClick(x, y)
                     }
                     hasMoved = false
