@@ -309,7 +309,7 @@ class MaskView @JvmOverloads constructor(
                     lastTouchY = y
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (!hasSelection) {
                     markPaint.color = clearColor
                     markPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
@@ -423,8 +423,10 @@ class MaskView @JvmOverloads constructor(
                                 markBottom += dy
                             }
                         }
-                        lastTouchX = x
-                        lastTouchY = y
+                        if (isDragStarted) {
+                            lastTouchX = x
+                            lastTouchY = y
+                        }
                     }
                 }
             }
