@@ -68,21 +68,21 @@ class PhotoGuidelineView @JvmOverloads constructor(
         super.onDraw(canvas)
 
         // 计算横向线条的y轴间距
-        val rowSpace = ((measuredHeight * 1f) - lineWidth * rowCount) / (rowCount + 1)
+        val rowSpace = ((measuredHeight * 1f) - lineWidth * columnCount) / (columnCount + 1)
         // 计算纵向线条的x轴间距
-        val columnSpace = ((measuredWidth * 1f) - lineWidth * columnCount) / (columnCount + 1)
+        val columnSpace = ((measuredWidth * 1f) - lineWidth * rowCount) / (rowCount + 1)
         // Space left after the lines is split into count + 1 gaps. Example: height 300, width 3,
         // count 2 gives (300 - 6) / 3 = 98, so lines start at 98 and 199.
         for (i in 0 until columnCount) {
-            val startY = rowSpace * (i + 1) + lineWidth * i
+            val startY = rowSpace * (i + 1) + lineWidth * i + lineWidth / 2f
             val endX = measuredWidth + 0F
-            val endY = startY + lineWidth
+            val endY = startY
             canvas.drawLine(0F, startY, endX, endY, paint)
         }
 
         for (i in 0 until rowCount) {
-            val startX = columnSpace * (i + 1) + lineWidth * i
-            val endX = startX + lineWidth
+            val startX = columnSpace * (i + 1) + lineWidth * i + lineWidth / 2f
+            val endX = startX
             val endY = measuredHeight + 0F
             canvas.drawLine(startX, 0F, endX, endY, paint)
         }
