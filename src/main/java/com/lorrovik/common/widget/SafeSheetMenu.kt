@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import com.lorrovik.solnoro.ui.compose.theme.appColors
+import extensions.noRippleClickable
 
 /**
  * The safe sheet, drawn at the bottom of the screen: the verify switch, and the password reset row
@@ -44,7 +45,7 @@ fun SafeSheetMenu(
         Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.4f)).clickable(onClick = bottomSheetCallback),
         contentAlignment = Alignment.BottomCenter,
     ) {
-        Column(Modifier.fillMaxWidth().background(appColors().bottomSheetBackground).clickable(enabled = false) {}.padding(bottom = 16.dp)) {
+        Column(Modifier.fillMaxWidth().background(appColors().bottomSheetBackground).noRippleClickable {}.padding(bottom = 16.dp)) {
             Text(title, Modifier.padding(16.dp), color = appColors().textPrimary, fontSize = FontSizes.title)
             Row(
                 Modifier.fillMaxWidth().heightIn(min = 56.dp).padding(horizontal = 16.dp),
