@@ -106,7 +106,7 @@ class TagsView @JvmOverloads constructor(
             }
             // setBackgroundResource must run first. The cast throws ClassCastException if
             // shape_common_tag_bg does not inflate to a GradientDrawable.
-            val bg: GradientDrawable = tag.background as GradientDrawable
+            val bg: GradientDrawable = tag.background.mutate() as GradientDrawable
             bg.setColor(tagBgColor)
             bg.cornerRadius = tagCornerRadius
             val lp = LinearLayout.LayoutParams(
