@@ -190,6 +190,7 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
             // The ink color (end), not the preview color, is stored. It is the value convert
             // compares against and the same kind of value read from highlightColor.
             colorAdapter.selectedColor = item.end
+            colorAdapter.notifyDataSetChanged()
             // Picking a color reports HIGHLIGHT, the same as tapping the button, so the receiver
             // can apply the selectedColor just chosen.
             actionCallback?.invoke(ToolbarAction.HIGHLIGHT)
@@ -395,6 +396,7 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
         refreshActionButtons()
         if (!menusVisible) {
             menusContainer.translationX = 0F
+            menusContainer.alpha = 1F
             menusVisible = !menusVisible
         }
     }
