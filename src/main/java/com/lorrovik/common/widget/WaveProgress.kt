@@ -35,6 +35,7 @@ class WaveProgress(context: Context) : View(context, null, 0) {
                 return
             }
             field = value
+            postInvalidate()
         }
 
     private fun waveY(x: Int, phase: Int, amplitude: Int, angularFrequency: Float): Double {
