@@ -295,8 +295,8 @@ class HistoryChart @JvmOverloads constructor(
                     canvas.drawText("${month}月", x, top - spacing - textPaint.descent(), textPaint)
                     lastMonth = month
                 }
-                val inRange = (startDate?.let { calendar.time >= it } ?: true) &&
-                    (endDate?.let { calendar.time <= it } ?: true)
+                val inRange = (startDate?.let { dayKey(year, month, day) >= dayKeyOf(it) } ?: true) &&
+                    (endDate?.let { dayKey(year, month, day) <= dayKeyOf(it) } ?: true)
                 val mark = if (inRange) days[dayKey(year, month, day)] else null
                 val y = top + row * squareSize
                 rect.set(x, y, x + side, y + side)
@@ -320,6 +320,12 @@ class HistoryChart @JvmOverloads constructor(
         private val weekdayLabels = arrayOf("日", "一", "二", "三", "四", "五", "六")
 
         private fun dayKey(year: Int, month: Int, day: Int): Long = year * 10000L + month * 100L + day
+
+        private fun dayKeyOf(date: Date): Long {
+            val c = Calendar.getInstance()
+            c.time = date
+            return dayKey(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH))
+        }
 
         /** From [from] to [to] by [fraction] (0..1), each channel alike. */
         private fun blend(from: Int, to: Int, fraction: Float): Int {
