@@ -52,6 +52,7 @@ public final class Divider extends View {
      */
     public final void setDividerColor(int dividerColor) {
         this.dividerColor = dividerColor;
+        this.setBackgroundColor(dividerColor);
     }
 
 }
