@@ -98,6 +98,7 @@ class DividerWidthCircle @JvmOverloads constructor(
         val startX = 0 + lineStrokeWidth
         val startY = measuredHeight / 2f
         val stopX = measuredWidth - lineStrokeWidth
+        paint.strokeWidth = lineStrokeWidth
         canvas.drawLine(startX, startY, stopX, measuredHeight / 2f, paint)
     }
 
