@@ -1091,7 +1091,7 @@ class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
                 }
             }
             11 -> {
-                val statement = connection.prepare("select book_id from category_content group by book_id having is_deleted=0")
+                val statement = connection.prepare("select book_id from category_content where is_deleted=0 group by book_id")
                 try {
                     val result = mutableListOf<Long>()
                     while (statement.step()) {
