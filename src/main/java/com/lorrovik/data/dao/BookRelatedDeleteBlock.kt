@@ -693,10 +693,10 @@ class BookRelatedDeleteBlock(
         }
         27 -> {
             val connection = receiver as SQLiteConnection
-            // The is_deleted test sits in HAVING after GROUP BY, so it applies per book_id group,
-            // not per row. Each book_id appears at most once. bookId is bound here as a category
-            // id.
-            val sql = "select book_id from category_content where category_id=? group by book_id having is_deleted=0"
+            // The is_deleted test sits in WHERE before GROUP BY, so it applies per row, and a book
+            // with any live row is listed. Each book_id appears at most once. bookId is bound here
+            // as a category id.
+            val sql = "select book_id from category_content where category_id=? and is_deleted=0 group by book_id"
             val stmt = connection.prepare(sql)
             try {
                 stmt.bindLong(1, bookId)
