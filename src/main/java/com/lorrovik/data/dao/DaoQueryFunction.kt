@@ -30,7 +30,7 @@ class DaoQueryFunction(
                 // Returns only note ids and filters on the note's own deleted flag, with no join
                 // on book. Rows are ordered by book_id descending and then id ascending, so notes
                 // of the same book keep a fixed order from one page to the next.
-                val _stmt: SQLiteStatement = _connection.prepare("select note.id from note where note.is_deleted=0 order by note.book_id desc, note.id asc limit ?, ?")
+                val _stmt: SQLiteStatement = _connection.prepare("select note.id from note where note.is_deleted=0 order by note.book_id desc, note.id asc limit ? offset ?")
                 try {
                     var _argIndex: Int = 1
                     _stmt.bindLong(_argIndex, limit.toLong())
