@@ -415,10 +415,9 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
       }
       14 -> {
         val item = entity as TagBookEntity
-        // The id slot always gets 0L, whatever the item holds, so nullif turns it into NULL and a
-        // new id is assigned on every insert. Inserting the same TagBookEntity twice gives two
-        // rows unless another constraint rejects the second.
-        statement.bindLong(1, 0L)
+        // The id slot goes through nullif, so an item whose id is 0 gets a new id and a non-zero
+        // id is written as given.
+        statement.bindLong(1, item.id)
         statement.bindLong(2, item.bookId)
         statement.bindLong(3, item.tagId)
         statement.bindLong(4, item.createdDate)

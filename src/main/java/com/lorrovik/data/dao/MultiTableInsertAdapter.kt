@@ -448,10 +448,9 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
         // tag_book is inserted with OR IGNORE, so a conflicting row is dropped without an error.
         if (tableIndex == 18) {
             entity as TagBookEntity
-            // The tag_book id placeholder always receives 0 here, whatever the entity holds.
-            // nullif turns that 0 into NULL, so the database chooses the stored id on every insert
-            // and any id set on the entity is never written.
-            stmt.bindLong(1, 0)
+            // The tag_book id goes into placeholder 1, which the query passes through nullif, so an
+            // entity whose id is 0 gets a generated id and a non-zero id is written as given.
+            stmt.bindLong(1, entity.id)
             stmt.bindLong(2, entity.bookId)
             stmt.bindLong(3, entity.tagId)
             stmt.bindLong(4, entity.createdDate)
