@@ -819,6 +819,7 @@ class BookDaoFunction(
             val _columnIndexOfBEReadStatusChangedDate: Int =
                 getColumnIndexOrThrow(_stmt, "b_e_read_status_changed_date")
             val _columnIndexOfBECreatedDate: Int = getColumnIndexOrThrow(_stmt, "b_e_created_date")
+            val _columnIndexOfBEUpdateDate: Int = getColumnIndexOrThrow(_stmt, "b_e_update_date")
             val _columnIndexOfBELastSyncDate: Int =
                 getColumnIndexOrThrow(_stmt, "b_e_last_sync_date")
             val _columnIndexOfBEIsDeleted: Int = getColumnIndexOrThrow(_stmt, "b_e_is_deleted")
@@ -976,6 +977,7 @@ class BookDaoFunction(
                     _tmpBook.readStatusId = _stmt.getLong(_columnIndexOfBEReadStatusId).toInt()
                     _tmpBook.readStatusChangedDate = _stmt.getLong(_columnIndexOfBEReadStatusChangedDate)
                     _tmpBook.createdDate = _stmt.getLong(_columnIndexOfBECreatedDate)
+                    _tmpBook.updatedDate = _stmt.getLong(_columnIndexOfBEUpdateDate)
                     _tmpBook.lastSyncDate = _stmt.getLong(_columnIndexOfBELastSyncDate)
                     _tmpBook.isDeleted = _stmt.getLong(_columnIndexOfBEIsDeleted).toInt()
                 }

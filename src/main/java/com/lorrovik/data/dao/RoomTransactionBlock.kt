@@ -347,6 +347,7 @@ class RoomTransactionBlock(
                     "b_e_read_status_changed_date"
                 )
                 val createdDateColumnIndex_1 = getColumnIndexOrThrow(cursor, "b_e_created_date")
+                val updatedDateColumnIndex_1 = getColumnIndexOrThrow(cursor, "b_e_update_date")
                 val lastSyncDateColumnIndex_1 = getColumnIndexOrThrow(cursor, "b_e_last_sync_date")
                 val isDeletedColumnIndex_1 = getColumnIndexOrThrow(cursor, "b_e_is_deleted")
                 // Rows come in descending note.id order, so the highest id is first.
@@ -505,6 +506,7 @@ class RoomTransactionBlock(
                             entity_1.readStatusId = cursor.getLong(readStatusIdColumnIndex).toInt()
                             entity_1.readStatusChangedDate = cursor.getLong(readStatusChangedDateColumnIndex)
                             entity_1.createdDate = cursor.getLong(createdDateColumnIndex_1)
+                            entity_1.updatedDate = cursor.getLong(updatedDateColumnIndex_1)
                             entity_1.lastSyncDate = cursor.getLong(lastSyncDateColumnIndex_1)
                             entity_1.isDeleted = cursor.getLong(isDeletedColumnIndex_1).toInt()
                             book = entity_1
