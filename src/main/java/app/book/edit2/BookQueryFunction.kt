@@ -359,14 +359,10 @@ class BookQueryFunction : Function1<Any?, Any?> {
         val conn = p1 as SQLiteConnection
         val stmt = conn.prepare(sql)
         return try {
-            // These arguments are bound from their int values
+            // These arguments are bound as their full Long values
             var argIndex = 1
             for (item in args) {
-                // toInt() runs before toLong(), so an argument outside the Int range wraps before
-                // it is bound: 4294967297L binds as 1 and 2147483648L binds as -2147483648. Only
-                // this reader and queryLinkedBookEntries narrow like this; the others bind the
-                // full Long.
-                stmt.bindLong(argIndex, (item as Number).toInt().toLong())
+                stmt.bindLong(argIndex, (item as Number).toLong())
                 argIndex++
             }
             val _result = ArrayList<Any>()

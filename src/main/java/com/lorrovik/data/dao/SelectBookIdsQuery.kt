@@ -16,7 +16,7 @@ class SelectBookIdsQuery(
       // the ids take the first placeholders, the two time values follow them
       var index = 1
       ids.forEach {
-        statement.bindLong(index, it.toInt().toLong())
+        statement.bindLong(index, it.toLong())
         index++
       }
       // With 3 ids in slots 1 to 3, startIndex must be 3 so the two times land in slots 4 and 5.
