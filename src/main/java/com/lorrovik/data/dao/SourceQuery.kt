@@ -432,7 +432,10 @@ class SourceQuery(
                         val _tmpIsDeleted: Int
                         _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
                         _item = SettingEntity().apply {
+                            id = _tmpId
+                            key = _tmpKey
                             value = _tmpValue
+                            userId = _tmpUserId
                             createdDate = _tmpCreatedDate
                             updatedDate = _tmpUpdatedDate
                             lastSyncDate = _tmpLastSyncDate
