@@ -111,6 +111,19 @@ class DataLayerTest {
         }
     }
 
+    /** The tag manager's delete: a deleted tag leaves the tag list that the tag screens load. */
+    @Test
+    fun aDeletedTagLeavesTheTagList() {
+        NewInstall.temporaryUser()
+        val tags = TagRepository(App.instance)
+        NewInstall.offMain {
+            tags.appendTag(Tag().apply { name = "Ecology"; type = 1 }).blockingGet()
+            val spice = tags.appendTag(Tag().apply { name = "Spice"; type = 1 }).blockingGet()
+            tags.delete(spice).blockingAwait()
+            assertEquals(listOf("Ecology"), tags.queryTagsByType(1).blockingGet().map { it.name })
+        }
+    }
+
     /** The timer checks its book before it writes: a book that is not stored gets no reading record. */
     @Test
     fun timerRefusesABookThatIsNotStored() {

@@ -13,10 +13,7 @@ import com.lorrovik.common.model.vo.Tag
 @Dao
 interface TagDao {
 
-    /**
-     * Soft-deleted tags are included here; only tag_order decides the order.
-     */
-    @Query("select * from tag where user_id=:userId and type=:type order by tag_order asc")
+    @Query("select * from tag where user_id=:userId and type=:type and is_deleted=0 order by tag_order asc")
     fun getTagList(type: Int, userId: Long): List<TagEntity>
 
     @Query(

@@ -16,7 +16,7 @@ class TagDao_Impl(private val __db: RoomDatabase) : TagDao {
 
     override fun getTagList(type: Int, userId: Long): List<TagEntity> =
         performBlocking(__db, true, false) { connection ->
-            val stmt = connection.prepare("select * from tag where user_id=? and type=? order by tag_order asc")
+            val stmt = connection.prepare("select * from tag where user_id=? and type=? and is_deleted=0 order by tag_order asc")
             try {
                 stmt.bindLong(1, userId)
                 stmt.bindLong(2, type.toLong())
