@@ -135,7 +135,7 @@ abstract class NoteDatabase : RoomDatabase() {
                 tableNames.forEach {
                     // Backticks are needed because group is an SQL keyword. Without them that
                     // table's query fails and, through the catch, the whole result becomes 0.
-                    db.query("select created_date from `$it` order by created_date desc limit 1")?.apply {
+                    db.query("select created_date from `$it` order by created_date desc limit 1")?.use { cursor -> cursor.apply {
                         // For an empty table moveToFirst is false and the table adds nothing.
                         if (moveToFirst()) {
                             // A NULL created_date sorts last in a descending SQLite order, so it
@@ -146,15 +146,15 @@ abstract class NoteDatabase : RoomDatabase() {
                                 timestamp = tempTimestamp
                             }
                         }
-                    }
-                    db.query("select updated_date from `$it` order by updated_date desc limit 1")?.apply {
+                    } }
+                    db.query("select updated_date from `$it` order by updated_date desc limit 1")?.use { cursor -> cursor.apply {
                         if (moveToFirst()) {
                             val tempTimestamp = getLong((getColumnIndex("updated_date")))
                             if (tempTimestamp > timestamp) {
                                 timestamp = tempTimestamp
                             }
                         }
-                    }
+                    } }
                 }
                 // For example, created_date maxima of 100 and 250 plus an updated_date of 300 in a
                 // third table give 300.
