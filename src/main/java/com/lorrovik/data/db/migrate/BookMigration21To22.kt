@@ -19,7 +19,7 @@ class BookMigration21To22 : Migration(21, 22) {
     @SuppressLint("Range")
     override fun migrate(db: SupportSQLiteDatabase) {
         MigrationHelper.runMigration(db, TAG) {
-            val cursor = db.query("select id, cover from book")
+            db.query("select id, cover from book").use { cursor ->
             while (cursor.moveToNext()) {
                 val bookId = cursor.getLong(cursor.getColumnIndex("id"))
                 val coverUri = cursor.getString(cursor.getColumnIndex("cover"))
@@ -29,6 +29,7 @@ class BookMigration21To22 : Migration(21, 22) {
                 compileStatement.bindString(1, newCoverUri)
                 compileStatement.bindLong(2, bookId)
                 compileStatement.execute()
+            }
             }
         }
     }
