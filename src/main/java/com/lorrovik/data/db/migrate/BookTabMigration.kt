@@ -20,7 +20,7 @@ class BookTabMigration(private val renameSql: String,
             // Must run before the query, which reads rows from tempBookTabName.
             it.execSQL(renameSql)
             it.execSQL(createNewBookTabSql)
-            db.query("select * from $tempBookTabName").also { cursor ->
+            db.query("select * from $tempBookTabName").use { cursor ->
                 if (cursor.count > 0) {
                     // An empty table copies nothing and goes straight to the drop.
                     while (cursor.moveToNext()) {
@@ -63,7 +63,8 @@ class BookTabMigration(private val renameSql: String,
                             statement.bindDouble(22, cursor.getDouble(cursor.getColumnIndex("price")))
                             statement.bindLong(23, cursor.getLong(cursor.getColumnIndex("book_order")))
                             statement.bindLong(24, cursor.getLong(cursor.getColumnIndex("score")))
-                            statement.bindString(25, cursor.getString(cursor.getColumnIndex("catalog")))
+                            statement.bindString(25, (cursor.getString(cursor.getColumnIndex("catalog"))
+                                    ?: ""))
                             statement.bindLong(26, cursor.getLong(cursor.getColumnIndex("book_mark_modified_time")))
                             statement.bindLong(27, cursor.getLong(cursor.getColumnIndex("read_status_id")))
                             statement.bindLong(28, cursor.getLong(cursor.getColumnIndex("read_status_changed_date")))
