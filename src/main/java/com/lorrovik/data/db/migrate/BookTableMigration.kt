@@ -23,6 +23,7 @@ internal class BookTableMigration(
         it.execSQL(createNewBookTabSql)
         //3.将临时表的数据导入到新表中
         val cursor: Cursor = db.query("select * from $tempBookTabName")
+        try {
         // An empty temp table leaves the new table empty; the drop and index steps still run.
         if (cursor.count > 0) {
             while (cursor.moveToNext()) {
@@ -58,7 +59,7 @@ internal class BookTableMigration(
                 val price = cursor.getDouble(cursor.getColumnIndex("price"))
                 val order = cursor.getLong(cursor.getColumnIndex("book_order"))
                 val score = cursor.getLong(cursor.getColumnIndex("score"))
-                val catalog = cursor.getString(cursor.getColumnIndex("catalog"))
+                val catalog = cursor.getString(cursor.getColumnIndex("catalog")) ?: ""
                 val readStatusId =
                     cursor.getLong(cursor.getColumnIndex("read_status_id"))
                 val readStatusChangedDate =
@@ -102,6 +103,8 @@ internal class BookTableMigration(
                 sqliteStatement.bindLong(31, isDelete)
                 sqliteStatement.executeInsert()
             }
+        }
+        } finally {
             cursor.close()
         }
         //4.删除临时表，数据已导入到新表
