@@ -27,6 +27,7 @@ class BookTableRebuildMigration(
 
     // 按照新表结构，插入数据到新表
     val temp = db.query("select * from $tempBookTabName")
+    try {
     // With an empty old table, the loop is skipped and the new table stays empty.
     if (temp.count > 0) {
       while (temp.moveToNext()) {
@@ -80,7 +81,7 @@ class BookTableRebuildMigration(
         // 评分
         val score = temp.getLong(temp.getColumnIndex("score"))
         // 书籍目录
-        val catalog = temp.getString(temp.getColumnIndex("catalog"))
+        val catalog = temp.getString(temp.getColumnIndex("catalog")) ?: ""
         // 阅读状态id
         val readStatusId = temp.getLong(temp.getColumnIndex("read_status_id"))
         // 阅读状态更改时间
@@ -135,6 +136,9 @@ class BookTableRebuildMigration(
         iStatement.bindLong(32, isDeleted)
         iStatement.executeInsert()
       }
+      temp.close()
+    }
+    } finally {
       temp.close()
     }
     // 删除临时表
