@@ -161,6 +161,7 @@ class MIGRATION_12_13(private val context: Context) : Migration(12, 13) {
             val gson = Gson()
             val cursor = db.query("select * from temp_widget_config")
             val insertSql = db.compileStatement("insert into widget_config(id, widget_id, type, theme_id, pattern_id, book_ids, tag_ids, refresh_interval, font_size, sort_type, is_protected, statistics_data_type, display_elements, created_date, updated_date, last_sync_date, is_deleted) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)")
+            try {
             while (cursor.moveToNext()) {
 
                 // These positional reads assume the old widget_config order. Index 5 is book_ids
@@ -221,9 +222,12 @@ class MIGRATION_12_13(private val context: Context) : Migration(12, 13) {
                 insertSql.bindLong(17, isDeleted)
                 insertSql.executeInsert()
             }
+            } finally {
+                cursor.close()
+                insertSql.close()
+            }
             db.execSQL("drop table temp_widget_config")
             db.execSQL("PRAGMA foreign_keys = ON");
-            cursor.close()
             db.setTransactionSuccessful()
         } catch (ex: Exception) {
             ex.message
