@@ -17,7 +17,7 @@ internal class Migration10To11 : AppMigration(10, 11) {
         val dropTempTableSql = "drop table $tempTable"
         // If any step throws, endTransaction below runs without setTransactionSuccessful. The
         // rename, copy, id shifts and insert are then all rolled back together, and the error is
-        // only logged.
+        // logged and rethrown.
         try {
             //1.开启事务
             db.beginTransaction()
@@ -121,6 +121,7 @@ internal class Migration10To11 : AppMigration(10, 11) {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "MIGRATION_10_11 migration failed: ${e.message}")
+            throw e
         } finally {
             db.endTransaction()
         }
