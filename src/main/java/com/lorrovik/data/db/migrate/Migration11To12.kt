@@ -31,7 +31,8 @@ internal class Migration11To12 : AppMigration(11, 12) {
                     }
                 }
             }
-
+            queryCursor.close()
+            compileStatement.close()
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "MIGRATION_11_12 migration failed: ${e.message}")
