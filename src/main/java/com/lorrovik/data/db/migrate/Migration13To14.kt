@@ -44,17 +44,16 @@ internal class Migration13To14 : AppMigration(13, 14) {
                 val statement =
                     db.compileStatement("insert into `source` (id, name, source_order, is_hide, created_date, updated_date, last_sync_date, is_deleted) " +
                             "values (?, ?, ?, ?, ?, ?, ?, ?)")
-                // The old columns are read by position: 0 id, 1 name, 2 order, 3 created, 4
-                // updated, 5 last sync, 6 deleted. is_hide has no old value, so every copied row
-                // gets 0.
-                val id: Long = cur1.getLong(0)
-                val name = cur1.getString(1)
-                val order: Long = cur1.getLong(2)
-                val isHide: Long = 0L
-                val createdTime: Long = cur1.getLong(3)
-                val updatedTime: Long = cur1.getLong(4)
-                val lastSyncTime: Long = cur1.getLong(5)
-                val isDeleted: Long = cur1.getLong(6)
+                // The old columns are read by name. A row keeps its old is_hide value when the old
+                // table has that column; otherwise it gets 0.
+                val id: Long = cur1.getLong(cur1.getColumnIndexOrThrow("id"))
+                val name = cur1.getString(cur1.getColumnIndexOrThrow("name"))
+                val order: Long = cur1.getLong(cur1.getColumnIndexOrThrow("source_order"))
+                val isHide: Long = cur1.getColumnIndex("is_hide").let { if (it >= 0) cur1.getLong(it) else 0L }
+                val createdTime: Long = cur1.getLong(cur1.getColumnIndexOrThrow("created_date"))
+                val updatedTime: Long = cur1.getLong(cur1.getColumnIndexOrThrow("updated_date"))
+                val lastSyncTime: Long = cur1.getLong(cur1.getColumnIndexOrThrow("last_sync_date"))
+                val isDeleted: Long = cur1.getLong(cur1.getColumnIndexOrThrow("is_deleted"))
                 // Ids are inserted explicitly, so book.source_id keeps pointing at the same
                 // source.
                 statement
@@ -127,6 +126,7 @@ internal class Migration13To14 : AppMigration(13, 14) {
         } catch (t: Exception) {
             t.printStackTrace()
             Log.e(tag, "MIGRATION_13_14 migration failed: " + t.message)
+            throw t
         } finally {
             db.endTransaction()
         }
