@@ -38,20 +38,20 @@ class Migration18To19 : AppMigration(18, 19) {
                     oldSourceId = sourceIdCursor.getLong(0)
                     newSourceId = oldSourceId + 1
                     val updateBookSql = "update source set id = ? where id = ?"
-                    database.compileStatement(updateBookSql).run {
+                    database.compileStatement(updateBookSql).use { it.run {
                         this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
-                    }
+                    } }
                     // 更新book中对应的source_id
                     val updateSourceSql = "update book set source_id = ? where source_id = ?"
-                    database.compileStatement(updateSourceSql).run {
+                    database.compileStatement(updateSourceSql).use { it.run {
                         this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
-                    }
+                    } }
                 } while (sourceIdCursor.moveToPrevious())
             }
 
