@@ -1,5 +1,6 @@
 package com.lorrovik.data.db.migrate
 
+import android.database.Cursor
 import android.util.Log
 import reading2.SourceNames
 import androidx.room.migration.Migration as AppMigration
@@ -14,10 +15,12 @@ class Migration19To20 : AppMigration(19, 20) {
     val tag = Migration19To20::class.java.simpleName
     /**
      * Moves every source id above 16 up by one, carrying book.source_id along, then inserts the
-     * preset source at id 17. Everything runs in one transaction, and a failure is only logged, so
-     * migrate still returns normally.
+     * preset source at id 17. Everything runs in one transaction, and a failure is logged and
+     * rethrown, so the transaction rolls back and migrate fails.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
+        var sourceIdCursor: Cursor? = null
+        var cursor: Cursor? = null
         try {
             database.beginTransaction()
             database.execSQL("PRAGMA foreign_keys = OFF")
@@ -25,7 +28,7 @@ class Migration19To20 : AppMigration(19, 20) {
             // # 这段代码是操作source表的（书籍来源）
 
             //step1 从最大的id开始，将id大于16的来源id依次加1，为预置数据腾出id
-            val sourceIdCursor = database.query("select * from source where id > 16")
+            sourceIdCursor = database.query("select * from source where id > 16")
             // Walks from the highest id down so each id + 1 is already free. With ids 17 and 18,
             // 18 becomes 19 before 17 becomes 18. Going upward would clash with the primary key of
             // 18 and merge the books of 17 into those of 18.
@@ -37,26 +40,26 @@ class Migration19To20 : AppMigration(19, 20) {
                     oldSourceId = sourceIdCursor.getLong(0)
                     newSourceId = oldSourceId + 1
                     val updateBookSql = "update source set id = ? where id = ?"
-                    database.compileStatement(updateBookSql).run {
+                    database.compileStatement(updateBookSql).use { it.run {
                         this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
-                    }
+                    } }
                     // 更新book中对应的source_id
                     val updateSourceSql = "update book set source_id = ? where source_id = ?"
-                    database.compileStatement(updateSourceSql).run {
+                    database.compileStatement(updateSourceSql).use { it.run {
                         this as SupportSQLiteStatement
                         bindLong(1, newSourceId)
                         bindLong(2, oldSourceId)
                         execute()
-                    }
+                    } }
                 } while (sourceIdCursor.moveToPrevious())
             }
 
 
             //step2 获取最大的source_order 方便预置数据追加到数据库的末尾
-            val cursor = database.query("select max(source_order) from source where is_deleted = 0")
+            cursor = database.query("select max(source_order) from source where is_deleted = 0")
             cursor.moveToFirst()
             // max() gives NULL when no live row exists.
             val maxSourceOrder = cursor.getLong(0)
@@ -80,8 +83,6 @@ class Migration19To20 : AppMigration(19, 20) {
                 executeInsert()
             }
 
-            cursor.close()
-            sourceIdCursor.close()
             database.execSQL("PRAGMA foreign_keys = ON")
             database.setTransactionSuccessful()
 
@@ -89,8 +90,11 @@ class Migration19To20 : AppMigration(19, 20) {
             e.printStackTrace()
             // 可以选择记录异常信息到日志中
             Log.e(tag, "MIGRATION_19_20 migration failed: ${e.message}")
+            throw e
         } finally {
             // 在出现异常或正常执行后都处理事务
+            cursor?.close()
+            sourceIdCursor?.close()
             database.endTransaction()
         }
     }
