@@ -20,6 +20,7 @@ class Migration1To2 : AppMigration(1, 2) {
         } catch (exception: Exception) {
             exception.printStackTrace()
             Log.i(logTag, "MIGRATION_1_2 migration failed: ${exception.message}")
+            throw exception
         } finally {
             database.endTransaction()
         }
