@@ -116,6 +116,7 @@ class Migration20To21(
                statement.bindLong(30, lastSyncDate)
                statement.bindLong(31, isDeleted)
                statement.execute()
+               statement.close()
             }
          }
          cursor.close()
