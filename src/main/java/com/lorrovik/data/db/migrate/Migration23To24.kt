@@ -34,11 +34,13 @@ class Migration23To24 : Migration(23, 24) {
                     sourceStatement.bindLong(1, newId)
                     sourceStatement.bindLong(2, id)
                     sourceStatement.execute()
+                    sourceStatement.close()
                     // 更新书籍
                     val bookStatement = database.compileStatement("update book set source_id = ? where source_id = ?")
                     bookStatement.bindLong(1, newId)
                     bookStatement.bindLong(2, id)
                     bookStatement.execute()
+                    bookStatement.close()
                 } while (cursor.moveToPrevious())
             }
 
@@ -60,6 +62,7 @@ class Migration23To24 : Migration(23, 24) {
             insertStatement.bindLong(7, 0L)
             insertStatement.bindLong(8, 0L)
             insertStatement.executeInsert()
+            insertStatement.close()
             query.close()
             cursor.close()
 
@@ -68,6 +71,7 @@ class Migration23To24 : Migration(23, 24) {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "MIGRATION_23_24 migration failed: ${e.message}")
+            throw e
         } finally {
             database.endTransaction()
         }
