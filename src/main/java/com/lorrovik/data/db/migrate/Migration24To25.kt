@@ -68,6 +68,7 @@ class Migration24To25 : Migration(24, 25) {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "MIGRATION_24_25 migration failed: ${e.message}")
+            throw e
         } finally {
             database.endTransaction()
         }
