@@ -1,5 +1,6 @@
 package com.lorrovik.data.db.migrate
 
+import android.database.Cursor
 import android.util.Log
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -11,13 +12,15 @@ class Migration26To27 : Migration(26, 27) {
     val TAG: String = Migration26To27::class.java.simpleName
 
     override fun migrate(database: SupportSQLiteDatabase) {
+        var selectResult: Cursor? = null
+        var selectResultMaxRowOrder: Cursor? = null
         try {
             database.beginTransaction()
             //关闭外键
             database.execSQL("PRAGMA foreign_keys = OFF")
             //将id大于19之后的数据迁移完成之后，再插入一条书籍源数据
             //查询所有的书籍源，并将大于书籍源类型大于19的数据id全部加1
-            val selectResult = database.query("select * from source where id > 19")
+            selectResult = database.query("select * from source where id > 19")
             if (selectResult.count > 0) {
                 // Rows are shifted from last to first: with ids returned ascending, 21 becomes 22
                 // before 20 becomes 21, so no id collides with one not yet moved.
@@ -34,17 +37,19 @@ class Migration26To27 : Migration(26, 27) {
                             bindLong(1, id + 1L)
                             bindLong(2, id)
                             (this as SupportSQLiteStatement).execute()
+                            close()
                         }
                         (database.compileStatement(updateSttBook) as SupportSQLiteStatement).apply {
                             bindLong(1, id + 1L)
                             bindLong(2, id)
                             (this as SupportSQLiteStatement).execute()
+                            close()
                         }
                     } while (selectResult.moveToPrevious())
                 }
             }
 
-            val selectResultMaxRowOrder =
+            selectResultMaxRowOrder =
                 database.query("select max(source_order) from source where is_deleted = 0")
             // An aggregate without GROUP BY always yields one row, so moveToFirst is not checked.
             selectResultMaxRowOrder.moveToFirst()
@@ -71,10 +76,13 @@ class Migration26To27 : Migration(26, 27) {
             database.execSQL("PRAGMA foreign_keys = ON")
             database.setTransactionSuccessful()
         } catch (e: Exception) {
-            // Failures are logged and swallowed; the finally step runs on both paths.
+            // Failures are logged and rethrown; the finally step runs on both paths.
             e.printStackTrace()
             Log.e(TAG, "MIGRATION_26_27 migration failed: ${e.message}")
+            throw e
         } finally {
+            selectResultMaxRowOrder?.close()
+            selectResult?.close()
             database.endTransaction()
         }
     }
