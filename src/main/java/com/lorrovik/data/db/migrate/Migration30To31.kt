@@ -3,6 +3,7 @@ package com.lorrovik.data.db.migrate
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.migration.Migration as AppMigration
 import android.util.Log
+import android.database.Cursor
 import reading2.SourceNames
 
 class Migration30To31 : AppMigration(30, 31) {
@@ -10,13 +11,14 @@ class Migration30To31 : AppMigration(30, 31) {
     @JvmField
     val TAG = Migration30To31::class.java.simpleName
     override fun migrate(database: SupportSQLiteDatabase) {
+        val openCursors = mutableListOf<Cursor>()
         try {
             database.beginTransaction()
             // 暂时关闭外键, 等迁移完成再打开
             database.execSQL("PRAGMA foreign_keys = OFF")
 
             // 需要迁移的书源
-            val cursor = database.query("select * from source where id > 22")
+            val cursor = database.query("select * from source where id > 22").also { openCursors.add(it) }
             // Iterating from the last row moves the highest id first. With ids ascending, 24→25
             // runs before 23→24, so no update lands on an id still in use.
             if (cursor.count > 0 && cursor.moveToLast()) {
@@ -39,10 +41,10 @@ class Migration30To31 : AppMigration(30, 31) {
             }
             //id = 23
             // 更新默认书源顺序
-            val maxSourceOrderCursor = database.query("select max(source_order) from source where is_deleted = 0")
+            val maxSourceOrderCursor = database.query("select max(source_order) from source where is_deleted = 0").also { openCursors.add(it) }
             maxSourceOrderCursor.moveToFirst()
             val maxSourceOrder = maxSourceOrderCursor.getLong(0)
-            val maxBookshelfOrderCursor = database.query("select max(bookshelf_order) from source where is_deleted = 0")
+            val maxBookshelfOrderCursor = database.query("select max(bookshelf_order) from source where is_deleted = 0").also { openCursors.add(it) }
             maxBookshelfOrderCursor.moveToFirst()
             val maxBookshelfOrder = maxBookshelfOrderCursor.getLong(0)
 
@@ -70,12 +72,14 @@ class Migration30To31 : AppMigration(30, 31) {
             // 再次打开外键
             database.execSQL("PRAGMA foreign_keys = ON")
             // This is skipped when anything above throws, so endTransaction then discards every
-            // change. The exception is only logged.
+            // change. The exception is logged and rethrown.
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(TAG, "MIGRATION_30_31 migration failed: ${e.message}")
+            throw e
         } finally {
+            openCursors.forEach { it.close() }
             database.endTransaction()
         }
     }
