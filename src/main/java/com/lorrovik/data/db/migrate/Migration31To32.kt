@@ -79,8 +79,9 @@ class Migration31To32 : AppMigration(31, 32) {
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
-            // The failure is logged, not rethrown.
+            // The failure is logged and rethrown.
             Log.e(TAG, "MIGRATION_31_32 migration failed: ${e.message}")
+            throw e
         } finally {
             database.endTransaction()
         }
