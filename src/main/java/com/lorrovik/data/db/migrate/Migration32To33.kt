@@ -12,7 +12,7 @@ class Migration32To33 : AppMigration(32, 33) {
     override fun migrate(database: MigrationDatabase) {
         with(database) {
             // All id shifts and the insert share one transaction. On any exception it is rolled
-            // back and only logged.
+            // back, logged and rethrown.
             try {
                 beginTransaction()
                 // 关闭外键约束, 防止更新主键时出现外键约束异常
@@ -69,6 +69,7 @@ class Migration32To33 : AppMigration(32, 33) {
                     executeInsert()
                 }
                 sourceOrderCursor.close()
+                bookshelfOrderCursor.close()
                 cursor.close()
                 // 重新启用外键约束, 恢复原状
                 execSQL("PRAGMA foreign_keys = ON")
@@ -76,6 +77,7 @@ class Migration32To33 : AppMigration(32, 33) {
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(tag, "MIGRATION_32_33 migration failed: " + e.message)
+                throw e
             } finally {
                 endTransaction()
             }
