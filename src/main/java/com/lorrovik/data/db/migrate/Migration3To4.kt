@@ -5,8 +5,9 @@ import androidx.room.migration.Migration as AppMigration
 import androidx.sqlite.db.SupportSQLiteDatabase as MigrationDatabase
 
 /**
- * Runs three independent transactions. A failure in one is logged and rolled back, and the blocks
- * after it still run.
+ * Runs three independent transactions. A failure in the first is logged and rolled back, and the
+ * blocks after it still run. A failure in the read status seed or the book rebuild is rolled back and
+ * rethrown.
  */
 class Migration3To4 : AppMigration(3, 4) {
     @JvmField
@@ -46,12 +47,14 @@ class Migration3To4 : AppMigration(3, 4) {
                         this.bindLong(4, 0)
                         this.bindLong(5, 0)
                         executeInsert()
+                        close()
                     }
                 }
                 setTransactionSuccessful()
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 Log.e(tag, "MIGRATION_3_4 migration failed: " + exception.message)
+                throw exception
             } finally {
                 endTransaction()
             }
@@ -91,6 +94,7 @@ class Migration3To4 : AppMigration(3, 4) {
                 )
                 // 将temp_book表中的数据迁移到新的book表
                 val queryTempBookCursor = query("select * from temp_book where is_deleted = 0")
+                try {
                 // Only rows with is_deleted = 0 are copied. Soft-deleted books are not carried
                 // over and are gone once temp_book is dropped.
                 if (queryTempBookCursor.count > 0) {
@@ -168,6 +172,8 @@ class Migration3To4 : AppMigration(3, 4) {
                             executeInsert()
                         }
                     }
+                }
+                } finally {
                     queryTempBookCursor.close()
                 }
                 // 删除临时表
@@ -181,6 +187,7 @@ class Migration3To4 : AppMigration(3, 4) {
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 Log.e(tag, "MIGRATION_3_4 migration failed: " + exception.message)
+                throw exception
             } finally {
                 endTransaction()
             }
