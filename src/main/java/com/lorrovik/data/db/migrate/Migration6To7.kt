@@ -72,10 +72,13 @@ class Migration6To7 : Migration(6, 7) {
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     Log.e(tag, "MIGRATION_6_7 migration failed: ${exception.message}")
-                    // Returning here skips setTransactionSuccessful. The finally block still ends
+                    // Rethrowing here skips setTransactionSuccessful. The finally block still ends
                     // the transaction, so the whole migration rolls back.
-                    return
+                    cursor.close()
+                    throw exception
                 }
+            } else {
+                cursor.close()
             }
             // Dropped only after every row has been copied.
             db.execSQL(tempTableDropSql)
@@ -88,6 +91,7 @@ class Migration6To7 : Migration(6, 7) {
         } catch (exception: Exception) {
             exception.printStackTrace()
             Log.e(tag, "MIGRATION_6_7 migration failed: ${exception.message}")
+            throw exception
         } finally {
             db.endTransaction()
         }
