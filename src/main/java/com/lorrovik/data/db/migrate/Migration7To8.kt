@@ -114,11 +114,12 @@ class Migration7To8 : Migration(7, 8) {
 
             db.execSQL("PRAGMA foreign_keys = ON")
             // Any exception skips this call, so endTransaction rolls back every step. The failure
-            // is only logged, not rethrown.
+            // is logged and rethrown.
             db.setTransactionSuccessful()
         } catch (exception: Exception) {
             exception.printStackTrace()
             Log.e(tag, "MIGRATION_7_8 migration failed: ${exception.message}")
+            throw exception
         } finally {
             db.endTransaction()
         }
