@@ -13,8 +13,8 @@ class Migration8To9 : Migration(8, 9) {
 
     private val tag = Migration8To9::class.java.simpleName
     /**
-     * Each table is rebuilt in its own transaction, so a failure in one does not undo the other.
-     * Failures are logged and not rethrown.
+     * Each table is rebuilt in its own transaction. A failure is logged and rethrown, so after a
+     * white_noise failure the image table is not rebuilt.
      */
     override fun migrate(db: SupportSQLiteDatabase) {
         addWhiteNoiseTable(db)
@@ -35,6 +35,7 @@ class Migration8To9 : Migration(8, 9) {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(tag, "MIGRATION_8_9 migration failed: " + e.message)
+            throw e
         } finally {
             db.endTransaction()
         }
@@ -52,6 +53,7 @@ class Migration8To9 : Migration(8, 9) {
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(tag, "MIGRATION_8_9 migration failed: " + e.message)
+            throw e
         } finally {
             db.endTransaction()
         }
