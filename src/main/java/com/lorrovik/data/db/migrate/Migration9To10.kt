@@ -26,6 +26,7 @@ class Migration9To10 : Migration(9, 10) {
             db.execSQL("CREATE TABLE `widget_config` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `widget_id` INTEGER NOT NULL, `type` INTEGER NOT NULL, `theme_id` INTEGER NOT NULL, `pattern_id` INTEGER NOT NULL, `book_id` INTEGER NOT NULL, `refresh_interval` INTEGER NOT NULL, `font_size` INTEGER NOT NULL, `sort_type` INTEGER NOT NULL, `is_protected` INTEGER NOT NULL, `statistics_data_type` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION );")
             // 将原表的数据重新写入新表
             val query = db.query("select * from temp_widget_config")
+            try {
             // With an empty old table, nothing is copied and the insert statement is never
             // compiled.
             if (query.count > 0) {
@@ -53,6 +54,8 @@ class Migration9To10 : Migration(9, 10) {
                     bindArgsStatement.bindLong(15, query.getLong(14))
                     bindArgsStatement.execute()
                 }
+            }
+            } finally {
                 query.close()
             }
             // 删除临时的表
@@ -61,12 +64,13 @@ class Migration9To10 : Migration(9, 10) {
             db.execSQL("CREATE INDEX index_widget_config_book_id on widget_config(book_id)")
             // 启用外键约束
             db.execSQL("PRAGMA foreign_keys = ON")
-            // Reached only if every step succeeded. On an exception the error is logged and not
+            // Reached only if every step succeeded. On an exception the error is logged and
             // rethrown, and endTransaction rolls everything back, including the rename.
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e(tag, "MIGRATION_9_10 migration failed: " + e.message)
+            throw e
         } finally {
             db.endTransaction()
         }
