@@ -504,12 +504,13 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             val msg = e.message
+            return
         } finally {
             database.endTransaction()
         }
 
-        // This starts only after the first transaction has ended, committed or rolled back, so it
-        // still runs when the first one failed.
+        // This starts only after the first transaction has ended, and is skipped when the first one
+        // failed.
         try {
             database.beginTransaction()
             database.execSQL("PRAGMA foreign_keys = OFF")
@@ -984,11 +985,12 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
             database.setTransactionSuccessful()
         } catch (e: Exception) {
             val msg = e.message
+            return
         } finally {
             database.endTransaction()
         }
 
-        // This starts only after the first transaction has ended, so it still runs when adding
+        // This starts only after the first transaction has ended, and is skipped when adding
         // source 21 failed.
         try {
             database.beginTransaction()

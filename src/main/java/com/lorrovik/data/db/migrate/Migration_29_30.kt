@@ -66,9 +66,10 @@ class Migration_29_30 : AppMigration(29, 30) {
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             // On any failure the transaction ends without being marked successful, so this block's
-            // changes roll back. The second block still runs.
+            // changes roll back. The second block is skipped.
             e.printStackTrace()
             Log.e(TAG, "MIGRATION_29_30 migration failed: ${e.message}")
+            return
         } finally {
             db.endTransaction()
         }
