@@ -31,7 +31,7 @@ class GroupTabMigrateAction(
             // 将原始表数据转移至新的表中
             val dbUtil = this.db
             // Columns are looked up by name, so the column order of the old table does not matter.
-            dbUtil.query("select * from $tempGroupTabName").let {
+            dbUtil.query("select * from $tempGroupTabName").use {
                 if (it.count > 0) {
                     while (it.moveToNext()) {
                         val id = it.getLong(it.getColumnIndex("id"))

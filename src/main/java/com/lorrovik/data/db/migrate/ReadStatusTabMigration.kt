@@ -18,7 +18,7 @@ class ReadStatusTabMigration(private val renameSql: String,
             it.execSQL(renameSql)
             it.execSQL(createNewReadStatusTabSql)
             // Rows are read from the renamed table, so the rename must already have run.
-            db.query("select * from $tempReadStatusTabName").also { cursor ->
+            db.query("select * from $tempReadStatusTabName").use { cursor ->
                 if (cursor.count > 0) {
                     while (cursor.moveToNext()) {
                         db.compileStatement(insertReadStatusDataSql).also { statement ->
@@ -43,6 +43,7 @@ class ReadStatusTabMigration(private val renameSql: String,
             it.execSQL(dropTempReadStatusTabSql)
         } catch (e: Exception) {
             Log.e(rebuild.TAG, "MIGRATION_28_29 => addOrderFieldForReadStatusTab：${e.message ?: "未知错误"}");
+            throw e
         }
     }
 

@@ -18,7 +18,7 @@ class SourceTabMigration(private val renameSql: String,
         try {
             it.execSQL(renameSql)
             it.execSQL(createNewSourceTabSql)
-            db.query("select * from $tempSourceTabName").also { cursor ->
+            db.query("select * from $tempSourceTabName").use { cursor ->
                 if (cursor.count > 0) {
                     while (cursor.moveToNext()) {
                         // All values are read before the statement is compiled, and their order
