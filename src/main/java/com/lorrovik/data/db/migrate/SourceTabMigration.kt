@@ -51,10 +51,11 @@ class SourceTabMigration(private val renameSql: String,
             // Drops the renamed table only after every row has been copied from it.
             it.execSQL(dropTempSourceTabSql)
         } catch (e: Exception) {
-            // Errors are printed and logged but not rethrown, so the migration keeps going.
+            // Errors are printed and logged, then rethrown so the migration fails.
             e.printStackTrace()
             Log.e(rebuild.TAG, "MIGRATION_28_29 => addBookShelfOrderFieldForSourceTab：${e.message
                     ?: "未知错误"}");
+            throw e
         }
 
     }
