@@ -206,6 +206,9 @@ class BookNoteParser : BaseNoteParser {
                 } else {
                     bookPart.indexOf("(")
                 }
+                if (end == -1) {
+                    throw getFormatError()
+                }
                 // "书名 - 作者" gives name and author. Parts after the second "-" are ignored.
                 val elements = bookPart.substring(0, end).split("-").map { it.trim { c -> c <= ' ' } }
                 val book = Book()
@@ -396,10 +399,10 @@ class BookNoteParser : BaseNoteParser {
                     }
                 }
                 book.setNoteList(noteList)
-                this.noteList.add(book)
-                if (this.noteList.isEmpty()) {
+                if (noteList.isEmpty()) {
                     throw getBookAbstractError()
                 }
+                this.noteList.add(book)
                 this.noteList
             }
         }
