@@ -149,7 +149,7 @@ class KOReaderNoteParser(val context: Context, source: String) : BaseNoteParser(
                             entry.page.toString()
                         }
                         if (entry.time == 0) {
-                            noteVo.isIncludeTime = true
+                            noteVo.isIncludeTime = false
                         } else {
                             noteVo.createdDateTime = (entry.time.toLong() * 1000)
                         }
