@@ -118,6 +118,27 @@ class ImportTest {
     }
 
     /**
+     * The import hub's pasted WeChat Reading notes (type 4, the ">> note" text): an excerpt that holds only an image's
+     * placeholder is passed over, and the note after it is stored.
+     */
+    @Test
+    fun importHubPassesOverAnImageExcerptInPastedNotes() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val hub = Robolectric.buildActivity(BraroVexActivity::class.java, Intent(app, BraroVexActivity::class.java).putExtra("type", 4))
+            .setup().get()
+        hub.binding.etInput.setText("Dune\nFrank Herbert\n\n◆ Book One\n\n>> \uFFFC\n\n>> Fear is the mind-killer.\n")
+        hub.binding.btnImport.performClick()
+
+        NewInstall.idleUntil("the import list") { shadowOf(hub).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(ImportActivity::class.java, shadowOf(hub).nextStartedActivity).setup()
+        NewInstall.idleUntil("the stored book") { NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.any { it.name == "Dune" } }
+        val dune = NewInstall.offMain { runBlocking { app.bookRepository.queryAllBooks() } }.single { it.name == "Dune" }
+        val notes = NewInstall.offMain { NoteRepository(app).getAllNotes(dune.id).blockingFirst() }
+        assertEquals(listOf("Fear is the mind-killer."), notes.map { it.content.trim() })
+    }
+
+    /**
      * The import hub as the app opens it (no type): its BOOX source shows its tip, whose confirm picks a file; the
      * picked export goes to the BOOX loader and on to the import list, which stores the book and its note.
      */

@@ -300,6 +300,7 @@ class NoteParser : BaseNoteParser {
                     val hasNoteArea = contentBuilderAlone.isNotBlank()
                     val hasIdea = idea.isNotBlank()
                     if (!hasNoteArea && !hasIdea) {
+                        index += 1
                         continue
                     }
                     notes.add(
@@ -1726,6 +1727,7 @@ class NoteParser : BaseNoteParser {
 
                 }
                 // 解析书籍信息
+                if (lineSplitList.size < 2) throw getBookInfoError()
                 val simpleInfoList = lineSplitList.subList(0, 2)
                 // The second block must have exactly two lines, the author and then the press.
                 // Anything else is rejected.
@@ -1924,13 +1926,13 @@ class NoteParser : BaseNoteParser {
     }
 
     /**
-     * For mode 0, equality depends only on the other object being a NoteParser. Other ids use
+     * For mode 0, equality depends only on the other object being a mode-0 NoteParser. Other ids use
      * the base class equals.
      */
     override fun equals(other: Any?): Boolean {
         return when (mode) {
             // 该类型无状态，同类实例即视为相等
-            0 -> this === other || NoteParser::class.java == other?.javaClass
+            0 -> this === other || (other is NoteParser && other.mode == 0)
             else -> super.equals(other)
         }
     }
