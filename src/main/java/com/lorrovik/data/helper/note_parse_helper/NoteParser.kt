@@ -267,7 +267,7 @@ class NoteParser : BaseNoteParser {
                     if (text.length >= 3) {
                         // Drops the first three characters, the ">>" marker and the character
                         // after it.
-                        contentBuilderAlone.append(text.substring(3))
+                        contentBuilderAlone.append(text.substring(3)).append("\n")
                     }
 
                     // 追加单条笔记文本
@@ -297,7 +297,7 @@ class NoteParser : BaseNoteParser {
                     // 替换文本内容"\uFFFC"占位符
                     content = content.replace("\uFFFC", "").trimEnd()
 
-                    val hasNoteArea = contentBuilderAlone.isNotBlank()
+                    val hasNoteArea = content.isNotBlank()
                     val hasIdea = idea.isNotBlank()
                     if (!hasNoteArea && !hasIdea) {
                         index += 1

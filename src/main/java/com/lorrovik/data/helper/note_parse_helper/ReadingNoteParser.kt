@@ -106,7 +106,7 @@ class ReadingNoteParser (source: String) : BaseNoteParser(source) {
                     if (fragment.length >= 3) {
                         // Skip the three-character ">> " prefix; a fragment of exactly ">>" never
                         // reaches here because it is skipped above.
-                        sb.append(fragment.substring(3))
+                        sb.append(fragment.substring(3)).append("\n")
                     }
                     // Following lines belong to the same excerpt until the next >>, ◆ or date
                     // line.
@@ -123,7 +123,7 @@ class ReadingNoteParser (source: String) : BaseNoteParser(source) {
                     val cleanContent = sb.toString().replace("\ufffc", "").trimEnd()
                     
                     // A note is kept when it has either excerpt text or an idea.
-                    if (sb.isNotBlank() || briefComment.isNotBlank()) {
+                    if (cleanContent.isNotBlank() || briefComment.isNotBlank()) {
                         val note = Note()
                         note.positionUnit = 1
                         note.content = cleanContent
