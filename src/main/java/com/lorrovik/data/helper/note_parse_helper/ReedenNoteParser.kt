@@ -31,6 +31,7 @@ class ReedenNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle) {
     }
 
     override fun getNotes(content: String): java.util.ArrayList<Book> {
+        var bookError: Throwable? = null
         try {
             val gson = Gson()
             val bookJsonList = parseJsonList(content)
@@ -40,11 +41,11 @@ class ReedenNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle) {
                 // One book with a blank title or no usable notes aborts the whole import; no
                 // partial list is returned.
                 if (title.isEmpty()) {
-                    throw getBookInfoError()
+                    throw getBookInfoError().also { bookError = it }
                 }
                 val noteList = bookDto.notes.orEmpty().mapNotNull { it?.toBookNote() }
                 if (noteList.isEmpty()) {
-                    throw getBookAbstractError()
+                    throw getBookAbstractError().also { bookError = it }
                 }
                 val book = Book()
                 book.name = title
@@ -65,7 +66,7 @@ class ReedenNoteParser(outlineTitle: String?) : BaseNoteParser(outlineTitle) {
             }
             return noteList
         } catch (e: Exception) {
-            throw getFormatError()
+            throw bookError ?: getFormatError()
         }
     }
 
