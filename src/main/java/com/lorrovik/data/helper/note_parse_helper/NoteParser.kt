@@ -609,10 +609,10 @@ class NoteParser : BaseNoteParser {
             parseNote?.let { it1 -> noteList.add(it1) }
         }
         book.setNoteList(noteList)
-        this.noteList.add(book)
-        if (this.noteList.size == 0) {
+        if (noteList.isEmpty()) {
             throw getBookAbstractError()
         }
+        this.noteList.add(book)
         return this.noteList
     }
 
@@ -1707,11 +1707,11 @@ class NoteParser : BaseNoteParser {
                     }
                 }
                 book.setNoteList(noteList)
-                this.noteList.add(book)
 
-                if (this.noteList.size == 0) {
+                if (noteList.isEmpty()) {
                     throw getBookAbstractError()
                 }
+                this.noteList.add(book)
                 this.noteList
             }
             else -> {

@@ -113,11 +113,11 @@ class SingleLineHeaderNoteParser(delimiter: String) : BaseNoteParser(delimiter) 
             enableParse = false
         }
         book.setNoteList(noteList)
-        val validBookList = this.noteList
-        validBookList.add(book)
-        if (validBookList.isEmpty()) {
+        if (noteList.isEmpty()) {
             throw getBookAbstractError()
         }
+        val validBookList = this.noteList
+        validBookList.add(book)
         return validBookList
     }
 
