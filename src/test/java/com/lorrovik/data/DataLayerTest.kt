@@ -19,6 +19,7 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.AddBooksToCollectionAction
 import com.lorrovik.data.repository.AnnualReadRepository
 import com.lorrovik.data.repository.BookGroupRepository
+import com.lorrovik.data.repository.BookGroupWriteTask
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.ReadStatisticsRepository
@@ -121,6 +122,22 @@ class DataLayerTest {
             val spice = tags.appendTag(Tag().apply { name = "Spice"; type = 1 }).blockingGet()
             tags.delete(spice).blockingAwait()
             assertEquals(listOf("Ecology"), tags.queryTagsByType(1).blockingGet().map { it.name })
+        }
+    }
+
+    /** Deleting a group puts its books at the shelf's end, after every book and group left on it. */
+    @Test
+    fun deletedGroupsBooksGoToTheShelfEnd() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val groups = BookGroupRepository(app)
+            val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune"; order = 3 })
+            app.bookRepository.addBookSync(Book().apply { name = "Emma"; order = 5 })
+            BookGroupWriteTask(groups, sf.id, listOf(dune), 0L, System.currentTimeMillis()).run()
+            groups.deleteGroups(listOf(sf.id)).blockingAwait()
+            assertEquals(6, BookRepository2(app).getMaxSortOrder(0L))
         }
     }
 

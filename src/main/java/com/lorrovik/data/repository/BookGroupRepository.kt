@@ -144,9 +144,9 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
                 error("书籍不存在: $bookId")
             }
             bookGroupDao.removeBookFromGroup(bookId)
-            // Top with base 5 and two books gives 6, 7; bottom with base 20 gives 18, 19. Exactly
+            // Top with base 5 and two books gives 3, 4; bottom with base 20 gives 21, 22. Exactly
             // one row must change.
-            if (bookDao.updateSortOrder(if (toTop) index + sortValue + 1 else index + (sortValue - ids.size), bookId) != 1) {
+            if (bookDao.updateSortOrder(if (toTop) index + (sortValue - ids.size) else index + sortValue + 1, bookId) != 1) {
                 error("书籍移出分组失败: $bookId")
             }
         }
