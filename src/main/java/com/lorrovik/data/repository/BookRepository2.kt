@@ -1528,7 +1528,7 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
      * 构建完整的章节列表。
      *
      * 该方法负责将服务器返回的扁平章节更新数据转换为本地应用使用的章节结构，主要处理以下逻辑：
-     * 1.  从服务器获取原始的章节更新数据（[ChapterInfosDto.DataDTO][ChapterInfosDto.DataDTO]），请求失败时按空数据处理。
+     * 1.  从服务器获取原始的章节更新数据（[ChapterInfosDto.DataDTO][ChapterInfosDto.DataDTO]），请求失败时抛出异常。
      * 2.  对章节和锚点数据进行基础校验和清洗。
      * 3.  遍历章节更新数据，识别主章节和内容锚点。
      * 4.  根据主章节的层级和锚点数据，推断内容锚点的层级，并过滤无效或重复的锚点。
@@ -1537,12 +1537,12 @@ class BookRepository2(app: Application = com.lorrovik.App.instance) : DatabaseHo
      * @return 包含层级信息的章节列表。
      */
     suspend fun buildChapterList(bookId: String, cookie: String): List<Chapter> {
-        // Any exception, including a failed request, yields an empty list, so the method returns
-        // no chapters instead of throwing.
+        // A failed request is passed on to the caller, so an error never reads as a book
+        // without chapters.
         val updatedList: List<ChapterInfosDto.DataDTO.UpdatedDTO> = try {
             requestBookIds(bookId, cookie).data.firstOrNull()?.updated ?: arrayListOf()
         } catch (e: Exception) {
-            arrayListOf()
+            throw e
         }
         val chapterList = arrayListOf<Chapter>()
         val levelMap = linkedMapOf<Int, Chapter>()
