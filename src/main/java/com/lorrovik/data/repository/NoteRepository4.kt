@@ -64,6 +64,8 @@ class NoteRepository4(app: Application) : SortRepository(app) {
             // 当有数据时，发往下游
             if (item.bookId != 0L) {
                 it.onSuccess(item)
+            } else {
+                it.onComplete()
             }
         }.subscribeOn(
             Schedulers.io()
