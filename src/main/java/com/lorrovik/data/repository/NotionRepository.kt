@@ -222,9 +222,8 @@ class NotionRepository {
         binding: NotionLibraryPropertyBinding,
         kind: String,
     ): String {
-        // A missing property or field gives "", but each element must be a primitive or asString
-        // throws.
-        return (findProperty(page, binding)?.get(kind) as JsonArray?)?.joinToString("") { it.asString }.orEmpty()
+        // A missing property or field gives "", and each element contributes its plain_text.
+        return (findProperty(page, binding)?.get(kind) as JsonArray?)?.joinToString("") { it.asJsonObject.get("plain_text")?.asString.orEmpty() }.orEmpty()
     }
 
     fun readSelectName(
@@ -289,8 +288,8 @@ class NotionRepository {
         // This fallback is used only when every filtered result had a non-blank id. The window
         // must begin with those ids in the same order.
         if (alignedBlockIds.isNotEmpty() && alignedBlockIds.size == alignedResults.size) {
-            val lastAlignedBlockId = alignedBlockIds.last()
-            val anchorIndex = latestChildren.indexOfFirst { normalizeId(it.optString("id")) == normalizeId(lastAlignedBlockId) }
+            val firstAlignedBlockId = alignedBlockIds.first()
+            val anchorIndex = latestChildren.indexOfFirst { normalizeId(it.optString("id")) == normalizeId(firstAlignedBlockId) }
             if (anchorIndex >= 0 && anchorIndex + expectedBlocks.size <= latestChildren.size) {
                 val aligned = latestChildren
                     .subList(anchorIndex, anchorIndex + expectedBlocks.size)
