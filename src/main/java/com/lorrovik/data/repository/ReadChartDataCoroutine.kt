@@ -54,7 +54,7 @@ class ReadChartDataCoroutine(
           resultEntries.add(BarEntry(year.toFloat(), 0f))
         }
         if (resultEntries.size > 1) {
-          resultEntries.sortWith(ReadRecordComparator(25).reversed())
+          resultEntries.sortWith(ReadRecordComparator(24))
         }
       }
     } else {
