@@ -12,13 +12,14 @@ class ReadPlanDeleteContinuation(
 
     /**
      * Deletes the plan's entries, touches its event timestamp and flags the plan deleted in one
-     * transaction. Any exception is swallowed and all three steps roll back together.
+     * transaction. On any exception all three steps roll back together and the exception is rethrown.
      */
-    suspend operator fun invoke() {
+    suspend operator fun invoke(): Unit = withContext(Dispatchers.IO) {
         val db = repository.database
+        val previousDeleted = readPlan.deleted
         try {
             db.beginTransaction()
-            withContext(Dispatchers.IO) { ReadPlanEntryDeleter(repository, readPlan)() }
+            ReadPlanEntryDeleter(repository, readPlan)()
             repository.progressDao.touchTimestamp(readPlan.id)
             readPlan.deleted = 1
             val newReadPlan = readPlan.toReadProgressEntity()
@@ -26,6 +27,8 @@ class ReadPlanDeleteContinuation(
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             // The transaction is not marked successful, so endTransaction rolls it back
+            readPlan.deleted = previousDeleted
+            throw e
         } finally {
             db.endTransaction()
         }
