@@ -73,7 +73,7 @@ suspend fun ReadStatisticViewModel.barChartDataContinuation(
             readingStatusRecords.filter { it.changedDate in startTime..endTime }
         val ids = singleReadDurationRecordsInRange.map { it.bookId }
         val books = bookDao.getBooksByIds(ids)
-        if (startMonth == endMonth) {
+        if (startMonth == endMonth && startYear == endYear) {
             // 如果开始和结束的月份相同,那么按照天进行聚合
             barLabel = BAR_LABEL_DAY
             // This covers day 1 up to the real length of the start month, for example 28 for

@@ -39,12 +39,12 @@ class BarChartDataLambda(
         } else {
             // 指定时间范围内
             // 按照时间范围计算是按月显示还是按日显示
-            timeFlag = if (startM != endM) {
+            timeFlag = if (startM != endM || startY != endY) {
                 "月"
             } else {
                 "日"
             }
-            if (startM == endM) {
+            if (startM == endM && startY == endY) {
                 // 开始月份结束月份相同按天统计
                 val lastDay =
                     startWithHMS.getActualMaximum(Calendar.DAY_OF_MONTH)

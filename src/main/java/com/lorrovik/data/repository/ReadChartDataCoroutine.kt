@@ -64,7 +64,7 @@ class ReadChartDataCoroutine(
       val dateMap = dataMap.mapNotNull {
         it.value.firstOrNull()?.let { first -> it.key to first }
       }.toMap()
-      if (startMonth == endMonth) {
+      if (startMonth == endMonth && startYear == endYear) {
         xTitle = "日"
         // 查询日期
         val daySize = startCal.getActualMaximum(Calendar.DAY_OF_MONTH)

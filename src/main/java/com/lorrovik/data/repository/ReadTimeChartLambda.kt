@@ -71,13 +71,12 @@ internal class ReadTimeChartLambda(
                     }
                 }
             }
-            // Only months are compared, not years, so the same month in different years also takes
+            // Both month and year are compared, so only a range inside one calendar month takes
             // the day path.
-            endMonth == beginMonth -> {
+            endMonth == beginMonth && endYear == beginYear -> {
                 // 日
                 unit = "日"
-                // Day buckets follow the begin month's length, and days from other months land in
-                // the bucket with the same number.
+                // Day buckets follow the begin month's length.
                 for (i in 1..calendarBegin.getActualMaximum(Calendar.DAY_OF_MONTH)) {
                     xMap[i] = 0
                 }

@@ -58,7 +58,7 @@ class ReadingChartContinuation(private val statisticsViewModel: ReadStatisticVie
                 barEntries.sortByDescending { barEntry -> barEntry.x }
             }
             label = "年"
-        } else if (startMonth == endMonth) {
+        } else if (startMonth == endMonth && startYear == endYear) {
             // Every day of the start month starts at zero, so days without notes still get a bar.
             val monthDays = startCal.getActualMaximum(Calendar.DAY_OF_MONTH)
             (1..monthDays).forEach {
