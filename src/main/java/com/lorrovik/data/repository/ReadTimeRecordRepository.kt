@@ -119,7 +119,8 @@ class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
      */
     suspend fun loadUserBook(userId: Long): ReadTimeRecord? {
         checkUserId(userId)
-        return getAllReadTimeRecords()
+        return ReadingSessionRecordMapper().toRecordList(openRecords(userId) as List<*>)
+            .flatMap(RecordSplitter::splitByDay)
             .filter { it.isDeleted == 0 && (it.status == 0 || it.status == 1) }
             .maxByOrNull { it.startTime }
     }
