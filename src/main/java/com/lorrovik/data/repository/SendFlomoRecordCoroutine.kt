@@ -30,11 +30,11 @@ class SendFlomoRecordCoroutine(
         // 从flomoApiKey中获取flomoID，用于构建请求地址。
         val regex2 = "https://flomoapp.com/iwh/(.*?)/"
         val matcher = Pattern.compile(regex2).matcher(flomoApiKey)
-        // matches() must cover the whole string, unlike the find() above. Without a match flomoId
-        // is "" and the request is still sent.
+        // matches() must cover the whole string, unlike the find() above. Without a match the key
+        // is rejected and no request is sent.
         val flomoId = if (matcher.matches() && matcher.groupCount() == 1) {
             matcher.group(1) ?: ""
-        } else ""
+        } else throw Exception(noteRepository.context.getString(CR.string.text_flomo_regex_tips))
         val noteContent = assembleTextContent(0, noteRepository.context, note)
         if (noteContent.isBlank()) {
             throw Exception(noteRepository.context.getString(CR.string.text_note_empty))
