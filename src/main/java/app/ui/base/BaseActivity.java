@@ -261,10 +261,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 androidx.core.view.OnApplyWindowInsetsListener previous = statusListener;
                 ViewCompat.setOnApplyWindowInsetsListener(
                         getWindow().getDecorView(),
-                        previous == null ? navListener : (v, insets) -> {
-                            previous.onApplyWindowInsets(v, insets);
-                            return navListener.onApplyWindowInsets(v, insets);
-                        }
+                        previous == null ? navListener : (v, insets) -> navListener.onApplyWindowInsets(v, previous.onApplyWindowInsets(v, insets))
                 );
             }
         } else {
