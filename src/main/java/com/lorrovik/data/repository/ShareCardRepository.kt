@@ -65,14 +65,14 @@ class ShareCardRepository(context: Context) {
                 Card(id = "moon", count = 3, backgroundRes = R.drawable.card_moon, backgroundColorRes = R.color.card_default_background).apply {
                     iconRes = R.drawable.card_moon
                     titleRes = R.string.card_moon_title
-                    subtitleRes = R.string.card_moon_preview
+                    subtitleRes = R.string.card_moon_subtitle
                     previewRes = R.string.card_moon_preview
                     descRes = R.string.card_moon_desc
                 },
                 Card(id = "desert", count = 3, backgroundRes = R.drawable.card_desert, backgroundColorRes = R.color.card_default_background).apply {
                     iconRes = R.drawable.card_desert
                     titleRes = R.string.card_desert_title
-                    subtitleRes = R.string.card_desert_title
+                    subtitleRes = R.string.card_desert_subtitle
                     previewRes = R.string.card_desert_preview
                     descRes = R.string.card_desert_desc
                     // From this entry on, every card in this group is premium; the five entries
