@@ -111,8 +111,8 @@ class SyncRepository2(application: App) : DatabaseHolder(application) {
         }
 
         // 第三步：通知完成
-        onDone?.invoke()
         postJson("${baseUrl}/api/sync/end", "{}")
+        onDone?.invoke()
 
         return totalNotes
     }
@@ -123,6 +123,8 @@ class SyncRepository2(application: App) : DatabaseHolder(application) {
         val body = json.toRequestBody("application/json".toMediaType())
         val request = Request.Builder().url(url).post(body).build()
         // execute() blocks, so it runs on the IO dispatcher, and use closes the response.
-        client.newCall(request).execute().use {}
+        client.newCall(request).execute().use {
+            if (!it.isSuccessful) throw java.io.IOException("HTTP ${it.code}")
+        }
     }
 }
