@@ -46,7 +46,7 @@ class OpenAiClient {
     ) {
         baseUrl = url
         apiKey = key
-        createRetrofit(url)
+        openAiService = createRetrofit(url).create(OpenAiService::class.java)
     }
 
     /**
