@@ -57,7 +57,7 @@ class CompletionStreamJsonAdapter(
      * failing.
      */
     private val timeAdapter: JsonAdapter<Long?> = moshi.adapter(
-        Long::class.java, emptySet(),
+        Long::class.javaObjectType, emptySet(),
         "time"
     )
 
