@@ -20,6 +20,7 @@ import com.yanzhenjie.andserver.http.HttpResponse
 import com.lorrovik.standin.ObsidianServer
 import com.lorrovik.standin.StandIns
 import com.lorrovik.solnoro.ui.data.activity.export.BatchExportActivity
+import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
 import notes.model.NoteSourceType
@@ -308,5 +309,17 @@ class ExportTest {
         }
         val name = java.net.URLDecoder.decode(headers["Content-Disposition"]!!.substringAfter("''"), "UTF-8")
         assertTrue(name, name.startsWith("Dune_书摘导出_") && name.endsWith(".zip"))
+    }
+
+    /** The export path dialog hands on the path only when its set-config button is pressed, not on showing. */
+    @Test
+    fun exportPathDialogHandsOnThePathOnItsButton() {
+        val page = Robolectric.buildActivity(NoteBatchExportActivity::class.java).setup().get()
+        var taken: String? = null
+        val dialog = DialogHelper.showPathDialog(page, "Reading", { _, path -> taken = path }, { })
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, taken)
+        dialog.getActionButton(WhichButton.NEGATIVE).performClick()
+        assertEquals("Reading", taken)
     }
 }

@@ -434,13 +434,12 @@ class DialogHelper() : QCloudPlayerCallback {
             val dialog = MaterialDialog(activity)
                 .title(R.string.tip_sure_to_export)
                 .also { it.customView(null, customView) }
-                .positiveButton(R.string.action_nav_logger_check_detail) { }
+                .positiveButton(R.string.action_nav_logger_check_detail) { onDetail(it) }
+                .negativeButton(R.string.action_bind_notion_database) { onSetConfig(it) }
             dialog.getActionButton(WhichButton.NEGATIVE)
                 .updateTextColor(dialog.context.getColor(R.color.signal_red))
             // Both callbacks receive the same dialog instance, which is shown only after they are
             // attached.
-            dialog.observe { onSetConfig(dialog) }
-            dialog.observeAll { onDetail(dialog) }
             dialog.show()
             // The returned dialog is already showing.
             return dialog
