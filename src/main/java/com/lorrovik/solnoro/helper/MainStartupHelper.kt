@@ -407,7 +407,9 @@ class MainStartupHelper(
                 dialog.title(text = event.title)
                 dialog.message(text = event.content) { html() }
                 dialog.positiveButton(text = context.getString(2131886819)) {
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link)))
+                    runCatching {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.link)))
+                    }
                 }
                 dialog.negativeButton(text = context.getString(2131887377))
                 if (!fromUser) {
