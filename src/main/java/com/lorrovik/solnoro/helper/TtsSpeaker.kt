@@ -38,12 +38,12 @@ class TtsSpeaker(activity: FragmentActivity) {
     // Splits on ASCII and full-width commas and periods; "a,,b." yields ["a", "b"].
     val queue = text.split(",", "。", "，", ".").filter { it.isNotEmpty() }
     val queueSize = queue.size
-    // Clearing means a pending completion callback finds no queue and advances nothing from
-    // earlier text.
+    // Clearing drops any segments still queued from earlier text.
     this.queue.clear()
     queue.forEach {
-      controller.synthesize(it)
+      this.queue.add(it)
     }
+    queue.firstOrNull()?.let { controller.synthesize(it) }
   }
 
 
