@@ -76,6 +76,7 @@ object BookDoubanHelper {
             .negativeButton(text = activity.getString(R.string.cancel)) {
                 lastParsedBook = null
                 isParsing = false
+                it.dismiss()
             }.also {
                 it.onDismiss {
                     isParsing = false
