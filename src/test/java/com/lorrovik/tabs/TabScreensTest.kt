@@ -55,6 +55,7 @@ import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 import com.lorrovik.solnoro.viewmodel.book.SectionListLoaded
+import com.lorrovik.solnoro.viewmodel.book.BookListLoaded
 import reading2.BookShelfAction
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
@@ -239,6 +240,32 @@ class TabScreensTest {
         shelf.onDisplaySettingChanged(setting.copy().apply { bookSortCriteriaList.forEach { it.isEnableSection = it.id == 4 } })
         NewInstall.idleUntil("the sections") {
             (list.uiState.sectionListState.value as? SectionListLoaded)?.books?.map { it.header.label } == listOf("置", "A", "B")
+        }
+    }
+
+    /** A book saved with no name stays on the shelf sorted by initial letter: after the lettered books, and in the # section. */
+    @Test
+    fun shelfByInitialLetterKeepsABookWithNoName() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            app.bookRepository.addBookSync(Book().apply { name = "" })
+            app.bookRepository.addBookSync(Book().apply { name = "Anathem" })
+        }
+        val (_, shelf, list) = openShelf()
+        NewInstall.idleUntil("the shelf") { list.books.size == 2 }
+        val loaded = list.uiState.bookListState
+        val setting = App.getSetting().getBookShelfDisplaySetting(0).apply {
+            bookSortOrder = 0
+            bookSortCriteriaList.forEach { it.isEnable = it.id == 4; it.isEnableSection = false }
+        }
+        shelf.onDisplaySettingChanged(setting)
+        NewInstall.idleUntil("the sort by initial letter") {
+            list.uiState.bookListState.let { it !== loaded && (it as? BookListLoaded)?.books?.map { b -> b.name } == listOf("Anathem", "") }
+        }
+        shelf.onDisplaySettingChanged(setting.copy().apply { bookSortCriteriaList.forEach { it.isEnableSection = it.id == 4 } })
+        NewInstall.idleUntil("the sections") {
+            list.books.size == 2 && (list.uiState.sectionListState.value as? SectionListLoaded)?.books?.map { it.header.label } == listOf("A", "#")
         }
     }
 

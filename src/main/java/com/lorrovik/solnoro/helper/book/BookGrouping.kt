@@ -170,6 +170,8 @@ internal fun groupByReadMonth(bookList: List<Book>, variant: Int, pinnedFirst: B
             sortedSectionList.last().header.label = "完"
         }
         sortedSectionList.add(unReadSection)
+    } else if (sortedSectionList.isNotEmpty()) {
+        sortedSectionList.last().header.label = "完"
     }
     // Entries are added top to bottom as 置, 完, 未, matching the section order.
     val availableIndexBar = mutableListOf<String>()
@@ -248,6 +250,8 @@ internal fun groupByPublishYear(bookList: List<Book>, variant: Int, pinnedFirst:
             sortedSectionList.last().header.label = "年"
         }
         sortedSectionList.add(noPublishDateSection)
+    } else if (sortedSectionList.isNotEmpty()) {
+        sortedSectionList.last().header.label = "年"
     }
     if (pinnedFirst && allBook.isNotEmpty()) {
         val topHeader = MultiTypeHolder("置顶")
@@ -277,7 +281,7 @@ internal fun groupByInitialLetter(bookList: List<Book>, variant: Int, pinnedFirs
     }
     val filtered = ArrayList<Book>()
     showBookList.forEach {
-        // Books with blank names are left out of every section. The [0] lookup below is only
+        // Books with blank names skip the letter lookup and are added to the # section below. The [0] lookup below is only
         // reached for names with a non-blank character.
         if (!it.name.isBlank()) filtered.add(it)
     }
@@ -290,6 +294,7 @@ internal fun groupByInitialLetter(bookList: List<Book>, variant: Int, pinnedFirs
         val list = map.getOrPut(key) { ArrayList() }
         list.add(it)
     }
+    showBookList.filter { it.name.isBlank() }.forEach { map.getOrPut("#") { ArrayList() }.add(it) }
     val sectionList = map.map { (sortLetter, books) ->
         val header = MultiTypeHolder(sortLetter.toString())
         header.label = sortLetter.toString()
@@ -345,7 +350,7 @@ fun partitionByInitial(variant: Int, list: List<Book>): List<Book> {
     val isLetter = ArrayList<Book>()
     val isNumber = ArrayList<Book>()
     list.forEach {
-        val firstChar = PinyinHelper.toPinyin(it.name)[0].uppercaseChar()
+        val firstChar = PinyinHelper.toPinyin(it.name).firstOrNull()?.uppercaseChar() ?: '#'
         // Everything outside A–Z, not only digits, goes to isNumber and follows the letter books.
         if (firstChar >= 'A' && firstChar <= 'Z') {
             isLetter.add(it)
@@ -636,7 +641,7 @@ fun sortBooksInGroups(
                     group.books.clear()
                     group.books.addAll(sectionList.flatMap { it.itemList })
                 } else {
-                    val sorted = sortByName(groupBooks, sortOrder, isFirstGroup)
+                    val sorted = sortByLastUpdateTime(groupBooks, sortOrder, isFirstGroup)
                     group.books.clear()
                     group.books.addAll(sorted)
                 }
