@@ -69,14 +69,14 @@ class BookSortComparator(val sortType: Int) : Comparator<Any?> {
             }
             5 -> {
                 //{标题首字符}正序
-                val name1: Int = (o1 as BookList).book.title[0].code
-                val name2: Int = (o2 as BookList).book.title[0].code
+                val name1: Int = (o1 as BookList).book.title.firstOrNull()?.code ?: 0
+                val name2: Int = (o2 as BookList).book.title.firstOrNull()?.code ?: 0
                 compareValues(name1, name2)
             }
             6 -> {
                 //{标题首字符}倒序
-                val name1: Int = (o1 as BookList).book.title[0].code
-                val name2: Int = (o2 as BookList).book.title[0].code
+                val name1: Int = (o1 as BookList).book.title.firstOrNull()?.code ?: 0
+                val name2: Int = (o2 as BookList).book.title.firstOrNull()?.code ?: 0
                 compareValues(name2, name1)
             }
             7 -> {
