@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.helper.content.edit
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.core.content.edit
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,7 @@ class ContentEditDraftIndex(
         require(isValidUuid(hostSessionToken)) { "整取缓会话标识无效。" }
         preferences.edit {
             val storageKey = key.toStorageKey()
+            releaseFromPreviousSession(storageKey, hostSessionToken)
             putString(storageKey, hostSessionToken)
             putStringSet(
                 sessionDraftsKey(hostSessionToken),
@@ -49,6 +51,7 @@ class ContentEditDraftIndex(
             // the later put keeps it.
             preferences.getStringSet(sessionDraftsKey(hostSessionToken), emptySet())
                 ?.forEach(::remove)
+            releaseFromPreviousSession(storageKey, hostSessionToken)
             putString(storageKey, hostSessionToken)
             putStringSet(sessionDraftsKey(hostSessionToken), setOf(storageKey))
         }
@@ -110,6 +113,24 @@ class ContentEditDraftIndex(
     internal fun ContentEditDraftKey.toStorageKey(): String {
         // For example, note(12, 34) becomes "<storageName>_12_34".
         return "${type.storageName}_$value"
+    }
+
+    /**
+     * Takes [storageKey] out of the draft set of the session that held it before [hostSessionToken],
+     * so clearing that session leaves the key's new entry alone.
+     */
+    private fun SharedPreferences.Editor.releaseFromPreviousSession(storageKey: String, hostSessionToken: String) {
+        val previousToken = preferences.getString(storageKey, null)
+        if (previousToken != null && previousToken != hostSessionToken) {
+            val previousDrafts = (
+                preferences.getStringSet(sessionDraftsKey(previousToken), emptySet()) ?: emptySet()
+                ) - storageKey
+            if (previousDrafts.isEmpty()) {
+                remove(sessionDraftsKey(previousToken))
+            } else {
+                putStringSet(sessionDraftsKey(previousToken), previousDrafts)
+            }
+        }
     }
 
     /**
