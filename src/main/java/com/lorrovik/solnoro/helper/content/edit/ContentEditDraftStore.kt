@@ -107,10 +107,12 @@ class ContentEditDraftStore(context: Context) {
         type: ContentEditDraftType,
         sessionId: String
     ): Boolean {
-        if (root == null || root["schemaVersion"]?.asInt != 1) {
+        if (root == null || runCatching { root["schemaVersion"]?.asInt }.getOrNull() != 1) {
             return false
         }
-        if (root["draftType"]?.asString != type.storageName || root["sessionId"]?.asString != sessionId) {
+        if (runCatching { root["draftType"]?.asString }.getOrNull() != type.storageName ||
+            runCatching { root["sessionId"]?.asString }.getOrNull() != sessionId
+        ) {
             return false
         }
         val savedAt = root["savedAt"]
@@ -119,7 +121,7 @@ class ContentEditDraftStore(context: Context) {
         }
         // Age is now minus savedAt. 604_800_000 ms is 7 × 24 × 60 × 60 × 1000, so seven days. A
         // negative age, meaning savedAt is later than the clock, is rejected like an expired one.
-        val ageMillis = clock() - root["savedAt"].asLong
+        val ageMillis = clock() - (runCatching { savedAt.asLong }.getOrNull() ?: return false)
         // 只接受七天以内保存的草稿
         if (ageMillis !in 0..604_800_000L) {
             return false
