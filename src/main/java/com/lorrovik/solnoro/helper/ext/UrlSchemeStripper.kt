@@ -11,16 +11,16 @@ object UrlSchemeStripper : (String) -> String {
             originUrl
         }
         if (originUrl.startsWith("https://")) {
-            urlContent = urlContent.replace("https://", "")
+            urlContent = urlContent.removePrefix("https://")
         }
         if (originUrl.startsWith("HTTPS://")) {
-            urlContent = urlContent.replace("HTTPS://", "")
+            urlContent = urlContent.removePrefix("HTTPS://")
         }
         if (originUrl.startsWith("http://")) {
-            urlContent = urlContent.replace("http://", "")
+            urlContent = urlContent.removePrefix("http://")
         }
         if (originUrl.startsWith("HTTP://")) {
-            urlContent = urlContent.replace("HTTP://", "")
+            urlContent = urlContent.removePrefix("HTTP://")
         }
         return urlContent
     }
