@@ -61,7 +61,7 @@ class BackupPresenter(val activity: BackupActivity) : ListeningFragmentPresenter
             val user = presenter.userSource.send(UserInfoCommand())
             val space = presenter.userSource.send(SpaceInfoCommand())
             val userName = user.data.asJSONObject()
-                .getString("name") ?: "未设置昵称"
+                .optString("name", null) ?: "未设置昵称"
             val spaceJson = space.data.asJSONObject()
                 .getJSONObject("personal_space_info")
             //已用空间 字节unit B -- > 已用空间 GB
