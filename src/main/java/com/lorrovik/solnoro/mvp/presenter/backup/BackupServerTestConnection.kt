@@ -46,14 +46,14 @@ class BackupServerTestConnection(
                 view.showToast(presenter.context.getString(R.string.tip_error_network))
             }
 
-            // Only 401 and 410 get their own messages; any other HTTP status falls back to the
+            // Only 401, 404 and 410 get their own messages; any other HTTP status falls back to the
             // exception's message.
             e is HttpStatusException -> {
                 when (e.statusCode) {
                     HttpURLConnection.HTTP_UNAUTHORIZED ->
                         view.showToast(presenter.context.getString(R.string.tip_error_webdav_unauthorized))
 
-                    HttpURLConnection.HTTP_GONE ->
+                    HttpURLConnection.HTTP_NOT_FOUND, HttpURLConnection.HTTP_GONE ->
                         view.showToast(presenter.context.getString(R.string.tip_error_webdav_path_not_exist))
 
                     else -> view.showToast(e.message.errorMessage())
