@@ -24,12 +24,22 @@ suspend fun WebDavBackupPresenter.switchBackupServerCoroutine(
         // selection as it was.
         service.testConnection()
         // -1 means no server was selected before.
+        val lastWasUsing = if (lastSelectedPos != -1) this.state.backupServerList[lastSelectedPos].isUsing else false
+        val newWasUsing = newBackupServer.isUsing
         if (lastSelectedPos != -1) {
             this.state.backupServerList[lastSelectedPos].isUsing = false
         }
         newBackupServer.isUsing = true
         // 保存服务器列表的使用状态
-        this.repository.updateBackupServer(this.state.backupServerList).awaitSingle()
+        try {
+            this.repository.updateBackupServer(this.state.backupServerList).awaitSingle()
+        } catch (e: Exception) {
+            newBackupServer.isUsing = newWasUsing
+            if (lastSelectedPos != -1) {
+                this.state.backupServerList[lastSelectedPos].isUsing = lastWasUsing
+            }
+            throw e
+        }
         (this.getView() as WebDavServerManagerActivity?)?.onTestConnectFinished(newBackupServer, lastSelectedPos, currSelectedPos)
     } catch (throwable: Exception) {
         (getView() as WebDavServerManagerActivity?)?.let {
