@@ -6,6 +6,7 @@ import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 import com.lorrovik.web.service.HttpStatusException
@@ -31,6 +32,8 @@ class WebDavServerSaveContinuation(private val presenter: WebDavBackupPresenter,
                         .get<String>("ACTION_WebDAV_BACKUP_SERVER_CHANGED")
                         .post("")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // On failure only the loading dialog is closed; the edit dialog stays open so the
             // details can be corrected and retried.
