@@ -144,6 +144,7 @@ public class BookListPresenter extends RxPresenter<BookListContract.View> implem
         if (adapter == null) {
             return;
         }
+        mIsSelectAll = false;
         List<IHomeScreenData> homeScreenDatas = adapter.getData();
         for (int i = 0; i < homeScreenDatas.size(); i++) {
             IHomeScreenData homeScreenData = homeScreenDatas.get(i);
@@ -274,10 +275,10 @@ public class BookListPresenter extends RxPresenter<BookListContract.View> implem
                                 // Success is reported only after the books are unlinked from the
                                 // current group, so they leave this page; the home page just
                                 // reloads.
-                                mGroupRepository.removeBookGroupRelations(mGroupId, selectBookIds)
+                                addSubscribe(mGroupRepository.removeBookGroupRelations(mGroupId, selectBookIds)
                                         .subscribe(() -> {
                                             mView.moveBookSuccess();
-                                        }, throwable -> mView.showErrorMsg("移动书籍到指定分组失败：" + throwable.getMessage()));
+                                        }, throwable -> mView.showErrorMsg("移动书籍到指定分组失败：" + throwable.getMessage())));
                             } else {
                                 getBookDataList();
                             }
