@@ -70,9 +70,8 @@ class CollectionDetailContinuation(
             val secondTv = itemView.findViewById<TextView>(R.id.second_title)
   
             val thirdTv = itemView.findViewById<TextView>(R.id.third_title)
-            // Every entry must carry a book by this point. A null book throws here, even though
-            // the count above skips such entries.
-            val book = it.book!!
+            // Entries without a resolved book are skipped, as the count above skips them.
+            val book = it.book ?: return@forEach
             val scoreBarLl = itemView.findViewById<LinearLayout>(R.id.score_bar_ll)
             val scoreBar = itemView.findViewById<MaterialRatingBar>(R.id.score_bar)
             val scoreTv = itemView.findViewById<TextView>(R.id.score_tv)
