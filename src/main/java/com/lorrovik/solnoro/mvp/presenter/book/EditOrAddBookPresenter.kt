@@ -182,7 +182,7 @@ class EditOrAddBookPresenter(val activity: EditOrAddBookActivity) : ListeningFra
         addDisposable(
             Maybe.fromCallable(callable)
                 .flatMap(RxLambdaAdapter(EditBookCallback(this, 0) as (Any?) -> Maybe<String>, 9))
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
