@@ -37,6 +37,7 @@ class EpubImporter(
                     unzipRoot.mkdirs()
                 }
                 val unzipFolder = File(unzipRoot, uuid)
+                try {
                 val openInputStream = DocumentUtils.openInputStream(documentFile, presenter.activity)
                     ?: throw Exception("epub 打开失败")
                 ZipUtils.unzip(openInputStream, unzipFolder.path, Int.MAX_VALUE, Long.MAX_VALUE)
@@ -49,6 +50,9 @@ class EpubImporter(
                 App.initDataSync()
                 val noteParser = NoteParser(iReaderRoot.parserRoot.path, 6)
                 noteParser.getNoteList()
+                } finally {
+                    unzipFolder.deleteRecursively()
+                }
             }
             presenter.repository.insertBooks(books)
             (presenter.view as BraroVexActivity?)?.onImportFinished()
