@@ -8,6 +8,7 @@ import kotlinx.coroutines.rx2.awaitSingle
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 
 class HeatChartDataLoader(
     private val dataType: Int,
@@ -38,6 +39,8 @@ class HeatChartDataLoader(
             } else {
                 presenter.listener?.setChartData(data.first, data.second, data.third, month, false)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Failures reach ErrorHandler only while a listener is attached; with none they are
             // silently dropped.
