@@ -140,4 +140,22 @@ class ImportSSFTest {
         NewInstall.idleUntil("the importer's message") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("没有解析到书籍", ShadowToast.getTextOfLatestToast())
     }
+
+    /** A full page's five rows each give their book its name and author. */
+    @Test
+    fun fullPageKeepsEachBooksAuthor() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        PDFBoxResourceLoader.init(app)
+        val file = File(app.cacheDir, "full.pdf")
+        val names = listOf("Dune", "Solaris", "Emma", "Ubik", "Kindred")
+        PDDocument().use { document ->
+            document.listPage(names.map { listOf(it, "$it Author/Ace/1965", "Fiction") }, "Classics", covers = 5)
+            document.save(file)
+        }
+        val page = Robolectric.buildActivity(ImportSSFActivity::class.java).setup().get()
+        page.importFile(Uri.fromFile(file))
+        NewInstall.idleUntil("the parse result") { ShadowDialog.getLatestDialog().let { it != null && it !== page.dialog && it.isShowing } }
+        assertEquals(names.map { it to "$it Author" }, page.dataViewModel.books.map { it.name to it.author })
+    }
 }

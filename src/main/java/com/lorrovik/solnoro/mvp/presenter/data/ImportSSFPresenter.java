@@ -51,9 +51,9 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
         com.tom_roush.pdfbox.text.PDFTextStripperByArea layout = new com.tom_roush.pdfbox.text.PDFTextStripperByArea();
         for (int i = 0; i < 5; i++) {
             String key = "book" + i;
-            // The top grows by 134 per row but the bottom by 106. For example, row 0 spans 60 to
-            // 194 and row 1 spans 194 to 300.
-            RectF rectF = new RectF(0.0f, ((float) (i * 134)) + 60.0f, 595.0f, 60.0f + ((float) (i * 106 + 28)) + ((float) 106));
+            // The top and the bottom both grow by 134 per row. For example, row 0 spans 60 to
+            // 194 and row 1 spans 194 to 328.
+            RectF rectF = new RectF(0.0f, ((float) (i * 134)) + 60.0f, 595.0f, 60.0f + ((float) (i * 134)) + ((float) 134));
             layout.addRegion(key, rectF);
         }
         layout.addRegion("book_tag", TAG_BOUNDS);
