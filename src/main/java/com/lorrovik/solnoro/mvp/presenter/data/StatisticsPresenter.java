@@ -104,7 +104,7 @@ public class StatisticsPresenter extends RxPresenter<StatisticsContract.View> im
             int readDoneSize = getReadDoneBookSize(list);
             mView.updateBookStatisticsSummary(type, list.size(), readDoneSize);
         }, throwable -> {
-
+            mView.showErrorMsg("统计数据加载失败");
         }));
     }
 
@@ -475,7 +475,7 @@ public class StatisticsPresenter extends RxPresenter<StatisticsContract.View> im
             }
         } else if (type == RECENT_MONTH) {
             int daysOfMonth = DateUtil.getDaysOfMonth(DateUtil.getCurrentMonthFirstDay());
-            for (int i = 0; i <= daysOfMonth; i++) {
+            for (int i = 0; i < daysOfMonth; i++) {
                 axisValues.add(new AxisValue(i).setLabel(String.valueOf(i + 1)));
             }
         } else if (type == RECENT_YEAR) {
@@ -514,9 +514,10 @@ public class StatisticsPresenter extends RxPresenter<StatisticsContract.View> im
                     axisValues.add(new AxisValue(index).setLabel(i + "年"));
                     index++;
                 }
-            }
-            for (int i = start; i <= currentYear; i++) {
-                axisValues.add(new AxisValue(i - start).setLabel(i + "年"));
+            } else {
+                for (int i = start; i <= currentYear; i++) {
+                    axisValues.add(new AxisValue(i - start).setLabel(i + "年"));
+                }
             }
         }
         return axisValues;
