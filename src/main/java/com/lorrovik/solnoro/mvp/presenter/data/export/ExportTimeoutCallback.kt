@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.data.export
 
+import android.widget.Toast
 import com.lorrovik.solnoro.R
 
 /**
@@ -12,7 +13,11 @@ class ExportTimeoutCallback(private val presenter: NoteBatchExportPresenter) : (
         // Runs on the UI thread, whichever thread reported the timeout.
         presenter.activity.runOnUiThread {
             // s fills the format argument of text_book_export_timeout_s.
-            presenter.activity.getString(R.string.text_book_export_timeout_s, s)
+            Toast.makeText(
+                presenter.activity,
+                presenter.activity.getString(R.string.text_book_export_timeout_s, s),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 }
