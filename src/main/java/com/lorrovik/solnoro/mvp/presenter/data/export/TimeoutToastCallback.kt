@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.data.export
 
+import android.widget.Toast
 import com.lorrovik.solnoro.R
 
 internal class TimeoutToastCallback(
@@ -8,7 +9,11 @@ internal class TimeoutToastCallback(
     override fun invoke(book: String) {
         // The callback may run on a worker thread, so activity work is posted to the UI thread.
         presenter.activity.runOnUiThread {
-            presenter.activity.getString(R.string.text_book_export_timeout_s, book)
+            Toast.makeText(
+                presenter.activity,
+                presenter.activity.getString(R.string.text_book_export_timeout_s, book),
+                Toast.LENGTH_SHORT
+            ).show()
         }
     }
 }
