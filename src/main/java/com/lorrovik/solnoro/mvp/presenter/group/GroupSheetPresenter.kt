@@ -42,10 +42,10 @@ class GroupSheetPresenter(val fragment: Fragment) : ListeningFragmentPresenter()
                 // choice throws here, and any failure goes to the catch, so the group is kept.
                 groupRepository.deleteBooks(bookGroup.books.map { it.id }, viewModel.groupState.deleteBooks.value!!)
                 groupRepository.deleteGroup(bookGroup.id).await()
-                reloadGroups()
+                viewModel.groups.value = groupRepository.getGroups()
                 LiveEventBus.get<Any>("action_book_list_changed").post(hashId)
                 viewModel.groupState.deleteBooksChecked.value = false
-                (view as BaseView?)?.showMessage(fragment.getString(R.string.group_delete_success))
+                (view as BaseView?)?.showMessage(App.context.getString(R.string.group_delete_success))
             } catch (e: Exception) {
                 (view as BaseView?)?.showMessage("出错了：${e.message}")
             } finally {
