@@ -44,9 +44,10 @@ class PersonalContainerPresenter(
                 }
 
             } catch (e: java.lang.Exception) {
-                // Errors, including a failed server request, are only printed, so the view is left
-                // unchanged.
+                // Errors, including a failed server request, are printed and the service is
+                // reported unavailable.
                 e.printStackTrace()
+                view?.showBackupServerUnavailable()
             }
         }
 
