@@ -185,11 +185,13 @@ public class NoteListPresenter extends RxPresenter<NoteListContract.View> implem
         if (!changeTo) {
             readTime = 0;
         }
-        // The local book changes before the write completes, and the error callback does not
-        // restore it.
-        mBook.setReadDoneTime(readTime);
-        Disposable disposable = mBookRepository.setBookReadStatus(mBook.getId(), readTime)
-                .subscribe(() -> mView.changeBookReadStatusSuccess(mBook),
+        // The local book changes only after the repository write completes.
+        final long newReadTime = readTime;
+        Disposable disposable = mBookRepository.setBookReadStatus(mBook.getId(), newReadTime)
+                .subscribe(() -> {
+                            mBook.setReadDoneTime(newReadTime);
+                            mView.changeBookReadStatusSuccess(mBook);
+                        },
                         throwable -> mView.showErrorMsg("编辑已读状态失败：" + throwable.getMessage()));
         addSubscribe(disposable);
 
