@@ -7,6 +7,7 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.fragment.NoteViewFragment
 import contract.NoteView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.rx2.await
@@ -41,6 +42,8 @@ class NoteTagAddCoroutine(
                 // Posted only when a fragment is attached; with no fragment, nothing is announced.
                 LiveEventBus.get<Any>("action_tag_changed").post("")
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // When no message can be derived, the failure is dropped silently.
             val message = AppUtils.getErrorMessage(e)
