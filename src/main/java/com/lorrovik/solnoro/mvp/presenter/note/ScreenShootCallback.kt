@@ -53,6 +53,7 @@ class ScreenShootCallback(
                 .findViewById<TextView>(R.id.tv_info).setText(message)
             // The dialog is kept on the activity so the failure path can dismiss it later.
             activity.dialog = dialog
+            dialog.show()
         }
     }
 
