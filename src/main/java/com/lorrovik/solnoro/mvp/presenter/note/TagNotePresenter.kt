@@ -106,11 +106,13 @@ class TagNotePresenter(
     /** Renames the tag, then hands it to the handler; a failure is shown. */
     fun updateTag(tag: Tag, newName: String, handler: TagEditHandler?) {
         activity.lifecycleScope.launch {
+            val oldName = tag.name
             try {
                 tag.name = newName
                 repositoryLazy.value.editTag(tag).awaitSingleOrNull()
                 handler?.invoke(tag)
             } catch (e: Exception) {
+                tag.name = oldName
                 activity.showMessage(errorMessage(e.message))
             }
         }
