@@ -72,7 +72,7 @@ public final class ReadTimingPresenter extends ListeningFragmentPresenter {
       finishWithError();
     } else {
       Maybe bookStream = bookRepository.getBookById(bookId);
-      addDisposable(bookStream.subscribe(new RxCallbackAdapter(29, new ReadTimingAction(this, 8)), new MultiplexCallback(27, new IndexedCallback(11))));
+      addDisposable(bookStream.subscribe(new RxCallbackAdapter(29, new ReadTimingAction(this, 8)), (io.reactivex.functions.Consumer<Throwable>) error -> handleError(this, error)));
     }
   }
 
