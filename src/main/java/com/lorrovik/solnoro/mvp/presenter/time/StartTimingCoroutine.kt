@@ -7,6 +7,7 @@ import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.repository.startReadTimeRecord
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -65,6 +66,8 @@ class StartTimingCoroutine(
                 UpdateBookStatusCoroutine(presenter, book)(this)
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             (presenter.view as? BaseFragment<*>)?.showMessage("启动计时失败: ${e.message}")
         } finally {
