@@ -64,4 +64,23 @@ class CloudBackupServiceTest {
         val names = NewInstall.offMain { runBlocking { BookRepository(app).queryAllBooks() }.map { it.name } }
         assertEquals(names.toString(), listOf("Roadside Picnic"), names)
     }
+
+    /** A backup whose server can't be reached stops the service and leaves no backup marked as running. */
+    @Test
+    fun failedBackupClearsTheRunningFlag() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val servers = StandIns(0)
+        app.settings.sp.edit().putString(WebDavServerViewModel.WEBDAV_URL, servers.baseUrl() + "dav/").commit()
+        val page = Robolectric.buildActivity(WebDavServerManagerActivity::class.java).setup().get()
+        page.viewModel.edit(null)
+        page.viewModel.backupServer.apply { title = "Stand-in"; account = "standin"; password = "standin"; isUsing = true }
+        page.saveServer()
+        NewInstall.idleUntil("the saved server") { page.viewModel.servers.isNotEmpty() }
+        servers.close()
+
+        val service = Robolectric.buildService(CloudBackupService::class.java).create().startCommand(0, 1).get()
+        NewInstall.idleUntil("the failed backup") { shadowOf(service).isStoppedBySelf }
+        assertFalse(BackupPrefs.isBackingUp)
+    }
 }

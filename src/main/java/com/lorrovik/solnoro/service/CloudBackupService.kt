@@ -61,6 +61,7 @@ class CloudBackupService : Service() {
         throwable.message?.also {
             Log.e(tag, "数据备份失败：$it")
         }
+        BackupPrefs.isBackingUp = false
         stopForeground(true)
         stopSelf()
     }
