@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /**
  * After the device starts, the boot pipeline starts the widget service, which has each placed widget with a stored
@@ -46,17 +47,10 @@ class WidgetBootTest {
         NewInstall.temporaryUser()
         // Robolectric hands an explicit broadcast to every receiver of its action, so the heat-chart provider also
         // gets the note widget's update and refuses its id (on a device only the named provider gets it); the test waits
-        // for that refusal, which would otherwise reach the crash handler in a later test
-        val handler = Thread.getDefaultUncaughtExceptionHandler()
-        var refused = false
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            if (e.message?.startsWith("HeatChartAppWidget: unwanted widget ID") == true) refused = true else handler?.uncaughtException(thread, e)
-        }
-        try {
-            bootUpdates(app)
-            NewInstall.idleUntil("the heat-chart provider's refusal of the note widget's id") { refused }
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler)
+        // for that refusal, which the provider logs instead of crashing the app
+        bootUpdates(app)
+        NewInstall.idleUntil("the heat-chart provider's refusal of the note widget's id") {
+            ShadowLog.getLogsForTag("HeatChartAppWidget").any { it.msg == "renderWidget failed for 8" }
         }
     }
 

@@ -19,6 +19,7 @@ import com.lorrovik.data.repository.ReadStatisticViewModel as ReadStatisticsView
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.DependencyProvider
 import com.lorrovik.solnoro.ui.SplashActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -117,6 +118,9 @@ class HeatChartAppWidget : AppWidgetProvider() {
             previousJob?.cancel()
             try {
                 renderWidget(this@HeatChartAppWidget, context, appWidgetManager, appWidgetId)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                Log.w("HeatChartAppWidget", "renderWidget failed for $appWidgetId", e)
             } finally {
                 // This runs in finally, so a cancelled or failing render still counts down and the
                 // broadcast is never left pending.
@@ -165,7 +169,7 @@ class HeatChartAppWidget : AppWidgetProvider() {
         // Shifts by the local offset and floors to whole days. At UTC+8, 01:00 local becomes 17:00
         // UTC of the previous day plus 8h, which floors to the local date's 00:00.
         val endDate = (now + TimeZone.getDefault()
-            .getOffset(now)) / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS
+            .getOffset(now)) / DateUtils.DAY_IN_MILLIS * DateUtils.DAY_IN_MILLIS - TimeZone.getDefault().getOffset(now)
         val queryEndTime = System.currentTimeMillis()
         // With maxColumns = 7, startDate is endDate minus 6 days, so the range covers 7 day
         // columns including today.
