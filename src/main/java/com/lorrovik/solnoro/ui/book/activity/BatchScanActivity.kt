@@ -60,6 +60,7 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
             .customView(R.layout.dialog_base_loading, scrollable = false)
         dialog.getCustomView().findViewById<TextView>(R.id.centerTextTV).text = loadingText
         loadingDialog = dialog
+        dialog.show()
     }
 
     fun showGroupTitle(groupTitle: String) {
@@ -293,12 +294,12 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
         if (isDark) {
             // The tip is rewritten only when its state differs. In the dark case the barcode tip
             // is appended below the brightness tip, and in the bright case it is dropped again.
-            if (!scanBox.tipText.contains(tipText)) {
+            if (!scanBox.tipText.contains(getString(R.string.tip_ambient_bright))) {
                 scanBox.setTipText(getString(R.string.tip_ambient_bright) + "\n" + getString(R.string.tip_scan_barcode))
             }
         } else {
-            if (scanBox.tipText.contains(tipText)) {
-                scanBox.setTipText(getString(R.string.tip_ambient_bright))
+            if (scanBox.tipText.contains(getString(R.string.tip_ambient_bright))) {
+                scanBox.setTipText(tipText)
             }
         }
     }
@@ -319,13 +320,13 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
         // Only values that pass ISBN-13 validation start a lookup. Other barcodes are ignored
         // without feedback.
         if (AppUtils.isValidIsbn13(isbn)) {
-            val book = viewModel.books.find { book -> book.isbn == result }
+            val book = viewModel.books.find { book -> book.isbn == isbn }
             val isbnExits = book != null
             // An ISBN already in the list gets no new request and no vibration.
             if (isbnExits) {
                 return
             }
-            (lifecycleObserver as BatchScanPresenter).requestSuggestBook(result)
+            (lifecycleObserver as BatchScanPresenter).requestSuggestBook(isbn)
             val vibrator =
                 context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             // The 100 ms vibration fires only when a new lookup has been requested.
@@ -351,7 +352,9 @@ class BatchScanActivity : BaseBookLinkActivity(), BatchScanView, ScanDelegate {
 
     override fun onStart() {
         (binding.scanLayout.scanView as ZXingView).startCamera()
-        (binding.scanLayout.scanView as ZXingView).startSpotAndShowRect()
+        if (!viewModel.isPaused) {
+            (binding.scanLayout.scanView as ZXingView).startSpotAndShowRect()
+        }
         super.onStart()
     }
 
