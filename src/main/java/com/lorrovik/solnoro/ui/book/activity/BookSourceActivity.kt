@@ -105,7 +105,7 @@ class BookSourceActivity : BaseActivity() {
         val focusManager = LocalFocusManager.current
         // Holds the measured height of the normal app bar, so the search row that replaces it in
         // the Crossfade keeps the same height. It stays 0 until the app bar has been laid out
-        // once.
+        // once, and until then the search row takes its own height.
         val toolbarHeight = remember { mutableIntStateOf(0) }
         Box(modifier = Modifier.height(IntrinsicSize.Max)) {
             Crossfade(targetState = isSearchMode) { searchMode ->
@@ -113,7 +113,13 @@ class BookSourceActivity : BaseActivity() {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .height(with(LocalDensity.current) { toolbarHeight.intValue.toDp() }),
+                            .then(
+                                if (toolbarHeight.intValue > 0) {
+                                    Modifier.height(with(LocalDensity.current) { toolbarHeight.intValue.toDp() })
+                                } else {
+                                    Modifier
+                                }
+                            ),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // Focus is dropped before leaving search mode, so the text field does not
