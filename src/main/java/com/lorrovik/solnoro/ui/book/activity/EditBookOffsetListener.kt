@@ -54,6 +54,7 @@ class EditBookOffsetListener(
                 if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
                     // 完全折叠时展示
                     host.binding.collapsingToolbar.title = host.viewModel.title
+                    host.binding.collapsingToolbar.setCollapsedTitleTextColor(host.binding.titleText.currentTextColor)
                     if (host.binding.titleText.visibility == View.VISIBLE) {
                         // Unlike indices 0 and 1, this page uses GONE, so the title view gives up
                         // its space when collapsed.
