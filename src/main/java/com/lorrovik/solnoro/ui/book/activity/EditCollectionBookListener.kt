@@ -25,6 +25,8 @@ class EditCollectionBookListener(private val activity: EditCollectionBookActivit
     OO000000000_2,
     OnApplyWindowInsetsListener, CoverPickListener {
 
+    private var appBarBaseTopMargin: Int? = null
+
 
     override fun onCoverPicked(uri: Any?) {
         // Any value that is not a Uri throws here, and a null Uri means nothing is cropped.
@@ -96,11 +98,12 @@ class EditCollectionBookListener(private val activity: EditCollectionBookActivit
             binding.toolbar.layoutParams = toolbarLp
 
             val appbarLp = binding.appBar.layoutParams as Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-            // The app bar keeps its other margins, and the inset is added to its top margin, e.g.
-            // 8 + 24 = 32.
+            val baseTop = appBarBaseTopMargin ?: appbarLp.topMargin.also { appBarBaseTopMargin = it }
+            // The app bar keeps its other margins, and the inset is added to its original top
+            // margin, e.g. 8 + 24 = 32.
             appbarLp.setMargins(
                 appbarLp.leftMargin,
-                appbarLp.topMargin + topPadding,
+                baseTop + topPadding,
                 appbarLp.rightMargin,
                 appbarLp.bottomMargin
             )
