@@ -66,6 +66,7 @@ import app.image.transform.ResourceKind as PlaceholderType
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -795,7 +796,9 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
                 // UNDISPATCHED runs saveBook() right away on this thread up to its first
                 // suspension point, so the save has started before super.finish() runs.
                 lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
-                    viewModel.saveBook()
+                    withContext(NonCancellable) {
+                        viewModel.saveBook()
+                    }
                 }
             }
         }
