@@ -58,7 +58,7 @@ class MenuItemSelectHandler(
                         activity.binding.editPositionValue.text =
                             if (activity.viewModel.progressChapter == 0) "" else activity.viewModel.progressChapter.toString()
                     } else {
-                        activity.binding.editPositionTotal.text = if (activity.viewModel.progressPercent == 0.0) "" else activity.viewModel.progressPercent.toString()
+                        activity.binding.editPositionValue.text = if (activity.viewModel.progressPercent == 0.0) "" else activity.viewModel.progressPercent.toString()
                     }
                 }
                 activity.updateSaveButton()
