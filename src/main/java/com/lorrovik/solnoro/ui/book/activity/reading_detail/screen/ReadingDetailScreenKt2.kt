@@ -460,7 +460,7 @@ fun ReadingTimelineContent(
   ) {
     Text(
       text = stringResource(2131888733),
-      color = Color(2131100757),
+      color = colorOf(2131100757),
       fontSize = 18.sp,
       fontWeight = FontWeight.Medium,
     )
@@ -884,7 +884,7 @@ fun ReadingTimelineSection(
         yearStats = yearStats,
         horizontalPadding = dimensionResource(R.dimen.margin_square_1),
         cardPadding = dimensionResource(R.dimen.margin_small),
-        cardBackgroundColor = 12.sp,
+        cardBackgroundColor = theme.cardBackgroundColor,
         monthSummaryExpandedTextColor = theme.monthSummaryExpandedTextColor,
         monthSummaryCollapsedTextColor = theme.monthSummaryCollapsedTextColor,
         monthBarBackground = theme.monthBarBackground,
@@ -2290,7 +2290,7 @@ fun ReadingDetailAppInfoCard() {
             Column {
                 Text(
                     text = stringResource(2131886156),
-                    color = Color(2131100757),
+                    color = colorOf(2131100757),
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = App.sourceHanSerifFontFamily,
@@ -2301,7 +2301,7 @@ fun ReadingDetailAppInfoCard() {
                 Spacer(modifier = Modifier.height(dimensionResource(2131165507)))
                 Text(
                     text = stringResource(2131886912),
-                    color = Color(2131100757),
+                    color = colorOf(2131100757),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
                     overflow = TextOverflow.Ellipsis,
