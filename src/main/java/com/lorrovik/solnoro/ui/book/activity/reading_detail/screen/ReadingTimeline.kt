@@ -73,7 +73,7 @@ fun ReadingTimeline(
                     dayOffset = dayOffset,
                     dayOffsetTextColor = theme.textSecondaryColor,
                     statusColor = theme.readingStatusColorMap[item.statusId]!!,
-                    nextStatusColor = theme.readingStatusColorMap[item.statusId]!!,
+                    nextStatusColor = theme.readingStatusColorMap[nextItem.statusId]!!,
                     onClick = { item.book?.let(onClickItem) },
                 )
             } else {
