@@ -112,6 +112,7 @@ class SearchBookListAdapter(data: ArrayList<SortableItem>, val viewModel: Select
                 if (item.pubDate != "1970-01-01" && !item.pubDate.isBlank()) {
                     val pubDateFormat = mContext.getString(R.string.pub_date_s)
                     publishYear.text = String.format(pubDateFormat, item.pubDate)
+                    publishYear.visibility = View.VISIBLE
                 } else {
                     publishYear.visibility = View.GONE
                 }
