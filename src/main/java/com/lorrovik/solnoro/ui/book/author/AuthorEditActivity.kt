@@ -313,7 +313,10 @@ class AuthorEditActivity : BaseActivity() {
         2131231313,
         { uri -> viewModel.previewAvatar(context, uri) },
         { viewModel.authorEditState.onAvatarLoaded(it) },
-        { viewModel.authorEditState.showAvatarMenu() },
+        {
+          viewModel.authorEditState.showAvatarMenu()
+          scope.launch { sheetState.show() }
+        },
       )
       Spacer(modifier = Modifier.height(12.dp))
       val authorEditState = viewModel.authorEditState
