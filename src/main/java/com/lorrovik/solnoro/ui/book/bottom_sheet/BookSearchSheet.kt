@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
 import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
@@ -146,10 +148,11 @@ fun attachSearchContent(
             darkTheme = theme.isDarkTheme,
             followSystem = theme.followSystem
         ) {
+            val dialogState = remember { mutableStateOf<Any?>(dialogRef.element) }
             val hostState = when {
                 // The host becomes Ready only after onViewsReady has stored the dialog; until then
                 // it is Entering.
-                dialogRef.element != null -> SearchSheetHostState.Ready(dialogRef.element!!)
+                dialogState.value != null -> SearchSheetHostState.Ready(dialogState.value!!)
                 searchSheetReady.element -> SearchSheetHostState.Entering
                 else -> SearchSheetHostState.Entering
             }
@@ -160,6 +163,7 @@ fun attachSearchContent(
                 onViewsReady = { dialog, _ ->
                     dialogRef.element = dialog
                     searchSheetReady.element = true
+                    dialogState.value = dialog
                 }
             )
         }
