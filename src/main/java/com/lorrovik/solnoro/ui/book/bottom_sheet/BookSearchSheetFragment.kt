@@ -209,11 +209,11 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
         title.paint.isFakeBoldText = true
         binding.sheetDismissTv.paint.isFakeBoldText = true
         // LOCAL hides both source views whatever onlyGoCurrCalSource says.
-        if (builder.source == BookSource.LOCAL) {
+        if (viewModel.builderState.source == BookSource.LOCAL) {
             binding.sourceSelectContainer.visibility = View.GONE
             binding.sourceSelectorListCa.visibility = View.GONE
         } else {
-            if (builder.onlyGoCurrCalSource) {
+            if (viewModel.builderState.onlyGoCurrCalSource) {
                 binding.sourceSwitchTitleTv.visibility = View.GONE
                 binding.sourceSelectContainer.visibility = View.GONE
                 binding.sourceSelectorListCa.visibility = View.GONE
@@ -224,7 +224,7 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
         }
         // This overrides the GONE set just above for onlyGoCurrCalSource. The observer on
         // quickChangeBookSearchSourceEnableLiveData may change it again later.
-        if (builder.supportChangeSearchSource) {
+        if (viewModel.builderState.supportChangeSearchSource) {
             binding.sourceSwitchTitleTv.visibility = View.VISIBLE
         } else {
             binding.sourceSwitchTitleTv.visibility = View.GONE
