@@ -87,7 +87,7 @@ class BookSourceSheetFragment(private val builder: Builder) :
     override fun onLoadFailed() {
         // The context is null once the sheet is detached, so the application context is used for
         // the toast.
-        ToastCompat.makeText(getContext() ?: xmApp, getString(R.string.toast_load_source_fail), Toast.LENGTH_SHORT).show()
+        ToastCompat.makeText(getContext() ?: xmApp, ResourceStrings.getString(R.string.toast_load_source_fail), Toast.LENGTH_SHORT).show()
         callback()?.onLoadFailed()
     }
 
@@ -234,6 +234,7 @@ class BookSourceSheetFragment(private val builder: Builder) :
         layoutName.isCounterEnabled = true
         layoutName.isErrorEnabled = true
         layoutName.counterMaxLength = 100
+        val originalName = source.name
         // Typing writes the trimmed text straight into the passed Source. The save button checks
         // this trimmed value, not the raw field.
         etName.addTextChangedListener(object : SimpleTextWatcher() {
@@ -253,6 +254,7 @@ class BookSourceSheetFragment(private val builder: Builder) :
             .customView(view = editDialogView, horizontalPadding = true)
             .negativeButton(text = getString(R.string.label_source_group))
             .neutralButton(text = getString(R.string.label_cancel)) {
+                source.name = originalName
                 it.dismiss()
             }
             .positiveButton(text = getString(R.string.title_save)) {
