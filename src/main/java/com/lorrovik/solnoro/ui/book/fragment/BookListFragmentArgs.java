@@ -66,7 +66,7 @@ public class BookListFragmentArgs implements NavArgs {
     if (arguments.containsKey("group_id") != that.arguments.containsKey("group_id")) {
       return false;
     }
-    if (getGroupId() != that.getGroupId()) {
+    if (arguments.containsKey("group_id") && getGroupId() != that.getGroupId()) {
       return false;
     }
     return true;
@@ -78,7 +78,7 @@ public class BookListFragmentArgs implements NavArgs {
     int result = 1;
     // Folds the high 32 bits of the long into the low ones. For example, groupId 5 gives 31 + 5 =
     // 36.
-    result = 31 * result + (int)(getGroupId() ^ (getGroupId() >>> 32));
+    result = 31 * result + (arguments.containsKey("group_id") ? (int)(getGroupId() ^ (getGroupId() >>> 32)) : 0);
     return result;
   }
 
@@ -86,7 +86,7 @@ public class BookListFragmentArgs implements NavArgs {
   @Override
   public String toString() {
     return "BookListFragmentArgs{"
-        + "groupId=" + getGroupId()
+        + "groupId=" + arguments.get("group_id")
         + "}";
   }
 
