@@ -72,7 +72,7 @@ public class BookListFragmentDirections {
       if (arguments.containsKey("group_id") != that.arguments.containsKey("group_id")) {
         return false;
       }
-      if (getGroupId() != that.getGroupId()) {
+      if (arguments.containsKey("group_id") && getGroupId() != that.getGroupId()) {
         return false;
       }
       // Two actions are equal only if both the group id and the action id match.
@@ -88,7 +88,7 @@ public class BookListFragmentDirections {
       int result = 1;
       // Same long folding as the args class, with the action id mixed in next. For example,
       // groupId 5 gives 36, then 36 * 31 + actionId.
-      result = 31 * result + (int)(getGroupId() ^ (getGroupId() >>> 32));
+      result = 31 * result + (arguments.containsKey("group_id") ? (int)(getGroupId() ^ (getGroupId() >>> 32)) : 0);
       result = 31 * result + getActionId();
       return result;
     }
@@ -96,7 +96,7 @@ public class BookListFragmentDirections {
     @Override
     public String toString() {
       return "ActionBookListFragmentToGroupBookListFragment(actionId=" + getActionId() + "){"
-          + "groupId=" + getGroupId()
+          + "groupId=" + arguments.get("group_id")
           + "}";
     }
   }
