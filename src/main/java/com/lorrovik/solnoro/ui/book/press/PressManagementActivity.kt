@@ -157,12 +157,16 @@ class PressManagementActivity : BaseActivity() {
         CommonDialog(
             onDismissRequest = { onDismissRequest() },
             title = title,
-            positiveText = desc,
+            positiveText = stringResource(id = android.R.string.ok),
             onPositiveClick = { onPositiveButtonClick() },
-            negativeText = hint,
+            negativeText = stringResource(id = android.R.string.cancel),
             onNegativeClick = { onNegativeButtonClick() },
             content = {
-                TextField(value = pressName, onValueChange = onValueChange)
+                TextField(
+                    value = pressName,
+                    onValueChange = onValueChange,
+                    placeholder = { Text(text = hint) }
+                )
             },
         )
     }
