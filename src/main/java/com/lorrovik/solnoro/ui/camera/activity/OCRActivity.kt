@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.camera.activity
 
+import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.ui.base.BaseActivity
@@ -23,6 +24,13 @@ class OCRActivity : BaseActivity() {
 
     private val binding: LinearRootLayout by lazy { LinearRootLayout.inflate(layoutInflater) }
 
+    private var restoredFromState = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        restoredFromState = savedInstanceState != null
+        super.onCreate(savedInstanceState)
+    }
+
     override fun bindViews() {
         val ocrCameraUseTip = TextViewUtils.restored[OCR_CAMERA_USE_TIP] ?: Collections.emptyList()
         // The tip shows unless exactly three entries are stored under the key; a missing key is
@@ -43,9 +51,11 @@ class OCRActivity : BaseActivity() {
     override fun getContentView(): View = binding.rootLayout
 
     override fun onCreateFinished() {
-        // This can start another OCRActivity, subject to the interval check in
-        // showUseTipCoroutine.
-        showUseTipCoroutine(this)
+        // On first creation only, this can start another OCRActivity, subject to the
+        // interval check in showUseTipCoroutine.
+        if (!restoredFromState) {
+            showUseTipCoroutine(this)
+        }
     }
 
     override fun onResume() {
