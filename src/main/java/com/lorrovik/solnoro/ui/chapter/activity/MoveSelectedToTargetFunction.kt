@@ -77,10 +77,14 @@ internal class MoveSelectedToTargetFunction(
                 // Unselected and selected deletions are counted separately, and each count covers
                 // whole subtrees. getValue cannot throw because every deleted id is a key of
                 // originalChapterById.
-                val deletedBookCount = deletedRootIds
+                val deletedTopIds = deletedRootIds
+                    .filterNot { originalChapterById.getValue(it).parentChapterId in deletedRootIds }
+                val deletedBookCount = deletedTopIds
                     .filterNot(selectedTopLevelIds::contains)
                     .sumOf { originalChapterById.getValue(it).countSubtree() }
-                val deletedNoteCount = selectedTopLevelIds.sumOf { originalChapterById.getValue(it).countSubtree() }
+                val deletedNoteCount = deletedTopIds
+                    .filter(selectedTopLevelIds::contains)
+                    .sumOf { originalChapterById.getValue(it).countSubtree() }
                 val selectedChapterList = receiver.buildChapterTree(state.roots)
 
                 // 这里预先占用一个 Structure 租约。
