@@ -34,9 +34,9 @@ internal class NavigateMoveWorkspaceRef(private val receiver: ChapterViewModel) 
             if (siblings.isNotEmpty()) {
                 targetId = if (parentId != 0L) {
                     val targetIndex = siblings.indexOfFirst { it.id == parentId }
-                    // Expands the sibling after parentId: siblings [4, 7, 9] with parentId 7
-                    // expand 9; the last sibling expands nothing.
-                    if (targetIndex != -1) siblings.getOrNull(targetIndex + 1)?.id else null
+                    // Expands parentId itself when it is among the siblings: siblings [4, 7, 9]
+                    // with parentId 7 expand 7.
+                    if (targetIndex != -1) siblings.getOrNull(targetIndex)?.id else null
                 } else {
                     siblings.firstOrNull()?.id
                 }
