@@ -12,7 +12,7 @@ internal fun CoroutineScope.launchChapterAnimations(
 ) {
     launch {
         state.alphaAnimatable.animateTo(
-            targetValue = 0f,
+            targetValue = 1f,
             animationSpec = state.alphaSpring,
         )
     }
