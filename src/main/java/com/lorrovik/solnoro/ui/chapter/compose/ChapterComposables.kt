@@ -641,8 +641,8 @@ internal fun ChapterMoveTargetRow(
         enabled,
         entry.hasChildren && !showPath,
         entry.isExpanded,
-        onClick,
         onToggleExpand,
+        onClick,
         modifier,
     )
 }
@@ -912,12 +912,12 @@ fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterManagerActions) 
     ChapterClearDialog(uiState, actions)
 
     ChapterMoveSheet(
-        menuExpanded.value && !isBusy,
+        showMoveSheet.value && !isBusy,
         uiState.roots,
         enabled,
-        { menuExpanded.value = false },
+        { showMoveSheet.value = false },
         { targetId ->
-            menuExpanded.value = false
+            showMoveSheet.value = false
             actions.moveSelectedIntoTarget(targetId)
         },
     )
