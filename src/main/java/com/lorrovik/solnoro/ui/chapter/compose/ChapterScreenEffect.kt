@@ -5,8 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class ChapterScreenEffect(private val uiState: ChapterState, private val actions: ChapterManagerActions) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Leaves the screen only if it is loading and chapter items already exist.
-        if (uiState.isLoading && uiState.chapterItems.isNotEmpty()) {
+        // Leaves the screen only if loading has finished and no chapter items exist.
+        if (!uiState.isLoading && uiState.chapterItems.isEmpty()) {
             actions.back()
         }
     }
