@@ -147,9 +147,10 @@ class ChapterListSheetFragment(@JvmField val builder: Builder = Builder()) : Bas
     }
 
     fun refreshChapterList(list: List<MultiItemEntity>) {
-        // An empty list only shows the empty view and returns, so chapterItems and the adapter
-        // keep their previous contents.
+        // An empty list clears chapterItems and the adapter, shows the empty view and returns.
         if (list.isEmpty()) {
+            chapterItems.clear()
+            adapter.notifyDataSetChanged()
             showEmptyView(adapter, R.drawable.ic_man_with_box,
                 getString(R.string.text_chapter_list_empty))
             return
