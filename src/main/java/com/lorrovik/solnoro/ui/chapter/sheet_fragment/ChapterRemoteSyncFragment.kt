@@ -55,6 +55,7 @@ class ChapterRemoteSyncFragment(
             getCustomView().findViewById<TextView>(R.id.tv_msg).apply {
                 text = getString(R.string.tips_loading)
             }
+            show()
         }
     }
 
