@@ -39,6 +39,12 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowDialog
 import android.widget.EditText
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
+import com.lorrovik.data.repository.getAllDetailedBookList
 import com.lorrovik.common.model.dto.siyuan.NoteBookDto
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.afollestad.materialdialogs.MaterialDialog
@@ -81,6 +87,26 @@ class ExportTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
         }
+    }
+
+    /** The note export's book picker: with one book ticked, the book ticked next is the one the export takes. */
+    @Test
+    fun noteExportTakesTheBookTickedLast() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain { listOf("Dune", "Emma").forEach { name -> app.bookRepository.addBookSync(Book().apply { this.name = name }) } }
+        val page = Robolectric.buildActivity(NoteExportActivity::class.java, Intent(app, NoteExportActivity::class.java)).setup().get()
+        page.showBookSelector("", NewInstall.offMain { runBlocking { app.bookRepository.getAllDetailedBookList() } })
+        val selector = { page.supportFragmentManager.findFragmentByTag("BookSelectorDialog") as BookSelectorDialog? }
+        NewInstall.idleUntil("the book list") { selector()?.isResumed == true && selector()!!.filteredBooks.size == 2 }
+        fun lists(view: View): List<RecyclerView> = (view as? RecyclerView)?.let(::listOf)
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { lists(group.getChildAt(it)) } }.orEmpty()
+        val books = lists(selector()!!.requireView()).mapNotNull { it.adapter as? BaseQuickAdapter<*, *> }.first { it.data.isNotEmpty() }
+        val (first, next) = selector()!!.filteredBooks.map { it.id }
+        books.onItemClickListener.onItemClick(books, selector()!!.requireView(), 0)
+        books.onItemClickListener.onItemClick(books, selector()!!.requireView(), 1)
+        assertEquals(listOf(first, next), selector()!!.filteredBooks.filter { it.isChecked }.map { it.id })
+        assertEquals(next, page.viewModel.book.id)
     }
 
     /**

@@ -112,7 +112,12 @@ class BookSelectorDialog : DialogFragment() {
   fun bind(books: List<Book>, header: String, listener: Any?, onSelect: (Book) -> Unit) {
     addBooks(books)
     setKeyword(header, null)
-    selectionCallback = { _, _, selected -> selected.firstOrNull()?.let(onSelect) }
+    var lastPicked: Book? = null
+    selectionCallback = { _, _, _ ->
+      val picked = selectedBooks.lastOrNull()
+      if (!isFirstResume && picked != null && picked !== lastPicked) onSelect(picked)
+      lastPicked = picked
+    }
   }
 
   /** The books listed (the batch note export hands them in). */
