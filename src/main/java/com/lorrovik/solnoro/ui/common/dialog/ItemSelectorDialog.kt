@@ -45,6 +45,7 @@ class ItemSelectorDialog : DialogFragment() {
     private var titleTextRes: Int? = null
     var cancelTextRes: Int? = null
     private var confirmTextRes: Int? = null
+    private var confirmText: CharSequence? = null
     @JvmField var titleConfigCallback: ((ItemSelectorDialog) -> Unit)? = null
     @JvmField var messageConfigCallback: ((ItemSelectorDialog) -> Unit)? = null
     @JvmField var confirmCallback: ((ItemSelectorDialog) -> Unit)? = null
@@ -232,6 +233,7 @@ class ItemSelectorDialog : DialogFragment() {
     /** The confirm button: its text and what it runs with the dialog. */
     fun positiveButton(@StringRes res: Int?, text: CharSequence?, click: ((ItemSelectorDialog) -> Unit)?) {
         confirmTextRes = res
+        confirmText = text
         confirmCallback = click
     }
 
@@ -477,18 +479,18 @@ class ItemSelectorDialog : DialogFragment() {
         if (cancelTextColor == Color.WHITE) {
             cancelTextColor = requireContext().getColor(R.color.tv_color)
         }
-        // titleTextRes and confirmTextRes are set only through the companion helpers; without them
-        // the title or confirm button stays hidden.
+        // Without titleTextRes the title stays hidden; without confirmTextRes or a confirm text
+        // the confirm button stays hidden.
         if (titleTextRes == null) {
             viewModel.titleView.isVisible = false
         } else {
             viewModel.titleView.text = getString(titleTextRes!!)
             viewModel.titleView.setTextColor(titleTextColor)
         }
-        if (confirmTextRes == null) {
+        if (confirmTextRes == null && confirmText == null) {
             viewModel.confirmButton.isVisible = false
         } else {
-            viewModel.confirmButton.text = getString(confirmTextRes!!)
+            viewModel.confirmButton.text = confirmTextRes?.let { getString(it) } ?: confirmText
             viewModel.confirmButton.setTextColor(confirmTextColor)
         }
         if (cancelTextRes == null) {
@@ -536,9 +538,18 @@ class ItemSelectorDialog : DialogFragment() {
             keywordCallback?.invoke(this)
             notifySelectionChanged()
         }
-        itemAdapter.setOnItemLongClickListener { _, _, position ->
-            filteredItems[position].isChecked = !filteredItems[position].isChecked
+        itemAdapter.setOnItemLongClickListener { adapter, _, position ->
+            val item = filteredItems[position]
+            item.isChecked = !item.isChecked
+            adapter.notifyItemChanged(position)
+            if (item.isChecked) {
+                selectedItems.add(item)
+            } else {
+                selectedItems.remove(item)
+            }
+            getSelectedLiveData().value = selectedItems
             onItemLongClick?.invoke(this)
+            notifySelectionChanged()
             true
         }
         selectedAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -546,12 +557,13 @@ class ItemSelectorDialog : DialogFragment() {
                 return@setOnItemChildClickListener
             }
             val selectItem = adapter.data[position] as SelectorItem
-            // Matching is by title, ignoring case. Only the first match in allItems is unchecked,
-            // so with duplicate titles the others stay checked.
+            // Matching is by identity, so only the removed chip's own row is unchecked.
             allItems.firstOrNull {
-                it.title.equals(selectItem.title, true)
+                it === selectItem
             }?.run {
                 this.isChecked = false
+                val gridPosition = itemAdapter.data.indexOfFirst { it === this }
+                if (gridPosition >= 0) itemAdapter.notifyItemChanged(gridPosition)
             }
             selectedItems.remove(selectItem)
             getSelectedLiveData().value = selectedItems
