@@ -41,8 +41,9 @@ class DialogBookSelectorLayout(context: Context, attrs: AttributeSet?) : FrameLa
      */
     set(value) {
       field = value
-      if (!clipPath.isEmpty) {
-        clipPath.reset()
+      clipPath.reset()
+      if (value.isNotEmpty()) {
+        clipPath.addRoundRect(clipRect, value, Path.Direction.CW)
       }
       invalidate()
     }

@@ -36,10 +36,11 @@ class DialogItemSelectorLayout : FrameLayout {
     //  clip
     var cornerRadii: FloatArray = FloatArray(8)
         set(value) {
-            // Drops the current clip outline; onMeasure rebuilds it from these radii.
+            // Rebuilds the clip outline from these radii at the current size.
             field = value
-            if (!clipPath.isEmpty) {
-                clipPath.reset()
+            clipPath.reset()
+            if (value.isNotEmpty()) {
+                clipPath.addRoundRect(clipRect, value, Path.Direction.CW)
             }
             invalidate()
         }
