@@ -129,7 +129,8 @@ class ReadCalendarFragment : BaseFragment<ReadCalendarPresenter>(),
     // The fragment may already be detached when the save finishes, so the application context
     // stands in.
     android.widget.Toast.makeText(
-        (context ?: AppUtils.getAppContext()), getString(R.string.check_in_success),
+        (context ?: AppUtils.getAppContext()),
+        (context ?: AppUtils.getAppContext()).getString(R.string.check_in_success),
         Toast.LENGTH_SHORT
     ).show()
     checkInDialog?.dismiss()
