@@ -31,6 +31,7 @@ class DateTimePickerSheetFragment : SimpleSuperBottomSheetFragment() {
         var isPreciseToSecond = false
         var defaultTime = 0L
         var title = ""
+        var argumentsRead = false
     }
 
     override fun getSheetHeight(): Int {
@@ -49,9 +50,10 @@ class DateTimePickerSheetFragment : SimpleSuperBottomSheetFragment() {
     }
 
     override fun initListeners() {
-        // The picked time goes to this fragment field, not the ViewModel.
+        // The picked time goes to this fragment field and to the ViewModel.
         binding.picker.setOnDateTimeChangedListener { millis ->
             defaultTime = millis
+            viewModel.defaultTime = millis
         }
         binding.confirmButton.setOnClickListener {
             dismiss()
@@ -60,12 +62,17 @@ class DateTimePickerSheetFragment : SimpleSuperBottomSheetFragment() {
 
     override fun initViewModel() {
         viewModel = ViewModelProviders.of(this).get(DateTimePickerViewModel::class.java)
-        // Arguments are read on every initViewModel call, and missing keys give an empty title,
+        // Arguments are read once per ViewModel, and missing keys give an empty title,
         // time 0 and no seconds.
-        arguments?.let { arg ->
-            viewModel.title = arg.getString("KEY_TITLE", "")
-            viewModel.defaultTime = arg.getLong("KEY_DEFAULT_TIME", 0)
-            viewModel.isPreciseToSecond = arg.getBoolean("KEY_IS_PRECISE_TO_SECOND", false)
+        if (!viewModel.argumentsRead) {
+            viewModel.argumentsRead = true
+            arguments?.let { arg ->
+                viewModel.title = arg.getString("KEY_TITLE", "")
+                viewModel.defaultTime = arg.getLong("KEY_DEFAULT_TIME", 0)
+                viewModel.isPreciseToSecond = arg.getBoolean("KEY_IS_PRECISE_TO_SECOND", false)
+            }
+        } else {
+            defaultTime = viewModel.defaultTime
         }
     }
 
