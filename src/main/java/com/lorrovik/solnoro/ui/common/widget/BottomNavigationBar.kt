@@ -158,6 +158,7 @@ class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: Att
         } else {
             val imgBtn = v as ImageButton
             if (!isAnimating) {
+                isAnimating = true
                 /*第一步*/
                 val anim1 = ViewAnimator.animate(imgBtn)
                 anim1.setInterpolator(AccelerateDecelerateInterpolator())
@@ -165,7 +166,7 @@ class BottomNavigationBar @JvmOverloads constructor(context: Context, attrs: Att
                 anim1.scaleY(1f, 0f)
                 anim1.alpha(1f, 0f)
                 anim1.setListener {
-                    isAnimating = false
+                    isAnimating = true
                 }
                 anim1.withEndAction {
                     // The icon is swapped while it is scaled to zero, so the change is not
