@@ -41,11 +41,11 @@ class CloudBackupStateView @JvmOverloads constructor(
     private val netWorkCallback: ConnectivityManager.NetworkCallback by lazy {
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                refreshState()
+                post { refreshState() }
             }
 
             override fun onLost(network: Network) {
-                refreshState()
+                post { refreshState() }
             }
         }
     }
