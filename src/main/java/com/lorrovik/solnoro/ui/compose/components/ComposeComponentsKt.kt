@@ -290,6 +290,7 @@ fun AlphabetIndexBar(
     val barWidth = remember { mutableIntStateOf(0) }
     val scope = rememberCoroutineScope()
     val isTouching = remember { mutableStateOf(false) }
+    val isDragging = remember { mutableStateOf(false) }
     val bubbleAlpha = animateFloatAsState(
         targetValue = if (isTouching.value) 1f else 0f,
         animationSpec = tween(300),
@@ -316,16 +317,17 @@ fun AlphabetIndexBar(
                         onSelect(index)
                     }
                     isTouching.value = true
-                    tryAwaitRelease()
-                    isTouching.value = false
+                    if (tryAwaitRelease() || !isDragging.value) {
+                        isTouching.value = false
+                    }
                     lastIndex.intValue = -1
                 })
             }
             .pointerInput(Unit) {
                 detectVerticalDragGestures(
-                    onDragStart = { isTouching.value = true },
-                    onDragEnd = { scope.launch { isTouching.value = false } },
-                    onDragCancel = { scope.launch { isTouching.value = false } },
+                    onDragStart = { isDragging.value = true; isTouching.value = true },
+                    onDragEnd = { isDragging.value = false; scope.launch { isTouching.value = false } },
+                    onDragCancel = { isDragging.value = false; scope.launch { isTouching.value = false } },
                     onVerticalDrag = { change, _ ->
                         val y = change.position.y
                         val index = itemBounds.indexOfFirst { y >= it.top && y < it.bottom }
