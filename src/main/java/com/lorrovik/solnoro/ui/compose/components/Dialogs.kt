@@ -216,7 +216,9 @@ fun MessageDialog(
         confirmText = confirmText,
         onConfirm = onConfirm,
         dismissText = dismissText ?: cancelText ?: "",
-        onDismiss = onDismiss,
+        onDismiss = if (onDismissRequest == null || onConfirm == null) onDismiss else {
+            { onDismiss(); onDismissRequest() }
+        },
         autoDismiss = onConfirm == null,
         cancelable = cancelable,
     )
