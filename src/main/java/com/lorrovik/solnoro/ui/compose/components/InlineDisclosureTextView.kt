@@ -66,6 +66,8 @@ internal class InlineDisclosureTextView : AppCompatTextView {
 
     fun applyDisclosure(animate: Boolean) {
         val state = actionState ?: return
+        // The owner's state is authoritative once applied, so any pending toggle request is dropped.
+        expandedOverride = null
         val availableWidth = width - totalPaddingLeft - totalPaddingRight
         if (availableWidth <= 0) return
         // Every input that changes the resolved text is part of the key. The expanded and
