@@ -45,7 +45,7 @@ internal object SegmentIndicatorSync {
         }
 
         // Clear the committed drag index only once the selection has caught up with it.
-        if (committedIndex == selectedIndex) {
+        if (committedIndex == selectedIndex && committedDragIndex.value == committedIndex) {
             committedDragIndex.value = null
         }
         // A drag can start while the animation suspends; the preview index is then left to it.
