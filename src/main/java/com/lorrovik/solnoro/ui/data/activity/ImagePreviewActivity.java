@@ -207,6 +207,9 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewPresenter> im
 
     @Override
     public void onDestroy() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 
