@@ -92,7 +92,12 @@ class ImageViewActivity : BaseBookLinkActivity() {
         binding.rightView.setOnClickListener { binding.viewpager.currentItem = viewModel.currentIndex + 1 }
         binding.indexView.post(ImageViewRoundBackground(this, 0))
         viewModel.imagesLiveData.observe(this) { showImages() }
+        var skipSticky = viewModel.imagesLiveData.value != null
         LiveEventBus.get<Any>("preview_images").observeSticky(this) { value ->
+            if (skipSticky) {
+                skipSticky = false
+                return@observeSticky
+            }
             val entry = value as? Pair<*, *> ?: return@observeSticky
             viewModel.currentIndex = entry.first as Int
             viewModel.images.clear()
