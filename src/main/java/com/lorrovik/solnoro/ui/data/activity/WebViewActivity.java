@@ -93,9 +93,10 @@ public class WebViewActivity extends SimpleActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // AgentWeb sees every key first. Its result is ignored, so super.onKeyDown always handles
-        // the key as well.
-        mAgentWeb.handleKeyEvent(keyCode, event);
+        // AgentWeb sees every key first. If it handles the key, super.onKeyDown is not called.
+        if (mAgentWeb.handleKeyEvent(keyCode, event)) {
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 
