@@ -67,7 +67,7 @@ class WebViewActivity : BaseActivity() {
         }
         // (-1, -1) is MATCH_PARENT for width and height, so the web view fills the container. The
         // progress indicator is 3 high.
-        agentWeb = AgentWeb.with(fixedContext as Activity?)
+        agentWeb = AgentWeb.with(this)
                 .setAgentWebParent(findViewById<LinearLayout>(R.id.ll_webview_container), LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(ContextCompat.getColor(context, R.color.green87), 3)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
@@ -117,9 +117,10 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
-        // AgentWeb sees every key first. Its result is ignored and the activity still handles the
-        // key.
-        agentWeb.handleKeyEvent(keyCode, event)
+        // AgentWeb sees every key first. The activity handles the key only when AgentWeb does not.
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
+            return true
+        }
         return super.onKeyDown(keyCode, event)
     }
 
