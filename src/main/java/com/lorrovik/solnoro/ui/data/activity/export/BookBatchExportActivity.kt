@@ -287,8 +287,6 @@ class BookBatchExportActivity : BaseBookLinkActivity(), BasePresenter {
      */
     private fun selectBooks() {
         viewModel.requestBookSearch { books, keyword ->
-            (lifecycleObserver as BookBatchExportPresenter?)?.onOptionsItemSelected(R.id.action_confirm)
-            (lifecycleObserver as BookBatchExportPresenter?)?.fetchData()
             showBookSelector(keyword, books)
         }
     }
