@@ -406,6 +406,7 @@ class NoteBatchExportActivity : BaseBookLinkActivity(),
         // Kept so that updateExportProgress and dismissProgressDialog act on this dialog.
         progressDialog = dialog
         dialog.onCancel { viewModel.cancelExport() }
+        dialog.show()
     }
 
     /**
