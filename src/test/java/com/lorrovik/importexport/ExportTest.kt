@@ -25,6 +25,7 @@ import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
 import notes.model.NoteSourceType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -166,6 +167,21 @@ class ExportTest {
         pick(NoteSourceType.ONENOTE)
         page.binding.exportButton.performClick()
         NewInstall.idleUntil("the Microsoft sign-in") { ShadowToast.getTextOfLatestToast() == app.getString(com.lorrovik.solnoro.R.string.login_first) }
+    }
+
+    /** The note export's API key dialog: Done keeps the typed key and closes the dialog. */
+    @Test
+    fun noteExportKeyDialogClosesOnDone() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val page = Robolectric.buildActivity(NoteExportActivity::class.java, Intent(app, NoteExportActivity::class.java)).setup().get()
+        page.binding.apiButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.findViewById<EditText>(com.lorrovik.solnoro.R.id.et_key).setText("key-1")
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+
+        assertEquals("key-1", page.viewModel.apiKey)
+        assertFalse(dialog.isShowing)
     }
 
     /**

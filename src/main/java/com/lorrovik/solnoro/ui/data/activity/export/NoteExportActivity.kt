@@ -345,6 +345,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
       positiveButton(R.string.action_done) {
         // Only apiKey in the view model is set here. keyInput keeps its own text.
         viewModel.apiKey = keyEdit.text.toString()
+        it.dismiss()
       }
       negativeButton(R.string.action_cancel, null) { CallbackDispatcher(21)(it) }
       noAutoDismiss()
