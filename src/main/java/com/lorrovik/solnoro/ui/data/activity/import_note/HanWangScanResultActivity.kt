@@ -179,6 +179,7 @@ class HanWangScanResultActivity : BaseComposeActivity() {
         if (mViewModel.url.isBlank()) {
             showToast(ResUtils.getString(2131888168))
             onBackPressedDispatcher.onBackPressed()
+            return
         }
         mViewModel.searchBook(this, mViewModel.url)
     }
