@@ -38,6 +38,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.callbacks.onCancel
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
@@ -214,6 +215,7 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
         viewModel.isPollingStopped = false
         CommonUtils.blankString = ""
         CommonUtils.emptyString = ""
+        viewModel.isLoginHandled = false
 
         viewModel.isLoginInProgress = false
 
@@ -466,6 +468,9 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
                     negativeButton(R.string.cancel) { dialog ->
                         binding.readTimeSwitch.isChecked = false
                         dialog.dismiss()
+                    }
+                    onCancel {
+                        binding.readTimeSwitch.isChecked = false
                     }
                     lifecycleOwner(this@WeReadImportAuthActivity)
                 }
