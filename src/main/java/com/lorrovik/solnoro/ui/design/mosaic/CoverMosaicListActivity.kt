@@ -69,13 +69,13 @@ class CoverMosaicListActivity : BaseActivity() {
         val density = LocalDensity.current
         // Reading the state value here makes Content recompose whenever the list state changes.
         val state = viewModel.state.pivot.value
-        // Starts hidden and is flipped to true by the effect below, so AnimatedVisibility sees a
-        // false-to-true change and plays its enter animation on first show.
+        // Starts hidden and is flipped to true only by the top bar button, so AnimatedVisibility sees a
+        // false-to-true change and plays its enter animation when shown.
         val showActionsPopupMenu = remember {
             mutableStateOf(false)
         }
         LaunchedEffect(Unit) {
-            showActionsPopupMenu.value = true
+            showActionsPopupMenu.value = false
         }
         Box(modifier = Modifier.fillMaxSize()) {
             Box(modifier = Modifier.fillMaxSize().systemBarsPadding()) {
