@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.google.gson.Gson
@@ -86,7 +87,7 @@ fun MosaicItem(item: BookCard,spacing:Float, onClick: () -> Unit, onEdit: () -> 
             .fillMaxWidth()
             .coloredShadow(HelperUtils.getColor(ColorKey.Shadow)),
         shape = RoundedCornerShape(ThemeDimens.cardCornerRadius()),
-        colors = CardDefaults.cardColors(containerColor = Color(2131099865)),
+        colors = CardDefaults.cardColors(containerColor = colorResource(id = 2131099865)),
         elevation = CardDefaults.cardElevation(0.dp)) {
         // 绘制根容器
         drawLayer(item, mosaicRatio, onClick, onEdit, spacing, activeState, onDelete)
