@@ -46,6 +46,7 @@ internal fun CoverMosaicEditorActivity.saveState(
             if (StringUtils.isNotEmpty(saveState.message)) {
                 Toast.makeText(context, saveState.message, Toast.LENGTH_SHORT).show()
             }
+            viewModel.isSaving.value = false
             viewModel.setPreviewState(MosaicDraftViewModelState.Idle)
         }
 
