@@ -27,7 +27,7 @@ internal suspend fun AwaitPointerEventScope.PinchScaleBounce(
 
         // Once every pointer is up, spring an out-of-range scale back into [minScale, maxScale].
         val liveScale = viewModel.canvasScale.floatValue
-        if (event.changes.isNotEmpty() && (liveScale < minScale || liveScale > maxScale)) {
+        if (!isScaleBouncing.value && event.changes.isNotEmpty() && (liveScale < minScale || liveScale > maxScale)) {
             // With range 1 to 4, a pinch that ends at 5 springs back to 4.
             val clamped = MathUtils.clamp(liveScale, minScale, maxScale)
             isScaleBouncing.value = true
