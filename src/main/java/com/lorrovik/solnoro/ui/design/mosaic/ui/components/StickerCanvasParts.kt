@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDownward
 import androidx.compose.material.icons.filled.ArrowUpward
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Crop
 import androidx.compose.material.icons.filled.FlipToBack
@@ -238,6 +239,7 @@ fun StickerToolbar(
         ToolbarVectorButton(Icons.Filled.ArrowUpward, onUp)
         ToolbarVectorButton(Icons.Filled.ArrowDownward, onDown)
         ToolbarVectorButton(Icons.Filled.FlipToBack, onToBack)
+        ToolbarVectorButton(Icons.Filled.Check, onSelect)
         ToolbarVectorButton(Icons.Filled.Crop, onEdit)
     }
 }
@@ -392,15 +394,18 @@ class ZoomStepLambda(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        val current = viewModel.canvasScaleState.floatValue
+        val animating = zoomAnimatingState.value
+        val current = if (animating) scaleAnimatable.targetValue else viewModel.canvasScaleState.floatValue
         val target = (if (kind == 0) current / 1.25f else current * 1.25f).coerceIn(viewModel.minScale, viewModel.maxScale)
         val size = canvasSizeState.value
         // The canvas's centre stays where it is: offset' = c - (c - offset) * ratio.
         val ratio = target / current
         val cx = size.width / 2f
         val cy = size.height / 2f
-        val targetX = cx - (cx - viewModel.canvasOffsetX.floatValue) * ratio
-        val targetY = cy - (cy - viewModel.canvasOffsetY.floatValue) * ratio
+        val currentX = if (animating) offsetXAnimatable.targetValue else viewModel.canvasOffsetX.floatValue
+        val currentY = if (animating) offsetYAnimatable.targetValue else viewModel.canvasOffsetY.floatValue
+        val targetX = cx - (cx - currentX) * ratio
+        val targetY = cy - (cy - currentY) * ratio
         animateCanvas(scope, zoomAnimatingState, viewModel, scaleAnimatable, offsetXAnimatable, offsetYAnimatable, target, targetX, targetY)
     }
 }
@@ -418,9 +423,11 @@ internal fun animateCanvas(
     offsetY: Float,
 ) {
     scope.launch {
-        scaleAnimatable.snapTo(viewModel.canvasScaleState.floatValue)
-        offsetXAnimatable.snapTo(viewModel.canvasOffsetX.floatValue)
-        offsetYAnimatable.snapTo(viewModel.canvasOffsetY.floatValue)
+        if (!zoomAnimatingState.value) {
+            scaleAnimatable.snapTo(viewModel.canvasScaleState.floatValue)
+            offsetXAnimatable.snapTo(viewModel.canvasOffsetX.floatValue)
+            offsetYAnimatable.snapTo(viewModel.canvasOffsetY.floatValue)
+        }
         zoomAnimatingState.value = true
         try {
             kotlinx.coroutines.coroutineScope {
@@ -432,7 +439,7 @@ internal fun animateCanvas(
             viewModel.canvasScaleState.floatValue = scale
             viewModel.setCanvasOffsetX(offsetX)
             viewModel.setCanvasOffsetY(offsetY)
-            zoomAnimatingState.value = false
+            if (!scaleAnimatable.isRunning) zoomAnimatingState.value = false
         }
     }
 }
