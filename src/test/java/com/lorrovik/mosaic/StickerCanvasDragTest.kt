@@ -85,4 +85,42 @@ class StickerCanvasDragTest {
         val saved = Gson().fromJson(stored.structData, SaveData::class.java).stickers.single()
         assertEquals(moved / viewModel.getCanvasWidth(), saved.relativeX, 0.001f)
     }
+
+    /** A drag over a locked sticker leaves it where it is, and the canvas still takes the next drag once it is unlocked. */
+    @Test
+    fun dragAfterALockedStickerStillMovesIt() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val layout = SaveData(
+            listOf(StickerData(1, "Dune", "/no/such/dune.jpg", null, 0.25f, 0.1f, 0.5f, 0.75f, 1f, 0f, 1f, 200f, 300f, true)),
+            null, null, "1:1"
+        )
+        val id = NewInstall.offMain {
+            runBlocking { NoteRepository2(app).insertOrUpdate(CoverMosaicEntity().apply { title = "Shelf"; structDataJson = Gson().toJson(layout) }) }
+        }
+        val editor = Robolectric.buildActivity(CoverMosaicEditorActivity::class.java, Intent(app, CoverMosaicEditorActivity::class.java).putExtra("mosaicId", id))
+            .setup().also { screens += it }.get()
+        val viewModel = editor.viewModel
+        NewInstall.idleUntil("the stored sticker") { viewModel.stickers.isNotEmpty() && viewModel.getCanvasWidth() > 0 }
+        viewModel.selectSticker(viewModel.stickers.single().id)
+        viewModel.stickers[0] = viewModel.stickers[0].copy(isLocked = true)
+        val startX = viewModel.stickers.single().translationX
+        val root = editor.window.decorView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        fun drag() {
+            val x = root.width / 2f
+            val y = root.height * 0.6f
+            val downTime = SystemClock.uptimeMillis()
+            touch(root, MotionEvent.ACTION_DOWN, downTime, x, y)
+            for (step in 1..2) touch(root, MotionEvent.ACTION_MOVE, downTime, x + step * 20f, y)
+            touch(root, MotionEvent.ACTION_UP, downTime, x + 40f, y)
+        }
+
+        drag()
+        assertEquals(startX, viewModel.stickers.single().translationX, 0f)
+        viewModel.stickers[0] = viewModel.stickers[0].copy(isLocked = false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        drag()
+        assertEquals(startX + 40f, viewModel.stickers.single().translationX, 1f)
+    }
 }

@@ -143,7 +143,8 @@ internal class StickerSnapAlignmentCoroutine(
                 if (selectedIndex != -1) {
                     val stickerAfter = viewModel.stickers[selectedIndex]
                     if (stickerAfter.isLocked) {
-                        return
+                        lastPosition = currentPosition
+                        continue
                     }
                     val currentCanvasScale = viewModel.getCanvasScale()
                     // Screen pixels become logical canvas units. At scale 2, a 10px drag moves 5
