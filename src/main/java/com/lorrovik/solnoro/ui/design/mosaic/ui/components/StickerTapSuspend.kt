@@ -8,7 +8,7 @@ internal suspend fun PointerInputScope.stickerTap(onSelect: (() -> Unit)?) {
         while (true) {
             // Only a single pressed pointer starts a tap
             val pressedChanges = awaitPointerEvent(pass = PointerEventPass.Initial).changes.filter { it.pressed }
-            if (pressedChanges.size != 1) continue
+            if (pressedChanges.size != 1 || pressedChanges.single().previousPressed) continue
             val down = pressedChanges.single()
             val downTime = down.uptimeMillis
             val downPos = down.position
