@@ -15,7 +15,7 @@ suspend fun PointerInputScope.tapSelectGesture(
             // Wait until exactly one pointer is pressed before tracking a tap.
             val downEvent = awaitPointerEvent(pass = PointerEventPass.Initial)
             val pressedChanges = downEvent.changes.filter { it.pressed }
-            if (pressedChanges.size != 1) continue
+            if (pressedChanges.size != 1 || pressedChanges.first().previousPressed) continue
             val down = pressedChanges.first()
             val downTime = down.uptimeMillis
             val downPosition = down.position
