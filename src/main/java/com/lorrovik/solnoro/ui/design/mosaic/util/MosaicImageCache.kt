@@ -12,6 +12,8 @@ import coil.request.SuccessResult
 
 import reading2.SourceNames
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /** 远程图片缓存：下载图片并保存到本地 */
 object MosaicImageCache {
 
@@ -43,8 +45,10 @@ object MosaicImageCache {
 
                 else -> null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any thrown exception yields null, the same as a failed request.
+            // Any other thrown exception yields null, the same as a failed request.
             null
         }
     }
