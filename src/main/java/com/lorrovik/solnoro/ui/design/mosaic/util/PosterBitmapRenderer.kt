@@ -51,6 +51,7 @@ fun renderPosterBitmap(
     val bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888)
     val canvas = android.graphics.Canvas(bitmap)
 
+    var backgroundDrawn = false
     if (backgroundImage != null) {
         if (File(backgroundImage).exists()) {
             val options = BitmapFactory.Options()
@@ -85,11 +86,13 @@ fun renderPosterBitmap(
                 // The decoded background is not used after drawing, so its memory is released
                 // here.
                 bg.recycle()
+                backgroundDrawn = true
             }
         }
-    } else if (backgroundColor != null) {
+    }
+    if (!backgroundDrawn && backgroundColor != null) {
         canvas.drawColor(backgroundColor.toArgb())
-    } else {
+    } else if (!backgroundDrawn) {
         canvas.drawColor(android.graphics.Color.WHITE)
     }
 
