@@ -11,9 +11,10 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.Candidate
 import reading2.SourceNames
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
- * Returns width, height and path. Any Exception yields 150×200 and the original string.
+ * Returns width, height and path. Any Exception other than cancellation yields 150×200 and the original string.
  */
 internal suspend fun loadCandidateImageCoroutine(
     context: Context,
@@ -40,12 +41,14 @@ internal suspend fun loadCandidateImageCoroutine(
         if (isNetworkImage && bitmap != null) {
             val dir = File(context.filesDir, "mosaic").apply { if (!exists()) mkdirs() }
             // A timestamp name means each call writes a new file.
-            val file = File(dir, "temp_${System.currentTimeMillis()}.jpg")
-            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            val file = File(dir, "temp_${System.currentTimeMillis()}.png")
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             Triple(dims.first, dims.second, file.absolutePath)
         } else {
             Triple(dims.first, dims.second, candidate.image)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Triple(150f, 200f, candidate.image)
     }
