@@ -8,6 +8,7 @@ import com.lorrovik.data.repository.NoteRepository2
 import com.lorrovik.solnoro.ui.design.mosaic.model.CanvasAspectRatio
 import com.lorrovik.solnoro.ui.design.mosaic.model.SaveData
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -106,6 +107,7 @@ class LoadMosaicCoroutine(
             viewModel.setPreviewState(MosaicDraftViewModelState.Loaded)
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Fields assigned before the failure keep their new values.
             viewModel.setPreviewState(Error(e.message ?: "加载失败"))
         }
