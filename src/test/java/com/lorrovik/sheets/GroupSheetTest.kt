@@ -55,4 +55,22 @@ class GroupSheetTest {
         NewInstall.idleUntil("the new group listed") { list.adapter!!.itemCount == 3 }
         assertEquals(setOf("Essays", "Poetry", "Travel"), names(list).toSet())
     }
+
+    /** A long press on a group opens the name dialog on that group's own name. */
+    @Test
+    fun groupSheetLongPressEditsTheGroupsName() {
+        NewInstall.temporaryUser()
+        NewInstall.offMain { BookGroupRepository(App.instance).saveGroup(Group().apply { name = "Essays" }).blockingGet() }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = GroupSheetFragment(GroupSheetFragment.Builder().apply { title = "Move to group"; cancelable = true })
+        sheet.show(host.supportFragmentManager, "groups")
+        val list = NewInstall.run {
+            idleUntil("the group listed") { sheet.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
+            sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        }
+        assertEquals(listOf("Essays"), names(list))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertEquals("Essays", dialog.findViewById<EditText>(R.id.etName).text.toString())
+    }
 }

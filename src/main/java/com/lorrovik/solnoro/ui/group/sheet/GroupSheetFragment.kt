@@ -287,8 +287,8 @@ class GroupSheetFragment(private val builder: Builder) : BaseSuperBottomSheetFra
                 }
             }
         })
-        editText.setText(viewModel.editingGroup.name)
-        MaterialDialog(context).show {
+        editText.setText(group.name)
+        MaterialDialog(requireContext()).show {
             title(text = getString(R.string.group_edit_title))
             customView(view = dialogView, horizontalPadding = true)
             negativeButton(text = getString(R.string.action_cancel)) {
