@@ -553,8 +553,8 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
   }
 
   fun loadHomeContent() {
-    // homeLoading blocks a second load while one is in flight. onPause clears it and cancels the
-    // load, so the next onResume can start a fresh one.
+    // homeLoading blocks a second load while one is in flight. It is cleared when the content has
+    // loaded; onPause also clears it and cancels the load, so the next onResume can start a fresh one.
     if (!resumed || homeLoading) return
     if (needsReload) {
       val pageIndex = pendingPageIndex
@@ -571,6 +571,7 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
 
   fun onInitialContentLoaded() {
     initialized = true
+    homeLoading = false
     postStartupTasks()
   }
 
