@@ -149,7 +149,12 @@ class PageBindingObserver(
         lastDirectiveId = requestId
         // The view may detach between scheduling and delivery, so attachment is checked again when
         // the action runs.
-        val action = { if (view.isAttachedToWindow) callback(directive) }
+        val action = {
+            if (view.isAttachedToWindow) {
+                activeDirective = directive
+                callback(directive)
+            }
+        }
         val onFrame = { pageRendered = true }
         renderer.scheduleOnAttach(view, action, onFrame)
     }
