@@ -190,7 +190,7 @@ class BooksOfCollectionClickListener(
                 val viewModel = activity.viewModel
                 if (viewModel.books.isEmpty()) {
                     val message = activity.getString(2131887035)
-                    if (StringUtils.isBlankText(message)) {
+                    if (!StringUtils.isBlankText(message)) {
                         Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT).show()
                         return true
                     }
@@ -224,6 +224,7 @@ class BooksOfCollectionClickListener(
                         val mapper = ModelMapper(22)
                         val zipper = ActionDispatcher(18, mapper)
                         val request = io.reactivex.Maybe.zip(downloads, zipper)
+                            .defaultIfEmpty(zipper.apply(arrayOf<Any>()))
                             .subscribeOn(BackgroundScheduler.IO)
                             .observeOn(MainScheduler.get())
                         val onSuccess = CollectionDetailContinuation(presenter, 0)
