@@ -12,6 +12,6 @@ class BottomSheetShowCoroutine(
      * Callable only with a CoroutineScope receiver; suspends until the sheet state call returns.
      */
     suspend operator fun CoroutineScope.invoke() {
-        bottomSheetState.hide()
+        bottomSheetState.show()
     }
 }
