@@ -19,6 +19,7 @@ import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,6 +34,7 @@ import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.list.getRecyclerView
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The shelf's groups: the group list and a group's page, on books saved in a group. */
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +121,16 @@ class GroupPagesTest {
         NewInstall.idleUntil("the tag on both books") { ids.all { tags(it) == listOf("sf") } }
         tagAs(1)
         NewInstall.idleUntil("the tag off both books") { ids.all { tags(it).isEmpty() } }
+    }
+
+    /** A group page opened without its group id shows the parameter error and ends. */
+    @Test
+    fun groupPageWithoutGroupIdEnds() {
+        NewInstall.temporaryUser()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BookActivityLauncher.startGroupBooksActivity(host, "SF", "", 3)
+        val page = Robolectric.buildActivity(GroupBooksActivity::class.java, shadowOf(host).nextStartedActivity).create().get()
+        assertTrue(page.isFinishing)
+        assertEquals("参数错误", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -1085,15 +1085,15 @@ class GroupBooksActivity() : BaseActivity() {
 
         if (bookShelfViewModel().displayType == 3) {
             // 分组 ID 在 1..28 之间时开启批量模式
-            val filterGroupId = groupBooksViewModel().groupId.toLong()
+            val filterGroupId = groupBooksViewModel().groupId.toLongOrNull()
             // In display type 3, batch mode is on only for group ids 1 to 28, so 28 turns it on
             // and 29 does not.
             bookShelfViewModel().isBatchMode =
-                    filterGroupId in 1L..28L
+                    filterGroupId != null && filterGroupId in 1L..28L
         } else if (bookShelfViewModel().displayType == 2){
-            val groupId = groupBooksViewModel().groupId.toLong()
+            val groupId = groupBooksViewModel().groupId.toLongOrNull()
             // In display type 2, every group id other than -1 turns select-all on.
-            bookShelfViewModel().isSelectAll = groupId != -1L
+            bookShelfViewModel().isSelectAll = groupId != null && groupId != -1L
         }
 
         // A display type of -1, an empty title or an empty group id ends the screen with the
