@@ -330,7 +330,7 @@ class RelatedNoteListActivity : BaseActivity() {
                 androidx.compose.animation.AnimatedVisibility(visible = relatedNoteViewModel.isSelectMode()) {
                     RelatedNoteToolBar(
                         onClickClose = { relatedNoteViewModel.exitSelectMode() },
-                        onClickBackToTop = { scope.launch { contentListState.animateScrollToItem(0) } },
+                        onClickBackToTop = { scope.launch { (if (relatedNoteViewModel.title().isBlank()) contentListState else flowLazyListState).animateScrollToItem(0) } },
                         onClickMore = {
                             relatedNoteViewModel.showOptionSheet()
                             scope.launch { scaffoldState.show() }
