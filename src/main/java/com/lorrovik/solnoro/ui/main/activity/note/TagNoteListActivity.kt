@@ -724,7 +724,8 @@ class TagNoteListActivity : BaseActivity() {
   }
 
   /**
-   * Multi-select and edit state on the note view model are cleared before super.onDestroy().
+   * Multi-select and edit state on the note view model are cleared before super.onDestroy(),
+   * unless the activity is being recreated for a configuration change.
    */
   /** The batch tag sheet's load state as the sheet reads it: Success with the data, Error, or loading. */
   fun batchTagLoadState(state: BatchTagState): NoteCallback = when (state) {
@@ -1031,8 +1032,10 @@ class TagNoteListActivity : BaseActivity() {
     }
 
   override fun onDestroy() {
-    noteViewModel.cancelMultiSelect()
-    noteViewModel.ui3ClearEditState()
+    if (!isChangingConfigurations) {
+      noteViewModel.cancelMultiSelect()
+      noteViewModel.ui3ClearEditState()
+    }
     super.onDestroy()
   }
 
