@@ -31,7 +31,7 @@ class BookContainerClickListener(
             ACTION_ADD -> {
                 // Page 0 adds a book with group id 0L. Every other page opens collection editing.
                 if (fragment.binding.viewPager.currentItem == 0) {
-                    val context: Context = fragment.context
+                    val context: Context = fragment.requireContext()
                     BookNavigator.startAddBookToGroup(context, 0L)
                 } else {
                     BookActivityLauncher.startEditCollectionActivity(fragment.requireActivity())
