@@ -38,6 +38,7 @@ class NoteContainerFragment : SimpleFragment() {
   private val layoutContainer = arrayListOf<CharSequence>("笔记", "回顾")
   private lateinit var adapter: ContainerPagerAdapter
   private var homeNestedTabMediator: HomeNestedTabMediator? = null
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
   private fun showContainer() {
     LiveEventBus.get<Boolean>("action_change_bottom_bar_visibility").post(true)
@@ -159,7 +160,7 @@ class NoteContainerFragment : SimpleFragment() {
         mainViewModel.noteState = if (position == 0) 1 else 0
         (mActivity as? MainActivity)?.takeIf { it.currentTabIndex == 2 }?.updatePageState(2, position)
       }
-    })
+    }.also { pageChangeCallback = it })
 
     observeLifecycle(viewLifecycleOwner) { _, _ ->
       if (mainViewModel.isContainerVisible) showContainer() else hideContainer()
@@ -193,6 +194,8 @@ class NoteContainerFragment : SimpleFragment() {
     // Paired with attach in initData. Clearing it lets a recreated view attach a fresh mediator.
     homeNestedTabMediator?.detach()
     homeNestedTabMediator = null
+    pageChangeCallback?.let { binding.viewPager.unregisterOnPageChangeCallback(it) }
+    pageChangeCallback = null
     super.onDestroyView()
   }
 
