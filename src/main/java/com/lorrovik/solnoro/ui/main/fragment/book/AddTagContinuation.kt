@@ -7,6 +7,7 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import errors.FallbackMessageException
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun AddTagContinuation(fragment: DefaultBookListFragment, tag: Tag) {
     try {
@@ -17,6 +18,7 @@ internal suspend fun AddTagContinuation(fragment: DefaultBookListFragment, tag: 
         fragment.viewModel.tags.add(savedTag)
         fragment.viewModel.selectorItems.add(savedTag.toSelectorItem())
     } catch (exception: Exception) {
+        if (exception is CancellationException) throw exception
         // FallbackMessageException gets a fixed string, and other errors show their own message.
         val message = if (exception is FallbackMessageException) {
             fragment.getString(R.string.book_shelf_error_add_tag)
