@@ -495,9 +495,10 @@ class AuthorBookListFragment : Fragment() {
                                 Modifier.clickable { scope.launch { listState.scrollToItem(targetIndex) } },
                             )
                             // Each group takes one header item plus one item per author, as
-                            // AuthorGroupList lays them out. For groups A with 3 authors and B
-                            // with 2, A jumps to item 0 and B to item 4.
-                            itemIndex += groupAuthors.size + 1
+                            // AuthorGroupList lays them out, or one per row of two in AuthorGroupGrid.
+                            // For groups A with 3 authors and B with 2, A jumps to item 0 and B to
+                            // item 4 in the list (item 3 in the grid).
+                            itemIndex += (if (viewModel.uiState.currentSetting().itemStyle == 1) (groupAuthors.size + 1) / 2 else groupAuthors.size) + 1
                         }
                     }
                 }
