@@ -182,7 +182,7 @@ internal class BookDisplayFragment : BaseFragment(), BookDisplayView {
                 fragment.showSnackMessage(
                     fragment.getString(R.string.text_tag_title_cant_blank)
                 )
-            } else if (tag.name.length > textInputLayout.counterMaxLength) {
+            } else if (textInputLayout.counterMaxLength > 0 && tag.name.length > textInputLayout.counterMaxLength) {
                 textInputLayout.error = fragment.getString(
                     R.string.text_input_text_beyond_s,
                     textInputLayout.counterMaxLength
