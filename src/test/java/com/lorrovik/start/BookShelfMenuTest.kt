@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.findFragment
 import com.lorrovik.App
 import com.lorrovik.NewInstall
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.press.PressManagementActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
@@ -54,5 +55,22 @@ class BookShelfMenuTest {
         main.findViewById<View>(R.id.btnConfirm).performClick()
         assertEquals(5, main.findViewById<View>(R.id.page_container).findFragment<BookShelfFragment>().currentBookType)
         assertEquals(5, App.appSettings().getCurrSelectBookType())
+    }
+
+    /** The display-setting sheet edits the shown type's stored setting: the one the shelf opens on, then a tab's. */
+    @Test
+    fun shelfTypeLoadsItsDisplaySetting() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        App.appSettings().setCurrSelectBookType(5)
+        App.appSettings().setBookDisplaySetting(5, BookShelfDisplaySetting().apply { booksPerRowCount = 5 })
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_tab_board).performClick()
+        NewInstall.idleUntil("the books tab") { main.binding.viewPager.currentItem == 1 }
+        val sheet = main.findViewById<View>(R.id.page_container).findFragment<BookShelfFragment>().bookShelfViewModel.displaySettingState
+        assertEquals(5, sheet.getDisplaySetting().booksPerRowCount)
+        // the type 0 tab
+        main.findViewById<View>(R.id.btnMerge).performClick()
+        assertEquals(App.appSettings().getBookShelfDisplaySetting(0).booksPerRowCount, sheet.getDisplaySetting().booksPerRowCount)
     }
 }

@@ -12,7 +12,7 @@ class BookShelfViewModel : ViewModel() {
     /** Changes when the header's search/sort switch flips; the page expands its header then. */
     val switchState = MutableLiveData<Boolean?>(null)
 
-    /** The shelf tip; its visible state holds the shelf's display setting while shown. */
+    /** The shelf tip and whether it shows. */
     val visible = TipVisibilityState(1)
 
     /** Whether the header shows the search field and sort label rather than the book count. */

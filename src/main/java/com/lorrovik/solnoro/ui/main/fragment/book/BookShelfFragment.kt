@@ -297,9 +297,9 @@ class BookShelfFragment : SimpleFragment() {
         transaction.commit()
         // The chosen type is saved so the next start opens the same shelf.
         App.appSettings().setCurrSelectBookType(currentBookType)
-        val tipState = bookShelfViewModel.visible
+        val tipState = bookShelfViewModel.displaySettingState
         val setting = App.appSettings().getBookShelfDisplaySetting(currentBookType)
-        tipState.visible.value = setting
+        tipState.displaySetting.value = setting
         binding.tagContainer.post { highlightTab(binding.tabAllView) }
         val selection = BookShelfSelection(currentBookType)
         (activity as? MainActivity)?.onHomeSelectionChanged(selection)

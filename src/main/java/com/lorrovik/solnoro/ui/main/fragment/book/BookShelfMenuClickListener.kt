@@ -60,9 +60,9 @@ class BookShelfMenuClickListener constructor(
                 // out.
                 homeSelectionStore.updateSelection(selection)
                 targetBookShelfFragment.highlightTab(view)
-                // The tip's display setting is reloaded for the new type, so it matches the tab
+                // The display setting is reloaded for the new type, so it matches the tab
                 // just highlighted.
-                targetBookShelfFragment.bookShelfViewModel.visible.visible.value =
+                targetBookShelfFragment.bookShelfViewModel.displaySettingState.displaySetting.value =
                     targetBookShelfFragment.component.getBookShelfDisplaySetting(bookType)
             }
 
