@@ -12,6 +12,6 @@ class BottomSheetShowAction(private val bottomSheetState: SheetState) {
    * Suspending, so it must be called from a coroutine scope.
    */
   suspend fun invoke() {
-    bottomSheetState.hide()
+    bottomSheetState.show()
   }
 }
