@@ -7,4 +7,4 @@ import androidx.compose.material3.SheetState
  * Must run inside a coroutine, which resumes once the sheet call returns.
  */
 @OptIn(ExperimentalMaterial3Api::class)
-suspend fun bottomSheetShowCoroutine(bottomSheetState: SheetState) = bottomSheetState.hide()
+suspend fun bottomSheetShowCoroutine(bottomSheetState: SheetState) = bottomSheetState.show()
