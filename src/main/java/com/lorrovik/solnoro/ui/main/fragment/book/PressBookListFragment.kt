@@ -352,7 +352,7 @@ class PressBookListFragment : Fragment() {
         LaunchedEffect(pressBookListViewModel.uiState.pressList.value) {
             listState.scrollToItem(0)
         }
-        Column(modifier = modifier) {
+        Row(modifier = modifier) {
             Box(
                 modifier = Modifier
                     .weight(1f)
@@ -413,7 +413,12 @@ class PressBookListFragment : Fragment() {
                     // The bar lays out one letter per child, in the order of its alphabets.
                     content = { pressBookListViewModel.uiState.pressGroupsByAlphabet.forEach { Text(text = it.first) } },
                     onSelect = { itemIndex ->
-                        coroutineScope.launch { listState.scrollToItem(itemIndex) }
+                        val groups = pressBookListViewModel.uiState.pressGroupsByAlphabet
+                        val gridStyle = pressBookListViewModel.uiState.bookListSetting.itemStyle != 0
+                        val headerIndex = groups.take(itemIndex).sumOf {
+                            1 + (if (gridStyle) (it.second.size + 1) / 2 else it.second.size)
+                        }
+                        coroutineScope.launch { listState.scrollToItem(headerIndex) }
                     },
                 )
             }
