@@ -233,7 +233,7 @@ fun GridCountOption(
     // Menu state is remembered per composition and resets to collapsed when this row leaves and
     // re-enters composition.
     val expanded = remember { mutableStateOf(false) }
-    val selectedCount = remember { mutableStateOf(0) }
+    val selectedCount = remember(count) { mutableStateOf(count) }
     CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
         Row(
             modifier = Modifier.fillMaxWidth(),
