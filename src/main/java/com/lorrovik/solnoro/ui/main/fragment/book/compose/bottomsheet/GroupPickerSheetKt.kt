@@ -388,7 +388,7 @@ fun BookGroupPickerSheet(
     }
     // Attach and detach always run as a pair for the same owner. When the owner changes, the old
     // one is detached before the new one is attached.
-    DisposableEffect(owner) {
+    DisposableEffect(owner, dispatcher) {
         dispatcher.attach(owner)
         onDispose { dispatcher.detach(owner) }
     }
