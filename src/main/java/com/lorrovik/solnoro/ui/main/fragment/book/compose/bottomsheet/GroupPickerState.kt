@@ -77,7 +77,7 @@ class GroupPickerReduce(private val scope: CoroutineScope, private val spec: Boo
 
     fun onSearchKeywordChanged(keyword: String) {
         this.keyword.value = keyword
-        if (loadState.value !is GroupPickerLoadState.Loading) applyKeyword()
+        if (loadState.value is GroupPickerLoadState.Success) applyKeyword()
     }
 
     fun onDisplayModeToggle() {
