@@ -75,6 +75,7 @@ import com.lorrovik.start.FragmentHost
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.repository.ReviewRepository
 import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment
+import com.lorrovik.solnoro.ui.main.fragment.note.NoteCollectionFragment
 import com.lorrovik.solnoro.ui.main.fragment.note.getReviewAdapter
 import android.view.inputmethod.EditorInfo
 import com.lorrovik.standin.StandIns
@@ -422,6 +423,26 @@ class TabScreensTest {
         editor.findViewById<android.widget.EditText>(R.id.content_editor).apply { requestFocus(); setText("Fear is the mind-killer.") }
         editor.findViewById<View>(R.id.fcv_save).performClick()
         showing("the new note", text) { "Fear is the mind-killer." in it }
+    }
+
+    /** The notes tab's collection page: its review tab puts the review page, with the saved review, in place of the page shown. */
+    @Test
+    fun notesCollectionReviewTabShowsTheSavedReview() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            ReviewRepository(app).createReview(Review(dune, "Why spice matters", "A desert epic.")).blockingAwait()
+        }
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_statistics).performClick()
+        val notes = { main.pageAdapter.fragments[2] as NoteContainerFragment }
+        val collection = { notes().childFragmentManager.fragments.filterIsInstance<NoteCollectionFragment>().singleOrNull() }
+        NewInstall.idleUntil("the collection page") {
+            main.binding.viewPager.currentItem == 2 && notes().view != null && notes().binding.viewPager.let { it.currentItem == 1 && it.scrollState == ViewPager2.SCROLL_STATE_IDLE } && collection()?.view != null
+        }
+        collection()!!.requireView().findViewById<View>(R.id.note_collection_review_tab).performClick()
+        showing("the saved review", { collection()?.view?.let(StartScreen::text).orEmpty() }) { "Why spice matters" in it }
     }
 
     /** The book reviews page: its search field's keyword narrows the list to the review that holds it. */

@@ -115,6 +115,7 @@ class NoteCollectionFragment : SimpleFragment() {
             updateTabStyles(tab)
             // The tab's child index is sent as the page type, so the tabs in tabWrap must stay in
             // the same order as the NoteCollectionPageTypePolicy values.
+            (activity as? MainActivity)?.onHomeLoadRequested(NoteCollectionSelection(binding.tabWrap.indexOfChild(tab)))
             pagerLoadLifecyclePolicy.dispatch(NoteCollectionSelection(binding.tabWrap.indexOfChild(tab)))
         }
         binding.tagTab.setOnClickListener(clickListener)
@@ -220,8 +221,8 @@ class NoteCollectionFragment : SimpleFragment() {
             homeViewModel?.prefetch(directive.request)
             return
         }
-        // Step 1 过滤非当前页面的事件。
-        if (targetPageType != noteType) {
+        // Step 1 过滤非笔记页面类型的事件。
+        if (targetPageType !in noteTypes) {
             return
         }
         // Step 2 判断是否需要切换内容区 Page。
