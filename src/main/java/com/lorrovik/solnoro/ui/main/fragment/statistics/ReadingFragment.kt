@@ -177,9 +177,9 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         val dialog = MaterialDialog(context)
         dialog.customView(view = customQuickTaskView)
         dialog.title(text = getString(R.string.quick_task_duration_modify_tip))
-        dialog.negativeButton(text = getString(R.string.action_ok), click = DismissDialogCallback(dialog, 2))
+        dialog.negativeButton(text = getString(R.string.action_no), click = DismissDialogCallback(dialog, 2))
         dialog.positiveButton(
-            text = getString(R.string.action_no),
+            text = getString(R.string.action_ok),
             click = DialogInputCallback(dialog, editText, textInputLayout, this, 29)
         )
         // The same listener type handles both show and dismiss, each with its own instance.
