@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
@@ -58,5 +59,22 @@ class PickCollectionSheetTest {
         NewInstall.idleUntil("the sheet closed") { !sheet.isAdded }
         val books = NewInstall.offMain { NoteRepository(app).getBooksOfCollection(classics).blockingGet() }
         assertEquals(listOf("Dune"), books.map { it.book?.name })
+    }
+
+    /** A book list saved while the sheet is open (the editor tells of it on the bus): the sheet lists it too. */
+    @Test
+    fun collectionSavedWhileOpenIsListed() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val lists = AnnualReadRepository(app)
+        NewInstall.offMain { lists.insertCollection(Collection2().apply { title = "Essays" }, false) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = PickCollectionSheetFragment()
+        sheet.show(host.supportFragmentManager, "collections")
+        val rows = { sheet.view?.findViewById<RecyclerView>(R.id.rvCollections)?.takeIf { it.visibility == View.VISIBLE }?.childCount }
+        NewInstall.idleUntil("the list shown") { rows() == 1 }
+        NewInstall.offMain { lists.insertCollection(Collection2().apply { title = "Classics" }, false) }
+        LiveEventBus.get<Any>("action_collection_changed").post("")
+        NewInstall.idleUntil("the new list shown") { rows() == 2 }
     }
 }

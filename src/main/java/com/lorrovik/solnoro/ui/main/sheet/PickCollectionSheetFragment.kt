@@ -105,6 +105,7 @@ class PickCollectionSheetFragment :
         // lifecycle is active.
         LiveEventBus.get<Any>("action_collection_changed").observe(this) {
             hideLoading()
+            presenter.loadCollectionList()
         }
         binding.btnCreate.setOnClickListener {
             presenter.createCollectionBook(collectionList = collectionList)
