@@ -57,7 +57,7 @@ class CategoryManagerClickListener(
             activity.showEditCategoryDialog(activity.viewModel.selectedCategory)
         } else {
             val str = activity.getString(R.string.note_category_of_default_cannot_operate)
-            if (!StringUtils.isEmptyString(str)) {
+            if (StringUtils.isEmptyString(str)) {
                 return
             }
             Toast.makeText(activity.applicationContext, str, Toast.LENGTH_SHORT).show()
