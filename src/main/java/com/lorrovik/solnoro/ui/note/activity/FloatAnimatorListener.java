@@ -118,6 +118,10 @@ public final class FloatAnimatorListener implements Animator.AnimatorListener {
             case 2:
                 ((HeatChartSettingTask) this.target).invoke();
                 return;
+            case 3:
+                return;
+            case 4:
+                return;
             default:
                 FloatConfig floatConfig = ((FloatPositioner) this.target).getConfig();
                 floatConfig.setAnim(false);
@@ -158,6 +162,8 @@ public final class FloatAnimatorListener implements Animator.AnimatorListener {
             case 1:
                 return;
             case 2:
+                return;
+            case 3:
                 return;
             case 4:
                 return;
