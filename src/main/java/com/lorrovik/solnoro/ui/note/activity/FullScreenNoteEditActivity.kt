@@ -70,7 +70,7 @@ class FullScreenNoteEditActivity : BaseBookLinkActivity() {
             lifecycleObserver = it
         }
         // A missing extra gives empty content, and a missing type falls back to DEFAULT_TYPE (0),
-        // which shows the digest hint; only type 1 shows the thought hint.
+        // which shows the digest hint; only type 2 shows the thought hint.
         viewModel.content = intent.getStringExtra("content") ?: ""
         viewModel.index = intent.getIntExtra("type", DEFAULT_TYPE)
     }
@@ -79,7 +79,7 @@ class FullScreenNoteEditActivity : BaseBookLinkActivity() {
         updateToolbar()
         binding.toolbar.post(FullScreenToolbarRunnable(this, 0))
         binding.editor.run {
-            hint = getString(if (viewModel.index == 1) R.string.hint_note_thought_edit else R.string.hint_note_digest_edit)
+            hint = getString(if (viewModel.index == 2) R.string.hint_note_thought_edit else R.string.hint_note_digest_edit)
             fromHtml(viewModel.content.normalizeHtml())
             val len = text.toString().length
             // The length is taken from the rendered text, not the raw HTML, so the cursor lands at
