@@ -883,7 +883,7 @@ class NoteEditActivity : BaseBookLinkActivity(), NoteEditView,
   override fun onDestroy() {
     pickImageLauncher.unregister()
     if (App.settings.prefs.getBoolean("keep_note_edit_scree_on", false)) {
-      window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+      window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
     destroy = true
     super.onDestroy()
