@@ -44,9 +44,9 @@ fun NoteEditActivity.handleTagsChange(tags: List<*>) {
 fun NoteEditActivity.handleRefreshNote(dialog: MaterialDialog) {
     presenter.clearDraft()
     presenter.loadNoteData()
-    // The activity finishes only when discarding was confirmed and no exit was requested.
+    // The activity finishes only when discarding was confirmed and an exit was requested.
     if (viewModel.discardConfirmed) {
-        if (!viewModel.exitRequested) {
+        if (viewModel.exitRequested) {
             finish()
         }
     }
