@@ -58,7 +58,7 @@ class NoteViewDialogListener(private val activity: NoteViewActivity, private val
               }
               activity.binding.viewPager.setCurrentItem(activity.viewModel.currentPosition)
               activity.updatePageIndicator()
-              activity.presenter.deleteNote(activity.viewModel.noteIds[activity.viewModel.currentPosition])
+              activity.presenter.deleteNote(noteId)
             }
           }
         }
