@@ -70,7 +70,7 @@ class ScreenShootActivity : BaseBookLinkActivity(), ScreenShootContract {
             finish()
         }
         binding.tertiaryButton.setOnClickListener {
-            binding.button.isVisible = !binding.primaryButton.isVisible
+            binding.button.isVisible = !binding.button.isVisible
             binding.primaryButton.isVisible = !binding.button.isVisible
             binding.messageText.isVisible = !binding.primaryButton.isVisible
         }
