@@ -23,6 +23,7 @@ import com.lorrovik.solnoro.ui.data.activity.export.BatchExportActivity
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
+import com.lorrovik.solnoro.ui.data.activity.export.getBookList
 import notes.model.NoteSourceType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +46,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
-import com.lorrovik.data.repository.getAllDetailedBookList
 import com.lorrovik.common.model.dto.siyuan.NoteBookDto
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.afollestad.materialdialogs.MaterialDialog
@@ -97,7 +97,7 @@ class ExportTest {
         NewInstall.temporaryUser()
         NewInstall.offMain { listOf("Dune", "Emma").forEach { name -> app.bookRepository.addBookSync(Book().apply { this.name = name }) } }
         val page = Robolectric.buildActivity(NoteExportActivity::class.java, Intent(app, NoteExportActivity::class.java)).setup().get()
-        page.showBookSelector("", NewInstall.offMain { runBlocking { app.bookRepository.getAllDetailedBookList() } })
+        page.viewModel.getBookList("")
         val selector = { page.supportFragmentManager.findFragmentByTag("BookSelectorDialog") as BookSelectorDialog? }
         NewInstall.idleUntil("the book list") { selector()?.isResumed == true && selector()!!.filteredBooks.size == 2 }
         fun lists(view: View): List<RecyclerView> = (view as? RecyclerView)?.let(::listOf)

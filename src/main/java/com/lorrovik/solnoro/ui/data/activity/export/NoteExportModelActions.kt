@@ -66,7 +66,7 @@ fun NoteBookExportViewModel.pickObsidianDir() {
 fun NoteBookExportViewModel.getBookList(keyword: String) {
     this.keyword = keyword
     viewModelScope.launch {
-        val books = BookRepository(App.instance).getAllDetailedBookList()
+        val books = withContext(Dispatchers.IO) { BookRepository(App.instance).getAllDetailedBookList() }
             .filter { keyword.isBlank() || it.name.contains(keyword, ignoreCase = true) }
         bookList = books
         showBookSelector = true
