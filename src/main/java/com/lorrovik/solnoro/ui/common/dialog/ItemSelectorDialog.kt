@@ -322,6 +322,19 @@ class ItemSelectorDialog : DialogFragment() {
     @JvmName("addTags")
     fun addItems(tags: List<Tag>) = addItems(tags.map { it.toSelectorItem() })
 
+    /** Flips [item]'s check, redraws its row and keeps the selected items and their chips in step. */
+    private fun toggleItem(adapter: BaseQuickAdapter<*, *>, item: SelectorItem, position: Int) {
+        item.isChecked = !item.isChecked
+        adapter.notifyItemChanged(position)
+        // selectedItems keeps click order, which sets the order of chips in the selected row.
+        if (item.isChecked) {
+            selectedItems.add(item)
+        } else {
+            selectedItems.remove(item)
+        }
+        getSelectedLiveData().value = selectedItems
+    }
+
     private var itemsChanged: Boolean = false
     fun notifySelectionChanged() {
         // This callback also reports every selection change, not only a cancel. Indices point into
@@ -524,30 +537,13 @@ class ItemSelectorDialog : DialogFragment() {
             selectedAdapter.setList(it)
         }
         itemAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.data[position] as SelectorItem
-            item.isChecked = !item.isChecked
-            adapter.notifyItemChanged(position)
-            // selectedItems keeps click order, which sets the order of chips in the selected row.
-            if (item.isChecked) {
-                selectedItems.add(item)
-            } else {
-                selectedItems.remove(item)
-            }
-            getSelectedLiveData().value = selectedItems
+            toggleItem(adapter, adapter.data[position] as SelectorItem, position)
             onItemClick?.invoke(this)
             keywordCallback?.invoke(this)
             notifySelectionChanged()
         }
         itemAdapter.setOnItemLongClickListener { adapter, _, position ->
-            val item = filteredItems[position]
-            item.isChecked = !item.isChecked
-            adapter.notifyItemChanged(position)
-            if (item.isChecked) {
-                selectedItems.add(item)
-            } else {
-                selectedItems.remove(item)
-            }
-            getSelectedLiveData().value = selectedItems
+            toggleItem(adapter, filteredItems[position], position)
             onItemLongClick?.invoke(this)
             notifySelectionChanged()
             true
