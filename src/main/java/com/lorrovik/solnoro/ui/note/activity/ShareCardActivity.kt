@@ -358,8 +358,8 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
         val fontFile = withContext(Dispatchers.IO) { typefaceItem.saveFontFile(context) }
         val isSystemFont = typefaceItem.name == "系统" || typefaceItem.name == ""
         val isCustomFont = fontFile != null
-        // A font is applied when the name is neither "系统" nor empty, or when a font file was
-        // found; a system-named font that has a file is still applied.
+        // A font is applied when a font file was found, or when the name is "思源宋体" and the
+        // bundled typeface stands in; a system-named font that has a file is still applied.
         if (!isSystemFont || isCustomFont) {
             val typeface = when {
                 // "思源宋体" with no font file falls back to the typeface bundled with App.
@@ -367,7 +367,8 @@ class ShareCardActivity : BaseBookLinkActivity(), ShareCardView {
                     App.sourceHanSerifTypeface
                 }
                 else -> {
-                    Typeface.createFromFile(fontFile!!)
+                    // Without a font file the views keep their current typefaces.
+                    Typeface.createFromFile(fontFile ?: return)
                 }
             }
 
