@@ -260,7 +260,7 @@ class ShareCardClickListener(
             } else {
                 val msg =
                     activity.getString(R.string.note_desc_share_need_select_note_subject).toPlainText()
-                if (StringUtils.isBlank(msg)) {
+                if (!StringUtils.isBlank(msg)) {
                     Toast.makeText(activity.applicationContext, msg, Toast.LENGTH_SHORT)
                         .show()
                 }
