@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.note.compose
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -16,7 +17,7 @@ internal suspend fun CoroutineScope.ChapterHighlightEffect(
     runCatching {
         // Negative item indexes are clamped to the first item.
         listState.scrollToItem(entry.itemIndex.coerceAtLeast(0), 0)
-    }
+    }.onFailure { if (it is CancellationException) throw it }
     highlightedChapterId.value = entry.chapter.id
     delay(CHAPTER_HIGHLIGHT_PULSE_MILLIS)
     // Clear only while this chapter is still the highlighted one, so a highlight set by a newer
