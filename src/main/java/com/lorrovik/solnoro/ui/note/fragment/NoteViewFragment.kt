@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.Editable
@@ -302,7 +303,10 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
                 contentView.addAutoLinkMode(MODE_URL)
                 contentView.urlModeColor = activity.getColor(2131100609)
                 contentView.onAutoLinkClick { item ->
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.originalText)))
+                    try {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.originalText)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 // URLs are shown as they are; the click handler opens item.originalText in an
                 // external viewer.
@@ -334,7 +338,10 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
                 ideaView.addAutoLinkMode(MODE_URL)
                 ideaView.urlModeColor = activity.getColor(2131100609)
                 ideaView.onAutoLinkClick { item ->
-                    activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.originalText)))
+                    try {
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.originalText)))
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 ideaView.attachUrlProcessor { url -> url }
 
