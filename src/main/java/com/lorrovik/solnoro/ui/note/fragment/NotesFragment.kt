@@ -61,6 +61,7 @@ import com.lorrovik.solnoro.viewmodel.note.LoadState as NoteListStatus
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
 import com.lorrovik.solnoro.viewmodel.note.PendingChapterDelete
 import helper.AppHelper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import menu.BottomMenuItem
 import menu.NoteMenuAction
@@ -84,6 +85,7 @@ class NotesFragment : BaseComposeFragment() {
     private var isDestroyed = false
     var itemSelectorDialog: ItemSelectorDialog? = null
     var chapterSelectorDialog: ChapterSelectorDialog? = null
+    private var collectJob: Job? = null
 
     companion object {
 
@@ -315,8 +317,9 @@ class NotesFragment : BaseComposeFragment() {
 
     fun collectFlows() {
         // Collection runs in lifecycleScope, so it is cancelled when the fragment's lifecycle
-        // ends. Each reloadEvent starts a new launch.
-        lifecycleScope.launch {
+        // ends. Each reloadEvent cancels the previous collection and starts a new launch.
+        collectJob?.cancel()
+        collectJob = lifecycleScope.launch {
             noteViewModel.collectNoteChanges()
         }
     }
@@ -784,6 +787,7 @@ class NotesFragment : BaseComposeFragment() {
                         scope.launch {
                             // Hide the sheet before applying the new sort.
                             sheetState.hide()
+                            noteViewModel.isSortSheetVisible.value = false
                             noteViewModel.changeNoteSort(value)
                         }
                     }
