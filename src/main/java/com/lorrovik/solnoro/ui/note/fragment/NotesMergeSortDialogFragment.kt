@@ -96,6 +96,15 @@ class NotesMergeSortDialogFragment : DialogFragment() {
     adapter.enableDragItem(itemTouchHelper, R.id.btn_drag, true)
 
     binding.value.cancelView.setOnClickListener {
+      viewModel.apply {
+        if (isSaveEnabled) {
+          tagOptions.clear()
+          tagOptions.addAll(selectedTags)
+        } else {
+          chapterList.clear()
+          chapterList.addAll(tagSelection)
+        }
+      }
       dismiss()
     }
     // Confirm only dismisses, because any reordering has already happened in the shared list.
