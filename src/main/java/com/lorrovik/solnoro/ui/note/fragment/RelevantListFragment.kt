@@ -273,6 +273,7 @@ class RelevantListFragment : BaseComposeFragment() {
             // it and restoreDeleteDialog can show the dialog again.
             categoryId = category.categoryContent.id
             delCategory.value = category
+            showDelDialog.value = true
         }
         MaterialDialog(requireContext()).show {
             title(R.string.title_dialog_delete_category_content)
