@@ -5,7 +5,7 @@ import com.squareup.contour.YInt
 
 object BottomToParentConstraint : (LayoutContainer) -> YInt {
   override fun invoke(container: LayoutContainer): YInt {
-    // Stateless shared instance; yields the parent's top edge with no offset.
-    return container.parent.top()
+    // Stateless shared instance; yields the parent's bottom edge with no offset.
+    return container.parent.bottom()
   }
 }
