@@ -77,6 +77,7 @@ class ReadTimeRecordTest {
         activity.binding.submitButton.performClick()
         val decor = activity.window.decorView as ViewGroup
         NewInstall.idleUntil("the celebration") { (0 until decor.childCount).any { decor.getChildAt(it) is CelebrationConfettiView } }
+        NewInstall.idleUntil("the celebration's end") { activity.isFinishing }
 
         val saved = NewInstall.offMain { runBlocking { stats.statsService.getReadTimeRecords(dune) } }
         assertEquals(listOf(recordId), saved.map { it.id })

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import com.github.florent37.viewanimator.ViewAnimator
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
+import kotlinx.coroutines.delay
 import kg.LayoutDimens
 import app.text2.SpannableBuilder
 import app.ui.support.UiHelper.createLargeTextView
@@ -37,10 +38,11 @@ class CelebrationConfettiView(context: Context) : ContourLayout(context) {
 
     val canvasView = ComposeView(context).apply {
       setContent {
-        // The effect restarts each time the attached flag changes. The fade-out runs only when the
-        // flag is false, that is, after the view has left the window.
+        // The effect restarts each time the attached flag changes. Once the view is attached, the
+        // message stays for 2 s and then fades out.
         LaunchedEffect(isAttached.value) {
-          if (!isAttached.value) {
+          if (isAttached.value) {
+            delay(2_000L)
             // 淡出文字信息
             val animator = ViewAnimator.animate(messageView)
             animator.property("alpha", 1f, 0f)
