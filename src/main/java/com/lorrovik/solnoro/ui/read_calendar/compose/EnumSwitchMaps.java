@@ -162,7 +162,7 @@ public abstract class EnumSwitchMaps {
             trendDirections[TrendDirection.FLAT.ordinal()] = 3;
         } catch (NoSuchFieldError unused) {
         }
-        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$PeriodStage = trendDirections;
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$PeriodStage = periodStages;
         // This array is built separately from the one in TransitionPhaseSwitchMap. Editing one
         // table does not change the other.
         int[] transitionPhases = new int[PaintTransitionState.values().length];
