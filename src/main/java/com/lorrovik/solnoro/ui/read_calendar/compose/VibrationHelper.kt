@@ -11,9 +11,9 @@ internal object VibrationHelper {
     val vibrationOemBrands = setOf("oppo", "oplus", "oneplus", "realme")
 
     fun vibrate(vibrator: Vibrator, effect: VibrationEffect) {
-        // API 31 and above use the overload that takes extra attributes; older releases call the
+        // API 33 and above use the overload that takes extra attributes; older releases call the
         // plain vibrate.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             vibrator.vibrate(effect, VibrationAttributes.Builder().setUsage(VibrationAttributes.USAGE_TOUCH).build())
         } else {
             vibrator.vibrate(effect)
