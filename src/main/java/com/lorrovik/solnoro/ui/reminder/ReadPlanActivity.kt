@@ -108,8 +108,8 @@ class ReadPlanActivity : BaseBookLinkActivity(), TagView {
         }
         adapter.setOnItemLongClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             (lifecycleObserver as ReadPlanPresenter).showLongClickPopupMenu(adapter, view, position)
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press.
+            true
         }
 
         (lifecycleObserver as ReadPlanPresenter).launchReadPlanEvents()
