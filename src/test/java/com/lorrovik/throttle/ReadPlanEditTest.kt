@@ -78,6 +78,8 @@ class ReadPlanEditTest {
 
         val edit = open("reminderId", create.viewModel.plan.id)
         NewInstall.idleUntil("the stored plan") { edit.viewModel.plan.book?.name == "Dune" }
+        // a half-typed decimal on the way to a value
+        edit.binding.dayReadInput.setText(".")
         edit.binding.dayReadInput.setText("50")
         edit.binding.saveButton.performClick()
         NewInstall.idleUntil("the edited plan's save") { edit.isFinishing }

@@ -28,12 +28,12 @@ class ReadPlanEditTextWatcher(
                 when (readReminder.positionType) {
                     1 -> {
                         readReminder.totalPageNumber =
-                            if (s.toString().isBlank()) 0 else s.toString().toInt()
+                            if (s.toString().isBlank()) 0 else s.toString().toIntOrNull() ?: readReminder.totalPageNumber
                     }
 
                     2 -> {
                         readReminder.totalPageNumber = if (s.toString().isBlank()) 0
-                        else s.toString().toInt()
+                        else s.toString().toIntOrNull() ?: readReminder.totalPageNumber
                     }
                 }
             }
@@ -44,7 +44,7 @@ class ReadPlanEditTextWatcher(
                     if (s.toString().isBlank()) {
                         activity.viewModel.readReminder.dayReadNumber = 0.0
                     } else {
-                        activity.viewModel.readReminder.dayReadNumber = s.toString().toDouble()
+                        s.toString().toDoubleOrNull()?.let { activity.viewModel.readReminder.dayReadNumber = it }
                     }
                 }
             }
@@ -52,7 +52,7 @@ class ReadPlanEditTextWatcher(
             2 -> {
                 activity.viewModel.readReminder.apply {
                     readPageNumber =
-                        if (s.toString().isBlank()) 0.0 else s.toString().toDouble()
+                        if (s.toString().isBlank()) 0.0 else s.toString().toDoubleOrNull() ?: readPageNumber
                 }
             }
 
