@@ -149,6 +149,15 @@ class ReadEventListAdapter(data: MutableList<ReadEventWithPinned>? = null) :
         }
     }
 
+    override fun onViewAttachedToWindow(holder: BaseViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        // 瀑布流布局下内容项占满一行
+        val lp = holder.itemView.layoutParams
+        if (lp is StaggeredGridLayoutManager.LayoutParams) {
+            lp.isFullSpan = getItemViewType(holder.layoutPosition) == 2
+        }
+    }
+
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
         // 瀑布流布局下内容项占满一行
