@@ -141,7 +141,7 @@ class MutationEventCollector(private val activity: SearchActivity) {
       is Failure -> {
         // A null or blank message falls back to the generic failure text.
         toast(
-          event.message?.takeIf { it.isNotBlank() }?.toSafeFileName
+          event.message?.takeIf { it.isNotBlank() }
             ?: getString(R.string.common_text_operation_failed)
         )
       }
