@@ -61,6 +61,12 @@ class SearchViewModel(application: Application) : AndroidViewModel(application),
 
     private var searchJob: Job? = null
 
+    /** The latest page load per category; an older load's reply is dropped. */
+    private val pageLoads = HashMap<ItemKind, Long>()
+
+    /** The categories whose last first-page load failed. */
+    private val firstPageFailed = HashSet<ItemKind>()
+
     private val state: GlobalSearchUiState get() = mutableUiState.value
 
     /** Sets the scope and the first category of a new page; a page already searching keeps its own. */
@@ -130,7 +136,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application),
     /** Loads a failed page again: the first page when nothing was shown, else the next one. */
     fun retryPage(kind: ItemKind) {
         val page = pageOf(kind) ?: return
-        if (page.items.isEmpty()) loadPage(kind, append = false) else loadPage(kind, append = true)
+        if (page.items.isEmpty() || kind in firstPageFailed) loadPage(kind, append = false) else loadPage(kind, append = true)
     }
 
     /** Opens ([expanded]) or closes the content of the note [id] in the shown results. */
@@ -172,6 +178,7 @@ class SearchViewModel(application: Application) : AndroidViewModel(application),
      */
     private fun search(query: String) {
         searchJob?.cancel()
+        firstPageFailed.clear()
         val generation = state.generation + 1
         mutableUiState.value = state.copy(
             committedQuery = query, isSearching = true, hasFullError = false, partialFailure = false,
@@ -233,13 +240,16 @@ class SearchViewModel(application: Application) : AndroidViewModel(application),
         if (query.isBlank()) return
         val current = pageOf(kind) ?: SearchCategoryPageState()
         val generation = state.generation
+        val load = (pageLoads[kind] ?: 0L) + 1
+        pageLoads[kind] = load
         setPage(kind, if (append) current.copy(isLoadingMore = true, hasError = false)
         else current.copy(isLoading = true, hasError = false))
         viewModelScope.launch {
             val result = runCatching {
                 repository.searchAll(request(query, kind, if (append) current.nextCursor else null))
             }
-            if (state.generation != generation) return@launch
+            if (state.generation != generation || pageLoads[kind] != load) return@launch
+            if (!append) { if (result.isFailure) firstPageFailed.add(kind) else firstPageFailed.remove(kind) }
             val latest = pageOf(kind) ?: current
             setPage(kind, result.fold(
                 onSuccess = { page ->
