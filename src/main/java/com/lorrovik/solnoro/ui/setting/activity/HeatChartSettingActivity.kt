@@ -43,18 +43,25 @@ import java.io.File
 class HeatChartSettingActivity : BaseActivity(), ReaderPresenter, OnItemSelectedListener, TextListener {
 
     /**
-     * A null uri or path ends here without cropping.
+     * A null uri, or content that cannot be opened, ends here without cropping.
      */
     private val cropLauncher = registerForActivityResult(ImagePickerContract()) { uri ->
         // 选中的图片按 16:9 裁剪
-        uri?.path?.let {
+        uri?.let { copyPickedImage(it) }?.let {
             cropImageWithRatio(
-                source = File(it),
+                source = it,
                 cropFile = getUploadDir(this, fileExtension = "png"),
                 ratioX = 16f,
                 ratioY = 9f
             )
         }
+    }
+
+    private fun copyPickedImage(uri: Uri): File? {
+        val file = File(cacheDir, "heat_chart_bg_source")
+        val input = contentResolver.openInputStream(uri) ?: return null
+        input.use { inp -> file.outputStream().use { inp.copyTo(it) } }
+        return file
     }
 
     var pendingCropFile: MediaTaskHelper? = null
