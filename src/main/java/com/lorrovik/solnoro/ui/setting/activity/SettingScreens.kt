@@ -45,6 +45,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
@@ -465,7 +466,7 @@ fun RateRow(onRateClicked: () -> Unit) {
             imageVector = ImageVector.vectorResource(2131231149),
             contentDescription = null,
             modifier = Modifier.size(dimensionResource(2131165483)),
-            tint = Color(2131100030)
+            tint = colorResource(2131100030)
         )
         Spacer(Modifier.width(dimensionResource(2131165722)))
         Text(
