@@ -261,9 +261,6 @@ public class BackupFragment extends PreferenceFragmentCompat {
                                     updateWebDavConf();
                                     SnackbarUtil.showShort(getActivity().findViewById(android.R.id.content), getString(R.string.text_config_success));
                                 }, connectError -> {
-                                    // Replaces any stored config with empty fields, so a failed
-                                    // connection also discards the previously saved settings.
-                                    mSharedPrefHelper.setWebDavConfig(new WebDavConfig("", "", ""));
                                     // 更新 WebDav 配置简介
                                     updateWebDavConf();
                                     dismissDialog(mDialogProgress);
@@ -332,7 +329,10 @@ public class BackupFragment extends PreferenceFragmentCompat {
                                 .autoDismiss(false)
                                 .canceledOnTouchOutside(false)
                                 .show();
-                    }, throwable -> mDialogProgress.dismiss()));
+                    }, throwable -> {
+                        mDialogProgress.dismiss();
+                        SnackbarUtil.showShort(getActivity().findViewById(android.R.id.content), getString(R.string.text_backup_setting_restoring_backup_failed));
+                    }));
 
         } else if (preference.getKey().equals(getString(R.string.text_preference_auto_backup_to_dav))) {
             // 自动备份到WebDav
