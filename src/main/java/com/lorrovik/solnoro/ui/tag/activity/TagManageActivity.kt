@@ -141,6 +141,7 @@ class TagManageActivity : BaseBookLinkActivity() {
                 isEnabled = false
                 binding.viewPager.isUserInputEnabled = true
                 animateCardSlide(true)
+                viewModel.resultValue.value = false
             }
         }
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
