@@ -132,6 +132,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
 
         adapter.setOnItemLongClickListener { _, _, position ->
             viewModel.check(position)
+            parentViewModel.checkCount = viewModel.checkedCount
             adapter.notifyItemChanged(position)
             // Returning true consumes the long press.
             true
