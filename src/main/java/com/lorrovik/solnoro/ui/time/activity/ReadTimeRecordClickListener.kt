@@ -44,14 +44,14 @@ class ReadTimeRecordClickListener(
                 } else if (positionUnchanged) {
                     // 位置未变化时不重复写入。
                 } else {
-                    activity.viewModel.readTimeRecord.position = positionText.toDouble()
+                    activity.viewModel.readTimeRecord.position = positionText.toDoubleOrNull() ?: return
                     val checkResult = AppUtils.checkProgressInput(
                         activity.viewModel.book,
                         activity.viewModel.readTimeRecord.position,
                         activity.viewModel.book.positionUnit
                     )
                     if (!checkResult.first) {
-                        if (!StringUtils.isEmpty(checkResult.second)) {
+                        if (StringUtils.isEmpty(checkResult.second)) {
                             return
                         }
                         Toast.makeText(activity.applicationContext, checkResult.second, Toast.LENGTH_SHORT).show()
@@ -68,7 +68,7 @@ class ReadTimeRecordClickListener(
                     0, 2 -> {
                         if (activity.viewModel.readTimeRecord.startTime == 0L) {
                             val message = activity.getString(R.string.tips_record_start_time_empty)
-                            if (!StringUtils.isEmpty(message)) {
+                            if (StringUtils.isEmpty(message)) {
                                 return
                             }
                             Toast.makeText(
@@ -91,7 +91,7 @@ class ReadTimeRecordClickListener(
                     else -> {
                         if (activity.viewModel.inaccurateElapsedSeconds == 0L) {
                             val message = activity.getString(R.string.tips_record_time_wrong)
-                            if (!StringUtils.isEmpty(message)) {
+                            if (StringUtils.isEmpty(message)) {
                                 return
                             }
                             Toast.makeText(
@@ -114,7 +114,7 @@ class ReadTimeRecordClickListener(
                 // seconds came out zero or negative.
                 if (activity.viewModel.readTimeRecord.elapsedSeconds <= 0L) {
                     val message = activity.getString(R.string.tips_record_time_wrong)
-                    if (!StringUtils.isEmpty(message)) {
+                    if (StringUtils.isEmpty(message)) {
                         return
                     }
                     Toast.makeText(
