@@ -25,7 +25,7 @@ class ReadingTimeRecordHistoryLayout(context: ReadingTimeRecordHistoryActivity) 
         )
         recyclerView.layoutBy(
             x = matchParentX(0, 0),
-            y = topTo { toolbar.bottom() }.heightOf { parent.height() }
+            y = topTo { toolbar.bottom() }.bottomTo { parent.bottom() }
         )
         // Pad the layout by the system bar insets
         ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets ->
