@@ -41,6 +41,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
@@ -201,7 +202,7 @@ class ForgotPasswordActivity : BaseActivity() {
         // The colour reflects only whether a code has been typed. The click below is not gated on
         // it, so NextStep is dispatched even with an empty code.
         val buttonBackgroundColor by animateColorAsState(
-            if (verificationCode.isEmpty()) Color(2131099770) else Color(2131099769)
+            if (verificationCode.isEmpty()) colorResource(id = 2131099770) else colorResource(id = 2131099769)
         )
         Column(
             modifier = Modifier
@@ -234,7 +235,7 @@ class ForgotPasswordActivity : BaseActivity() {
             PrimaryButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = decodeText("354c694c354c69413571326c"),
-                contentColor = if (verificationCode.isEmpty()) Color(2131100564) else Color(2131100563),
+                contentColor = if (verificationCode.isEmpty()) colorResource(id = 2131100564) else colorResource(id = 2131100563),
                 backgroundColor = buttonBackgroundColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
@@ -265,7 +266,7 @@ class ForgotPasswordActivity : BaseActivity() {
     ) {
         // The save button only looks active once the password has at least 8 characters.
         val buttonBackgroundColor by animateColorAsState(
-            if (viewModel.accountState.password.value.length < 8) Color(2131099770) else Color(2131099769)
+            if (viewModel.accountState.password.value.length < 8) colorResource(id = 2131099770) else colorResource(id = 2131099769)
         )
         Column(
             modifier = Modifier
@@ -291,9 +292,9 @@ class ForgotPasswordActivity : BaseActivity() {
                 modifier = Modifier.fillMaxWidth(),
                 text = decodeText("3561364d356f6951"),
                 contentColor = if (viewModel.accountState.password.value.length < 8) {
-                    Color(2131100564)
+                    colorResource(id = 2131100564)
                 } else {
-                    Color(2131100563)
+                    colorResource(id = 2131100563)
                 },
                 backgroundColor = buttonBackgroundColor,
                 fontSize = 16.sp,
@@ -439,11 +440,11 @@ class ForgotPasswordActivity : BaseActivity() {
         // The send label is greyed under exactly the conditions that make its click do nothing.
         val sendTextColor by animateColorAsState(
             if (value.isEmpty()) {
-                Color(2131100764)
+                colorResource(id = 2131100764)
             } else if (verificationCodeState is VerificationCodeState.CountDown) {
-                Color(2131100764)
+                colorResource(id = 2131100764)
             } else {
-                Color(2131099768)
+                colorResource(id = 2131099768)
             }
         )
         Column(modifier = Modifier.fillMaxWidth()) {
