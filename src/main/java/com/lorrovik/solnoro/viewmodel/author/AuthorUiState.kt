@@ -183,8 +183,8 @@ class AuthorUiState : message() {
     fun getGenderLabel(): String {
         return when (gender.intValue) {
             0 -> ""
-            1 -> StringResources.getString(R.string.gender_female)
-            2 -> StringResources.getString(R.string.gender_country)
+            1 -> StringResources.getString(R.string.gender_male)
+            2 -> StringResources.getString(R.string.gender_female)
             else -> {
                 ""
             }

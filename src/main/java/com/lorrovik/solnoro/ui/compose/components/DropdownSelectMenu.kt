@@ -15,8 +15,8 @@ import com.lorrovik.solnoro.R
 fun DropdownSelectMenu(expanded: Boolean, onDismissRequest: () -> Unit, onSelected: (Int) -> Unit) {
     val labels = listOf(
         stringResource(R.string.gender_unknown),
+        stringResource(R.string.gender_male),
         stringResource(R.string.gender_female),
-        stringResource(R.string.gender_country),
     )
     DropdownMenu(expanded = expanded, onDismissRequest = onDismissRequest) {
         labels.forEachIndexed { index, label ->
