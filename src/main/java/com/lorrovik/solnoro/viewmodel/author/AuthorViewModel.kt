@@ -123,18 +123,18 @@ class AuthorViewModel : ViewModel() {
 
         // 提取头像
         val photoUrl =
-            authorInformationDoc.select("avatar-container").first()?.select("avatar")
+            authorInformationDoc.select(".avatar-container").first()?.select(".avatar")
                 ?.first()
                 ?.attr("src")
         author.photoUrl = photoUrl ?: ""
 
         // Without a subject-target block the whole result is null, even if a photo was found.
-        val subjectTarget = authorInformationDoc.select("subject-target").first() ?: return null
-        val nameElement = subjectTarget.select("subject-name").first()
+        val subjectTarget = authorInformationDoc.select(".subject-target").first() ?: return null
+        val nameElement = subjectTarget.select(".subject-name").first()
         if (nameElement != null) {
             author.name = nameElement.text()
         }
-        val propertyElement = subjectTarget.select("subject-property").first()
+        val propertyElement = subjectTarget.select(".subject-property").first()
         if (propertyElement != null) {
             for (property in propertyElement.getElementsByTag("li")) {
                 val label = property.select("label").first()?.text() ?: continue
@@ -163,7 +163,7 @@ class AuthorViewModel : ViewModel() {
         author.bio = bio ?: ""
         val pageUrl = authorInformationDoc.select("meta[property=og:url]").attr("content")
         val personageId =
-            (pageUrl ?: "").split("/").lastOrNull()
+            (pageUrl ?: "").trimEnd('/').split("/").lastOrNull()
         author.douBanPersonageId = personageId ?: ""
         return author
     }
@@ -374,9 +374,9 @@ class AuthorViewModel : ViewModel() {
 
     fun addMatchingAuthors(authorInfo: Author) {
         val pairs = searchState.pairs
-        // Returns early if any pair already has this name as its first author.
+        // Returns early if any pair already has this name as its second author.
         val isMatchSaveExists =
-            pairs.firstOrNull { readPair -> readPair.first.name == authorInfo.name } != null
+            pairs.firstOrNull { readPair -> readPair.second.name == authorInfo.name } != null
         if (isMatchSaveExists) {
             return
         }
