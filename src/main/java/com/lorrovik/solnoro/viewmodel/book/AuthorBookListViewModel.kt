@@ -171,7 +171,7 @@ class AuthorBookListViewModel(
                 InitialSnapshot.AuthorIndex(
                     authors = list.toList(),
                     filtered = filtered.toList(),
-                    nonEmptyKeys = getNonEmptyGroupKeys(list),
+                    nonEmptyKeys = getNonEmptyGroupKeys(filtered),
                     keyword = keyword,
                 )
             }
@@ -228,8 +228,8 @@ class AuthorBookListViewModel(
                 loadState.authorIndexState.value = AuthorIndexLoaded(filtered)
                 uiState.authorGroupsByAlphabet = filtered.map { it.alphabet to it.authors }
                 keys.clear()
-                // A matching keyword reuses the keys taken from the complete list; otherwise the
-                // keys come from the re-filtered groups.
+                // A matching keyword reuses the keys taken from the load-time filtered groups;
+                // otherwise the keys come from the re-filtered groups.
                 keys.addAll(
                     if (snapshot.keyword == loadState.keyword) snapshot.nonEmptyKeys
                     else getNonEmptyGroupKeys(filtered)
