@@ -22,6 +22,7 @@ import com.lorrovik.solnoro.helper.book.edit.RestoreBookEditDraft
 import com.lorrovik.solnoro.helper.book.edit.BookEditLaunchArgs
 import com.lorrovik.solnoro.helper.book.edit.BookEditSnapshot
 import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import loading.LoadState
@@ -119,6 +120,7 @@ class BookEditViewModel(state: SavedStateHandle) : ViewModel() {
         runCatching {
             draftStore.saveDraft(draft)
         }.onFailure {
+            if (it is CancellationException) throw it
             if (!errorReported) {
                 errorReported = true
                 // The event carries null and fires at most once, because nothing shown here resets
