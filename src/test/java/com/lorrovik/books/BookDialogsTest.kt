@@ -74,7 +74,7 @@ class BookDialogsTest {
 
     /**
      * The book source page loads its lists off the main thread (the built-in sources show, not Room's refusal); a
-     * reading source named in its source dialog is saved and listed there.
+     * reading source named in its source dialog is saved and listed there, and a part of its name finds it.
      */
     @Test
     fun sourceNamedInTheSourceDialogIsSaved() {
@@ -93,5 +93,9 @@ class BookDialogsTest {
             val own = states[0]
             own is SourceListState.Success && own.data.any { it.name == "City library" }
         }
+        // the search narrows the list by a part of the name
+        page.viewModel.updateSearchKeyword("city")
+        val found = states[0]
+        assertTrue("$found", found is SourceListState.Success && found.data.map { it.name } == listOf("City library"))
     }
 }

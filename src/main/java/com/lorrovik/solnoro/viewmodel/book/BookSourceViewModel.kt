@@ -175,14 +175,14 @@ class BookSourceViewModel : ViewModel() {
     companion object {
 
         /**
-         * Keeps only sources whose name equals the query ignoring case; a partial name does not
-         * match.
+         * Keeps only sources whose name contains the query ignoring case; a partial name also
+         * matches.
          */
         private fun filterByName(query: String, sourceList: List<Bookshelf>): MutableList<Bookshelf> {
             // A blank query keeps every source.
             if (query.isBlank()) return sourceList.toMutableList()
             return sourceList.filter {
-                it.name.equals(query, true)
+                it.name.contains(query, true)
             }.toMutableList()
         }
 
