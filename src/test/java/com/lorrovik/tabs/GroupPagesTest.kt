@@ -123,6 +123,28 @@ class GroupPagesTest {
         NewInstall.idleUntil("the tag off both books") { ids.all { tags(it).isEmpty() } }
     }
 
+    /** The move confirmed on a picked book puts that book at the top of the group's page. */
+    @Test
+    fun confirmedMovePutsThePickedBookFirst() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val groups = BookGroupRepository(app)
+        val sf = NewInstall.offMain {
+            val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
+            val books = listOf("Dune", "Solaris", "Emma").map { app.bookRepository.addBookSync(Book().apply { this.name = it }) }
+            BookGroupWriteTask(groups, sf.id, books, 0L, System.currentTimeMillis()).run()
+            sf
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BookActivityLauncher.startGroupBooksActivity(host, "SF", sf.id.toString(), 0)
+        val page = StartScreen.start(shadowOf(host).nextStartedActivity) as GroupBooksActivity
+        NewInstall.idleUntil("the group's books") { page.viewModel.books.size == 3 }
+        val last = page.viewModel.books.last()
+        page.viewModel.toggleSelection(last)
+        page.viewModel.confirmMove()
+        NewInstall.idleUntil("the picked book first") { page.viewModel.books.first().id == last.id }
+    }
+
     /** A group page opened without its group id shows the parameter error and ends. */
     @Test
     fun groupPageWithoutGroupIdEnds() {

@@ -306,7 +306,7 @@ class GroupBooksViewModel : ViewModel() {
             // Works on a copy, so the state's own list is unchanged until the new order has been
             // saved.
             val currList = ArrayList((shelfViewModel.state as BookListContent).bookList)
-            val deltaList = shelfViewModel.bookList.filter { !it.isPinned }
+            val deltaList = selectedBookList.filter { !it.isPinned }
             // With no unpinned books in bookList there is nothing to move, so nothing is saved or
             // redrawn.
             if (deltaList.isEmpty()) return ListUpdateResult.NoOp
@@ -383,6 +383,13 @@ class GroupBooksViewModel : ViewModel() {
             if (shelfViewModel.searchKeyword.isNotBlank()) {
                 books = books.filterTo(ArrayList()) {
                     it.name.contains(shelfViewModel.searchKeyword, ignoreCase = true)
+                }
+            }
+            if (filterKeyword.isNotBlank()) {
+                books = books.filterTo(ArrayList()) {
+                    it.bookDataName.contains(filterKeyword, ignoreCase = true)
+                            || it.readStatusName.contains(filterKeyword, ignoreCase = true)
+                            || it.bookSourceName.contains(filterKeyword, ignoreCase = true)
                 }
             }
             applySort(books, shelfViewModel.displaySetting)
