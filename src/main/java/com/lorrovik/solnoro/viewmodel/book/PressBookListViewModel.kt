@@ -213,7 +213,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         val sortCriteriaId = sortSetting.currUsedBookSortCriteria.id
         val groupOrder = sortSetting.bookSortOrder
         val keyword = input.keyword
-        if (sortCriteriaId != 12) {
+        if (sortCriteriaId == 12) {
             // This local list shadows the property of the same name; the property is filled only
             // when the snapshot is committed.
             val firstLetters = pressRepository.loadPinyinSectionedBooks().sortSections(groupOrder)
@@ -261,7 +261,7 @@ class PressBookListViewModel : ViewModel(), BookShelfSettingListener {
         }
         sortBooksInGroups(groups, 6, displaySetting, zone)
         groups.forEachIndexed { index, group ->
-            groups[index].books = group.books
+            pressTags[index].books = group.books
         }
         val rendered = pressTags.searchBooks(keyword)
         return InitialSnapshot.FlatSearchResult(
