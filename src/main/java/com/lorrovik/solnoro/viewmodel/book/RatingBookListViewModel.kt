@@ -94,7 +94,7 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
             }
 
             else -> {
-                sortedGroups = totalGroups.toMutableList()
+                sortedGroups = copiedGroups
             }
         }
         // 将 id 为 0 的分组提前
