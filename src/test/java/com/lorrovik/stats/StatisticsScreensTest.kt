@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import com.lorrovik.solnoro.ui.setting.activity.ReadBehaviorToggler
 import com.lorrovik.solnoro.ui.setting.activity.ReadCalendarSettingActivity
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarBehaviorType
+import com.lorrovik.solnoro.viewmodel.book.ReadCalendarViewModel
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.lorrovik.App
@@ -250,5 +251,15 @@ class StatisticsScreensTest {
         } finally {
             app.settings.sp.edit().remove("heat_chart_data_statistics_type_new").commit()
         }
+    }
+
+    /** A book whose reading status never changed: its reading detail's timeline holds only the entry of its adding. */
+    @Test
+    fun readingTimelineOfAnUnreadBookHoldsItsAdding() {
+        NewInstall.temporaryUser()
+        val id = NewInstall.offMain { App.instance.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        val book = Book().apply { this.id = id; createdDateTime = 1_000L }
+        val timeline = runBlocking { ReadCalendarViewModel().getReadingTimeline(book) }
+        assertEquals(listOf(-1 to 1_000L), timeline.map { it.statusId to it.date.time })
     }
 }

@@ -36,7 +36,7 @@ class ReadCalendarViewModel : ViewModel() {
 
     /**
      * The result is sorted newest first, so result.last() below is the oldest status change. An
-     * empty history makes last() throw.
+     * empty history gets only the creation entry.
      */
     suspend fun getReadingTimeline(book: Book): MutableList<ReadingTimelineItem> {
         val result = withContext(Dispatchers.IO) {
@@ -49,7 +49,7 @@ class ReadCalendarViewModel : ViewModel() {
             }.sortedByDescending { it.date }.toMutableList()
         // Closing entry (status -1): dated by the last record if its status is 2, otherwise by the book's creation time
         val mask =
-            if (result.last().statusId != 2) {
+            if (result.lastOrNull()?.statusId != 2) {
                 ReadingTimelineItem(Date(book.createdDateTime), -1)
             } else {
                 ReadingTimelineItem(result.last().date, -1)
