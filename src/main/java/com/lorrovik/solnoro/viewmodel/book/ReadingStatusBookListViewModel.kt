@@ -133,9 +133,8 @@ class ReadingStatusBookListViewModel : ViewModel(), BookShelfSettingListener {
             val books = group.toMutableList()
             val result = ArrayList<Group>()
             books.forEach {
-                // A group is kept only when its whole name equals the keyword, ignoring case, not
-                // when the name merely contains it.
-                if (it.name.equals(keyword, ignoreCase = true)) {
+                // A group is kept when its name contains the keyword, ignoring case.
+                if (it.name.contains(keyword, ignoreCase = true)) {
                     result.add(it)
                 }
             }
