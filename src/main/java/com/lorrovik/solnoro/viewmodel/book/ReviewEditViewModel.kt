@@ -28,6 +28,7 @@ import com.lorrovik.solnoro.helper.content.edit.ContentEditImageSnapshot
 import com.lorrovik.solnoro.helper.content.edit.ReviewEditSessionDraft
 import com.lorrovik.solnoro.helper.content.edit.ReviewEditSnapshot
 import com.lorrovik.solnoro.viewmodel.data.ImportSettings
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -144,6 +145,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
         val result = runCatching {
             saveDraftInternal(mode, snapshot, sessionId)
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // errorReported is never reset, so only the first failure in this ViewModel reaches the
         // page.
         if (result.exceptionOrNull() != null && !errorReported) {
@@ -243,6 +245,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
                 sessionId = snapshot.sessionId ?: draftSessionId,
             )
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         if (result.exceptionOrNull() != null && !errorReported) {
             errorReported = true
             draftCount.value = null
@@ -323,6 +326,7 @@ class ReviewEditViewModel(state: SavedStateHandle) : ViewModel() {
         draftMutex.withLock {
             draftStore.deleteDraft(ContentEditDraftType.REVIEW, draftSessionId)
             drafts.clearDraftsForOwner(draftSessionId)
+            draftSavedAtState.longValue = 0L
         }
     }
 
