@@ -250,7 +250,7 @@ class ChapterViewModel : ViewModel() {
 
         @JvmStatic
         fun reloadCurrentBook(viewModel: ChapterViewModel) {
-            viewModel.selectChapter2(viewModel.chapterState.bookId.longValue)
+            viewModel.selectChapter2(viewModel.chapterState.scrollToChapterId.longValue)
         }
 
         // Flattened description of the tree layout, used to tell whether a move changes anything
@@ -1715,6 +1715,7 @@ class ChapterViewModel : ViewModel() {
             }
         }
         editing = false
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         if (requestSeq != operationSeq) return
         result.onSuccess { preview ->
             clearPreview = preview
