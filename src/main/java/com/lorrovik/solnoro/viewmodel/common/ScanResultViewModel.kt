@@ -39,7 +39,10 @@ class ScanResultViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val page = withContext(Dispatchers.IO) {
-                    OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.body!!.string() }
+                    OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
+                        check(it.isSuccessful) { "HTTP ${it.code}" }
+                        it.body!!.string()
+                    }
                 }
                 val document = Jsoup.parse(page)
                 showName.value = document.title()
@@ -60,8 +63,8 @@ class ScanResultViewModel : ViewModel() {
             AppHelper.startImportBookList(activity, bookList, 19, false)
             AnalyticsTracker.trackEvent("\u6c49\u738b\u9605\u8bfb\u5668")
         } catch (e: Exception) {
-            // a message-less failure shows nothing
-            val message = e.message.orEmpty()
+            // a message-less failure shows the exception itself
+            val message = e.message ?: e.toString()
             if (message.isNotEmpty()) Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
     }
