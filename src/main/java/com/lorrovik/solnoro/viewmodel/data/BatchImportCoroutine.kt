@@ -10,6 +10,7 @@ import com.lorrovik.solnoro.ui.compose.model.DialogTitledMessage
 import com.lorrovik.common.utils.AppUtils
 import app.error.ApiException
 import app.network2.StringResources
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 suspend fun RepositoryViewModel.batchImport(batchImport: WeReadImportBatch) {
@@ -48,6 +49,8 @@ suspend fun RepositoryViewModel.batchImport(batchImport: WeReadImportBatch) {
         importSettings.updateBatch(importBatch = batchImport, status = BookListModel(books = books))
         delay(500)
         stateFlow.emit(ImportBookList(bookList = books))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // An ApiException is shown as an expired-cookie dialog; other errors show their own
         // message, or generic import-error text when none is available.
