@@ -81,7 +81,7 @@ class LifeWeekUiState : message() {
      */
     @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
     override fun show(message: String) {
-        (lifeWeekList as MutableState<Any>).value = ShowMessage(message)
+        loadingText.value = ShowMessage(message)
     }
 
     /**
