@@ -65,7 +65,7 @@ class GroupUiState(
      * Needs subtitle to hold a String, as it does in kinds 1 to 3. In the list kind it holds a
      * Boolean and this cast throws.
      */
-    val isEmptyState get() = (subtitle.value as String) != toString()
+    val isEmptyState get() = (subtitle.value as String).isEmpty()
 
     /**
      * Valid only while pressNameState holds a Boolean, as in the list kind. After setMessage it
