@@ -42,7 +42,11 @@ class GroupViewModel : ViewModel() {
                 return
             }
             viewModelScope.launch {
-                repository.deleteGroups(deleteTargets.map { it.id }).await()
+                try {
+                    repository.deleteGroups(deleteTargets.map { it.id }).await()
+                } catch (e: Exception) {
+                    setDialogMessage(e.message.errorMessage())
+                }
                 loadGroups(false)
             }
         }
