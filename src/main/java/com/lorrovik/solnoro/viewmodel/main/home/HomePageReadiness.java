@@ -56,7 +56,8 @@ public final class HomePageReadiness {
         boolean newContentReady = (defaults & 1) != 0 ? source.contentReady : true;
         boolean newDatabaseSettled = (defaults & 2) != 0 ? source.databaseSettled : databaseSettled;
         boolean newFirstFramePresented = (defaults & 4) != 0 ? source.firstFramePresented : true;
-        return new HomePageReadiness(newContentReady, newDatabaseSettled, newFirstFramePresented);
+        return new HomePageReadiness(newContentReady, newDatabaseSettled, newFirstFramePresented,
+                source.renderDeferred);
     }
 
     public final boolean isReady() {
@@ -84,7 +85,7 @@ public final class HomePageReadiness {
         if (databaseSettled != other.databaseSettled) {
             return false;
         }
-        return firstFramePresented == other.firstFramePresented;
+        return firstFramePresented == other.firstFramePresented && renderDeferred == other.renderDeferred;
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class HomePageReadiness {
         // Boolean.hashCode is 1231 for true and 1237 for false. Fields are mixed in the same order
         // equals checks them.
         int result = (Boolean.hashCode(contentReady) * 31 + Boolean.hashCode(databaseSettled)) * 31;
-        return Boolean.hashCode(firstFramePresented) + result;
+        return (Boolean.hashCode(firstFramePresented) + result) * 31 + Boolean.hashCode(renderDeferred);
     }
 
     @Override
