@@ -513,6 +513,12 @@ class NoteListViewModel : ViewModel() {
                 state.scopeCount.intValue = ids.size
                 // Drops an initial note that is not in the scope.
                 state.updateSelectedIds(state.selectedIds intersect ids)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                if (version == scopeVersion) {
+                    state.showMessage(formatErrorMessage(e.message))
+                }
             } finally {
                 // Only the current session clears the loading flag, so a cancelled older job
                 // cannot end a newer load early.
@@ -548,7 +554,13 @@ class NoteListViewModel : ViewModel() {
             state.tag.value = builtInTag
         } else {
             viewModelScope.launch {
-                tagRepository.getTagById(tagId)?.let { state.tag.value = it }
+                try {
+                    tagRepository.getTagById(tagId)?.let { state.tag.value = it }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    state.showMessage(formatErrorMessage(e.message))
+                }
             }
         }
         val deleteColor = 2131100018
@@ -800,8 +812,14 @@ class NoteListViewModel : ViewModel() {
         val selected = state.selectedIds.toSet()
         if (selected.isEmpty() || state.isBatchApplying) return
         viewModelScope.launch {
-            val preview = noteRepository.loadSelectionSummary(selected)
-            state.batchDeleteConfirmState.value = BatchDeleteConfirmation(preview, selected)
+            try {
+                val preview = noteRepository.loadSelectionSummary(selected)
+                state.batchDeleteConfirmState.value = BatchDeleteConfirmation(preview, selected)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                state.showMessage(formatErrorMessage(e.message))
+            }
         }
     }
 
@@ -923,7 +941,7 @@ class NoteListViewModel : ViewModel() {
                     val added = tags.filter { tag -> current.none { it.id == tag.id } }
                     if (added.isNotEmpty()) tagRepository.saveNoteTags(note, current + added).await()
                 }
-                applyBatchTagResult(noteIds, tags, removedTagIds, operation, false)
+                applyBatchTagResult(noteIds, tags, removedTagIds, operation, tagId in removedTagIds)
                 com.jeremyliao.liveeventbus.LiveEventBus.get<Any>("action_tag_changed").post("")
             } catch (e: CancellationException) {
                 throw e
