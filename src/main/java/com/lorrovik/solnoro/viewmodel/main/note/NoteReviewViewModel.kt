@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.main.note
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.vo.Note
@@ -136,7 +138,7 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
     /** 版本仍对应当前笔记且首页输入与已加载状态一致时返回 true */
     fun isCurrent(version: ReadVersion): Boolean {
         // Never current while a load is in progress.
-        if (!loading && version.local == focusedNoteId) {
+        if (!isLoading && version.local == currentNote?.id) {
             val state = homeState
             val key = version.home
             val input = captureHomeInput()
@@ -194,9 +196,13 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
 
     /** Saves [tag] (renamed) and shows the new name on the cards that carry it. */
     fun update(tag: Tag) {
-        tagRepository.updateTag(tag).subscribe({ LiveEventBus.get<Any>("action_tag_changed").post(tag) }, {})
-        notes.forEach { note -> note.tags.filter { it.id == tag.id }.forEach { it.name = tag.name } }
-        noteReviewList.value = notes.toList()
+        tagRepository.updateTag(tag).subscribe({
+            LiveEventBus.get<Any>("action_tag_changed").post(tag)
+            Handler(Looper.getMainLooper()).post {
+                notes.forEach { note -> note.tags.filter { it.id == tag.id }.forEach { it.name = tag.name } }
+                noteReviewList.value = notes.toList()
+            }
+        }, {})
     }
 
     override fun onCleared() {
