@@ -94,8 +94,8 @@ class MultiTaskAdapter : ImageCapture.OnImageSavedCallback {
         val cache = this.secondary as LinkedHashMap<Int?, Any?>
         val value = cache[key]
         return if (value != null) value else {
-            val computer = this.primary as (Int?) -> Any?
-            val computed = computer(key)
+            val computer = this.primary as (Int) -> Any?
+            val computed = if (key != null) computer(key) else null
             cache[key] = computed
             computed
         }
