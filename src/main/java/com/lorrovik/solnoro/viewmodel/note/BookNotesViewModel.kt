@@ -183,12 +183,15 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private fun chapterFilter(all: List<Note>): Set<Long>? {
         if (!isChapterMode()) return null
         if (!includeDescendants) return setOf(chapterId)
-        val root = all.map { it.chapter }.firstOrNull { it.id == chapterId } ?: return setOf(chapterId)
+        val root = all.map { it.chapter }.firstOrNull { it.id == chapterId }
         val ids = LinkedHashSet<Long>()
-        collectChapterIds(ids, Ref.ObjectRef(), root)
+        if (root != null) collectChapterIds(ids, Ref.ObjectRef(), root) else ids.add(chapterId)
         // Notes of a descendant whose chapter object carries no sub-chapters still count through
         // their parent id.
-        all.forEach { note -> if (ids.contains(note.chapter.parentChapterId)) ids.add(note.chapter.id) }
+        do {
+            val before = ids.size
+            all.forEach { note -> if (ids.contains(note.chapter.parentChapterId)) ids.add(note.chapter.id) }
+        } while (ids.size != before)
         return ids
     }
 
@@ -196,7 +199,7 @@ class BookNotesViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         val byNote: Comparator<Note> = when (noteSortType.intValue) {
             1 -> compareBy { it.createdDateTime }
             3 -> compareBy<Note> { it.position.toDoubleOrNull() ?: Double.MAX_VALUE }.thenBy { it.createdDateTime }
-            4 -> compareByDescending<Note> { it.position.toDoubleOrNull() ?: Double.MIN_VALUE }.thenByDescending { it.createdDateTime }
+            4 -> compareByDescending<Note> { it.position.toDoubleOrNull() ?: Double.NEGATIVE_INFINITY }.thenByDescending { it.createdDateTime }
             else -> compareByDescending { it.createdDateTime }
         }
         if (!isChapterMode()) return notes.sortedWith(byNote)
