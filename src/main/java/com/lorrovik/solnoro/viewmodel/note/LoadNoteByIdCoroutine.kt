@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.note
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class LoadNoteByIdCoroutine(private val viewModel: SearchViewModel, private val id: Long) {
 
     suspend fun run() {
@@ -8,6 +10,8 @@ class LoadNoteByIdCoroutine(private val viewModel: SearchViewModel, private val 
             // the list as it was.
             viewModel.refreshItem(id)
             viewModel.replaceItem(id)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // failures are ignored
         }
