@@ -37,6 +37,7 @@ import event.Event
 import event.IdeaChangedEvent
 import event.IdleEvent
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -386,6 +387,8 @@ class NoteEditViewModel(
     ) {
         try {
             syncDraftInternal(mode, draft, sessionId)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             if (!errorReported) {
                 errorReported = true
