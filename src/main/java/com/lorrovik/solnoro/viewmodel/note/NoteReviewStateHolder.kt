@@ -5,6 +5,7 @@ import com.lorrovik.data.repository.BookGroupSource
 import com.lorrovik.data.repository.BookRepository4
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.awaitSingleOrNull
+import kotlinx.coroutines.CancellationException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -43,6 +44,7 @@ class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
                 // Stays null when selectedId is null or no loaded review matches it.
                 selectedReview = list.firstOrNull { it.id == vm.selectedId }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val message = e.message
                 syncSelectedIds()
                 // Shows the error only when idle with an empty list.
