@@ -18,6 +18,7 @@ import com.lorrovik.solnoro.helper.content.edit.ContentEditImageSnapshot
 import com.lorrovik.solnoro.helper.content.edit.RelevantEditSessionDraft
 import com.lorrovik.solnoro.helper.content.edit.RelevantEditSnapshot
 import com.lorrovik.solnoro.viewmodel.data.ImportSettings
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -125,6 +126,7 @@ class RelevantEditViewModel(
         runCatching {
             syncDraft(syncMode, draft, sessionId)
         }.onFailure {
+            if (it is CancellationException) throw it
             // The failure event fires at most once per ViewModel, however many syncs fail.
             if (!hasFailed) {
                 hasFailed = true
