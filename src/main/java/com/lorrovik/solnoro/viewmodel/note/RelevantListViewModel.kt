@@ -21,6 +21,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.fragment.RelevantEditActivity
 import com.lorrovik.solnoro.ui.note.fragment.RelevantViewActivity
 import io.reactivex.Maybe
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -130,6 +131,8 @@ class RelevantListViewModel(handle: SavedStateHandle) : ViewModel() {
             loaded = true
             errorMessage.value = null
             pagingController.complete(request, hasMore = false)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorMessage.value = e.message ?: e.toString()
             pagingController.fail(request)
