@@ -124,6 +124,8 @@ class SearchViewModel : ViewModel() {
         targetState.noteStyle.intValue = App.settings.noteStyle
         targetState.noteDisplay.value = App.settings.noteDisplay
         // 切换分类后从第一页开始加载
+        targetState.listState.pageIndex = 1
+        targetState.listState.isLoading = true
         fetchPage(1, targetState.listState.pageSize)
     }
 }
