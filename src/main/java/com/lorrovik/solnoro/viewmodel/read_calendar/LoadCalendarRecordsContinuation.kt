@@ -15,7 +15,7 @@ internal suspend fun ReadCalendarViewModel.loadCalendarRecords() {
         )
     )
     runCatching {
-        val book = bookRepository.getBookById(uiState.bookId).awaitSingleOrNull()
+        val book = bookRepository.getBookById(uiState.bookId).awaitSingleOrNull()!!
         val startTime = uiState.startTime
         val endTime = uiState.endTime
         // An out-of-range sort index gives an empty sort type rather than throwing.
