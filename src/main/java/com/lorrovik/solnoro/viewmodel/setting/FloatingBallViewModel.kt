@@ -24,8 +24,8 @@ class FloatingBallViewModel : ViewModel() {
     val floatingBallAlphaState = mutableFloatStateOf(1.0f)
     val silentExcerptEnableState = mutableStateOf(false)
     /**
-     * This is separate from silentExcerptEnableState, and setSilentExcerptEnable and
-     * getSilentExcerptEnable use only this one.
+     * This is separate from silentExcerptEnableState; setSilentExcerptEnable and
+     * getSilentExcerptEnable use silentExcerptEnableState.
      */
     private val silentExcerptEnable = mutableStateOf(false)
     val silentExcerptTargetIdState = mutableStateOf(false)
@@ -97,11 +97,11 @@ class FloatingBallViewModel : ViewModel() {
     }
 
     fun setSilentExcerptEnable(enable: Boolean) {
-        this.silentExcerptEnable.value = enable
+        this.silentExcerptEnableState.value = enable
     }
 
     fun getSilentExcerptEnable(): Boolean {
-        return this.silentExcerptEnable.value
+        return this.silentExcerptEnableState.value
     }
 
     fun saveSilentExcerptTarget(bookId: Long) {
