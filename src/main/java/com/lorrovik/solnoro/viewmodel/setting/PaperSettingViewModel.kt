@@ -11,6 +11,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.repository.NoteRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -216,6 +217,8 @@ class PaperSettingViewModel : ViewModel() {
                 lastSyncTime.longValue = System.currentTimeMillis()
                 setting.preferences.edit().putLong("paperLastSyncTime", lastSyncTime.longValue).apply()
                 syncState.value = SuccessResult(total)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 syncState.value = Error(e.message ?: e.toString())
             }
