@@ -24,7 +24,7 @@ class ReadingTimeViewModel : ViewModel() {
     ) {
         cachedReadingRecords.clear()
         cachedReadingRecords.addAll(readingTimeRecordList)
-        (lazyCountDao.value).value = cachedReadingRecords
+        (lazyCountDao.value).value = cachedReadingRecords.toList()
         // Publish a copy, not the cache itself, so the next clear() and addAll() on the cache
         // cannot change a list observers already hold.
         workTask.records.value = cachedReadingRecords.toList()
