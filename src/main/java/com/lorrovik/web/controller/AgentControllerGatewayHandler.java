@@ -55,7 +55,7 @@ public final class AgentControllerGatewayHandler extends MappingHandler {
         }
         getPathVariable(mPath);
         // The whole body text is passed to gateway as its header argument.
-        String header = body.string();
+        String header = body != null ? body.string() : "";
 
         String mResponse0 = ((AgentController) mHost).gateway(
                 context,
