@@ -39,7 +39,7 @@ class ImportController {
             ?.substringAfterLast('\\')
             ?.takeIf(String::isNotBlank)
             ?: AppUtils.getUUID()
-        val artifactFile = PathUtils.getFileInDatabaseDir(appContext, sourceName)
+        val artifactFile = File(PathUtils.getFileInDatabaseDir(appContext, AppUtils.getUUID()), sourceName)
         var importSource: File? = null
         try {
             artifactFile.parentFile?.let { parent ->
