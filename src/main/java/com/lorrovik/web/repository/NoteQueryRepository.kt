@@ -525,7 +525,7 @@ object NoteQueryRepository {
             tagId,
             tagIds,
             tagMode,
-            if (sortMode == "random") excludeNoteIds else emptyList()
+            if (normalizedSortMode == "random") excludeNoteIds else emptyList()
         )
         val (where, args) = buildWhereClause(filter)
         // The total is counted without the excluded note ids.
@@ -1277,7 +1277,7 @@ object NoteQueryRepository {
     }
 
     /**
-     * 按条件码过滤笔记：-1 无标签，-2 有内容，-3 有图片，-4 有标签，其它条件码不过滤。
+     * 按条件码过滤笔记：-1 无标签，-2 有想法，-3 有图片，-4 有标签，其它条件码不过滤。
      */
     suspend fun filterByCondition(conditionCode: Long, notes: List<NoteWithMeta>): List<NoteWithMeta> {
         // Returns the same empty list without querying.
@@ -1291,7 +1291,7 @@ object NoteQueryRepository {
         return notes.filter { note ->
             when (conditionCode) {
                 -1L -> tagsByNoteId[note.id].isNullOrEmpty()
-                -2L -> !note.content.isNullOrBlank()
+                -2L -> !note.idea.isNullOrBlank()
                 -3L -> !imagesByNoteId[note.id].isNullOrEmpty()
                 -4L -> !tagsByNoteId[note.id].isNullOrEmpty()
                 // 其它条件码：不过滤
