@@ -48,10 +48,11 @@ import java.util.concurrent.ConcurrentHashMap
 /**
  * Ticket registry keyed by ticket id, held in memory only. A record is dropped once it expires or
  * its file is gone, and cleanupExpiredExports deletes any export directory that no record points
- * to.
+ * to and that no export is still building.
  */
 internal object AgentGatewayRequestParser {
     private val exportRecords = ConcurrentHashMap<String, AgentExportRecord>()
+    private val pendingExports = ConcurrentHashMap.newKeySet<String>()
 
     /**
      * Reads every review of the book in pages of 100, starting at page 1, until the collected
@@ -483,6 +484,7 @@ internal object AgentGatewayRequestParser {
         // A fresh UUID directory per ticket keeps concurrent exports of the same book from
         // overwriting each other's files.
         val ticketId = UUID.randomUUID().toString()
+        pendingExports.add(ticketId)
         val ticketDir = File(context.cacheDir, "agent_skills_exports/$ticketId").apply { mkdirs() }
         try {
             // Replaces characters that are not allowed in file names with "_", so "A/B: C" becomes
@@ -562,8 +564,10 @@ internal object AgentGatewayRequestParser {
                 throw AgentGatewayException(40301, "Agent 访问已关闭", 403)
             }
 
+            pendingExports.remove(ticketId)
             return ticket
         } catch (error: Throwable) {
+            pendingExports.remove(ticketId)
             // Remove the partially written ticket directory in the background
             FileRevoker.executor.execute { ticketDir.deleteRecursively() }
             throw error
@@ -748,11 +752,12 @@ internal object AgentGatewayRequestParser {
         val now = System.currentTimeMillis()
         // A ticket whose file was deleted from outside is dropped along with the expired ones.
         exportRecords.entries.removeIf { it.value.expiresAt <= now || !it.value.file.isFile }
-        // Deletes every ticket directory that no remaining record refers to, including ones left
+        // Deletes every ticket directory that no remaining record refers to and that is not still
+        // being built, including ones left
         // behind by an earlier process. If the exports directory does not exist, listFiles returns
         // null and nothing happens.
         File(context.cacheDir, "agent_skills_exports").listFiles()?.forEach { directory ->
-            if (exportRecords.values.none { it.file.parentFile == directory }) {
+            if (directory.name !in pendingExports && exportRecords.values.none { it.file.parentFile == directory }) {
                 directory.deleteRecursively()
             }
         }
