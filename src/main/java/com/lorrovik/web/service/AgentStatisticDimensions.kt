@@ -36,11 +36,11 @@ object AgentStatisticDimensions {
     fun nextTimeSegmentStart(millis: Long, zone: ZoneId): Long {
         val time = Instant.ofEpochMilli(millis).atZone(zone)
         val boundary = hourBoundaries.first { it > time.hour }
-        val dayStart = time.toLocalDate().atStartOfDay(zone)
+        val dayStart = time.toLocalDate().atStartOfDay()
         return if (boundary >= 24) {
             time.toLocalDate().plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli()
         } else {
-            dayStart.plusHours(boundary.toLong()).toInstant().toEpochMilli()
+            dayStart.plusHours(boundary.toLong()).atZone(zone).toInstant().toEpochMilli()
         }
     }
 
