@@ -1106,7 +1106,7 @@ internal object AgentStatisticSupport {
         // never null here because the event type is reading_session.
         val sample = if (eventType == "reading_session" && (groupBy == "hour" || groupBy == "time_segment")) {
             // 按小时或时段统计时，精确记录样本不足则结果不可靠
-            val minSeconds = if (request.bookId != null) 3_600L else 36_000L
+            val minSeconds = if (!request.bookId.isNullOrBlank()) 3_600L else 36_000L
             val quality = dataQuality!!
             val reliable = quality.exactReadingSeconds >= minSeconds &&
                 quality.exactEventCount >= 3 &&
