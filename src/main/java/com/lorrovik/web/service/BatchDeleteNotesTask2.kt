@@ -29,9 +29,9 @@ class BatchDeleteNotesTask2(
             "DatabaseProvider not initialized"
         }
         database.withTransaction {
-            // Every filtered id must have a built DTO, or getValue throws inside the transaction.
+            // Ids without a loaded note are skipped so the rest of the batch still proceeds.
             ids.forEach { id ->
-                val note = notesById.getValue(id)
+                val note = notesById[id] ?: return@forEach
                 if (WebNoteService.removeNote(id, now, true)) {
                     changed = true
                     deletedNotes += note
