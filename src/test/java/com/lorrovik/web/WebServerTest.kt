@@ -173,6 +173,10 @@ class WebServerTest {
             assertEquals("Chapter 1", chapters[0].asJsonObject["children"].asJsonArray[0].asJsonObject["title"].asString)
             // pinned inside its group: its order is the group's (two books, so 3), not the shelf's next (2)
             assertEquals(3, data { books.updateBookPin(solaris, BookPinRequest(true, group)) }.asJsonObject["pinOrder"].asInt)
+            // the group's books by name: its pinned book heads the pinned section, whatever its reading status
+            val top = call("GET", "/api/v1/books?groupId=$group&sectionBy=name")["data"].asJsonObject["sections"].asJsonArray[0].asJsonObject
+            assertEquals("置顶", top["title"].asString)
+            assertTrue(solaris in top["books"].asJsonArray.map { it.asJsonObject["id"].asLong })
         }
     }
 

@@ -454,9 +454,9 @@ object BookGroupSorter {
         if (context.baseBooks.isEmpty()) {
             return emptyList()
         }
-        // Books with readStatus 1 are taken out of every sort key's grouping. They appear only in
+        // Pinned books are taken out of every sort key's grouping. They appear only in
         // the pinned section, ordered by pinTopIndex.
-        val (topBooks, normalBooks) = context.baseBooks.partition { it.readStatus == 1 }
+        val (topBooks, normalBooks) = context.baseBooks.partition { it.isPinned }
         val topTitle = "置顶"
 
         // 用于处理普通书籍的书架章节
