@@ -8,6 +8,7 @@ import com.lorrovik.web.repository.BookFilter
 import com.lorrovik.web.repository.NoteQueryRepository
 import com.lorrovik.web.repository.WebRelevantRepository
 import com.lorrovik.web.repository.WebReviewRepository
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.ceil
 
 object BookStatsService {
@@ -35,6 +36,8 @@ object BookStatsService {
             )
             @Suppress("UNCHECKED_CAST")
             AggregateSearchItemResult(result = result as PageResult<Any>, errorMessage = null)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             // On failure the requested page and size are echoed with zero totals. A fallback
             // message is used when the exception has none.
