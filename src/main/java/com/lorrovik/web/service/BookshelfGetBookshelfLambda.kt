@@ -45,7 +45,7 @@ suspend fun BookshelfGetBookshelfLambda(
     val offset = (safePage - 1L) * safePageSize
     // Offsets past Int.MAX_VALUE are clamped, giving an empty page instead of wrapping.
     val pageRefs = manifest.drop(offset.coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
-        .take(pageSize)
+        .take(safePageSize)
         .map { BookshelfItemRef(type = it.type, id = it.id) }
     return PageResult(
         items = BookshelfService.buildBookshelfItems(
@@ -56,9 +56,9 @@ suspend fun BookshelfGetBookshelfLambda(
         ),
         pagination = Pagination(
             page = page,
-            pageSize = pageSize,
+            pageSize = safePageSize,
             total = total.toLong(),
-            totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt(),
+            totalPages = if (total == 0) 0 else ceil(total / safePageSize.toDouble()).toInt(),
         ),
     )
 }
