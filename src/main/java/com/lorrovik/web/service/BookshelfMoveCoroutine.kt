@@ -24,7 +24,7 @@ suspend fun BookshelfMoveCoroutine(request: BookshelfMoveRequest) {
             return@withTransaction
         }
         val remainingItems = manifestItems.filter { item ->
-            "${item.type}-${item.id}" !in movedKeys
+            item.isPinned || "${item.type}-${item.id}" !in movedKeys
         }
         val insertIndex = when (request.placement) {
             "start" -> {
