@@ -11,7 +11,7 @@ internal suspend fun fetchCover(bookId: Long, expires: Long?, sig: String?): Pro
     // Non-positive ids skip the lookup and give 404.
     val book = (if (bookId > 0) DatabaseProvider.database.bookDao().getBookById(bookId) else null)
         ?: throw HttpStatusException(404, "book_not_found", "书籍不存在")
-    val rawCoverUrl = book.cover!!
+    val rawCoverUrl = book.cover ?: ""
     val normalizedCoverUrl = rawCoverUrl.trim()
     val proxyInputUrl = normalizedCoverUrl.trim().takeIf { it.isNotEmpty() }
     val proxyable = proxyInputUrl != null &&
