@@ -221,6 +221,7 @@ internal object ImportService {
             // settings are merged into one selection.
             val selection = selectionMap.getOrPut(item.index) { BookSelection(linkedSetOf()) }
             if (item.clearTargetBook) {
+                require(selection.targetBookId == null) { "同一本书不能同时清除和指定目标书籍" }
                 selection.clearTargetBook = true
             }
             item.targetBookId?.let { targetBookId ->
