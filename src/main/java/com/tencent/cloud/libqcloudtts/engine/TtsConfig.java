@@ -34,10 +34,11 @@ public final class TtsConfig {
     if (instance == null) {
       synchronized (TtsConfig.class) {
         if (instance == null) {
-          instance = new TtsConfig();
+          TtsConfig config = new TtsConfig();
           // Codec and VoiceType defaults are seeded once, by the thread that creates the instance.
-          instance.params.put("Codec", "mp3");
-          instance.params.put("VoiceType", 1001);
+          config.params.put("Codec", "mp3");
+          config.params.put("VoiceType", 1001);
+          instance = config;
         }
       }
     }
