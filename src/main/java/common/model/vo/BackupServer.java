@@ -68,7 +68,7 @@ public final class BackupServer extends BaseModel {
 
     public final String formatServerAddress() {
         String serverAddr = this.getServerAddress();
-        if (!serverAddr.contains("/")) {
+        if (!serverAddr.endsWith("/")) {
             return serverAddr + '/';
         }
         return serverAddr;
