@@ -20,14 +20,14 @@ public final class BookListConsumer {
     public BookListConsumer() {this(null, null, 3);}
 
     public BookListConsumer(String title, String desc, int mask) {
-        // 仅按mask取默认值，传入的title和desc不被使用
-        String defaultTitle = (mask & 1) != 0 ? "" : null;
-        String defaultDesc = null;
+        // 按mask取默认值，未置位时使用传入的title和desc
+        String defaultTitle = (mask & 1) != 0 ? "" : title;
+        String defaultDesc = desc;
         if ((mask & 2) != 0) {
             defaultDesc = "";
         }
-        // If mask bit 1 or bit 2 is clear, that default stays null and these checks throw. Only
-        // masks containing both bits construct.
+        // If mask bit 1 or bit 2 is clear, the passed value is used and these checks reject a
+        // null one.
         Intrinsics.checkNotNullParameter(defaultTitle, "title");
         Intrinsics.checkNotNullParameter(defaultDesc, "desc");
         this.title = defaultTitle;
