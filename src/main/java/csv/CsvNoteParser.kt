@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Note
  * file) into the app's books. Each text starts with a header row naming the columns key, chapter,
  * text, notes, bookName and bookAuthor (matched ignoring case and surrounding spaces, in any order);
  * every later row is one note of the book it names. The key is the note's creation time in
- * milliseconds (0: no time) and tells a book's notes apart: a repeated key only replaces the idea.
+ * milliseconds (0: no time) and tells a book's notes apart: a repeated key other than 0 only replaces the idea.
  * Fields follow RFC 4180: comma separated, optionally quoted, "" inside quotes for a quote, and
  * line breaks allowed inside quotes.
  */
@@ -47,7 +47,8 @@ class CsvNoteParser(val kind: Int, private val documents: List<String>) {
                     val createdTime = row.getOrNull(keyIndex).orEmpty().trim().toLongOrNull()
                         ?: throw RuntimeException(FORMAT_ERROR)
                     if (content.isBlank() && idea.isBlank()) continue
-                    val existing = book.noteList.firstOrNull { it.createdDateTime == createdTime }
+                    val existing = if (createdTime == 0L) null
+                    else book.noteList.firstOrNull { it.createdDateTime == createdTime }
                     if (existing != null) {
                         if (idea.isNotBlank()) existing.idea = idea
                         continue

@@ -13,6 +13,7 @@ import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.HanWangScanResultActivity
 import com.lorrovik.web.controller.ImportController
 import com.lorrovik.web.service.ImportService
+import csv.CsvNoteParser
 import com.yanzhenjie.andserver.http.multipart.MultipartFile
 import com.lorrovik.standin.StandIns
 import org.json.JSONArray
@@ -198,5 +199,14 @@ class ImportTest {
         assertEquals(listOf("Dune, the novel"), books.map { it.name })
         val notes = NewInstall.offMain { NoteRepository(app).getAllNotes(shelf).blockingFirst() }
         assertEquals(listOf("The spice must flow."), notes.map { it.content })
+    }
+
+    /** The CSV notes import (kind 15): rows without a time (key 0) are each their own note. */
+    @Test
+    fun csvNotesWithoutATimeAreEachKept() {
+        val rows = "key,chapter,text,notes,bookName,bookAuthor\n0,1,The spice must flow.,,Dune,Frank Herbert\n" +
+            "0,1,Fear is the mind-killer.,Litany,Dune,Frank Herbert\n"
+        val dune = CsvNoteParser(15, listOf(rows)).parse().single()
+        assertEquals(listOf("The spice must flow.", "Fear is the mind-killer."), dune.noteList.map { it.content })
     }
 }
