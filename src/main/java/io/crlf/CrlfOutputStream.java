@@ -34,7 +34,7 @@ public final class CrlfOutputStream extends BufferedOutputStream {
         if (bytesWritten == 0 && len > 10) { // binary stream check
             binary = false;
             for (int n = 0; n < 10; n++) {
-                final byte c = b[n];
+                final byte c = b[off + n];
                 if (c < 9 || (c > 10 && c < 32) && c != 13) {
                     binary = true;
                     break;
