@@ -22,7 +22,13 @@ class SpPreferences : SharedPreferences {
     private fun read(key: String): String? = preferences.getString(encryptValue(key), null)?.let { decryptValue(it) }
 
     override fun getAll(): MutableMap<String, *> =
-        preferences.all.entries.associateTo(HashMap()) { (k, v) -> decryptValue(k) to (v as? String)?.let { decryptValue(it) } }
+        preferences.all.entries.associateTo(HashMap()) { (k, v) ->
+            decryptValue(k) to when (v) {
+                is String -> decryptValue(v)
+                is Set<*> -> v.mapTo(HashSet()) { decryptValue(it as String) }
+                else -> null
+            }
+        }
 
     override fun getString(key: String, defValue: String?): String? = read(key) ?: defValue
 
