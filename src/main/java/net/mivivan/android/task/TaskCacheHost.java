@@ -57,8 +57,8 @@ public interface TaskCacheHost {
         public static final SparseArray<WeakReference<TaskCacheHost>> hostsByKey = new SparseArray<>();
 
         /**
-         * Resolves each result's handler method on this host, delivers the result, then clears the
-         * list so no result is delivered twice.
+         * Resolves each result's handler method on this host, delivers the result, then removes the
+         * delivered results from the list so no result is delivered twice.
          */
         public static void deliverPendingResults(List<PendingResult> list, TaskCacheHost instance) {
             int size = list.size();
@@ -69,7 +69,7 @@ public interface TaskCacheHost {
                 Pair<Method, Object> pair = resultDispatcher.findResultMethod(instance, holder.resultType, holder.task);
                 holder.executor.deliverResult(pair, holder.result, holder.task);
             }
-            list.clear();
+            list.subList(0, size).clear();
         }
     }
 }
