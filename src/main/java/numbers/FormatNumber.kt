@@ -5,4 +5,4 @@ import java.math.RoundingMode
 
 /** The number with at most one decimal place, without a trailing ".0". */
 fun formatNumber(value: Double): String =
-    BigDecimal(value).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+    BigDecimal.valueOf(value).setScale(1, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
