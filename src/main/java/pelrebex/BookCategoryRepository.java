@@ -26,17 +26,17 @@ public final class BookCategoryRepository {
      * instead of failing.
      */
     public static CategoryContentEntity __entityStatementConverter_ReadingSettings(androidx.sqlite.SQLiteStatement statement) {
-        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
-        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
-        int bookIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_id");
-        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
-        int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
-        int contentBookIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_book_id");
-        int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
-        int createdDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_date");
-        int updatedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_date");
-        int lastSyncDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_sync_date");
-        int isDeletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
+        int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+        int categoryIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "category_id");
+        int bookIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "book_id");
+        int titleIndex = SQLiteStatementUtil.getColumnIndex(statement, "title");
+        int contentIndex = SQLiteStatementUtil.getColumnIndex(statement, "content");
+        int contentBookIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "content_book_id");
+        int urlIndex = SQLiteStatementUtil.getColumnIndex(statement, "url");
+        int createdDateIndex = SQLiteStatementUtil.getColumnIndex(statement, "created_date");
+        int updatedDateIndex = SQLiteStatementUtil.getColumnIndex(statement, "updated_date");
+        int lastSyncDateIndex = SQLiteStatementUtil.getColumnIndex(statement, "last_sync_date");
+        int isDeletedIndex = SQLiteStatementUtil.getColumnIndex(statement, "is_deleted");
         CategoryContentEntity entity = new CategoryContentEntity();
         if(idIndex != -1) {
             entity.setId(statement.getLong(idIndex));
