@@ -105,19 +105,19 @@ public final class WebNoteRepository {
     public static NoteEntity cursorToNote(SQLiteStatement cursor) {
         // Every index is resolved by name before any value is read, so the column order of the
         // query does not matter.
-        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
-        final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "book_id");
-        final int _cursorIndexOfChapterId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "chapter_id");
-        final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "content");
-        final int _cursorIndexOfIdea = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "idea");
-        final int _cursorIndexOfPosition = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "position");
-        final int _cursorIndexOfPositionUnit = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "position_unit");
-        final int _cursorIndexOfWereadRange = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "weread_range");
-        final int _cursorIndexOfIncludeTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "include_time");
-        final int _cursorIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "created_date");
-        final int _cursorIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "updated_date");
-        final int _cursorIndexOfLastSyncDate = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
-        final int _cursorIndexOfIsDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "is_deleted");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndex(cursor, "id");
+        final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndex(cursor, "book_id");
+        final int _cursorIndexOfChapterId = SQLiteStatementUtil.getColumnIndex(cursor, "chapter_id");
+        final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndex(cursor, "content");
+        final int _cursorIndexOfIdea = SQLiteStatementUtil.getColumnIndex(cursor, "idea");
+        final int _cursorIndexOfPosition = SQLiteStatementUtil.getColumnIndex(cursor, "position");
+        final int _cursorIndexOfPositionUnit = SQLiteStatementUtil.getColumnIndex(cursor, "position_unit");
+        final int _cursorIndexOfWereadRange = SQLiteStatementUtil.getColumnIndex(cursor, "weread_range");
+        final int _cursorIndexOfIncludeTime = SQLiteStatementUtil.getColumnIndex(cursor, "include_time");
+        final int _cursorIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndex(cursor, "created_date");
+        final int _cursorIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndex(cursor, "updated_date");
+        final int _cursorIndexOfLastSyncDate = SQLiteStatementUtil.getColumnIndex(cursor, "last_sync_date");
+        final int _cursorIndexOfIsDeleted = SQLiteStatementUtil.getColumnIndex(cursor, "is_deleted");
         final NoteEntity _item;
         // Columns the query leaves out keep the entity's defaults, so a partial row still gives an
         // object.
