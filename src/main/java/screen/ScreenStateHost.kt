@@ -34,6 +34,7 @@ fun ScreenStateHost(state: ScreenState) {
     LaunchedEffect(model) {
         if (model != null) {
             Toast.makeText(context, model.message, Toast.LENGTH_SHORT).show()
+            state.consume(model)
         }
     }
 }
