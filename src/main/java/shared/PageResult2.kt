@@ -138,11 +138,9 @@ class PageResult2 {
             entity.isProtected = if (item.isProtected) 1 else 0
             entity.transparent = item.transparent
             entity.filterRuleIsOr = if (item.isOr) 1 else 0
-            // Edit time is set only for rows that already have an id; update time is set on every
-            // call.
-            if (entity.id != 0L) {
-                entity.createdDate = System.currentTimeMillis()
-            }
+            // A new row (no id yet) is created now, a stored one keeps its creation time; update
+            // time is set on every call.
+            entity.createdDate = if (entity.id == 0L) System.currentTimeMillis() else item.createdDateTime
             entity.updatedDate = System.currentTimeMillis()
             entity.type = 0
             var tagIdsJson = ""

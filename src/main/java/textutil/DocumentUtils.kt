@@ -89,6 +89,7 @@ object DocumentUtils {
         config.themeId = entity.themeId
         config.transparent = entity.transparent
         config.isProtected = entity.isProtected == 1
+        config.createdDateTime = entity.createdDate
         return config
     }
 
