@@ -15,15 +15,22 @@ public final class ResultMethodFinder {
         if (activity == null || resultType == null) {
             return null;
         }
+        Method best = null;
         for (Class<?> c = activity.getClass(); c != null; c = c.getSuperclass()) {
             for (Method method : c.getDeclaredMethods()) {
                 Class<?>[] params = method.getParameterTypes();
                 if (params.length == 1 && params[0].isAssignableFrom(resultType)) {
-                    method.setAccessible(true);
-                    return new Pair<>(method, activity);
+                    Class<?> bestParam = best == null ? null : best.getParameterTypes()[0];
+                    if (bestParam == null || (bestParam != params[0] && bestParam.isAssignableFrom(params[0]))) {
+                        best = method;
+                    }
                 }
             }
         }
-        return null;
+        if (best == null) {
+            return null;
+        }
+        best.setAccessible(true);
+        return new Pair<>(best, activity);
     }
 }
