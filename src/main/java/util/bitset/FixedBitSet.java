@@ -27,7 +27,7 @@ public final class FixedBitSet implements Cloneable {
         int[] src = this.words;
         int[] result = new int[src.length];
         int bits = this.numBits;
-        int lastWordIndex = (bits - 1) / 32;
+        int lastWordIndex = ((bits + 31) / 32) - 1;
         int wordsToReverse = lastWordIndex + 1;
         // Reverse the bits inside each word and store the words in reverse order.
         for (int i = 0; i < wordsToReverse; i++) {
