@@ -165,8 +165,12 @@ class NoteHelper : FontDirFinder, Authenticator {
       }
       val reader = BufferedReader(InputStreamReader(process.inputStream, Encodings.CHARSET))
       // Only the first output line is kept. It is null if the command printed nothing.
-      val winDir = reader.readLine()
-      reader.close()
+      val winDir = try {
+        reader.readLine()
+      } finally {
+        reader.close()
+        process.destroy()
+      }
       return winDir
     }
 
