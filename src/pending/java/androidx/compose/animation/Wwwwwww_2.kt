@@ -161,23 +161,23 @@ class Wwwwwww_2 : FlowCollector<Any?> {
                             BookAddContainerActivity::class.java,
                         )
                         intent.putExtra("behavior", data.behavior)
-                        // The id travels in bookType. Target 3 sends it as bookId and target 4 as
-                        // collectionId. Any other target falls back to book type 1 with the id as
+                        // The id travels in targetId. Type 3 sends it as bookId and type 4 as
+                        // collectionId. Any other type falls back to book type 1 with the id as
                         // groupId.
-                        when (data.targetId) {
+                        when (data.bookType) {
                             3 -> {
                                 intent.putExtra("bookType", 3)
-                                intent.putExtra("bookId", data.bookType)
+                                intent.putExtra("bookId", data.targetId)
                             }
 
                             4 -> {
                                 intent.putExtra("bookType", 4)
-                                intent.putExtra("collectionId", data.bookType)
+                                intent.putExtra("collectionId", data.targetId)
                             }
 
                             else -> {
                                 intent.putExtra("bookType", 1)
-                                intent.putExtra("groupId", data.bookType)
+                                intent.putExtra("groupId", data.targetId)
                             }
                         }
                         // The activity is started before the sheet is dismissed through the bound
