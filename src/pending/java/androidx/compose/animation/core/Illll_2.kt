@@ -319,11 +319,11 @@ class Illll_2(
             15 -> {
                 val presenter = captured as SyncPresenter
                 val error = p1 as Throwable
-                // The message is forced with !!, so a Throwable whose message is null throws here
-                // before the status is set to FAILED. This case calls the view without a null
+                // A Throwable whose message is null is shown by its string form instead. This case
+                // calls the view without a null
                 // check.
                 presenter.view.showSyncError(
-                    error.message!!,
+                    error.message ?: error.toString(),
                 )
                 val viewModel = presenter.getViewModel()
                 viewModel.syncStatus = SyncStatus.FAILED
