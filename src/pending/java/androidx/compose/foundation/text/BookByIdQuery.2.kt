@@ -10,6 +10,8 @@ import app.model2.TextFields
 public class BookByIdQuery(
     @JvmField public val bookId: Long,
 ) : Function1<SQLiteConnection, List<TextFields>> {
+  override fun invoke(_connection: SQLiteConnection): List<TextFields> = loadGroupBooks(_connection)
+
   /**
    * Runs the group-book query once and returns one TextFields per row. The result is an empty list
    * when nothing matches. The bookId property is bound to group_book.group_id, not to a book id.
