@@ -6,6 +6,8 @@ import app.model2.TextFields
 // Runs the book-by-id query on a connection and maps the matching row onto a TextFields entity.
 class BookByIdQuery(val bookId: Long) : kotlin.jvm.functions.Function1<Any?, Any?> {
 
+    override fun invoke(p1: Any?): Any? = queryBook(p1)
+
     /**
      * The argument must be a SqliteDriver.SqliteConnection; anything else, null included, fails
      * the cast before any query runs.
