@@ -45,12 +45,12 @@ class Wwwww_2(
                 sb.append('\n')
                 pools.Illlllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sb)
                 val message = sb.toString()
-                // The raised exception is caught right here, so the call ends with Unit.
+                // The raised exception passes on to the caller.
                 try {
                     app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(5, message)
                     throw NullPointerException()
                 } catch (e: SQLException) {
-                    Unit
+                    throw e
                 }
             }
             2 -> {
