@@ -678,7 +678,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                 val shouldRun = (dirty and 0x93) != 146
                 val forceRun = dirty and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
-                if ($0.shouldExecute(shouldRun, forceRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceRun)) {
                     // handleChanged is true only when the sheetHandle bits read 32 (0x20); a value
                     // of 16 gives false.
                     val handleChanged = (dirty and 0x70) == 32
