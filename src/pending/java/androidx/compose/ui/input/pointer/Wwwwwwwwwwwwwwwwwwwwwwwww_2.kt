@@ -77,8 +77,8 @@ abstract class Wwwwwwwwwwwwwwwwwwwwwwwww_2(
                 hoverNode = node
             }
         }
-        // The first hovered node found wins; otherwise this node's own icon is used.
-        val icon: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = hoverNode?.IIlllll ?: IIlllll
+        // Descendants are never overridden, so this node's own icon is used.
+        val icon: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = IIlllll
         OO000000(icon)
     }
 
