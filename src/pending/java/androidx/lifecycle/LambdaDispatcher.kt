@@ -186,7 +186,7 @@ class LambdaDispatcher(@JvmField val capturedReceiver: Any?, @JvmField val switc
                     val chapter = Chapter()
                     chapter.bookId = mEditNotePresenter.viewModel.bookId
                     note.chapter = chapter
-                    mEditNotePresenter.mView?.showChapter(Chapter())
+                    mEditNotePresenter.mView?.showChapter(chapter)
                 }
                 activity.tagListAdapter.notifyDataSetChanged()
                 activity.showDraftSavedTime(draft.savedTimeMillis)
