@@ -48,7 +48,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int changedFlags = this.Illlllllllllllllllllllllll;
         int variant = this.Illllllllllllllllllllllllll;
-        AnyFunction function = this.Illlllllllllllllllll;
+        AnyFunction function = this.Illlllllllllllllllllll;
         Object second = this.Illllllllllllllllllllll;
         Object first = this.Illlllllllllllllllllllll;
         int defaultFlags = this.Illllllllllllllllllllllll;
