@@ -55,9 +55,8 @@ import java.util.LinkedHashMap
 import java.util.TreeSet
 
 // Members of AppUtils that nothing calls; they need library internals or names that no file declares, and stay out of the build.
-internal object AppUtilsUnused {
-    // AppUtils' supertypes (TypefaceFactory and these), which only the members below implement:
-    InstanceProvider, ScrollListener, coil.network.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+// AppUtils' supertypes (TypefaceFactory and these), which only the members below implement:
+internal object AppUtilsUnused : InstanceProvider, ScrollListener, coil.network.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
     Wwwwwwwwwwwwwwwwwwww_2, LabelProvider, ListenerLifecycle,
     org.bouncycastle.openssl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
     BitmapStore, DigestFactory,
