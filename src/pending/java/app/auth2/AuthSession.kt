@@ -98,7 +98,7 @@ class AuthSession(val repository: Wwwwwwwwwwwwwwwwwwwwwwwwwww_2) : Authenticator
                             freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(
                                 (store.codeVerifier as String).toByteArray()
                             ),
-                            Base64.URL_SAFE or Base64.NO_WRAP
+                            Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING
                         ),
                         // 计算 code_challenge 方式
                         "code_challenge_method" to "S256"
