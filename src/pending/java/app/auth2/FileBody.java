@@ -1,5 +1,6 @@
 package app.auth2;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.RandomAccessFile;
 
@@ -46,6 +47,7 @@ public final class FileBody extends RequestBody {
             bs = new byte[(int) (contentLength() - totalRead)];
           }
           int read = in.read(bs);
+          if (read < 0) throw new EOFException();
           sink.write(0, bs, read);
           totalRead += read;
         }
