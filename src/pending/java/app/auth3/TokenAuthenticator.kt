@@ -116,6 +116,7 @@ class TokenAuthenticator(val arity: Int) : Ranking.Ranker,
                 }
             }
         }
+        refreshResponse.close()
         callback?.invoke()
         return null
     }
