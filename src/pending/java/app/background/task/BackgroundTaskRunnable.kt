@@ -207,9 +207,11 @@ class BackgroundTaskRunnable : Runnable {
                 val path = "${(arg1 as SettingsSource).directoryPath}/downloading.zip"
                 val callback = arg3 as ResourceDownloadCallback
                 val It = File(path)
+                var openedConnection: HttpURLConnection? = null
                 try {
                     val url = URL(downloadUrl)
                     val connection = url.openConnection() as HttpURLConnection
+                    openedConnection = connection
                     connection.connect()
 
                     // expect HTTP 200 OK
@@ -245,6 +247,8 @@ class BackgroundTaskRunnable : Runnable {
                     // case.
                     freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(e)
                     (callback.settingsSource as SettingsSource).flag = false
+                } finally {
+                    openedConnection?.disconnect()
                 }
             }
             // 网络拉取图片
@@ -482,6 +486,8 @@ class BackgroundTaskRunnable : Runnable {
                     freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("mspl", "showDialog ")
                     val sw = StringWriter()
                     val pw = PrintWriter(sw)
+                    e.printStackTrace(pw)
+                    pw.flush()
                     val traceString = sw.toString()
                 }
 
