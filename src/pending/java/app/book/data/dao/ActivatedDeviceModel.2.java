@@ -27,7 +27,7 @@ public final class ActivatedDeviceModel implements AppearanceSettingClickListene
     database.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
     database.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
     try {
-      final long _result = isLoading2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(readTimeRecord);
+      final long _result = sharedStatement.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(readTimeRecord);
       database.Wwwwwwwwwwwwwwwww();
       return _result;
     } finally {
