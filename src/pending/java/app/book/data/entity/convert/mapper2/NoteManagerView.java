@@ -62,7 +62,7 @@ public final class NoteManagerView {
       }
 
       Collection activeImages =
-            new ArrayList<>(ListUtils.partition(destination, 10));
+            new ArrayList<>(destination.size());
 
       // Only images kept by the filter are mapped, so every Image built here carries deleted == 0.
       Iterator activeIterator = destination.iterator();
@@ -93,7 +93,7 @@ public final class NoteManagerView {
       Intrinsics.checkNotNullParameter(itemList, "itemList");
 
       Collection models =
-            new ArrayList<>(ListUtils.partition(itemList, 10));
+            new ArrayList<>(itemList.size());
 
       Iterator iterator = itemList.iterator();
       while (iterator.hasNext()) {
