@@ -34,7 +34,7 @@ public final class TimelineView {
    public List<ReadTimeRecordDaoImpl> convertList(List<BookDao2> itemList) {
       Intrinsics.checkNotNullParameter(itemList, "itemList");
 
-      List<ReadTimeRecordDaoImpl> timelineEntities = new ArrayList(ListUtils.partition(itemList, 10));
+      List<ReadTimeRecordDaoImpl> timelineEntities = new ArrayList<>(itemList.size());
 
       for (BookDao2 item : itemList) {
          timelineEntities.add(this.convert(item));
