@@ -38,8 +38,8 @@ public final class Logger2 {
             config.patternId = groupItem.getPatternId();
             config.locked = item.isProtected() ? 1 : 0;
             config.transparent = item.getTransparent();
-            // createTime is stamped only when id is nonzero, while updateTime is always stamped.
-            if (config.id != 0L) {
+            // createTime is stamped only when id is zero, while updateTime is always stamped.
+            if (config.id == 0L) {
                 config.createTime = System.currentTimeMillis();
             }
             config.updateTime = System.currentTimeMillis();
