@@ -272,7 +272,7 @@ public final class BookDetailParser {
             i++;
             // The value continues only while the line after it is exactly "/". For ["作者:", "A",
             // "/", "B", "出版社: X"] the result is "A B".
-            if (!kotlin.text.StringsKt.trim(infoMessages.get(i)).toString().equals("/")) { // “/” = 0x2f
+            if (i >= infoMessages.size() || !kotlin.text.StringsKt.trim(infoMessages.get(i)).toString().equals("/")) { // “/” = 0x2f
                 return sb.toString();
             }
             i++;
