@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 object CaptchaFlows {
 
     /**
-     * Results of the search verifications. One result is buffered, so the page can report with
+     * Results of the search verifications. The last result is kept for replay, so the page can report with
      * tryEmit as it closes even when no collector is running at that moment.
      */
     @JvmStatic
-    val searchFlow = MutableSharedFlow<VerificationResult>(extraBufferCapacity = 1)
+    val searchFlow = MutableSharedFlow<VerificationResult>(replay = 1, extraBufferCapacity = 1)
 }
