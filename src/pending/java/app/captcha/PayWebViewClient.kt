@@ -133,7 +133,7 @@ class PayWebViewClient : WebViewClient {
                         payWebView.Wwwwwwwwwwwwwwwwwwwwwwwww()
                     }
                 }
-                super.onPageFinished(webView, url)
+                super.onPageStarted(webView, url, favicon)
             }
         }
     }
