@@ -49,7 +49,7 @@ public final class UrlResultCallback implements ValueCallback {
             try {
                 // If the value is not a JSON string literal, the trimmed raw text is parsed as it
                 // is.
-                Object decodedValue = activity.gson.fromJson(String.class, trim);
+                Object decodedValue = activity.gson.fromJson(trim, String.class);
                 decoded = decodedValue != null ? (String) decodedValue : trim;
             } catch (JsonSyntaxException | IllegalStateException e) {
                 decoded = trim;
