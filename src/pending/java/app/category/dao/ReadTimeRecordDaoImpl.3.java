@@ -23,6 +23,11 @@ public final class ReadTimeRecordDaoImpl implements ReadTimeRecordDao {
     public final Kkkkkkkkkkkkkkkkkkkkkk __db;
     public final Kkkkkkkkkkkkkkkkkk __recordAdapter;
 
+    public ReadTimeRecordDaoImpl(Kkkkkkkkkkkkkkkkkkkkkk __db, Kkkkkkkkkkkkkkkkkk __recordAdapter) {
+        this.__db = __db;
+        this.__recordAdapter = __recordAdapter;
+    }
+
     @Override
     public Object sumElapsedSecondsBetween(long bookId, long startDateTime, long endDateTime,
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super Integer> continuation) {
