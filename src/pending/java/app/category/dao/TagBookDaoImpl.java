@@ -474,7 +474,7 @@ public final class TagBookDaoImpl implements TagBookDao {
       public List<TagEntity> call() throws Exception {
         // The statement is released in this callable's finally, so the callable must run only
         // once.
-        final Cursor _cursor = Wwwwwwwwwwwww_2.O0000(__db, _statement, false, null);
+        final Cursor _cursor = Wwwwwwwwwwwww_2.O0000(__db, _statement, false, _cancellationSignal);
         try {
           final int _cursorIndexOfId = Wwwwwwwwwwwww_2.Kkkkkkkk(_cursor, "id");
           final int _cursorIndexOfUserId = Wwwwwwwwwwwww_2.Kkkkkkkk(_cursor, "user_id");
