@@ -163,6 +163,7 @@ public final class MediaCache {
             }
         }
 
+        callback.onComplete();
     }
 
     public static void clearUploadCache(Context context, final CompletableEmitter callback) {
