@@ -16,13 +16,11 @@ final class CloseableReferenceLeakTrackerUnused {
     public CloseableReferenceLeakTrackerUnused(GifFrameEncoder encoder) {
         this.value = new CloseableReferenceLeakTracker((Object) encoder);
     }
-    @Override
     public void release() {
         GifFrameEncoder backend = (GifFrameEncoder) this.value;
         backend.getClass();
     }
 
-    @Override
     public void reportLeak(SharedReference ref,Throwable throwable)
     {
         GifFrameEncoder gt=(GifFrameEncoder)value;
@@ -40,7 +38,7 @@ final class CloseableReferenceLeakTrackerUnused {
             stacktrace = "";
         } else {
             StringWriter stringWriter = new StringWriter();
-            new PrintWriter(stringWriter);
+            throwable.printStackTrace(new PrintWriter(stringWriter));
             stacktrace = stringWriter.toString();
         }
         Logger.warn("Fresco", "Finalized without closing: %x %x (type = %s).\nStack:\n%s", identityHashCode, identityHashCode2, string, stacktrace);
