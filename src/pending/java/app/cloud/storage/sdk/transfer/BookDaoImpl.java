@@ -93,7 +93,7 @@ public final class BookDaoImpl extends AsyncState {
 
     public BookDaoImpl(StorageClient client, String owner, String bucket, String key, String srcPath, String uploadId) {
         this.client = client;
-        this.owner = null;
+        this.owner = owner;
         this.bucket = bucket;
         this.key = key;
         this.srcPath = srcPath;
