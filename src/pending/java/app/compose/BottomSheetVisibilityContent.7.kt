@@ -749,7 +749,7 @@ class BottomSheetVisibilityContent(
                 val uiState = primary as ChapterUiState
                 val chapterItem = secondary as ChapterItemState
                 val actions = tertiary as ChapterListActions
-                val titleState: Sssssss_2 = quaternary as MutableState
+                val titleState: Sssssss_2 = quaternary as MutableState<*>
                 val itemScope = p1 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
@@ -861,10 +861,10 @@ class BottomSheetVisibilityContent(
                 unit
             }
             9 -> {
-                val selectedState = primary as MutableState
+                val selectedState = primary as MutableState<*>
                 val options = secondary as List<*>
                 val onSelect = tertiary as kotlin.jvm.functions.Function1<Any?, Any?>
-                val expandedState = quaternary as MutableState
+                val expandedState = quaternary as MutableState<*>
                 val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 val shouldCompose = (flags and 0x11) != 16
