@@ -32,7 +32,7 @@ class BottomSheetVisibilityContent : TriCallback {
 
     constructor(
         dailyReadingUiState: DailyReadingUiState,
-        onSortMenuSelect: ValueCallback,
+        onSortMenuSelect: ValueCallback<*>,
         onFilterMenuSelect: ItemCallback,
         onBookClick: Action<Unit>,
     ) {
@@ -55,7 +55,7 @@ class BottomSheetVisibilityContent : TriCallback {
         this.fourth = fourth
     }
 
-    constructor(items: List<*>, holder: SelectionHolder, action: Action<Unit>, callback: ValueCallback) {
+    constructor(items: List<*>, holder: SelectionHolder, action: Action<Unit>, callback: ValueCallback<*>) {
         kind = 2
         first = items
         second = holder
@@ -154,8 +154,8 @@ class BottomSheetVisibilityContent : TriCallback {
         // general constructor.
         val state = first as DailyReadingBookUiState
         val chromeState = second as ReadCalendarChromeState
-        val sortMenuState = third as MutableState
-        val filterMenuState = fourth as MutableState
+        val sortMenuState = third as MutableState<*>
+        val filterMenuState = fourth as MutableState<*>
         val scope = receiver as TopFadingChromeScope
         val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
