@@ -24,21 +24,23 @@ internal class FocusableElement(
     }
 
     /**
-     * interactionSource is compared by identity. onClick is left out of both equals and hashCode,
-     * so a new callback instance alone never counts as a change.
+     * interactionSource is compared by identity. onClick takes part in both equals and hashCode,
+     * so a new callback instance alone counts as a change.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is FocusableElement) return false
-        // the callback takes no part in equality
+        // the callback takes part in equality
         return interactionSource === other.interactionSource &&
                 enabled == other.enabled &&
+                onClick == other.onClick &&
                 indication == other.indication
     }
 
     override fun hashCode(): Int {
         var result = interactionSource.hashCode()
         result = 31 * result + enabled.hashCode()
+        result = 31 * result + onClick.hashCode()
         result = 31 * result + indication.hashCode()
         return result
     }
