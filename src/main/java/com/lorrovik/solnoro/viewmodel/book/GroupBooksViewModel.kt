@@ -164,11 +164,7 @@ class GroupBooksViewModel : ViewModel() {
     fun filterBooks(keyword: String) {
         try {
             if (keyword.isNotBlank()) {
-                val filteredBooks = bookShelfDisplayList.filterTo(ArrayList()) {
-                    it.bookDataName.contains(keyword, ignoreCase = true)
-                            || it.readStatusName.contains(keyword, ignoreCase = true)
-                            || it.bookSourceName.contains(keyword, ignoreCase = true)
-                }
+                val filteredBooks = bookShelfDisplayList.matching(keyword)
                 applySort(filteredBooks, shelfViewModel.displaySetting)
                 return
             }
@@ -181,6 +177,13 @@ class GroupBooksViewModel : ViewModel() {
         }
     }
 
+
+    /** The books whose book, status or source name contains [keyword], ignoring case. */
+    private fun List<Book>.matching(keyword: String): ArrayList<Book> = filterTo(ArrayList()) {
+        it.bookDataName.contains(keyword, ignoreCase = true)
+                || it.readStatusName.contains(keyword, ignoreCase = true)
+                || it.bookSourceName.contains(keyword, ignoreCase = true)
+    }
 
     /**
      * 使用搜索关键词触发搜索操作
@@ -386,11 +389,7 @@ class GroupBooksViewModel : ViewModel() {
                 }
             }
             if (filterKeyword.isNotBlank()) {
-                books = books.filterTo(ArrayList()) {
-                    it.bookDataName.contains(filterKeyword, ignoreCase = true)
-                            || it.readStatusName.contains(filterKeyword, ignoreCase = true)
-                            || it.bookSourceName.contains(filterKeyword, ignoreCase = true)
-                }
+                books = books.matching(filterKeyword)
             }
             applySort(books, shelfViewModel.displaySetting)
         } catch (e: Exception) {

@@ -96,15 +96,10 @@ class NotesMergeSortDialogFragment : DialogFragment() {
     adapter.enableDragItem(itemTouchHelper, R.id.btn_drag, true)
 
     binding.value.cancelView.setOnClickListener {
-      viewModel.apply {
-        if (isSaveEnabled) {
-          tagOptions.clear()
-          tagOptions.addAll(selectedTags)
-        } else {
-          chapterList.clear()
-          chapterList.addAll(tagSelection)
-        }
-      }
+      // Puts back the order the list had when the dialog opened.
+      val opened = if (viewModel.isSaveEnabled) viewModel.selectedTags else viewModel.tagSelection
+      data.clear()
+      data.addAll(opened)
       dismiss()
     }
     // Confirm only dismisses, because any reordering has already happened in the shared list.

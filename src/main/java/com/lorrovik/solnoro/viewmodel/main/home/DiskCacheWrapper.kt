@@ -5,7 +5,6 @@ import com.lorrovik.data.repository.HomeReadTime
 import java.io.File
 import java.io.IOException
 import java.time.Clock
-import java.time.Instant
 import java.time.ZoneId
 import java.util.ArrayDeque
 import java.util.HashMap
@@ -57,9 +56,7 @@ internal class DiskCacheWrapper {
             if (previous == null) {
                 return@buildSet
             }
-            if (Instant.ofEpochMilli(previous.nowMillis).atZone(previous.zone).toLocalDate() !=
-                Instant.ofEpochMilli(now.nowMillis).atZone(now.zone).toLocalDate()
-            ) {
+            if (previous.date != now.date) {
                 add(HomeRefreshSignal.DATE)
             }
             if (previous.zone != now.zone) {

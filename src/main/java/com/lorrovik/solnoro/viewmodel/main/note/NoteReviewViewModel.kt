@@ -1,7 +1,5 @@
 package com.lorrovik.solnoro.viewmodel.main.note
 
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.vo.Note
@@ -198,10 +196,8 @@ class NoteReviewViewModel : ViewModel(), HomeEventListener {
     fun update(tag: Tag) {
         tagRepository.updateTag(tag).subscribe({
             LiveEventBus.get<Any>("action_tag_changed").post(tag)
-            Handler(Looper.getMainLooper()).post {
-                notes.forEach { note -> note.tags.filter { it.id == tag.id }.forEach { it.name = tag.name } }
-                noteReviewList.value = notes.toList()
-            }
+            notes.forEach { note -> note.tags.filter { it.id == tag.id }.forEach { it.name = tag.name } }
+            noteReviewList.value = notes.toList()
         }, {})
     }
 
