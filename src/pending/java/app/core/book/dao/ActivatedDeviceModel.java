@@ -22,6 +22,11 @@ public final class ActivatedDeviceModel implements AppearanceSettingClickListene
   public final Database __db;
   public final EntityAdapter __entityAdapter;
 
+  public ActivatedDeviceModel(final Database __db, final EntityAdapter __entityAdapter) {
+    this.__db = __db;
+    this.__entityAdapter = __entityAdapter;
+  }
+
   /**
    * Records count only when status is 3 and they are not deleted, the same filter every query here
    * uses.
