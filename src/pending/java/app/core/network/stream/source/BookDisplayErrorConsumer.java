@@ -75,12 +75,18 @@ public class BookDisplayErrorConsumer extends RequestBody implements ChapterDao,
                     } finally {
                         IoUtils.closeQuietly(outputStream);
                     }
+                } catch (IOException e) {
+                    // A partial cache file is removed so it is never taken for the full content.
+                    isLoading2.delete();
+                    throw e;
                 } finally {
                     // The stream can be read only once. Nulling it and zeroing skipBytes makes
-                    // later calls reread the cached file without skipping twice.
+                    // later calls reread the cached file without skipping twice. Clearing
+                    // totalLength makes the length be measured again from the cached file.
                     IoUtils.closeQuietly(transactionLock);
                     transactionLock = null;
                     skipBytes = 0;
+                    totalLength = -1;
                 }
                 input = new FileInputStream(isLoading2);
             } else if (isLoading2 != null) {
@@ -186,8 +192,10 @@ public class BookDisplayErrorConsumer extends RequestBody implements ChapterDao,
                 } else {
                     content = openStream();
                     byte[] data = new byte[8192];
-                    // When available() is zero or less, nothing is digested.
-                    for (long available = available(); available > 0; ) {
+                    // When available() is zero, nothing is digested. When it is negative the
+                    // length is unknown, so the stream is digested until its end.
+                    long remaining = available();
+                    for (long available = remaining < 0 ? Long.MAX_VALUE : remaining; available > 0; ) {
                         int len = content.read(data, 0, available > data.length
                                 ? data.length : (int) available);
                         if (len == -1) {
