@@ -14,11 +14,9 @@ class SendNoteToWriteathonCoroutine(private val presenter: NotesOfTagPresenter, 
             presenter.view?.onWriteathonSent()
         } catch (e: Exception) {
             e.printStackTrace()
-            // Cancellation is only printed; other failures show their message, if any.
+            // Cancellation is only printed; other failures show their message, or the exception itself.
             if (e !is CancellationException) {
-                e.message?.apply {
-                    presenter.view?.showError("出错了：${this}")
-                }
+                presenter.view?.showError("出错了：${e.message ?: e}")
             }
         }
     }

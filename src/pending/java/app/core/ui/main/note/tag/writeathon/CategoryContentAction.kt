@@ -2,6 +2,7 @@ package app.core.ui.main.note.tag.writeathon
 
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class CategoryContentAction(private val presenter: NotesOfTagPresenter, private val note: Note) : suspend (CoroutineScope) -> Unit {
@@ -14,8 +15,9 @@ class CategoryContentAction(private val presenter: NotesOfTagPresenter, private 
             // reported as sent.
             presenter.writeathonSession.onNoteSent()
         } catch (e: Exception) {
-            val message = e.message
-            // An exception without a message is dropped without showing anything.
+            if (e is CancellationException) throw e
+            val message = e.message ?: e.toString()
+            // An exception without a message is shown by its description instead.
             if (message != null) {
                 presenter.writeathonSession.showMessage(message = "出错了：$message")
             }
