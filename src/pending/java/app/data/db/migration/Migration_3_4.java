@@ -161,6 +161,7 @@ public final class Migration_3_4 extends Migration {
                     statement.bindLong(17, lastSyncDate);
                     statement.bindLong(18, isDeleted);
                     statement.executeInsert();
+                    statement.close();
                 }
             }
             // The cursor on temp_book is closed before that table is dropped.
@@ -175,6 +176,7 @@ public final class Migration_3_4 extends Migration {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e(TAG, "MIGRATION_3_4 migration failed: " + e.getMessage());
+            throw new RuntimeException(e);
         } finally {
             db.endTransaction();
         }

@@ -170,6 +170,7 @@ class Migration3To4 : AppMigration(3, 4) {
                             this.bindLong(17, lastSyncDate)
                             this.bindLong(18, isDeleted)
                             executeInsert()
+                            close()
                         }
                     }
                 }
