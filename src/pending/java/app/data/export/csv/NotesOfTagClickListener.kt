@@ -6,6 +6,7 @@ import com.lorrovik.solnoro.mvp.presenter.data.export.BookBatchExportPresenter
 import com.lorrovik.common.utils.RxUtil
 import java.io.File
 import java.util.regex.Pattern
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
@@ -79,9 +80,12 @@ class NotesOfTagClickListener(
                 editor.apply()
                 presenter.exportToNotion(books)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Failures are only logged; the view gets no message.
+            // Failures are logged and reported to the view.
             e.printStackTrace()
+            presenter.view.showMessage(e.message ?: e.toString())
         }
     }
 }
