@@ -63,8 +63,7 @@ import java.util.Collections
 import concurrent.CompleterResolver
 
 // Members of TaskDispatcher that nothing calls; they need library internals or names that no file declares, and stay out of the build.
-internal object TaskDispatcherUnused {
-    AsyncTransform,
+internal object TaskDispatcherUnused : AsyncTransform,
     OnInsetsListener,
     Kkkkkkkkkkkkkkkkkkk_2,
     BaseQuickAdapter.OnItemClickListener,
@@ -428,5 +427,4 @@ internal object TaskDispatcherUnused {
             }
         }
     }
-    override
 }
