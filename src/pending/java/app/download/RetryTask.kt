@@ -101,6 +101,7 @@ internal class RetryTask(private val request: UploadTask, private val client: Up
         // 分片上传
         try {
             for (filePart in parts) {
+                if (completedParts.contains(filePart)) continue
                 client.uploadPart(request, filePart, file)
 
                 transferred += filePart.size
@@ -121,7 +122,7 @@ internal class RetryTask(private val request: UploadTask, private val client: Up
             }
 
             if (e is RetryableException) {
-                handler.post(RemoveTask(client, request, parts, this.completedParts))
+                handler.post(RemoveTask(client, request, parts, completedParts))
                 return
             }
 
