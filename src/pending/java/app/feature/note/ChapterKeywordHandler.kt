@@ -1,6 +1,7 @@
 package app.feature.note
 
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class ChapterKeywordHandler(
     private val presenter: NotesOfTagPresenter,
@@ -13,8 +14,9 @@ internal class ChapterKeywordHandler(
             // If the load gives no tag, the !! throws and the catch below handles it.
             presenter.contentView.upsertAll(presenter.pageState.tag!!.name)
         } catch (e: Exception) {
-            val message = e.message
-            // Exceptions without a message are dropped with no toast.
+            if (e is CancellationException) throw e
+            val message = e.message ?: e.toString()
+            // Exceptions without a message are shown by their type.
             if (message != null) {
                 presenter.contentView.showToast("出错了：$message")
             }
