@@ -16,9 +16,11 @@ internal class SendNoteToWriteathonCoroutine(
             presenter.view.onSendNoteSuccess()
         } catch (e: Exception) {
             val message = e.message
-            // Only report failures that carry a message
+            // Report failures with their message, or the exception itself when there is none
             if (message != null) {
                 presenter.view.showMessage("出错了：$message")
+            } else {
+                presenter.view.showMessage("出错了：$e")
             }
         }
     }
