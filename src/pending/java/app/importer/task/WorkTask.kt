@@ -59,7 +59,6 @@ class WorkTask(
                 }
                 bookRef.element = repository.getBookDao().getIdByBookId(AppUtils.toBookEntity(book))
                 ChapterRepository(repository.appContext as Application).saveChapters(ChapterRepository.parseCatalog(bookRef.element, book.catalog))
-                repository.getBookDao().delete(bookRef.element)
                 if (group != null) {
                     repository.getChapterDao().deleteByBookId(bookRef.element)
                     GroupBookEntity(group.id, bookRef.element).apply { endTime = System.currentTimeMillis() }.let { repository.getChapterDao().insert(it) }
