@@ -18,12 +18,11 @@ internal class BookListLoader(private val fragment: ImportBookListFragment, priv
                 // Selection states are updated before filtering, so the books shown carry the
                 // current states.
                 p.updateBookSelectStates(fragment.viewModel.bookList)
-                // This filter matches case-sensitively, while typing in the search box matches
-                // ignoring case.
+                // This filter matches ignoring case, as typing in the search box does.
                 val filtered = fragment.viewModel.bookList.filter { book ->
                     fragment.searchKeyword.isBlank() ||
-                        book.name.contains(fragment.searchKeyword, false) ||
-                        book.author.contains(fragment.searchKeyword, false)
+                        book.name.contains(fragment.searchKeyword, true) ||
+                        book.author.contains(fragment.searchKeyword, true)
                 }
                 fragment.setBookList(ArrayList(filtered))
                 // Unit is returned because the function type is Any, which is shared with the
