@@ -36,7 +36,7 @@ internal class NoteSelectionListener(private val fragment: ImportNoteListFragmen
                 (fragment.presenter as NoteListPresenter).apply {
                     // Marks every note of the selected book. The same list is then passed back to
                     // the list fragment so its rows redraw.
-                    viewModel.selectedBook?.noteList.forEach { it.isChecked = true }
+                    viewModel.selectedBook?.noteList?.forEach { it.isChecked = true }
                     viewModel.selectedBook?.let { book ->
                         listFragment?.setNoteList(book.noteList)
                     }
@@ -46,7 +46,7 @@ internal class NoteSelectionListener(private val fragment: ImportNoteListFragmen
 
             R.id.action_deselect_all -> {
                 (fragment.presenter as NoteListPresenter).apply {
-                    viewModel.selectedBook?.noteList.forEach { it.isChecked = false }
+                    viewModel.selectedBook?.noteList?.forEach { it.isChecked = false }
                     viewModel.selectedBook?.let { book ->
                         listFragment?.setNoteList(book.noteList)
                     }
