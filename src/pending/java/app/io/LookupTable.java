@@ -118,7 +118,7 @@ public final class LookupTable {
     }
 
     public int getVisibleSpan() {
-        return this.markFilteringSet - this.lookupFlag;
+        return this.markFilteringSet;
     }
 
     public void addLast(Wwwwwwwwwwwwwwwwwwwwwwwwww_2 fieldKeyPair) {
