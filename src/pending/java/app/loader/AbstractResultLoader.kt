@@ -264,7 +264,7 @@ abstract class AbstractResultLoader : Kkkkkkkkkkkkkkkkkkkkkkkkk_2, highlight.Hig
             val spanCount = it.Wwwwwwwwwwwwwwwww(isAttributedString, isString).let { f ->
                 if (it is PieChart) {
                     it.animator
-                    f / 1.0f
+                    f / it.animator.phaseY
                 } else {
                     f
                 }
