@@ -18,7 +18,7 @@ internal class viewModel(
     context: Context,
     timeoutCallback: Function1<String, Unit>,
     completion: Continuation<viewModel>?
-) : SuspendLambda(2, completion) {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     val accessToken: String = accessToken
     val sectionName: String = sectionName
     val bookIds: List<Long> = bookIds
