@@ -32,7 +32,8 @@ class BackupErrorMapper internal constructor(
         } catch (exception: CancellationException) {
             // 取消时直接结束，不更新界面
         } catch (exception: Exception) {
-            // A parse or save failure closes the view without showing any notes.
+            // A parse or save failure is logged and closes the view without showing any notes.
+            exception.printStackTrace()
             presenter.mView.hideLoading()
             presenter.mView.onFinish()
         }
