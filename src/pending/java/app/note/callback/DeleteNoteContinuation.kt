@@ -37,8 +37,8 @@ class DeleteNoteContinuation(
     }
 
     private fun handleError(e: Exception) {
-        // Nothing is shown when the exception has no message.
-        val message = e.message ?: return
+        // The exception itself is shown when it has no message.
+        val message = e.message ?: e.toString()
         presenter.view.onError("出错了：$message")
     }
 }

@@ -107,7 +107,7 @@ fun NoteViewPresenter.deleteNote() {
                 NoteRepository(App.instance).deleteNote(note.id).await()
                 LiveEventBus.get<Any>("action_note_changed").post(Triple(EditAction.DELETE, note, ""))
             } catch (e: Exception) {
-                e.message?.let { fragment.showMessage(it) }
+                fragment.showMessage(e.message ?: e.toString())
             }
         }
         it.dismiss()
