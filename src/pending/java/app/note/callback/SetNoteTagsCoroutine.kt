@@ -2,6 +2,7 @@ package app.note.callback
 
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.mvp.presenter.note.NoteViewPresenter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 
@@ -23,6 +24,8 @@ class SetNoteTagsCoroutine(
         // Runs only after the save succeeds.
         presenter.view.showNoteTags(tags)
       }
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       val view = presenter.view
       val message = e.message
