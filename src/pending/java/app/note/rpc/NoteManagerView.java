@@ -103,10 +103,12 @@ public class NoteManagerView implements TBase<NoteManagerView>, Serializable, Cl
     if (this.authenticationToken != null) {
       oprot.writeFieldBegin(AUTHENTICATION_TOKEN_FIELD_DESC);
       oprot.writeString(this.authenticationToken);
+      oprot.writeFieldEnd();
     }
     if (this.note != null) {
       oprot.writeFieldBegin(NOTE_FIELD_DESC);
       this.note.write(oprot);
+      oprot.writeFieldEnd();
     }
     oprot.writeFieldStop();
     oprot.writeStructEnd();
@@ -128,7 +130,7 @@ public class NoteManagerView implements TBase<NoteManagerView>, Serializable, Cl
   @Override
   public int compareTo(NoteManagerView other) {
     if (!NoteManagerView.class.equals(other.getClass())) {
-      return NoteManagerView.class.getName().compareTo(NoteManagerView.class.getName());
+      return getClass().getName().compareTo(other.getClass().getName());
     }
 
     int lastComparison = 0;
