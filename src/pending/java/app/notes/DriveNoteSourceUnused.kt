@@ -83,7 +83,7 @@ internal object DriveNoteSourceUnused {
         // Instances parsed from bytes always carry variant 19, which toString does not single out.
         variant = 19
         val envelope = Asn1Envelope(bytes)
-        EncodedBlock(envelope.getPayload().getEncoded())
+        envelope.getPayload()?.let { EncodedBlock(it.getEncoded()) }
         val payload = envelope.getPayload()
         if (payload != null) {
             val elements = Asn1Sequence.getInstance(payload.getEncoded()).getObjects()
