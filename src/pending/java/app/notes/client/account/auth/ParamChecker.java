@@ -172,7 +172,9 @@ public final class ParamChecker {
         } else {
             // Interactive sign-in; only the authentication result is passed on
             return Maybe.<Pair<SignInResult, IAuthenticationResult>>create(emitter -> signInInteractively(context, emitter))
-                    .map(Pair::getSecond);
+                    .flatMap(result -> result.getSecond() == null
+                            ? Maybe.<IAuthenticationResult>empty()
+                            : Maybe.just(result.getSecond()));
         }
     }
 
