@@ -131,7 +131,7 @@ public final class BackupErrorConsumer2 extends BaseNoteParser {
                     // The text after ">>" is kept untrimmed.
                     String markContent = stepContent.substring(2);
                     String idea = StringsKt.trim(markBuilder.toString()).toString();
-                    if (!StringsKt.isBlank(content)
+                    if (!StringsKt.isBlank(markContent)
                             || !StringsKt.isBlank(idea)) {
                         NoteEntity note = new NoteEntity();
                         note.setContent(markContent);
