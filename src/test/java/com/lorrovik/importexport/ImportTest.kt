@@ -14,6 +14,7 @@ import com.lorrovik.solnoro.ui.data.activity.import_note.HanWangScanResultActivi
 import com.lorrovik.web.controller.ImportController
 import com.lorrovik.web.service.ImportService
 import csv.CsvNoteParser
+import com.lorrovik.data.helper.note_parse_helper.BookNoteParser
 import com.yanzhenjie.andserver.http.multipart.MultipartFile
 import com.lorrovik.standin.StandIns
 import org.json.JSONArray
@@ -208,5 +209,14 @@ class ImportTest {
             "0,1,Fear is the mind-killer.,Litany,Dune,Frank Herbert\n"
         val dune = CsvNoteParser(15, listOf(rows)).parse().single()
         assertEquals(listOf("The spice must flow.", "Fear is the mind-killer."), dune.noteList.map { it.content })
+    }
+
+    /** The ruled text import (type 2: a header, a rule, "◆" chapters, "▪" notes): a note also found in the one before is kept. */
+    @Test
+    fun ruledNotesKeepANoteThatTheNoteBeforeHolds() {
+        val text = "Dune - Frank Herbert (notes)\n\n" + "\u2500".repeat(15) +
+            "\n◆ Book One\n\n▪ I must not fear. Fear is the mind-killer.\n\n▪ Fear is the mind-killer.\n"
+        val dune = BookNoteParser(text, 2).apply { bookName = "" }.getNoteList().single()
+        assertEquals(listOf("I must not fear. Fear is the mind-killer.", "Fear is the mind-killer."), dune.noteList.map { it.content })
     }
 }

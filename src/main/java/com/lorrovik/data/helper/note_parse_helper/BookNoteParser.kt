@@ -241,11 +241,14 @@ class BookNoteParser : BaseNoteParser {
                 // Insertion order keeps chapters in order of first appearance. Notes under a
                 // repeated title are merged into one list.
                 val map: MutableMap<String/*章节标题*/, MutableList<String> /* 笔记内容 */> = linkedMapOf()
+                var searchFrom = 0
                 chapterList.forEach {
-                    // The character two positions before the item's first occurrence in notePart
-                    // tells its kind: "◆ " precedes a chapter title and "▪ " precedes a note, so
-                    // exactly one space after the marker is assumed.
-                    val char = notePart[notePart.indexOf(it) - 2].toString()
+                    // The character two positions before the item's place in notePart, searched
+                    // on from the end of the previous item, tells its kind: "◆ " precedes a chapter
+                    // title and "▪ " precedes a note, so exactly one space after the marker is assumed.
+                    val textIndex = notePart.indexOf(it, searchFrom)
+                    searchFrom = textIndex + it.length
+                    val char = notePart[textIndex - 2].toString()
                     if (char == "◆") {
                         chapterTitle = it
                     }

@@ -113,12 +113,15 @@ public final class ApiImportClickListener extends NoteParser {
         // adds its highlights to the earlier group.
         Map<String, List<String>> notelist = new LinkedHashMap<>();
         String currentSection = "";
+        int searchFrom = 0;
 
         for (String highlight : (ArrayList<String>) trimmedHighlights) {
-            // The marker is read two characters before the first place this text occurs in the
-            // notes. This relies on that first occurrence being this entry, with exactly one
+            // The marker is read two characters before the place this text occurs in the
+            // notes, searching on from the end of the previous entry. This relies on exactly one
             // character between the marker and the trimmed text.
-            String marker = String.valueOf(notes.charAt(Wwwwwwwwwwwwwwwwww.Wwwwwwww.Wwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(notes, highlight, 0, false, 6) - 2));
+            int textIndex = notes.indexOf(highlight, searchFrom);
+            String marker = String.valueOf(notes.charAt(textIndex - 2));
+            searchFrom = textIndex + highlight.length();
 
 
             if ("◆".equals(marker)) {
