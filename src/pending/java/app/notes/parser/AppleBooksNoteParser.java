@@ -97,19 +97,27 @@ public final class AppleBooksNoteParser extends NoteParser {
         // must run first.
         SQLiteDatabase libraryDb = SQLiteDatabase.openDatabase(this.libraryPath, null, 0);
         Intrinsics.checkNotNullExpressionValue(libraryDb, "openDatabase(\n          ….OPEN_READWRITE\n        )");
-        SQLiteDatabase annotationDb = SQLiteDatabase.openDatabase(this.annotationPath, null, 0);
+        SQLiteDatabase annotationDb = null;
+        Cursor allBooks = null;
+        try {
+        annotationDb = SQLiteDatabase.openDatabase(this.annotationPath, null, 0);
         Intrinsics.checkNotNullExpressionValue(annotationDb, "openDatabase(\n          ….OPEN_READWRITE\n        )");
         libraryDb.execSQL("VACUUM");
         annotationDb.execSQL("VACUUM");
         // An empty selection with no arguments returns every library row.
-        Cursor allBooks = libraryDb.query(this.libraryTable, new String[]{"ZSORTTITLE", "ZSORTAUTHOR", "ZASSETID"}, "", new String[0], null, null, null);
+        allBooks = libraryDb.query(this.libraryTable, new String[]{"ZSORTTITLE", "ZSORTAUTHOR", "ZASSETID"}, "", new String[0], null, null, null);
         while (allBooks.moveToNext()) {
             String bookName = allBooks.getString(0);
             String author = allBooks.getString(1);
             String bookId = allBooks.getString(2);
+            // A null title skips the book; a null author is left empty.
+            if (bookName == null) {
+                continue;
+            }
+            if (author == null) {
+                author = "";
+            }
             Book book = new Book();
-            // A null title or author stops the whole parse with a NullPointerException instead of
-            // skipping the book.
             Intrinsics.checkNotNullExpressionValue(bookName, "title");
             // Only the part before the first full-width parenthesis is kept, so "书名（全集）" becomes
             // "书名".
@@ -127,6 +135,7 @@ public final class AppleBooksNoteParser extends NoteParser {
             // Rows flagged as deleted are excluded, and each book gets its own cursor, which is
             // closed before the next book.
             Cursor allNotes = annotationDb.query(this.annotationTable, new String[]{"ZANNOTATIONNOTE", "ZANNOTATIONREPRESENTATIVETEXT", "ZANNOTATIONSELECTEDTEXT", "ZANNOTATIONMODIFICATIONDATE"}, "ZANNOTATIONASSETID=? and ZANNOTATIONDELETED=0", new String[]{bookId}, null, null, null);
+            try {
             while (allNotes.moveToNext()) {
                 String idea = allNotes.getString(0);
                 String reContent = allNotes.getString(1);
@@ -213,15 +222,23 @@ public final class AppleBooksNoteParser extends NoteParser {
                     book.getNoteList().add(noteEntry);
                 }
             }
+            } finally {
             allNotes.close();
+            }
             // Books with no surviving notes are left out of the result.
             if (book.getNoteList().size() > 0) {
                 this.isLoading2.add(book);
             }
         }
-        allBooks.close();
-        libraryDb.close();
-        annotationDb.close();
+        } finally {
+            if (allBooks != null) {
+                allBooks.close();
+            }
+            libraryDb.close();
+            if (annotationDb != null) {
+                annotationDb.close();
+            }
+        }
         return this.isLoading2;
     }
 }
