@@ -144,7 +144,7 @@ public final class KoReaderNoteParser extends NoteParser {
                                     noteEntry.setPosition(entriesBean.getPage() == 0 ? "" : entriesBean.getPage() + "");
                                     if (entriesBean.getTime() == 0) {
                                         //解析的时间可能为0
-                                        noteEntry.setIncludeTime(true);
+                                        noteEntry.setIncludeTime(false);
                                     } else {
                                         // Time is converted from seconds to milliseconds, e.g.
                                         // 1600000000 becomes 1600000000000. A time of 0 leaves the
