@@ -91,6 +91,7 @@ public final class NoteManagerView extends NoteParser {
                 }
                 int size = noteLines.size();
                 int i = 0;
+                int searchFrom = 0;
                 while (i < size) {
                     // A "注:" line is only read as the idea of the note line just before it. A "注:"
                     // line with nothing before it is skipped.
@@ -105,7 +106,9 @@ public final class NoteManagerView extends NoteParser {
                             Intrinsics.checkNotNullExpressionValue(idea, "this as java.lang.String…ing(startIndex, endIndex)");
                         }
                         // the line right before a note holds its timestamp
-                        String dateStr = (String) CollectionsKt.getOrNull(bodyLines, bodyLines.indexOf(noteContent) - 1);
+                        int noteIndex = searchFrom + bodyLines.subList(searchFrom, bodyLines.size()).indexOf(noteContent);
+                        searchFrom = noteIndex + 1;
+                        String dateStr = (String) CollectionsKt.getOrNull(bodyLines, noteIndex - 1);
                         if (dateStr == null) {
                             dateStr = "";
                         }

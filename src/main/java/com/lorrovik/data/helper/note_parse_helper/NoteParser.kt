@@ -1480,6 +1480,7 @@ class NoteParser : BaseNoteParser {
                             noteTextList.add(e)
                         }
                     }
+                    var searchFrom = 0
                     for (i in noteTextList.indices) {
                         val noteText = noteTextList[i]
                         // A "注:" line directly after a note becomes that note's idea, and
@@ -1499,12 +1500,14 @@ class NoteParser : BaseNoteParser {
                         if (noteText.startsWith("注:")) {
                             continue
                         }
-                        // The time is the line just above this text in the unfiltered lines.
-                        // indexOf returns the first equal line, so identical texts in one chapter
-                        // all take the time above the first one. A text at index 0 gets "", which
-                        // gives time 0 and includeTime false.
+                        // The time is the line just above this text in the unfiltered lines,
+                        // searched on from the previous note, so identical texts in one chapter
+                        // each take their own time. A text at index 0 gets "", which gives time 0
+                        // and includeTime false.
+                        val noteIndex = searchFrom + noteLines.subList(searchFrom, noteLines.size).indexOf(noteText)
+                        searchFrom = noteIndex + 1
                         val timeStr =
-                            noteLines.getOrNull(noteLines.indexOf(noteText) - 1) ?: ""
+                            noteLines.getOrNull(noteIndex - 1) ?: ""
                         val time = try {
                             SimpleDateFormat("yyyy-MM-dd HH:mm").parse(timeStr)?.time ?: 0L
                         } catch (e: Exception) {
