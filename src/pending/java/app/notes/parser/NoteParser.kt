@@ -19,7 +19,7 @@ class NoteParser(context: Context, noteContent: String) : NoteParseBase(noteCont
         if (!noNoteTitlePattern.matcher(text.trim()).find()) {
             throw parseError()
         }
-        val pattern = "\\d{4}-\\d{2}-\\d{2}".toPattern()
+        val pattern = "(?m)^ ?\\d{4}-\\d{2}-\\d{2}\$".toPattern()
         // This splits the untrimmed source, so sArr[0] is the title/author header and each later
         // piece is the note text that follows one date.
         val sArr = bookSource.split(pattern)
@@ -54,10 +54,10 @@ class NoteParser(context: Context, noteContent: String) : NoteParseBase(noteCont
         val timeStampList = ArrayList<Long>()
 
         // 遍历匹配所有日期,sArr.size - 1 为日期的数量
-        val regex = "(\\d{4}-\\d{2}-\\d{2})".toRegex()
+        val regex = "(?m)^ ?(\\d{4}-\\d{2}-\\d{2})\$".toRegex()
         val matches = regex.findAll(bookSource)
         for (matchResult in matches) {
-            val str = matchResult.value
+            val str = matchResult.groupValues[1]
             var timeStamp: Long = 0
             try {
                 // The format uses the default time zone, so the timestamp is local midnight of

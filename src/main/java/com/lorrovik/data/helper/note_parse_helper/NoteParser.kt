@@ -961,9 +961,9 @@ class NoteParser : BaseNoteParser {
 
         // 提取日期
         val dates = ArrayList<Long>()
-        val datePattern = " (\\d{4}-\\d{2}-\\d{2})".toRegex()
-        // Collects every " yyyy-MM-dd" in the whole input, in order. The nth note later takes the
-        // nth entry here.
+        val datePattern = "(?m)^ (\\d{4}-\\d{2}-\\d{2})".toRegex()
+        // Collects every line's leading " yyyy-MM-dd" in the whole input, in order. The nth note
+        // later takes the nth entry here.
         for (dateMatch in datePattern.findAll(content)) {
             val dateString = dateMatch.value
             val format = SimpleDateFormat("yyyy-MM-dd")
@@ -1004,7 +1004,7 @@ class NoteParser : BaseNoteParser {
             }
             val outputList = ArrayList<String>()
             collect.forEach {
-                if (" \\d{4}-\\d{2}-\\d{2}".toRegex().containsMatchIn(it)) {
+                if ("(?m)^ \\d{4}-\\d{2}-\\d{2}".toRegex().containsMatchIn(it)) {
                     // 如果包含了日期，那么就是笔记片段
                     outputList.add(it)
                 } else {
@@ -1029,7 +1029,7 @@ class NoteParser : BaseNoteParser {
                 val eventAndDate = stringBuilder.trim()
                 // Splitting on the date removes it from the text. Each non-blank piece between
                 // dates becomes one note.
-                val events = eventAndDate.split(" \\d{4}-\\d{2}-\\d{2}".toPattern()).filter { e -> e.isNotBlank() }
+                val events = eventAndDate.split("(?m)^ \\d{4}-\\d{2}-\\d{2}".toPattern()).filter { e -> e.isNotBlank() }
                 val eventList = ArrayList<String>()
                 events.forEach { n -> ListHelper.addToList(n, eventList) }
                 eventList.forEach { n ->
@@ -1046,7 +1046,7 @@ class NoteParser : BaseNoteParser {
 
         } else {
             // 先拆分为笔记 + 日期
-            val events = note.split(" \\d{4}-\\d{2}-\\d{2}".toPattern()).filter { it.isNotBlank() }
+            val events = note.split("(?m)^ \\d{4}-\\d{2}-\\d{2}".toPattern()).filter { it.isNotBlank() }
             val outputList = ArrayList<String>()
             events.forEach { n -> ListHelper.addToList(n, outputList) }
             outputList.forEach {
