@@ -51,9 +51,10 @@ class ParamChecker(context: Context, source: String) : database(source) {
         var i =0
         while (i<entry.size){
             //section heading
-            if (entry[i].contains("$")) {
+            if (entry[i].startsWith("$")) {
                 sectionHeading = entry[i].substring(1)
                 i++
+                continue
             }
             // Only lines containing 标注 start a note. Any other line is skipped by the outer
             // increment.
@@ -88,7 +89,7 @@ class ParamChecker(context: Context, source: String) : database(source) {
                         // Otherwise, step back so the outer increment revisits this line.
                         if(entry[i].contains("笔记")){
                             i++
-                            id.idea = entry[i]
+                            if(i<entry.size) id.idea = entry[i]
                         }else i--
                     }
                 }

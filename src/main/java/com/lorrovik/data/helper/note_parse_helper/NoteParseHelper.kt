@@ -153,12 +153,13 @@ class NoteParseHelper(private val context: Context, content: String, private val
                 val strings = contentBuilder.toString().split("\n").toTypedArray()
                 var chapter = ""
                 var i = 0
-                // Each pass reads an optional $ section line, then a heading line, its content
-                // line, and an optional note-label line plus idea line.
+                // Each pass reads either a $ section line, or a heading line, its content line,
+                // and an optional note-label line plus idea line.
                 while (i < strings.size) {
                     if (strings[i].startsWith("$")) {
                         chapter = strings[i].substring(1)
                         i++
+                        continue
                     }
                     var sign = false
                     if (i < strings.size && (strings[i].startsWith("标注") || strings[i].startsWith("Highlight") || strings[i].startsWith(
@@ -195,7 +196,7 @@ class NoteParseHelper(private val context: Context, content: String, private val
                                         "備註"
                                     )
                                 ) {
-                                    note.idea = strings[++i]
+                                    if (++i < strings.size) note.idea = strings[i]
                                 } else {
                                     // 不是笔记行，下一轮从这一行继续解析
                                     i--
