@@ -69,7 +69,7 @@ class WeReadHackParser {
                         val chapterEntity = ChapterEntity()
                         chapterEntity.title = it.review.refMpInfo.title
                         chapterEntity.uid = it.review.refMpInfo.createTime
-                        chapterEntity.createdDateTime = it.review.refMpInfo.createTime
+                        chapterEntity.createdDateTime = it.review.refMpInfo.createTime * 1000L
                         chapterMap[it.review.refMpInfo.reviewId] = chapterEntity
                     }
                 }
@@ -246,7 +246,9 @@ class WeReadHackParser {
                 } else {
                     //设置重复值
                     val currentKey = Pair(key, title)
-                    BackupStepConsumer.downloading[currentKey] = findKeys.size + 1
+                    if (BackupStepConsumer.downloading[currentKey] == null) {
+                        BackupStepConsumer.downloading[currentKey] = findKeys.size + 1
+                    }
                 }
             }
 
