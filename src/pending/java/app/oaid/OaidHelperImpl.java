@@ -279,15 +279,19 @@ public final class OaidHelperImpl implements HorizontalArrangement, BottomSheetI
             obtainMessage.setData(data);
             workHandler.sendMessage(obtainMessage);
             long uptimeMillis = SystemClock.uptimeMillis();
+            boolean interrupted = false;
             try {
                 // wait() releases LOCK while waiting, so other code can enter synchronized (LOCK)
                 // and notify.
                 LOCK.wait(2000L);
             } catch (InterruptedException unused) {
+                interrupted = true;
+                Thread.currentThread().interrupt();
             }
-            // Less than 2000 ms elapsed counts as answered. Only type 0 copies pendingResult into
-            // oaid; types 1, 2 and 4 clear it. On timeout, pendingResult is left as it is.
-            if (SystemClock.uptimeMillis() - uptimeMillis < 2000L) {
+            // Less than 2000 ms elapsed without an interrupt counts as answered. Only type 0 copies
+            // pendingResult into oaid; types 1, 2 and 4 clear it. On timeout or interrupt,
+            // pendingResult is left as it is.
+            if (!interrupted && SystemClock.uptimeMillis() - uptimeMillis < 2000L) {
                 if (type != 0) {
                     if (type == 1) {
                         if (pendingResult != null) {
@@ -319,6 +323,7 @@ public final class OaidHelperImpl implements HorizontalArrangement, BottomSheetI
         }
         if (database == null) {
             synchronized (OaidHelperImpl.class) {
+                if (database == null) {
                 appContext = context.getApplicationContext();
                 // The thread must be started before getLooper(), which returns null for a
                 // HandlerThread that is not alive.
@@ -328,6 +333,7 @@ public final class OaidHelperImpl implements HorizontalArrangement, BottomSheetI
                 database = new b_2(appContext);
                 // Runs once, together with the worker and database setup.
                 readIdentifierSupport();
+                }
             }
         }
         return sharedInstance;
