@@ -263,7 +263,7 @@ internal object EditBookCallbacksUnused {
                 "^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://).*+$"
             ).matcher(imgUrl).find() -> {
                 // 下载封面图片
-                activity.presenter.downloadBookCover(activity.viewModel.coverPath)
+                activity.presenter.downloadBookCover(imgUrl)
             }
 
             else -> {
