@@ -76,6 +76,7 @@ public class PathBuilderBase {
         path = new Path();
 
         start = new PointF(0.0F, 0.0F);
+        current = new PointF(0.0F, 0.0F);
         state = 0;
         // Replays the recorded commands into the new path.
         new PathCommandRunner(this, 0)
