@@ -61,8 +61,8 @@ public class RelativePathBuilder extends PathBuilderBase {
 
         // At depth 0 nothing is added.
         final PathCommand command =
-                this.depth > 0? (PathCommand) EmbeddingUtils
-                            .getAt(this.commands, 1) : null;
+                this.depth > 0? (PathCommand) this.commands
+                            .get(this.commands.size() - 1) : null;
         final PathCommand closePath = new PathCommand(9);
         // Adds command 9 only when the fetched entry is not already one.
         if (command != null && !closePath.equals(command))
