@@ -10,6 +10,7 @@ import com.lorrovik.web.service.HttpStatusException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import request.BookIdRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * @desc : 获取书籍帮助类
@@ -25,12 +26,14 @@ object BookFetchHelper {
     suspend fun getBookByDbIdCall(dbId: BookIdRequest): WenQuBookDto.BookBean? {
         var bookBean: WenQuBookDto.BookBean? = null
         try {
-            // Any failure, including a non-null result that is not a BookBean failing the cast,
+            // Any failure other than cancellation, including a non-null result that is not a BookBean failing the cast,
             // leaves bookBean null.
             bookBean = JsonHelper.toJson(dbId)
                 .toRequestBody("application/json".toMediaType()).let {
                     ApiProvider.sessionApi.queryBook(it)
                 } as WenQuBookDto.BookBean?
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // 出错时保持 null
         }
