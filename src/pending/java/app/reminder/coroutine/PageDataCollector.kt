@@ -1,6 +1,7 @@
 package app.reminder.coroutine
 
 import com.lorrovik.solnoro.mvp.presenter.reminder.ReadPlanEditPresenter
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,6 +24,8 @@ class PageDataCollector(private val presenter:ReadPlanEditPresenter) {
             }
             // Reached on every path, so with both ids zero the current pages are shown unchanged.
             presenter.view.showPages(presenter.pageState.pages)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             val message = e.message
