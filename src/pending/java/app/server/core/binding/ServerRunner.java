@@ -10,11 +10,15 @@ import lib.net.http.config.SocketOptions;
 import lib.net.http.impl.server.Settings;
 
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 public class ServerRunner implements Runnable {
 
     public final Activity2 activity2;
+
+    private static final Set<Activity2> hooked = new HashSet<>();
 
     public ServerRunner(Activity2 activity2) {
         this.activity2 = activity2;
@@ -85,14 +89,18 @@ public class ServerRunner implements Runnable {
                 }
             };
             executor.handler.post(notifyStarted);
-            // Every successful run adds another hook, and each one stops whatever server activity2
-            // holds when the JVM exits.
-            Runtime.getRuntime().addShutdownHook(new Thread() {
-                @Override
-                public void run() {
-                    activity2.server.stop(3L, TimeUnit.SECONDS);
+            // Only the first successful run of each owner adds a hook; it stops whatever server
+            // activity2 holds when the JVM exits.
+            synchronized (hooked) {
+                if (hooked.add(activity2)) {
+                    Runtime.getRuntime().addShutdownHook(new Thread() {
+                        @Override
+                        public void run() {
+                            activity2.server.stop(3L, TimeUnit.SECONDS);
+                        }
+                    });
                 }
-            });
+            }
         } catch (Exception e) {
             MainExecutor executor = MainExecutor.getInstance();
             final Runnable notifyError = new Runnable() {
