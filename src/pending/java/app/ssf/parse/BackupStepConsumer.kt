@@ -27,7 +27,7 @@ class BackupStepConsumer(private val presenter: ApiImportPresenter) : () -> Unit
         val ipAddress = Formatter.formatIpAddress(wifiService.connectionInfo.ipAddress)
         // Without an address, return before the server starts and only prompt the user to connect
         // Wifi.
-        if (ipAddress.isNullOrBlank()) {
+        if (ipAddress.isNullOrBlank() || wifiService.connectionInfo.ipAddress == 0) {
             val message = presenter.activity.getString(R.string.text_check_is_connect_wifi)
             presenter.view.showMessage(message)
             return
