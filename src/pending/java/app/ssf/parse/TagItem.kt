@@ -20,8 +20,8 @@ class TagItem(private val presenter: NoteImportServerPresenter) : () -> Unit {
             app.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val ipAddress = wifiManager.connectionInfo.ipAddress
         val ip = Formatter.formatIpAddress(ipAddress)
-        // A blank address shows the Wi-Fi message and returns without calling setIp.
-        if (ip.isNullOrBlank()) {
+        // A zero or blank address shows the Wi-Fi message and returns without calling setIp.
+        if (ipAddress == 0 || ip.isNullOrBlank()) {
             presenter.activity.getString(R.string.text_check_is_connect_wifi).apply {
                 presenter.view.showMessage(this)
                 return
