@@ -30,13 +30,13 @@ final class StreamSourceUnused {
 
 
     public static StreamSource fromFile(String mimeType, File file) {
-        return fromFile(null, file, 0, -1);
+        return fromFile(mimeType, file, 0, -1);
     }
 
     public static StreamSource fromStream(String mimeType, File cache, InputStream stream) {
         BookDisplayErrorConsumer source = new BookDisplayErrorConsumer();
         source.stream = stream;
-        source.mimeType = null;
+        source.mimeType = mimeType;
         source.file = cache;
         source.offset = 0;
         source.length = -1;
