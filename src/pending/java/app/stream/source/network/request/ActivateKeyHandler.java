@@ -67,11 +67,13 @@ public class ActivateKeyHandler {
                 // Stored in a field, so it always holds the most recent call this handler made.
                 call = client.newCall(request);
                 // get the call's event listener to collect timing stats
-                if (eventListenerField == null) {
+                {
                     try {
                         // by call obtain private field eventListener
-                        eventListenerField = call.getClass().getDeclaredField("eventListener");
-                        eventListenerField.setAccessible(true);
+                        if (eventListenerField == null) {
+                            eventListenerField = call.getClass().getDeclaredField("eventListener");
+                            eventListenerField.setAccessible(true);
+                        }
                         // The cast requires the client's event listener factory to create a
                         // StatsEventListener, as ActivateKeyFactory's does.
                         eventListener = (StatsEventListener) eventListenerField.get(call);
