@@ -113,7 +113,7 @@ public final class TaskRunnable implements Runnable {
                     ConfigHolder.reportResult = dataReportResult;
                     dataReportResult.success = false;
                     StringWriter stringWriter = new StringWriter();
-                    new PrintWriter(stringWriter);
+                    th.printStackTrace(new PrintWriter(stringWriter));
                     dataReportResult.resultCode = "static data rpc upload error, " + stringWriter.toString();
                     StringWriter stringWriter2 = new StringWriter();
                     new PrintWriter(stringWriter2);
@@ -146,8 +146,8 @@ public final class TaskRunnable implements Runnable {
                 // Sends a random challenge and hands out the key only if the peer answers with SHA(secret, challenge).
                 KeyExchangeServer keyExchangeServer = (KeyExchangeServer) this.second;
                 Socket socket = (Socket) this.first;
-                try {
-                    ObjectOutputStream objectOutputStream = new ObjectOutputStream(socket.getOutputStream());
+                try (Socket closingSocket = socket;
+                     ObjectOutputStream objectOutputStream = new ObjectOutputStream(socket.getOutputStream())) {
                     ObjectInputStream objectInputStream = new ObjectInputStream(socket.getInputStream()) {
                         @Override
                         protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
