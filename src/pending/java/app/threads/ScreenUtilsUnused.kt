@@ -413,7 +413,7 @@ fun createOpenAiClient(): OpenAiClient {
     client.readTimeout = 120000
     val builder = OkHttpClient.Builder()
     val timeout = 120000L
-    val unit = TimeUnit.SECONDS
+    val unit = TimeUnit.MILLISECONDS
     builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(timeout, unit)
     builder.Wwwwwwwwwww = Durations.checkedMillis(timeout, unit)
     builder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(timeout, unit)
