@@ -37,7 +37,6 @@ class BackupStepConsumer {
                         consumer.database2.getProgressBar().visibility = View.GONE
                     } else if (file.status == FileTransferStatus.SUCCESS) {
                         consumer.isActive = true
-                        consumer.setActive(true)
                         consumer.database2.getProgressBar().visibility = View.GONE
                     }
                 }
