@@ -14,12 +14,14 @@ class BackupStepConsumer(
      * 没有当前监听器时提示已经到最后一首。
      */
     fun runWithListener(block: (ApiImportLongClickListener?) -> Unit) {
-        // Throws NullPointerException when no listener is current, so the hint below shows only if
-        // none remains after block runs.
-        val listener = currentListener()!!
-        // Notifies the previous active listener before bind replaces it.
-        notifyListener(state.activeListener())
-        state.bind(listener)
+        // Binds only when a listener is current; the hint below shows if none remains after
+        // block runs.
+        val listener = currentListener()
+        if (listener != null) {
+            // Notifies the previous active listener before bind replaces it.
+            notifyListener(state.activeListener())
+            state.bind(listener)
+        }
         block.invoke(state.activeListener())
         if (currentListener() == null) {
             GroupBookDao.F(AppComponentHolder.context(), "已经是最后一首了")
