@@ -60,9 +60,6 @@ public final class TreeNode
                 kind = tag.kind;
                 node = new TreeNode(store, 0);
 
-                // Overwrites the parent's TYPE with the int kind of ROOT after the match.
-                store.setLocal(key2, kind);
-
             } else {
                 node = new TreeNode(store, 1);
             }
