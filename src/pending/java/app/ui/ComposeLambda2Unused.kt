@@ -170,9 +170,7 @@ internal class ComposeLambda2Unused(
                     dialog.transferred = true
                 }
             } else {
-                // For any item other than the current one, the bar is hidden rather than left
-                // showing another item's progress.
-                panel.progressBar().visibility = View.GONE
+                // For any item other than the current one, the bar is left as it is.
             }
         }
         return Unit
@@ -610,8 +608,8 @@ internal class ComposeLambda2Unused(
                 Unit
             }
 
-            // (changed and 0x70) passes b's slot bits through unchanged, and 6 sets both bits of
-            // the first slot.
+            // (changed shr 3) and 0xe moves b's slot bits from 0x70 down to the first slot, since
+            // textRes is the first parameter.
             9 -> {
                 val label = firstArg as AnimatedLabel
                 val textRes = b as Int
@@ -619,7 +617,7 @@ internal class ComposeLambda2Unused(
                 val changed = d as Int
                 val fillModifier = modifier.fillMaxSize(1.0f)
                 Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(textRes, composer, (changed and 0x70) or 6),
+                    i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(textRes, composer, (changed shr 3) and 0xe),
                     null, fillModifier, label.textStyle, composer, 432, 0,
                 )
                 Unit
