@@ -90,7 +90,7 @@ final class ExportLauncherUnused {
         }
     }
 
-    public ExportLauncher(int i, Function1 function1, BookMenuAction bookMenuAction, Context context) {
+    public ExportLauncherUnused(int i, Function1 function1, BookMenuAction bookMenuAction, Context context) {
         this.kind = 3;
         this.position = i;
         this.data = function1;
@@ -102,7 +102,7 @@ final class ExportLauncherUnused {
      * kind comes from the caller. For 1 and 2, obj must fit the cast in invoke (a Map for 2), and
      * presenter must be the matching presenter type.
      */
-    public ExportLauncher(BasePresenter presenter, Object obj, List list, int i, int i2) {
+    public ExportLauncherUnused(BasePresenter presenter, Object obj, List list, int i, int i2) {
         this.kind = i2;
         this.data = presenter;
         this.viewModel = obj;
