@@ -47,7 +47,7 @@ public final class BookToggleContent implements Function2 {
         int forceFlag = changedValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
 
-        if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             Group group = this.group;
             int flags = this.flags;
             boolean isEditing = this.isEditing;
