@@ -206,7 +206,7 @@ class MenuItemContent(val index: Int) : ThreeArgFunction<Any?, Any?, Any?, Any> 
                     BottomSheetContainer.Icon(
                         R.drawable.vector_delete,
                         ThemeHolder.getColorScheme().error,
-                        StringResources.getString(2131887527),
+                        StringResources.getString(R.string.delete),
                         ThemeHolder.getColorScheme().error,
                         composer,
                         0
