@@ -579,13 +579,12 @@ fun createPrivateKey(keyInfo: PrivateKeyInfo): AsymmetricKey {
         val keyBytes = OctetString.getInstance(keyInfo.parsePrivateKey()).octets
         val publicKey = keyInfo.publicKeyData
         // 首个 int 为层数，1 表示单层 LMS
-        if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, keyBytes) == 1) {
+        if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, keyBytes) != 1) {
             if (publicKey != null) {
                 val publicBytes = publicKey.getOctets()
                 val privateEncoding = ByteArrays.copyOfRange(4, keyBytes, keyBytes.size)
-                val publicEncoding = ByteArrays.copyOfRange(4, publicBytes, publicBytes.size)
                 val hssKey = HssPrivateKey.getInstance(privateEncoding)
-                hssKey.publicKey = HssPublicKey.getInstance(publicEncoding)
+                hssKey.publicKey = HssPublicKey.getInstance(publicBytes)
                 return hssKey
             }
             return HssPrivateKey.getInstance(ByteArrays.copyOfRange(4, keyBytes, keyBytes.size))
@@ -593,7 +592,7 @@ fun createPrivateKey(keyInfo: PrivateKeyInfo): AsymmetricKey {
         if (publicKey != null) {
             val publicBytes = publicKey.getOctets()
             val lmsKey = LmsPrivateKey.getInstance(ByteArrays.copyOfRange(4, keyBytes, keyBytes.size))
-            LmsPublicKey.getInstance(publicBytes)
+            lmsKey.publicKey = LmsPublicKey.getInstance(ByteArrays.copyOfRange(4, publicBytes, publicBytes.size))
             return lmsKey
         }
         return LmsPrivateKey.getInstance(ByteArrays.copyOfRange(4, keyBytes, keyBytes.size))
