@@ -48,7 +48,7 @@ import metrics.MetricsParamsBuilder
 import modifiers.ModifierMaterializer
 import paragraphs.ParagraphLayoutIntrinsics
 import shape.CutCorner
-import android.view.RoundedCorner
+import shape.RoundedCorner
 import android.graphics.drawable.ShapeDrawable
 import textmetrics.MetricsParams
 import textstyle.EmojiMatch
