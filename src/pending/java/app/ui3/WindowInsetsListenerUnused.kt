@@ -10,7 +10,7 @@ internal object WindowInsetsListenerUnused {
         when (0) {
             else -> {
                 H5PayActivity.Ill
-                this@WindowInsetsListener.view.setPadding(
+                this@applyOther.view.setPadding(
                     0,
                     insets.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(),
                     0,
