@@ -28,10 +28,10 @@ class FunctionDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
             24 -> return (p1 as Throwable).message
             25 -> return (p1 as Throwable).cause
             26 -> { var name = (p1 as String).let { if (it.contains('/')) it.substringBeforeLast('/') else it }
-                if (p1.startsWith("https://")) name = name.replace("https://", "")
-                if (p1.startsWith("HTTPS://")) name = name.replace("HTTPS://", "")
-                if (p1.startsWith("http://")) name = name.replace("http://", "")
-                if (p1.startsWith("HTTP://")) name = name.replace("HTTP://", "")
+                if (p1.startsWith("https://")) name = name.removePrefix("https://")
+                if (p1.startsWith("HTTPS://")) name = name.removePrefix("HTTPS://")
+                if (p1.startsWith("http://")) name = name.removePrefix("http://")
+                if (p1.startsWith("HTTP://")) name = name.removePrefix("HTTP://")
                 return name }
         }
         // The other kinds wait in FunctionDispatcherUnused; nothing builds them.

@@ -41,16 +41,16 @@ public final class UrlNormalizer extends Lambda implements Function1 {
         }
         // Strip the scheme, checked against the original url
         if (StringsKt.startsWith(originUrl, "https://", false)) {
-            url = StringsKt.replace(url, "https://", "", false);
+            url = StringsKt.removePrefix(url, "https://");
         }
         if (StringsKt.startsWith(originUrl, "HTTPS://", false)) {
-            url = StringsKt.replace(url, "HTTPS://", "", false);
+            url = StringsKt.removePrefix(url, "HTTPS://");
         }
         if (StringsKt.startsWith(originUrl, "http://", false)) {
-            url = StringsKt.replace(url, "http://", "", false);
+            url = StringsKt.removePrefix(url, "http://");
         }
         if (StringsKt.startsWith(originUrl, "HTTP://", false)) {
-            url = StringsKt.replace(url, "HTTP://", "", false);
+            url = StringsKt.removePrefix(url, "HTTP://");
         }
         return url;
     }
