@@ -349,8 +349,13 @@ internal object AppHelperUnused {
             }
             val reader = BufferedReader(InputStreamReader(process.inputStream, ConsoleCharsets.DEFAULT))
             // Only the first line of shell output is used; null is returned if there is none.
-            val result = reader.readLine()
-            reader.close()
+            val result = try {
+                reader.readLine()
+            } finally {
+                reader.close()
+                process.errorStream.close()
+                process.destroy()
+            }
             return result
         }
 
