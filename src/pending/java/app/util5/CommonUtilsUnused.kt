@@ -267,10 +267,15 @@ internal object CommonUtilsUnused {
         bb: ByteBuffer?
     ): ImageType {
         if (bb == null) return ImageType.UNKNOWN
-        // The buffer is not rewound between parsers, so each parser sees whatever position the
-        // previous one left.
+        // The buffer position is restored after each parser, so every parser starts from the
+        // same position.
+        val start = bb.position()
         for (parser in parsers) {
-            val type = parser.getType(bb)
+            val type = try {
+                parser.getType(bb)
+            } finally {
+                bb.position(start)
+            }
             if (type != ImageType.UNKNOWN) return type
         }
         return ImageType.UNKNOWN
@@ -725,9 +730,10 @@ internal object CommonUtilsUnused {
             } else {
                 FileWriter(msgFile, false)
             }
-            writer.write(sb.toString())
-            writer.flush()
-            writer.close()
+            writer.use {
+                it.write(sb.toString())
+                it.flush()
+            }
         } catch (e: Exception) {
             // 忽略日志写入异常
         }
@@ -737,7 +743,7 @@ internal object CommonUtilsUnused {
     fun logThrowable(throwable: Throwable?) {
         val stackTrace = throwable?.let {
             val sw = StringWriter()
-            PrintWriter(sw)
+            PrintWriter(sw).use { pw -> it.printStackTrace(pw) }
             sw.toString()
         }.orEmpty()
 
