@@ -103,7 +103,7 @@ class AppSingletonFactory(
             11 -> QQOO_2(0)
             12 -> {
                 Kkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                Unit.INSTANCE
+                Unit
             }
             13 -> {
                 Kkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -253,7 +253,7 @@ class AppSingletonFactory(
                 }
                 ApiServices.inboxApi
             }
-            27 -> Unit.INSTANCE
+            27 -> Unit
             else -> {
                 // Default for unmatched arities, including negative ones: a new client builder
                 // using 10- and 30-second settings.
