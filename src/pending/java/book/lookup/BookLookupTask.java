@@ -37,12 +37,12 @@ public class BookLookupTask {
          */
         tasks.addAll(books);
         // At most five workers, or fewer when there are fewer books: 3 books give 3 workers. An
-        // empty list gives 0, which newFixedThreadPool rejects, so books must not be empty.
+        // empty list gives 0, and the pool then keeps one idle thread since it cannot be sized 0.
         maxThreadCount = Math.min(tasks.size(), 5);
         // The latch count equals the worker count, and each worker counts down once after its loop
         // ends, so it reaches zero only when every worker has stopped.
         doneSignal = new CountDownLatch(maxThreadCount);
-        pool = Executors.newFixedThreadPool(maxThreadCount);
+        pool = Executors.newFixedThreadPool(Math.max(maxThreadCount, 1));
     }
 
     public class LookupRunnable implements Runnable {
