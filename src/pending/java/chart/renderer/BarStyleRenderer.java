@@ -30,7 +30,7 @@ import v6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
  * mode 1 draws horizontal bars.
  */
 public final class BarStyleRenderer extends z6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-	public RectF mBarRect;
+	public RectF mBarRect = new RectF();
 	public final int renderMode;
 
 	/**
@@ -415,7 +415,7 @@ public final class BarStyleRenderer extends z6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 									if (dataSet.Wwwwwwwwwwwwwwwwwwwwwwwww)
 										Wwwww(canvas, formattedValue, array[j + 2] + (val >= 0 ? posOffset : negOffset),
 												y + halfTextHeight,
-												dataSet.Wwwwwwwwwwwwwwwwwwwwwwww(j / 2));
+												dataSet.Wwwwwwwwwwwwwwwwwwwwwwww(j / 4));
 
 									if (entryByIndex.getIcon() != null && drawIcons) {
 
