@@ -87,8 +87,8 @@ public class JustTextView extends AppCompatTextView {
         int end = (int) (range & 0xffffffffL);
         if (end >= 0) {
             drawLines(canvas, start, end, layout);
-            canvas.restore();
         }
+        canvas.restore();
     }
 
     // Horizontal indent applied to normally aligned lines.
@@ -133,7 +133,7 @@ public class JustTextView extends AppCompatTextView {
             int left = 0;
             int right = layout.getWidth();
 
-            if (getText() instanceof Spanned) {
+            if (buf instanceof Spanned) {
 
                 Spanned sp = (Spanned) buf;
                 int textLength = buf.length();
@@ -214,7 +214,7 @@ public class JustTextView extends AppCompatTextView {
                 Layout.Directions lineDirections = layout.getLineDirections(i);
                 int lineDir = layout.getParagraphDirection(i);
                 TextLine measureLine = TextLine.obtain();
-                measureLine.set(getPaint(), getText(), lineStart, lineEnd, lineDir, lineDirections,
+                measureLine.set(getPaint(), buf, lineStart, lineEnd, lineDir, lineDirections,
                         lineHasTabs, false, tabStops);
                 int lineLength = measureLine.len;
                 // A negative length measures as zero width.
@@ -222,6 +222,11 @@ public class JustTextView extends AppCompatTextView {
                         : measureLine.measure(0, lineLength, lineLength, false, null);
                 TextLine.recycle(measureLine);
                 int max = (int) lineWidth;
+                int nextLineStart = layout.getLineStart(i + 1);
+                // A justified line fills the full width, whatever its alignment.
+                if (justify && nextLineStart < buf.length() && buf.charAt(nextLineStart - 1) != '\n') {
+                    max = right - left;
+                }
 
                 if (align == Layout.Alignment.ALIGN_OPPOSITE) {
                     if (dir == Layout.DIR_LEFT_TO_RIGHT) {
@@ -244,9 +249,9 @@ public class JustTextView extends AppCompatTextView {
             // not justified.
             if (getText() instanceof Spanned || hasTabs || justify) {
                 int next = layout.getLineStart(i + 1);
-                // A line is stretched only when more text follows and the line does not end with a
-                // newline. A paragraph's last line therefore keeps its natural width.
-                boolean hasNextLineInPara = next < buf.length() && buf.charAt(next - 1) != '\n';
+                // A line is stretched only when justification is on, more text follows and the line
+                // does not end with a newline. A paragraph's last line therefore keeps its natural width.
+                boolean hasNextLineInPara = justify && next < buf.length() && buf.charAt(next - 1) != '\n';
                 tl.set(paint, buf, start, end, dir, directions, hasTabs, hasNextLineInPara, tabStops);
                 if (hasNextLineInPara) {
                     // Stretch the line over the full width, minus the indent.
@@ -297,7 +302,7 @@ public class JustTextView extends AppCompatTextView {
                 return;
             }
 
-            int[] stops = tabStops;
+            int[] stops = null;
             int ns = 0;
             int spanCount = spans.length;
             for (int i = 0; i < spanCount; i++) {
@@ -317,9 +322,12 @@ public class JustTextView extends AppCompatTextView {
                     stops[ns++] = ((TabStopSpan) o).getTabStop();
                 }
             }
-            // Stops are kept in ascending order. The existing array is reused while it has room.
+            // Stops are kept in ascending order, in an array sized to their count.
             if (ns > 1) {
                 Arrays.sort(stops, 0, ns);
+            }
+            if (stops != null && ns < stops.length) {
+                stops = Arrays.copyOf(stops, ns);
             }
             if (stops != tabStops) {
                 tabStops = stops;
