@@ -14,6 +14,7 @@ import io.reactivex.MaybeSource;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public final class ActivateKeyHandler {
     public static final File toFile(String it) {
@@ -34,7 +35,13 @@ public final class ActivateKeyHandler {
      * already-written file. PNG is lossless, so the quality value 100 has no effect.
      */
     public static final MaybeSource<File> compressToFile(File $target, Bitmap it) throws FileNotFoundException {
-        it.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream($target));
+        try (FileOutputStream out = new FileOutputStream($target)) {
+            it.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (FileNotFoundException e) {
+            throw e;
+        } catch (IOException e) {
+            return Maybe.error(e);
+        }
         return Maybe.just($target);
     }
 }
