@@ -16,7 +16,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 implements ViewPager.OnPageChang
 	}
 
 	@Override
-	public final void y(final int position, final float offset) {
+	public final void onPageScrolled(final int position, final float offset, final int offsetPixels) {
 	}
 
 	@Override
