@@ -36,7 +36,9 @@ public final class BitmapDataFetcher implements fetcher.DataFetcher<Bitmap> {
       Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), 2131231068);
       File outputFile = this.outputFile;
       // PNG is lossless, so the quality value of 100 has no effect.
-      bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(outputFile));
+      try (FileOutputStream out = new FileOutputStream(outputFile)) {
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+      }
 
       filestore.FileManager.Session session = filestore.FileManager.getSession(context);
       session.files.add(new filestore.FileEntry(outputFile));
