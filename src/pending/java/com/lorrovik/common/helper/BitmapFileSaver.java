@@ -40,7 +40,9 @@ public final class BitmapFileSaver extends BitmapObserverBase {
         File file = this.file;
         try {
             // PNG is lossless, so the quality argument of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             PathRequest request = PathResolver.get(context);
             request.entries.add(new PathEntry(0, file));
             File cacheDir = new File(context.getCacheDir(), "img_cache");
