@@ -42,7 +42,9 @@ public final class ResourceBitmapSaver implements ImageCallback {
             // throws and the catch reports a failed Result.
             Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), 2131231097);
             File file = this.file;
-            decodeResource.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                decodeResource.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             PathRequest request = PathResolver.get(context);
             request.entries.add(new PathEntry(0, file));
             // Same img_cache directory that BitmapFileSaver uses.
