@@ -4,6 +4,7 @@ import android.app.Activity
 import app.error.KeywordVerificationException
 import app.error.SearchException
 import app.error.SearchTimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
@@ -64,6 +65,8 @@ object SearchCrawler {
                     if (SearchPageHelper.isVerificationPage(message, url)) {
                         sawVerification = true
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (throwable: Exception) {
                     // 说明：其余异常跳过该书。
                 }
