@@ -14,6 +14,7 @@ import app.douban2.DoubanBook
 import app.error.SearchStateException
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
 import java.io.Serializable
+import java.net.URLEncoder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -94,7 +95,7 @@ object WenquBookCrawler2 {
         for (i in 0 until pageSize) {
             // Each page holds 15 results, so i=2 requests start=30; pageSize counts pages, not
             // books.
-            val url = "https://search.douban.com/book/subject_search?search_text=${keyword}&cat=1001&start=${15 * i}"
+            val url = "https://search.douban.com/book/subject_search?search_text=${URLEncoder.encode(keyword, "UTF-8")}&cat=1001&start=${15 * i}"
             val html = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(activity, url)
             // 解析html
             val parseResult = parseHtml(html)
