@@ -116,7 +116,7 @@ class EvernoteGenerator(val context: Context) : BaseExporter() {
     </div>
 </div>"""
                 .replace("{cover}", HtmlHelper.nullToEmpty(book.cover))
-                .replace("{name}", HtmlHelper.nullToEmpty(book.name))
+                .replace("{name}", HtmlHelper.nullToEmpty(book.name).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
                 .replace("{bookInfo}", fullContent.toString())
         // The builder is replaced by the filled header block, so the summary sections come after
         // it.
@@ -126,13 +126,13 @@ class EvernoteGenerator(val context: Context) : BaseExporter() {
             if (!book.summary.isBlank()) {
                 fullContent.append(DocumentFileUtils.wrapSection("""
             <p>书籍简介</p>
-            <p>${HtmlHelper.nullToEmpty(book.summary.replace("\n", "<br/>"))}</p>
+            <p>${HtmlHelper.nullToEmpty(book.summary.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\n", "<br/>"))}</p>
             """))
             }
             if (!book.authorIntro.isBlank()) {
                 fullContent.append(DocumentFileUtils.wrapSection("""
             <p>作者简介</p>
-            <p>${HtmlHelper.nullToEmpty(book.authorIntro.replace("\n", "<br/>"))}</p>
+            <p>${HtmlHelper.nullToEmpty(book.authorIntro.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\n", "<br/>"))}</p>
             """))
             }
         }
