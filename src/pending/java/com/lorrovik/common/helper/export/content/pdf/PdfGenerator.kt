@@ -113,9 +113,12 @@ class PdfGenerator(private val context: Context, private val specialTypeface: Ty
     }
 
     fun writeTo(file: File) {
-        document.finishPage(page)
-        document.writeTo(FileOutputStream(file))
-        document.close()
+        try {
+            document.finishPage(page)
+            FileOutputStream(file).use { document.writeTo(it) }
+        } finally {
+            document.close()
+        }
     }
 
     suspend fun preDownload(list: List<String>) {
@@ -166,8 +169,8 @@ class PdfGenerator(private val context: Context, private val specialTypeface: Ty
         var rowCount = 1
         // Every lineGap-th image closes its row, and a new row is opened only if images remain, so
         // 8 images give rows of 4 and 4, and 5 give 4 and 1, with no empty trailing row.
-        images.forEach { image ->
-            if ((images.indexOf(image) + 1) % lineGap == 0) {
+        images.forEachIndexed { index, image ->
+            if ((index + 1) % lineGap == 0) {
                 row.add(image)
                 if (images.size > rowCount * lineGap) {
                     row = arrayListOf()
