@@ -10,7 +10,7 @@ final class SettingsMapperUnused {
     static Object apply(int variant, ConstructorFunction source, Object p0) {
         switch (variant) {
             case 1:
-                return (MappedResult) Requests.loadSettings(this.source, "$tmp0", p0, "p0", p0);
+                return (MappedResult) Requests.loadSettings(source, "$tmp0", p0, "p0", p0);
             default:
                 return null;
         }
