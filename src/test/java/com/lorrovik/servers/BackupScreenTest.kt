@@ -184,7 +184,10 @@ class BackupScreenTest {
         Unit
     }
 
-    /** A restore of a local backup that the backup folder does not hold fails, and the data stays as it is. */
+    /**
+     * A restore of a local backup that the backup folder does not hold, or of a folder that holds no database, fails,
+     * and the data stays as it is.
+     */
     @Test
     fun aMissingLocalBackupRestoresNothing() {
         val app = App.instance
@@ -193,15 +196,26 @@ class BackupScreenTest {
         var message: String? = null
         val result = Observer<String> { message = it }
         LiveEventBus.get("restart_app", String::class.java).observeForever(result)
-        try {
-            val restore = Intent(app, DataBackupService::class.java).setAction(DataBackupService.ACTION_IMPORT).putExtra("backupName", "no-such-backup")
-            Robolectric.buildService(DataBackupService::class.java, restore).create().startCommand(0, 1)
+        val restore = { name: String ->
+            message = null
+            val intent = Intent(app, DataBackupService::class.java).setAction(DataBackupService.ACTION_IMPORT).putExtra("backupName", name)
+            Robolectric.buildService(DataBackupService::class.java, intent).create().startCommand(0, 1)
             NewInstall.idleUntil("the restore's end") { message != null }
+            assertEquals(app.getString(R.string.text_backup_setting_restoring_backup_failed), message)
+            assertEquals(listOf("Dune"), bookNames(app))
+        }
+        // the backup folder lies on the external storage on Android 10 and older (see confirmedNameWritesTheLocalBackup)
+        Environment.getExternalStorageDirectory().mkdirs()
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
+        try {
+            restore("no-such-backup")
+            val empty = "empty-" + System.nanoTime()
+            NewInstall.offMain { ExportPathProvider(app).backupDir().createDirectory(empty) }
+            restore(empty)
         } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
             LiveEventBus.get("restart_app", String::class.java).removeObserver(result)
         }
-        assertEquals(app.getString(R.string.text_backup_setting_restoring_backup_failed), message)
-        assertEquals(listOf("Dune"), bookNames(app))
     }
 
     /** Picks the backup [name] (the first when null) in the latest list dialog, confirms it and confirms again. */

@@ -217,6 +217,10 @@ public class DataBackupService extends IntentService {
         // Sibling files of the live database, named by appending -wal and -shm to its file name.
         File dbWalRecoverFile = new File(dbFile.getParent(), dbFile.getName() + "-wal");
         File dbShmRecoverFile = new File(dbFile.getParent(), dbFile.getName() + "-shm");
+        // A backup without the database file is refused before anything is deleted, so the live data stays.
+        if (backupRootDir.findFile("xm_note.db") == null) {
+            return false;
+        }
         // Existing -wal and -shm files are removed first so they are not combined with the
         // restored main file. Delete results are not checked.
         if (dbWalRecoverFile.exists()) {
@@ -225,7 +229,7 @@ public class DataBackupService extends IntentService {
         if (dbShmRecoverFile.exists()) {
             dbShmRecoverFile.delete();
         }
-        // Deletion comes before copying, so if a copy fails the live file is already gone.
+        // Deletion comes before copying, so if the copy itself fails the live file is already gone.
         if (dbFile.exists()) {
             dbFile.delete();
         }

@@ -160,20 +160,21 @@ public class DataBackupService extends IntentService {
             // The live database and its companions are deleted before copying, so a leftover -wal
             // or -shm is not paired with the restored main file. The delete results are not
             // checked.
-            if (shmFile.exists()) {
+            boolean backupComplete = backupDbFIle.exists() && backupShmFile.exists() && backupWalFile.exists();
+            if (backupComplete && shmFile.exists()) {
                 shmFile.delete();
             }
-            if (walFile.exists()) {
+            if (backupComplete && walFile.exists()) {
                 walFile.delete();
             }
-            if (dbFile.exists()) {
+            if (backupComplete && dbFile.exists()) {
                 dbFile.delete();
             }
             // All three copies run even if an earlier one fails. The database counts as restored
             // only if all three return true.
-            boolean restoreDb = BackupFiles.copyFile(backupDbFIle, dbFile);
-            boolean restoreSHM = BackupFiles.copyFile(backupShmFile, shmFile);
-            boolean restoreWal = BackupFiles.copyFile(backupWalFile, walFile);
+            boolean restoreDb = backupComplete && BackupFiles.copyFile(backupDbFIle, dbFile);
+            boolean restoreSHM = backupComplete && BackupFiles.copyFile(backupShmFile, shmFile);
+            boolean restoreWal = backupComplete && BackupFiles.copyFile(backupWalFile, walFile);
             boolean backupDbResult = restoreDb && restoreSHM && restoreWal;
 
 
