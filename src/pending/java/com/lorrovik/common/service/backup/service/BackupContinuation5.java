@@ -24,10 +24,19 @@ public final class BackupContinuation5 extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) throws IOException, ParseException, JSONException {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // flag the resumption so the suspend function restores its saved state
         this.label |= Integer.MIN_VALUE;
-        return service.parseBackupFile(this);
+        try {
+            return service.parseBackupFile(this);
+        } catch (Exception e) {
+            throw BackupContinuation5.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
