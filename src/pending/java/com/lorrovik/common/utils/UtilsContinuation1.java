@@ -14,7 +14,7 @@ public final class UtilsContinuation1 extends kotlin.coroutines.jvm.internal.Con
     int label;
 
     public UtilsContinuation1(ThumbnailLoader loader, kotlin.coroutines.Continuation<? super UtilsContinuation1> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.loader = loader;
     }
 
