@@ -73,7 +73,7 @@ class AttachImagesView @JvmOverloads constructor(context: Context, attrs: Attrib
                                 image.remoteImagePath = imagePath
                                 image.status = UploadStatus.SUCCESS
                                 adapter.notifyDataSetChanged()
-                                listen?.onImageAdded(image)
+                                if (images.any { it === image }) listen?.onImageAdded(image)
                             }, {
                                 image.status = UploadStatus.FAILED
                                 adapter.notifyDataSetChanged()
@@ -123,7 +123,7 @@ class AttachImagesView @JvmOverloads constructor(context: Context, attrs: Attrib
                     image.remoteImagePath = imagePath
                     image.status = UploadStatus.SUCCESS
                     adapter.notifyDataSetChanged()
-                    listen?.onImageAdded(image)
+                    if (images.any { it === image }) listen?.onImageAdded(image)
                 }, {
                     image.status = UploadStatus.FAILED
                     adapter.notifyDataSetChanged()
@@ -176,6 +176,8 @@ class AttachImagesView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The upload subscriptions collected in imageUploader are cleared once the view leaves the
         // window.
         imageUploader.clear()
+        images.filter { it.status == UploadStatus.UPLOADING }.forEach { it.status = UploadStatus.FAILED }
+        adapter.notifyDataSetChanged()
     }
 
     class Adapter(data: MutableList<Image>) : MyBaseItemDraggableAdapter<Image, BaseViewHolder>(R.layout.item_rv_attach_image, data) {
