@@ -68,7 +68,7 @@ public class ShadowLayout extends FrameLayout {
         float dy = this.shadowDy;
         int shadowColor = this.shadowColor;
         // width and height must be above 0, or createBitmap throws.
-        Bitmap mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8);
+        Bitmap mBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(mBitmap);
         // The rect is inset by |dx| and |dy| on both sides whatever their sign, so it stays
         // centred; setShadowLayer applies the offset. Example: width 300, radius 14, dx 4 gives
