@@ -35,12 +35,13 @@ class WidgetSettingAction(val host: Any?, val data: Any?) :
             // The whole selected year, from Jan 1 00:00:00 to Dec 31 23:59:59
             val minTime = Calendar.getInstance().apply {
                 set(yearMonthData.selectedYear, 0, 1, 0, 0, 0)
+                set(Calendar.MILLISECOND, 0)
             }.timeInMillis
 
-            // Calendar months are zero-based, so 11 is December. Neither set call clears
-            // MILLISECOND, so both bounds keep the current time's milliseconds.
+            // Calendar months are zero-based, so 11 is December.
             val maxTime = Calendar.getInstance().apply {
                 set(yearMonthData.selectedYear, 11, 31, 23, 59, 59)
+                set(Calendar.MILLISECOND, 999)
             }.timeInMillis
 
             callback?.invoke(minTime, maxTime, false)
