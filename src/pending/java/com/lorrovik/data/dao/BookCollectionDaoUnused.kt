@@ -80,14 +80,14 @@ internal object BookCollectionDaoUnused {
 
 
         /**
-         * Only the category's deletion flag filters here. Deleted excerpts are still counted, and the
-         * counts span all books.
+         * Both the category's and the excerpt's deletion flags filter here. Deleted excerpts are not
+         * counted, and the counts span all books.
          */
         @Query(
             """
             select count(book_collection.category_id) as categoryCount,book_category.id as category_id from book_collection 
     inner join book_category on book_collection.category_id = book_category.id
-    where book_category.is_deleted = 0
+    where book_category.is_deleted = 0 and book_collection.is_deleted = 0
     group by book_collection.category_id   
     """
         )
@@ -109,10 +109,10 @@ internal object BookCollectionDaoUnused {
         fun statBookNoteAmountFromBookCollection(): Flow<List<BookNoteAmount>>
 
         /**
-         * The limit of 3 is applied inside the subquery, before the outer sort, so at most three
-         * categories come back and only those are then ordered by amount, largest first.
+         * The limit of 3 is applied inside the subquery after sorting by amount, so the three largest
+         * categories come back, ordered by amount, largest first.
          */
-        @Query("select cate_table.category_id_group as categoryId,cate_table.amount as amount from (select count(id) as amount,category_id as category_id_group from book_collection where is_deleted = 0 group by category_id order by created_date desc limit 3) as cate_table order by cate_table.amount desc")
+        @Query("select cate_table.category_id_group as categoryId,cate_table.amount as amount from (select count(id) as amount,category_id as category_id_group from book_collection where is_deleted = 0 group by category_id order by amount desc limit 3) as cate_table order by cate_table.amount desc")
         /**
          * 统计每个分类的摘录数量,每天的首页会根据分类的数目来排序,最多3个
          * 按照数量的大小进行降序排列
