@@ -619,6 +619,7 @@ public final class NoteDao_Impl implements NoteDao {
           final int _cursorIndexOfPress = CursorUtil.getColumnIndexOrThrow(_cursor, "b_e_press");
           final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "b_e_book_order");
           final int _cursorIndexOfCreateDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "b_e_created_date");
+          final int _cursorIndexOfUpdateDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "b_e_update_date");
           final int _cursorIndexOfLastSyncDate_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "b_e_last_sync_date");
           final int _cursorIndexOfIsDeleted_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "b_e_is_deleted");
           final List<NoteWidthBookEntity> _result = new ArrayList<NoteWidthBookEntity>(_cursor.getCount());
@@ -701,6 +702,9 @@ public final class NoteDao_Impl implements NoteDao {
               final long _tmpCreateDate_1;
               _tmpCreateDate_1 = _cursor.getLong(_cursorIndexOfCreateDate_1);
               _tmpBookEntity.setCreateDate(_tmpCreateDate_1);
+              final long _tmpUpdateDate_1;
+              _tmpUpdateDate_1 = _cursor.getLong(_cursorIndexOfUpdateDate_1);
+              _tmpBookEntity.setUpdateDate(_tmpUpdateDate_1);
               final long _tmpLastSyncDate_1;
               _tmpLastSyncDate_1 = _cursor.getLong(_cursorIndexOfLastSyncDate_1);
               _tmpBookEntity.setLastSyncDate(_tmpLastSyncDate_1);
