@@ -25,7 +25,7 @@ import app.upload.CosClient
 internal object RoomQueryFunctionUnused {
     fun case22(caseIndex: Int, input: Any?): Any? = when (caseIndex) {
             22 -> return run {
-                val config = p1 as CosConfig
+                val config = input as CosConfig
                 // The config id is stored in settings before the client is replaced.
                 // CosClient.cosConfig is assigned before a new CosClient is built, so the new
                 // instance is only created once the config it goes with is in place. This case
@@ -41,7 +41,7 @@ internal object RoomQueryFunctionUnused {
     fun case23(caseIndex: Int, input: Any?): Any? = when (caseIndex) {
             23 -> return run {
                 // sets a boolean semantics property on the node
-                val receiver = p1 as SemanticsPropertyReceiver
+                val receiver = input as SemanticsPropertyReceiver
                 // This case returns Unit.
                 receiver.set(Kkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, true)
             }
@@ -50,8 +50,8 @@ internal object RoomQueryFunctionUnused {
 
     fun case24(caseIndex: Int, input: Any?): Any? = when (caseIndex) {
             24 -> return run {
-                // p1 must be a boxed Long. An Int argument throws here.
-                InitialContentLoader.load(p1 as Long)
+                // input must be a boxed Long. An Int argument throws here.
+                InitialContentLoader.load(input as Long)
             }
             else -> null
     }
@@ -60,7 +60,7 @@ internal object RoomQueryFunctionUnused {
             else -> return run {
                 // This safe cast returns null for any argument of another type, and for null,
                 // instead of throwing. Every caseIndex outside 0..28 lands here.
-                p1 as? Wwwwwwwwwww_2
+                input as? Wwwwwwwwwww_2
             }
     }
 
