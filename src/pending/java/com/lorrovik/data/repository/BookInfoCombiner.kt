@@ -11,7 +11,7 @@ class BookInfoCombiner(
 ) : Function5<Book, Int, List<Tag>, List<GroupEntity>, Long, Book?> {
 
 
-    override fun apply(
+    override fun invoke(
         result: Book,
         noteCount: Int, tagList: List<Tag>,
         groupEntities: List<GroupEntity>,
