@@ -2,6 +2,7 @@ package com.lorrovik.data.repository
 
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
@@ -35,10 +36,12 @@ class BookMaybeAwaitLambda(
     `$result`.getOrThrow()
     // Subscription work runs on the io scheduler and the result arrives on the main thread; await
     // suspends until then, rethrows an error and yields null if the Maybe completes empty.
-    return MaybeCreate(
-      BookReadStatsSubscriber(viewModel, bookId, 1)
-    ).subscribeOn(Schedulers.io())
-      .observeOn(AndroidSchedulers.mainThread())
-      .await()
+    return (suspend {
+      MaybeCreate(
+        BookReadStatsSubscriber(viewModel, bookId, 1)
+      ).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .await()
+    }).startCoroutineUninterceptedOrReturn(completion!!)
   }
 }
