@@ -93,7 +93,7 @@ public final class BookReadStatsSubscriber implements BookSaveSubscriber {
                     viewModel.markDayFlag(statusRecord, dateMap);
                     continue;
                 }
-                return;
+                continue;
             }
             java.util.ArrayList<ExportFlags> calendarItems = new java.util.ArrayList<>();
             //noinspection Java8MapApi
@@ -196,7 +196,7 @@ public final class BookReadStatsSubscriber implements BookSaveSubscriber {
                 if (statusRecord.timestamp != 0L) {
                     viewModel.markDayFlag(statusRecord, dateMap);
                 }else {
-                    return;
+                    continue;
                 }
             }
 
