@@ -1,14 +1,14 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Frame for flushCache. Eight savedRef slots, the most of these frames, carry state across a
  * suspension.
  */
-public final class CacheFlushContinuation extends SuspendLambda {
+public final class CacheFlushContinuation extends ContinuationImpl {
   final NotionPageRepository repository;
   Object result;
   Object savedRef0;
