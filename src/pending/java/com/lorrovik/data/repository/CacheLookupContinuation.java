@@ -24,7 +24,7 @@ public final class CacheLookupContinuation extends kotlin.coroutines.jvm.interna
     final SyncRepository repository;
 
     public CacheLookupContinuation(SyncRepository repository, kotlin.coroutines.Continuation<? super CacheLookupContinuation> completion) {
-        super(completion);
+        super((kotlin.coroutines.Continuation) completion);
         this.repository = repository;
     }
 
