@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Frame for lookupPage. It holds one long and seven references across a suspension.
  */
-public final class CachedLookupContinuation extends SuspendLambda {
+public final class CachedLookupContinuation extends ContinuationImpl {
   final NotionPageRepository repository;
   Object result;
   long savedLong0;
