@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.error.ApiException;
 
 /**
  * Resumable frame for loadChapters. The five savedRef slots hold values across a suspension.
  */
-public final class ChapterSyncContinuation2 extends SuspendLambda {
+public final class ChapterSyncContinuation2 extends ContinuationImpl {
   final BookRepository2 repository;
   Object result;
   Object savedRef0;
