@@ -1,9 +1,9 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CountContinuation2 extends SuspendLambda {
+public final class CountContinuation2 extends ContinuationImpl {
   final WidgetRepository repository;
   Object result;
   int label;
