@@ -19,6 +19,7 @@ internal class CoverCacheLoader(
         "jpg"
       )
       val downloadFile = FileDownloadHelper.download(coverUrl, coverFile, null)
+      try {
       val imageResult = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
         ImageCompressor.CaptureSessionTask(
           bookRepository.context,
@@ -28,7 +29,9 @@ internal class CoverCacheLoader(
       ).awaitSingleOrNull()
       // A null result throws here and is caught below, leaving the stored cover URL unchanged.
       bookRepository.recordDao.updateCoverUrl(imageResult!!, bookId)
-      downloadFile.delete()
+      } finally {
+        downloadFile.delete()
+      }
     } catch (e: Exception) {
     }
   }
