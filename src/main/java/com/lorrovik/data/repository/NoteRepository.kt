@@ -156,7 +156,7 @@ class NoteRepository(
                     userDto.data.id, secret, hashMapOf("content" to cardContent)
                 ).apply {
                     if (this.isSuccess.not()) {
-                        throw Exception("errorCode: ${userDto.errorCode}, message: ${userDto.message}")
+                        throw Exception("errorCode: ${this.errorCode}, message: ${this.message}")
                     }
                 }
             } catch (exception: Exception) {

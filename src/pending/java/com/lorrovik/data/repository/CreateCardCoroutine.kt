@@ -31,7 +31,7 @@ class CreateCardCoroutine(private val repository: NoteRepository, private val te
                 .writeathonDao
                 .createCard(userQueryDto.data.id, token, hashMapOf("content" to text))
             if (!cardCreateDto.isSuccess) {
-                throw Exception("errorCode: ${userQueryDto.errorCode}, message: ${userQueryDto.message}")
+                throw Exception("errorCode: ${cardCreateDto.errorCode}, message: ${cardCreateDto.message}")
             }
             cardCreateDto
         } catch (e: Exception) {
