@@ -1,12 +1,12 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for deleteAccessToken. It keeps one reference across a suspension.
  */
-public final class DeleteContinuation extends SuspendLambda {
+public final class DeleteContinuation extends ContinuationImpl {
   final AuthRepository repository;
   Object result;
   Object savedRef0;
