@@ -1,12 +1,12 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for expireRecords. It keeps one long across a suspension.
  */
-public final class ExpireContinuation extends SuspendLambda {
+public final class ExpireContinuation extends ContinuationImpl {
   final ReadTimeRecordRepository repository;
   long savedLong0;
   Object result;
