@@ -11,7 +11,7 @@ public final class FetchExchangeStatusContinuation extends ContinuationImpl {
     Object result;
 
     public FetchExchangeStatusContinuation(NotionOAuthRepository repository, Continuation<? super FetchExchangeStatusContinuation> continuation) {
-        super(continuation);
+        super((Continuation<Object>) (Continuation<?>) continuation);
         this.repository = repository;
     }
 
