@@ -12,7 +12,7 @@ public final class FetchLatestIdContinuation extends ContinuationImpl {
     long argLong1;
 
     public FetchLatestIdContinuation(NoteRepository3 repository, Continuation<? super FetchLatestIdContinuation> continuation) {
-        super(continuation);
+        super((Continuation<Object>) (Continuation<?>) continuation);
         this.repository = repository;
     }
 
