@@ -28,9 +28,9 @@ internal class ImportBooksContinuation(
                     // inserting a duplicate.
                     val localBook = repository.recordDao.queryBookByName(targetBook.name)
                     val newBookId = if (localBook != null) {
-                        repository.saveReadStatusChangedDate(localBook.chapterId, targetBook)
-                        repository.updateWeReadBookId(localBook.chapterId, targetBook.weReadBookId)
-                        localBook.chapterId
+                        repository.saveReadStatusChangedDate(localBook.id, targetBook)
+                        repository.updateWeReadBookId(localBook.id, targetBook.weReadBookId)
+                        localBook.id
                     } else {
                         // A new book starts with chapterIndex 2 and the current time, and the
                         // insert result serves as its id.
