@@ -22,7 +22,7 @@ public final class JsonParseContinuation extends kotlin.coroutines.jvm.internal.
     }
 
     @Override
-    public final Object invokeSuspend(Object fallbackCoords) throws JSONException {
+    public final Object invokeSuspend(Object fallbackCoords) {
         this.result = fallbackCoords;
         // The sign bit marks a resume, and the lower bits still hold the step reached.
         this.label |= Integer.MIN_VALUE;
