@@ -10,7 +10,7 @@ public final class LoadReadingHeatmapContinuation extends ContinuationImpl {
     Object result;
 
     public LoadReadingHeatmapContinuation(CalendarRepository repository, Continuation<? super LoadReadingHeatmapContinuation> continuation) {
-        super(continuation);
+        super((Continuation<Object>) (Continuation) continuation);
         this.repository = repository;
     }
 
