@@ -55,13 +55,14 @@ suspend fun CoroutineScope.layoutMonthEvents(
                         val nextDay = oneWeekDayOfMonth[i]
                         val freeDayEvents = days[nextDay].events
                         val todoCount = freeDayEvents.count { it.book == null }
+                        findContinue = false
                         // A day whose non-book event count equals the configured per-day count is
                         // treated as full and ends the span.
                         if (todoCount != readCalendarDayEventCount) {
                             for (j in freeDayEvents.indices) {
                                 val freeEvent = freeDayEvents[j]
                                 if (freeEvent.book != null) {
-                                    if (book.id == freeEvent.book!!.id) {
+                                    if (book.id == freeEvent.book!!.id && eventIndex < freeDayEvents.size) {
                                         event.isContinuation = true
                                         freeEvent.isContinuation = true
                                         if (eventIndex != j) {
