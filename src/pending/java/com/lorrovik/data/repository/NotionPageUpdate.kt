@@ -41,9 +41,9 @@ internal class NotionPageUpdate(
         // 访问令牌失效时由仓库刷新后重试
         return repository.callWithTokenRefresh(request) { accessToken ->
             repository.notionApi.updatePage(
-                authorization = accessToken,
-                pageId = pageId,
-                body = repository.buildRequestBody(body),
+                accessToken,
+                pageId,
+                repository.buildRequestBody(body),
             )
         }
     }
