@@ -50,7 +50,7 @@ suspend fun ReadReminderRepository.readCalendarLoadLambda(reminderId: Long): Mut
             description = reminder.description
             dayReadNumber = progressLog.dayReadNumber
             reminderDatetime = progressLog.reminderDatetime
-            missingReminder = !reminderMatcher.isMissingReminder(progressLog, reminderEvents)
+            missingReminder = reminderMatcher.isMissingReminder(progressLog, reminderEvents)
             done = progressLog.state == 1
             createdDateTime = progressLog.createdDateTime
             updatedDateTime = progressLog.updatedDateTime
