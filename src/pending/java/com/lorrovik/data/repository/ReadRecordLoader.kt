@@ -32,14 +32,14 @@ class ReadRecordLoader(
             }
             ret += ReadReminder().apply {
                 id = reminder.id
-                book = bookVo
+                this.book = bookVo
                 readPageNumber = reminder.readPageNumber
                 totalPageNumber = reminder.totalPageNumber
                 positionType = reminder.positionType
                 dayReadNumber = reminder.dayReadNumber
                 readInterval = reminder.readInterval
                 readStartDate = reminder.readStartDate
-                readEndDate = progressRecords.last().readEndDate
+                progressRecords.lastOrNull()?.let { readEndDate = it.readEndDate }
                 reminderTime = reminder.reminderTime
                 description = reminder.description
                 createdDateTime = reminder.createdDateTime
