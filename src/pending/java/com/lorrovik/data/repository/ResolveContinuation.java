@@ -1,9 +1,9 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveContinuation extends SuspendLambda {
+public final class ResolveContinuation extends ContinuationImpl {
   final AuthRepository repository;
   Object result;
   int label;
