@@ -1,12 +1,12 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for saveNotes. Three booleans, one long and six references are kept across a suspension.
  */
-public final class SaveNotesContinuation extends SuspendLambda {
+public final class SaveNotesContinuation extends ContinuationImpl {
   final CalendarRepository repository;
   boolean savedBool0;
   boolean savedBool1;
