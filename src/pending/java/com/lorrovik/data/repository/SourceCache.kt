@@ -34,8 +34,8 @@ internal object SourceCache {
         }
 
         // Fall back to any cached month whose profile can serve the requested one.
-        return largeCache.entries.firstOrNull { (cacheKey, _) ->
-            cacheKey.monthStartTime == key.monthStartTime &&
+        return largeCache.entries.firstOrNull { (cacheKey, entry) ->
+            entry != null && cacheKey.monthStartTime == key.monthStartTime &&
                 cacheKey.signature == key.signature &&
                 cacheKey.profile.canServe(key.profile)
         }?.value?.isValid() == true
@@ -59,7 +59,7 @@ internal object SourceCache {
         }
         // Fall back to any cached month whose profile can serve the requested one.
         return largeCache.entries.firstOrNull { (cacheKey, entry) ->
-            cacheKey.monthStartTime == key.monthStartTime &&
+            entry != null && cacheKey.monthStartTime == key.monthStartTime &&
                 cacheKey.signature == key.signature &&
                 cacheKey.profile.canServe(key.profile) &&
                 (!requireEvents || entry.hasEventColors)
