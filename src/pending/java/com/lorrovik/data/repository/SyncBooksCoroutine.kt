@@ -60,6 +60,7 @@ internal suspend fun BookRepository2.syncBooksCoroutine(
                             candidate.chapterUids.any { chapterUid -> chapterUid in chapterUids }
                     }
                     .firstOrNull()
+                    ?.also { usedRemoteIds += it.wereadBookId }
                     ?.let { SearchTextUtils.buildSearchResult(it, chapterSource) }
             } else {
                 null
@@ -89,6 +90,7 @@ internal suspend fun BookRepository2.syncBooksCoroutine(
                             }
                         }
                     }
+                    ?.also { usedRemoteIds += it.wereadBookId }
                     ?.let { SearchTextUtils.buildSearchResult(it, chapterSource) }
             } else {
                 null
@@ -106,6 +108,7 @@ internal suspend fun BookRepository2.syncBooksCoroutine(
                             SearchTextUtils.wrapInBookTitleMarks(candidate.author) == wrappedRawName
                     }
                     .firstOrNull()
+                    ?.also { usedRemoteIds += it.wereadBookId }
                     ?.let { SearchTextUtils.buildSearchResult(it, chapterSource) }
                 if (strategyFBySubtitle != null) return@match strategyFBySubtitle
             }
@@ -128,8 +131,9 @@ internal suspend fun BookRepository2.syncBooksCoroutine(
                 }
                 .distinctBy { it.wereadBookId }
                 .firstOrNull()
+                ?.also { usedRemoteIds += it.wereadBookId }
                 ?.let { SearchTextUtils.buildSearchResult(it, chapterSource) }
-        }?.also { usedRemoteIds += it.name }
+        }
     }
 
     val remoteMatchedById = matchedResultItems.associate { it.id to it.name }
