@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import resolvers.BlockIdResolver;
 
 /**
  * Frame for callWithTokenRefresh. Six savedRef slots carry state across a suspension.
  */
-public final class SyncStateContinuation extends SuspendLambda {
+public final class SyncStateContinuation extends ContinuationImpl {
   final NotionRepository repository;
   Object result;
   Object savedRef0;
