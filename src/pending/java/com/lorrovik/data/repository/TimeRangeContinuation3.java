@@ -1,12 +1,12 @@
 package com.lorrovik.data.repository;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for loadTimeRange. It keeps one reference and two long values across a suspension.
  */
-public final class TimeRangeContinuation3 extends SuspendLambda {
+public final class TimeRangeContinuation3 extends ContinuationImpl {
   final ReadTimeRecordRepository repository;
   Object result;
   Object savedRef0;
