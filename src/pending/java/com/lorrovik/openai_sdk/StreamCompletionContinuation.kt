@@ -80,7 +80,7 @@ class StreamCompletionContinuation(
                                     .build()
                                     .adapter(CompletionStream::class.java)
                                     .fromJson(jsonPart)
-                                result?.let {
+                                result?.takeIf { it.choices.isNotEmpty() }?.let {
                                     // Only the first chunk with blank content goes out as
                                     // OnStreamPre. After that flag is set, every chunk goes out as
                                     // OnStream, even a blank one.
