@@ -54,7 +54,7 @@ class EventDialogCoroutine(
             val end = Calendar.getInstance()
             end.time = Date(event.end * 1000)
             // One all-day entry per day until the end date; the first failed insert stops the loop
-            while (start.time < end.time) {
+            do {
                 val calendarEvent = CacheEntry()
                 calendarEvent.calendarId = calendarId
                 calendarEvent.title = event.title
@@ -69,7 +69,7 @@ class EventDialogCoroutine(
                 // An eventId of -1 marks a failed insert.
                 if (eventId != -1L) {
                     // If start is 3 days before end, this writes 3 entries. If start is not before
-                    // end, none are written, yet success is still reported.
+                    // end, a single entry is written.
                     start.add(Calendar.DAY_OF_MONTH, 1)
                     continue
                 }
@@ -81,7 +81,7 @@ class EventDialogCoroutine(
                         .show()
                 }
                 return
-            }
+            } while (start.time < end.time)
 
             // The view may be null. Then the tip is empty and no toast is shown.
             val activity = presenter.view as MainActivity?
