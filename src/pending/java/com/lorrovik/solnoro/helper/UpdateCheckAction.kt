@@ -25,6 +25,7 @@ internal class UpdateCheckAction(
                 dialog.getCustomView()
                     .findViewById<TextView>(R.id.tv_msg)
                     .text = replayPromptText
+                dialog.show()
             }
         } else {
             null
