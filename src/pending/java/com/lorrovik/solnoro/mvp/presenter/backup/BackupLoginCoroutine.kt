@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.backup
 
 import com.mivano.databox.opensdk.NotifyAction
 import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun BackupPresenter.backupLoginCoroutine(action: NotifyAction?) {
   try {
@@ -26,6 +27,9 @@ suspend fun BackupPresenter.backupLoginCoroutine(action: NotifyAction?) {
     LiveEventBus.get("ACTION_BACKUP_SERVICE_CHANGED").post(0)
 
   } catch (e: Exception) {
-    // 出错时忽略
+    // 出错时重置运行状态
+    setBackupRunning(false)
+    LiveEventBus.get("ACTION_BACKUP_SERVICE_CHANGED").post(0)
+    if (e is CancellationException) throw e
   }
 }
