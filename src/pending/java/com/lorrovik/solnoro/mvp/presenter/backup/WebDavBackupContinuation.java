@@ -16,7 +16,7 @@ public final class WebDavBackupContinuation extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws JSONException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit flags a resume, so loadUserSpaceInfo continues with this frame, its
         // Z$0 and L$0 state.
