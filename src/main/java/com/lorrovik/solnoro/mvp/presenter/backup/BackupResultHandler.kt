@@ -25,7 +25,7 @@ class BackupResultHandler(private val presenter: WebDavBackupPresenter, private 
                 // the page's list follows (and a lone server, just stored, is chosen)
                 BackupListAction(presenter.activity, 1)(result)
             }
-            else -> (result as Throwable).message?.let { presenter.view?.showToast(it.errorMessage()) }
+            else -> (result as Throwable).let { presenter.view?.showToast((it.message ?: it.toString()).errorMessage()) }
         }
     }
 }

@@ -76,14 +76,14 @@ public final class WebDavServerManagerPresenter extends RxPresenter<Logger2>
         }
     }
 
-    // Error callback: shows the error message on the view, if the error carries one.
+    // Error callback: shows the error message on the view, or the error itself if it has none.
     public static final void showError(WebDavServerManagerPresenter presenter, Throwable e) {
         // Throws NullPointerException when presenter is null, before the view is touched.
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         String message = e.getMessage();
-        // An error with no message is dropped silently, so the view shows nothing for it.
+        // An error with no message is shown by its type name instead.
         if (message == null) {
-            return;
+            message = e.toString();
         }
         Intrinsics.checkNotNullParameter(message, "<this>");
         Logger3 view = (Logger2) presenter.view;
