@@ -62,8 +62,8 @@ public class AddBookPresenter extends RxPresenter<AddBookContract.View> implemen
                                             .subscribe(bookId -> mView.addBookSuccess(bookId)
                                                     , throwable -> mView.showErrorMsg("向数据库中添加书籍失败：" + throwable.getMessage())));
                                 } else {
-                                    mBookRepository.addBookToGroup(book, mGroupId).subscribe(bookId -> mView.addBookSuccess(bookId)
-                                            , throwable -> mView.showErrorMsg("向分组中添加书籍失败：" + throwable.getMessage()));
+                                    addSubscribe(mBookRepository.addBookToGroup(book, mGroupId).subscribe(bookId -> mView.addBookSuccess(bookId)
+                                            , throwable -> mView.showErrorMsg("向分组中添加书籍失败：" + throwable.getMessage())));
                                 }
 
                             }
