@@ -30,9 +30,9 @@ class BookCoverPresenter(val activity: FragmentActivity) : RxPresenter<BookCover
         // On subscribe, loading is shown and the state becomes TRANSFERRING. The result later sets
         // SUCCESS or FAILED.
         val disposable = Maybe.create(CoverFileOnSubscribe(context, path))
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe { mView?.showLoading(); viewModel.state = ProgressStatus.TRANSFERRING }
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A null book leaves the cover unset, but the step still reports success.
@@ -43,6 +43,7 @@ class BookCoverPresenter(val activity: FragmentActivity) : RxPresenter<BookCover
             }, {
                 // A throwable with a null message reaches no view, yet the state still becomes
                 // FAILED.
+                mView?.hideLoading()
                 it.message?.let { message ->
                     mView?.showUpdateError(message)
                 }
