@@ -80,23 +80,25 @@ internal object CollectionDetailContinuationUnused {
           // app background.
           if (viewModel.books.isNotEmpty()) {
             binding.readCountView.visibility = View.VISIBLE
-            // The first entry's cover becomes the large cover. That entry must have a book.
-            val coverSrc = viewModel.books[0].book!!.cover
-            CoverLoader.loadUrl(
-              coverSrc,
-              binding.coverImage,
-              ImageType.BOOK,
-              ImageScaleType.CENTER_CROP,
-              0,
-              CoverLoadCallback(this, 3)
-            )
+            // The first entry that has a book supplies the large cover.
+            val firstBook = viewModel.books.firstOrNull { it.book != null }?.book
+            if (firstBook != null) {
+              CoverLoader.loadUrl(
+                firstBook.cover,
+                binding.coverImage,
+                ImageType.BOOK,
+                ImageScaleType.CENTER_CROP,
+                0,
+                CoverLoadCallback(this, 3)
+              )
+            }
             
             // At most the first three covers are shown
             val coverSrcList = if (viewModel.books.size < 3) {
-              // With fewer than three entries, every entry's cover is used.
-              viewModel.books.map { it.book!!.cover }
+              // With fewer than three entries, the cover of every entry that has a book is used.
+              viewModel.books.mapNotNull { it.book }.map { it.cover }
             } else {
-              viewModel.books.subList(0, 3).map { it.book!!.cover }
+              viewModel.books.subList(0, 3).mapNotNull { it.book }.map { it.cover }
             }
             binding.coverImages.setImages(coverSrcList)
           } else {
