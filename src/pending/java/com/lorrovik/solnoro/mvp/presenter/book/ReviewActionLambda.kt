@@ -25,7 +25,7 @@ class ReviewActionLambda(
         )
       } else {
         presenter.repository.getReview(
-          presenter.getViewModel().bookId
+          reviewId
         )
       }
     }
