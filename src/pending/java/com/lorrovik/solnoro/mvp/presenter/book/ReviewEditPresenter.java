@@ -108,7 +108,7 @@ public final class ReviewEditPresenter extends RxPresenter<CategoryContentDao> i
         view.showError(sb.toString());
     }
 
-    public final ReviewRepository reviewRepository;
+    public ReviewRepository reviewRepository;
 
     // Shows the error message of the given throwable on the view.
     // The control flow is flattened: each step picks the next one through the hash of the state string.
@@ -420,9 +420,9 @@ public final class ReviewEditPresenter extends RxPresenter<CategoryContentDao> i
         }
     }
 
-    public final ReviewEditArgs editArgs;
+    public ReviewEditArgs editArgs;
 
-    public final ReviewDao reviewDao;
+    public ReviewDao reviewDao;
 
     // Supplies the review to edit for the given id: either the one loaded through the DAO
     // or a new one created for the current book.
@@ -561,18 +561,18 @@ public final class ReviewEditPresenter extends RxPresenter<CategoryContentDao> i
     /**
      * This view shows the empty-review message to the user.
      */
-    public final TipView tipView;
+    public TipView tipView;
 
     /**
      * This holder supplies the review that is checked, reformatted and saved; every step reads it
      * through getReview().
      */
-    public final ReviewHolder reviewHolder;
+    public ReviewHolder reviewHolder;
 
     /**
      * A single repository serves both the update path and the insert path.
      */
-    public final ReviewRepository repository;
+    public ReviewRepository repository;
 
     // Checks that the edited review is not empty (a lone zero-width joiner counts as empty),
     // then saves it: an existing review is updated, a new one is inserted.
