@@ -32,7 +32,7 @@ import kotlin.Pair as ValuePair
 class ChapterActionHandler(
     val kind: Int,
     val target: Any,
-) : ValueCallback,
+) : ValueCallback<Any?>,
     ChangeListener,
     RunCallback,
     BaseQuickAdapter.OnItemChildClickListener,
@@ -51,7 +51,9 @@ class ChapterActionHandler(
         }
     }
 
-    override fun onAuthorNameEntered(value: Any?) {
+    override fun onReceiveValue(value: Any?) = onAuthorNameEntered(value)
+
+    fun onAuthorNameEntered(value: Any?) {
         val activity = target as AuthorEditActivity
         val name = value as String?
         if (name != null) {
