@@ -9,7 +9,7 @@ class ChapterChangedObserver(
 
     override fun invoke(bookId: Long) {
         // The payload is this presenter's simple class name; bookId is not used.
-        LiveEventBus.get("action_chapter_changed").post(presenter.javaClass.simpleName)
+        LiveEventBus.get<String>("action_chapter_changed").post(presenter.javaClass.simpleName)
         presenter.view?.reload()
     }
 }
