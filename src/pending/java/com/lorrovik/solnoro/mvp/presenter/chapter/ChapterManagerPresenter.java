@@ -415,8 +415,11 @@ public final class ChapterManagerPresenter
         // the emitter.
         Completable completable = Completable.create(emitter -> ChapterRepository.loadChapterTree(repository, bookId, emitter))
                 .compose(RxSchedulers::completableThreadScheduler);
-        // Errors are only logged, so the view is told of success alone.
+        // Errors are logged and then reported to the view.
         addDisposable(completable.subscribe(() -> getView().onLoadChapterSuccess(),
-                throwable -> Timber.e(throwable, throwable.getMessage())));
+                throwable -> {
+                    Timber.e(throwable, throwable.getMessage());
+                    handleLoadError(this, throwable);
+                }));
     }
 }
