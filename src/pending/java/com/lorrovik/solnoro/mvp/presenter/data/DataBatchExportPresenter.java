@@ -133,6 +133,7 @@ public final class DataBatchExportPresenter extends RxPresenter<DataBatchExportV
         addDisposable(getBookSource()
                 .map(DataBatchExportPresenter::attachCoreNotesForDirectory)
                 .flatMap(book -> exportBookToDirectory(parentDir, this, book))
+                .compose(RxUtil::observableThreadScheduler)
                 .doOnSubscribe(this::showLoadingForDirExport)
                 .subscribe(file -> onDirExportProgress(currentBookCount, this, file),
                         throwable -> onExportWithDirError(this, throwable),
