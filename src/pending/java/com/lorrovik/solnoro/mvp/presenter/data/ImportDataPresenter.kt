@@ -79,8 +79,11 @@ class ImportDataPresenter (private val activity:ImportActivity): ListeningFragme
             val tempName = System.currentTimeMillis().toString()
             val tempFile = PathUtils.getTempFile(activity, tempName, "png")
             val downloaded = FileDownloadHelper.downloadFile(url, tempFile, null)
-            val compressed = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(CaptureSessionTask(activity, downloaded.path, "")).await()
-            downloaded.delete()
+            val compressed = try {
+                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(CaptureSessionTask(activity, downloaded.path, "")).await()
+            } finally {
+                downloaded.delete()
+            }
             compressed
         } catch (_: Exception) {
             null
