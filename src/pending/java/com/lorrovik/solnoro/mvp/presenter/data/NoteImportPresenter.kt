@@ -106,7 +106,12 @@ class NoteImportPresenter(val activity: NoteImportServerActivity) : ListeningFra
         val importTask = ImportTask(activity.applicationContext)
         Completable.create(importTask)
             .subscribeOn(Schedulers.io())
-            .subscribe({ }, { })
+            .subscribe({ }, { error ->
+                activity.runOnUiThread {
+                    Toast.makeText(activity.applicationContext, "导入失败：" + (error.message ?: ""), Toast.LENGTH_SHORT)
+                        .show()
+                }
+            })
     }
 
     override fun detach() {
