@@ -22,4 +22,10 @@ public final class NoteImportServerPresenter extends RxPresenter<NoteManagerView
     public final NoteViewModel viewModel;
     public final TimelineView dataSource;
     public final NoteImportServerPresenterProvider activity;
+
+    public NoteImportServerPresenter(NoteViewModel viewModel, TimelineView dataSource, NoteImportServerPresenterProvider activity) {
+        this.viewModel = viewModel;
+        this.dataSource = dataSource;
+        this.activity = activity;
+    }
 }
