@@ -25,7 +25,7 @@ class NotesImportLoader(
                     // A document whose stream cannot be opened is skipped without error, so
                     // parsing sees fewer contents.
                     inputStream?.let {
-                        xmlContentList.add(it.bufferedReader().readText())
+                        xmlContentList.add(it.bufferedReader().use { reader -> reader.readText() })
                     }
                 }
                 PageResult2(15, xmlContentList).parse()
