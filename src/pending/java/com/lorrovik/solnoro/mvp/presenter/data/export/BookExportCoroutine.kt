@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.data.export
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
 import java.util.regex.Pattern
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun BookBatchExportPresenter.exportBooksToNotion() {
     try {
@@ -43,6 +44,8 @@ suspend fun BookBatchExportPresenter.exportBooksToNotion() {
             rationaleMessage = activity.getString(R.string.permission_rationale_to_moment_manage)
         )
     } catch (e: Exception) {
-        // 导出出错时静默忽略
+        if (e is CancellationException) throw e
+        // 导出出错时提示用户
+        view?.showToast(e.localizedMessage ?: e.toString())
     }
 }
