@@ -90,8 +90,8 @@ class DataExportPresenter(
         if (state.siYuanPort.isBlank()) {
           return@run Pair(false, "\u8bf7\u8f93\u5165\u7aef\u53e3\u53f7\uff0c\u601d\u6e90\u9ed8\u8ba4\u7aef\u53e3\u4e3a\uff1a6806")
         }
-        val port = state.siYuanPort.toInt()
-        if (port !in 1..65535) {
+        val port = state.siYuanPort.toIntOrNull()
+        if (port == null || port !in 1..65535) {
           return@run Pair(false, "\u4f60\u8f93\u5165\u7684\u7aef\u53e3\u53f7\u6709\u8bef\uff0c\u8bf7\u68c0\u67e5\u5e76\u91cd\u65b0\u8f93\u5165")
         }
         if (state.siYuanIpAddress != "127.0.0.1" && state.siYuanApiToken.isBlank()) {
