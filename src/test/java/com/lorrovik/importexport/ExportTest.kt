@@ -24,6 +24,7 @@ import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.getBookList
+import com.lorrovik.solnoro.viewmodel.data.export.NotionExportViewModel
 import notes.model.NoteSourceType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -204,6 +205,16 @@ class ExportTest {
         assertEquals("Reading notes", made.name)
         selector.viewModel.gridView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return made
+    }
+
+    /**
+     * The book batch export's check (its screen throws as it opens on a new install: README, "Hidden strings") takes a
+     * one-letter file name for the CSV target.
+     */
+    @Test
+    fun bookBatchExportTakesAOneLetterName() {
+        val model = NotionExportViewModel().apply { notionStateLiveData.value = 0; exportName = "a" }
+        assertEquals(Pair(true, ""), model.checkExportParams())
     }
 
     /**

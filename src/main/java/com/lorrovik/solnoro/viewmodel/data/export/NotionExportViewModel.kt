@@ -137,11 +137,11 @@ class NotionExportViewModel : ViewModel() {
             if (exportName.isBlank()) {
                 return Pair(false, "文件名称不能为空")
             }
-            // The name may be at most 255 characters and at least two. The first character may not
+            // The name may be at most 255 characters and at least one. The first character may not
             // be whitespace or any of \ / : * ? " < > |. Inner characters may also be spaces. The
-            // last may not be a dot either, so "my notes" passes and "notes." fails.
+            // last may not be a dot either, so "my notes" and "a" pass and "notes." fails.
             val validAsFileName = exportName.isNotBlank() && exportName.length <= 0xff && exportName.matches(
-                Regex("[^\\s\\\\/:\\*\\?\\\"<>\\|](\\x20|[^\\s\\\\/:\\*\\?\\\"<>\\|])*[^\\s\\\\/:\\*\\?\\\"<>\\|\\.]$")
+                Regex("([^\\s\\\\/:\\*\\?\\\"<>\\|](\\x20|[^\\s\\\\/:\\*\\?\\\"<>\\|])*)?[^\\s\\\\/:\\*\\?\\\"<>\\|\\.]$")
             )
             if (!validAsFileName) {
                 return Pair(false, "文件名称不合法，名称中不能包含特殊字符")

@@ -14,10 +14,10 @@ suspend fun BookBatchExportPresenter.exportBooksToNotion() {
                 val checkResult = viewModel.exportCheck()
                 if (checkResult.first) {
                     // 检查文件名是否合法
-                    if (viewModel.name.isBlank() || viewModel.name.length > 255 || !Pattern.compile("[^\\s\\\\/:\\*\\?\\\"<>\\|](\\x20|[^\\s\\\\/:\\*\\?\\\"<>\\|])*[^\\s\\\\/:\\*\\?\\\"<>\\|\\.]\$").matcher(viewModel.name).matches()
+                    if (viewModel.name.isBlank() || viewModel.name.length > 255 || !Pattern.compile("([^\\s\\\\/:\\*\\?\\\"<>\\|](\\x20|[^\\s\\\\/:\\*\\?\\\"<>\\|])*)?[^\\s\\\\/:\\*\\?\\\"<>\\|\\.]\$").matcher(viewModel.name).matches()
                     ) {
                         // Rejected names are blank, longer than 255 characters, or fail the
-                        // pattern. The pattern needs at least two characters, allows no reserved
+                        // pattern. The pattern needs at least one character, allows no reserved
                         // characters, allows no whitespace except inner spaces, and forbids a
                         // trailing dot.
                         view?.showToast(activity.getString(R.string.hint_data_security_alert_illegalfilename))

@@ -232,11 +232,11 @@ class ExportPresenter(
             val fileName = viewModel.exportName
             // 名称不能为空、不超过 255 个字符，且不能包含文件系统不允许的字符
             val isValidFileName = !fileName.isBlank() && fileName.length <= 255 &&
-                    Pattern.compile("[^\\s\\\\/:\\*\\?\\\"<>\\|](\\x20|[^\\s\\\\/:\\*\\?\\\"<>\\|])*[^\\s\\\\/:\\*\\?\\\"<>\\|\\.]\$")
+                    Pattern.compile("([^\\s\\\\/:\\*\\?\\\"<>\\|](\\x20|[^\\s\\\\/:\\*\\?\\\"<>\\|])*)?[^\\s\\\\/:\\*\\?\\\"<>\\|\\.]\$")
                         .matcher(fileName).matches()
-            // The pattern needs at least two characters. The first and last cannot be whitespace
+            // The pattern needs at least one character. The first and last cannot be whitespace
             // or reserved characters, the last cannot be '.', and inside only a plain space is
-            // allowed. For example, "My Notes" passes, while "a" and "notes." fail.
+            // allowed. For example, "My Notes" and "a" pass, while "notes." fails.
             if (!isValidFileName) {
                 msg = "文件夹名称不合法，名称中不能包含特殊字符"
                 check = false
