@@ -54,7 +54,7 @@ class SyncBookDraftsCoroutine(
         return syncRepository.syncPages(
             config = presenter.notionConfig.value,
             databaseId = target.dataSourceId,
-            dataSourceId = target.dataInstanceId,
+            dataInstanceId = target.dataInstanceId,
             connectionKey = target.connectionKey,
             draft = drafts.getValue(book.id),
             baselineIndex = pageIndex,
