@@ -18,6 +18,7 @@ private suspend fun GroupManagePresenter.deleteGroups(groups: List<BookGroup>) {
         viewModel.state.isDeleting.value = false
         view.showMessage("删除成功")
     } catch (e: Exception) {
+        viewModel.state.isDeleting.value = false
         view.showMessage("出错了：${e.message}")
     }
 }
