@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import com.lorrovik.common.model.vo.Note
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class NotesOfTagThirdSupplier(
@@ -12,6 +13,8 @@ class NotesOfTagThirdSupplier(
             presenter.writeathonRepository.sendNote(note)
             // Reached only when sendNote returns without throwing.
             presenter.view.onSendNoteSuccess()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // An exception with a null message is swallowed silently, with no toast and no
             // rethrow.
