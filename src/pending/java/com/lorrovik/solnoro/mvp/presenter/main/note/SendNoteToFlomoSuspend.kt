@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.note
 import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import data.repository.FlomoApi
 import com.lorrovik.common.model.vo.Note
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * sendNoteToFlomo 启动的协程：把笔记发送到 Flomo，并按结果通知 view。
@@ -20,6 +21,8 @@ class SendNoteToFlomoSuspend(
             } else {
                 presenter.view.showMessage(resp.message)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = e.message
             // An exception with a null message is swallowed silently, so the user sees nothing.
