@@ -8,6 +8,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.solnoro.helper.AiPromptHelper
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ChatResponseCollector
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.catch
 
 internal class AutoTagLoader(
@@ -34,6 +35,8 @@ internal class AutoTagLoader(
             }.collect(
                 ChatResponseCollector(autoTagBottomSheetState, 1)
             )
+        } catch (c: CancellationException) {
+            throw c
         } catch (t: Exception) {
             autoTagBottomSheetState.state.value = ErrorState(t.message ?: "未知错误")
         }
