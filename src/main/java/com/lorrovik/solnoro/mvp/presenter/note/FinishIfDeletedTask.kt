@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 书籍已删除或加载失败时关闭页面
@@ -14,6 +15,7 @@ internal suspend fun NoteManagerPresenter.finishIfDeleted() {
             (view as NoteManagerActivity?)?.finish()
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         (view as NoteManagerActivity?)?.finish()
     }
 }

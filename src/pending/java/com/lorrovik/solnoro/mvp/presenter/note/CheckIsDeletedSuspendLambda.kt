@@ -1,5 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * 检查书籍是否已删除，已删除或查询出错时刷新视图
  */
@@ -11,6 +13,7 @@ private suspend fun NoteManagerPresenter.checkIsDeleted() {
             view?.refresh()
         }
     } catch (throwable: Exception) {
+        if (throwable is CancellationException) throw throwable
         // Any failure to load the book also refreshes the view.
         view?.refresh()
     }
