@@ -775,7 +775,7 @@ public final class NoteEditPresenter extends RxPresenter<NoteEditView>
                             .map(new NoteDetailMapper(this))
                             .map(new ArrayUnwrapFunction(this))
                             .compose(GroupBookDao::transform)
-                            .subscribe(new ErrorConsumer2(this), new NoteDetailConsumer(this)));
+                            .subscribe(new NoteDetailConsumer(this), new ErrorConsumer2(this)));
                     state = "\u06da\u06eb\u06d6\u06d8\u06da\u06d9\u06d7\u06e6\u06eb\u06da\u06e2\u06e1\u06d9\u06e4\u06d7\u06d9\u06db\u06e5\u06dc\u06d8\u06e7\u06e6\u06ec\u06eb\u06e6\u06d8\u06e8\u06d8\u06e5\u06e5\u06ec\u06e7\u06ec\u06e6\u06e7\u06d8\u06e6\u06e6\u06d7";
                     continue;
                 case 1893687883:
