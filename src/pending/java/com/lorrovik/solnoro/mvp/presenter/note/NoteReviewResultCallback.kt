@@ -51,7 +51,7 @@ class NoteReviewResultCallback(
 
             else -> {
                 val err = value as Throwable
-                presenter.view?.showError(err.message!!)
+                presenter.view?.showError(err.message ?: err.toString())
                 presenter.viewModel.saveState = TransferState2.FAILED
             }
         }
