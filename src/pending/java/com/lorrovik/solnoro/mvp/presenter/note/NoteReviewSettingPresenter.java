@@ -37,8 +37,11 @@ public final class NoteReviewSettingPresenter extends RxPresenter<TimelineView> 
     // Error consumer of the background image pipeline.
     public static final void onError(NoteReviewSettingPresenter presenter, Throwable e) {
         String message = e.getMessage();
-        // A Throwable with a null message makes this check throw, so showError and the FAILED
-        // state are never reached for it.
+        // A Throwable with a null message falls back to its string form, so showError and the
+        // FAILED state are still reached for it.
+        if (message == null) {
+            message = e.toString();
+        }
         Intrinsics.checkNotNull(message);
         presenter.mView.showError(message);
         presenter.getViewModel().setLoadState(LoadState.FAILED);
