@@ -6,6 +6,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.solnoro.helper.AiPromptHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
@@ -28,6 +29,8 @@ class NoteShareCoroutine(private val presenter: NoteViewPresenter, private val n
                 existingTags = existingTags,
             ).catch { error -> presenter.fragmentViewModel.stateHolder.state.value = ErrorState(error.message ?: "未知错误") }
                 .collect(WordLookupCollector(presenter, 1))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Also covers tag loading failures; null messages get the fixed text.
             presenter.fragmentViewModel.stateHolder.state.value = ErrorState(e.message ?: "未知错误")
