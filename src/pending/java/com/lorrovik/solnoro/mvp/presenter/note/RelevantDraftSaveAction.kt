@@ -51,7 +51,9 @@ class RelevantDraftSaveAction constructor(private val presenter: NoteEditPresent
             // value above.
             val contentMaybe = repository.getContent(viewModel.categoryContentId)
             presenter.addDisposable(
-                contentMaybe.subscribe(
+                contentMaybe.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                     { consume ->
                         presenter.loadDraftFromIndex(draft, consume)
                     },
