@@ -49,7 +49,7 @@ public final class RelevantEditPresenter extends RxPresenter<RelevantEditView> i
         // must equal one case label. Each case then sets the next string, so the run order comes
         // from these strings, not from the order of the cases.
         String state = "\u06e1\u06d6\u06dc\u06d8\u06e1\u06ec\u06d9\u06db\u06e7\u06e4\u06e5\u06db\u06e2\u06e8\u06e6\u06e0\u06df\u06e4\u06e6\u06df\u06d6\u06d8\u06dc\u06e7\u06d6\u06e6\u06e1\u06df\u06df\u06e1\u06d8\u06df\u06dc\u06ec\u06ec\u06d9";
-        BitmapFileWriter writer = null;
+        RelevantEditViewModel writer = null;
         RelevantEntity entity = null;
         while (true) {
             // A value that matches no label falls to default and loops forever. Only the return
