@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx2.await
 suspend fun DailyReadingBookPresenter.deleteReadTimingRecordCoroutine(readTimingRecordId: Long) {
     try {
         // await suspends until the Rx call completes and rethrows its error into the catch below.
-        readingViewModel.deleteReadTimingRecord(readTimingRecordId).await()
+        dailyReadingViewModel.deleteReadTimingRecord(readTimingRecordId).await()
         view?.onReadTimingRecordDeleted()
     } catch (e: Exception) {
         val view = this.view
