@@ -52,7 +52,7 @@ class HeatChartBgPresenter constructor(val activity: FragmentActivity) : RxPrese
                         ToastUtils.showUploadSuccess()
                     },
                     {
-                        view.showError(it.message!!)
+                        view.showError(it.message ?: it.toString())
                         viewModel.uploadStatus = ProgressStatus.FAILED
                     },
                     {
