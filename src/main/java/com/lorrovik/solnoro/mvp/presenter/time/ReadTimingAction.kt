@@ -115,11 +115,10 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                 presenter.viewModel.whiteNoiseList = records
                 // 找到已经选取的白噪音
                 val whiteNoiseId = presenter.timingService.preferences.getInt("whiteNoiseId", 1)
-                // Falls back to the first noise when the saved id matches none. The list must be
-                // non-null and non-empty here, since !! throws on null and first() throws on an
-                // empty list.
+                // Falls back to the first noise when the saved id matches none, and to none when
+                // the list is empty. The list must be non-null here, since !! throws on null.
                 presenter.viewModel.whiteNoise =
-                    records!!.find { note -> note.id.toInt() == whiteNoiseId } ?: records.first()
+                    records!!.find { note -> note.id.toInt() == whiteNoiseId } ?: records.firstOrNull()
 
                 // 跟随白噪音背景就在这里做处理
                 if (presenter.timingService.timingBgIsFollowWhiteNoise) {

@@ -9,11 +9,12 @@ class WhiteNoiseListUpdater(private val timePresenter: TimingPresenter) : (List<
         timePresenter.viewModel.whiteNoiseList = result
         // Falls back to id 1 when no white noise has been chosen yet.
         val noiseId = timePresenter.baseSettings.preferences.getInt("whiteNoiseId", 1)
-        // The !! throws if no item matches the stored id, including when result is empty.
-        timePresenter.viewModel.currentWhiteNoise =
-            timePresenter.viewModel.whiteNoiseList.firstOrNull {
-                it.id.toInt() == noiseId
-            }!!
+        // Uses the first item if none matches the stored id; keeps the current one if result is empty.
+        (timePresenter.viewModel.whiteNoiseList.firstOrNull {
+            it.id.toInt() == noiseId
+        } ?: timePresenter.viewModel.whiteNoiseList.firstOrNull())?.let {
+            timePresenter.viewModel.currentWhiteNoise = it
+        }
         // In dark mode the background comes from selectedWhiteNoise(); otherwise from the saved
         // timingBackgroundImage preference, or the default image.
         if (timePresenter.baseSettings.isDarkMode()) {
