@@ -58,7 +58,7 @@ class WidgetSettingCallback(
                 if (activityRef != null) {
                     val unWidgetSettingActivity = activityRef
                     val tipsText = unWidgetSettingActivity.getString(R.string.unprotected_tips)
-                    if (StringUtils.isBlank(tipsText)) {
+                    if (!StringUtils.isBlank(tipsText)) {
                         Toast.makeText(
                             unWidgetSettingActivity.applicationContext,
                             tipsText,
