@@ -19,14 +19,14 @@ final class ActionDispatcherUnused {
      * Fixes index 18. The connection goes into payload and the reader into callback, the reverse
      * of the argument order in the general constructor.
      */
-    public ActionDispatcher(Http2Connection connection, Http2Reader reader) {
+    public ActionDispatcherUnused(Http2Connection connection, Http2Reader reader) {
         this.switchIndex = 18;
         this.payload = connection;
         this.callback = reader;
     }
 
     public final Object invoke() {
-        switch (0) {
+        switch ((Integer) this.switchIndex) {
             case 0: {
                 ((Function1) this.callback).invoke(((NamedEntry) this.payload).name);
                 return Unit.INSTANCE;
