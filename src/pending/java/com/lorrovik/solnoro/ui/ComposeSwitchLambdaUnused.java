@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui;
 
 import com.lorrovik.solnoro.ui.setting.activity.BackupPathScreenKt;
+import com.lorrovik.solnoro.ui.setting.activity.SettingClickLambda;
 import androidx.compose.material.IconButtonKt;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
