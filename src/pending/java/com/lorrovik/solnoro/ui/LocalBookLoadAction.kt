@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.cancellation.CancellationException
 
 private suspend fun localBookLoadAction(
     uiState: MutableState<ReadCalendarEventColorPlaygroundUiState>,
@@ -28,6 +29,7 @@ private suspend fun localBookLoadAction(
             books = books
         )
     }.onFailure { throwable ->
+        if (throwable is CancellationException) throw throwable
         uiState.value = uiState.value.copy(
             statusText = "加载失败",
             isLoading = false,
