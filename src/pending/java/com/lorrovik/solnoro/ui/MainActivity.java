@@ -396,7 +396,7 @@ public class MainActivity extends SimpleActivity {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            if (!mSharedPrefHelper.getIsAutoBackupToDav()) {
+            if (mSharedPrefHelper.getIsAutoBackupToDav()) {
                 // 返回到桌面时执行书籍备份
                 notifyBackup();
             }
