@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util10.AppHelper
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.data.helper.note_parse_helper.BookNoteParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,7 +65,7 @@ class ScanResultViewModel : ViewModel() {
             AnalyticsTracker.trackEvent("\u6c49\u738b\u9605\u8bfb\u5668")
         } catch (e: Exception) {
             // a message-less failure shows the exception itself
-            val message = e.message ?: e.toString()
+            val message = AppUtils.getErrorMessage(e).orEmpty()
             if (message.isNotEmpty()) Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
     }

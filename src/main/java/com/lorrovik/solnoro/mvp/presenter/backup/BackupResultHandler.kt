@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.backup
 
 import com.lorrovik.common.model.vo.BackupServer
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.extensions.errorMessage
 import fragment.TextListener
 import app.backup.ui.BackupListAction
@@ -25,7 +26,7 @@ class BackupResultHandler(private val presenter: WebDavBackupPresenter, private 
                 // the page's list follows (and a lone server, just stored, is chosen)
                 BackupListAction(presenter.activity, 1)(result)
             }
-            else -> (result as Throwable).let { presenter.view?.showToast((it.message ?: it.toString()).errorMessage()) }
+            else -> AppUtils.getErrorMessage(result as Throwable)?.let { presenter.view?.showToast(it.errorMessage()) }
         }
     }
 }

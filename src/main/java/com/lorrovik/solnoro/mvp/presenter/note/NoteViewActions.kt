@@ -14,6 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.TagRepository
@@ -107,7 +108,7 @@ fun NoteViewPresenter.deleteNote() {
                 NoteRepository(App.instance).deleteNote(note.id).await()
                 LiveEventBus.get<Any>("action_note_changed").post(Triple(EditAction.DELETE, note, ""))
             } catch (e: Exception) {
-                fragment.showMessage(e.message ?: e.toString())
+                AppUtils.getErrorMessage(e)?.let { fragment.showMessage(it) }
             }
         }
         it.dismiss()

@@ -237,16 +237,8 @@ class NoteListAdapter protected constructor() : MyBaseMultiItemQuickAdapter<Note
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        val params = holder.itemView.layoutParams
-        if (params is StaggeredGridLayoutManager.LayoutParams) {
-            params.isFullSpan = holder.itemViewType == 1
-        }
-    }
-
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // Headers get full span in a staggered grid. The flag is also written when a view
-        // attaches, before it is laid out.
+        // Headers get full span in a staggered grid. The flag is written when a view attaches,
+        // before it is laid out.
         val params = holder.itemView.layoutParams
         if (params is StaggeredGridLayoutManager.LayoutParams) {
             val position: Int = holder.layoutPosition

@@ -154,15 +154,6 @@ class ReadEventListAdapter(data: MutableList<ReadEventWithPinned>? = null) :
         // 瀑布流布局下内容项占满一行
         val lp = holder.itemView.layoutParams
         if (lp is StaggeredGridLayoutManager.LayoutParams) {
-            lp.isFullSpan = getItemViewType(holder.layoutPosition) == 2
-        }
-    }
-
-    override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        super.onViewDetachedFromWindow(holder)
-        // 瀑布流布局下内容项占满一行
-        val lp = holder.itemView.layoutParams
-        if (lp is StaggeredGridLayoutManager.LayoutParams) {
             // This applies only to StaggeredGridLayoutManager layouts. Type 2 rows span all
             // columns, and any other type takes a single column.
             lp.isFullSpan = getItemViewType(holder.layoutPosition) == 2

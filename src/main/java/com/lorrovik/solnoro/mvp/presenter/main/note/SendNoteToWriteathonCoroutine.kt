@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.utils.AppUtils
 import analytics.AnalyticsTracker as EventTracker
 import java.util.concurrent.CancellationException
 
@@ -16,7 +17,9 @@ class SendNoteToWriteathonCoroutine(private val presenter: NotesOfTagPresenter, 
             e.printStackTrace()
             // Cancellation is only printed; other failures show their message, or the exception itself.
             if (e !is CancellationException) {
-                presenter.view?.showError("出错了：${e.message ?: e}")
+                AppUtils.getErrorMessage(e)?.apply {
+                    presenter.view?.showError("出错了：${this}")
+                }
             }
         }
     }
