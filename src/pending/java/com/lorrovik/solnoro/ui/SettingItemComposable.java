@@ -56,7 +56,7 @@ public final class SettingItemComposable implements kotlin.jvm.functions.Functio
                     // The item's own label, callbacks and enabled flag are handed to the inner
                     // remembered lambda. The wrapper therefore renders the same item as the direct
                     // variant.
-                    com.lorrovik.solnoro.ui.setting.activity.SettingWrapper.Wrap(null, lambdas.ComposableLambdas.rememberLambda(1611582882, new SettingItemContent(1, this.label, this.callback, this.secondaryAction, this.enabled), composer2), composer2, 48);
+                    com.lorrovik.solnoro.ui.setting.activity.SettingWrapper.Wrap(null, lambdas.ComposableLambdas.rememberLambda(1611582882, new SettingItemComposable(1, this.label, this.callback, this.secondaryAction, this.enabled), composer2), composer2, 48);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
