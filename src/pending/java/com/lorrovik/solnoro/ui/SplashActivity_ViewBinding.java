@@ -28,7 +28,10 @@ public class SplashActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         // A second unbind call throws instead of passing silently.
+        SplashActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
+
+        target.mContainer = null;
     }
 }
