@@ -57,7 +57,7 @@ class ActionClickListener2(
         when (actionId) {
             9 -> {
                 val fragment = target as ReadingFragment
-                val context = fragment.context
+                val context = fragment.requireContext()
 
                 MaterialDialog(context).show {
                     title(2131886842)
