@@ -162,8 +162,8 @@ class SettingClickListener3(@JvmField val actionType: Int, @JvmField val target:
                 val app = App.appContext()
                 val eventParams = ExportHelper.newEventParams()
                 val exportTarget = ExportHelper.exportTargetName(selectExportType)
-                Pair("target", exportTarget)
-                MobclickAgent.onEventObject(app, "note_export", eventParams)
+                val targetParams = eventParams + Pair("target", exportTarget)
+                MobclickAgent.onEventObject(app, "note_export", targetParams)
                 if (flags.contains(activity.exportViewModel().exportType.value!!)) {
                     val firstSettings = App.prefs()
                     val firstKey = OutlineHelpers.textInDefaultCharset(
