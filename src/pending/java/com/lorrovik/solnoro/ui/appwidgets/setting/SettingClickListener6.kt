@@ -191,8 +191,8 @@ class SettingClickListener6(val index: Int, val target: Any) : View.OnClickListe
                         menu.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(getString(R.string.heat_map_jump_to_previous_year)) {
                             with(binding.heatChartView) {
                                 autoRender = true
-                                // Yields a one-year range ending at the current lastDay.
-                                builder.setDateRange(builder.lastDay.plusYears(-1), builder.lastDay)
+                                // Shifts the whole range back by one year.
+                                builder.setDateRange(builder.firstDay.plusYears(-1), builder.lastDay.plusYears(-1))
                             }
                             // The render time is saved after either jump.
                             saveLastHeatMapRendTime(System.currentTimeMillis())
@@ -200,9 +200,8 @@ class SettingClickListener6(val index: Int, val target: Any) : View.OnClickListe
                         menu.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(getString(R.string.heat_map_jump_to_next_year)) {
                             with(binding.heatChartView) {
                                 autoRender = true
-                                // Moves the start one year after firstDay but keeps lastDay, so a
-                                // range spanning exactly one year shrinks to a single day.
-                                builder.setDateRange(builder.firstDay.plusYears(1), builder.lastDay)
+                                // Shifts the whole range forward by one year.
+                                builder.setDateRange(builder.firstDay.plusYears(1), builder.lastDay.plusYears(1))
                             }
                             saveLastHeatMapRendTime(System.currentTimeMillis())
                         }
