@@ -217,8 +217,12 @@ class SettingWidgetClickListener(@JvmField val clickType: Int, @JvmField val tar
                 if (activity.binding.inputPosition.text.isNotBlank()) {
                     // The position is written to readTime before validation, so it stays set even
                     // when validation fails and the handler returns.
-                    activity.viewModel.readTime().position =
+                    activity.viewModel.readTime().position = try {
                         activity.binding.inputPosition.text.toString().toDouble()
+                    } catch (e: NumberFormatException) {
+                        Toast.makeText(activity.applicationContext, e.localizedMessage, Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     val checkRecord = ReadPositionHelper.validatePosition(
                         activity.viewModel.book(),
                         activity.viewModel.readTime().position,
