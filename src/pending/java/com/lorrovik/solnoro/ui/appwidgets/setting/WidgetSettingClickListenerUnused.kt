@@ -79,7 +79,7 @@ internal object WidgetSettingClickListenerUnused {
                     }
                 }
                 popup.show()
-                return
+                return null
             }
         }
         return null
@@ -95,7 +95,7 @@ internal object WidgetSettingClickListenerUnused {
                 presenter.lifecycleOwner.lifecycleScope.launch {
                     presenter.backup()
                 }
-                return
+                return null
             }
         }
         return null
@@ -128,7 +128,7 @@ internal object WidgetSettingClickListenerUnused {
                 bundle.putInt("KEY_ARG_WHAT", 0)
                 fragment.arguments = bundle
                 fragment.show(fragmentManager, null)
-                return
+                return null
             }
         }
         return null
@@ -151,7 +151,7 @@ internal object WidgetSettingClickListenerUnused {
                     }
                 }
                 popup.show()
-                return
+                return null
             }
         }
         return null
@@ -176,7 +176,7 @@ internal object WidgetSettingClickListenerUnused {
                     }
                 }
                 popup.show()
-                return
+                return null
             }
         }
         return null
@@ -202,7 +202,7 @@ internal object WidgetSettingClickListenerUnused {
                             { presenter.onChapterSortFailed(it) }
                         )
                 )
-                return
+                return null
             }
         }
         return null
@@ -243,7 +243,7 @@ internal object WidgetSettingClickListenerUnused {
                         )
                     }
                 }
-                return
+                return null
             }
         }
         return null
@@ -264,7 +264,7 @@ internal object WidgetSettingClickListenerUnused {
                 // apply writes to disk in the background but updates the in-memory preferences at
                 // once.
                 editor.apply()
-                return
+                return null
             }
         }
         return null
@@ -281,7 +281,7 @@ internal object WidgetSettingClickListenerUnused {
                     bookId,
                     activity.supportFragmentManager
                 )
-                return
+                return null
             }
         }
         return null
@@ -321,7 +321,7 @@ internal object WidgetSettingClickListenerUnused {
 
                     else -> {}
                 }
-                return
+                return null
             }
         }
         return null
@@ -344,7 +344,7 @@ internal object WidgetSettingClickListenerUnused {
                     fragmentManager,
                     NotesMergeSortDialogFragment::class.java.canonicalName
                 )
-                return
+                return null
             }
         }
         return null
@@ -358,7 +358,7 @@ internal object WidgetSettingClickListenerUnused {
                 // are still active.
                 fragment.viewModel.sortField.value = ""
                 fragment.dismiss()
-                return
+                return null
             }
         }
         return null
@@ -374,7 +374,7 @@ internal object WidgetSettingClickListenerUnused {
                 builder.currentTime = System.currentTimeMillis()
                 builder.title = activity.getString(2131887613)
                 builder.show(activity.supportFragmentManager)
-                return
+                return null
             }
         }
         return null
@@ -397,7 +397,7 @@ internal object WidgetSettingClickListenerUnused {
                 // new value when they or refreshViews read them.
                 ReadCalendarSettingActivity.notifySettingChanged()
                 activity.refreshViews()
-                return
+                return null
             }
         }
         return null
@@ -422,7 +422,7 @@ internal object WidgetSettingClickListenerUnused {
                     activity.onSecondaryActionClick()
                 }
                 popup.show()
-                return
+                return null
             }
         }
         return null
@@ -596,7 +596,7 @@ internal object WidgetSettingClickListenerUnused {
                     fragment.viewModel.isAllowPlay = true
                     fragment.whiteNoisePlayerManager.play { fragment.onWhiteNoisePlay() }
                 }
-                return
+                return null
             }
         }
         return null
