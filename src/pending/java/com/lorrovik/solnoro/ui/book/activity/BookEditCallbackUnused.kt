@@ -10,6 +10,7 @@ internal object BookEditCallbackUnused {
     fun case5(args: Any?): Any? {
             // 记录关键词
                 this.activity.viewModel.keyword = args as String
+                return null
     }
 
     fun case6(args: Any?): Any? {
@@ -25,10 +26,12 @@ internal object BookEditCallbackUnused {
                 this.activity.setSelectedTags(this.activity.viewModel.tempTotalPosition)
                 this.activity.updateSaveState()
                 itemSelectorDialog2.Wwwwwwwwwwwww(false, false)
+                return null
     }
 
     fun case7(args: Any?): Any? {
                 this.activity.updateCover(this.activity.viewModel.coverState)
+                return null
     }
 
     fun case8(args: Any?): Any? {
@@ -40,11 +43,13 @@ internal object BookEditCallbackUnused {
                     // Reset to an empty array, not null.
                     this.activity.viewModel.checkedIndexes = IntArray(0)
                 }
+                return null
     }
 
     fun caseElse(args: Any?): Any? {
             // 保存书籍
                 (this.activity.presenter as EditOrAddBookPresenter).saveBookEntry()
+                return null
     }
 
 }
