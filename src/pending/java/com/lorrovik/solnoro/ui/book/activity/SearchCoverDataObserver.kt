@@ -31,9 +31,10 @@ class SearchCoverDataObserver(
 
             else -> {
                 val keyword = p1 as String
-                // A blank keyword only shows a hint; the search below still runs with it.
+                // A blank keyword only shows a hint; the search below is skipped.
                 if (keyword.isBlank()) {
                     activity.toastIfNotBlank(activity.getString(R.string.tip_enter_keyword))
+                    return
                 }
                 (activity.lifecycleObserver as SearchCoverPresenter).search(keyword)
             }
