@@ -247,11 +247,11 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 }
             }
             3 -> {
-                val firstState = this.capturedFirst as MutableState
+                val firstState = this.capturedFirst as MutableState<*>
                 val firstCallback = this.capturedSixth as kotlin.jvm.functions.Function1<Any?, Any?>
-                val secondState = this.capturedSecond as MutableState
+                val secondState = this.capturedSecond as MutableState<*>
                 val secondCallback = this.capturedThird as kotlin.jvm.functions.Function1<Any?, Any?>
-                val thirdState = this.capturedFourth as MutableState
+                val thirdState = this.capturedFourth as MutableState<*>
                 val thirdCallback = this.capturedFifth as kotlin.jvm.functions.Function1<Any?, Any?>
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
