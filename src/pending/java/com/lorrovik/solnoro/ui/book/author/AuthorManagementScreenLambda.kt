@@ -22,7 +22,7 @@ import layout.PaddingModifiers
 import layout.SizeModifiers
 import modifier.ModifierMaterializer
 import typography.TextStyles
-import com.google.android.material.resources.TextAppearance
+import androidx.compose.ui.text.TextStyle
 import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 import theme.ThemeTextSizes
 import unit.TextUnits
@@ -88,7 +88,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                     val inputText = activity.screenState().inputText()
                     val textColor = ThemeColors.current().fieldTextColor
                     val textSize = ThemeTextSizes.fieldText
-                    val textAppearance = TextAppearance(textColor, textSize, null, 0L, 0, 0L, null, 16777212)
+                    val textAppearance = TextStyle(color = textColor, fontSize = textSize)
                     val fieldColors = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L, 0L, composer, 3)
                     val activityChanged = composerImpl.changedInstance(activity)
                     // The value-change callback is kept in the composition and rebuilt only when
