@@ -89,9 +89,9 @@ public final class SelectionToggleAction implements Function0 {
                 SnapshotStateMap selectionMap = (SnapshotStateMap) firstValue;
                 ReadCalendarState readCalendarState = (ReadCalendarState) secondValue;
                 MutableState mutableState = (MutableState) itemValue;
-                // Selection mode only ever adds the key; outside it a selected key is removed and
-                // an unselected one is left as is.
-                if (inSelectionMode) {
+                // Selection mode adds an unselected key; in either mode a selected key is removed,
+                // and outside selection mode an unselected one is left as is.
+                if (inSelectionMode && !isSelected) {
                     selectionMap.put(Long.valueOf(readCalendarState.key), true);
                 }
                 else if (isSelected) {
