@@ -124,7 +124,7 @@ class BottomSheetContent(
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         composer,
                         unit,
-                        loadEffect as TwoArgFunction,
+                        loadEffect as TwoArgFunction<Any?, Any?, Any?>,
                     )
                     // Unlike the cached collectors, this one is built anew on every pass and
                     // captures resultRef.
@@ -144,7 +144,7 @@ class BottomSheetContent(
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         composer,
                         unit,
-                        settingsEffect as TwoArgFunction,
+                        settingsEffect as TwoArgFunction<Any?, Any?, Any?>,
                     )
                     val uiState: BookSearchSheetUiState = model.sheetState
                     val repositoryKeysChanged = composerImpl.changedInstance(model) or
