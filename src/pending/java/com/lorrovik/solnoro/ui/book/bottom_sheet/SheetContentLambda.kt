@@ -34,7 +34,7 @@ class SheetContentLambda(
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     val sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(6, 2, composer, null)
                     var remembered = composerImpl.rememberedValue()
                     // Composer.Empty marks the first composition. The scope is created once here
@@ -72,7 +72,7 @@ class SheetContentLambda(
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // Kind 1 wraps a kind-0 copy of this lambda, with the same captured values, in
                     // AppTheme with its first argument false.
                     AppThemeKt.AppTheme(
