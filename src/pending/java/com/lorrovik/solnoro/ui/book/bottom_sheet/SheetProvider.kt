@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputMode
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.BuildersKt
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import java.time.ZoneId
 
@@ -66,7 +66,7 @@ class SheetProvider(
                     // This is set before launching, so a second call while the hide is running
                     // does nothing. The completion handler receives both flags.
                     hiding.element = true
-                    BuildersKt.`launch$default`(scope, null, null, HideSheetBlock(sheetState, null), 3)
+                    scope.launch(block = HideSheetBlock(sheetState, null))
                         .invokeOnCompletion(
                             SheetHideCompletion(sheetState, hiding, dismissed, owner, lifecycleObserver, view, 1)
                         )
