@@ -33,6 +33,7 @@ import converter.DoubanBookConverter
 
 import ke.EventHandler
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 import app.network2.StringResources as ResourceUtils
@@ -145,6 +146,10 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
                         loadingDialog?.dismiss()
                     } catch (e: Exception) {
                         when (e) {
+                            is CancellationException -> {
+                                loadingDialog?.dismiss()
+                                throw e
+                            }
                             is NeedVerifyException -> {
                                 val activity = activity
                                 if (activity != null) {

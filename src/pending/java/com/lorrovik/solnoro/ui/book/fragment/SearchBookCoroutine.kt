@@ -15,6 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.helper.crawler.DoubanBookCrawler
 import com.lorrovik.solnoro.R
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwww
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -50,6 +51,11 @@ suspend fun BookSearchFragment.searchBook(book: DoubanBook) {
             .post(Triple(viewModel.position, doubanBook.toBook(), viewModel.sourceType))
     } catch (e: Exception) {
         when (e) {
+            is CancellationException -> {
+                pendingState?.dismiss()
+                throw e
+            }
+
             is SearchStateException -> {
                 getEnvironmentExceptionTips()
             }
