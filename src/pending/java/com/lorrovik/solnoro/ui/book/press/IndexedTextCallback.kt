@@ -4,7 +4,7 @@ import base.CoroutineState
 import kotlin.Function1 as Callback
 
 class IndexedTextCallback(
-    @JvmField val callback: Callback,
+    @JvmField val callback: Callback<Any?, Any?>,
     @JvmField val index: Int
 ) : Callback<Any?, Any?> {
 
