@@ -7,8 +7,8 @@ import boxlayout.BoxPolicies
 import com.lorrovik.solnoro.ui.book.activity.PressBarSuspendLambda
 import composeutil.ComposeErrors
 import helpers.CollectionsHelper
-import com.google.android.material.resources.TextAppearance
-import app.theme4.TextSizes
+import androidx.compose.ui.text.TextStyle
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes as TextSizes
 import com.lorrovik.solnoro.ui.compose.theme.AppColors as ThemeColors
 
 /**
@@ -71,7 +71,7 @@ class PressBarContent(
                 androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_4
             )
             val fieldModifier = androidx.compose.foundation.layout.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion, 1.0f)
-            val textAppearance = TextAppearance(ThemeColors.current().contentColor, TextSizes.body)
+            val textAppearance = TextStyle(color = ThemeColors.current().contentColor, fontSize = TextSizes.body)
             val colors = CollectionsHelper.fieldColors(composer)
             // The fixed key brackets the remembered callback, which is read and stored between
             // this call and the one after the cast.
