@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorrovik.common.model.vo.BookCollection
 import androidx.compose.foundation.layout.padding
@@ -58,7 +59,7 @@ class PressContentComposable(@JvmField val activity: PressManagementActivity, @J
                     val names = activity.uiState.displayPressNames
                     for (entry in names) {
                         // One Text is drawn per display name, in list order.
-                        Text(text = entry, modifier = Modifier.padding(6, 3), color = ThemeHolder.colorScheme.onSurface, fontSize = 11.sp, fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll, style = Default)
+                        Text(text = entry, modifier = Modifier.padding(horizontal = 6.dp, vertical = 3.dp), color = ThemeHolder.colorScheme.onSurface, fontSize = 11.sp, fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll, style = Default)
                     }
                 } else {
                     composer.skipToGroupEnd()
