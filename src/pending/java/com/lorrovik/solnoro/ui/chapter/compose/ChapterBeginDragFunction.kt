@@ -87,7 +87,7 @@ class ChapterBeginDragFunction(
             startVisibleItem = null,
             pointerRoot = pointerRootOffset,
             pointerRootStart = pointerRootOffset,
-            dragDy = pointerRootOffset,
+            dragDy = Offset.Zero,
             sourceStartRegistration = registration,
             pointerOffsetInSource = pointerRootOffset - registration.topLeft,
             selectedDepthGesture = DepthGesture(item.depth, pointerRootOffset, item.depth),
