@@ -99,11 +99,11 @@ internal class ChapterDragCollapseSettler(
                     return
                 }
                 val collapsedItem = ChapterManagerVisibleItem.collapse(visible)
-                // Keeps the pointer inside the source row bounds. For example, with width 300, x =
-                // -12 becomes 0 and x = 340 becomes 300.
+                // Keeps the pointer inside the source row bounds. For example, with left 0 and right
+                // 300, x = -12 becomes 0 and x = 340 becomes 300.
                 val clampedRoot = Offset(
-                    x = pointerRoot.x.coerceIn(0f, geometry.width),
-                    y = pointerRoot.y.coerceIn(0f, geometry.height)
+                    x = pointerRoot.x.coerceIn(geometry.left, geometry.right),
+                    y = pointerRoot.y.coerceIn(geometry.top, geometry.bottom)
                 )
                 // Resumes with the collapsed item and fresh bounds. All other session fields carry
                 // over unchanged.
