@@ -30,7 +30,7 @@ class ChapterEditorToolbarLite(
                 icon = if (allSelected) R.drawable.svg_checklist else R.drawable.svg_toolbar_square_dashed,
                 modifier = Modifier.testTag("chapter_editor_toolbar_toggle_all"),
                 contentDescription = stringResource(
-                    if (allSelected) R.string.chapter_toolbar_select_all else R.string.chapter_toolbar_deselect_all
+                    if (allSelected) R.string.chapter_toolbar_deselect_all else R.string.chapter_toolbar_select_all
                 ),
                 onClick = onToggleAllClick,
                 enabled = enabled && !locked,
