@@ -141,7 +141,7 @@ class ChapterItemContentLambda(
                             composerImpl.updateRememberedValue(toggle)
                         }
                         androidx.compose.material.Illlllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            isEnabled,
+                            checked,
                             toggle as Function1<*, *>,
                             taggedModifier,
                             checkboxEnabled,
