@@ -18,7 +18,7 @@ public final class ChapterLocatorLambda implements kotlin.jvm.functions.Function
     public final Object lazyListState;
     public final Object overscrollEffect;
     public final Object flingOverscrollEffect;
-    public final core.DelegateFunction scope;
+    public final Object scope;
     public final Object searchState;
 
     /**
@@ -83,7 +83,7 @@ public final class ChapterLocatorLambda implements kotlin.jvm.functions.Function
         Object searchStateValue = this.searchState;
         Object overscrollEffectValue = this.overscrollEffect;
         Object flingOverscrollEffectValue = this.flingOverscrollEffect;
-        core.DelegateFunction delegateFunction = this.scope;
+        Object delegateFunction = this.scope;
         Object chaptersValue = this.chapters;
         Object lazyListStateValue = this.lazyListState;
         Object stateValue = this.state;
