@@ -1259,7 +1259,7 @@ internal fun resolveDragSession(
     var resolution: DropResolution = ChapterOrganizerDropIdle
     val depthAdjusted: Boolean
     if (hoveredItem == null || !movingChapterIds.contains(hoveredItem.chapter.id)) {
-        if (hoveredItem != null) {
+        if (hoveredItem != null && hoveredItem.chapter.id in movingSubtreeIds) {
             resolution = ChapterOrganizerDropForbidden(ChapterMoveError.SelfOrDescendant)
             depthAdjusted = false
         } else if (!nestUnderNearest || nearestId !in movingSubtreeIds) {
