@@ -29,7 +29,7 @@ class ChapterOrganizerLambda(
                 val actions = chapterState as ChapterManagerActions
                 val mode = callbacks as ChapterListMode
                 val isSwitching: androidx.compose.runtime.Sssssss_2 =
-                    composeState as androidx.compose.runtime.MutableState
+                    composeState as androidx.compose.runtime.MutableState<*>
                 val contentPadding = p2 as app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val composer = p3 as androidx.compose.runtime.Composer
                 val changed = p4 as Int
