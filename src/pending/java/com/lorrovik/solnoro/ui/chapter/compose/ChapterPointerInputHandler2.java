@@ -28,7 +28,7 @@ public final class ChapterPointerInputHandler2 implements PointerInputEventHandl
     }
 
     @Override
-    public final Object invoke(PointerInputScope scope, coroutines.Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         int i = this.stateIndex;
         Object obj = this.arg2;
         Object obj2 = this.arg1;
