@@ -34,11 +34,11 @@ internal class ChapterVisibilityContent(
      */
     @Composable
     operator fun AnimatedVisibilityScope.invoke() {
-        // The surface is at least this tall, so the list area keeps its height even when few
-        // chapters are shown.
-        val chapterListMinHeight = dimensionResource(R.dimen.chapter_list_max_height)
+        // The surface is at most this tall, so a long chapter list scrolls instead of
+        // overflowing.
+        val chapterListMaxHeight = dimensionResource(R.dimen.chapter_list_max_height)
         // Transparent so the surface adds no background of its own behind the list.
-        Surface(modifier = Modifier.heightIn(min = chapterListMinHeight), color = Color.Transparent) {
+        Surface(modifier = Modifier.heightIn(max = chapterListMaxHeight), color = Color.Transparent) {
             ChapterListContent(
                 displayState = displayState,
                 onAction = onAction,
