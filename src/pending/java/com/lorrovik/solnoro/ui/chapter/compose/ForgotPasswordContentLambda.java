@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity;
 import app.compose.ui.ChapterListState;
-import jo.DelegateFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +24,7 @@ public final /* synthetic */ class ForgotPasswordContentLambda implements Functi
     public final /* synthetic */ boolean f$4;
     public final /* synthetic */ Object f$6;
     public final /* synthetic */ Object f$7;
-    public final /* synthetic */ DelegateFunction f$8;
+    public final /* synthetic */ Object f$8;
     public final /* synthetic */ Function0 f$9;
 
     /**
