@@ -82,8 +82,8 @@ public final class ChapterItemLambda implements Function4 {
                     composerImpl.startReplaceGroup(-363790326);
                     // Example: key 42 gives the tag "chapter_remote_sync_item_42".
                     Modifier modifier = TestTagKt.testTag(LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 7), "chapter_remote_sync_item_" + entry.key);
-                    // Selection is matched on the entry's chapter, not on its key.
-                    boolean zContains = uiState.selectedKeys.contains(entry.chapter);
+                    // Selection is matched on the entry's key.
+                    boolean zContains = uiState.selectedKeys.contains(entry.key);
                     // Rows are passed as not interactive while an import runs.
                     boolean z = !uiState.isImporting;
                     Function1 function1 = this.callback;
