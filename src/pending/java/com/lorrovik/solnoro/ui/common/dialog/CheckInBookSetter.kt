@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.common.dialog
 
 import appcontext.ContextHolder
+import kotlin.coroutines.cancellation.CancellationException
 import com.lorrovik.common.utils.AppUtils
 import android.widget.Toast as ToastHelper
 
@@ -24,6 +25,8 @@ internal class CheckInBookSetter(
             // If the lookup returns null, the record is set to null first, and then `!!` throws
             // into the catch.
             dialog.layout.setBook(dialog.viewModel.checkInRecord!!)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Exception) {
             val message = AppUtils.getErrorMessage(throwable) ?: ""
             // Once the dialog is detached, context is null, so the application context is used. An
