@@ -2,6 +2,7 @@ package com.lorrovik.solnoro.ui.common.widget
 
 import com.lorrovik.common.model.vo.AttachImageModel
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.CancellationException
 
 /***
  * 附件图片上传的挂起函数。
@@ -19,6 +20,8 @@ internal suspend fun AttachImagesView.uploadImage(image: AttachImageModel) {
         image.status = AttachImageModel.UploadStatus.SUCCESS
         refresh()
         listen?.onImageAdded(image)
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         image.status = AttachImageModel.UploadStatus.FAILED
         refresh()
