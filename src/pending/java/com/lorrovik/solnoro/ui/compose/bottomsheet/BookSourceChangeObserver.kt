@@ -1,11 +1,16 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import kotlinx.coroutines.launch
 
 class BookSourceChangeObserver {
+
+    companion object {
+        private var changeObserver: Observer<Any>? = null
+    }
 
     fun launchLoad(vm: SheetItemsState) {
         vm.scope.launch {
@@ -21,7 +26,11 @@ class BookSourceChangeObserver {
         // still runs.
         val fragmentActivity = App.currentActivity as? FragmentActivity ?: return
         //监听书源变化刷新
-        LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").observe(fragmentActivity) { launchLoad(vm) }
+        val bus = LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE")
+        changeObserver?.let { bus.removeObserver(it) }
+        val observer = Observer<Any> { launchLoad(vm) }
+        changeObserver = observer
+        bus.observe(fragmentActivity, observer)
     }
 
 }
