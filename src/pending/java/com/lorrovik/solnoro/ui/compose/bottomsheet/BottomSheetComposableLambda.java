@@ -26,7 +26,6 @@ import com.lorrovik.solnoro.viewmodel.note.NoteResult;
 import java.util.List;
 
 import composition.NodeApplier;
-import core.DelegateFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -70,7 +69,7 @@ public final class BottomSheetComposableLambda implements Function2 {
     public final Object capturedLazyListState;
     public final Object capturedCallback1;
     public final Object capturedCallback2;
-    public final DelegateFunction capturedCallback3;
+    public final Object capturedCallback3;
     public final Object capturedCallback4;
     // 用于标记具体是哪一个捕获实例
     public final int arity;
@@ -102,7 +101,7 @@ public final class BottomSheetComposableLambda implements Function2 {
      * General layout used for tags 1 and 2. The other constructors hard-code their tags, so only
      * this one can produce those two branches.
      */
-    public BottomSheetComposableLambda(Object capturedTitle, Object capturedString, Object capturedViewModel, ValueCallback capturedCallback1, ValueCallback capturedCallback2, DelegateFunction capturedCallback3, Function1 capturedCallback4, Object capturedModifier, int capturedCount, int arity) {
+    public BottomSheetComposableLambda(Object capturedTitle, Object capturedString, Object capturedViewModel, ValueCallback capturedCallback1, ValueCallback capturedCallback2, Object capturedCallback3, Function1 capturedCallback4, Object capturedModifier, int capturedCount, int arity) {
         this.arity = arity;
         this.capturedTitle = capturedTitle;
         this.capturedString = capturedString;
