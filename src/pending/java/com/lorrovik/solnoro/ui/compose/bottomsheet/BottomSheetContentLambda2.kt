@@ -350,7 +350,7 @@ class BottomSheetContentLambda2(
                 // Column children are spaced 12 apart.
                 val columnPolicy = layout.ColumnLayout.measurePolicy(
                     androidx.compose.foundation.layout.Arrangement.spacedBy(12),
-                    androidx.compose.ui.Alignment.Top,
+                    androidx.compose.ui.Alignment.Start,
                     composer,
                     6
                 )
