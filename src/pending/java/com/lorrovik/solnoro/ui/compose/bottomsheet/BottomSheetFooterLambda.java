@@ -51,7 +51,7 @@ public final class BottomSheetFooterLambda implements Function2 {
                 Composer composer2 = (Composer) arg1;
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1);
                 // flags is passed raw here, and the updated mask is derived from extraFlags.
-                BottomSheetsKt.ModeSelectSheet(this.flags, changed4, this.scope, composer2, this.header, this.content);
+                BottomSheetsKt.ModeSelectSheet(changed4, this.flags, this.scope, composer2, this.header, this.content);
                 break;
         }
         return Unit.INSTANCE;
