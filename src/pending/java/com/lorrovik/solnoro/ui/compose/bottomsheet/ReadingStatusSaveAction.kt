@@ -4,6 +4,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookReadStatusRecord
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.network2.StringResources
@@ -26,6 +27,8 @@ internal suspend fun saveReadingStatus(
         }
         // False tells the callback that no new record was created.
         onReadingStatusChanged(book, false)
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (throwable: Exception) {
         onErrorMessage(throwable.message ?: StringResources.getString(R.string.http_exception))
     }
