@@ -620,6 +620,7 @@ object BookGroupSorter {
             readStatusRecord.bookId = bookId
             readStatusRecord.readStatusId = status
             readStatusRecord.changedDate = effectiveStart
+            readStatusRecord.createdDate = now
             readStatusRecord.updatedDate = now
             db.readStatusDao().insertReadStatusRecord(readStatusRecord)
         } else {

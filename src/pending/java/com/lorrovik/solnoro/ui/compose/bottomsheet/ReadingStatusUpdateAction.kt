@@ -40,6 +40,7 @@ internal suspend fun updateReadingStatus(
             // the clock.
             newReadingStatusRecord.changedDate = readingStatusChangedDateTime.longValue
             newReadingStatusRecord.createdDateTime = nowTimestamp
+            newReadingStatusRecord.updatedDateTime = nowTimestamp
             withContext(Dispatchers.IO) {
                 bookRepo.saveBookReadStatusRecord(newReadingStatusRecord)
             }
