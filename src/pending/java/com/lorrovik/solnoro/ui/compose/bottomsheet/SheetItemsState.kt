@@ -35,12 +35,12 @@ class SheetItemsState(
     val selectionState: MutableState<Any?> = mutableStateOf(null)
 
     companion object {
-        // Keeps items whose whole name equals name, ignoring case, so partial names do not match.
+        // Keeps items whose name contains name, ignoring case, so an empty name keeps every item.
         // Returns a new list and leaves the input untouched.
         fun filterByName(name: String, list: List<Bookshelf>): ArrayList<Bookshelf> {
             val result = arrayListOf<Bookshelf>()
             list.forEach {
-                if (it.name.equals(name, true)) {
+                if ((it.name ?: "").contains(name, true)) {
                     result.add(it)
                 }
             }
