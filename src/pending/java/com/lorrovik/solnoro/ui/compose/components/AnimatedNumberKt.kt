@@ -81,7 +81,7 @@ fun AnimatedText(
     }
 
     // Tabular figures keep every digit the same width while rolling.
-    val tabularStyle = remember {
+    val tabularStyle = remember(style) {
         val features = style.fontFeatureSettings
         if (features != null && !features.isBlank()) {
             // Skipping when tnum is already present avoids listing the feature twice.
