@@ -31,7 +31,7 @@ class BoxWithConstraintsContent2(
     val horizontalInset: Float,
     val textStyle: TextStyleSpec,
     val label: String?,
-    val selectedState: androidx.compose.runtime.MutableState,
+    val selectedState: androidx.compose.runtime.MutableState<Boolean>,
     val mutationPolicy: androidx.compose.runtime.Illlllllllllllllllllllll,
     val indicatorWidth: Float,
     val radius: Float,
@@ -47,7 +47,7 @@ class BoxWithConstraintsContent2(
     val activeColors: ColorState,
     val inactiveColors: ColorState,
     val hostView: View,
-    val visibleState: androidx.compose.runtime.MutableState,
+    val visibleState: androidx.compose.runtime.MutableState<Boolean>,
 ) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
