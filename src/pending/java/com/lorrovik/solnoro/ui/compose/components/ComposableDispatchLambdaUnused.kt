@@ -416,7 +416,7 @@ internal object ComposableDispatchLambdaUnused {
                     val iconModifier = companion.width(IconSizes.small)
                     val icon = IconResources.vector(2131231026, composer, 6)
                     // The icon and the label share this one color value.
-                    val contentColor = androidx.compose.ui.graphics.Color.Transparent
+                    val contentColor = AppTheme.colors.textPrimary
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         icon,
                         "", iconModifier, contentColor, composer, 3120, 0
