@@ -56,7 +56,7 @@ public final class IconActionContent implements kotlin.jvm.functions.Function2 {
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165552, composer,
                                 0), 0.0F, 2);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
-                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                 verticalAlignment, composer, 54);
                         // The key hash, local map and materialized modifier are taken before the
                         // node branch and are used by the setters after it.
