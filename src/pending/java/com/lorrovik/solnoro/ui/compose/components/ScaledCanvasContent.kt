@@ -30,7 +30,7 @@ class ScaledCanvasContent(val scale: Float, val alpha: Float, val offset: Float,
                 val shape = payload as Shape
                 val s = graphicsLayerScope as GraphicsLayerScope
                 s.scaleX = this.scale
-                s.scaleY = this.alpha
+                s.scaleY = this.scale
                 s.translationX = this.alpha
                 s.alpha = this.offset
                 s.shape = shape
