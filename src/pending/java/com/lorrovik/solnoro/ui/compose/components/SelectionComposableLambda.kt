@@ -213,14 +213,14 @@ class SelectionComposableLambda : @Composable (Any?) -> Unit {
                             val offset = (LocalContext.current as DimensionProvider).getDimension(2131165416) * 3 + height
                             // clip comes before clickable so the ripple stays circular. Padding
                             // comes after, so the whole size stays tappable while the glyph is
-                            // inset. remember keeps one click lambda across recompositions.
+                            // inset. remember keeps one click lambda per menu state across recompositions.
                             Icon(
                                 imageVector = ImageVector.vectorResource(2131231091),
                                 contentDescription = stringResource(2131886457),
                                 modifier = Modifier
                                     .size(dimensionResource(2131165552))
                                     .clip(CircleShape)
-                                    .clickable(onClick = remember { { menuExpanded.value = true } })
+                                    .clickable(onClick = remember(menuExpanded) { { menuExpanded.value = true } })
                                     .padding(dimensionResource(2131165507)),
                                 tint = colorOf(2131100096),
                             )
