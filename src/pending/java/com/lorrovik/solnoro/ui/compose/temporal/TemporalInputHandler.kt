@@ -13,8 +13,8 @@ class TemporalInputHandler(
     override fun invoke(text: String) {
         when (mode) {
             0 -> {
-                // Non-digits are dropped and only the first three digits are kept.
-                dateState.year.value = TemporalTextFormatter.digits(text).take(3)
+                // Non-digits are dropped and only the first four digits are kept.
+                dateState.year.value = TemporalTextFormatter.digits(text).take(4)
                 // allowClear is true when errors are already shown, or when the fields are
                 // configured and both year and month parse as integers.
                 dateState.validate(
