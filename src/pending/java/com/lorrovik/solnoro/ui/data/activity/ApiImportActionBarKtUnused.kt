@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import app.theme4.TextSizes
 import app.db.TypeFactory
 import typography.TextStyles
-import com.lorrovik.solnoro.ui.design.mosaic.util.Alignment
+import com.lorrovik.solnoro.ui.design.mosaic.util.Alignment as MosaicAlignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -276,9 +276,7 @@ fun ApiImportServiceStatusCard(
     // Running gets the raw modifier, so the card test tag exists only for other states.
     when (state) {
         is Running -> ApiImportRetryButton(
-            state = state,
-            statusUiStateAt = statusUiStateAt,
-            label = stringResource(R.string.api_import_service_status_label),
+            onClick = statusUiStateAt,
             modifier = modifier,
         )
 
@@ -555,7 +553,7 @@ internal fun RecentImportFailure(
 @Composable
 fun ApiImportSheet(count: Int, isImporting: Boolean, provider: () -> Unit, modifier: Modifier = Modifier) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(appColors().background, RectangleShape)
             .navigationBarsPadding()
@@ -777,9 +775,9 @@ fun ApiImportScreen(
                     bottom = dimensionResource(2131165552)
                 )
         ) {
-            ApiImportSheetContent(
-                serviceState = serviceState,
-                onRetryClick = onRetryClick,
+            ApiImportServiceStatusSection(
+                state = serviceState,
+                statusUiStateAt = onRetryClick,
                 modifier = Modifier.fillMaxWidth()
             )
             // The smart cast to ApiServiceRunning is what makes address readable; in any other
@@ -811,9 +809,7 @@ fun ApiImportScreen(
             label = "apiImportActionVisibility"
         ) {
             ImportMoreActions(
-                importCount = importCount,
-                onImportClick = onImportClick,
-                hasDocs = hasDocs
+                onAction = { onImportClick() }
             )
         }
     }
