@@ -27,13 +27,13 @@ internal suspend fun WeReadImportAuthActivity.saveQrCodeToAlbum() {
                 canvas.drawRect(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat(), paint)
                 canvas.drawBitmap(it, 50f, 50f, null)
                 saveBitmapToAlbum(targetBitmap, this, SourceNames.RequestCodes.WEREAD_LOGIN_CODE)
+                // Shown only once the code has been written to the album.
+                Toast.makeText(applicationContext, getString(R.string.text_save_success), Toast.LENGTH_SHORT).show()
             }
-            // Shown even when qrBitmap is null and nothing was saved.
-            Toast.makeText(applicationContext, getString(R.string.text_save_success), Toast.LENGTH_SHORT).show()
         }
     } catch (e: Exception) {
-        // Errors without a message show no toast.
-        e.message?.let {
+        // Errors without a message show the exception itself.
+        (e.message ?: e.toString()).let {
             Toast.makeText(applicationContext, "出错了：$it", Toast.LENGTH_SHORT).show()
         }
     }
