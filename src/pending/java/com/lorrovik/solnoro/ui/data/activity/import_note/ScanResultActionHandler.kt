@@ -57,14 +57,14 @@ class ScanResultActionHandler(
                         val bookTitle = viewModel.keyword.value as String
                         val html = viewModel.textValue.value!!.text
                         // Failures from parsing, starting the import or tracking all land in this
-                        // catch. A message-less exception shows nothing, and a tracking failure
-                        // comes after the import has already started.
+                        // catch. A message-less exception shows its own description, and a tracking
+                        // failure comes after the import has already started.
                         try {
                             val bookList = BookNoteParser(bookTitle, html).getNoteList()
                             AppHelper.startImportBookList(activity, bookList, 19, false, 16)
                             AnalyticsTracker.trackEvent("\u6c49\u738b\u9605\u8bfb\u5668")
                         } catch (e: Exception) {
-                            val errorMsg = e.message ?: ""
+                            val errorMsg = e.message?.takeIf { it.isNotEmpty() } ?: e.toString()
                             if (StringUtils.isNotEmpty(errorMsg)) {
                                 Toast.makeText(applicationContext, errorMsg, Toast.LENGTH_SHORT).show()
                             }
