@@ -118,7 +118,7 @@ class SemanticsUpdater(
                 // matching id is collected, and the list is empty when none match.
                 val statement = connection.prepare("SELECT id FROM category WHERE title = ? AND is_deleted = 0")
                 try {
-                    statement.bindText(1, argument)
+                    if (argument == null) statement.bindNull(1) else statement.bindText(1, argument)
 
                     val result = ArrayList<Long>()
                     while (statement.step()) {
