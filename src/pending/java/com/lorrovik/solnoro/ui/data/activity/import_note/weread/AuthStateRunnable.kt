@@ -129,6 +129,7 @@ class AuthStateRunnable(
             }
             else -> {
                 if (hostActivity.isAlive()) {
+                    importActivity.dialog?.dismiss()
                     val context = importActivity.context
                     val dialogMsg = importActivity.getString(R.string.txt_wr_auth_fail_tip)
                     val dialog = MaterialDialog(context)
