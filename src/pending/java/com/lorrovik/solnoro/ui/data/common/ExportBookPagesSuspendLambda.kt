@@ -32,9 +32,9 @@ suspend fun exportBookPages(
             // Non-local return: cancellation ends the whole export, not just this book.
             return
         }
-        // The index is zero-based and reported before the book loads, so with three books the
-        // calls are (0,3), (1,3), (2,3).
-        callback?.invoke(index, bookIds.size)
+        // The position is one-based and reported before the book loads, so with three books the
+        // calls are (1,3), (2,3), (3,3).
+        callback?.invoke(index + 1, bookIds.size)
         val book = getNoteRepository().loadHistorySuspend(id)
         val exporter = BookNoteExporter2(context.applicationContext, true)
         val pageList = mutableListOf<Pair<StorageFile, String>>()
