@@ -68,12 +68,14 @@ private suspend fun CoroutineScope.exportPdf(
             errCallback?.invoke(book.name)
             return@forEachIndexed
         }
+        var written = false
         try {
             if (isActive) {
                 val writer = NotePdfWriter(appContext = appContext.applicationContext, options = pdfOptions)
                 withContext(Dispatchers.IO) {
                     writer.writePdf(pdfExport, pdfFile)
                 }
+                written = true
             }
         } catch (cause: CancellationException) {
             // Cancellation must be rethrown before the general Exception handler, or a cancelled
@@ -84,6 +86,9 @@ private suspend fun CoroutineScope.exportPdf(
         } finally {
             // Runs after every write attempt, whether it succeeds or fails. The empty error
             // handler drops any failure of CacheDirCompletable.
+            if (!written) {
+                pdfFile.delete()
+            }
             Completable.fromAction(CacheDirCompletable(appContext, 1))
                 .subscribeOn(Schedulers.io())
                 .subscribe({}, {})
