@@ -72,7 +72,7 @@ internal suspend fun <T> retryBatchChunks(
         updateUrl,
         retryable,
         2,
-        false
+        true
     )
     return NotionBatchRetryResult(successItems + retriedSuccess, nonRetryable + retriedFailures)
 }
@@ -101,7 +101,7 @@ private suspend fun <T> runBatchChunk(
                         }
                         val cover = notifyImageService(item, result)
                         createCover(item, cover)
-                        // The second round passes false, so items that succeed only on retry never
+                        // Both rounds pass true, so items that succeed only on retry also
                         // reach updateUrl.
                         if (isFirstAttempt) {
                             updateUrl(result)
