@@ -88,7 +88,7 @@ class YuQueBookExportTask(private val token: String, private val repoName: Strin
                 // The slug comes from the pinyin of the title and is cut when longer than 100
                 // characters.
                 val slug = toSlug(PinyinUtils.toPinyin(title)).let {
-                    if (it.length > 100) it.slice(0..100) else it
+                    if (it.length > 100) it.slice(0 until 100) else it
                 }
                 val params = mapOf(
                     "title" to title,
