@@ -82,7 +82,7 @@ suspend fun CoroutineScope.yuQueExport(token: String,
                 return
             }
             val convertTitle = NoteExporter.formatSlug(PinyinUtils.toPinyin(title2Body.first))
-            val convertTitle2 = if (convertTitle.length <= 100) convertTitle else convertTitle.subSequence(0, 101).toString()
+            val convertTitle2 = if (convertTitle.length <= 100) convertTitle else convertTitle.subSequence(0, 100).toString()
             val map = mapOf(
                 Pair("title", title2Body.first),
                 Pair("slug", convertTitle2),
