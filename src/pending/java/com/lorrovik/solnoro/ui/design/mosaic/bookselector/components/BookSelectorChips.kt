@@ -101,6 +101,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import coil.compose.AsyncImage
 import com.lorrovik.common.model.vo.Book
 
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+private fun colorOf(id: Int, composer: Composer): Color =
+    Color(androidx.core.content.ContextCompat.getColor(composer.consume(LocalContext), id))
+
 fun SelectAllIndicator(
     selected: Boolean,
     onToggle: () -> Unit,
@@ -126,7 +130,7 @@ fun SelectAllIndicator(
     // neither changed and no forced pass was requested, so the body may be skipped and the branch
     // at 137 runs instead.
     if (composerImpl.shouldExecute((dirtyFlags and 0x13) != 18, dirtyFlags and 1)) {
-        val colorPinkReal = androidx.compose.ui.res.colorResource(2131100696)
+        val colorPinkReal = colorOf(2131100696, composerImpl)
         val iconSizeSmall = ComposeHelpers.dimensionOf(2131165642, composerImpl, 0)
         // A radius of half the side rounds the box fully; a 24 size gives a 12 radius.
         val selectAllShape: RoundedShape = CornerShapes.rounded(iconSizeSmall / 2.0f)
@@ -138,7 +142,7 @@ fun SelectAllIndicator(
             "selectAllBgAnimation", composerImpl, 432, 8
         )
         val selectAllBorderColor = OO000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            if (!selected) androidx.compose.ui.res.colorResource(2131099992) else colorPinkReal,
+            if (!selected) colorOf(2131099992, composerImpl) else colorPinkReal,
             androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(0.0f, 0.0f, 7, null),
             "selectAllBorderAnimation", composerImpl, 432, 8
         )
@@ -203,7 +207,7 @@ fun SelectAllIndicator(
         val fontWeight: TextWeight = if (selected) TextWeight.Emphasized else TextWeight.Regular
         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             text, null,
-            if (selected) androidx.compose.ui.res.colorResource(2131100565) else androidx.compose.ui.res.colorResource(2131100764),
+            if (selected) colorOf(2131100565, composerImpl) else colorOf(2131100764, composerImpl),
             fontSize, null, fontWeight,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
             composerImpl, 3072, 0, 65490
