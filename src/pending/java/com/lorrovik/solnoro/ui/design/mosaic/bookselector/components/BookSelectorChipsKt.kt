@@ -97,7 +97,7 @@ internal fun BookSelectorChip(
 // function that lays out the read-status tabs and the select-all control.
 // Members used here and declared elsewhere:
 //   BookSelectorChip(label: String, selected: Boolean, onClick: () -> Unit)
-//   MonthSelectAll(selectAll: Boolean, onToggleSelectAll: () -> Unit)
+//   MonthSelectAll(selected: Boolean, onClick: () -> Unit)
 @Composable
 internal fun ReadStatusTabs(
     selectedStatus: Int,
@@ -149,11 +149,11 @@ internal fun ReadStatusTabs(
             modifier = Modifier
                 .fillMaxHeight()
                 .width(dimensionResource(id = 2131165508))
-                .background(Color(2131099992))
+                .background(colorResource(id = 2131099992))
         )
         MonthSelectAll(
-            selectAll = selectAll,
-            onToggleSelectAll = onToggleSelectAll
+            selected = selectAll,
+            onClick = onToggleSelectAll
         )
     }
 }
