@@ -64,7 +64,7 @@ class AnimatedVisibilityPanel(
         val rectangle = RectangleShape
         // The clip comes before the background, so the 95%-opaque fill follows panelColor's
         // outline even though it is painted as a rectangle.
-        val columnModifier = Modifier.width(panelAlpha).clip(shape).background(panelBackground, rectangle)
+        val columnModifier = Modifier.width(panelAlpha.dp).clip(shape).background(panelBackground, rectangle)
         val horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
         val columnMeasurePolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
         // The composer must be a ComposerImpl. Any other Composer makes this cast throw.
