@@ -120,6 +120,15 @@ internal fun MosaicImageEditor(
  val latestRotation by rememberUpdatedState(rotation)
  val latestTranslationX by rememberUpdatedState(translationX)
  val latestTranslationY by rememberUpdatedState(translationY)
+ val latestOnPress by rememberUpdatedState(onPress)
+ val latestOnDelete by rememberUpdatedState(onDelete)
+ val latestOnMenu by rememberUpdatedState(onMenu)
+ val latestOnTransformStart by rememberUpdatedState(onTransformStart)
+ val latestOnTransform by rememberUpdatedState(onTransform)
+ val latestOnTransformEnd by rememberUpdatedState(onTransformEnd)
+ val latestOnSnapGuidesChange by rememberUpdatedState(onSnapGuidesChange)
+ val latestMinScale by rememberUpdatedState(minScale)
+ val latestMaxScale by rememberUpdatedState(maxScale)
  var imageSize by remember { mutableStateOf(IntSize.Zero) }
  val snapFeedback = rememberSnapFeedback(0, snapConfig.hapticEnabled)
  var isRotating by remember { mutableStateOf(false) }
@@ -173,7 +182,7 @@ internal fun MosaicImageEditor(
        // requireUnconsumed = false lets onPress fire even when a handle or the content already
        // consumed the down. Nothing is consumed here, so the others still receive it.
        awaitFirstDown(requireUnconsumed = false)
-       onPress?.invoke()
+       latestOnPress?.invoke()
       }
      }
     }
@@ -237,7 +246,7 @@ internal fun MosaicImageEditor(
       }
       .onGloballyPositioned { deleteHandleCoordinates = it }
       .pointerInput(Unit) {
-       detectTapGestures(onTap = { onDelete?.invoke() })
+       detectTapGestures(onTap = { latestOnDelete?.invoke() })
       }
       .padding(2.dp)
       .clip(CircleShape)
@@ -270,7 +279,7 @@ internal fun MosaicImageEditor(
         if (handle != null && container != null) {
          // Sends the handle center and the container's top-left, both in root coordinates. The tap
          // is dropped if either layout is unknown.
-         onMenu?.invoke(
+         latestOnMenu?.invoke(
           handle.localToRoot(Offset(size.width / 2f, size.height / 2f)),
           container.localToRoot(Offset.Zero)
          )
@@ -311,7 +320,7 @@ internal fun MosaicImageEditor(
          if (container == null || handle == null) continue
          down.consume()
          activeHandle = ImageTransformMode.SCALE
-         onTransformStart?.invoke()
+         latestOnTransformStart?.invoke()
          // 以元素中心为参照，按手指到中心的距离变化换算缩放
          val center = container.localToRoot(Offset(imageSize.width / 2f, imageSize.height / 2f))
          val startDistance = (handle.localToRoot(down.position) - center).getDistance()
@@ -329,13 +338,13 @@ internal fun MosaicImageEditor(
           val distance = (handle.localToRoot(change.position) - center).getDistance()
           // Example: startScale 1, startDistance 100 px and distance 150 px give 1.5, which is
           // then clamped to [minScale, maxScale].
-          val newScale = (startScale * distance / startDistance).coerceIn(minScale, maxScale)
-          onTransform?.invoke(newScale, latestRotation, latestTranslationX, latestTranslationY)
+          val newScale = (startScale * distance / startDistance).coerceIn(latestMinScale, latestMaxScale)
+          latestOnTransform?.invoke(newScale, latestRotation, latestTranslationX, latestTranslationY)
          }
          activeHandle = ImageTransformMode.NONE
          // Snap guides are cleared when a scale drag ends.
-         onSnapGuidesChange?.invoke(emptyList())
-         onTransformEnd?.invoke()
+         latestOnSnapGuidesChange?.invoke(emptyList())
+         latestOnTransformEnd?.invoke()
         }
        }
       }
@@ -373,7 +382,7 @@ internal fun MosaicImageEditor(
          down.consume()
          activeHandle = ImageTransformMode.ROTATE
          isRotating = true
-         onTransformStart?.invoke()
+         latestOnTransformStart?.invoke()
          // 以元素中心为圆心，按手指绕中心转过的角度换算旋转
          val center = container.localToRoot(Offset(imageSize.width / 2f, imageSize.height / 2f))
          val startVector = handle.localToRoot(down.position) - center
@@ -391,12 +400,12 @@ internal fun MosaicImageEditor(
           rotationDelta = Math.toDegrees((angle - startAngle).toDouble()).toFloat()
           // Always startRotation plus the total delta since the down, so successive events do not
           // accumulate error.
-          onTransform?.invoke(latestScale, startRotation + rotationDelta, latestTranslationX, latestTranslationY)
+          latestOnTransform?.invoke(latestScale, startRotation + rotationDelta, latestTranslationX, latestTranslationY)
          }
          rotationDelta = 0f
          isRotating = false
          activeHandle = ImageTransformMode.NONE
-         onTransformEnd?.invoke()
+         latestOnTransformEnd?.invoke()
         }
        }
       }
