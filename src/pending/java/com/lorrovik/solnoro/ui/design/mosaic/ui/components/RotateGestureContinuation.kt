@@ -42,9 +42,14 @@ internal suspend fun AwaitPointerEventScope.rotateGesture(
         down.consume()
         activeHandle.value = ImageTransformMode.ROTATE
         onTransformStart?.invoke()
-        // Without layout coordinates this press is skipped and the loop waits for the next down.
-        val stickerCoordinates = stickerLayoutCoordinates.value ?: continue
-        val handleCoordinates = rotateHandleCoordinates.value ?: continue
+        // Without layout coordinates this press ends at once and the loop waits for the next down.
+        val stickerCoordinates = stickerLayoutCoordinates.value
+        val handleCoordinates = rotateHandleCoordinates.value
+        if (stickerCoordinates == null || handleCoordinates == null) {
+            activeHandle.value = ImageTransformMode.NONE
+            onTransformEnd?.invoke()
+            continue
+        }
         val size = parentSize.value
         val centerOffset = Offset(size.width / 2f, size.height / 2f)
         val centerInParent = stickerCoordinates.Kkkkkkkkkk(centerOffset)
