@@ -21,6 +21,7 @@ public final class ToggleComponentRenderer implements Function2 {
     public final kotlin.jvm.functions.Function0 pressCallback;
     public final kotlin.jvm.functions.Function0 releaseCallback;
     public final kotlin.jvm.functions.Function0 removeCallback;
+    private final int changedFlags;
 
     public ToggleComponentRenderer(androidx.compose.ui.Modifier modifier, boolean z, float f, boolean z2, boolean z3, kotlin.jvm.functions.Function0 flagTwo, kotlin.jvm.functions.Function1 changeCallback, kotlin.jvm.functions.Function0 clickCallback, kotlin.jvm.functions.Function0 pressCallback, kotlin.jvm.functions.Function0 releaseCallback, kotlin.jvm.functions.Function0 removeCallback, int i) {
         this.modifier = modifier;
@@ -34,6 +35,7 @@ public final class ToggleComponentRenderer implements Function2 {
         this.pressCallback = pressCallback;
         this.releaseCallback = releaseCallback;
         this.removeCallback = removeCallback;
+        this.changedFlags = i;
     }
 
     @Override
@@ -41,8 +43,8 @@ public final class ToggleComponentRenderer implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The caller's Integer argument is only checked for null. Its value is ignored, and flags
-        // derived from this fixed constant are passed instead.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        // derived from the captured change flags are passed instead.
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The three booleans are positional, so reordering checked, enabled and visible would
         // silently swap their meanings. The same goes for the five callbacks of the same type.
         MosaicComponentsKt.DraggableMosaicItem(this.modifier, this.checked, this.spacing, this.enabled, this.visible, this.flagTwo, this.changeCallback, this.clickCallback, this.pressCallback, this.releaseCallback, this.removeCallback, composer, changed);
