@@ -23,7 +23,7 @@ class GroupLazyListContent(
     val onSelect: (Any?) -> Unit,
     val onClick: (Any?) -> Unit,
     val onLongPress: (Any?) -> Unit,
-    val animationState: MutableState
+    val animationState: MutableState<*>
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {
