@@ -51,17 +51,17 @@ public final class GroupPageComposableLambda implements Function2 {
         this.captured2 = captured2;
         this.captured3 = captured3;
         this.captured4 = captured4;
-        this.captured5 = captured5;
-        this.captured6 = captured6;
+        this.captured5 = (DelegateFunction) captured5;
+        this.captured6 = (DelegateFunction) captured6;
         this.captured7 = captured7;
         this.captured8 = captured8;
         this.captured9 = captured9;
         this.captured10 = captured10;
-        this.captured11 = captured11;
+        this.captured11 = (DelegateFunction) captured11;
         this.captured12 = captured12;
         this.captured13 = captured13;
         this.captured14 = captured14;
-        this.captured15 = captured15;
+        this.captured15 = (DelegateFunction) captured15;
         this.captured16 = captured16;
     }
 
