@@ -38,11 +38,11 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
         keyword: String,
         totalGroups: List<Group>,
     ): List<Group> {
-        // A blank keyword keeps every group. Otherwise a group is kept only if its whole name
-        // equals the keyword, ignoring case, so a partial match drops it.
+        // A blank keyword keeps every group. Otherwise a group is kept if its name contains the
+        // keyword, ignoring case.
         return if (keyword.isBlank()) totalGroups
         else totalGroups.filter { group: Group ->
-            group.name.equals(keyword, ignoreCase = true)
+            group.name.contains(keyword, ignoreCase = true)
         }
     }
 

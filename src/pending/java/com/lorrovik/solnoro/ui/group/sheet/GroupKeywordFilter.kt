@@ -18,8 +18,8 @@ class GroupKeywordFilter(private val fragment: GroupSheetFragment) : (String) ->
         } else {
             val temp = mutableListOf<BookVo>()
             viewModel.groupList.forEach {
-                // Whole-name match ignoring case: "book" matches "Book" but not "Books".
-                if (it.name.equals(keyword, true)) {
+                // Partial match ignoring case: "book" matches "Book" and "Books".
+                if (it.name.contains(keyword, true)) {
                     temp.add(it)
                 }
             }
