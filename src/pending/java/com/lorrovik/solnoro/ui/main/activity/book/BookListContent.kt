@@ -105,10 +105,10 @@ class BookListContent(
                 val books = it.bookList
                 // 网格模式
                 if (groupType == 0) {
-                    // books are split into rows of sortType items each
-                    val rows = books.chunked(sortType)
-                    // chunked(sortType) needs sortType above zero and never yields an empty row,
-                    // so first() always has a book. For example, 7 books with sortType 3 give rows
+                    // books are split into rows of columnCount items each
+                    val rows = books.chunked(columnCount.coerceAtLeast(1))
+                    // chunked(columnCount) needs columnCount above zero and never yields an empty row,
+                    // so first() always has a book. For example, 7 books with columnCount 3 give rows
                     // of 3, 3 and 1, keyed by the first book of each row. Keys share one
                     // LazyListScope with every group, so a book id must not head rows in two
                     // groups.
