@@ -111,7 +111,7 @@ class GroupBooksActionCallback(val activity: GroupBooksActivity, val index: Int)
                     activity.bookShelfViewModel.setSearchKeyword("")
                     activity.groupBooksViewModel.setKeyword("")
                 } else if (activity.bookShelfViewModel.isSortMenuShown()) {
-                    activity.bookShelfViewModel.exitBatchMode()
+                    activity.bookShelfViewModel.sortMenuVisible.value = false
                     activity.bookShelfViewModel.setSearchKeyword("")
                     activity.groupBooksViewModel.setKeyword("")
                 }
