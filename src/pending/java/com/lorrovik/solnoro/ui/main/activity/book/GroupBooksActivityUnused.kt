@@ -166,8 +166,10 @@ internal object GroupBooksActivityUnused {
             }
         }
         Box(modifier = Modifier.fillMaxWidth().height(toolbarHeight)) {
-            DisplaySettingSheet(onDismissRequest = { displaySettingVisible = false }) {
-                DisplaySettingContent()
+            if (displaySettingVisible) {
+                DisplaySettingSheet(onDismissRequest = { displaySettingVisible = false }) {
+                    DisplaySettingContent()
+                }
             }
             Column(
                 modifier = Modifier
@@ -263,15 +265,15 @@ internal object GroupBooksActivityUnused {
                                 fontWeight = FontWeight.Medium
                             )
                         }
-                        // Toggles against isInSelectMode, the same flag the crossfade below uses
+                        // Toggles against pickBarSearching, the same flag the crossfade below uses
                         // to show the search bar, so each press flips the bar on or off.
-                        IconButton(onClick = { onBookPickBarSearchModeChanged(!isInSelectMode) }) {
+                        IconButton(onClick = { onBookPickBarSearchModeChanged(!pickBarSearching) }) {
                             Icon(imageVector = Icons.Default.Search, contentDescription = null)
                         }
                     }
-                    // Shares the pick bar's Box with the row, so when isInSelectMode is true the
+                    // Shares the pick bar's Box with the row, so when pickBarSearching is true the
                     // search bar is drawn over the select-all controls.
-                    Crossfade(targetState = isInSelectMode, label = "") { searching ->
+                    Crossfade(targetState = pickBarSearching, label = "") { searching ->
                         if (searching) {
                             KeywordSearchBar(
                                 keyword = keyword,
@@ -416,7 +418,7 @@ internal object GroupBooksActivityUnused {
                 )
             }
             // 根据书籍列表和滚动位置绘制索引侧边栏
-            AnimatedVisibility(visible = errorMessage.items.size > 1) {
+            AnimatedVisibility(visible = firstLetters.size > 1) {
                 AlphabetText(
                     firstLetters = firstLetters,
                     lazyListState = lazyListState,
