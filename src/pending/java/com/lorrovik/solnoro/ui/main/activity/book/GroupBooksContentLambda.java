@@ -72,7 +72,7 @@ public final class GroupBooksContentLambda implements Function2 {
 		int forceFlag = changed & 1;
 		ComposerImpl composerImpl = (ComposerImpl) composer;
 		// Example width: a stored 200 px at density 2.0 gives 100dp + 36 = 136dp.
-		if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+		if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
 			// Menu width: the stored pixel size in dp plus 36dp
 			float width = ((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()))
 					.toDp(state.getIntValue()) + 36;
