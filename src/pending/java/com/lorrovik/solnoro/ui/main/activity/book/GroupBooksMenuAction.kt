@@ -95,7 +95,7 @@ class GroupBooksMenuAction(
 
                 BookShelfAction.ADD_TAG -> {
                     if (groupBooksActivity.bookShelfViewModel.selectedBooks.isEmpty()) {
-                        android.widget.Toast.makeText(R.string.book_select_count_empty_message, 0, groupBooksActivity).show()
+                        android.widget.Toast.makeText(groupBooksActivity, R.string.book_select_count_empty_message, 0).show()
                         // This leaves invoke before any dialog is built, so
                         // askTagWriteMode never gets an empty selection from here.
                         return
