@@ -22,7 +22,7 @@ class ApplyFontSettingCoroutine(
             return
         }
         withContext(Dispatchers.IO) {
-            file.openInputStream().copyTo(FileOutputStream(fontFile))
+            file.openInputStream().use { input -> FileOutputStream(fontFile).use { input.copyTo(it) } }
         }
         // Reached only if the copy succeeds; a failed copy saves nothing and posts no event.
         activity.appSettings.saveNoteReviewStageFont(fontFile.path)
