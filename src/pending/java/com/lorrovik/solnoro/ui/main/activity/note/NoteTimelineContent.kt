@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import com.lorrovik.common.model.vo.CategoryContent2
@@ -65,7 +66,7 @@ class NoteTimelineContent {
                         .clip(CircleShape)
                         .clickable(onClick = onClick)
                         .padding(dimensionResource(2131165507)),
-                    tint = Color(2131100098),
+                    tint = colorResource(2131100098),
                 )
             }
 
@@ -123,7 +124,7 @@ class NoteTimelineContent {
                             MaterialIcon(
                                 painter = painterResource(2131231190),
                                 contentDescription = "",
-                                tint = Color(2131100098),
+                                tint = colorResource(2131100098),
                             )
                         }
                     }
