@@ -367,7 +367,14 @@ internal object RelatedNoteListActivityUnused {
             // Actions shown after a long press on the card.
             DragPopup(dragState) {
                 // The same menuExpanded state that the long press sets is handed to the menu.
-                NoteActionMenu(menuExpanded, position, note, onEdit, onCopy, onDelete)
+                NoteActionMenu(
+                    menuExpanded.value,
+                    position,
+                    { onEdit(note) },
+                    { onCopy(note) },
+                    { onDelete(note) },
+                    { menuExpanded.value = false },
+                )
             }
         }
     }
@@ -463,7 +470,7 @@ internal object RelatedNoteListActivityUnused {
       Column(Modifier.fillMaxWidth()) {
         val shape = rememberCornerShape(Corner.Medium)
         Row(
-          modifier = modifier
+          modifier = Modifier
             .fillMaxWidth()
             .softShadow(shape)
             .clip(RoundedCornerShape(cardCornerRadius()))
