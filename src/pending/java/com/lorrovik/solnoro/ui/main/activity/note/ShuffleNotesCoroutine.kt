@@ -31,7 +31,7 @@ suspend fun ShuffleNotesCoroutine(
     context: Context,
     activity: RelatedNoteListActivity
 ) {
-    sheetState.show()
+    sheetState.hide()
 
     // Check if the selected option is the shuffle option
     if (it == 5) {
