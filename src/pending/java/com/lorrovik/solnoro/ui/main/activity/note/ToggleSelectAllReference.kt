@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.viewmodel.main.note.NoteViewModel
 
 internal fun NoteListViewModel.toggleSelectAll() {
     val noteViewModel: NoteViewModel = noteViewModel
-    if (noteViewModel.isEmptyScope() || noteViewModel.isAllSelected()) return
+    if (noteViewModel.isEmptyScope()) return
     val scopeIds = noteScopeIds
     // Example: scope {1,2,3} with selection {1,2,3} clears it, while selection {1,2} selects all
     // three.
