@@ -42,8 +42,8 @@ class BookSummaryStyler(
 
         val blackColor = Color.BLACK
         val whiteColor = Color.WHITE
-        // Based on the surface color: black when its darkness is below 0.5, otherwise white.
-        val textColor = if (calculateLuminance(swatchColor) < 0.5) {
+        // Based on the card background color: black when its darkness is below 0.5, otherwise white.
+        val textColor = if (calculateLuminance(vibrantColor) < 0.5) {
             blackColor
         } else {
             whiteColor
