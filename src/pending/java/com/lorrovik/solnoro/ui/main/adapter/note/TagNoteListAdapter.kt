@@ -125,7 +125,6 @@ class TagNoteListAdapter protected constructor() : MyBaseQuickAdapter<Any, BaseV
         } else {
             tagsView.visibility = View.GONE
         }
-        throw NullPointerException()
     }
 
 }
