@@ -130,6 +130,7 @@ class TimeLineListAdapter(
                 val ratingBar: RatingBar = helper.getView<MaterialRatingBar>(R.id.ratingBar)
                 val tvBookReadStatus = helper.getView<TextView>(R.id.tvBookReadStatus)
                 tvTime.text = DateUtils.format(Date(item.changedDate), "HH:mm")
+                ratingBar.visibility = View.GONE
                 item.book?.let { book ->
                     ImageLoader.loadImage(
                         book.cover,
