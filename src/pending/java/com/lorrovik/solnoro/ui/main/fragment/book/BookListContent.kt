@@ -40,7 +40,7 @@ internal class BookListContent(
    * order of books.
    */
   override fun invoke(lazyListScope: LazyListScope) {
-    books.forEach { book ->
+    books.forEachIndexed { groupIndex, book ->
       lazyListScope.item {
         // The header takes time and count from the group itself, not from how many entries are
         // shown below it.
@@ -53,7 +53,7 @@ internal class BookListContent(
       if (mode == 0) {
         lazyListScope.itemsIndexed(
           book.bookDataList.drop(offset),
-          key = { index, _ -> index },
+          key = { index, _ -> "$groupIndex-$index" },
         ) { _, bookDataEntity ->
           BookListItemContent(
             book = bookDataEntity,
@@ -84,7 +84,7 @@ internal class BookListContent(
         // All other modes show every entry and pass both span counts through unchanged.
         lazyListScope.itemsIndexed(
           book.bookDataList,
-          key = { index, _ -> index },
+          key = { index, _ -> "$groupIndex-$index" },
         ) { _, bookDataEntity ->
           BookListItemContent(
             book = bookDataEntity,
