@@ -20,7 +20,7 @@ public final class BookListFragmentLambda implements kotlin.jvm.functions.Functi
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function1 onRefresh;
     public final kotlin.jvm.functions.Function1 onLoad;
-    public final lang.DelegateFunction onDismiss;
+    public final Object onDismiss;
     public final int offsetSpan;
 
     /**
