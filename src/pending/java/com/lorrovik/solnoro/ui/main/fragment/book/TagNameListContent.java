@@ -27,6 +27,6 @@ public final class TagNameListContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.material3.OO00000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(str, androidx.compose.foundation.layout.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion.$$INSTANCE, 6, 3), theme.AppTheme.getColors().textColor, units.TextUnits.of(11.0f, 4294967296L), null, font.FontWeights.LABEL, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle(), composer, 196608, 0, 65488);
             }
         }
-        return BookNameFormatter.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
