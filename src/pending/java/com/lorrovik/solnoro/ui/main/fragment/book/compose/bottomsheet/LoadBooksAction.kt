@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -36,6 +37,8 @@ suspend fun BookPickerState.loadBooks(
         } else {
             restoreSelectedBook()
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         loadState.value = LoadStateError(ex)
     }
