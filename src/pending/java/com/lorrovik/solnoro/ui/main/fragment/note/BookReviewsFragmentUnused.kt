@@ -300,7 +300,7 @@ internal object BookReviewsFragmentUnused {
                                     style = a10,
                                 )
                                 Text(
-                                    text = item.createdDateTime.toText(context, "YYYY-MM-dd HH:mm:ss"),
+                                    text = item.createdDateTime.toText(context, "yyyy-MM-dd HH:mm:ss"),
                                     style = a10
                                 )
                             }
@@ -733,7 +733,7 @@ internal object BookReviewsFragmentUnused {
                     style = plainTextStyle()
                 )
             }
-            Spacer(Modifier.height(dimensionResource(2131165552)))
+            Spacer(Modifier.width(dimensionResource(2131165552)))
             // The inner clickable takes taps on the rating, so they open the dialog rather than
             // calling onClick(book).
             Row(
