@@ -104,7 +104,7 @@ class NoteReviewAction(
                 if (remainingNotes.isNotEmpty()) {
                     // Scrolls only when the top card differs from the view model's position.
                     if (target.cardStackLayoutManager.topPosition != target.viewModel.currentPosition) {
-                        target.binding.recyclerView.scrollToPosition(target.viewModel.currentPosition)
+                        target.binding.cardStackView.scrollToPosition(target.viewModel.currentPosition)
                     }
                     target.viewModel.currentNote?.let { target.bindTags(it) }
                 }
