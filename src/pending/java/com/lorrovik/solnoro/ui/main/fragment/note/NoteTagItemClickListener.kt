@@ -46,8 +46,8 @@ class NoteTagItemClickListener(val fragment: NoteTagsFragment) :
         // fragment that is no longer attached.
         if (tag.itemCount == 0) {
             android.widget.Toast.makeText(
-                R.string.note_category_empty, Toast.LENGTH_SHORT,
-                fragment.context ?: AppUtils.getAppContext()
+                fragment.context ?: AppUtils.getAppContext(),
+                R.string.note_category_empty, Toast.LENGTH_SHORT
             ).show()
             return
         }
