@@ -94,13 +94,17 @@ internal class TouchGestureListenerUnused<T : Any>(val type: Int, val target: T)
                 super.onDoubleTap(e)
             }
 
-            else -> {
-                // This branch serves ITEM_TYPE and any other type apart from the two above, and it
+            ITEM_TYPE -> {
+                // This branch serves ITEM_TYPE, and it
                 // turns long press off on that member after a double tap.
                 val itemTouchListener = target as OnItemTouchListener
                 OnItemTouchListener.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemTouchListener, e)
                 itemTouchListener.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.setIsLongpressEnabled(false)
                 itemTouchListener.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            }
+
+            else -> {
+                super.onDoubleTap(e)
             }
 
         }
