@@ -73,16 +73,17 @@ internal class TimelineCalendarHeaderTouchBridgeLayout @JvmOverloads constructor
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        // Without a claimed drag, non-DOWN events fall back to the default FrameLayout handling.
+        // Without a claimed drag, non-DOWN events are classified as in onInterceptTouchEvent and
+        // otherwise fall back to the default FrameLayout handling.
         if (!dragging && event.actionMasked != MotionEvent.ACTION_DOWN) {
-            return super.onTouchEvent(event)
+            return onInterceptTouchEvent(event) || super.onTouchEvent(event)
         }
+        if (dragging) velocityTracker?.addMovement(event)
         when (event.actionMasked) {
             // DOWN only reaches here when no child consumed it. Returning true keeps the rest of
             // the gesture coming to this view.
             MotionEvent.ACTION_DOWN -> {
-                startTracking(event)
-                touchCallbacks.onGestureStart()
+                // Tracking and onGestureStart already ran in onInterceptTouchEvent.
                 return true
             }
 
