@@ -49,8 +49,10 @@ class TimelineContentLambda(
                 return Unit
             }
             1 -> {
-                val originState = switchId as MutableState
-                val menuState: Sssssss_2 = modifier as MutableState
+                @Suppress("UNCHECKED_CAST")
+                val originState = switchId as MutableState<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val menuState: Sssssss_2 = modifier as MutableState<Any?>
                 val cascadeState = scope as me.saket.cascade.Wwwwwww_2
                 val density = popupState as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val parentBounds = p1 as O00.Wwwwwwwwwwwwwwwwwwwwwwww_2
