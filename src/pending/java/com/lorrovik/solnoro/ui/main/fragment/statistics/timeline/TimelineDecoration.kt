@@ -61,7 +61,7 @@ internal class TimelineDecoration(
           val rowLayout = TimelineRowPainter.resolveRowLayout(record, spec.layoutSpec, theme)
           // The item offset is shifted by viewportStartOffset before it is used as a canvas y
           // coordinate.
-          val rowTop = (itemInfo.offset + viewportStart).toFloat()
+          val rowTop = (itemInfo.offset - viewportStart).toFloat()
           val rowRect = TimelineRowPainter.resolveRowRect(rowTop, itemInfo.size + rowTop, rowLayout)
           val circleCenterX = theme.gutterWidth / 2f
           val halfLineWidth = theme.lineWidth / 2f
@@ -117,7 +117,7 @@ internal class TimelineDecoration(
           val spec = drawItem.spec
           val record = spec.record
           val rowLayout = TimelineRowPainter.resolveRowLayout(record, spec.layoutSpec, theme)
-          val rowTop = (itemInfo.offset + viewportStart).toFloat()
+          val rowTop = (itemInfo.offset - viewportStart).toFloat()
           val rowRect = TimelineRowPainter.resolveRowRect(rowTop, itemInfo.size + rowTop, rowLayout)
           val circleCenterX = theme.gutterWidth / 2f
           val halfLineWidth = theme.lineWidth / 2f
@@ -187,7 +187,7 @@ internal class TimelineDecoration(
           val spec = drawItem.spec
           val record = spec.record
           val rowLayout = TimelineRowPainter.resolveRowLayout(record, spec.layoutSpec, theme)
-          val rowTop = (itemInfo.offset + viewportStart).toFloat()
+          val rowTop = (itemInfo.offset - viewportStart).toFloat()
           val rowRect = TimelineRowPainter.resolveRowRect(rowTop, itemInfo.size + rowTop, rowLayout)
           val isFirst = index == 0
           val isFirstVisible = drawItem.index == 0
@@ -228,7 +228,7 @@ internal class TimelineDecoration(
           val spec = drawItem.spec
           val record = spec.record
           val rowLayout = TimelineRowPainter.resolveRowLayout(record, spec.layoutSpec, theme)
-          val rowTop = (itemInfo.offset + viewportStart).toFloat()
+          val rowTop = (itemInfo.offset - viewportStart).toFloat()
           val rowRect = TimelineRowPainter.resolveRowRect(rowTop, itemInfo.size + rowTop, rowLayout)
           val isFirst = index == 0
           val isFirstVisible = drawItem.index == 0
