@@ -194,7 +194,7 @@ class TimelineCheckInItemView(context: Context) : ContourLayout(context) {
     val punchCardEntity = (item as CheckInRecord)
     timeText.text = DateUtils.formatDate("HH:mm", punchCardEntity.dateTimeInTimeline)
     val book = punchCardEntity.book
-    // The cover and the book texts are only set when a book is attached.
+    // The cover and the book texts come from the attached book, and are cleared when there is none.
     if (book != null) {
       loadByGlide(
         book.cover,
@@ -206,6 +206,11 @@ class TimelineCheckInItemView(context: Context) : ContourLayout(context) {
       bookNameText.text = book.name
       authorText.text = book.author.ifBlank { context.getString(R.string.text_empty_author) }
       pressText.text = book.press.ifBlank { context.getString(R.string.text_empty_press) }
+    } else {
+      coverImage.setImageDrawable(null)
+      bookNameText.text = null
+      authorText.text = null
+      pressText.text = null
     }
     amountText.text = amountMap[punchCardEntity.amount]
     val squareColor = squareColors[punchCardEntity.amount - 1]
