@@ -117,7 +117,7 @@ class TimelineRelevantItemView(context: Context) : ContourLayout(context) {
     ContourLayout.Wwwwwwwwwwwwwwwwwwwwwwww(
       this,
       timeView,
-      ContourLayout.Wwwwwwwwwwwwwwwwwwwwww { parent.right() },
+      ContourLayout.Wwwwwwwwwwwwwwwwww { parent.right() },
       ContourLayout.Wwwwwwwwwwwwwwww { nameView.top() }
     )
 
