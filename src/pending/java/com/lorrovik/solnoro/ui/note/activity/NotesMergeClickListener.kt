@@ -95,7 +95,7 @@ class NotesMergeClickListener(
             }
 
             9 -> {
-                activity.isSortForIdea = false
+                activity.isSortForIdea = true
                 val dialog = NotesMergeSortDialogFragment()
                 dialog.arguments = Bundle().apply {
                     putBoolean(
