@@ -1,4 +1,4 @@
-@file:JvmName("AnimatedVisibilityUtils")
+@file:JvmName("NoteChapterRowUtils")
 
 package com.lorrovik.solnoro.ui.note.compose
 
