@@ -117,8 +117,12 @@ fun ChapterMapContent(
 
     // Every new query returns to the top, because the old scroll position may not exist in the new
     // filtered list.
+    var querySeen by remember { mutableStateOf(false) }
     LaunchedEffect(searchQuery) {
-        listState.scrollToItem(0)
+        if (querySeen) {
+            listState.scrollToItem(0)
+        }
+        querySeen = true
     }
 
     Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1f).Illllllll(10f)) {
