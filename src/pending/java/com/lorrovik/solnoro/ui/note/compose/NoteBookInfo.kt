@@ -131,7 +131,7 @@ fun ChapterListContent(
 ) {
     // Nothing is shown when there are no chapters.
     if (chapterCount <= 0) return
-    // Unlike ChapterFilterBar, the items here are built anew on every recomposition, since the row
+    // The items here are built anew on every recomposition, since the row
     // callbacks are passed in.
     ExpandableList(
         expanded,
@@ -146,12 +146,14 @@ fun ChapterFilterBar(onClick: (Int) -> Unit) {
     val title = stringRes(2131887685)
     val label = stringRes(2131887416)
     val subtitle = stringRes(2131887515)
-    // The groups are rebuilt only when one of the three strings changes, so recompositions reuse
-    // the same lists.
-    val groups = remember(title, label, subtitle) {
+    // The items are built during composition; the groups list is rebuilt only when the items
+    // change, so recompositions reuse the same list.
+    val defaultItems = buildDefaultItems(title, subtitle, {}, {})
+    val settingsItems = buildSettingsItems(title, label, subtitle, true, {}, {}, {})
+    val groups = remember(defaultItems, settingsItems) {
         listOf(
-            buildDefaultItems(title, subtitle, {}, {}),
-            buildSettingsItems(title, label, subtitle, true, {}, {}, {})
+            defaultItems,
+            settingsItems
         )
     }
     SettingsGroupList(groups, onClick, null)
