@@ -133,13 +133,17 @@ class SearchBarContent(
       }
       isRelocating.value = true
       useAnimatedOffset.value = true
-      // Waits for both axes to finish before the flags below are cleared.
-      coroutineScope {
-        launch { enterAnimation.animateTo(targetX) }
-        launch { exitAnimation.animateTo(targetY) }
+      // Waits for both axes to finish, or for the run to be cancelled, before the flags below are
+      // cleared.
+      try {
+        coroutineScope {
+          launch { enterAnimation.animateTo(targetX) }
+          launch { exitAnimation.animateTo(targetY) }
+        }
+      } finally {
+        useAnimatedOffset.value = false
+        isRelocating.value = false
       }
-      useAnimatedOffset.value = false
-      isRelocating.value = false
     }
 
     Column(
