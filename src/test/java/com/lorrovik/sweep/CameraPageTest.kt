@@ -27,4 +27,13 @@ class CameraPageTest {
         val screen = StartScreen.start(Intent().setComponent(ComponentName(App.instance, TextParseActivity::class.java)))
         assertNotNull(screen.findViewById<android.view.View>(R.id.camera_preview_shutter))
     }
+
+    /** With no camera bound (none on this device), a tap on the viewfinder focuses nothing and the page stays. */
+    @Test
+    fun viewfinderTapWithoutBoundCameraKeepsThePage() {
+        NewInstall.temporaryUser()
+        val screen = StartScreen.start(Intent().setComponent(ComponentName(App.instance, TextParseActivity::class.java)))
+        screen.findViewById<android.view.View>(R.id.camera_preview_focus).performClick()
+        assertNotNull(screen.findViewById<android.view.View>(R.id.camera_preview_shutter))
+    }
 }

@@ -135,7 +135,7 @@ class SettingClickHandler(@JvmField val actionId: Int, @JvmField val target: Any
                     actionBuilder.setAutoCancelDuration(TimeUnit.SECONDS.toMillis(5L), TimeUnit.MILLISECONDS)
                     val action = actionBuilder.build()
 
-                    val focusFuture = cameraF.cameraController.startFocusAndMetering(action)
+                    val focusFuture = cameraF.cameraController?.startFocusAndMetering(action)
                     if (focusFuture != null) {
                         focusFuture.addListener(
                             FutureResultCallback(1, cameraF, focusFuture),

@@ -29,7 +29,7 @@ class CameraFragment : SimpleFragment() {
         get() {
             return settingsStore
         }
-    lateinit var cameraController: Wwwwwwwwwwwwwwww_2
+    @JvmField var cameraController: Wwwwwwwwwwwwwwww_2? = null
     /**
      * One worker thread, so submitted tasks run one at a time in submission order.
      */

@@ -180,6 +180,10 @@ public class CameraFragment extends SimpleFragment {
                                 );
                             }
                             // 50毫秒后，取消前景的颜色，从而产生闪烁的感觉
+                            if (mFlContainer == null) {
+                                mIsTaking = false;
+                                return;
+                            }
                             mFlContainer.postDelayed(() -> {
                                 if (mFlContainer != null) {
                                     mFlContainer.setForeground(null);
@@ -197,6 +201,7 @@ public class CameraFragment extends SimpleFragment {
 
                 @Override
                 public void onError(@NonNull ImageCapture.UseCaseError useCaseError, @NonNull String s, @Nullable Throwable throwable) {
+                    mIsTaking = false;
                     Toast.makeText(BaseApplication.app(), "拍摄失败", Toast.LENGTH_SHORT).show();
                 }
 
@@ -215,6 +220,9 @@ public class CameraFragment extends SimpleFragment {
 
         // 聚焦事件
         mViewFinder.setOnClickListener(view -> {
+            if (mActiveArraySize == null) {
+                return;
+            }
             Point focusCenterPos = mFocusView.getFocusCenterPos();
             // The tap position comes from the focus view's center, measured in the container's
             // coordinate space.
