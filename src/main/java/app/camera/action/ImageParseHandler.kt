@@ -28,8 +28,9 @@ class ImageParseHandler(
 
     override fun onMenuItemClick(inputMode: MenuItem): Boolean {
         with(fragment) {
-            // 未找到对应的语言时使用第一项
-            val selectedIndex = languageIds.indexOfFirst { inputMode.itemId == it }.coerceAtLeast(0)
+            // 未找到对应的语言时（如语言展示项本身）保留当前语言
+            val selectedIndex = languageIds.indexOfFirst { inputMode.itemId == it }
+            if (selectedIndex < 0) return true
             viewModel.selectedIndex = selectedIndex
             selectedLabel = SourceNames.ocrLanguageCodes[selectedIndex]
             languageMenuItem.setTitle(SourceNames.ocrLanguageNameResIds[selectedIndex])

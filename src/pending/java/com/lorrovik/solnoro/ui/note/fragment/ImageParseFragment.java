@@ -223,9 +223,12 @@ public class ImageParseFragment extends BaseFragment<ImageParseContract.Presente
         mBottomAppBar.setOnMenuItemClickListener(item -> {
             // 根据点击的item找到用户选择语言的下标，用于取值然后将其传递给接口，同时修改这个语言菜单项的title为
             // 用户选择的语言，以便用户知道他选择的语言
+            if (item.getItemId() == R.id.item_show_curr_language) {
+                return true;
+            }
             int index = findClickItemIndex(item);
             // The three language arrays are parallel: one index gives the menu id, the code and
-            // the name, so they must keep the same length and order. Any other item, including the
+            // the name, so they must keep the same length and order. Any other item, apart from the
             // language display item, gives index 0 and resets to the first language.
             mParseLanguageType = mLanguageTypes[index];
             mShowLanguageMenuItem.setTitle(mLanguageNames[index]);
@@ -292,7 +295,15 @@ public class ImageParseFragment extends BaseFragment<ImageParseContract.Presente
             // the file, and the bitmap is recycled after writing.
             File cropImage = new File(FileUtil.getImageCacheDir(mContext), UUIDUtil.getUUID() + ".png");
             FileOutputStream fos = new FileOutputStream(cropImage);
-            cropBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+            try {
+                cropBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+            } finally {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             cropBitmap.recycle();
             return cropImage;
         } else {
@@ -448,7 +459,9 @@ public class ImageParseFragment extends BaseFragment<ImageParseContract.Presente
             // 进行角度矫正
             mSource = rotatingImageView(rotate, cacheBitmap);
             // 资源释放
-            cacheBitmap.recycle();
+            if (mSource != cacheBitmap) {
+                cacheBitmap.recycle();
+            }
             // 图片加载完毕将缓存图片进行删除
             FileUtil.delete(mContext, textImgPath);
             // 加载图片
