@@ -43,7 +43,7 @@ internal object NoteFragmentLambdaUnused {
                 // 0x91 keeps bits 1, 16 and 128. The card body is skipped only when they equal 144
                 // (16 + 128).
                 if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
-                    val fillWidth = baseModifier.fillMaxWidth(1.0f)
+                    val fillWidth = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
                     val alignment = androidx.compose.ui.Alignment.CenterVertically
                     val arrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val measurePolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
@@ -145,7 +145,7 @@ internal object NoteFragmentLambdaUnused {
                         composerImpl.startReplaceGroup(1791137681)
                         app.compose.internal.NodeCalls.spacer(
                             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                baseModifier,
+                                androidx.compose.ui.Modifier,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer),
                             ),
                             composer,
@@ -162,7 +162,7 @@ internal object NoteFragmentLambdaUnused {
                         val toggleKeysChanged = composerImpl.changed(actions)
                             .or(composerImpl.changed(recordKey))
                         var toggleRemembered = composerImpl.rememberedValue()
-                        if (toggleKeysChanged || toggleRemembered === empty) {
+                        if (toggleKeysChanged || toggleRemembered === androidx.compose.runtime.Composer.Empty) {
                             toggleRemembered = RecordCardLambda(actions, recordKey, 1)
                             composerImpl.updateRememberedValue(toggleRemembered)
                         }
@@ -198,7 +198,7 @@ internal object NoteFragmentLambdaUnused {
                 // This branch reads no input, so only the caller's bits decide skipping. 0x81
                 // keeps bits 1 and 128, and the body is skipped when they equal 128.
                 if (composerImpl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val fillWidth = baseModifier.fillMaxWidth(1.0f)
+                    val fillWidth = androidx.compose.ui.Modifier.fillMaxWidth(1.0f)
                     val alignment = androidx.compose.ui.Alignment.CenterVertically
                     val arrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val measurePolicy = app.compose.internal.NodeCalls.rowMeasurePolicy(
@@ -244,7 +244,7 @@ internal object NoteFragmentLambdaUnused {
                         }
                         ReadCalendarComponents.RecordHeader(
                             header,
-                            Kkkkkkkkkkkk.Illllllllllllll_2(true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight),
+                            Kkkkkkkkkkkk.Illllllllllllll_2(true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f),
                             composer,
                             RecordHeaderInfo.`$stable`,
                         )
@@ -256,7 +256,7 @@ internal object NoteFragmentLambdaUnused {
                             Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
                         }
                         val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(
-                            true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight
+                            true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
                         )
                         val color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
