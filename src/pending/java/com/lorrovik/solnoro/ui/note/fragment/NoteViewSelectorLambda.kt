@@ -16,8 +16,7 @@ class NoteViewSelectorLambda(@JvmField val fragment: NoteViewFragment, @JvmField
             val editAction = p2 as EditAction
             if (editAction == EditAction.EDIT) {
                 (fragment.presenter as NoteViewPresenter).loadNoteDetail()
-            }
-            if (fragment.visibleToUser) {
+            } else if (fragment.visibleToUser) {
                 val presenter = fragment.presenter as NoteViewPresenter
                 // Launched in the presenter owner's lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
