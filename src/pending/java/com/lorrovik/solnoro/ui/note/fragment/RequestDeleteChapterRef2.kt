@@ -12,7 +12,7 @@ private class RequestDeleteChapterRef2(
     override fun invoke(chapter: Chapter) {
         // Only ids above zero and below Long.MAX_VALUE get a delete request.
         if (chapter.id <= 0L || chapter.id == Long.MAX_VALUE) return
-        if (viewModel.repositoryState.canDelete) return
+        if (!viewModel.repositoryState.canDelete) return
         // The note count uses descendant notes when positive, else the chapter's own count,
         // floored at 0: descendant 0 and own 3 gives 3.
         viewModel.pendingDelete.value = PendingChapterListDelete(
