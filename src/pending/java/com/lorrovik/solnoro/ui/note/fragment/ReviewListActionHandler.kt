@@ -6,6 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ClipboardUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.AppUtilsAdapter
@@ -15,6 +16,8 @@ class ReviewListActionHandler(
     val fragment: ReviewListFragment,
     val arity: Int
 ) : Function1<Any?, Unit> {
+    private var selectorJob: Job? = null
+
     override fun invoke(p1: Any?) {
         // arity picks the action; each branch casts p1 to its own type and throws
         // ClassCastException if p1 has another type.
@@ -53,7 +56,8 @@ class ReviewListActionHandler(
                 val action = p1 as Int
                 // Only selector action 4 starts collecting; any other value does nothing.
                 if (action == 4) {
-                    fragment.lifecycleScope.launch {
+                    selectorJob?.cancel()
+                    selectorJob = fragment.lifecycleScope.launch {
                         // collectLatest cancels handling of an older uiModel once a newer one
                         // arrives.
                         fragment.getReviewViewModel().getReviewListUiModelFlow(sortOrder = ReviewSortOrder.custom).collectLatest { uiModel ->
