@@ -41,7 +41,7 @@ fun ShareSettingSheet(
     onMoreOptionChange: (Int) -> Unit
 ) {
     AppBottomSheetScaffold {
-        if (!state.templates.isEmpty() && !state.styles.isEmpty() && !state.styles.isEmpty()) {
+        if (!state.templates.isEmpty() && !state.styles.isEmpty() && !state.colors.isEmpty()) {
             // The height is capped at 520dp and anything taller scrolls. animateContentSize sits
             // after the cap, so the expand and collapse of the extra options animates within that
             // limit.
