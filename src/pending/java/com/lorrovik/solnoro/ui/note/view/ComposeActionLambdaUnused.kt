@@ -37,7 +37,7 @@ internal object ComposeActionLambdaUnused {
     fun branch0(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
                 // view.isAttached is used as the auto-dismiss state. Its current value is read
                 // below and passed along with the fade-out callback.
-                val view = capturedValue as CelebrationConfettiView
+                val view = captured0 as CelebrationConfettiView
                 val autoDismiss = view.isAttached
                 val composer = p1 as Composer
                 val flags = p2 as Int
@@ -53,7 +53,7 @@ internal object ComposeActionLambdaUnused {
                     // or the slot still holds the empty sentinel. Otherwise the instance stored
                     // earlier is reused, so the identity of what goes into the call below stays
                     // stable while view is unchanged.
-                    if (viewChanged || callback === empty) {
+                    if (viewChanged || callback === Composer.Empty) {
                         callback = CelebrationConfettiView.FadeOutAction(view, null)
                         composerImpl.updateRememberedValue(callback)
                     }
@@ -68,7 +68,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch1(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val view = capturedValue as NoteItemView
+                val view = captured0 as NoteItemView
                 val index = p1 as Int
                 val imageUrls = p2 as List<*>
                 val context = view.itemContext
@@ -80,7 +80,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch2(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val activity = capturedValue as ShareReadCalendarActivity
+                val activity = captured0 as ShareReadCalendarActivity
                 val composer = p1 as Composer
                 // The cast only checks the argument's type; its value is not used. This branch
                 // always passes 1 to Kkkkkkkkkkkkkkkkkkkk.
@@ -90,7 +90,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch3(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val bounds = capturedValue as Wwwwwwwwwww_2<Long, frames.FrameInfo>
+                val bounds = captured0 as Wwwwwwwwwww_2<Long, frames.FrameInfo>
                 val id = p1 as Long
                 val item = p2 as frames.FrameInfo
                 // The entry is stored under the Long id passed as p1. The FrameInfo passed as p2
@@ -100,7 +100,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch4(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val uiEffectHandler = capturedValue as ReadCalendarEffectHandler
+                val uiEffectHandler = captured0 as ReadCalendarEffectHandler
                 val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.HandleEffects(
@@ -112,7 +112,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch5(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val onClick = capturedValue as handlers.ClickHandler
+                val onClick = captured0 as handlers.ClickHandler
                 val composer = p1 as Composer
                 p2 as Int
                 SearchComposables.SearchContent(onClick, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -120,7 +120,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch6(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val activity = capturedValue as AboutActivity
+                val activity = captured0 as AboutActivity
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val composerImpl = composer as Composer
@@ -138,13 +138,13 @@ internal object ComposeActionLambdaUnused {
                         // Each check call and each slot read takes the next position in order. The
                         // pair for playQQGroup must stay before the pair for tracking, or each
                         // object would be read from the other's slot.
-                        if (listenerChanged || playQQGroup === empty) {
+                        if (listenerChanged || playQQGroup === Composer.Empty) {
                             playQQGroup = ReadCalendarLambda(5, activity)
                             composerImpl.updateRememberedValue(playQQGroup)
                         }
                         val dismissChanged = composerImpl.changedInstance(activity)
                         var tracking = composerImpl.rememberedValue()
-                        if (dismissChanged || tracking === empty) {
+                        if (dismissChanged || tracking === Composer.Empty) {
                             tracking = SettingActivityLambda(activity, 0)
                             composerImpl.updateRememberedValue(tracking)
                         }
@@ -174,7 +174,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch7(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val activity = capturedValue as CosConfigActivity
+                val activity = captured0 as CosConfigActivity
                 val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -182,7 +182,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch8(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val alpha = capturedValue as Sssssss_2
+                val alpha = captured0 as Sssssss_2
                 val composer = p1 as Composer
                 val flags = p2 as Int
                 val composerImpl = composer as Composer
@@ -243,7 +243,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch10(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val state = capturedValue as SettingScreenState
+                val state = captured0 as SettingScreenState
                 val composer = p1 as Composer
                 p2 as Int
                 SettingScreenComposables.SettingScreen(state, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -251,7 +251,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch13(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val activity = capturedValue as PromptEditActivity
+                val activity = captured0 as PromptEditActivity
                 val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -259,7 +259,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch15(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val uri = capturedValue as Uri
+                val uri = captured0 as Uri
                 val composer = p1 as Composer
                 p2 as Int
                 UriComposables.UriContent(uri, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -267,7 +267,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch17(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val activity = capturedValue as SettingActivity
+                val activity = captured0 as SettingActivity
                 val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -275,7 +275,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch18(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val activity = capturedValue as TextEditToolbarSettingActivity
+                val activity = captured0 as TextEditToolbarSettingActivity
                 val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -283,7 +283,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch19(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val topEvent = capturedValue as com.lorrovik.solnoro.ui.setting.fragment.SettingTopEvent
+                val topEvent = captured0 as com.lorrovik.solnoro.ui.setting.fragment.SettingTopEvent
                 val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.TopEventItem(topEvent, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -291,7 +291,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch20(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val imeAction = capturedValue as ImeActionVo
+                val imeAction = captured0 as ImeActionVo
                 val composer = p1 as Composer
                 p2 as Int
                 // Unlike the neighbouring branches, this one passes 9 rather than 1 to
@@ -301,7 +301,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch21(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val topEvent = capturedValue as com.lorrovik.solnoro.ui.setting.fragment.SettingTopEventGroup
+                val topEvent = captured0 as com.lorrovik.solnoro.ui.setting.fragment.SettingTopEventGroup
                 val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.TopEventGroupItem(topEvent, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -309,7 +309,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch22(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val vipActivity = capturedValue as VipUpgradeActivity
+                val vipActivity = captured0 as VipUpgradeActivity
                 val composer = p1 as Composer
                 p2 as Int
                 vipActivity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -317,7 +317,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch23(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val radioButton = capturedValue as payment.PlanOption
+                val radioButton = captured0 as payment.PlanOption
                 val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.vip.VipComposables.PlanRadioButton(radioButton, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -325,7 +325,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch24(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val radioButton = capturedValue as payment.PayOption
+                val radioButton = captured0 as payment.PayOption
                 val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.vip.VipComposables.PayRadioButton(radioButton, composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -333,7 +333,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch25(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val accountActivity = capturedValue as AccountInfoActivity
+                val accountActivity = captured0 as AccountInfoActivity
                 val composer = p1 as Composer
                 p2 as Int
                 accountActivity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -341,7 +341,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch26(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val activity = capturedValue as ForgotPasswordActivity
+                val activity = captured0 as ForgotPasswordActivity
                 val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
@@ -349,7 +349,7 @@ internal object ComposeActionLambdaUnused {
 
     @Suppress("UNCHECKED_CAST")
     fun branch27(captured0: Any?, captured1: Any?, captured2: Any?, p1: Any?): Any? = run {
-                val activity = capturedValue as LoginOrRegisterActivity
+                val activity = captured0 as LoginOrRegisterActivity
                 val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, app.compose.internal.NodeCalls.updateChangedFlags(1))
