@@ -19,6 +19,7 @@ internal suspend fun ReadCalendarActivity.checkIn(book: Book, readAmount: Int) {
     LiveEventBus.get<Any>("action_check_in").post("")
     LiveEventBus.get<Any>("action_update_recent_book_list").post("")
   } catch (e: Exception) {
+    loadingDialog?.dismiss()
     showToast(getString(R.string.hint_for_checkin_failed))
   }
 }
