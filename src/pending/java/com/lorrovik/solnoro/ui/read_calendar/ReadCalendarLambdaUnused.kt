@@ -323,7 +323,6 @@ internal object ReadCalendarLambdaUnused {
             // Cases 22 through 28 and the fallback return the adapter's insert result instead of
             // Unit. The caller supplies the DatabaseConnection as p0, so the insert runs on
             // whatever connection the caller opened.
-    }
 
     fun case22(capturedArg: Any?, capturedTarget: Any?, p0: Any?): Any? {
             // Cases 22 through 28 and the fallback return the adapter's insert result instead of
