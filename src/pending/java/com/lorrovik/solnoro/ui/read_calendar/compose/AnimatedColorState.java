@@ -72,10 +72,10 @@ public final class AnimatedColorState {
         final long start = ((androidx.compose.ui.graphics.Wwwwwwwwww_2) startColor.getValue()).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         final long end = ((androidx.compose.ui.graphics.Wwwwwwwwww_2) endColor.getValue()).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         final long base = ((androidx.compose.ui.graphics.Wwwwwwwwww_2) baseColor.getValue()).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        final float currentFraction = ((Number) minFraction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()).floatValue();
+        final float currentFraction = ((Number) fraction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()).floatValue();
         // The blend is clamped before the branch test, so a negative or zero reading takes the
         // start/end path.
-        final float currentBlend = math.MathUtils.clamp(((Number) maxFraction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()).floatValue(), 0f, 1f);
+        final float currentBlend = math.MathUtils.clamp(((Number) colorBlend.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()).floatValue(), 0f, 1f);
         final long result;
         // A blend above zero derives the colour from end and base only, and start is not read into
         // the result.
