@@ -28,7 +28,7 @@ internal class CalendarCanvasDrawLambda(
             val firstAlpha = strokeWidth
             // Alphas at or below 0.001 skip building the path and drawing.
             if (firstAlpha > 0.001f) {
-                p1.drawPath(buildRoundedBarPath(firstWidth, height, barRadius), strokeColor, firstAlpha)
+                p1.drawPath(buildRoundedBarPath(firstWidth, height, barRadius), strokeColor, firstAlpha.coerceIn(0.0f, 1.0f))
             }
         }
         if (secondWidth > 0.0f && height > 0.0f) {
