@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 /**
- * The captured note always goes to onSelect.onRecordClick.
+ * The captured note's id always goes to onSelect.onRecordClick.
  */
 public final class ImageGridAction implements kotlin.jvm.functions.Function0 {
 
@@ -23,15 +23,15 @@ public final class ImageGridAction implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 com.lorrovik.common.model.vo.Note item = this.item;
-                this.onSelect.onRecordClick.invoke(item);
+                this.onSelect.getOnRecordClick().invoke(item.getId());
                 break;
             case 1:
                 com.lorrovik.common.model.vo.Note item2 = this.item;
-                this.onSelect.onRecordClick.invoke(item2);
+                this.onSelect.getOnRecordClick().invoke(item2.getId());
                 break;
             default:
                 com.lorrovik.common.model.vo.Note item3 = this.item;
-                this.onSelect.onRecordClick.invoke(item3);
+                this.onSelect.getOnRecordClick().invoke(item3.getId());
                 break;
         }
         return kotlin.Unit.INSTANCE;
