@@ -37,7 +37,7 @@ public final class ReadCalendarSelectionCollector implements FlowCollector {
         switch (this.$variant) {
             case 0: {
                 // Variant 0 selects by the millis list held in the UI state.
-                Long millis = (Long) CollectionsKt.getOrNull(((Number) value).intValue(), ((ReadCalendarUiState) $selectedMonths).pageMillis);
+                Long millis = (Long) CollectionsKt.getOrNull(((ReadCalendarUiState) $selectedMonths).getAvailableMonths(), ((Number) value).intValue());
                 if (millis != null) {
                     long longValue = millis;
                     // The selection changes only while enabledState is false and the page differs
@@ -53,7 +53,7 @@ public final class ReadCalendarSelectionCollector implements FlowCollector {
             default: {
                 // Here $selectedMonths must be a List of Integer. A non-list value fails the cast
                 // at emit time.
-                Integer it = (Integer) CollectionsKt.getOrNull(((Number) value).intValue(), (List) $selectedMonths);
+                Integer it = (Integer) CollectionsKt.getOrNull((List) $selectedMonths, ((Number) value).intValue());
                 if (it != null) {
                     int nextInt = it;
                     if (!((Boolean) $enabledState.getValue()).booleanValue() && nextInt != ((Number) $selectedState$delegate.getValue()).intValue()) {
