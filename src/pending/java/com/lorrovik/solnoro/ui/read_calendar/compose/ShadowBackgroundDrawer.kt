@@ -24,7 +24,7 @@ private class ShadowBackgroundDrawer(
         }
 
 
-        if (!drawFirstShadow) {
+        if (drawFirstShadow) {
             scope.drawShadowSegment(
                 shadowColor,
                 dotCenterX,
@@ -35,7 +35,7 @@ private class ShadowBackgroundDrawer(
                 scope.run { horizontalOffsetDp.toPx() },
             )
         }
-        if (!drawSecondShadow) {
+        if (drawSecondShadow) {
             // This segment ends the same overhang past the bottom edge that the first starts above
             // the top.
             scope.drawShadowSegment(
