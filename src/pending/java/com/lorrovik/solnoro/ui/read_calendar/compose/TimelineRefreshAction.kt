@@ -175,12 +175,12 @@ class TimelineRefreshAction(
                 val delayFraction = (delay / spanMs.coerceAtLeast(1.0f)).coerceIn(0.0f, 0.72f)
                 // Example for index 3 at progress 0.5: the delay is 72. In grid mode the fraction
                 // is 72/380 ≈ 0.189, so the card is at (0.5 − 0.189)/0.811 ≈ 0.383. Otherwise the
-                // fraction is 72/320 = 0.225 and the card is at 0.5/0.775 ≈ 0.645, which is ahead
-                // of the shared progress rather than behind it.
+                // fraction is 72/320 = 0.225 and the card is at (0.5 − 0.225)/0.775 ≈ 0.355, which
+                // is behind the shared progress.
                 val cardProgress = if (renderMode == gridMode) {
                     ((clampedProgress - delayFraction) / (1.0f - delayFraction).coerceAtLeast(0.01f)).coerceIn(0.0f, 1.0f)
                 } else {
-                    (clampedProgress / (1.0f - delayFraction).coerceAtLeast(0.01f)).coerceIn(0.0f, 1.0f)
+                    ((clampedProgress - delayFraction) / (1.0f - delayFraction).coerceAtLeast(0.01f)).coerceIn(0.0f, 1.0f)
                 }
                 val key = item.key
                 val book = item.entry.book
