@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.ui.search.activity
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import app.util10.AppHelper2
 import reading.BookScope
@@ -26,7 +27,7 @@ class SearchItemSuspendLambda(private val receiver: SearchActivity, private val 
             // instead of throwing.
             runCatching {
                 repository.searchNoteIds(query)
-            }.getOrDefault(emptyList<Long>()).run {
+            }.onFailure { if (it is CancellationException) throw it }.getOrDefault(emptyList<Long>()).run {
                 // 结果中不含当前笔记时，只打开该笔记
                 (if (item.id in this) this else kotlin.collections.listOf(item.id))
                     .let { it.indexOf(item.id) to it }
