@@ -55,7 +55,7 @@ internal class CategoryLoadAction(
                             items = nextItems,
                             nextCursor = page.nextCursor,
                             loading = false,
-                            hasLoadedOnce = false,
+                            hasLoadedOnce = true,
                             error = false,
                             appliedGeneration = startedGeneration,
                             expandedReadingInsightIds = if (keepVisibleItems) {
