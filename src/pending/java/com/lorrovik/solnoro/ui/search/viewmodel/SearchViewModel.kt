@@ -168,7 +168,13 @@ class SearchViewModel(
 
         val version = ++searchVersion
         val state = mutableUiState.value
-        mutableUiState.value = state.copy(query = query, isLoading = false, version = version)
+        mutableUiState.value = state.copy(
+            query = query,
+            isLoading = true,
+            message = null,
+            hasError = false,
+            version = version,
+        )
 
         val probes = coroutineScope {
             kindsOf(state.scope).associateWith { target ->
@@ -259,7 +265,7 @@ class SearchViewModel(
                                 requestVersion = version,
                             )
                         } else {
-                            SearchSection(isFailed = false, requestVersion = version)
+                            SearchSection(isFailed = true, requestVersion = version)
                         }
                     },
                 )
@@ -375,8 +381,9 @@ class SearchViewModel(
                 // the request is built.
                 val result = runCatching { repository.search(buildRequest(target, section.cursor)) }
                 val current = mutableUiState.value
-                // If the section was removed meanwhile, the page is discarded.
+                // If the section was removed or replaced meanwhile, the page is discarded.
                 val latest = current.sections[target] ?: return@launch
+                if (latest.requestVersion != section.requestVersion) return@launch
                 val next = result.fold(
                     onSuccess = { page ->
                         latest.copy(items = latest.items + page.items, cursor = page.cursor, isLoadingMore = false)
@@ -422,6 +429,7 @@ class SearchViewModel(
                 val result = runCatching { repository.search(buildRequest(target, null)) }
                 val current = mutableUiState.value
                 val latest = current.sections[target] ?: return@launch
+                if (latest.requestVersion != updated.requestVersion) return@launch
                 val next = result.fold(
                     onSuccess = { page -> latest.copy(items = page.items, cursor = page.cursor, isLoading = false) },
                     onFailure = { latest.copy(isLoading = false, isFailed = true) },
