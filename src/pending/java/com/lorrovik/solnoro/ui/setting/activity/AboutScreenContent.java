@@ -33,7 +33,7 @@ public final class AboutScreenContent implements Function2 {
             // The reward bottom sheet is only composed while the flag is set.
             if ((Boolean) activity.getAboutViewModel().isBottomSheetShow.getValue()) {
                 composer.Kkkkkkkkkkkkkkkkkkkkkk(991050997);
-                boolean changed = composer.getCurrentCompositionLocalMap(activity);
+                boolean changed = composer.changed(activity);
                 Object rememberedValue = composer.rememberedValue();
                 Wwwwwwwwwwwwwwwwwwwwwwww_2$Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2$Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww empty = Composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 // The callback is built once and reused across recompositions; it is rebuilt only
@@ -45,7 +45,7 @@ public final class AboutScreenContent implements Function2 {
                 Function1 onAction = (Function1) rememberedValue;
                 composer.Wwwwww();
                 composer.Kkkkkkkkkkkkkkkkkkkkkk(991054857);
-                boolean changedForDismiss = composer.getCurrentCompositionLocalMap(activity);
+                boolean changedForDismiss = composer.changed(activity);
                 Object rememberedDismiss = composer.rememberedValue();
                 // The dismiss action has its own remembered slot, read after the callback's, with
                 // the same rebuild rule.
