@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.R
@@ -40,7 +41,7 @@ class CustomApiSendStyleContent(
                 modifier = Modifier
                     .padding(bottom = dimensionResource(id = R.dimen.padding_8)),
                 fontSize = 14.sp,
-                color = Color(R.color.md_grey_500)
+                color = colorResource(id = R.color.md_grey_500)
             )
 
             2 -> {
@@ -52,7 +53,7 @@ class CustomApiSendStyleContent(
                 val textColor = if (activity.getViewModel().resultData.value is PrimaryItem) {
                     ThemeHolder.colorScheme.primary
                 } else {
-                    Color(R.color.md_red_700)
+                    colorResource(id = R.color.md_red_700)
                 }
                 // The line height is 1.5 times the font size, so 14sp text gets 21sp lines.
                 Text(
