@@ -44,7 +44,7 @@ internal fun HeatChartContentLambda(
                 HeatChartDropdownItemContent(
                     activity,
                     0
-                )
+                )()
             }
             val selectBackgroundOnClick = remember(activity, invalidateOptionsMenu) {
                 HeatChartBgOptionAction(
@@ -57,7 +57,7 @@ internal fun HeatChartContentLambda(
                 HeatChartDropdownItemContent(
                     activity,
                     1
-                )
+                )()
             }
         }
 
