@@ -77,8 +77,8 @@ class SettingLambda(
                     var firstClick = composer.rememberedValue()
                     if (firstChanged || firstClick === Composer.Empty) {
                         // Indexes 0, 1 and 2 pick which of the three items' actions
-                        // SettingClickLambda runs, so each index must stay paired with its title.
-                        firstClick = SettingClickLambda(activity, 0)
+                        // AIConfigurationProvider runs, so each index must stay paired with its title.
+                        firstClick = AIConfigurationProvider(activity, 0)
                         composer.updateRememberedValue(firstClick)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -88,7 +88,7 @@ class SettingLambda(
                     val secondChanged = composer.changedInstance(activity)
                     var secondClick = composer.rememberedValue()
                     if (secondChanged || secondClick === Composer.Empty) {
-                        secondClick = SettingClickLambda(activity, 1)
+                        secondClick = AIConfigurationProvider(activity, 1)
                         composer.updateRememberedValue(secondClick)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -98,7 +98,7 @@ class SettingLambda(
                     val thirdChanged = composer.changedInstance(activity)
                     var thirdClick = composer.rememberedValue()
                     if (thirdChanged || thirdClick === Composer.Empty) {
-                        thirdClick = SettingClickLambda(activity, 2)
+                        thirdClick = AIConfigurationProvider(activity, 2)
                         composer.updateRememberedValue(thirdClick)
                     }
                     @Suppress("UNCHECKED_CAST")
