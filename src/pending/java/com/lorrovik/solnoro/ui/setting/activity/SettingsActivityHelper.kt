@@ -377,9 +377,9 @@ fun HeatChartBackgroundPictureRow(
     }
     // Only a failed upload changes the color; while uploading, the subtitle keeps the primary text
     // color.
-    val color = if (isUploadFailed) colorResource(2131100018) else appColors().textPrimary
+    val color = if (isUploadFailed && !isUploading) colorResource(2131100018) else appColors().textPrimary
     // A failed upload can be retried by tapping the row's text area
-    val modifier = if (isUploadFailed) {
+    val modifier = if (isUploadFailed && !isUploading) {
         Modifier.clickable { onRetryUploadClicked() }
     } else {
         Modifier
