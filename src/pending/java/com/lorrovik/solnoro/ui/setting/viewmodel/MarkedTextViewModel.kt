@@ -73,9 +73,9 @@ class MarkedTextViewModel(variant: Int) : message() {
         val text = value.annotatedString.text
         buildAnnotatedString { append(text) }
         // Keys are joined into one alternation without escaping, so keys ["a", "b"] give
-        // \$\{(a|b)\} and match "${a}". reduce throws on an empty list, so marks must hold at
-        // least one item.
-        val pattern = "\\\$\\{(" + marks.map { it.key }.reduce { acc, key -> "$acc|$key" } + ")\\}"
+        // \$\{(a|b)\} and match "${a}". With no marks the group is empty and nothing is
+        // annotated.
+        val pattern = "\\\$\\{(" + marks.map { it.key }.joinToString(separator = "|") + ")\\}"
         val regex = Regex(pattern)
         val builder = AnnotatedString.Builder()
         var lastIndex = 0
