@@ -81,6 +81,7 @@ class ReadingTimeRecordHistoryAdapter(
                     if (data.isFuzzyReadDate) {
                         tvTime.isVisible = false
                     } else {
+                        tvTime.isVisible = true
                         tvTime.text = if (data.isFuzzyReadDate) {
                             DateUtil.format("HH:mm", Date(data.fuzzyReadDate))
                         } else {
