@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip.account
 
-import com.lorrovik.solnoro.ui.compose.model.business.VerificationCodeIdle
+import com.lorrovik.solnoro.ui.compose.model.business.VerificationCodeState.VerificationCodeIdle
 import com.lorrovik.solnoro.ui.compose.model.business.VerificationCodeState.CountingDown
 import kotlinx.coroutines.delay
 
