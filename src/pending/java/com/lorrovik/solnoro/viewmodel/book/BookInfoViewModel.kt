@@ -32,7 +32,11 @@ class BookInfoViewModel : ViewModel() {
                 // Sources load in their own coroutine, so the book is already shown before the
                 // source list arrives.
                 viewModelScope.launch {
-                    loadBookSources(book)
+                    try {
+                        loadBookSources(book)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
