@@ -4,6 +4,7 @@ import callables.ReadInfoCallable
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.ui.note.view.ConfettiParams
 import io.reactivex.Maybe
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -54,6 +55,8 @@ private class YearStatsLoader(
                 confettiParams
             )
 
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             viewModel.events.show(exception.message.errorMessage())
         }
