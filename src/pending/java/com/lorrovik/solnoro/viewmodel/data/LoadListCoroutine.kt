@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.viewmodel.data
 import android.app.Application
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.BookImportMerger
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ApiImportViewModel.loadList() {
     try {
@@ -14,6 +15,8 @@ internal suspend fun ApiImportViewModel.loadList() {
         sortNoteLists(deduped)
         repository.insertBooks(deduped)
         importEvents.emit(OneShotBookImported(deduped))
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {
         message.show(getApplication<Application>().getString(R.string.common_request_api_error_toast))
     } finally {
