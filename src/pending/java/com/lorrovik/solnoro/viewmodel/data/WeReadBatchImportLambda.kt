@@ -42,6 +42,7 @@ class WeReadBatchImportLambda(private val batch: WeReadImportBatch, private val 
             delay(500)
             viewModel.bookListState.value = BookListEvent.Loaded(importBooks) // 更新书籍列表
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is ApiException) {
                 viewModel.uiState.dialog.value = DialogEvent.ConfirmDialog(
@@ -49,13 +50,13 @@ class WeReadBatchImportLambda(private val batch: WeReadImportBatch, private val 
                     ResourceUtils.getString(R.string.network_connection_error_tip)
                 )
             } else {
-                // CancellationException and exceptions without a message fall back to the generic
+                // Exceptions without a message fall back to the generic
                 // import tip; other errors show their message after the 出错了 prefix.
                 viewModel.toastState.showToast(e.printStackTrace().run { if (e !is CancellationException) e.message?.let { "出错了：$it" } else null }
                     ?: ResourceUtils.getString(R.string.import_error_tip))
             }
-            // Every failure, whether network or otherwise, leaves the batch marked Failed after
-            // the dialog or toast.
+            // Every failure other than cancellation, whether network or otherwise, leaves the batch
+            // marked Failed after the dialog or toast.
             viewModel.uiState.updateStatus(batch, ImportStatus.Failed)
         }
     }
