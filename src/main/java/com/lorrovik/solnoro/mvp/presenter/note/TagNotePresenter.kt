@@ -13,6 +13,7 @@ import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
 import com.lorrovik.solnoro.ui.main.activity.note.TagEditHandler
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.main.note.NoteListViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
@@ -50,8 +51,8 @@ class TagNotePresenter(
         // destroyed.
         saveTagsJob = activity.lifecycleScope.launch {
             try {
-                // Local tags change only after the repository call succeeds; any exception,
-                // including a null note, ends in an error message.
+                // Local tags change only after the repository call succeeds; any other exception,
+                // including a null note, ends in an error message, and a cancellation goes on.
                 repositoryLazy.value.saveNoteTags(vm.currentNote!!, tags).await()
                 val noteTags = vm.currentNote!!.tags
                 // Clearing and refilling keeps the note's existing tag list object.
@@ -60,6 +61,7 @@ class TagNotePresenter(
                 vm.updateNote(vm.currentNote!!)
                 activity.onNoteTagsUpdated(vm.currentNote!!)
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 activity.showMessage(errorMessage(e.message))
             }
         }

@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.viewmodel.main.note
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
@@ -50,6 +51,8 @@ private suspend fun NoteReviewViewModel.saveNoteTagsCoroutine(
         if (!isSuperseded) {
             onSaved(expectedNoteId, locallyStripped)
         }
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         reloadPending = false
         if (!isSuperseded) {
