@@ -31,7 +31,7 @@ private class ApplyHomePageFunction(
             }
         }
         val searchError = preparedPage.searchError
-        if (searchError != null) {
+        if (searchError != null && preparedPage.keyword == groupUiState.searchKeyword) {
             groupUiState.searchState.modeState.value = ErrorResult(searchError)
             groupUiState.showErrorMessage(toPlainText(searchError.message))
         }
