@@ -10,12 +10,13 @@ class ChapterNotesLoader(
 ) {
     suspend fun load() {
         try {
-            // Loading is cleared and the chapter's notes are read only after observeNotes
-            // completes; any exception becomes a shown message instead.
+            // The chapter's notes are read only after observeNotes completes; any exception
+            // becomes a shown message instead, and loading is cleared in either case.
             viewModel.chapterRepository.value.observeNotes(chapter).await()
             viewModel.state.isLoading.value = false
             viewModel.state.selectedItems.value = viewModel.chapterRepository.value.queryChapterNotes(viewModel.currentBookId)
         } catch (e: Exception) {
+            viewModel.state.isLoading.value = false
             viewModel.message.show(errorMessage(e.message))
         }
     }
