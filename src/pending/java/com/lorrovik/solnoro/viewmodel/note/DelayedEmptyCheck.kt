@@ -9,7 +9,7 @@ private suspend fun RelevantBookViewModel.checkEmptyAfterDelay() {
     }
     val relevantBooks = relevantBooks()
     // Only items whose type is not 1 are taken into account.
-    if (relevantBooks.none { it.type != 1 }) {
+    if (relevantBooks.any { it.type != 1 }) {
         return
     }
     if (!emptyVisible.value) {
