@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.note
 
 import com.lorrovik.solnoro.ui.compose.components.LoadState
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun RelatedNoteListViewModel.loadNoteList(page: Int, pageSize: Int) {
     try {
@@ -16,6 +17,7 @@ suspend fun RelatedNoteListViewModel.loadNoteList(page: Int, pageSize: Int) {
         uiState.pager().hasMore = newNotes.size == pageSize
 
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         e.printStackTrace()
         uiState.pager().loadState = LoadState.Error(e)
     }
