@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.TagRepository
 import io.reactivex.Maybe
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitSingle
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -55,7 +56,9 @@ class NoteViewModel2(
             noteViewModel.noteList.addAll(notesData)
             noteViewModel.notesLiveData.value = noteViewModel.noteList
         } catch (e: Exception) {
-            // Loading errors are ignored.
+            // A failed or cancelled load sets the flag again so a later call retries.
+            savedStateHandle["isSaved"] = true
+            if (e is CancellationException) throw e
         }
     }
 }
