@@ -333,6 +333,7 @@ class NoteViewModel3(
             }
             return success
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             showError(e)
             return false
         }
@@ -387,6 +388,7 @@ class NoteViewModel3(
             }
             return success
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             showError(e)
             return false
         }
@@ -457,10 +459,10 @@ class NoteViewModel3(
         }
         // Guards against overlapping saves: a second call during a save returns false and writes
         // nothing. The finally block clears the flag on success, failure and cancellation alike.
-        if (isFiltering.value){
+        if (isFiltering){
             return false
         }
-        isFiltering.value = true
+        isFiltering = true
         try {
             draftRepository.saveItem(
                 Sort(
@@ -484,7 +486,7 @@ class NoteViewModel3(
             chapterComposeModel.show(getString(R.string.sort_failed_retry))
             return false
         } finally {
-            isFiltering.value = false
+            isFiltering = false
         }
     }
 
@@ -513,7 +515,7 @@ class NoteViewModel3(
         setSelectedIds(this.noteIds.filter { it in currentNoteIds }.toSet())
         // 同步清理章节相关缓存状态。
         val currentChapterIds = chapterIds()
-        selectedIds.retainAll(currentChapterIds)
+        selectedIds = selectedIds.intersect(currentChapterIds)
         chapterIdsState.retainAll(currentChapterIds)
         expandedChapterIds.retainAll(currentChapterIds)
         failedChapterIds.retainAll(currentChapterIds)
@@ -691,13 +693,11 @@ class NoteViewModel3(
     /**
      * 设置选中笔记的标识.
      */
+    @JvmName("setSelectedNumberIds")
     fun setSelectedIds(selectedIds: Set<Number>) {
-        // Clear first so ids missing from the new set end up deselected; toLong lets Int and Long
-        // ids share one key.
-        this.selectedIds.clear()
-        selectedIds.forEach {
-            this.selectedIds[it.toLong()] = true
-        }
+        // Replaced as a whole so ids missing from the new set end up deselected; toLong lets Int
+        // and Long ids share one key.
+        this.selectedIds = selectedIds.mapTo(mutableSetOf()) { it.toLong() }
         updateNoteIds()
     }
 
@@ -921,13 +921,14 @@ class NoteViewModel3(
     val expandedItems: androidx.compose.runtime.snapshots.Wwwwwwwwwww_2
 
     suspend fun refreshNoteSafely(id: Long) {
-        // Only cancellation is caught, and it is not rethrown after the other jobs stop; any other
+        // Only cancellation is caught, and it is rethrown after the other jobs stop; any other
         // exception reaches the caller.
         try {
             refreshNote(id)
         } catch (e: CancellationException) {
             // 刷新被取消时停止其余任务
             cancelJobs()
+            throw e
         }
     }
 
@@ -971,7 +972,7 @@ class NoteViewModel3(
         // return, so this happens even when no error is shown.
         cancelJobs()
         loadingState.value = false
-        chapterDialogState.value = false
+        chapterDialogState.value = null
         // The message is skipped while loading or when notes are already listed, so existing
         // content stays visible; a null message becomes "未知错误".
         if (isLoading || noteList.isNotEmpty()) {
@@ -1020,7 +1021,7 @@ class NoteViewModel3(
             // it.
             fetchChapters()
             queryHasNotes()
-            loadNotes(noteId)
+            loadNotes(0)
         } catch (e: Exception) {
             // 协程取消不应视为错误
             if (e is CancellationException) {
@@ -1045,7 +1046,7 @@ class NoteViewModel3(
                 // With no selected note this returns null before any query and leaves
                 // selectorItems untouched.
                 val note = selectedNote ?: return null
-                val boundTags = tagRepository.queryTagsByBookId(note.id).awaitSingle()
+                val boundTags = tagRepository.getTags(note.id).awaitSingle()
                 val allTags = tagRepository.queryTagsByType(1).awaitSingle()
                 Tag.checkBoundTags(allTags, boundTags)
                 allTags
@@ -1287,7 +1288,7 @@ class NoteViewModel3(
         }
     }
 
-    lateinit var bookList: MutableState<Boolean>
+    var bookList: MutableState<Boolean> = mutableStateOf(false)
 
     lateinit var currentText: String
 
@@ -1298,8 +1299,8 @@ class NoteViewModel3(
     var moveJob: Job? = null
 
     /**
-     * Each job is set to null after cancelling. bookList and chapterDialogState must already be
-     * set, or this lateinit access throws.
+     * Each job is set to null after cancelling. bookList and chapterDialogState are reset as
+     * well.
      */
     fun cancelJobs() {
         moveJob?.cancel()
@@ -1307,7 +1308,7 @@ class NoteViewModel3(
         batchJob?.cancel()
         batchJob = null
         bookList.value = false
-        chapterDialogState.value = false
+        chapterDialogState.value = null
     }
 
     suspend fun batchUpdateNotes(
