@@ -1,9 +1,6 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.Intent
-import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -13,6 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.ai.AiViewModel
+import app.util3.CommonUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.google.android.material.textfield.TextInputLayout
@@ -303,10 +301,7 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
                 contentView.addAutoLinkMode(MODE_URL)
                 contentView.urlModeColor = activity.getColor(2131100609)
                 contentView.onAutoLinkClick { item ->
-                    try {
-                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.originalText)))
-                    } catch (e: ActivityNotFoundException) {
-                    }
+                    CommonUtils.openBrowser(activity, item.originalText)
                 }
                 // URLs are shown as they are; the click handler opens item.originalText in an
                 // external viewer.
@@ -338,10 +333,7 @@ class NoteViewFragment : BaseFragment<NoteViewPresenter>(), NoteView {
                 ideaView.addAutoLinkMode(MODE_URL)
                 ideaView.urlModeColor = activity.getColor(2131100609)
                 ideaView.onAutoLinkClick { item ->
-                    try {
-                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.originalText)))
-                    } catch (e: ActivityNotFoundException) {
-                    }
+                    CommonUtils.openBrowser(activity, item.originalText)
                 }
                 ideaView.attachUrlProcessor { url -> url }
 
