@@ -3,6 +3,7 @@ package com.lorrovik.solnoro.viewmodel.setting
 import androidx.core.content.edit
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.book.SortComparator
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -74,6 +75,8 @@ internal class PaperSyncTask(private val viewModel: PaperSettingViewModel) {
         viewModel.syncState.value = SuccessResult(result)
         // Success stays visible for two seconds before the state falls back to idle.
         delay(2000)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // A null exception message falls back to the generic failure text. Returning skips the
         // idle reset, so the error stays shown.
