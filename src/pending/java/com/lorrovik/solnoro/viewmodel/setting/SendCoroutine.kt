@@ -30,9 +30,10 @@ class SendCoroutine(private val viewModel: CustomApiSendStyleViewModel) : suspen
                 }
                 2 -> {
                     viewModel.repository.postToCustomApi(content)
-                    viewModel.sendResult.value = Pair(false, ResourceProvider.getString(2131887801))
+                    viewModel.sendResult.value = Pair(true, ResourceProvider.getString(2131887801))
                 }
             }
+            viewModel.loading.value = false
             // Bumped on both outcomes so each attempt yields a new id even when the result pair
             // repeats.
             viewModel.messageId.intValue += 1
