@@ -3,8 +3,6 @@ package com.lorrovik.solnoro.viewmodel.vip;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import org.json.JSONException;
-
 /**
  * @desc: VipViewModel.requestData 挂起调用的 Continuation
  */
@@ -20,7 +18,7 @@ public final class VipPayContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final java.lang.Object invokeSuspend(final java.lang.Object result) throws JSONException {
+    public final java.lang.Object invokeSuspend(final java.lang.Object result) {
         this.result = result;
         // The sign bit flags a resumption, so requestData continues from label instead of
         // restarting.
