@@ -243,7 +243,7 @@ object WebBookRepository {
         filter: BookFilter,
         sortKey: String,
         sortOrder: String
-    ): PagedResult<Book> {
+    ): PagedResult {
         // Both queries reuse the same where clause and args, so total covers exactly the set that
         // is fetched.
         val (whereClause, args) = buildQueryCondition(filter)
@@ -394,7 +394,7 @@ object WebBookRepository {
         }
 
         // 合并结果
-        val resultList = (sortedBooks + if (pinnedBooks.isEmpty()) emptyList() else pinnedBooks.sortedBy { it.pinOrder })
+        val resultList = ((if (pinnedBooks.isEmpty()) emptyList() else pinnedBooks.sortedBy { it.pinOrder }) + sortedBooks)
             .drop(calculateOffset(page, pageSize))
             .take(pageSize)
 
@@ -601,15 +601,15 @@ object WebBookRepository {
         // book list.
         return when (orderByArgsKey) {
             "modify_time" -> SortAggregateData(
-                lastModifiedTimeMap = collectMaxReadTimes(books)
+                lastModifiedTimeMap = (collectMaxReadTimes(books) as? Map<Long, Long>).orEmpty()
             )
 
             "read_done_time" -> SortAggregateData(
-                readTimeMap = queryTimePairsInChunks(bookIds)
+                readDoneTimeMap = queryTimePairsInChunks(bookIds)
             )
 
             "total_reading_time" -> SortAggregateData(
-                totalReadingTimeMap = mapIdPairsInChunksAlt(bookIds)
+                readTimeMap = mapIdPairsInChunksAlt(bookIds)
             )
 
             "note_count" -> SortAggregateData(
