@@ -19,7 +19,7 @@ internal suspend fun BookshelfService.moveItems(request: BookshelfMoveRequest) {
             .filter { BookshelfService.keyOf(it.id, it.type) in requestedKeys }
         if (movingItems.isEmpty()) return@withTransaction
 
-        val unresolved = manifest.filterNot { BookshelfService.keyOf(it.id, it.type) in requestedKeys }
+        val unresolved = manifest.filterNot { !it.isPinned && BookshelfService.keyOf(it.id, it.type) in requestedKeys }
         // "start" lands after the leading pinned items. If every remaining item is pinned, the
         // moved items go to the end.
         val insertIndex = when (request.placement) {
