@@ -29,10 +29,10 @@ public final class PlayProgressTask extends TimerTask {
                         // Character index proportional to the playback position
                         int floor = player.currentText.length() * currentPosition / duration;
                         // Reports at most one character per tick. For example, 20 characters at
-                        // 1500 of 3000 ms gives 10, which fires once charIndex is 10.
-                        if (player.charIndex == floor && floor < player.currentText.length()) {
+                        // 1500 of 3000 ms gives 10, which fires while charIndex is at most 10.
+                        if (player.charIndex <= floor && player.charIndex < player.currentText.length()) {
                             player.charIndex++;
-                            String str = player.currentText.substring(floor, floor + 1);
+                            String str = player.currentText.substring(player.charIndex - 1, player.charIndex);
                             PlayerCallback playbackProgressListener = this.listener;
                             if (playbackProgressListener != null) {
                                 playbackProgressListener.onProgress();
