@@ -66,6 +66,12 @@ public final class QueuedMediaPlayer implements MediaPlayer.OnPreparedListener,
             mediaPlayer.prepare();
             fileInputStream.close();
         } catch (Exception e) {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
             PlayerCallback playerCallback = this.playerCallback;
             if (playerCallback != null) {
                 String message = PlayerErrorCode.QPLAYER_ERROR_CODE_EXCEPTION.message;
