@@ -107,7 +107,7 @@ public final class TextToVoiceTask implements Callable {
                     JSONObject errorObject = responseObject.getJSONObject("Error");
                     this.response.errorMessage = errorObject.getString("Message");
                     this.response.errorCode = errorObject.getString("Code");
-                    this.response.requestId = response.requestId;
+                    this.response.requestId = responseObject.optString("RequestId", null);
                     Log.d("OnlineTask", "tts RequestId" + response.requestId);
                 } else {
                     // success is set before the fields are read. If Audio, RequestId or SessionId
@@ -139,10 +139,11 @@ public final class TextToVoiceTask implements Callable {
         TtsErrorResult errorResult = null;
         long startTime = System.currentTimeMillis();
         String inputStr = this.request.text;
+        HttpURLConnection conn = null;
 
         try {
             URL url = new URL("https://" + "tts.tencentcloudapi.com" + "/");
-            HttpURLConnection conn = (HttpURLConnection)url.openConnection();
+            conn = (HttpURLConnection)url.openConnection();
             conn.setRequestMethod("POST");
             conn.setDoOutput(true);
             conn.setDoInput(true);
@@ -215,6 +216,7 @@ public final class TextToVoiceTask implements Callable {
                 while((line = reader.readLine()) != null) {
                     resultBuilder.append(line);
                 }
+                reader.close();
                 if(resultBuilder.length() < 1) {
                     errorResult = new TtsErrorResult(TtsErrorCode.TTS_ERROR_CODE_DECODE_FAIL);
                 } else {
@@ -246,6 +248,10 @@ public final class TextToVoiceTask implements Callable {
         	errorResult = new TtsErrorResult(TtsErrorCode.TTS_ERROR_CODE_NETWORK_CONNECT_FAILED, 0);
 		} catch (IOException e) {
 			errorResult = new TtsErrorResult(TtsErrorCode.TTS_ERROR_CODE_NETWORK_CONNECT_FAILED, 0);
+		} finally {
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
         long use_time = System.currentTimeMillis() - startTime;
