@@ -82,7 +82,7 @@ public final class ApiImportClickListener extends BaseEntity {
     @Override
     public String toString() {
         // The parent's toString output follows directly after the closing parenthesis.
-        return "CosConfig(bucket='" + this.bucket + "', secretId='" + this.secretId + "', secretKey='" + this.secretKey + "', region='" + this.region + "', id=" + this.id + ", isUsing=" + this.isUsing + ")" + super.toString();
+        return "CosConfig(bucket='" + this.bucket + "', secretId='" + this.secretId + "', secretKey='***', region='" + this.region + "', id=" + this.id + ", isUsing=" + this.isUsing + ")" + super.toString();
     }
 
 
