@@ -26,8 +26,9 @@ class BackupRunnable() : BaseItem(), ListItem, Cloneable {
     var books: MutableList<Book> = arrayListOf()
         set(value) {
             // Keeps the same list instance and copies value's elements into it.
+            val items = value.toList()
             field.clear()
-            field.addAll(value)
+            field.addAll(items)
         }
 
     /**
