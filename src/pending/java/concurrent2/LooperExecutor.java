@@ -93,11 +93,14 @@ public final class LooperExecutor implements Executor {
                 target = localValue;
                 // The task runs the callable on the looper and passes its result through this
                 // thread's exchanger, while this thread blocks in exchange below.
-                handler.post(new app.tasks2.TaskRunnable(
+                // If the post fails, this returns null at once and the action never runs.
+                if (!handler.post(new app.tasks2.TaskRunnable(
                         this,
                         action,
                         localValue
-                ));
+                ))) {
+                    return null;
+                }
             }
         } catch (Exception e) {
             // Any failure while setting up the call surfaces as UnknownError.
