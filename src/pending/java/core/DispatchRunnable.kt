@@ -611,10 +611,13 @@ class DispatchRunnable(
                     }
                 }
                 val noteDao = noteRepository.noteDao()
-                performBlocking(
+                val sameNotes = performBlocking(
                     noteDao.db, true, false,
                     MatchQuery(noteEntity.bookId, noteEntity.content, noteEntity.idea)
-                )
+                ) as List<*>
+                if (sameNotes.isNotEmpty()) {
+                    return
+                }
                 val insertDao = noteRepository.noteDao()
                 noteIdHolder.element = (performBlocking(
                     insertDao.db, false, true,
