@@ -36,9 +36,9 @@ internal object ApiRepositoryUnused {
             apiFlag = matcher.group(1)
         }
         // A URL that passed the check above but is not fully matched, such as one with text after
-        // the last slash, is sent with an empty flag.
+        // the last slash, is reported as a wrong URL.
         if (apiFlag.isNullOrEmpty()) {
-            apiFlag = ""
+            throw Exception(app.getString(R.string.text_flomo_api_wrong))
         }
 
         val builder: StringBuilder = StringBuilder()
