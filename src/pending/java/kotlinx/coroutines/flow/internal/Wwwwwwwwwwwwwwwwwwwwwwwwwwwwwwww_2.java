@@ -2,7 +2,7 @@ package kotlinx.coroutines.flow.internal;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import dispatch.IoDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public static final androidx.room.driver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new androidx.room.driver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(22, "NULL");
@@ -14,7 +14,7 @@ public abstract class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         kotlinx.coroutines.channels.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bufferOverflow, int mask
     ) {
         if ((mask & 1) != 0) {
-            coroutineContext = IoDispatcher.INSTANCE;
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((mask & 2) != 0) {
             capacity = -3;
