@@ -255,10 +255,10 @@ internal object Wwwwwwwwwwwwwww_2Unused {
                 val drawable = BitmapDrawable(first as Resources?, request.bitmap)
                 val width = request.width
                 // The bitmap is returned unwrapped only when width is 0 or -1 and height is 0 or
-                // 1. Any other size is wrapped in ScaledDrawable.
+                // -1. Any other size is wrapped in ScaledDrawable.
                 if (width == 0 || width == -1) {
                     val height = request.height
-                    if (height == 1 || height == 0) {
+                    if (height == -1 || height == 0) {
                         return drawable
                     }
                 }
