@@ -23,10 +23,10 @@ public final class RecordBuilder {
 
         final String e = new String(chars, offset, length);
 
-        // Capacity doubles when full; exceeding maxFields throws instead.
+        // Capacity doubles when full, capped at maxFields; exceeding maxFields throws.
         if (fieldCount == fields.length) {
-            final int newSize = fields.length * 2;
-            if (newSize > ParserSettings.maxFields) {
+            final int newSize = Math.min(fields.length * 2, ParserSettings.maxFields);
+            if (newSize <= fieldCount) {
                 throw new LimitException("Maximum number of fields exceeded: " + ParserSettings.maxFields);
             }
             final String[] tmp = new String[newSize];
