@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import app.path.OutlineCache;
 import app.util.RangeUtils;
-import androidx.compose.foundation.gestures.TransformScope;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 
 /**
  * Draws a shape's outline in a LayerStyle, reusing renderers from a shared OutlineCache keyed by
@@ -90,7 +90,7 @@ public final class GraphicsTeldeRex extends androidx.compose.ui.graphics.painter
                 >> 32)));
         float dy = drawScope.Illllllllllllllllllllllllllll(Float.intBitsToFloat((int) (this.size.offset
                 & 0xffffffffL)));
-        ((TransformScope) drawScope.Illlllllllllllllllllllllll().Illllllllll)
+        ((DrawTransform) drawScope.Illlllllllllllllllllllllll().Illllllllll)
                 .translate(dx, dy);
         // The finally block undoes the translation even if drawing throws, leaving the canvas as
         // it was found.
@@ -107,7 +107,7 @@ public final class GraphicsTeldeRex extends androidx.compose.ui.graphics.painter
             renderer.draw(drawScope,
                     filter, currentSize, color, brush, effectiveAlpha);
         } finally {
-            ((TransformScope) drawScope.Illlllllllllllllllllllllll().Illllllllll)
+            ((DrawTransform) drawScope.Illlllllllllllllllllllllll().Illllllllll)
                     .translate(-dx, -dy);
         }
     }
