@@ -189,6 +189,7 @@ public final class ShadowPainter {
             // These record the inputs the bitmap was built for, which the check above compares
             // against.
             this.shadowBitmap = bitmap;
+            this.brushCache = null;
             this.drawSize = size;
             this.layoutDirection = drawScope.getLayoutDirection();
             this.density = drawScope.getDensity();
@@ -206,8 +207,8 @@ public final class ShadowPainter {
             // are both given, the filter path below is used.
             if (brush != null && filter == null) {
                 Wwwww_2 cache = brushCache;
-                // The combined brush is rebuilt only when the brush given differs by equals from
-                // the cached one.
+                // The combined brush is rebuilt when the bitmap was rebuilt or the brush given
+                // differs by equals from the cached one.
                 if (cache == null || !cache.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.equals(brush)) {
                     BitmapShader shader = new BitmapShader(
                             Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwww(cachedBitmap),
