@@ -1,5 +1,6 @@
 package app.feature.note
 
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -15,7 +16,7 @@ internal class ChapterKeywordHandler(
             presenter.contentView.upsertAll(presenter.pageState.tag!!.name)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            val message = e.message ?: e.toString()
+            val message = AppUtils.getErrorMessage(e)
             // Exceptions without a message are shown by their type.
             if (message != null) {
                 presenter.contentView.showToast("出错了：$message")

@@ -1,5 +1,6 @@
 package app.note.callback
 
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.web.service.NoteService
 import app.util.coroutines.await
 import com.lorrovik.solnoro.mvp.presenter.note.NoteViewPresenter
@@ -38,7 +39,6 @@ class DeleteNoteContinuation(
 
     private fun handleError(e: Exception) {
         // The exception itself is shown when it has no message.
-        val message = e.message ?: e.toString()
-        presenter.view.onError("出错了：$message")
+        AppUtils.getErrorMessage(e)?.let { presenter.view.onError("出错了：$it") }
     }
 }

@@ -1,6 +1,7 @@
 package app.data.export.csv
 
 import app.common.util.StorageUtil
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.export.BookBatchExportPresenter
 import com.lorrovik.common.utils.RxUtil
@@ -85,7 +86,7 @@ class NotesOfTagClickListener(
         } catch (e: Exception) {
             // Failures are logged and reported to the view.
             e.printStackTrace()
-            presenter.view.showMessage(e.message ?: e.toString())
+            AppUtils.getErrorMessage(e)?.let { presenter.view.showMessage(it) }
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.feature.note.presenter.search
 
 import app.data.category.NoteEntry
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.mvp.presenter.search.SearchResultListPresenter
 
 internal class SendNoteToWriteathonCoroutine(
@@ -15,12 +16,10 @@ internal class SendNoteToWriteathonCoroutine(
             // Runs only if sending did not throw.
             presenter.view.onSendNoteSuccess()
         } catch (e: Exception) {
-            val message = e.message
+            val message = AppUtils.getErrorMessage(e)
             // Report failures with their message, or the exception itself when there is none
             if (message != null) {
                 presenter.view.showMessage("出错了：$message")
-            } else {
-                presenter.view.showMessage("出错了：$e")
             }
         }
     }

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.core.content.edit
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.StringUtil
 import notes.model.TransferState2
 import app.settings.PreferenceStore
@@ -51,7 +52,7 @@ class NoteReviewResultCallback(
 
             else -> {
                 val err = value as Throwable
-                presenter.view?.showError(err.message ?: err.toString())
+                AppUtils.getErrorMessage(err)?.let { presenter.view?.showError(it) }
                 presenter.viewModel.saveState = TransferState2.FAILED
             }
         }

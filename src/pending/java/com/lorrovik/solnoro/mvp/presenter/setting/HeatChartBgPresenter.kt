@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.App
 import com.lorrovik.common.helper.setting.AppPreferences
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.helper.ToastUtils
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
 import com.lorrovik.common.base.RxPresenter
@@ -52,7 +53,7 @@ class HeatChartBgPresenter constructor(val activity: FragmentActivity) : RxPrese
                         ToastUtils.showUploadSuccess()
                     },
                     {
-                        view.showError(it.message ?: it.toString())
+                        AppUtils.getErrorMessage(it)?.let { message -> view.showError(message) }
                         viewModel.uploadStatus = ProgressStatus.FAILED
                     },
                     {

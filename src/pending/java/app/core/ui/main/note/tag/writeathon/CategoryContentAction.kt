@@ -1,6 +1,7 @@
 package app.core.ui.main.note.tag.writeathon
 
 import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +17,7 @@ class CategoryContentAction(private val presenter: NotesOfTagPresenter, private 
             presenter.writeathonSession.onNoteSent()
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            val message = e.message ?: e.toString()
+            val message = AppUtils.getErrorMessage(e)
             // An exception without a message is shown by its description instead.
             if (message != null) {
                 presenter.writeathonSession.showMessage(message = "出错了：$message")

@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.data.export
 
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
 import java.util.regex.Pattern
@@ -46,6 +47,6 @@ suspend fun BookBatchExportPresenter.exportBooksToNotion() {
     } catch (e: Exception) {
         if (e is CancellationException) throw e
         // 导出出错时提示用户
-        view?.showToast(e.localizedMessage ?: e.toString())
+        view?.showToast(AppUtils.getErrorMessage(e))
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.widget.Toast
+import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.CommonUtils
 import com.lorrovik.common.utils.extensions.saveBitmapToAlbum
 import com.lorrovik.solnoro.R
@@ -33,7 +34,7 @@ internal suspend fun WeReadImportAuthActivity.saveQrCodeToAlbum() {
         }
     } catch (e: Exception) {
         // Errors without a message show the exception itself.
-        (e.message ?: e.toString()).let {
+        AppUtils.getErrorMessage(e)?.let {
             Toast.makeText(applicationContext, "出错了：$it", Toast.LENGTH_SHORT).show()
         }
     }

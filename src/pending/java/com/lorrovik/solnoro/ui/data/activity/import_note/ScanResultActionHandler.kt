@@ -64,7 +64,7 @@ class ScanResultActionHandler(
                             AppHelper.startImportBookList(activity, bookList, 19, false, 16)
                             AnalyticsTracker.trackEvent("\u6c49\u738b\u9605\u8bfb\u5668")
                         } catch (e: Exception) {
-                            val errorMsg = e.message?.takeIf { it.isNotEmpty() } ?: e.toString()
+                            val errorMsg = AppUtils.getErrorMessage(e)
                             if (StringUtils.isNotEmpty(errorMsg)) {
                                 Toast.makeText(applicationContext, errorMsg, Toast.LENGTH_SHORT).show()
                             }
