@@ -6,6 +6,7 @@ import app.notes.data.model.note.NoteItem;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViewsService;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -37,6 +38,244 @@ public final class NoteRemoteViewsFactory implements RemoteViewsService.RemoteVi
         // Runs once at class load, so both maps exist before any constructor runs.
         heatbooks = new HashMap<>();
         notesets = new HashMap<>();
+    }
+
+    // Remote views factory of the notes widget; keeps the notes of each widget by widget id.
+    public static final NoteRemoteViewsFactory Book = null;
+
+    /**
+     * Shared static state keyed by boxed widget id. Lookups work because Integer compares by
+     * value, so a fresh Integer.valueOf result finds the entry stored earlier. The lists stored
+     * here are mutated in place by addNote.
+     */
+    public static final HashMap<Integer, List<NoteItem>> notesByWidgetId = new HashMap<>();
+
+    // Replaces the notes kept for the widget with the given note.
+    // The steps run in the order picked by the hash codes of the state strings.
+    public static final void addNote(int widgetId, NoteItem note) {
+        // Each loop pass runs one step chosen by the current state string. The variables list and
+        // oldNotes are declared here, outside the loop, so their values carry from one step to the
+        // next. Every state string must hash to one of the case labels below. A value that matches
+        // no case falls to the default, which loops again with the same string and never ends.
+        String state = "\u06dc\u06df\u06eb\u06e8\u06e6\u06e1\u06e6\u06da\u06e4\u06d8\u06e6\u06e7\u06d8\u06e1\u06db\u06e5\u06d8\u06e8\u06d6\u06df\u06da\u06e4\u06d6\u06d8\u06e8\u06d8\u06e5\u06d8\u06e5\u06d7\u06da\u06d6\u06d8\u06da\u06e2\u06db\u06da\u06e1\u06e2\u06d7\u06d9\u06da\u06da\u06db\u06e7\u06d9\u06db\u06db\u06ec\u06e1\u06e1\u06e6\u06db\u06e4\u06d8\u06d8\u06e7\u06d8";
+        List<NoteItem> list = null;
+        List<NoteItem> oldNotes = null;
+        dispatch: while (true) {
+            // The case key is the string's hashCode XORed with fixed constants. A state string and
+            // its case label must be edited together, or the step is no longer reachable.
+            step: switch (state.hashCode() ^ 0x3d4 ^ 0x6f ^ 0x60 ^ 0x490e0183) {
+                case -1074981445:
+                    {
+                        String branch = "\u06e7\u06da\u06d8\u06eb\u06db\u06e5\u06df\u06e2\u06d8\u06e5\u06ec\u06ec\u06d9\u06ec\u06e4\u06e2\u06e6\u06e7\u06e4\u06e7\u06d6\u06e1\u06db\u06e4\u06d9\u06eb\u06d6\u06d9\u06e0\u06d6\u06d8";
+                        clearCheck: while (true) {
+                            switch (branch.hashCode() ^ 0x201d91ba) {
+                                case -1552835765:
+                                    state = "\u06eb\u06db\u06e1\u06e0\u06e6\u06ec\u06e0\u06da\u06dc\u06d8\u06e2\u06e1\u06e1\u06d8\u06e0\u06df\u06e6\u06e6\u06ec\u06d9\u06d9\u06d7\u06e8\u06d8\u06e6\u06e7\u06d6\u06e0\u06da\u06dc\u06dc\u06d6\u06d9\u06db\u06e7\u06dc\u06d9\u06e5\u06df\u06d7\u06d8\u06d8\u06e5\u06d6\u06e1\u06df\u06da\u06e8\u06e5\u06eb\u06e8\u06d8";
+                                    continue dispatch;
+                                case -1162899586:
+                                    {
+                                        String condition = "\u06d8\u06da\u06e0\u06db\u06e4\u06dc\u06e2\u06e2\u06df\u06e1\u06e0\u06ec\u06eb\u06da\u06e8\u06ec\u06d8\u06e1\u06d8\u06e0\u06ec\u06e2\u06e4\u06dc\u06e1\u06d8\u06e0\u06e0\u06e2\u06d8\u06dc\u06df\u06e4\u06e1\u06d9\u06d9\u06d9\u06e6\u06d8\u06eb\u06e8\u06e1\u06d8\u06e1\u06db\u06d7";
+                                        while (true) {
+                                            switch (condition.hashCode() ^ 0xfbe91237) {
+                                                case -1082364938:
+                                                    branch = "\u06d7\u06e1\u06e0\u06e8\u06d9\u06e8\u06d8\u06d7\u06dc\u06dc\u06d8\u06dc\u06e2\u06e8\u06e1\u06e8\u06d9\u06e7\u06e2\u06d8\u06d8\u06e0\u06e8\u06e0\u06ec\u06d6\u06e6\u06d8\u06e5\u06df\u06d6\u06eb\u06e1\u06e4\u06e5\u06e1\u06e0\u06d6\u06d7\u06e5\u06d8\u06dc\u06e2\u06d8\u06d8\u06e4\u06db\u06e5\u06d8";
+                                                    continue clearCheck;
+                                                case -621187145:
+                                                    // Selects the clear path only when the lookup found
+                                                    // a list. When the widget had no entry, oldNotes is
+                                                    // null and the clear is skipped, so it never runs on
+                                                    // null.
+                                                    condition = oldNotes != null
+                                                            ? "\u06da\u06dc\u06e0\u06df\u06dc\u06d6\u06e4\u06e0\u06db\u06ec\u06e0\u06e1\u06e5\u06ec\u06e8\u06e8\u06eb\u06e1\u06d8\u06e2\u06e1\u06d8\u06d8\u06e0\u06e4\u06d6\u06eb\u06da\u06e7\u06ec\u06eb\u06e5\u06d9\u06eb\u06dc\u06eb\u06df\u06e1"
+                                                            : "\u06d8\u06d6\u06eb\u06e8\u06d8\u06d7\u06e7\u06e6\u06e5\u06d8\u06df\u06d9\u06e4\u06eb\u06e1\u06dc\u06d8\u06e4\u06df\u06df\u06db\u06df\u06d8\u06e6\u06d7\u06e4\u06e8\u06d7\u06d9\u06e6\u06da\u06ec";
+                                                    continue;
+                                                case -503391675:
+                                                    condition = "\u06e7\u06da\u06e5\u06df\u06d9\u06e6\u06d8\u06e2\u06e2\u06d8\u06d8\u06db\u06d7\u06d8\u06d8\u06d6\u06eb\u06e8\u06e0\u06eb\u06d6\u06db\u06e5\u06dc\u06eb\u06da\u06e6\u06e7\u06e6\u06e6\u06d7\u06da\u06ec\u06dc\u06db\u06e8\u06ec\u06d7\u06e1\u06d8";
+                                                    continue;
+                                                case 1417023077:
+                                                    branch = "\u06ec\u06e6\u06e1\u06d8\u06d6\u06d9\u06e6\u06da\u06df\u06e4\u06e1\u06d9\u06da\u06e7\u06da\u06df\u06d8\u06db\u06df\u06d7\u06dc\u06df\u06e7\u06d7\u06e1\u06d8\u06df\u06e5\u06ec\u06ec\u06e7\u06e5\u06d8";
+                                                    continue clearCheck;
+                                                default:
+                                                    continue;
+                                            }
+                                        }
+                                    }
+                                // The inner loops above never end normally; every path continues
+                                // one of the loops. Control therefore never falls into this case
+                                // from the block above, and it is reached only by its own hash.
+                                case -637208993:
+                                    // Leaves the switch to the state assignment after it, not the
+                                    // method.
+                                    break step;
+                                case 1239503362:
+                                    branch = "\u06e4\u06d6\u06d6\u06d8\u06e7\u06e1\u06d7\u06d9\u06e2\u06eb\u06d8\u06e0\u06db\u06e4\u06d9\u06e1\u06e4\u06d8\u06d8\u06e5\u06eb\u06dc\u06e0\u06e4\u06d8\u06d6\u06d8\u06e1\u06d7\u06d8\u06e1\u06e8\u06e4\u06e8\u06e6\u06d9\u06df\u06e8\u06e7\u06e4\u06e0\u06eb\u06e0\u06da\u06dc\u06d7\u06e5";
+                                    continue;
+                                default:
+                                    continue;
+                            }
+                        }
+                    }
+                case -532280044:
+                    state = "\u06db\u06dc\u06e4\u06eb\u06d7\u06da\u06da\u06dc\u06e4\u06d8\u06df\u06dc\u06d8\u06e1\u06d9\u06e0\u06d9\u06d9\u06e1\u06d7\u06d9\u06d8\u06d8\u06e4\u06d6\u06e1\u06db\u06eb\u06d7\u06d9\u06e5\u06e5\u06e1\u06e1\u06e6\u06d9\u06d9\u06d7";
+                    continue;
+                case 638235469:
+                    {
+                        // After the clear, the list holds only this note. The widget's notes are
+                        // replaced rather than appended to, matching the method's contract. Adding
+                        // the same note twice leaves it in the list twice.
+                        list.add(note);
+                        state = "\u06eb\u06e7\u06e1\u06d8\u06df\u06d8\u06e6\u06d8\u06eb\u06df\u06e2\u06db\u06d9\u06e7\u06e6\u06db\u06dc\u06d8\u06e0\u06d9\u06dc\u06e2\u06db\u06e6\u06d8\u06dc\u06df\u06e8\u06d8\u06e8\u06e6\u06df\u06d7\u06e5\u06e8\u06df\u06e1\u06e1\u06d8\u06db\u06e1\u06e7\u06e4\u06e1\u06e5\u06db\u06e2\u06d6\u06d8";
+                        continue;
+                    }
+                case 702795029:
+                    state = "\u06e1\u06d9\u06e6\u06d8\u06df\u06e4\u06ec\u06e2\u06df\u06e6\u06db\u06e2\u06d6\u06d8\u06db\u06e5\u06e4\u06d9\u06e4\u06e4\u06e8\u06db\u06e5\u06da\u06e2\u06da\u06db\u06e8\u06d7\u06e5\u06e8\u06e1\u06dc\u06d6\u06e4\u06d8\u06d8\u06e6\u06ec\u06d6\u06d8\u06df\u06dc\u06d8\u06e7\u06db\u06d6\u06e2\u06d7";
+                    continue;
+                case 760296666:
+                    {
+                        // Stores an empty list so that the lookup and add steps always have a list
+                        // to work on for this widget id. This runs only when the check above found
+                        // no entry, so an existing list is never replaced.
+                        notesByWidgetId.put(Integer.valueOf(widgetId), new ArrayList());
+                        state = "\u06e8\u06e6\u06dc\u06d8\u06d7\u06e4\u06e6\u06d8\u06df\u06e4\u06d8\u06d8\u06dc\u06e4\u06e5\u06d8\u06e4\u06da\u06e7\u06dc\u06e8\u06d6\u06d8\u06dc\u06e1\u06d6\u06d8\u06e7\u06e0\u06e8\u06d8\u06e7\u06db\u06db\u06e8\u06ec\u06e1\u06da\u06e1\u06da\u06ec\u06e4\u06e6\u06d8";
+                        continue;
+                    }
+                case 808174289:
+                    // The list is fetched from the map after a missing entry has been filled.
+                    // Adding to it therefore changes the stored entry directly; nothing is written
+                    // back.
+                    list = notesByWidgetId.get(Integer.valueOf(widgetId));
+                    state = "\u06d9\u06d6\u06e6\u06e7\u06e5\u06e6\u06e8\u06e7\u06e5\u06e6\u06dc\u06dc\u06e2\u06e6\u06eb\u06e1\u06e4\u06e4\u06ec\u06d6\u06dc\u06d8\u06da\u06e6\u06e4\u06da\u06e0\u06dc\u06e6\u06db\u06d6\u06e2\u06d8\u06e5\u06da\u06e4\u06e8\u06d8\u06e8\u06d7\u06e2\u06db\u06db\u06dc\u06d8\u06e4\u06d9\u06da\u06d9\u06e5\u06e7\u06d8\u06e7\u06e4\u06e1\u06d8";
+                    continue;
+                case 894013893:
+                    state = "\u06d9\u06df\u06ec\u06db\u06d6\u06ec\u06dc\u06d9\u06e7\u06e7\u06d8\u06d7\u06da\u06e7\u06d6\u06d8\u06e1\u06eb\u06e1\u06db\u06d9\u06e1\u06d8\u06e4\u06e5\u06e6\u06d8\u06da\u06e7\u06e5\u06df\u06e2\u06db\u06d7\u06e7\u06da\u06df\u06eb\u06d8\u06d8";
+                    continue;
+                case 904229972:
+                    {
+                        String branch = "\u06e4\u06ec\u06df\u06d9\u06df\u06e0\u06e0\u06e8\u06e5\u06d8\u06db\u06e5\u06d8\u06d8\u06da\u06db\u06df\u06e7\u06e7\u06e1\u06d8\u06e7\u06d8\u06e4\u06e5\u06e5\u06d8\u06e4\u06e0\u06e0\u06db\u06d6\u06da\u06e8\u06d8\u06dc\u06d8\u06d8\u06d7\u06d6\u06d8";
+                        addCheck: while (true) {
+                            switch (branch.hashCode() ^ 0xcea1214d) {
+                                case -1338421769:
+                                    {
+                                        String condition = "\u06e2\u06e4\u06e4\u06e1\u06e5\u06e6\u06d6\u06e6\u06e5\u06d8\u06d9\u06d6\u06e7\u06e5\u06e6\u06d8\u06d8\u06e0\u06e7\u06d6\u06e0\u06e2\u06e8\u06ec\u06e6\u06e1\u06db\u06d8\u06e4\u06e2\u06e0\u06da\u06e4\u06e1\u06d8\u06d8\u06e5\u06df\u06d6\u06d8\u06db\u06eb\u06d9\u06e4\u06dc\u06e1";
+                                        while (true) {
+                                            switch (condition.hashCode() ^ 0x3da04510) {
+                                                case -1429806375:
+                                                    branch = "\u06e2\u06dc\u06e5\u06dc\u06e2\u06d9\u06d6\u06e0\u06d6\u06e1\u06e0\u06e4\u06e6\u06e2\u06e6\u06e4\u06d8\u06e6\u06d8\u06e2\u06d7\u06dc\u06d9\u06df\u06da\u06d6\u06e5\u06dc\u06d8\u06e1\u06e8\u06e0\u06e2\u06e0\u06eb\u06e2\u06eb\u06d8\u06db\u06db\u06da\u06e8\u06d6\u06d8\u06d8";
+                                                    continue addCheck;
+                                                case 426169030:
+                                                    branch = "\u06e8\u06df\u06d9\u06e0\u06eb\u06eb\u06e8\u06d9\u06df\u06db\u06dc\u06e4\u06ec\u06e4\u06d6\u06dc\u06eb\u06d6\u06d8\u06e8\u06e6\u06eb\u06e2\u06e7\u06e8\u06d7\u06d9\u06d9\u06e1\u06db\u06e0\u06eb\u06d9\u06df\u06e5\u06d7\u06e5\u06d8\u06e7\u06d6\u06e7\u06d8\u06e2\u06eb\u06da\u06dc\u06e6\u06e7\u06d8\u06e5\u06e5\u06eb\u06ec\u06d8\u06e4\u06d7\u06da\u06e4";
+                                                    continue addCheck;
+                                                case 1145171078:
+                                                    // A null list sends control past the add step. The
+                                                    // branch taken when the list is non-null leads to
+                                                    // the add.
+                                                    condition = list != null
+                                                            ? "\u06d7\u06e6\u06e1\u06e8\u06e8\u06d8\u06d9\u06d9\u06e5\u06df\u06d9\u06df\u06e0\u06ec\u06e8\u06e8\u06d7\u06e4\u06e1\u06ec\u06e7\u06d8\u06e6\u06d9\u06db\u06df\u06d6\u06e6\u06dc"
+                                                            : "\u06e7\u06eb\u06eb\u06e1\u06d9\u06e1\u06d9\u06e7\u06e1\u06d8\u06e6\u06e7\u06e7\u06e0\u06db\u06dc\u06eb\u06dc\u06e8\u06d6\u06df\u06df\u06ec\u06e7\u06e4\u06e1\u06d7\u06e6\u06d9\u06e4\u06d6\u06d7\u06ec\u06ec\u06e6\u06d9\u06dc\u06df\u06dc\u06d6\u06d8\u06d7\u06ec\u06ec\u06ec\u06e0\u06e0\u06d7\u06dc\u06ec\u06e7\u06e4\u06e8\u06d8\u06d9\u06e1\u06dc";
+                                                    continue;
+                                                case 1759183114:
+                                                    condition = "\u06da\u06e4\u06d9\u06e2\u06e5\u06db\u06e5\u06e2\u06dc\u06d8\u06da\u06db\u06e1\u06e2\u06eb\u06d6\u06d8\u06e8\u06e5\u06dc\u06e6\u06e7\u06e8\u06e0\u06e6\u06e7\u06e6\u06d7\u06ec\u06ec\u06dc\u06d6\u06d9\u06d9\u06da\u06d8\u06d8\u06db\u06db\u06e4\u06db\u06d6\u06df\u06d6\u06e0\u06e4\u06d8\u06d7\u06eb\u06e6\u06da\u06eb\u06d8\u06dc\u06e0";
+                                                    continue;
+                                                default:
+                                                    continue;
+                                            }
+                                        }
+                                    }
+                                // Reached only through the branch the list check selects. The
+                                // inner condition loop has no exit other than continuing an outer
+                                // loop.
+                                case -1241567879:
+                                    // This is the same next state that the add step moves to. A
+                                    // null list skips adding and carries on from where the add
+                                    // would have led.
+                                    state = "\u06eb\u06e7\u06e1\u06d8\u06df\u06d8\u06e6\u06d8\u06eb\u06df\u06e2\u06db\u06d9\u06e7\u06e6\u06db\u06dc\u06d8\u06e0\u06d9\u06dc\u06e2\u06db\u06e6\u06d8\u06dc\u06df\u06e8\u06d8\u06e8\u06e6\u06df\u06d7\u06e5\u06e8\u06df\u06e1\u06e1\u06d8\u06db\u06e1\u06e7\u06e4\u06e1\u06e5\u06db\u06e2\u06d6\u06d8";
+                                    continue dispatch;
+                                case -750600336:
+                                    branch = "\u06e8\u06e5\u06e5\u06eb\u06e5\u06df\u06eb\u06db\u06e7\u06eb\u06eb\u06d6\u06dc\u06e5\u06e1\u06e7\u06dc\u06e6\u06d8\u06e6\u06e4\u06da\u06d6\u06eb\u06dc\u06e2\u06e2\u06e1\u06d8\u06e0\u06ec\u06e7\u06df\u06e7\u06d9\u06e5\u06d8\u06db\u06e0\u06d6\u06dc\u06d6\u06d9\u06e5\u06d8";
+                                    continue;
+                                case 467898658:
+                                    state = "\u06ec\u06db\u06d8\u06e7\u06e6\u06e2\u06df\u06eb\u06e1\u06d8\u06d9\u06d6\u06e7\u06e4\u06e7\u06d6\u06df\u06e1\u06df\u06d9\u06eb\u06df\u06e7\u06e0\u06e4\u06df\u06eb\u06df\u06e2\u06d7\u06e5\u06e1\u06e1\u06d8\u06db\u06d7\u06d7";
+                                    continue dispatch;
+                                default:
+                                    continue;
+                            }
+                        }
+                    }
+                case 1104555102:
+                    {
+                        String branch = "\u06d7\u06d8\u06d6\u06db\u06df\u06e2\u06df\u06df\u06d7\u06d9\u06e7\u06df\u06db\u06e6\u06e6\u06d6\u06e8\u06d7\u06e5\u06ec\u06d7\u06e4\u06dc\u06d7\u06e2\u06e4\u06e6\u06d8\u06d6\u06e0\u06e8\u06d8\u06d6\u06eb\u06e7\u06d6\u06da\u06e6\u06d8";
+                        missingCheck: while (true) {
+                            switch (branch.hashCode() ^ 0x3e3ead4d) {
+                                case -1723533197:
+                                    {
+                                        String condition = "\u06db\u06d9\u06df\u06d7\u06e4\u06d9\u06eb\u06e5\u06d7\u06ec\u06db\u06d8\u06db\u06e6\u06e6\u06d9\u06e5\u06e6\u06d7\u06d7\u06e8\u06d8\u06da\u06e1\u06e5\u06d8\u06e8\u06df\u06dc\u06d7\u06e5\u06e2\u06ec\u06e7\u06e0\u06dc\u06e0\u06df\u06d7\u06e5\u06d8\u06e5\u06dc\u06e8";
+                                        while (true) {
+                                            switch (condition.hashCode() ^ 0x9332ebbb) {
+                                                case -717694421:
+                                                    condition = "\u06dc\u06da\u06e8\u06eb\u06d9\u06e2\u06d9\u06e8\u06d8\u06d8\u06e5\u06e2\u06d6\u06dc\u06ec\u06eb\u06e2\u06e4\u06db\u06dc\u06d9\u06e1\u06d8\u06d7\u06e1\u06db\u06e5\u06ec\u06d8\u06df\u06e6\u06d6\u06d8\u06e0\u06d8\u06d8\u06d8\u06e6\u06d8\u06e4\u06e7\u06ec\u06e8\u06e8\u06e7\u06e6\u06d8";
+                                                    continue;
+                                                case -659533129:
+                                                    // HashMap.get returns null both for an absent key
+                                                    // and for a key mapped to null. Either case counts
+                                                    // as missing and leads to a fresh list being stored.
+                                                    condition = notesByWidgetId.get(Integer.valueOf(widgetId)) == null
+                                                            ? "\u06ec\u06ec\u06d8\u06d8\u06d7\u06e8\u06ec\u06e1\u06eb\u06e8\u06d8\u06d7\u06db\u06dc\u06d8\u06d9\u06e5\u06e8\u06e1\u06dc\u06eb\u06d6\u06d9\u06e1\u06d9\u06e5\u06d8\u06d8\u06e6\u06e6\u06e8\u06d6\u06eb\u06d8\u06e0\u06e2\u06d6\u06e0\u06d8"
+                                                            : "\u06d6\u06df\u06d7\u06da\u06df\u06e1\u06d8\u06dc\u06e7\u06d6\u06d8\u06df\u06e5\u06d7\u06e8\u06d7\u06da\u06e0\u06e0\u06d8\u06d9\u06d8\u06d8\u06dc\u06d9\u06dc\u06d8\u06ec\u06e6\u06df\u06e6\u06e6\u06e5\u06d6\u06d6\u06df\u06e0\u06d9\u06dc\u06d8\u06db\u06eb\u06e8\u06e1\u06e7\u06e2\u06e8\u06d7\u06d8\u06d8\u06e8\u06ec\u06e5";
+                                                    continue;
+                                                case -353987538:
+                                                    branch = "\u06e5\u06e6\u06d7\u06dc\u06e4\u06e6\u06d8\u06d9\u06da\u06ec\u06da\u06e5\u06e5\u06d8\u06d9\u06df\u06df\u06ec\u06d9\u06d6\u06d8\u06e8\u06eb\u06e2\u06ec\u06e0\u06df\u06e4\u06e8\u06e1\u06d8\u06e2\u06ec\u06df\u06e6\u06e2\u06d9\u06e5\u06d6\u06d8\u06e8\u06e5\u06dc\u06d8\u06db\u06d7";
+                                                    continue missingCheck;
+                                                case -246284834:
+                                                    branch = "\u06e7\u06e2\u06e8\u06d8\u06e0\u06ec\u06e6\u06d8\u06ec\u06d7\u06e2\u06df\u06eb\u06ec\u06db\u06e8\u06d9\u06e4\u06dc\u06d7\u06e7\u06ec\u06d6\u06d8\u06e0\u06dc\u06d7\u06e8\u06da\u06d7\u06dc\u06e6\u06e4\u06e0\u06eb\u06e5\u06e7\u06e6\u06e7\u06dc\u06d7\u06d6\u06e2\u06e7\u06dc\u06dc\u06da";
+                                                    continue missingCheck;
+                                                default:
+                                                    continue;
+                                            }
+                                        }
+                                    }
+                                case -411175341:
+                                    branch = "\u06df\u06da\u06d6\u06d8\u06d8\u06e0\u06e5\u06d9\u06da\u06e8\u06d8\u06e0\u06e2\u06e8\u06d8\u06e6\u06eb\u06d8\u06e8\u06d9\u06e8\u06d8\u06df\u06e8\u06dc\u06d6\u06d9\u06e8\u06d8\u06e6\u06e1\u06e2\u06d9\u06dc\u06ec";
+                                    continue;
+                                case 677605722:
+                                    state = "\u06e1\u06da\u06d6\u06d8\u06d7\u06e1\u06d7\u06dc\u06e8\u06da\u06e2\u06dc\u06e6\u06e8\u06d8\u06ec\u06e0\u06e0\u06e4\u06da\u06e4\u06e4\u06d8\u06dc\u06e1\u06db\u06d6\u06df\u06db\u06e1\u06d8\u06d6\u06e8\u06d8\u06e5\u06eb\u06df\u06d7\u06db\u06d6\u06e4\u06e5\u06e1\u06da\u06e6\u06e0\u06e5\u06e7\u06d6\u06d6\u06e5\u06ec\u06da\u06e5\u06e0";
+                                    continue dispatch;
+                                case 1548290081:
+                                    state = "\u06dc\u06e7\u06e5\u06dc\u06e1\u06d8\u06d8\u06eb\u06d9\u06d7\u06eb\u06d8\u06e1\u06e8\u06e1\u06dc\u06d8\u06da\u06e6\u06e5\u06eb\u06e2\u06e4\u06e1\u06db\u06e5\u06d8\u06e5\u06d9\u06e4\u06e7\u06d8\u06e7\u06e2\u06ec\u06d9\u06d7\u06e1\u06e2\u06db\u06e4\u06db\u06df\u06e2\u06df\u06d8\u06db\u06e6\u06d8\u06e1\u06e6\u06dc";
+                                    continue dispatch;
+                                default:
+                                    continue;
+                            }
+                        }
+                    }
+                case 1740924369:
+                    // The old list is read before anything is cleared or put. The clear below then
+                    // empties the same list object the map still holds, so any other holder of
+                    // that reference sees it emptied.
+                    oldNotes = notesByWidgetId.get(Integer.valueOf(widgetId));
+                    state = "\u06da\u06e6\u06e8\u06d8\u06d6\u06e5\u06dc\u06d8\u06e2\u06e7\u06e1\u06d8\u06e8\u06e4\u06eb\u06ec\u06e6\u06e7\u06d8\u06e2\u06d6\u06dc\u06d8\u06e1\u06df\u06d8\u06d8\u06e5\u06dc\u06e4\u06e1\u06ec\u06da\u06dc\u06db\u06d6\u06eb\u06d7\u06d6\u06d8\u06df\u06db\u06e5\u06d8\u06da\u06d7\u06dc\u06d7\u06df\u06e2\u06ec\u06d8\u06d6\u06d8\u06d7\u06e8\u06d7\u06d9\u06d9\u06dc\u06d8\u06dc\u06e5\u06d8";
+                    continue;
+                case 1942444577:
+                    // This is the only exit from the method. Every other case either sets the next
+                    // state or loops.
+                    return;
+                case 1992860425:
+                    // A plain break leaves only the switch. The assignment after the switch then
+                    // picks the next state, and the dispatch loop continues.
+                    break;
+                case 2121562696:
+                    // Clears the existing list in place rather than removing the map entry, so the
+                    // widget keeps the same list object.
+                    oldNotes.clear();
+                    // This is the same state string that the break below assigns, so clearing and
+                    // breaking out of the switch both lead to the same next step.
+                    state = "\u06eb\u06da\u06da\u06e6\u06ec\u06e4\u06e6\u06d9\u06e8\u06dc\u06d6\u06e0\u06dc\u06d7\u06e5\u06d8\u06e4\u06e6\u06dc\u06dc\u06e5\u06e0\u06e4\u06e7\u06e8\u06dc\u06da\u06e8\u06d7\u06da\u06e6\u06d8";
+                    continue;
+                default:
+                    continue;
+            }
+            // Runs only after a break out of the switch. Cases that use continue skip it.
+            state = "\u06eb\u06da\u06da\u06e6\u06ec\u06e4\u06e6\u06d9\u06e8\u06dc\u06d6\u06e0\u06dc\u06d7\u06e5\u06d8\u06e4\u06e6\u06dc\u06dc\u06e5\u06e0\u06e4\u06e7\u06e8\u06dc\u06da\u06e8\u06d7\u06da\u06e6\u06d8";
+        }
     }
 
 }
