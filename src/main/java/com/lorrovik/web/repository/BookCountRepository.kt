@@ -807,9 +807,9 @@ object BookCountRepository {
         return result
     }
 
-    // This file holds part of the BookCountRepository class: suspend queries that count reviews
+    // Below: suspend queries that count reviews
     // and tags for large lists of book ids, in chunks of 500, and return the counts keyed by book id.
-    // Members used here, declared in other parts:
+    // Members used here, declared elsewhere in the class:
     //   fun getBookDao(): BookDaoImpl
     /**
      * Ids go to the DAO 500 at a time, so 1200 ids make three calls of 500, 500 and 200.

@@ -231,9 +231,9 @@ object CategoryContentRepository {
         return CategoryContentPage(rows, total)
     }
 
-    // This file holds part of the CategoryContentRepository class. It shows the suspend loadCategories
+    // Below: the suspend loadCategories
     // function, which builds the filtered category query for a book and reads one page of it together with the total count.
-    // Used here, declared in other parts:
+    // Used here, declared elsewhere in the class:
     // fun getDao(): BookTagQueries
     /**
      * 读取分类目录的一页，同时返回符合条件的总数。

@@ -497,7 +497,7 @@ object NoteQueryRepository {
         return PagedResult(loadNoteDtos(notes), total)
     }
 
-    // This file holds part of NoteQueryRepository: the paged global note query and the
+    // Below: the paged global note query and the
     // import hash lookup. The members below are declared elsewhere in the class:
     // val noteDao
     // fun buildOrderBy(sortField: String, sortOrder: String): String
