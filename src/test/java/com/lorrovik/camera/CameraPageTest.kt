@@ -1,4 +1,4 @@
-package com.lorrovik.sweep
+package com.lorrovik.camera
 
 import android.content.ComponentName
 import android.content.Intent
