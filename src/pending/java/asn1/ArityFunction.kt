@@ -26,7 +26,7 @@ import androidx.compose.foundation.text.selection.O00000_2
 import androidx.compose.foundation.text.selection.OO000000000_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.O0000_2
-import androidx.compose.runtime.Wwwwww_2
+import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Illllllllllllllllll_2
 import androidx.compose.ui.layout.Wwwwwwwww_2
 import androidx.compose.ui.node.Wwwwwwwwwwwwww_2
@@ -235,7 +235,7 @@ class ArityFunction(
                 Unit
             }
             6 -> {
-                val providerState = firstArg as Wwwwww_2<*>
+                val providerState = firstArg as State<*>
                 val gridState = secondArg as Wwwww_2
                 val value = providerState.value as androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val keyIndexMap = Illlllllll_2(
@@ -245,7 +245,7 @@ class ArityFunction(
                 androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(gridState, value, keyIndexMap)
             }
             7 -> {
-                val providerState = firstArg as Wwwwww_2<*>
+                val providerState = firstArg as State<*>
                 val pagerState = secondArg as androidx.compose.foundation.pager.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
                 val value = providerState.value as Wwwwwwwwwwwwwww_2
                 val keyIndexMap = Illlllllll_2(

@@ -58,7 +58,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             (0.33333334f * density).roundToInt()
         }
         3 -> {
-            val observerState = firstArg as androidx.compose.runtime.Wwwwww_2
+            val observerState = firstArg as androidx.compose.runtime.State
             val state = secondArg as androidx.compose.foundation.lazy.grid.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2
             val value = observerState.value as androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwwwwwww_2
             val needsSync = androidx.compose.foundation.lazy.layout.Illlllllll_2(state.Wwwwwwwwwwwwwwwwwwwwwwww(), value)

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.compose.palette;
 import freemarker.core.Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Wwwwww_2;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 /**
@@ -12,15 +12,15 @@ import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
  */
 public final class PaletteState {
 
-    public final Wwwwww_2 vibrantState;
-    public final Wwwwww_2 darkVibrantState;
-    public final Wwwwww_2 lightVibrantState;
-    public final Wwwwww_2 mutedState;
-    public final Wwwwww_2 darkMutedState;
-    public final Wwwwww_2 lightMutedState;
-    public final Wwwwww_2 dominantColorState;
-    public final Wwwwww_2 paletteSwatchState;
-    public final Wwwwww_2 derivedColorState;
+    public final State vibrantState;
+    public final State darkVibrantState;
+    public final State lightVibrantState;
+    public final State mutedState;
+    public final State darkMutedState;
+    public final State lightMutedState;
+    public final State dominantColorState;
+    public final State paletteSwatchState;
+    public final State derivedColorState;
     /**
      * Starts as null, so getSwatch returns null until a swatch is stored.
      */
@@ -29,7 +29,7 @@ public final class PaletteState {
      * Field initializers run before the constructor body, so this state is created before all the
      * others.
      */
-    public final Wwwwww_2 dominantState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 20));
+    public final State dominantState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 20));
 
     public PaletteState() {
         Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 18));
