@@ -104,7 +104,7 @@ fun SafeBottomSheetEntry(
         app.compose.internal.NodeCalls.set(composerImpl, columnLocals, setLocals)
         // This single call covers the key-hash setter and applyKeyHash, which the row applied with
         // separate calls.
-        Ccccccccccc.Kkkkkkk_2.Wwwwwwwwww(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+        Ccccccccccc.CompiledSnippets.setKeyHashAndInit(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
         app.compose.internal.NodeCalls.set(composerImpl, columnMaterialized, setModifier)
         val titleSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         val titleWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlll

@@ -40,7 +40,7 @@ public final class ContentWidth extends ContentWidthStrategy {
 
     @Override
     public final String toString() {
-        return Ccccccccccc.Kkkkkkk_2.Wwwwwwwwwwwwwwwwwww("ContentWidth(minWidth=",
+        return Ccccccccccc.CompiledSnippets.concat("ContentWidth(minWidth=",
                 O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.minWidth),
                 ", maxWidth=",
                 O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.maxWidth), ")");

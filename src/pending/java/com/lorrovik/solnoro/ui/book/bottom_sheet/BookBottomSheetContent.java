@@ -347,7 +347,7 @@ public final class BookBottomSheetContent implements Function2 {
                     long fontSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(fontSize);
                     // Line height is 1.5 times the font size, keeping its unit type.
-                    long lineHeight = Ccccccccccc.Kkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.5F, fontSize, 0xff00000000L & fontSize);
+                    long lineHeight = Ccccccccccc.CompiledSnippets.scaleTextUnit(1.5F, fontSize, 0xff00000000L & fontSize);
                     // With a 14 sp font the line height passed here is 21 sp. The mask
                     // 0xff00000000L keeps only bits 32 to 39 of fontSize, so the line height keeps
                     // the same unit as the font size.

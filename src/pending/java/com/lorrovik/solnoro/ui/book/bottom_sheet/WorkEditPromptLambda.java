@@ -147,7 +147,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(titleSize);
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("检测到您有一份未完成的作品，是否继续编辑？",
                                 null, titleColor, titleSize, null, null, null, 0L, null, null,
-                                Ccccccccccc.Kkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.5F, titleSize, 0xff00000000L & titleSize), 0,
+                                Ccccccccccc.CompiledSnippets.scaleTextUnit(1.5F, titleSize, 0xff00000000L & titleSize), 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 130034);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 12), composer, 0);
                         // Plain string concatenation, so a null text shows as "null" after the
@@ -160,7 +160,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                         androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 4), composer, 0);
                         // value is read here as the time passed to DateFormatter.format, while
                         // other cases read the same field as a color or a size.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Ccccccccccc.Kkkkkkk_2.Wwwwwwwwwwwwwwwwwwwww("上次编辑：",
+                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Ccccccccccc.CompiledSnippets.concat("上次编辑：",
                                 DateFormatter.format(value)), null,
                                 androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.7F,
                                 AppColors.current().primaryTextColor),

@@ -42,7 +42,7 @@ public final class AppBottomSheetIconActionColors {
     public final String toString() {
         // Produces AppBottomSheetIconActionColors(containerColor=…, contentColor=…), with each
         // color formatted by the color helper.
-        return Ccccccccccc.Kkkkkkk_2.Wwwwwwwwwwwwwwwwwww("AppBottomSheetIconActionColors(containerColor=",
+        return Ccccccccccc.CompiledSnippets.concat("AppBottomSheetIconActionColors(containerColor=",
                 androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.containerColor),
                 ", contentColor=",
                 androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.contentColor),

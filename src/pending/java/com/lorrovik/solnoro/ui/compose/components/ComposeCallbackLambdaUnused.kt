@@ -298,7 +298,7 @@ internal object ComposeCallbackLambdaUnused {
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         message, semanticsModifier, messageColor, messageSize, null,
                         detailWeight, null, 0L, null, null,
-                        Ccccccccccc.Kkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.4f, messageSize, 0xff00000000L and messageSize), 0,
+                        Ccccccccccc.CompiledSnippets.scaleTextUnit(1.4f, messageSize, 0xff00000000L and messageSize), 0,
                         false, 0, 0, null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(),
                         composer, 199680, 0, 64464,
                     )
