@@ -595,7 +595,7 @@ internal class ComposeLambda2Unused(
                     val padding = Ill_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
                     ChapterCoachmarks.SortCoachmark(
                         coachmark, null, spacing, false,
-                        O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(offsetX), O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(offsetY),
+                        O00.BoxedDp(offsetX), O00.BoxedDp(offsetY),
                         sortModifier, padding, "chapter_editor_sort_coachmark", null,
                         ChapterCoachmarks.sortCoachmarkContent, composer, 100666368, 514,
                     )

@@ -37,7 +37,7 @@ public final class VipUpgradeHelpScaleLambda implements kotlin.jvm.functions.Fun
                     // For example 0x500000003 yields 3, and a set bit 31 gives a negative int, so
                     // 0x80000000 becomes -2147483648.
                     float f = this.density.Kkkkkkkkkkkkkkkk(lowBits);
-                    O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 converted = new O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(f);
+                    O00.BoxedDp converted = new O00.BoxedDp(f);
                     // The callback runs synchronously and its result is discarded.
                     this.callback.invoke(converted);
                     break;
@@ -46,7 +46,7 @@ public final class VipUpgradeHelpScaleLambda implements kotlin.jvm.functions.Fun
                 {
                     int lowBits = (int) (packed.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww & 4294967295L);
                     float f = this.density.Kkkkkkkkkkkkkkkk(lowBits);
-                    O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 converted = new O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(f);
+                    O00.BoxedDp converted = new O00.BoxedDp(f);
                     this.callback.invoke(converted);
                     break;
                 }

@@ -33,7 +33,7 @@ public final class BookCoverDeckPlacement {
 
     @Override
     public String toString() {
-        return "BookCoverDeckPlacement(offsetX=" + O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.offsetX) + ", offsetY=" + O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.offsetY) + ", rotationDegrees=" + this.rotationDegrees + ", scale=" + this.scale + ", zIndex=" + this.zIndex + ", isFront=" + this.isFront + ")";
+        return "BookCoverDeckPlacement(offsetX=" + O00.BoxedDp.dpToString(this.offsetX) + ", offsetY=" + O00.BoxedDp.dpToString(this.offsetY) + ", rotationDegrees=" + this.rotationDegrees + ", scale=" + this.scale + ", zIndex=" + this.zIndex + ", isFront=" + this.isFront + ")";
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class BookCoverDeckPlacement {
         BookCoverDeckPlacement that = (BookCoverDeckPlacement) other;
         // Float.compare treats NaN as equal to itself and separates 0.0f from -0.0f. Placements
         // whose floats are equal by == can still differ here.
-        if (O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.offsetX, that.offsetX)
-                && O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.offsetY, that.offsetY)
+        if (O00.BoxedDp.dpEquals(this.offsetX, that.offsetX)
+                && O00.BoxedDp.dpEquals(this.offsetY, that.offsetY)
                 && Float.compare(this.rotationDegrees, that.rotationDegrees) == 0
                 && Float.compare(this.scale, that.scale) == 0
                 && Float.compare(this.zIndex, that.zIndex) == 0

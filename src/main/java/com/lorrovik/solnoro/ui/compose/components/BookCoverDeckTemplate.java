@@ -30,7 +30,7 @@ public final class BookCoverDeckTemplate {
 
     @Override
     public String toString() {
-        return "BookCoverDeckTemplate(rotationDegrees=" + this.rotationDegrees + ", offsetX=" + O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.offsetX) + ", offsetY=" + O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.offsetY) + ", scale=" + this.scale + ", zIndex=" + this.zIndex + ")";
+        return "BookCoverDeckTemplate(rotationDegrees=" + this.rotationDegrees + ", offsetX=" + O00.BoxedDp.dpToString(this.offsetX) + ", offsetY=" + O00.BoxedDp.dpToString(this.offsetY) + ", scale=" + this.scale + ", zIndex=" + this.zIndex + ")";
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class BookCoverDeckTemplate {
             // matches Float.hashCode. The offsets go through their own helper both here and in
             // toString.
             if (Float.compare(this.rotationDegrees, that.rotationDegrees) != 0
-                    || !O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.offsetX, that.offsetX)
-                    || !O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.offsetY, that.offsetY)
+                    || !O00.BoxedDp.dpEquals(this.offsetX, that.offsetX)
+                    || !O00.BoxedDp.dpEquals(this.offsetY, that.offsetY)
                     || Float.compare(this.scale, that.scale) != 0
                     || Float.compare(this.zIndex, that.zIndex) != 0) {
                 return false;

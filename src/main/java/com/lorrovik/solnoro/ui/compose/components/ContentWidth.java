@@ -19,9 +19,9 @@ public final class ContentWidth extends ContentWidthStrategy {
                 ContentWidth contentWidth = (ContentWidth) other;
                 // Equal only when both bounds match through the helper. For example, (100, 200)
                 // and (100, 300) are not equal.
-                if (O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.minWidth,
+                if (O00.BoxedDp.dpEquals(this.minWidth,
                         contentWidth.minWidth)
-                        && O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.maxWidth,
+                        && O00.BoxedDp.dpEquals(this.maxWidth,
                         contentWidth.maxWidth)) {
                     return true;
                 }
@@ -41,8 +41,8 @@ public final class ContentWidth extends ContentWidthStrategy {
     @Override
     public final String toString() {
         return Ccccccccccc.CompiledSnippets.concat("ContentWidth(minWidth=",
-                O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.minWidth),
+                O00.BoxedDp.dpToString(this.minWidth),
                 ", maxWidth=",
-                O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.maxWidth), ")");
+                O00.BoxedDp.dpToString(this.maxWidth), ")");
     }
 }

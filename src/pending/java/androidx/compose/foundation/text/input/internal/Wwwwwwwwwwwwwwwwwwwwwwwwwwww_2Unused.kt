@@ -617,7 +617,7 @@ internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
                 )
                 composerImpl.endNode()
                 val dividerSpacing = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165391, composer, 0)
-                Dividers.Divider(O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(dividerSpacing), 0L, composer, 0, 2)
+                Dividers.Divider(O00.BoxedDp(dividerSpacing), 0L, composer, 0, 2)
                 composerImpl.endNode()
                 result
             }

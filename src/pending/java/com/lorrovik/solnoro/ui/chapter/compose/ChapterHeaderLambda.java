@@ -9,8 +9,8 @@ public final class ChapterHeaderLambda implements kotlin.jvm.functions.Function2
     public final Modifier modifier;
     public final float weight;
     public final boolean enabled;
-    public final O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 title;
-    public final O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 titleStyle;
+    public final O00.BoxedDp title;
+    public final O00.BoxedDp titleStyle;
     public final Modifier contentPadding;
     public final Kkkkkkkkkkkk.Ill_2 headerPadding;
     public final String header;
@@ -21,7 +21,7 @@ public final class ChapterHeaderLambda implements kotlin.jvm.functions.Function2
 
     public ChapterHeaderLambda(app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 headerData,
             Modifier modifier, float f, boolean z,
-            O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 title, O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 titleStyle,
+            O00.BoxedDp title, O00.BoxedDp titleStyle,
             Modifier contentPadding, Kkkkkkkkkkkk.Ill_2 headerPadding,
             String str, kotlin.jvm.functions.Function1 onHeaderClick, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 chapterMoveDirection,
             int i, int i2) {

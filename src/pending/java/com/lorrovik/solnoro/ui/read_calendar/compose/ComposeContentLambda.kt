@@ -71,10 +71,10 @@ class ComposeContentLambda (
       // narrow card the cells never shrink below the minimum, so the row may run past the
       // available width.
       val clampedCellSize = (i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(
-          O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(cellSize),
-          O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(HeatmapDimens.minCellSize),
-          O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(HeatmapDimens.maxCellSize)
-      ) as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Illlllllllll
+          O00.BoxedDp(cellSize),
+          O00.BoxedDp(HeatmapDimens.minCellSize),
+          O00.BoxedDp(HeatmapDimens.maxCellSize)
+      ) as O00.BoxedDp).value
       val columnModifier = baseModifier.fillMaxWidth(1.0f)
       val columnPolicy = app.compose.internal.NodeCalls.columnMeasurePolicy(
           androidx.compose.foundation.layout.Arrangement.spacedBy(HeatmapDimens.rowSpacing),
