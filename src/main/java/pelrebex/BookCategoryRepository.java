@@ -95,8 +95,8 @@ public final class BookCategoryRepository {
         StringBuilder builder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        SELECT * FROM category_image\n        WHERE is_deleted = 0 AND category_content_id IN (");
         // `order` is backquoted because ORDER is an SQL keyword. Unquoted, the ORDER BY clause
         // would not parse.
-        androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwww(ids, builder, ")", "\n", "        ORDER BY `order` ASC");
-        String s = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", builder);
+        androidx.compose.ui.input.pointer.SharedSnippets.appendPlaceholdersThen(ids, builder, ")", "\n", "        ORDER BY `order` ASC");
+        String s = androidx.compose.ui.input.pointer.SharedSnippets.appendTextsAndBuild("\n", "    ", "toString(...)", builder);
         QueryCallable query = new QueryCallable(s, ids, 25);
         return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }

@@ -2,7 +2,7 @@ package pelrebex;
 
 import com.lorrovik.data.dao.QueryCallable;
 import androidx.room.util.DBUtil;
-import androidx.compose.ui.input.pointer.Wwwwww_2;
+import androidx.compose.ui.input.pointer.SharedSnippets;
 import androidx.room.RoomDatabase;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -21,9 +21,9 @@ public final class BookTagQueries {
     */
    public final Object queryTagsByBookIds(List bookIds, Continuation $completion) {
       StringBuilder _stringBuilder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        SELECT tb.book_id AS ownerId, t.id, t.name\n        FROM tag_book tb\n        INNER JOIN tag t ON t.id = tb.tag_id\n        WHERE tb.book_id IN (");
-      Wwwwww_2.Wwwwwwwwww(bookIds, _stringBuilder, ") AND tb.is_deleted = 0 AND t.is_deleted = 0", "\n",
+      SharedSnippets.appendPlaceholdersThen(bookIds, _stringBuilder, ") AND tb.is_deleted = 0 AND t.is_deleted = 0", "\n",
             "        ORDER BY tb.book_id ASC, t.tag_order ASC, t.id ASC");
-      String _sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", _stringBuilder);
+      String _sql = SharedSnippets.appendTextsAndBuild("\n", "    ", "toString(...)", _stringBuilder);
       QueryCallable _statement = new QueryCallable(_sql, bookIds, 27);
       return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }

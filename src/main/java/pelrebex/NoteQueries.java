@@ -3,7 +3,7 @@ package pelrebex;
 import com.lorrovik.data.dao.QueryCallable;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.DBUtil;
-import androidx.compose.ui.input.pointer.Wwwwww_2;
+import androidx.compose.ui.input.pointer.SharedSnippets;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomRawQuery;
 import java.util.List;
@@ -108,9 +108,9 @@ public final class NoteQueries {
     */
    public final Object queryReviewImagesByIds(List reviewIds, Continuation $completion) {
       StringBuilder _stringBuilder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        SELECT review_id as reviewId, id, image as url\n        FROM review_image\n        WHERE review_id IN (");
-      Wwwwww_2.Wwwwwwwwww(reviewIds, _stringBuilder, ") AND is_deleted = 0", "\n",
+      SharedSnippets.appendPlaceholdersThen(reviewIds, _stringBuilder, ") AND is_deleted = 0", "\n",
             "        ORDER BY `order` ASC");
-      String _sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", _stringBuilder);
+      String _sql = SharedSnippets.appendTextsAndBuild("\n", "    ", "toString(...)", _stringBuilder);
       QueryCallable _statement = new QueryCallable(_sql, reviewIds, 26);
       return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }

@@ -1,6 +1,6 @@
 package widgetsetting
 
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import app.selector.SelectorItem
@@ -30,7 +30,7 @@ class SelectionResultHandler(val activity: NoteWidgetSettingActivity, val kind: 
                     it.clear()
                 }.addAll(ArrayList<Long>(select.size).also { ids ->
                     select.forEach {
-                        Wwwwww_2.Wwwwwwwwwwwwwwwww(it as Book, ids)
+                        SharedSnippets.addBookId(it as Book, ids)
                     }
                 })
             }

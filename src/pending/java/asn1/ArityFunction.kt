@@ -505,15 +505,15 @@ class ArityFunction(
                 group.removeView(view)
                 listOf(
                     Pair(title, view),
-                    Pair(context.getString(2131887932), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297219, group)),
-                    Pair(context.getString(2131887942), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297220, group)),
-                    Pair(context.getString(2131887929), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297217, group)),
-                    Pair(context.getString(2131887925), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297214, group)),
-                    Pair(context.getString(2131887928), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297216, group)),
-                    Pair(context.getString(2131887946), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297213, group)),
-                    Pair(context.getString(2131887930), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297218, group)),
-                    Pair(context.getString(2131887926), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297215, group)),
-                    Pair(context.getString(2131887948), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297221, group)),
+                    Pair(context.getString(2131887932), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297219, group)),
+                    Pair(context.getString(2131887942), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297220, group)),
+                    Pair(context.getString(2131887929), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297217, group)),
+                    Pair(context.getString(2131887925), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297214, group)),
+                    Pair(context.getString(2131887928), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297216, group)),
+                    Pair(context.getString(2131887946), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297213, group)),
+                    Pair(context.getString(2131887930), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297218, group)),
+                    Pair(context.getString(2131887926), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297215, group)),
+                    Pair(context.getString(2131887948), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297221, group)),
                 )
             }
             22 -> {
@@ -525,21 +525,21 @@ class ArityFunction(
                 group.removeView(view)
                 listOf(
                     Pair(title, view),
-                    Pair(context.getString(2131887938), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297263, group)),
-                    Pair(context.getString(2131887924), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297257, group)),
-                    Pair(context.getString(2131887939), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297266, group)),
-                    Pair(context.getString(2131887923), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297256, group)),
-                    Pair(context.getString(2131887928), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297259, group)),
-                    Pair(context.getString(2131887935), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297262, group)),
-                    Pair(context.getString(2131887934), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297261, group)),
-                    Pair(context.getString(2131887933), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297260, group)),
-                    Pair(context.getString(2131887950), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297270, group)),
-                    Pair(context.getString(2131887943), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297267, group)),
-                    Pair(context.getString(2131887817), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297315, group)),
-                    Pair(context.getString(2131887927), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297258, group)),
-                    Pair(context.getString(2131887937), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297265, group)),
-                    Pair(context.getString(2131887949), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297269, group)),
-                    Pair(context.getString(2131887947), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297268, group)),
+                    Pair(context.getString(2131887938), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297263, group)),
+                    Pair(context.getString(2131887924), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297257, group)),
+                    Pair(context.getString(2131887939), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297266, group)),
+                    Pair(context.getString(2131887923), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297256, group)),
+                    Pair(context.getString(2131887928), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297259, group)),
+                    Pair(context.getString(2131887935), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297262, group)),
+                    Pair(context.getString(2131887934), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297261, group)),
+                    Pair(context.getString(2131887933), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297260, group)),
+                    Pair(context.getString(2131887950), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297270, group)),
+                    Pair(context.getString(2131887943), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297267, group)),
+                    Pair(context.getString(2131887817), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297315, group)),
+                    Pair(context.getString(2131887927), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297258, group)),
+                    Pair(context.getString(2131887937), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297265, group)),
+                    Pair(context.getString(2131887949), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297269, group)),
+                    Pair(context.getString(2131887947), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297268, group)),
                 )
             }
             23 -> {
@@ -566,8 +566,8 @@ class ArityFunction(
                 group.removeView(view)
                 listOf(
                     Pair(title, view),
-                    Pair(context.getString(2131887953), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297335, group)),
-                    Pair(context.getString(2131887940), androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2131297297, group)),
+                    Pair(context.getString(2131887953), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297335, group)),
+                    Pair(context.getString(2131887940), androidx.compose.ui.input.pointer.SharedSnippets.detachChild(2131297297, group)),
                 )
             }
             25 -> {

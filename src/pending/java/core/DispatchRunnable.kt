@@ -306,7 +306,7 @@ class DispatchRunnable(
 
                 val movingIds = ArrayList<Long>(movingChapters.size)
                 for (chapter in movingChapters) {
-                    androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwww(chapter, movingIds)
+                    androidx.compose.ui.input.pointer.SharedSnippets.addChapterId(chapter, movingIds)
                 }
                 // Zero ids are dropped and duplicates removed, keeping first-seen order. If
                 // nothing is left, no check runs, no order is saved and the book is not marked
@@ -318,7 +318,7 @@ class DispatchRunnable(
                     val chapterEntities = chapterRepository.chapterDao.getByBookId(bookId)
                     val bookChapters = ArrayList<ChapterItem>()
                     for (chapterEntity in chapterEntities) {
-                        androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwww(chapterEntity, "<this>", chapterEntity, bookChapters)
+                        androidx.compose.ui.input.pointer.SharedSnippets.addSourceChapter(chapterEntity, "<this>", chapterEntity, bookChapters)
                     }
                     val chaptersById = bookChapters.associateBy { it.id }
                     // Every requested id must exist among the book's stored chapters. A missing
@@ -361,7 +361,7 @@ class DispatchRunnable(
                     val siblings = bookChapters
                         .filter {
                             it.parentChapterId == targetParentId &&
-                                !androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwww(it, movingIdSet)
+                                !androidx.compose.ui.input.pointer.SharedSnippets.containsChapter(it, movingIdSet)
                         }
                         .sortedWith(Sorting.SelectorComparator(12, ChapterSelectors(8)))
                         .toMutableList()
@@ -392,7 +392,7 @@ class DispatchRunnable(
                     for (parentId in formerParentIds.filter { it != targetParentId }) {
                         val remaining = bookChapters.filter {
                             it.parentChapterId == parentId &&
-                                !androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwww(it, movingIdSet)
+                                !androidx.compose.ui.input.pointer.SharedSnippets.containsChapter(it, movingIdSet)
                         }
                         chapterRepository.saveChildOrder(
                             parentId,

@@ -1,6 +1,6 @@
 package app.tag
 
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import app.viewmodel3.ContentViewModel
@@ -51,7 +51,7 @@ class TagManagePresenter(fragment: TagManageFragment) : ListeningFragmentPresent
      */
     fun saveTagList(tagList: MutableList<*>) {
         val orderTask = TagOrderTask(tagList, tagRepository, 0)
-        val source = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        val source = SharedSnippets.ioToMain(
             io.reactivex.internal.operators.completable.CompletableFromAction(orderTask)
         )
         val onComplete = StatisticsTask(5, this, tagList)

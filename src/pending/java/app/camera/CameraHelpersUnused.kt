@@ -11,7 +11,7 @@ import android.text.TextUtils
 import android.view.inputmethod.EditorInfo
 import androidx.compose.foundation.pager.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import androidx.room.coroutines.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.camera.core.impl.Wwwwwwww_2
 import calendar.Weekday
@@ -317,7 +317,7 @@ internal object CameraHelpersUnused {
                     val sum2 = a2 * a0 + (p2 + (sum1 ushr 32))
                     val word2 = sum2.toInt()
                     product[2] = (word1 ushr 31) or (word2 shl 1)
-                    val sum3 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(a2, a1, sum2 ushr 32, p3)
+                    val sum3 = SharedSnippets.multiplyAdd(a2, a1, sum2 ushr 32, p3)
                     val sum4 = p4 + (sum3 ushr 32)
                     val a3 = a[3].toLong() and 0xffffffffL
                     val p5 = (product[5].toLong() and 0xffffffffL) + (sum4 ushr 32)
@@ -325,8 +325,8 @@ internal object CameraHelpersUnused {
                     val sum3b = a0 * a3 + (sum3 and 0xffffffffL)
                     val word3 = sum3b.toInt()
                     product[3] = (word2 ushr 31) or (word3 shl 1)
-                    val sum4b = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(a3, a1, sum3b ushr 32, sum4 and 0xffffffffL)
-                    val sum5 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(a3, a2, sum4b ushr 32, p5 and 0xffffffffL)
+                    val sum4b = SharedSnippets.multiplyAdd(a3, a1, sum3b ushr 32, sum4 and 0xffffffffL)
+                    val sum5 = SharedSnippets.multiplyAdd(a3, a2, sum4b ushr 32, p5 and 0xffffffffL)
                     val sum6 = p6 + (sum5 ushr 32)
                     val word4 = sum4b.toInt()
                     product[4] = (word3 ushr 31) or (word4 shl 1)

@@ -76,7 +76,7 @@ internal object NoteSaveTaskUnused {
                 val chapters = ArrayList<Any?>(if (entities is Collection<*>) entities.size else 10)
                 // adds each entity, converted, to chapters
                 for (entity in entities as Iterable<ChapterEntity>) {
-                    androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwww(entity, "<this>", entity, chapters)
+                    androidx.compose.ui.input.pointer.SharedSnippets.addSourceChapter(entity, "<this>", entity, chapters)
                 }
                 val affectedIds = TreeFlattener.orderedFlatten(
                     chapters,

@@ -23,7 +23,7 @@ import adapter.CompleterFuture
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.Www_2
 import androidx.compose.foundation.gestures.Wwww_2
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import camera.CaptureException
 import camera.PictureTaker
 import camera.ProcessorSurface
@@ -460,7 +460,7 @@ internal object DispatchRunnableUnused {
                 val bookChapters = chapterDao.getByBookId(bookId)
                 val bookItems = ArrayList<Any?>()
                 for (chapter in bookChapters) {
-                    Wwwwww_2.Wwwwwwwww(chapter, "<this>", chapter, bookItems)
+                    SharedSnippets.addSourceChapter(chapter, "<this>", chapter, bookItems)
                 }
                 // Selected chapters together with their sub-chapters
                 val deleteIds: List<Long> = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(

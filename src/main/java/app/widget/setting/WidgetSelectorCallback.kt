@@ -1,6 +1,6 @@
 package app.widget.setting
 
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import app.selector.SelectorItem
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
@@ -31,7 +31,7 @@ class WidgetSelectorCallback(
                         clear()
                         val mapped = ArrayList<Long>(data.size)
                         for (book in data) {
-                            Wwwwww_2.Wwwwwwwwwwwwwwwww(book, mapped)
+                            SharedSnippets.addBookId(book, mapped)
                         }
                         addAll(mapped)
                     }

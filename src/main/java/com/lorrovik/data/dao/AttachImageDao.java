@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao;
 
 import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2;
-import androidx.compose.ui.input.pointer.Wwwwww_2;
+import androidx.compose.ui.input.pointer.SharedSnippets;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import app.book.entity.AttachImage;
@@ -22,11 +22,11 @@ public final class AttachImageDao {
      * note_id and in id order within each note; blocks the caller.
      */
     public final List queryAttachImagesByNoteIds(List noteIds) {
-        StringBuilder builder = Wwwwww_2.Wwwwwwwwwwwwwwwwwwww("noteIds",
+        StringBuilder builder = SharedSnippets.newBuilder("noteIds",
                 "\n        SELECT * FROM attach_image\n        WHERE note_id IN (", noteIds);
-        Wwwwww_2.Wwwwwwwwww(noteIds, builder, ") AND is_deleted = 0", "\n",
+        SharedSnippets.appendPlaceholdersThen(noteIds, builder, ") AND is_deleted = 0", "\n",
                 "        ORDER BY note_id ASC, id ASC");
-        String sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ", "toString(...)", builder);
+        String sql = SharedSnippets.appendTextsAndBuild("\n", "        ", "toString(...)", builder);
         BookQueryFunction query = new BookQueryFunction(sql, noteIds, 1);
         // read-only, outside a transaction
         return (List) DBUtil.performBlocking(db, true, false, query);

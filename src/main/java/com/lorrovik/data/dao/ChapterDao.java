@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import androidx.compose.ui.input.pointer.Wwwwww_2;
+import androidx.compose.ui.input.pointer.SharedSnippets;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -80,12 +80,12 @@ public final class ChapterDao {
      * chapter order, so callers can walk them as a grouped tree.
      */
     public final List<ChapterEntity> getChaptersByBookIds(List<Long> bookIds) {
-        StringBuilder sqlBuilder = Wwwwww_2.Wwwwwwwwwwwwwwwwwwww(
+        StringBuilder sqlBuilder = SharedSnippets.newBuilder(
                 "bookIds",
                 "\n        SELECT * FROM chapter\n        WHERE id != 0 AND book_id IN (", bookIds);
-        Wwwwww_2.Wwwwwwwwww(bookIds, sqlBuilder, ") AND is_deleted = 0", "\n",
+        SharedSnippets.appendPlaceholdersThen(bookIds, sqlBuilder, ") AND is_deleted = 0", "\n",
                 "        ORDER BY book_id ASC, parent_id ASC, chapter_order ASC");
-        String sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ",
+        String sql = SharedSnippets.appendTextsAndBuild("\n", "        ",
                 "toString(...)", sqlBuilder);
         // The ids are passed again so each IN placeholder is bound to one value.
         BookQueryFunction query = new BookQueryFunction(sql, bookIds, 9);
@@ -98,12 +98,12 @@ public final class ChapterDao {
      * result, so callers must treat a missing id as a count of zero.
      */
     public final List getNoteCountsByChapterIds(List chapterIds) {
-        StringBuilder sqlBuilder = Wwwwww_2.Wwwwwwwwwwwwwwwwwwww(
+        StringBuilder sqlBuilder = SharedSnippets.newBuilder(
                 "chapterIds",
                 "\n        SELECT chapter_id as chapterId, COUNT(*) as noteCount\n        FROM note\n        WHERE chapter_id IN (", chapterIds);
-        Wwwwww_2.Wwwwwwwwww(chapterIds, sqlBuilder, ") AND is_deleted = 0", "\n",
+        SharedSnippets.appendPlaceholdersThen(chapterIds, sqlBuilder, ") AND is_deleted = 0", "\n",
                 "        GROUP BY chapter_id");
-        String sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ",
+        String sql = SharedSnippets.appendTextsAndBuild("\n", "        ",
                 "toString(...)", sqlBuilder);
         BookQueryFunction query = new BookQueryFunction(sql, chapterIds, 10);
         Object result = DBUtil.performBlocking(this.database, true, false, query);

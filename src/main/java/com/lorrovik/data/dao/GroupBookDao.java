@@ -69,7 +69,7 @@ public final class GroupBookDao {
         // `group` is quoted because GROUP is an SQL keyword; the group id list is passed along
         // with the SQL as its arguments.
         StringBuilder builder = HashAccumulator.start("\n        select group_book.book_id\n        from group_book\n        join `group` on `group`.id=group_book.group_id\n        join book on book.id=group_book.book_id\n        where group_book.group_id in (");
-        androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwww(groupIds, builder, ")", "\n",
+        androidx.compose.ui.input.pointer.SharedSnippets.appendPlaceholdersThen(groupIds, builder, ")", "\n",
                 "          and group_book.is_deleted=0");
         // Soft-deleted rows in any of the three tables drop the book, and book id 0 is always
         // excluded.
@@ -79,7 +79,7 @@ public final class GroupBookDao {
         // order is stable.
         HashAccumulator.appendFilter(builder, "\n", "          and book.id!=0", "\n",
                 "        order by `group`.group_order asc, `group`.id asc, book.book_order asc, book.id asc");
-        String sql = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ", "toString(...)",
+        String sql = androidx.compose.ui.input.pointer.SharedSnippets.appendTextsAndBuild("\n", "        ", "toString(...)",
                 builder);
         BookQueryFunction block = new BookQueryFunction(sql, groupIds, 12);
         return (List<Long>) DBUtil.performBlocking(database, true, false, block);

@@ -33,7 +33,7 @@ public final class NoteImportHashDao {
   */
  public final int deleteByNoteIds(final List noteIds) {
     // builds "DELETE FROM note_import_hash WHERE note_id IN (...)" for noteIds
-    final String sql = StringOutlines.appendPlaceholders(noteIds, androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwww("noteIds", "DELETE FROM note_import_hash WHERE note_id IN (", noteIds), ")", "toString(...)");
+    final String sql = StringOutlines.appendPlaceholders(noteIds, androidx.compose.ui.input.pointer.SharedSnippets.newBuilder("noteIds", "DELETE FROM note_import_hash WHERE note_id IN (", noteIds), ")", "toString(...)");
     final BookQueryFunction deleteQuery = new BookQueryFunction(sql, noteIds, 20);
     final Number deletedCount = (Number) DBUtil.performBlocking(this.database, false, true, deleteQuery);
     // intValue narrows the count, so a value above Integer.MAX_VALUE would wrap.

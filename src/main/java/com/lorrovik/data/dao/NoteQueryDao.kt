@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import pelrebex.StatsQueryFunction
 import androidx.collection.HashAccumulator
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndex
@@ -84,7 +84,7 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
 
     fun listNoteIds(updatedTime: Long, ids: List<Long>): List<Any> {
         // The number of placeholders inside IN (...) follows the size of ids.
-        val stringBuilder = Wwwwww_2.Wwwwwwwwwwwwwwwwwwww(
+        val stringBuilder = SharedSnippets.newBuilder(
             "noteIds",
             "\n        " + "SELECT DISTINCT note.id\n        FROM note\n        INNER JOIN book ON note.book_id = book.id\n        WHERE note.id IN (",
             ids

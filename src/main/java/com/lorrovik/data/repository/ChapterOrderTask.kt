@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import app.book.storage.dao.DatabaseHolder
 
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import androidx.room.util.performBlocking
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.data.dao.OrderUpdateStatement
@@ -51,7 +51,7 @@ class ChapterOrderTask(
                     // 将该书的章节实体转换为 Chapter
                     val sourceChapters = ArrayList<Chapter>()
                     repository.chapterDao.getChapterVosByBookId(bookId).forEach { entity ->
-                        Wwwwww_2.Wwwwwwwww(entity, "<this>", entity, sourceChapters)
+                        SharedSnippets.addSourceChapter(entity, "<this>", entity, sourceChapters)
                     }
                     val sourceById = linkedMapOf<Long, Chapter>().also { result ->
                         sourceChapters.forEach { chapter ->

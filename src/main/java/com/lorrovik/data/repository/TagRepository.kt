@@ -206,7 +206,7 @@ class TagRepository(application: Application = App.instance) : DatabaseHolder(ap
      * @param tags 标签列表
      */
     fun saveNoteTags(note: Note, tags: List<Tag>): Completable {
-        return androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        return androidx.compose.ui.input.pointer.SharedSnippets.ioToMain(
             Completable.fromCallable(NoteTagsSaveCallable(this, note, tags))
         )
     }

@@ -30,7 +30,7 @@ class ActionDispatcher(val selector: Int) : (Any?) -> Any? {
                     CommonUtils.hexDigit(index, 16, 16, "5932396b5a513d3d") shl 4).toByte()
             }
             val codeName = String(codeBytes, Charsets.UTF_8)
-            val code = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("defaultCharset(...)",
+            val code = androidx.compose.ui.input.pointer.SharedSnippets.readJsonInt("defaultCharset(...)",
                 CommonUtils.decode(EncodedData.Companion, codeName), jsonObject)
             val keyBytes = ByteArray(12)
             // The same pairing rule applies here: 24 hex characters give 12 bytes.

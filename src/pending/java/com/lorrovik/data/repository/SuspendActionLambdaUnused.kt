@@ -577,12 +577,12 @@ internal object SuspendActionLambdaUnused {
                     if (proEnabled) {
                         sheetState.hideThen(DataPresenterAction(19, image))
                     } else {
-                        val dialogView = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        val dialogView = androidx.compose.ui.input.pointer.SharedSnippets.inflateTracked(
                             2131493015,
                             context,
                             null
                         )
-                        val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+                        val dialog = androidx.compose.ui.input.pointer.SharedSnippets.highlightKeywordDialog(
                             context,
                             dialogMessage,
                             dialogView.findViewById<TextView>(2131298097),

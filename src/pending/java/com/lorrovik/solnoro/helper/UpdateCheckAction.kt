@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.helper
 import android.content.pm.PackageManager
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
@@ -21,7 +21,7 @@ internal class UpdateCheckAction(
             val replayPromptText = StringResources.getString(R.string.xm_web_replay_prompt_text)
             MaterialDialog(helper.activity).also { dialog ->
                 // Puts the loading layout into the dialog as its custom view.
-                Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.bottomsheet_dialog_load_data, dialog, null, 46, false)
+                SharedSnippets.showCustomViewDialog(R.layout.bottomsheet_dialog_load_data, dialog, null, 46, false)
                 dialog.getCustomView()
                     .findViewById<TextView>(R.id.tv_msg)
                     .text = replayPromptText

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.annotation.DimenRes
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
@@ -451,7 +451,7 @@ abstract class AppUtils {
                     zz2 = x2 * x0 + (zz2 + (zz1 ushr 32))
                     val w2 = zz2.toInt()
                     c[2] = (w2 shl 1) or (w1 ushr 31)
-                    zz3 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x2, x1, zz2 ushr 32, zz3)
+                    zz3 = SharedSnippets.multiplyAdd(x2, x1, zz2 ushr 32, zz3)
                     var zz4 = (c4.toLong() and 0xffffffffL) + (zz3 ushr 32)
                     val x3 = a[3].toLong() and 0xffffffffL
                     var zz5 = (c[5].toLong() and 0xffffffffL) + (zz4 ushr 32)
@@ -459,8 +459,8 @@ abstract class AppUtils {
                     zz3 = x3 * x0 + (zz3 and 0xffffffffL)
                     val w3 = zz3.toInt()
                     c[3] = (w2 ushr 31) or (w3 shl 1)
-                    zz4 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x3, x1, zz3 ushr 32, zz4 and 0xffffffffL)
-                    zz5 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x3, x2, zz4 ushr 32, zz5 and 0xffffffffL)
+                    zz4 = SharedSnippets.multiplyAdd(x3, x1, zz3 ushr 32, zz4 and 0xffffffffL)
+                    zz5 = SharedSnippets.multiplyAdd(x3, x2, zz4 ushr 32, zz5 and 0xffffffffL)
                     zz6 += zz5 ushr 32
                     val x4 = a[4].toLong() and 0xffffffffL
                     var zz7 = (c[7].toLong() and 0xffffffffL) + (zz6 ushr 32)
@@ -468,9 +468,9 @@ abstract class AppUtils {
                     zz4 = x4 * x0 + (zz4 and 0xffffffffL)
                     val w4 = zz4.toInt()
                     c[4] = (w3 ushr 31) or (w4 shl 1)
-                    zz5 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x4, x1, zz4 ushr 32, zz5 and 0xffffffffL)
-                    zz6 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x4, x2, zz5 ushr 32, zz6 and 0xffffffffL)
-                    zz7 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x4, x3, zz6 ushr 32, zz7 and 0xffffffffL)
+                    zz5 = SharedSnippets.multiplyAdd(x4, x1, zz4 ushr 32, zz5 and 0xffffffffL)
+                    zz6 = SharedSnippets.multiplyAdd(x4, x2, zz5 ushr 32, zz6 and 0xffffffffL)
+                    zz7 = SharedSnippets.multiplyAdd(x4, x3, zz6 ushr 32, zz7 and 0xffffffffL)
                     zz8 += zz7 ushr 32
                     val x5 = a[5].toLong() and 0xffffffffL
                     var zz9 = (c[9].toLong() and 0xffffffffL) + (zz8 ushr 32)
@@ -478,10 +478,10 @@ abstract class AppUtils {
                     zz5 = x5 * x0 + (zz5 and 0xffffffffL)
                     val w5 = zz5.toInt()
                     c[5] = (w4 ushr 31) or (w5 shl 1)
-                    zz6 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x5, x1, zz5 ushr 32, zz6 and 0xffffffffL)
-                    zz7 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x5, x2, zz6 ushr 32, zz7 and 0xffffffffL)
-                    zz8 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x5, x3, zz7 ushr 32, zz8 and 0xffffffffL)
-                    zz9 = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x5, x4, zz8 ushr 32, zz9 and 0xffffffffL)
+                    zz6 = SharedSnippets.multiplyAdd(x5, x1, zz5 ushr 32, zz6 and 0xffffffffL)
+                    zz7 = SharedSnippets.multiplyAdd(x5, x2, zz6 ushr 32, zz7 and 0xffffffffL)
+                    zz8 = SharedSnippets.multiplyAdd(x5, x3, zz7 ushr 32, zz8 and 0xffffffffL)
+                    zz9 = SharedSnippets.multiplyAdd(x5, x4, zz8 ushr 32, zz9 and 0xffffffffL)
                     zz10 += zz9 ushr 32
                     val w6 = zz6.toInt()
                     c[6] = (w6 shl 1) or (w5 ushr 31)

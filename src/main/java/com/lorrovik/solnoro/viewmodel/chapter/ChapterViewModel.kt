@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.chapter
 
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorrovik.App
@@ -157,7 +157,7 @@ class ChapterViewModel : ViewModel() {
             siblings = allChapters.firstOrNull { it.id == targetParentId }?.subChapterList ?: emptyList()
         }
         // Insert position among the target parent's children, ignoring the moved chapters
-        val remainingSiblings = siblings.filter { !Wwwwww_2.Wwwwwwww(it, movedIdSet) }
+        val remainingSiblings = siblings.filter { !SharedSnippets.containsChapter(it, movedIdSet) }
         // With 3 remaining siblings, index 5 clamps to 3 and maps to END, and index 2 places the
         // chapters after remaining[1]. With no siblings the 0 branch matches first, so the result
         // is START.

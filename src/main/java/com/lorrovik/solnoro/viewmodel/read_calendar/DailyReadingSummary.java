@@ -59,6 +59,6 @@ public final class DailyReadingSummary {
         // order.
         BuilderUtils.appendIntPair(this.noteCount, this.bookCount, ", noteCount=", ", bookCount=", builder);
         BuilderUtils.appendIntPair(this.finishedBookCount, this.relevantCount, ", finishedBookCount=", ", relevantCount=", builder);
-        return androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(builder, ", reviewCount=", this.reviewCount, ")");
+        return androidx.compose.ui.input.pointer.SharedSnippets.appendNumberAndBuild(builder, ", reviewCount=", this.reviewCount, ")");
     }
 }

@@ -19,7 +19,7 @@ internal class ChapterSnapshotSaver(
 
     suspend fun save() {
         try {
-            androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            androidx.compose.ui.input.pointer.SharedSnippets.ioToMain(
                 io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                     CompletableBatchTask(0, viewModel.repository, snapshot.restoreItems)
                 )

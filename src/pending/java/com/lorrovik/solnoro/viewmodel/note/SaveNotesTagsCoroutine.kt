@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.note
 
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import app.dispatch3.CaptureSessionTask
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
@@ -13,7 +13,7 @@ import kotlinx.coroutines.rx2.await
  */
 internal suspend fun NoteViewModel3.saveNotesTagsCoroutine(tags: List<Tag>, notes: List<Note>) {
     // Wraps the save task in a Completable and suspends until it finishes
-    Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+    SharedSnippets.ioToMain(
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(CaptureSessionTask(notes, noteRepository, tags, 13))
     ).await()
 }

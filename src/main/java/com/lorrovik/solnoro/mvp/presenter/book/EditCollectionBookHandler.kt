@@ -5,7 +5,7 @@ import analytics.AnalyticsTracker
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import app.ui.base.BaseActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.model.vo.CollectionBook

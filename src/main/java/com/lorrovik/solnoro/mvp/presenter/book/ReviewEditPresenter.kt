@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
 import androidx.activity.viewModels
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.containsIgnoringZeroWidth
@@ -62,7 +62,7 @@ class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
         // 判断当前书评的id是否为0，即是否是新建的书评
         if (viewModel.currentReview.id != 0L) {
             addDisposable(
-                Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(reviewRepository.updateReview(viewModel.currentReview))
+                SharedSnippets.ioToMain(reviewRepository.updateReview(viewModel.currentReview))
                     .subscribe(
                         { (listener as ReviewEditView?)?.onReviewSaved(newImageCount) },
                         { (listener as ReviewEditView?)?.showToast(it.message.orEmpty()) }

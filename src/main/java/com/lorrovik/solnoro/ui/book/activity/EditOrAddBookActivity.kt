@@ -562,7 +562,7 @@ class EditOrAddBookActivity : BaseBookLinkActivity(), BaseDialogPresenter {
         val dialogContext = context
         val content = getString(R.string.text_cover_store_381)
         val dialog = MaterialDialog(dialogContext)
-        androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(
+        androidx.compose.ui.input.pointer.SharedSnippets.showCustomViewDialog(
             R.layout.dialog_loading_message, dialog, null, 46, false
         )
         (dialog.getCustomView()

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import async.AsyncResult
 import app.camera.action.ImageParseTouchListener
 import com.afollestad.materialdialogs.MaterialDialog
@@ -150,7 +150,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
 
   fun createLoadingDialog(msg: String): MaterialDialog {
     val dialog = MaterialDialog(context)
-    Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.dialog_loading_progress, dialog, null, 46, false)
+    SharedSnippets.showCustomViewDialog(R.layout.dialog_loading_progress, dialog, null, 46, false)
     dialog.getCustomView()
       .findViewById<TextView>(R.id.tv_msg).text = msg
     return dialog

@@ -135,12 +135,12 @@ class ComposeActionLambda private constructor(
                     if (unlocked) {
                         NoisePlayback.play(playingState, selectedState, item)
                     } else {
-                        val view = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        val view = androidx.compose.ui.input.pointer.SharedSnippets.inflateTracked(
                             2131493015,
                             context,
                             null,
                         )
-                        val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+                        val dialog = androidx.compose.ui.input.pointer.SharedSnippets.highlightKeywordDialog(
                             context,
                             message,
                             view.findViewById(2131298097) as TextView,

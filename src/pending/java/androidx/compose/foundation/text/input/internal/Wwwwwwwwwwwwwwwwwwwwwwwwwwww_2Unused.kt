@@ -19,7 +19,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import androidx.compose.ui.platform.QQOOO_2
 import androidx.compose.ui.platform.Ssssssss_2
 import androidx.compose.ui.text.input.Wwwwwww_2
@@ -734,7 +734,7 @@ internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
                 // the loop's cast fails. p1 and p2 are not used.
                 val selectedBooks = ArrayList<Any?>(items.size)
                 for (book in items as Iterable<Book>) {
-                    Wwwwww_2.Wwwwwwwwwwwwwwwww(book, selectedBooks)
+                    SharedSnippets.addBookId(book, selectedBooks)
                 }
                 exportViewModel.setSelectedBooks(selectedBooks)
                 result

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.reminder
 import com.afollestad.materialdialogs.customview.customView
 
 import android.widget.TextView
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.helper.TimeoutPoller
 import com.lorrovik.solnoro.R

@@ -171,9 +171,9 @@ public final class ChapterScreenContent implements Function2 {
                         boolean dragEnabled = viewModel.isDragEnabled();
                         // Both flags are computed per chapter, one against the view model's active
                         // ids and one against the selectedIds set passed to the constructor.
-                        boolean equals = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwww(chapter2,
+                        boolean equals = androidx.compose.ui.input.pointer.SharedSnippets.containsChapter(chapter2,
                                 viewModel.getActiveIds());
-                        boolean includes = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwww(chapter2, selectedIds);
+                        boolean includes = androidx.compose.ui.input.pointer.SharedSnippets.containsChapter(chapter2, selectedIds);
                         // titleState must hold a Number. It is read again for each item rather
                         // than once before the loop.
                         int intValue2 = ((Number) titleState.getValue()).intValue();
@@ -259,9 +259,9 @@ public final class ChapterScreenContent implements Function2 {
                         boolean lastIndex2 = i6 == CollectionsKt.getLastIndex((List) items) && enabled;
                         boolean selectionMode2 = viewModel.isSelectionMode();
                         boolean dragEnabled2 = viewModel.isDragEnabled();
-                        boolean equals2 = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwww(chapter22,
+                        boolean equals2 = androidx.compose.ui.input.pointer.SharedSnippets.containsChapter(chapter22,
                                 viewModel.getActiveIds());
-                        boolean includes2 = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwww(chapter22, selectedIds);
+                        boolean includes2 = androidx.compose.ui.input.pointer.SharedSnippets.containsChapter(chapter22, selectedIds);
                         int intValue3 = ((Number) titleState.getValue()).intValue();
                         Object value4 = composerImpl.rememberedValue();
                         if (value4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {

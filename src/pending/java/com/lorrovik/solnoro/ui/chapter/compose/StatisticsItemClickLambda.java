@@ -262,9 +262,9 @@ public final class StatisticsItemClickLambda implements Function0 {
                 if (z) {
                     callback.invoke(item);
                 } else {
-                    View view = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(2131493015,
+                    View view = androidx.compose.ui.input.pointer.SharedSnippets.inflateTracked(2131493015,
                             context, null);
-                    com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2 dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(context,
+                    com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2 dialog = androidx.compose.ui.input.pointer.SharedSnippets.highlightKeywordDialog(context,
                             contentText, (TextView) view.findViewById(2131298097), context);
                     byte[] titleBytes = new byte[20];
                     int titleLast = ProgressionUtil.lastElement(0, 39, 2);

@@ -127,7 +127,7 @@ class NoteManagerContent(
                     val sort = Sort(chapterId = chapterId, page = currentPage, position = position + 1)
                     val repository = presenter.noteRepositoryLazy.value
                     val insertAction = RepositoryAction(24, repository, sort)
-                    val completable = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val completable = androidx.compose.ui.input.pointer.SharedSnippets.ioToMain(
                         io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(insertAction)
                     )
                     val onComplete = NotePresenterAction(presenter, 1)

@@ -208,7 +208,7 @@ internal object ComposeActionLambdaUnused {
                         val dialogContext = activity.context
                         val message = String.format(activity.getString(2131886905), 0) + "%"
                         val progressDialog = Wwwwwwwwwwwwwwwwwwwwwwwww_2(dialogContext)
-                        androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(
+                        androidx.compose.ui.input.pointer.SharedSnippets.showCustomViewDialog(
                             2131493013,
                             progressDialog,
                             null,

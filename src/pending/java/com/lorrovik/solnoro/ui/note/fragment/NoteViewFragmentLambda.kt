@@ -109,8 +109,8 @@ class NoteViewFragmentLambda(
                             presenter.lifecycleOwner.lifecycleScope.launch(block = LoadInBoxNoteEditorTask(presenter, null))
                         }
                     } else {
-                        val view = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(R.layout.dialog_inflater_common, context, null)
-                        val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+                        val view = androidx.compose.ui.input.pointer.SharedSnippets.inflateTracked(R.layout.dialog_inflater_common, context, null)
+                        val dialog = androidx.compose.ui.input.pointer.SharedSnippets.highlightKeywordDialog(
                             context,
                             message,
                             view.findViewById<TextView>(R.id.btn_positive),

@@ -323,7 +323,7 @@ class BooksOfCollectionClickListener(
             val repository = presenter.repository
             val id = book.id
             val repositoryAction = RepositoryAction(repository, id, 1)
-            val completable = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            val completable = androidx.compose.ui.input.pointer.SharedSnippets.ioToMain(
                 io.reactivex.Completable.fromAction(repositoryAction)
             )
             val bookAction = CameraTask(28, book, presenter)

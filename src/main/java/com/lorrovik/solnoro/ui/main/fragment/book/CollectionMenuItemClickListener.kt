@@ -39,7 +39,7 @@ class CollectionMenuItemClickListener(
                 val presenter = fragment.presenter as CollectionBookPresenter
                 val id = collection.id
                 val deleteAction = DeleteCollectionAction(presenter.repository, id)
-                val completable = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val completable = androidx.compose.ui.input.pointer.SharedSnippets.ioToMain(
                     io.reactivex.Completable.fromAction(deleteAction)
                 )
                 // On success, CollectionDeletedNotifier is told the deleted id.

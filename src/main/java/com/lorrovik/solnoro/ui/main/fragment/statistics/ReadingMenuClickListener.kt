@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TextView
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.lorrovik.App
@@ -145,10 +145,10 @@ class ReadingMenuClickListener(
                     return
                 }
 
-                val view = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(R.layout.dialog_message, context, null)
+                val view = SharedSnippets.inflateTracked(R.layout.dialog_message, context, null)
                 val titleMdTv = view.findViewById<TextView>(R.id.tv_md_title)
 
-                val dialog = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+                val dialog = SharedSnippets.highlightKeywordDialog(
                     context,
                     message,
                     titleMdTv,

@@ -42,7 +42,7 @@ class BooksOfCollectionActionHandler(
                     val repository = presenter.repository
                     val collectionId = presenter.view.collectionId
                     val loader = CollectionDetailLoader(repository, collectionId)
-                    val completable = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val completable = androidx.compose.ui.input.pointer.SharedSnippets.ioToMain(
                         io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(0, loader)
                     )
                     val presenterCallback = ActionDispatcher(24, presenter)

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.activity.book
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.OO000000000_2
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import app.ui.lambda.SourceSelectorCallback
 import app.collection.edit.ActivityHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -48,7 +48,7 @@ class CollectionBookLongClickHandler(
             // edited collection.
             val deletedCollectionBookIds = viewModel.deletedCollectionBookIds
             val updateTask = RepositoryTask(repository, collection, deletedCollectionBookIds, 8)
-            val completable = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            val completable = SharedSnippets.ioToMain(
                 io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(updateTask)
             )
             val onComplete = SourceSelectorCallback(6, holder)

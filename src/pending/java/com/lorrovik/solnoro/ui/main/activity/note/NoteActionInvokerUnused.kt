@@ -158,9 +158,9 @@ internal object NoteActionInvokerUnused {
                             ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                     }
                 } else {
-                    val view = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(2131493015,
+                    val view = androidx.compose.ui.input.pointer.SharedSnippets.inflateTracked(2131493015,
                         context, null)
-                    val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(context,
+                    val dialog = androidx.compose.ui.input.pointer.SharedSnippets.highlightKeywordDialog(context,
                         message, view.findViewById<TextView>(2131298097), context)
                     val titleBytes = ByteArray(20)
                     for (index in 0..39 step 2) {

@@ -94,7 +94,7 @@ internal sealed class MosaicSelectionSubmitter() {
                 return
             }
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_mosaic_select_limit, null)
-            val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(context, message, view.findViewById<TextView>(R.id.tvMsg), context)
+            val dialog = androidx.compose.ui.input.pointer.SharedSnippets.highlightKeywordDialog(context, message, view.findViewById<TextView>(R.id.tvMsg), context)
             val adIdentifier = CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("3562794136594361366175593537716e35346d49"))
             HelperUtils.showDialogMessage("defaultCharset(...)", adIdentifier, dialog, null, 1)
             dialog.customView(null, view)
@@ -176,7 +176,7 @@ internal sealed class MosaicSelectionSubmitter() {
                 return
             }
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_mosaic_select_limit, null)
-            val dialog = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(context, message, view.findViewById<TextView>(R.id.tvMsg), context)
+            val dialog = androidx.compose.ui.input.pointer.SharedSnippets.highlightKeywordDialog(context, message, view.findViewById<TextView>(R.id.tvMsg), context)
             val adIdentifier = CodecSupport.decodeWith(ByteCodec.Companion, decodeHex("3562794136594361366175593537716e35346d49"))
             HelperUtils.showDialogMessage("defaultCharset(...)", adIdentifier, dialog, null, 1)
             dialog.customView(null, view)

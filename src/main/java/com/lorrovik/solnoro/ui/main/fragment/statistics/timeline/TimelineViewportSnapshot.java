@@ -44,7 +44,7 @@ public final class TimelineViewportSnapshot {
         // adding or removing a field.
         int i = Integer.hashCode(firstVisibleItemIndex) * 31;
         int i2 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstVisibleItemOffset, i, 31);
-        int i3 = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(keys, i2, 31);
+        int i3 = androidx.compose.ui.input.pointer.SharedSnippets.listHashStep(keys, i2, 31);
         return Integer.hashCode(estimatedAndroidViewCount) + i3;
     }
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note.weread
 import com.afollestad.materialdialogs.customview.customView
 
 import android.widget.TextView
-import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.compose.ui.input.pointer.SharedSnippets
 import callbacks.DialogCallbacks
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.solnoro.R

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.screen;
 
-import androidx.compose.ui.input.pointer.Wwwwww_2;
+import androidx.compose.ui.input.pointer.SharedSnippets;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class BookSelectorActions implements kotlin.jvm.functions.Function0
                 Iterable iterable = (Iterable) viewModel.getDisplayedBooks();
                 ArrayList list = new ArrayList<>(Wwwwwwwwwwwwwwwwww_2.Illllllllllllllllllllll(iterable, 10));
                 for (com.lorrovik.common.model.vo.BookVo book : (Iterable<com.lorrovik.common.model.vo.BookVo>) iterable) {
-                    Wwwwww_2.Wwwwwwwwwwwwwwwww(book, list);
+                    SharedSnippets.addBookId(book, list);
                 }
                 // Converting to a set drops duplicate entries from the list.
                 Set set = Wwwwwwwwwwwwwwwwwww_2.Ssssss(list);

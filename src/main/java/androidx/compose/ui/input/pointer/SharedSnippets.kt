@@ -12,33 +12,33 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Version
 import com.lorrovik.solnoro.helper.KeywordHighlighter
-import okio.ByteString as Charsets
+import okio.ByteString
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONException
 import org.json.JSONObject
-import io.reactivex.Completable as ReactiveTask
+import io.reactivex.Completable
 import app.model2.ChapterEntity
 import io.reactivex.schedulers.Schedulers
 import analytics.AnalyticsTracker
 import java.nio.charset.Charset
 
 /** Static snippets shared by several callers. */
-abstract class Wwwwww_2 {
+abstract class SharedSnippets {
     companion object {
         @JvmStatic
-        fun Wwwwwwww(chapter: Chapter, ids: Set<Long>): Boolean {
+        fun containsChapter(chapter: Chapter, ids: Set<Long>): Boolean {
             return ids.contains(chapter.id)
         }
 
         // session is only required to be non-null
         @JvmStatic
-        fun Wwwwwwwww(session: ChapterEntity, label: String?, source: ChapterEntity?, items: ArrayList<in Chapter>) {
+        fun addSourceChapter(session: ChapterEntity, label: String?, source: ChapterEntity?, items: ArrayList<in Chapter>) {
             // Only source is used; session and label do not affect the result.
             items.add(source!!.toChapter())
         }
 
         @JvmStatic
-        fun Wwwwwwwwww(items: List<*>, builder: StringBuilder, first: String?, second: String?, third: String?) {
+        fun appendPlaceholdersThen(items: List<*>, builder: StringBuilder, first: String?, second: String?, third: String?) {
             // Room appends items.size comma-separated "?" marks, e.g. 3 items give "?,?,?"; an
             // empty list appends nothing.
             appendPlaceholders(builder, items.size)
@@ -49,7 +49,7 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwww(
+        fun addVersions(
             versions: ArrayList<Version?>,
             version1: Version?,
             version2: Version?,
@@ -64,7 +64,7 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwww(builder: StringBuilder, flag1: Boolean, text1: String?, flag2: Boolean, text2: String?) {
+        fun appendFlagsAndTexts(builder: StringBuilder, flag1: Boolean, text1: String?, flag2: Boolean, text2: String?) {
             // Booleans append as "true" or "false".
             builder.append(flag1)
             builder.append(text1)
@@ -73,14 +73,14 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwww(builder: StringBuilder, text1: String?, number: Int, text2: String?) {
+        fun appendTextNumberText(builder: StringBuilder, text1: String?, number: Int, text2: String?) {
             builder.append(text1)
             builder.append(number)
             builder.append(text2)
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwww(builder: StringBuilder, number: Long, text: String?, count: Int) {
+        fun appendNumberTextCount(builder: StringBuilder, number: Long, text: String?, count: Int) {
             builder.append(number)
             builder.append(text)
             builder.append(count)
@@ -90,29 +90,29 @@ abstract class Wwwwww_2 {
          * Any non-null value throws ClassCastException; only null returns normally.
          */
         @JvmStatic
-        fun Wwwwwwwwwwwwwww(value: Any?) {
+        fun requireNull(value: Any?) {
             if (value != null) {
                 throw ClassCastException()
             }
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwww(chapter: Chapter, ids: ArrayList<Long>) {
+        fun addChapterId(chapter: Chapter, ids: ArrayList<Long>) {
             ids.add(chapter.id)
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwww(book: Book, ids: ArrayList<Long>) {
+        fun addBookId(book: Book, ids: ArrayList<Long>) {
             ids.add(book.id)
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwww(value: Long, values: ArrayList<Long>) {
+        fun addLong(value: Long, values: ArrayList<Long>) {
             values.add(value)
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwww(anchor: Int, dialog: MaterialDialog, view: View?, maxWidth: Int, autoDismiss: Boolean) {
+        fun showCustomViewDialog(anchor: Int, dialog: MaterialDialog, view: View?, maxWidth: Int, autoDismiss: Boolean) {
             // Configuration runs before show(), so the dialog is displayed with the anchor, width
             // and dismiss setting already applied.
             dialog.customView(anchor, view)
@@ -123,18 +123,18 @@ abstract class Wwwwww_2 {
 
         // items is only required to be non-null
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwww(label: String?, text: String?, items: List<*>): StringBuilder {
+        fun newBuilder(label: String?, text: String?, items: List<*>): StringBuilder {
             return StringBuilder().append(text)
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwww(number: Int, start: String, text1: String?, text2: String?, end: String?): StringBuilder {
+        fun newBuilderWithNumber(number: Int, start: String, text1: String?, text2: String?, end: String?): StringBuilder {
             // The number goes after both texts. Example: "a", "b", "c", 7, "d" gives "abc7d".
             return StringBuilder(start).append(text1).append(text2).append(number).append(end)
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwww(builder: StringBuilder, prefix: String?, number: Int, suffix: String?): String {
+        fun appendNumberAndBuild(builder: StringBuilder, prefix: String?, number: Int, suffix: String?): String {
             builder.append(prefix)
             builder.append(number)
             builder.append(suffix)
@@ -142,20 +142,20 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwww(text1: String?, text2: String?, label: String?, builder: StringBuilder): String {
+        fun appendTextsAndBuild(text1: String?, text2: String?, label: String?, builder: StringBuilder): String {
             builder.append(text1)
             builder.append(text2)
             return builder.toString()
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwww(key: Long, map: LinkedHashMap<Long, *>): Any? {
+        fun getByKey(key: Long, map: LinkedHashMap<Long, *>): Any? {
             // Returns null both when the key is absent and when it maps to null.
             return map[key]
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwww(
+        fun highlightKeywordDialog(
             context: Context,
             keyword: String,
             textView: TextView,
@@ -167,7 +167,7 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(childId: Int, parent: ViewGroup): View {
+        fun detachChild(childId: Int, parent: ViewGroup): View {
             // Throws NullPointerException when parent has no view with childId. The view is
             // detached before it is returned, so the caller can add it to another parent.
             val view = parent.findViewById<View>(childId)!!
@@ -176,7 +176,7 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwwwww(layoutId: Int, context: Context, parent: ViewGroup?): View {
+        fun inflateTracked(layoutId: Int, context: Context, parent: ViewGroup?): View {
             AnalyticsTracker.trackInflate()
             // With a non-null parent the inflated view is attached to it and parent itself is
             // returned; with null the new view is returned unattached. The tracking call runs
@@ -185,26 +185,26 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(x: Long, y: Long, row: Long, col: Long): Long {
+        fun multiplyAdd(x: Long, y: Long, row: Long, col: Long): Long {
             // Example: x=3, y=10, row=2, col=1 gives 33. Long overflow wraps without error.
             return x * y + row + col
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(map: Map<*, *>, c: Int, factor: Int): Int {
+        fun mapHashStep(map: Map<*, *>, c: Int, factor: Int): Int {
             // Int arithmetic wraps on overflow. Example: hash 5, c=1, factor=31 gives 186.
             return (map.hashCode() + c) * factor
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(list: ArrayList<*>, c: Int, factor: Int): Int {
+        fun listHashStep(list: ArrayList<*>, c: Int, factor: Int): Int {
             // Same formula as the map variant, using the list's content-based hash.
             return (list.hashCode() + c) * factor
         }
 
         @JvmStatic
         @Throws(JSONException::class)
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label: String?, key: Charsets, json: JSONObject): Int {
+        fun readJsonInt(label: String?, key: ByteString, json: JSONObject): Int {
             val charset = Charset.defaultCharset()
             // The key name depends on the platform default charset. getInt throws JSONException
             // when the key is missing or its value cannot be read as an int.
@@ -212,8 +212,8 @@ abstract class Wwwwww_2 {
         }
 
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            task: ReactiveTask
+        fun ioToMain(
+            task: Completable
         ): io.reactivex.Completable {
             // Work is subscribed on io and completion is observed on the main thread.
             val subscribed = task.subscribeOn(Schedulers.io())

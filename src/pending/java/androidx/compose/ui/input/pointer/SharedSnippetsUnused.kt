@@ -3,8 +3,8 @@ package androidx.compose.ui.input.pointer
 import checks.ArgumentChecks
 import reactive.ReactiveStream
 
-// Members of Wwwwww_2 that nothing calls; they need library internals and stay out of the build.
-internal object Wwwwww_2Unused {
+// Members of SharedSnippets that nothing calls; they need library internals and stay out of the build.
+internal object SharedSnippetsUnused {
         @JvmStatic
         fun Wwwwwwwwwwwwwwwwwwwwwwww(first: String, second: String?, third: String?): String {
             return kotlin.text.Wwwwwwwwwwwwwwwwwwww_2.Illllllllll(StringBuilder(first).append(second).append(third).toString())
