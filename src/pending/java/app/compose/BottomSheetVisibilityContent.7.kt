@@ -8,9 +8,9 @@ import androidx.compose.animation.Kkkkkkkkkkkk_2
 import androidx.compose.animation.core.Illllllllllllllllllllllll_2
 import androidx.compose.foundation.text.Illllllllllllllllllllllllllll
 import androidx.compose.material.Xxx_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.material3.Zzzzzzz_2
-import androidx.compose.material3.h_2
+import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composer
@@ -469,7 +469,7 @@ class BottomSheetVisibilityContent(
                             val message = ComposeHelper.stringResourceInGroup(composerImpl,
                                     groupKey, messageRes, composer, false)
                             val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(message, null,
+                            MaterialText.text(message, null,
                                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                     textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3072, 0, 131058)
@@ -514,7 +514,7 @@ class BottomSheetVisibilityContent(
                         // The error text is the fixed prefix followed by state.message.
                         val message = "\u51fa\u9519\u4e86\uff1a" + state.message
                         val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(message, null,
+                        MaterialText.text(message, null,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                 textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131058)
@@ -653,7 +653,7 @@ class BottomSheetVisibilityContent(
                             val message = ComposeHelper.stringResourceInGroup(composerImpl,
                                     groupKey, messageRes, composer, false)
                             val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(message, null,
+                            MaterialText.text(message, null,
                                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                     textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3072, 0, 131058)
@@ -695,7 +695,7 @@ class BottomSheetVisibilityContent(
                                 composer)
                         val message = "\u51fa\u9519\u4e86\uff1a" + state.message
                         val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(message, null,
+                        MaterialText.text(message, null,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                 textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131058)
@@ -982,7 +982,7 @@ class BottomSheetVisibilityContent(
                     val titleLineHeight = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(24)
                     val mediumWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllllll
                     val titleFontFamily = app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww()
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, null, titleColor, titleSize, null,
+                    Material3Text.annotatedText(title, null, titleColor, titleSize, null,
                             mediumWeight, null, 0L, null, O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(5), titleLineHeight,
                             0, false, 0, 0, null, null, titleFontFamily, composer, 199680, 6, 129490)
                     // The gap between title and body comes from resource 2131165439.
@@ -994,7 +994,7 @@ class BottomSheetVisibilityContent(
                     val bodySize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(14)
                     val bodyLineHeight = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(23)
                     val bodyFontFamily = app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww()
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(description, null, bodyColor, bodySize, null,
+                    Material3Text.text(description, null, bodyColor, bodySize, null,
                             mediumWeight, null, 0L, null, O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(5), bodyLineHeight,
                             0, false, 0, 0, null, bodyFontFamily, composer, 199680, 6, 63954)
                     // This closes the column node started at the top of this branch.

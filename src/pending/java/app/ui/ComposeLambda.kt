@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.material.Xxx_2
 import androidx.compose.material.Zzzzzzzzz_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Kkk
 import androidx.compose.ui.Modifier
@@ -312,7 +312,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     app.compose.internal.NodeCalls.set(composer, textsMaterialized, setModifier)
                     val title = card.title
                     val titleColor = ThemeColors.current().primaryText
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         title, null, titleColor, TextSizes.title, null, FontWeights.titleWeight, null, 0L, null, null,
                         0L, 2, false, 2, 0, null, TextStyles.base(), composer, 199680, 3120, 55250
                     )
@@ -325,7 +325,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         // one key.
                         impl.startReplaceGroup(1092738808)
                         HelperUtils.heightSpacer(2131165619, composer, 0, modifier, composer)
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             card.subtitle, null,
                             androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 0.7f, ThemeColors.current().primaryText
@@ -353,7 +353,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         // Negative durations are clamped to 0 before formatting. For example, -300
                         // is formatted as 0 while 300 is passed unchanged.
                         val duration = card.duration
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             StringResources.format(
                                 2131889250,
                                 arrayOf<Any?>(
@@ -414,7 +414,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             iconModifier
                         )
                         HelperUtils.widthSpacer(2131165748, composer, 0, modifier, composer)
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             StringResources.text(composer, 2131889244), null,
                             ThemeColors.current().secondaryText, TextSizes.small, null, null, null, 0L, null, null,
                             0L, 0, false, 1, 0, null, TextStyles.base(), composer, 3072, 3072, 57330

@@ -3,7 +3,7 @@ package app.ui
 import Kkkkkkkkkkkk.Ill_2
 import android.view.View
 import androidx.compose.foundation.text.selection.Illlllllllllll_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.material3.Illlllllllllllllll_2
 import androidx.compose.material3.Zzzzzzz_2
 import androidx.compose.runtime.MutableState
@@ -498,7 +498,7 @@ internal class ComposeLambda2Unused(
                     )
                     val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll
                     val fontSize = AppFontSizes.small
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         title, textModifier, AppTheme.colors().secondaryText,
                         fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199728, 0, 131024,
@@ -560,7 +560,7 @@ internal class ComposeLambda2Unused(
                     )
                     val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll
                     val fontSize = AppFontSizes.small
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         title, textModifier, AppTheme.colors().secondaryText,
                         fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 199728, 0, 131024,

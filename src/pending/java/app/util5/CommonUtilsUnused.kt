@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.widget.TextView
 import androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwww_2
 import androidx.compose.material3.Zzzzzzz_2
-import androidx.compose.material3.h_2
+import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
@@ -1012,7 +1012,7 @@ internal object CommonUtilsUnused {
                 val badgeTextSize = ResourceHelpers.sp(11)
                 val badgeWeight = TextWeights.BADGE
                 val badgeStyle = TextStyles.badge()
-                h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Material3Text.text(
                     badgeText, badgeModifier, badgeTextColor, badgeTextSize, null, badgeWeight,
                     null, 0L, null, AlignValue(3), 0L, 0, false, 0, 0, null, badgeStyle,
                     composerImpl, 199680, 0, 64976

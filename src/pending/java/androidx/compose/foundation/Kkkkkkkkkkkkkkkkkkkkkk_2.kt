@@ -1,7 +1,7 @@
 package androidx.compose.foundation
 
 import androidx.compose.foundation.gestures.Ssss_2
-import androidx.compose.material3.h_2
+import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.Sssssss_2
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
@@ -252,7 +252,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction<Any?, Any?, Any?, Any?>
                     val name = tag.name
                     // The keyword is highlighted in the accent colour. The flag picks primary or
                     // secondary text colour.
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    Material3Text.annotatedText(
                         ComposeHelpers.highlightText(ThemeHolder.current().accentColor, name, keyword), null,
                         if (Illllllllll) ThemeHolder.current().primaryColor else ThemeHolder.current().secondaryColor,
                         TextSizes.sp(14), null,
@@ -275,7 +275,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction<Any?, Any?, Any?, Any?>
                 // weight, not the colour.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val name = value.name
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    Material3Text.annotatedText(
                         ComposeHelpers.highlightText(ThemeHolder.current().accentColor, name, s), null,
                         ThemeHolder.current().primaryColor,
                         TextSizes.sp(14), null,

@@ -3,7 +3,7 @@ package app.book.edit
 import androidx.compose.foundation.QQOO_2
 import androidx.compose.foundation.lazy.staggeredgrid.Wwwww_2
 import androidx.compose.foundation.pager.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.Bookshelf
 import com.lorrovik.common.model.vo.WereadRecord
@@ -223,7 +223,7 @@ internal object IndexedLambdaUnused {
                 if (composerImpl.shouldExecute((p2 and 0x3) != 0x2, p2 and 0x1)) {
                     val text = StringResources.composeString(composer, R.string.text_search_hint)
                     val size = ThemeTypography.bodySize
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         text, null,
                         ThemeColors.current().hint,
                         size, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -16,7 +16,7 @@ import layout.LayoutModifiers;
 import layout.Arrangements;
 import layout.Spacers;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
@@ -133,7 +133,7 @@ public final class EditBookAction implements Function2 {
                     TextUnitChecks.requireValidUnit(fontSize);
                     // line height is 1.4 times the font size
                     long lineHeight = EmbeddingUtils.scale(1.4F, fontSize, 0xff00000000L & fontSize);
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(message, null,
+                    MaterialText.annotatedText(message, null,
                             AppColors.current().textPrimary,
                             fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null,
                             new ColorSchemeSpec(0L, 0L, null, 0L, 0, 0L, new BorderSpec(false), 16252927),
@@ -223,7 +223,7 @@ public final class EditBookAction implements Function2 {
                     TextUnitChecks.requireValidUnit(fontSize);
                     // line height is 1.4 times the font size
                     long lineHeight = EmbeddingUtils.scale(1.4F, fontSize, 0xff00000000L & fontSize);
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(message, null,
+                    MaterialText.annotatedText(message, null,
                             AppColors.current().textPrimary,
                             fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null,
                             new ColorSchemeSpec(0L, 0L, null, 0L, 0, 0L, new BorderSpec(false), 16252927),

@@ -12,7 +12,7 @@ import androidx.collection.Wwwww_2
 import androidx.compose.foundation.gestures.Kk
 import androidx.compose.foundation.gestures.Ssss_2
 import androidx.compose.foundation.text.Kkk
-import androidx.compose.material3.h_2
+import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
@@ -587,7 +587,7 @@ internal object TextViewUtilsUnused {
                 }
                 val pulse = effect as (Any?, Any?) -> Any?
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl, Unit, pulse)
-                h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Material3Text.text(
                     text, modifier,
                     androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         (alpha.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() as Number).toFloat(), color

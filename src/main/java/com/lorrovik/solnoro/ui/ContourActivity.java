@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -62,7 +62,7 @@ public final class ContourActivity extends AppCompatActivity {
                 // The string is looked up again on every pass, so all twenty entries show the same
                 // resolved text.
                 String localize = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886156, realComposer, 0);
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(localize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, realComposer, 0, 0, 131070);
+                MaterialText.text(localize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, realComposer, 0, 0, 131070);
             }
             realComposer.endReplaceGroup();
             realComposer.endNode();

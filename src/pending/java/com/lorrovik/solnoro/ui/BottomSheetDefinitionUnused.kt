@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui
 
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import com.lorrovik.common.model.vo.DisplayFilter
@@ -108,14 +108,14 @@ fun SafeBottomSheetEntry(
         app.compose.internal.NodeCalls.set(composerImpl, columnMaterialized, setModifier)
         val titleSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         val titleWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlll
-        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        MaterialText.text(
             "BottomSheet", null,
             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww,
             titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composerImpl, 199686, 0, 131026,
         )
         val descriptionSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
-        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        MaterialText.text(
             "\u9879\u76ee\u73b0\u6709 BottomSheet \u7684\u5b89\u5168\u5c55\u793a\u5165\u53e3",
             null,
             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,

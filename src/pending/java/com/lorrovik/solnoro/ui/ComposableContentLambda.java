@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem;
 import com.lorrovik.common.model.vo.Bookshelf;
@@ -355,7 +355,7 @@ public final class ComposableContentLambda implements TwoArgLambda {
                         // The line-height argument scales fontSize by 1.45, so 14 gives 20.3. The
                         // mask 0xff00000000L passes only bits 32 to 39 of fontSize as the third
                         // argument to scale.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(text, null, color, fontSize, null, null, null, 0L, null, null,
+                        MaterialText.text(text, null, color, fontSize, null, null, null, 0L, null, null,
                                 TextUnitMath.scale(1.45F, fontSize, 0xff00000000L & fontSize), 0,
                                 false, 0, 0, null, null, composer, 3072, 0, 130034);
                         // Unlike case 3, the dialog here gets a null modifier and flags 0, since

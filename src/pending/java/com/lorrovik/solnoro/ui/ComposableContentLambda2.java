@@ -9,7 +9,7 @@ import layout.LayoutPadding;
 
 import checks.Errors;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -157,7 +157,7 @@ public final class ComposableContentLambda2 implements kotlin.jvm.functions.Func
                     long textColor =
                             Palette.current().textColor;
                     TypeScale.Companion.getClass();
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                             stringResourceFormatted,
                             weight, textColor,
                             TextSizes.BODY, null, null, null, 0L, null,

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.Illlllllllll_2
 import androidx.compose.material.Ssssss_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.material3.Uuuuuu_2
 import androidx.compose.material3.Wwwww_2
 import androidx.compose.runtime.Composer
@@ -111,7 +111,7 @@ class ComposeContentLambda2(
         if (composerImpl.shouldExecute(parametersChanged, flags)) {
             // The label switches between the two texts on selected alone. Selected shows the
             // in-progress text.
-            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            MaterialText.text(
                 if (this.selected) "处理中" else "填充样例并打开",
                 null,
                 0L,

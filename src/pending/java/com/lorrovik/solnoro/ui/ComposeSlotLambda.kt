@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui
 
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.material.u0_2
 import androidx.compose.material.x0_2
 import androidx.compose.material.y0_2
@@ -45,7 +45,7 @@ class ComposeSlotLambda(
                 // The body runs only when the bits of changed masked by 0x11 differ from 16. With
                 // changed = 16 the text call is skipped and the else path runs instead.
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         value.toString(), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070,
                     )
@@ -66,7 +66,7 @@ class ComposeSlotLambda(
                     // The font size is checked before it is used both as the text size and as the
                     // base of the 1.35 scaled value passed further down.
                     ComposeHelpers.requireSpecified(fontSize)
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         name, null, color, fontSize, null, null, null, 0L, null, null,
                         TextUnits.scaled(1.35f, fontSize, fontSize and 0xff00000000L), 0,
                         false, 0, 0, null, null, composer, 3072, 0, 130034,
@@ -87,7 +87,7 @@ class ComposeSlotLambda(
                     val color = Palette.getColorScheme().secondaryText
                     val fontSize = TextSizes.body
                     ComposeHelpers.requireSpecified(fontSize)
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         name, null, color, fontSize, null, null, null, 0L, null, null,
                         TextUnits.scaled(1.35f, fontSize, fontSize and 0xff00000000L), 0,
                         false, 0, 0, null, null, composer, 3072, 0, 130034,
@@ -179,7 +179,7 @@ class ComposeSlotLambda(
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // [value] is only a format argument here, while branch 0 shows the bare
                     // number.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         StringResources.formatString(2131889596, arrayOf<Any?>(value), composer), null,
                         androidx.compose.ui.res.colorResource(2131100757), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066,

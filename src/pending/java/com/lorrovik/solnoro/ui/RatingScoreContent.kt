@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui
 
 import androidx.compose.foundation.gestures.Uuuu_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import com.lorrovik.solnoro.ui.compose.components.RatingBar
 import common.VoidResult
 import kotlin.Function1 as Callback
@@ -28,7 +28,7 @@ class RatingScoreContent(
             if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 // The %.1f format rounds half up in the default locale, so a score of 3.75 shows
                 // as "3.8", or "3,8" where a comma is the decimal mark.
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                MaterialText.text(
                     String.format("%.1f", this.score),
                     null,
                     0L,

@@ -4,9 +4,9 @@ import alignment.TextAlignment
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.material.Xxx_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.material3.Zzzzzzz_2
-import androidx.compose.material3.h_2
+import androidx.compose.material3.Material3Text
 import androidx.compose.ui.platform.Ssssssss_2
 import books.BookTagSelection
 import com.lorrovik.common.model.vo.Book
@@ -120,7 +120,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                 // color are the same in both states.
                 val fontWeight = if (expanded) Weights.medium else Weights.regular
                 val style = AppTextStyles.baseStyle()
-                h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Material3Text.text(
                     text, modifier, color, fontSize, null, fontWeight,
                     null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null,
                     style, composer, 3120, 0, 64976
@@ -181,7 +181,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                 )
                 val fontSize = UnitHelpers.sp(12)
                 val fontWeight = Weights.bold
-                h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Material3Text.text(
                     label, null, ThemeColors.current().chipText, fontSize, null,
                     fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 199680, 0, 131026
@@ -198,7 +198,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                 // the pair's second element is ignored.
                 val fontSize = UnitHelpers.sp(26)
                 val fontWeight = Weights.semiBold
-                h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Material3Text.text(
                     value, null, ThemeColors.current().headlineText,
                     fontSize, null, fontWeight, null,
                     UnitHelpers.spDouble(0.5), null,
@@ -213,7 +213,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                 val fontSize = UnitHelpers.sp(15)
                 // The 24sp line height on 15sp text adds 9sp between lines.
                 val lineHeight = UnitHelpers.sp(24)
-                h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Material3Text.text(
                     value, null, ThemeColors.current().primaryText,
                     fontSize, null, null, null, 0L, null, TextAlignment(3), lineHeight, 0, false, 0, 0,
                     null, null, composer, 3072, 6, 129522
@@ -461,7 +461,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                     val lineHeight = TextSizes.bodySmallLineHeight
                     // The style passed near the end also sets "tnum", so text outside the pushed
                     // spans uses tabular digits as well.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.annotatedText(
                         richText, contentModifier, textColor,
                         fontSize, null, Weights.medium, null, 0L, null, null, lineHeight, 2, false, 1,
                         0, null, null,
@@ -486,7 +486,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                     // Without a leading element, the rich text comes from insightText. This branch
                     // passes no font weight, while the leading branch passes medium.
                     val richText = ReadCalendarInsights.insightText(targetInsight, textColor, composer)
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.annotatedText(
                         richText, contentModifier, textColor,
                         TextSizes.bodySmallSize, null, null, null, 0L, null,
                         null, TextSizes.bodySmallLineHeight, 2, false, 1, 0, null, null,
@@ -604,7 +604,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                     // checkUnit runs on the size before scaling, and the masked bits of fontSize
                     // are passed along with it.
                     val lineHeight = TextUnitOps.scale(1.5f, fontSize, fontSize and 0xff00000000L)
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         stepText,
                         SizeModifiers.fillWidth(modifierCompanion, 1.0f),
                         color, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null,
@@ -628,7 +628,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                 val footnoteColor = ThemeColors.current().primaryText
                 val footnoteSize = TextSizes.bodySize
                 UnitHelpers.checkUnit(footnoteSize)
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                MaterialText.text(
                     footnote, null, footnoteColor, footnoteSize, null, null, null, 0L, null, null,
                     TextUnitOps.scale(1.5f, footnoteSize, footnoteSize and 0xff00000000L), 0, false,
                     0, 0, null, null, composer, 3072, 0, 130034
@@ -646,7 +646,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction<Any?, Any?, Any?, 
                 } else {
                     ThemeColors.current().primaryText
                 }
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                MaterialText.text(
                     text, null, color,
                     TextSizes.captionSize, null, null, null, 0L, null, null,
                     TextSizes.captionLineHeight, 2, false, 2, 0, null, null,

@@ -113,7 +113,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerSelectionSummary
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterUpdateKind
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import com.lorrovik.solnoro.ui.compose.components.StarMark
 import shapes.resolveShape
 import compose.highlightKeyword as highlightMatches

@@ -2,7 +2,7 @@
 
 package com.lorrovik.solnoro.ui.compose.components
 
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.Composer
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect as OverscrollState
@@ -98,7 +98,7 @@ class ComposableDispatchLambda(
                     val lineHeight = UnitCalls.times(1.5f, fontSize, fontSize.type)
                     // Unlike index 1, this text carries a bottom padding modifier, a medium weight
                     // and the default style.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         text, modifier, textColor, fontSize, null,
                         FontWeight.Medium, null, 0L, null, null, lineHeight, 0, false, 0, 0, null,
                         TextStyles.defaultStyle(), composer, 199680, 0, 64464

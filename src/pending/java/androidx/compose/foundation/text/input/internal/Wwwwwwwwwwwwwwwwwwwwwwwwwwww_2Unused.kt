@@ -14,7 +14,7 @@ import androidx.compose.foundation.text.selection.Illlllllllllll_2
 import androidx.compose.foundation.text.selection.Illlllllllllllllllllllll
 import androidx.compose.foundation.text.selection.O00000000_2
 import androidx.compose.material.Ssssss_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2
@@ -68,7 +68,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import com.lorrovik.common.model.vo.CoverLabelMode
-import androidx.compose.material3.h_2
+import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State as Sssssss_2
 
@@ -553,7 +553,7 @@ internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
                 app.compose.internal.NodeCalls.set(composer, rowMaterialized, setModifier)
                 val title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888412)
                 val fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(14)
-                h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Material3Text.text(
                     title,
                     null,
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100757),
@@ -961,7 +961,7 @@ internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
                     }
                     val label = ComposeHelper.stringInGroup(composerImpl, groupKey, labelResId, composer, false)
                     val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         label,
                         null,
                         textColor,
@@ -1021,7 +1021,7 @@ internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
                 if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val color =
                         (colorState.value as androidx.compose.ui.graphics.Color)
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    Material3Text.text(
                         label,
                         null,
                         color,

@@ -10,7 +10,7 @@ import app.compose.internal.RatioModifiers;
 
 import android.content.Context;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import lambdas.ComposableLambdas;
@@ -172,13 +172,13 @@ public final class TagListContent implements Function2 {
                             String title = infoItem.title;
                             // Title and subtitle both use 16sp and differ only in colour.
                             long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, titleModifier, AppUtils.colorOf(R.color.text_color_primary), titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
+                            MaterialText.text(title, titleModifier, AppUtils.colorOf(R.color.text_color_primary), titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
                             HelperUtils.applyComposeValue(R.dimen.space_small, composeScope, 0, companion, composeScope);
                             // In text rows the subtitle is plain text; in the edit row the same
                             // field is read as the image source for the cover.
                             String subtitle = infoItem.subtitle;
                             long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, AppUtils.colorOf(R.color.text_color_secondary), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65522);
+                            MaterialText.text(subtitle, null, AppUtils.colorOf(R.color.text_color_secondary), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65522);
                             // Closes the row opened above before the next row or divider is
                             // emitted.
                             composer.endNode();
@@ -208,7 +208,7 @@ public final class TagListContent implements Function2 {
                             androidx.compose.ui.Modifier labelModifier = LayoutModifiers.padding(companion, this.padding);
                             String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.action_edit, composeScope, 0);
                             long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, labelModifier, AppUtils.colorOf(R.color.text_color_primary), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
+                            MaterialText.text(label, labelModifier, AppUtils.colorOf(R.color.text_color_primary), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
                             HelperUtils.applyComposeValue(R.dimen.space_small, composeScope, 0, companion, composeScope);
                             // The cover's inset of 60 is fixed and does not follow this.padding.
                             androidx.compose.ui.Modifier coverModifier = LayoutModifiers.padding(companion, 60);

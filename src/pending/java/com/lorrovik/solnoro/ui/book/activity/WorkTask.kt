@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.book.activity
 import Kkkkkkkkkkkk.Illllllllllllll_2
 import Kkkkkkkkkkkk.OO000000000_2
 
-import androidx.compose.material.t2_2
-import androidx.compose.material3.h_2
+import androidx.compose.material.MaterialText
+import androidx.compose.material3.Material3Text
 
 import com.lorrovik.common.model.vo.HierarchyItemVo
 import com.lorrovik.solnoro.helper.ComposeHelper
@@ -169,7 +169,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 } else {
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100757)
                 }
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                MaterialText.text(
                     label,
                     labelModifier,
                     color,
@@ -274,7 +274,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     for (label in firstArg as List<String>) {
                         val padding = 3f
-                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        Material3Text.text(
                             label,
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(modifierCompanion, padding, padding),
                             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwww,
@@ -311,7 +311,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     for (label in firstArg as List<String>) {
-                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        Material3Text.text(
                             label,
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(modifierCompanion, 6f, 3f),
                             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwww,

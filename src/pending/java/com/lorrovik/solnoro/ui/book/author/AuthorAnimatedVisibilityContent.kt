@@ -4,7 +4,7 @@ import IIlllll.Kkkkkkkk_2
 import Kkkkkkkkkkkk.Ill_2
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.Illllllllllllllllllllllllll_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import cupertino.AppCupertinoLazyRowKt
@@ -91,7 +91,7 @@ class AuthorAnimatedVisibilityContent(
                 val textStyle = Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, IIlllll.Wwwww_2(false), 16252927)
                 val textColor = AppTheme.colors().secondaryTextColor
                 val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlll
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                MaterialText.text(
                     label,
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(modifier, 12f), textColor, fontSize, null,
                     fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.compose.foundation.Illlllllllllllllllllllllllll_2
 import androidx.compose.foundation.QQOO_2
 import androidx.compose.foundation.text.Sssssssss_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
@@ -612,7 +612,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         val label = labelOf(option) as String
                         val colors: AppColors = AppColorsHolder.current()
                         val textColor = if (isSelected) colors.onAccent else colors.textPrimary
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             label, itemModifier, textColor,
                             FontSizes.body, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),

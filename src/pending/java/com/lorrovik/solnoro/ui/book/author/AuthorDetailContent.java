@@ -10,7 +10,7 @@ import android.content.Context;
 
 import androidx.compose.material.Ssssss_2;
 import androidx.compose.foundation.text.Sssssssss_2;
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -250,7 +250,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         long nameColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww;
                         Kkkkkkkk_2 nameStyle = new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false),
                                 16252927);
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(highlightedName,
+                        MaterialText.annotatedText(highlightedName,
                                 androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 Integer.MAX_VALUE, 0, 58), nameColor, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, null, nameStyle, composer, 3120, 3120, 120816);
@@ -296,7 +296,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                                 composer, 0) : birthdate;
                         composerImpl.endReplaceGroup();
                         long birthdateSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(birthdateText, null,
+                        MaterialText.text(birthdateText, null,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                 birthdateSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927),
@@ -376,7 +376,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                             androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, padding), composer, 0);
                             // getBooks() must return a list here, since size() is called on it
                             // directly. An author with no books shows "0".
-                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(author.getBooks()
+                            MaterialText.text(String.valueOf(author.getBooks()
                                     .size()), null,
                                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                     app.network2.StringResources.getTextUnit(12.0F, 4294967296L), null, null, null, 0L,
@@ -512,7 +512,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                         long nameColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww;
                         Kkkkkkkk_2 nameStyle = new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false),
                                 16252927);
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(highlightedName,
+                        MaterialText.annotatedText(highlightedName,
                                 androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 Integer.MAX_VALUE, 0, 58), nameColor, nameSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                                 null, null, nameStyle, composer, 3120, 3120, 120816);
@@ -588,7 +588,7 @@ public final class AuthorDetailContent implements kotlin.jvm.functions.Function2
                             androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwww(modifier, padding), composer, 0);
                             // getBooks() on the press must not be null, since size() is called on
                             // it directly. An empty list shows "0".
-                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(press.getBooks().size()),
+                            MaterialText.text(String.valueOf(press.getBooks().size()),
                                     null,
                                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                     app.network2.StringResources.getTextUnit(12.0F, 4294967296L), null, null, null, 0L,

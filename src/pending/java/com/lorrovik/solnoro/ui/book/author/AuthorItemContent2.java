@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.material.Illlllllllll_2;
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import com.lorrovik.common.model.vo.Author;
@@ -148,7 +148,7 @@ public final class AuthorItemContent2 implements Function2 {
                     String name = author.getName();
                     Palette.INSTANCE.getClass();
                     long nameTextSize = TextSizes.TITLE;
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(name, null, ThemeHolder.colors().contentPrimary, nameTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927), composer, 3072, 0, 65522);
+                    MaterialText.text(name, null, ThemeHolder.colors().contentPrimary, nameTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927), composer, 3072, 0, 65522);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 3), composer, 0);
                     IIlllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 textBuilder = new IIlllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2();
                     textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("与");
@@ -164,7 +164,7 @@ public final class AuthorItemContent2 implements Function2 {
                     textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("相似");
                     IIlllll.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 similarText = textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwww();
                     long similarTextSize = TextSizes.CAPTION;
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(similarText, null, ThemeHolder.colors().contentSecondary, similarTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927), composer, 3072, 0, 131058);
+                    MaterialText.annotatedText(similarText, null, ThemeHolder.colors().contentSecondary, similarTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927), composer, 3072, 0, 131058);
                     // The first call closes the column and the second closes the row. Dropping
                     // either leaves the composer's group nesting unbalanced.
                     composerImpl.endNode();

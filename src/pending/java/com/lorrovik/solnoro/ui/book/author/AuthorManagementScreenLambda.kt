@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.book.author
 import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.animation.Kkkkkkkkkkkkkkk_2
 import androidx.compose.material.Ll_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -119,7 +119,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // One text per author name, in list order. An empty list emits nothing.
                     for (name in activity.screenState().authorNames) {
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             name,
                             PaddingModifiers.padded(Modifier, 6, 3),
                             ThemeColors.current().itemTextColor,

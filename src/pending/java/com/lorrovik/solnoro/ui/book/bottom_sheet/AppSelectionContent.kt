@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import androidx.compose.material.t2_2
-import androidx.compose.material3.h_2
+import androidx.compose.material.MaterialText
+import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -49,7 +49,7 @@ class AppSelectionContent(
                     val style = AppTextStyles.defaultStyle()
                     // The trailing integers are flag masks matched to which arguments above carry
                     // values, so passing a different argument means changing them too.
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    Material3Text.text(
                         label, modifier, color, fontSize, null,
                         fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         `$composer`, 3072, 0, 65488,
@@ -77,7 +77,7 @@ class AppSelectionContent(
                     val fontWeight = if (selected) IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll else IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllllll
                     val style = AppTextStyles.defaultStyle()
                     // No modifier is passed, so sizing is left to the enclosing list item.
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    Material3Text.text(
                         label, null, color, fontSize, null, fontWeight,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, style, `$composer`, 3072,
                         3120, 55250,
@@ -106,7 +106,7 @@ class AppSelectionContent(
                     val fontWeight = if (selected) IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll else IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllllll
                     val style = AppTextStyles.defaultStyle()
                     val textAlign = O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3)
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    Material3Text.text(
                         label, modifier, color, fontSize, null,
                         fontWeight, null, 0L, null, textAlign, 0L, 2, false, 1, 0,
                         null, style, `$composer`, 3072, 3120, 54736,
@@ -118,7 +118,7 @@ class AppSelectionContent(
             }
 
             else -> {
-                // Any kind other than 0 to 2 lands here. It draws with t2_2 instead of h_2, uses
+                // Any kind other than 0 to 2 lands here. It draws with MaterialText instead of Material3Text, uses
                 // the material list item text size, and picks from a different weight pair.
                 val `$this$ListItem` = p1 as Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkk_2
                 val `$composer` = p2 as Composer
@@ -131,7 +131,7 @@ class AppSelectionContent(
                     val fontSize = AppTextSizes.materialListItemTextSize
                     val fontWeight = if (selected) IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll else IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll
                     val style = AppTextStyles.defaultStyle()
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         label, null, color, fontSize, null, fontWeight,
                         null, 0L, null, null, 0L, 2, false, 1, 0, null, style, `$composer`, 3072,
                         3120, 55250,

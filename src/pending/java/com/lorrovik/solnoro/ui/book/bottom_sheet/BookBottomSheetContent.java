@@ -5,8 +5,8 @@ import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.material.Ssssss_2;
 import androidx.compose.material.Xxx_2;
-import androidx.compose.material.t2_2;
-import androidx.compose.material3.h_2;
+import androidx.compose.material.MaterialText;
+import androidx.compose.material3.Material3Text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -87,7 +87,7 @@ public final class BookBottomSheetContent implements Function2 {
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     long color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww;
                     IIlllll.Kkkkkkkk_2 style = app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww();
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.label, null, color, 0L, null, null, null, 0L, null,
+                    Material3Text.text(this.label, null, color, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, style, rawComposer, 0, 0, 65530);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -127,7 +127,7 @@ public final class BookBottomSheetContent implements Function2 {
                     long color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwww;
                     long fontSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
                     IIlllll.Kkkkkkkk_2 style = app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww();
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.label, paddedModifier, color, fontSize, null, null,
+                    MaterialText.text(this.label, paddedModifier, color, fontSize, null, null,
                             null, 0L, null, null, 0L, 2, false, 1, 0, null, style, rawComposer,
                             3072, 3120, 55280);
                 } else {
@@ -142,7 +142,7 @@ public final class BookBottomSheetContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2 ? true : z;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.label, null, 0L, 0L, null, null, null, 0L, null,
+                    MaterialText.text(this.label, null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 2, 0, null, null, rawComposer, 0, 3120, 120830);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -296,7 +296,7 @@ public final class BookBottomSheetContent implements Function2 {
                     ComposeLayoutHelper.sizedSpacer(2131165552, rawComposer, 0, modifier2, rawComposer);
                     long color = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100211);
                     long fontSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww;
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.label, null, color, fontSize, null, null, null, 0L, null,
+                    MaterialText.text(this.label, null, color, fontSize, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, rawComposer, 3072, 0, 131058);
                     // This closes the one node started in this branch. Starts and closes must
                     // pair, or the composer's nesting stays unbalanced for everything emitted
@@ -351,7 +351,7 @@ public final class BookBottomSheetContent implements Function2 {
                     // With a 14 sp font the line height passed here is 21 sp. The mask
                     // 0xff00000000L keeps only bits 32 to 39 of fontSize, so the line height keeps
                     // the same unit as the font size.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.label, null, color, fontSize, null, null, null, 0L, null,
+                    MaterialText.text(this.label, null, color, fontSize, null, null, null, 0L, null,
                             null, lineHeight, 0, false, 0, 0, null, null, rawComposer, 3072, 0, 130034);
                     // Closes the box node started in this branch; it must pair with that single
                     // start.
@@ -473,7 +473,7 @@ public final class BookBottomSheetContent implements Function2 {
                     }
                     Modifier textModifier = Ssssssss_2.Wwwwww(new Kkkkkkkkkkkk.Illllllllllllll_2(true,
                             1.0F), "kindle_otg_authorization_text");
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.label, textModifier, textColor, fontSize, null, null,
+                    Material3Text.text(this.label, textModifier, textColor, fontSize, null, null,
                             null, 0L, null, null, lineHeight, 0, false, 0, 0, null, style, rawComposer,
                             3072, 6, 64496);
                     // The second close in this branch, matching the row start. Branch 20 starts

@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.book.bottom_sheet;
 
 import Kkkkkkkkkkkk.O000000000_2;
 
-import androidx.compose.material.t2_2;
-import androidx.compose.material3.h_2;
+import androidx.compose.material.MaterialText;
+import androidx.compose.material3.Material3Text;
 
 import com.lorrovik.solnoro.ui.data.activity.import_note.HanWangScanResultActivity;
 import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
@@ -58,7 +58,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                         IIlllll.Kkkkkkkk_2 style = AppTextStyles.defaultStyle();
                         // In this case f$0 goes into the color slot, and the font size is left at
                         // 0L.
-                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.f$1, null, this.f$0, 0L, null, null, null, 0L,
+                        Material3Text.text(this.f$1, null, this.f$0, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -82,7 +82,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                         // Here f$0 is again in the color slot and fontSize fills the size slot.
                         // The 3072 in the flags argument goes together with passing that explicit
                         // size.
-                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.f$1, modifier, this.f$0, fontSize, null,
+                        Material3Text.text(this.f$1, modifier, this.f$0, fontSize, null,
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 3072, 0, 65520);
                     } else {
@@ -145,14 +145,14 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                         long titleColor = AppColors.current().primaryTextColor;
                         long titleSize = TextSizes.bodySize;
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(titleSize);
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("检测到您有一份未完成的作品，是否继续编辑？",
+                        MaterialText.text("检测到您有一份未完成的作品，是否继续编辑？",
                                 null, titleColor, titleSize, null, null, null, 0L, null, null,
                                 Ccccccccccc.CompiledSnippets.scaleTextUnit(1.5F, titleSize, 0xff00000000L & titleSize), 0,
                                 false, 0, 0, null, null, composer, 3078, 0, 130034);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 12), composer, 0);
                         // Plain string concatenation, so a null text shows as "null" after the
                         // label.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("作品名称：" + text, null,
+                        MaterialText.text("作品名称：" + text, null,
                                 androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.7F,
                                 AppColors.current().primaryTextColor),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(12), null, null, null, 0L, null,
@@ -160,7 +160,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                         androidx.compose.foundation.layout.SpacerKt.Spacer(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 4), composer, 0);
                         // value is read here as the time passed to DateFormatter.format, while
                         // other cases read the same field as a color or a size.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Ccccccccccc.CompiledSnippets.concat("上次编辑：",
+                        MaterialText.text(Ccccccccccc.CompiledSnippets.concat("上次编辑：",
                                 DateFormatter.format(value)), null,
                                 androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.7F,
                                 AppColors.current().primaryTextColor),
@@ -185,7 +185,7 @@ public final class WorkEditPromptLambda implements kotlin.jvm.functions.Function
                         // Unlike cases 0 and 1, f$0 goes into the size slot here and the color is
                         // taken from the theme. The field's meaning therefore depends on
                         // $r8$classId.
-                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.f$1, null, textColor, this.f$0, null, null, null, 0L,
+                        Material3Text.text(this.f$1, null, textColor, this.f$0, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
                     } else {
                         composerImpl.skipToGroupEnd();

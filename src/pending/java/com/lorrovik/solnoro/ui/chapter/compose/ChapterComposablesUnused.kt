@@ -119,7 +119,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerSelectionSummary
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterUpdateKind
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import com.lorrovik.solnoro.ui.ComposeSwitchLambda
 import com.lorrovik.solnoro.ui.compose.components.StarMark
 import shapes.resolveShape
@@ -549,7 +549,7 @@ fun ChapterToolbarIconRow(
         val weightElement = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
         val title = app.ui.util3.ComposeHelpers.stringResource(composerImpl, 2131887208)
         val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
-        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        MaterialText.text(
             title, weightElement, textColor,
             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, null,
             IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll, null, 0L, null, null, 0L, 2, false, 1, 0, null,

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 import com.lorrovik.solnoro.ui.note.activity.NoteEditSettingActivity;
@@ -251,7 +251,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         app.compose.internal.UpdaterCalls.set(composer,
                                 rowMaterialized, setModifier);
                         long titleSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(18);
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, modifier,
+                        MaterialText.text(title, modifier,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww,
                                 titleSize, null, IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(), composer, 199728, 0,
@@ -379,7 +379,7 @@ public final class ChapterComposeContent implements kotlin.jvm.functions.Functio
                         com.lorrovik.solnoro.helper.ComposeHelper.horizontalSpace(2131165722, composer, 0,
                                 modifier, composer);
                         long hintSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(14);
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("\u4e0d\u518d\u81ea\u52a8\u63d0\u793a", null,
+                        MaterialText.text("\u4e0d\u518d\u81ea\u52a8\u63d0\u793a", null,
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100764), hintSize, null, null, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0,
                                 131058);

@@ -3,7 +3,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.lorrovik.common.model.vo.Chapter
@@ -302,7 +302,7 @@ class ChapterItemContentLambda(
                             )
                             // The badge shows count as plain decimal text. For example, 12 is
                             // shown as "12", and this code sets no upper cap.
-                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            MaterialText.text(
                                 badgeCount.toString(), null,
                                 AppTheme.colors.badgeText,
                                 ResourceValues.scaledSize(9), null,

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
 import androidx.compose.animation.CrossfadeKt;
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.lorrovik.solnoro.R;
@@ -59,7 +59,7 @@ public final class ChapterToolbarText implements Function2 {
                 if (composerImpl.shouldExecute(changed, flags)) {
                     // The number itself is shown, so textRes 12 prints "12". selected switches
                     // both the color (theme vs secondary) and the weight (Emphasized vs Regular).
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(this.textRes), null, this.selected ? StringResources.getColor(R.color.xm_app_theme_color) : StringResources.getColor(R.color.xm_content_secondary), StringResources.dpToPx(15), null, this.selected ? TextWeight.Emphasized : TextWeight.Regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composer, 3072, 0, 65490);
+                    MaterialText.text(String.valueOf(this.textRes), null, this.selected ? StringResources.getColor(R.color.xm_app_theme_color) : StringResources.getColor(R.color.xm_content_secondary), StringResources.dpToPx(15), null, this.selected ? TextWeight.Emphasized : TextWeight.Regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composer, 3072, 0, 65490);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

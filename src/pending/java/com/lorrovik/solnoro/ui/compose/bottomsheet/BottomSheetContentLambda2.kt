@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet
 
 import android.content.Context
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity
 import com.lorrovik.solnoro.ui.design.mosaic.model.EditorTab
 import com.lorrovik.solnoro.ui.main.fragment.note.RelatedNoteCategoriesFragment
@@ -401,7 +401,7 @@ class BottomSheetContentLambda2(
                             )
                             composerImpl.updateRememberedValue(onTitleClick)
                         }
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             titleText,
                             columnModifier.clickable(onClick = onTitleClick as kotlin.Function0<Unit>),
                             titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -454,7 +454,7 @@ class BottomSheetContentLambda2(
                         app.compose.internal.NodeCalls.set(composer, boxMaterialized, setModifier)
                         val captionText = app.network2.StringResources.load(composer, 2131886461)
                         val captionSize = resources.ResourceValues.sp(12)
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             captionText, null,
                             resources.ResourceValues.color(2131100563), captionSize, null,
                             titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -481,7 +481,7 @@ class BottomSheetContentLambda2(
                         )
                         composerImpl.updateRememberedValue(onTitleClick)
                     }
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         titleText,
                         columnModifier.clickable(onClick = onTitleClick as kotlin.Function0<Unit>),
                         titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -528,7 +528,7 @@ class BottomSheetContentLambda2(
                     app.compose.internal.NodeCalls.set(composer, boxMaterialized, setModifier)
                     val captionText = app.network2.StringResources.load(composer, 2131886464)
                     val captionSize = resources.ResourceValues.sp(12)
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         captionText, null,
                         resources.ResourceValues.color(2131100563), captionSize, null,
                         titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 
 /**
  * Body of a three-argument composable lambda: a Boolean expanded flag, the composer and the change
@@ -157,7 +157,7 @@ public final class AnimatedCardContent implements kotlin.jvm.functions.Function3
                         setCompositeKeyHash, composer, keyHashApplier);
                 app.compose.internal.UpdaterCalls.set(composer,
                         rowNodeModifier, setModifier);
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleText, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                MaterialText.text(titleText, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 384, 61434);
                 // Once the title is emitted the row is done. The icon box is then placed through
                 // boxScope.align with iconBoxAlignment, as a sibling of the row rather than inside
@@ -266,7 +266,7 @@ public final class AnimatedCardContent implements kotlin.jvm.functions.Function3
                         * 0.9), 0xff00000000L & fontSize), null, null, null, 0L, 0L, null, null, 16777213);
                 // The expanded title uses expandedTitleColor and the reduced style. Text, row and
                 // alignment stay the same as collapsed.
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleText, null, expandedTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                MaterialText.text(titleText, null, expandedTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, expandedStyle, composer, 0, 384, 61434);
                 composerImpl.endNode();
                 androidx.compose.ui.Modifier iconBoxModifier = layouts.PaddingModifiers.padding(boxScope.align(modifier,

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import clip.ClipShapes;
 import com.lorrovik.solnoro.helper.HelperUtils;
 import com.lorrovik.solnoro.ui.setting.activity.SettingScreens;
@@ -181,7 +181,7 @@ public final class ComponentsLambda implements Function2 {
                                 columnModifier, setModifier);
                         // The title uses size 24 with the TITLE role. The description below uses
                         // size 16 with bodyRole, and the button labels reuse that same bodyRole.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886235, composer, 0), null,
+                        MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886235, composer, 0), null,
                                 Palette.current().textColor,
                                 androidx.compose.ui.unit.TextUnitKt.getSp(24), null,
                                 ContentColorRole.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -192,7 +192,7 @@ public final class ComponentsLambda implements Function2 {
                         long descriptionColor = Palette.current().textColor;
                         long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                         ContentColorRole bodyRole = ContentColorRole.BODY;
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(description, null, descriptionColor, descriptionSize, null, bodyRole, null,
+                        MaterialText.text(description, null, descriptionColor, descriptionSize, null, bodyRole, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
                                 131026);
                         HelperUtils.spacer(2131165686,
@@ -258,7 +258,7 @@ public final class ComponentsLambda implements Function2 {
                                 primaryRowModifier, setModifier);
                         String primaryLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887799, composer, 0);
                         long primaryLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryLabel, null,
+                        MaterialText.text(primaryLabel, null,
                                 StringResources.color(2131100563), primaryLabelSize, null,
                                 bodyRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 199680, 0, 131026);
@@ -307,7 +307,7 @@ public final class ComponentsLambda implements Function2 {
                                 secondaryRowModifier, setModifier);
                         String secondaryLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888769, composer, 0);
                         long secondaryLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryLabel, null,
+                        MaterialText.text(secondaryLabel, null,
                                 StringResources.color(2131100757), secondaryLabelSize, null,
                                 bodyRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 199680, 0, 131026);
@@ -425,7 +425,7 @@ public final class ComponentsLambda implements Function2 {
                         String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888854, composer, 0);
                         long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                         ContentColorRole emphasisRole = ContentColorRole.EMPHASIS;
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, null,
+                        MaterialText.text(title, null,
                                 Palette.current().textColor,
                                 titleSize, null, emphasisRole, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 199680, 0, 131026);
@@ -476,7 +476,7 @@ public final class ComponentsLambda implements Function2 {
                         long primaryLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                         // Both button labels in this card use emphasisRole, while case 2 uses
                         // bodyRole for its labels.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryLabel, null,
+                        MaterialText.text(primaryLabel, null,
                                 StringResources.color(2131100563), primaryLabelSize, null,
                                 emphasisRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 199680, 0, 131026);
@@ -520,7 +520,7 @@ public final class ComponentsLambda implements Function2 {
                                 secondaryRowModifier, setModifier);
                         String secondaryLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886952, composer, 0);
                         long secondaryLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryLabel, null,
+                        MaterialText.text(secondaryLabel, null,
                                 StringResources.color(2131100757), secondaryLabelSize, null,
                                 emphasisRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 199680, 0, 131026);

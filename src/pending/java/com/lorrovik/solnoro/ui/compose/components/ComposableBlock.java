@@ -90,7 +90,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         // The mask keeps only bits 32–39 of the packed fontSize and passes them
                         // alongside the full value with the 1.5 factor.
                         long lineHeight = app.compose.internal.UnitCalls.times(1.5f, fontSize, fontSize & 0xFF00000000L);
-                        androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        androidx.compose.material3.Material3Text.text(
                             title,
                             null,
                             textColor,
@@ -180,7 +180,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                             composer.updateRememberedValue(onSelect1);
                         }
                         androidx.compose.material3.RadioButtonKt.RadioButton(firstSelected, (kotlin.jvm.functions.Function0) onSelect1, null, false, BottomSheetContainer.materialRadioButtonColors(composerArg), null, composerArg, 0, 44);
-                        androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        androidx.compose.material3.Material3Text.text(
                             app.network2.StringResources.stringResource(composerArg, 2131888307),
                             null,
                             app.compose.internal.ThemeCalls.textColor(composerArg, 0),
@@ -239,7 +239,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                             composer.updateRememberedValue(onSelect2);
                         }
                         androidx.compose.material3.RadioButtonKt.RadioButton(z, (kotlin.jvm.functions.Function0) onSelect2, null, false, BottomSheetContainer.materialRadioButtonColors(composerArg), null, composerArg, 0, 44);
-                        androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.StringResources.stringResource(composerArg, 2131888306), null, app.compose.internal.ThemeCalls.textColor(composerArg, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerArg, 3072, 0, 131058);
+                        androidx.compose.material3.Material3Text.text(app.network2.StringResources.stringResource(composerArg, 2131888306), null, app.compose.internal.ThemeCalls.textColor(composerArg, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerArg, 3072, 0, 131058);
                         androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composer, true, true, true);
                         // After the inline build, control leaves the switch and returns Unit at
                         // the end of invoke. The other cases return Unit directly.

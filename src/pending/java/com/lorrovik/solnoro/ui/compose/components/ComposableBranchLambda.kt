@@ -187,7 +187,7 @@ class ComposableBranchLambda : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                 // the placeholder.
                 if (value.isBlank()) {
                     composerImpl.startReplaceGroup(759628301)
-                    androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    androidx.compose.material3.Material3Text.text(
                         placeholder, null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65534
@@ -246,7 +246,7 @@ class ComposableBranchLambda : ThreeArgFunction<Any?, Any?, Any?, Any?> {
                 )
                 if (value.isBlank()) {
                     composerImpl.startReplaceGroup(1445152278)
-                    androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    androidx.compose.material3.Material3Text.text(
                         placeholder, null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65534

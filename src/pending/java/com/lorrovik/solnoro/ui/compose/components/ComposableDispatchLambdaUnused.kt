@@ -48,7 +48,7 @@ internal object ComposableDispatchLambdaUnused {
                     // The line height is 1.5 times the font size, so a 14-unit body size gives 21.
                     // The 0xff00000000 mask keeps the unit-type bits of the packed text unit, so
                     // the product stays in the same unit as fontSize.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         "当前作品还没有保存哦，直接退出会导致编辑内容丢失",
                         null, textColor, fontSize, null, null, null, 0L, null, null,
                         TextUnitUtils.multiply(1.5f, fontSize, 0xff00000000L and fontSize), 0,
@@ -205,7 +205,7 @@ internal object ComposableDispatchLambdaUnused {
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     // The label size is fixed at 14 sp rather than taken from TextSizes.body, so
                     // it does not follow the shared body size.
-                    androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    androidx.compose.material3.Material3Text.text(
                         StringResources.load(composer, 2131886542), null, 0L, ResUtils.sp(14), null,
                         FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 199680, 0, 131030
@@ -347,7 +347,7 @@ internal object ComposableDispatchLambdaUnused {
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val text = StringResources.load(composer, 2131887803)
                     val textColor = AppTheme.colors.textSecondary
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         text, null, textColor,
                         TextSizes.body, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
@@ -426,7 +426,7 @@ internal object ComposableDispatchLambdaUnused {
                         composer,
                         companion.width(12f)
                     )
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         "取消置顶", null, contentColor,
                         TextSizes.body, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null,

@@ -4,7 +4,7 @@ import ElapsedTimeText
 import android.graphics.Rect
 import android.view.LayoutInflater
 import android.widget.TextView
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
@@ -194,7 +194,7 @@ internal object ComposeCallbackLambdaUnused {
                     val titleColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
                     val titleSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww
                     val titleLineHeight = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         title, weightModifier, titleColor, titleSize, null,
                         IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll, null, 0L, null, null, titleLineHeight, 0, false, 0, 0, null,
                         app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(), composer, 199680, 6, 64464,
@@ -212,7 +212,7 @@ internal object ComposeCallbackLambdaUnused {
                     // detailWeight is also used for the failure message below, so the time and the
                     // message always share one weight.
                     val detailWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllllll
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         time, null, timeColor, timeSize, null, detailWeight, null,
                         0L, null, null, timeLineHeight, 0, false, 0, 0, null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(),
                         composer, 199680, 6, 64466,
@@ -295,7 +295,7 @@ internal object ComposeCallbackLambdaUnused {
                     val messageColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     val messageSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(messageSize)
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         message, semanticsModifier, messageColor, messageSize, null,
                         detailWeight, null, 0L, null, null,
                         Ccccccccccc.CompiledSnippets.scaleTextUnit(1.4f, messageSize, 0xff00000000L and messageSize), 0,
@@ -508,7 +508,7 @@ internal object ComposeCallbackLambdaUnused {
                     // nothing. The list is read during composition, so changes to it cause
                     // recomposition.
                     for (label in fragment.getViewModel().headerState.labels as SnapshotStateList<String>) {
-                        androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        androidx.compose.material3.Material3Text.text(
                             label,
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(modifier, 6, 3),
                             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwww,
@@ -547,7 +547,7 @@ internal object ComposeCallbackLambdaUnused {
                     // This is the same label layout as the author list above; keep the two in
                     // step.
                     for (label in fragment.getViewModel().headerState.labels as SnapshotStateList<String>) {
-                        androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        androidx.compose.material3.Material3Text.text(
                             label,
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(modifier, 6, 3),
                             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwww,

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import appliers.NodeApplier;
 import com.lorrovik.solnoro.helper.HelperUtils;
 import composition.ComposableLambdas;
@@ -164,7 +164,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     app.compose.internal.UpdaterCalls.init(composer5, applyKeyHash);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.compose.internal.UpdaterCalls.set(composer5, columnModifier, setModifier);
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886236, composer5, 0), null, ThemeHolder.current().textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(24), null, ContentColorRole.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
+                    MaterialText.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886236, composer5, 0), null, ThemeHolder.current().textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(24), null, ContentColorRole.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // modifierCompanion is the plain modifier passed to every spacer. Spacing
                     // therefore depends only on the dimension id given.
                     HelperUtils.verticalSpacer(2131165552, composer5, 0, modifierCompanion, composer5);
@@ -172,7 +172,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     long subtitleColor = ThemeHolder.current().textPrimary;
                     long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     ContentColorRole bodyWeight = ContentColorRole.BODY;
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, subtitleColor, subtitleSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
+                    MaterialText.text(subtitle, null, subtitleColor, subtitleSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     HelperUtils.verticalSpacer(2131165686, composer5, 0, modifierCompanion, composer5);
                     androidx.compose.ui.Modifier firstRowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     ClipShape itemShape = ClipShapes.itemShape;
@@ -217,7 +217,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
                     String firstItemLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886283, composer5, 0);
                     long firstItemSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstItemLabel, null, StringResources.color(2131100757), firstItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
+                    MaterialText.text(firstItemLabel, null, StringResources.color(2131100757), firstItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // This matches the row's begin call above. The icon, spacer and label must
                     // come before it to stay inside the row.
                     composerImpl3.endNode();
@@ -252,7 +252,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
                     String secondItemLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886284, composer5, 0);
                     long secondItemSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondItemLabel, null, StringResources.color(2131100757), secondItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
+                    MaterialText.text(secondItemLabel, null, StringResources.color(2131100757), secondItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // This ends the second row, matching its begin call.
                     composerImpl3.endNode();
                     HelperUtils.verticalSpacer(2131165461, composer5, 0, modifierCompanion, composer5);
@@ -285,7 +285,7 @@ public final class ComposeSwitchLambda2 implements Function2 {
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
                     String thirdItemLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886282, composer5, 0);
                     long thirdItemSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdItemLabel, null, StringResources.color(2131100757), thirdItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
+                    MaterialText.text(thirdItemLabel, null, StringResources.color(2131100757), thirdItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // This ends the third row.
                     composerImpl3.endNode();
                     // This second end matches the column's begin call, so the begins and ends in

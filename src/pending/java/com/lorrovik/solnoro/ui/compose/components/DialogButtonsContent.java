@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 
 /**
  * One class serves as three composable bodies, chosen by index. Index 0 wraps body 1, index 1
@@ -187,7 +187,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                     // This font weight is shared by the title and all three buttons, so changing
                     // it changes all four.
                     IIl.Wwwwwwwwwwwwwwwwwwwwwww fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll;
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, titleSemanticsModifier, titleColor, titleFontSize, null,
+                    MaterialText.text(title, titleSemanticsModifier, titleColor, titleFontSize, null,
                             fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 199680, 0, 131024);
                     // A weight must be greater than zero. It is fixed at 1.0 here, so only a
@@ -323,7 +323,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         }
                         // The enabled flag is passed with the handler, so a disabled button shows
                         // the theme color and also takes no clicks.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(neutralLabel,
+                        MaterialText.text(neutralLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
                                 enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165884,
@@ -393,7 +393,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                             clickHandler = new IndexedAction(21, onClick);
                             composerImpl.updateRememberedValue(clickHandler);
                         }
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(negativeLabel,
+                        MaterialText.text(negativeLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
                                 enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165884,
@@ -453,7 +453,7 @@ public final class DialogButtonsContent implements kotlin.jvm.functions.Function
                         // The positive button reads its second padding from a different dimension
                         // resource than the neutral and negative buttons, so its spacing can
                         // differ from theirs.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(positiveLabel,
+                        MaterialText.text(positiveLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
                                 enabled, null, null, null, (kotlin.jvm.functions.Function0) clickHandler, 14),
                                 androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165884,

@@ -100,7 +100,7 @@ public final class IconActionContent implements kotlin.jvm.functions.Function2 {
                         O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2 textAlign = new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3);
                         // Only title is shown as text here. Subtitle goes to the trailing button
                         // together with content.
-                        androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.title,
+                        androidx.compose.material3.Material3Text.text(this.title,
                                 textModifier, textColor, fontSize, null, fontWeight, null, 0L, null,
                                 textAlign, lineHeight, 0, false, 0, 0, null, textStyle, composer,
                                 199680, 6, 63952);

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 
 import com.lorrovik.solnoro.R;
 
@@ -96,7 +96,7 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                         String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.life_score, scope, 0);
                         long labelFontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(16);
                         IIl.Wwwwwwwwwwwwwwwwwwwwwww fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll;
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, labelFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 200064, 0, 131026);
+                        MaterialText.text(label, null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, labelFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 200064, 0, 131026);
                         androidx.compose.runtime.MutableState scoreState = this.state;
                         String scoreText;
                         // A score of 0 shows the life_score string instead of a number. Any other
@@ -110,7 +110,7 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                             scoreText = com.lorrovik.solnoro.helper.ComposeHelper.stringResourceInGroup(composer, -1725011111, R.string.life_score, scope, false);
                         }
                         long scoreFontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(16);
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(scoreText, null, app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww, scoreFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
+                        MaterialText.text(scoreText, null, app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww, scoreFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 199680, 0, 131026);
                         // The two start calls on the composer are each matched by one of these
                         // true-flagged calls, the inner one here and the outer one at the end.
                         // Keep them paired if the text moves.

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -29,7 +29,7 @@ public final class TextComposableLambda implements kotlin.jvm.functions.Function
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Draws the text unless the composer allows skipping this group
         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.text, null, this.color, this.fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, this.style, composer, 0, 3456, 53202);
+            MaterialText.text(this.text, null, this.color, this.fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, this.style, composer, 0, 3456, 53202);
         } else {
             // On the skip path nothing is drawn for this call.
             composerImpl.skipToGroupEnd();

@@ -14,7 +14,7 @@ import theme.ThemeTypography;
 
 import androidx.compose.foundation.Illllll_2;
 import androidx.compose.foundation.Illllllll_2;
-import androidx.compose.material3.h_2;
+import androidx.compose.material3.Material3Text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -185,7 +185,7 @@ public final class TemporalInputLambda implements kotlin.jvm.functions.Function2
                         final Modifier actionModifier = Ssssssss_2.Wwwwww(Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(clippedModifier, interactionSource, indication, enabled, role, onCurrentAction, 8), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer, 0), 0.0f, 2), "temporal_input_current_action");
                         // Dimmed text while disabled.
                         final long textColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(!enabled ? 0.42f : 1.0f, ThemeColors.current().accent);
-                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(actionLabel, actionModifier, textColor, ThemeTypography.labelSize, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
+                        Material3Text.text(actionLabel, actionModifier, textColor, ThemeTypography.labelSize, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                         // Two closes here match the node opened above and the group opened before
                         // it.
                         composerImpl.endNode();

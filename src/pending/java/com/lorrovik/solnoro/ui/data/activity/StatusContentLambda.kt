@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material.Xxx_2
-import androidx.compose.material3.h_2
+import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -174,7 +174,7 @@ class StatusContentLambda(
                         // message text followed by a button that invokes ui
                         val message = StringResources.string(composer, 2131886328)
                         val textColor = AppColors.current().textColor
-                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        Material3Text.text(
                             message, null, textColor,
                             TextSizes.textSize, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null,

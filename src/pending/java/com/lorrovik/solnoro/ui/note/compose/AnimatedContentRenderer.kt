@@ -2,7 +2,7 @@
 
 package com.lorrovik.solnoro.ui.note.compose
 
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.material3.Uuuuuuuuuu_2
 import com.lorrovik.solnoro.viewmodel.setting.ErrorState
 import com.lorrovik.solnoro.viewmodel.setting.IdleResult
@@ -61,7 +61,7 @@ class AnimatedContentRenderer(
                 val fontSize = TextUnits.fromSp(12)
                 val fontWeight = ContentColorRole.EMPHASIZED
                 val textStyle = TextViewUtils.defaultTextStyle()
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                MaterialText.text(
                     text, modifier, firstArg, fontSize, null,
                     fontWeight, null, 0L, null, null, 0L, 0, false, 1, 0, null, textStyle,
                     composerBase, 199728, 3072, 57296
@@ -137,7 +137,7 @@ class AnimatedContentRenderer(
                         )
                         // The syncing text is result.progress shown as it is. It is not wrapped in
                         // a string resource, unlike the success and error texts.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             result.progress,
                             null, fgColor, TextUnits.fromSp(16), null,
                             ContentColorRole.EMPHASIZED, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -254,7 +254,7 @@ class AnimatedContentRenderer(
                         )
                         // result.count fills the single format argument of string resource
                         // 2131886653. The resource text must therefore take exactly one argument.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             ComposeHelpers.getFormattedString(
                                 2131886653,
                                 arrayOf<Any?>(result.count),
@@ -274,7 +274,7 @@ class AnimatedContentRenderer(
                         composerImpl.startReplaceGroup(864545999)
                         // ErrorState and IdleResult show the same string resource, 2131886654.
                         // Only the number passed before the text differs between the two branches.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             ComposeHelpers.getString(
                                 composerBase,
                                 2131886654
@@ -292,7 +292,7 @@ class AnimatedContentRenderer(
                     is IdleResult -> {
                         val composerImpl = composerBase as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(861835855)
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             ComposeHelpers.getString(
                                 composerBase,
                                 2131886654
@@ -326,7 +326,7 @@ class AnimatedContentRenderer(
                 // right by 3 moves the bits of state, the second parameter, into the slot of the
                 // first parameter, the text. For example, bits 0b0110000 become 0b0110. Masking
                 // with 0xe keeps only those three bits before the fixed flags are OR-ed in.
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                MaterialText.text(
                     title, null, firstArg, fontSize, null, fontWeight, null,
                     0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composerBase,
                     ((changed shr 3) and 0xe) or 0x30c00, 3120, 55250

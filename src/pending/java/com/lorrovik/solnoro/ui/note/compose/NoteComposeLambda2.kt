@@ -4,9 +4,9 @@ package com.lorrovik.solnoro.ui.note.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.Xxx_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.material3.Uuuuuuuuuu_2
-import androidx.compose.material3.h_2
+import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -314,7 +314,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                     iconTint, composer, 48, 0)
                 val label = ComposeStrings.getString(composer, 2131887470)
                 val labelColor = ThemeColors.current().secondaryContentColor
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null, labelColor,
+                MaterialText.text(label, null, labelColor,
                     FontSizes.captionSize, null, null, null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, TextStyles.normal(),
                     composer, 3072, 3072, 57330)
@@ -372,7 +372,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             if (composerImpl.shouldExecute(restartable, flags)) {
                 val label = ComposeStrings.getString(composer, 2131886301)
                 val labelColor = ThemeColors.current().primaryTextColor
-                h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null, labelColor,
+                Material3Text.text(label, null, labelColor,
                     FontSizes.bodySize, null,
                     IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyles.normal(), composer, 199680, 0, 65490)
@@ -391,7 +391,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             // This call takes a themed color but passes 0L and null for the later parameters,
             // unlike branch 20, which sets FontSizes.bodySize and TextStyles.normal().
             if (composerImpl.shouldExecute(restartable, flags)) {
-                h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131888835), null,
+                Material3Text.text(ComposeStrings.getString(composer, 2131888835), null,
                     ThemeColors.current().accentTextColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131066)
@@ -459,7 +459,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 HelperUtils.space(2131165722, composer, 0, modifierCompanion, composer)
                 val label = ComposeStrings.getString(composer, 2131887510)
                 val labelColor = ResourceUtils.colorOf(2131100757)
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null, labelColor,
+                MaterialText.text(label, null, labelColor,
                     FontSizes.bodySize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                 // This closes the row node started above, after all three children have been
@@ -521,7 +521,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                 HelperUtils.space(2131165722, composer, 0, modifierCompanion, composer)
                 val label = ComposeStrings.getString(composer, 2131889060)
                 val labelColor = ResourceUtils.colorOf(2131100757)
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null, labelColor,
+                MaterialText.text(label, null, labelColor,
                     FontSizes.bodySize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                 // This closes the row node started in this branch.
@@ -541,7 +541,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             if (composerImpl.shouldExecute(restartable, flags)) {
                 // This string comes from ResourceUtils.stringOf, not ComposeStrings.getString, so
                 // it does not take the composer.
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ResourceUtils.stringOf(2131887758),
+                MaterialText.text(ResourceUtils.stringOf(2131887758),
                     null, ResourceUtils.colorOf(2131100757), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131066)
@@ -559,7 +559,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(restartable, flags)) {
                 // This also uses ResourceUtils.stringOf, which does not take the composer.
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ResourceUtils.stringOf(2131887457),
+                MaterialText.text(ResourceUtils.stringOf(2131887457),
                     null, ResourceUtils.colorOf(2131100757), 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                     131066)
@@ -578,7 +578,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             if (composerImpl.shouldExecute(restartable, flags)) {
                 // Branches 26 and 27 differ only in the string they show. Both use the theme's
                 // primary text color.
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131887838), null,
+                MaterialText.text(ComposeStrings.getString(composer, 2131887838), null,
                     ThemeColors.current().primaryTextColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131066)
@@ -595,7 +595,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(restartable, flags)) {
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131887839), null,
+                MaterialText.text(ComposeStrings.getString(composer, 2131887839), null,
                     ThemeColors.current().primaryTextColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131066)
@@ -614,7 +614,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             if (composerImpl.shouldExecute(restartable, flags)) {
                 // Branches 28 and the else branch differ only in the string. Both take their color
                 // from ResourceUtils.colorOf with the same resource.
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131886638), null,
+                MaterialText.text(ComposeStrings.getString(composer, 2131886638), null,
                     ResourceUtils.colorOf(2131100757),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131066)
@@ -633,7 +633,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
             if (composerImpl.shouldExecute(restartable, flags)) {
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131886637), null,
+                MaterialText.text(ComposeStrings.getString(composer, 2131886637), null,
                     ResourceUtils.colorOf(2131100757),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 0, 0, 131066)

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import com.lorrovik.common.model.vo.CheckInRecord
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.RecordHeaderInfo
@@ -123,7 +123,7 @@ internal object NoteFragmentLambdaUnused {
                             true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
                         )
                         val color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             placeholder, weightModifier, color,
                             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww, null,
                             IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll, null, 0L, null, null, 0L, 2, false, 1, 0,
@@ -259,7 +259,7 @@ internal object NoteFragmentLambdaUnused {
                             true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
                         )
                         val color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             placeholder, weightModifier, color,
                             app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww, null,
                             IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import com.lorrovik.solnoro.ui.compose.theme.ThemeKtKt;
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 
 import com.lorrovik.solnoro.helper.Helper;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.LottieProgressLambda;
@@ -103,7 +103,7 @@ public final class CalendarSectionContent implements Function2 {
                     // follow FontSizes.
                     long fontSize = StringResources.packTextUnit(14.0f, 4294967296L);
                     long color = Colors.current().secondaryText;
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$title, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
+                    MaterialText.text(this.$title, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -128,7 +128,7 @@ public final class CalendarSectionContent implements Function2 {
                     StringResources.checkTextUnit(fontSize);
                     // Line height is 1.5 times the font size, keeping its unit type.
                     long lineHeight = TextUnits.scale(1.5f, fontSize, 0xff00000000L & fontSize);
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$title, modifier, color, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 0, 130032);
+                    MaterialText.text(this.$title, modifier, color, fontSize, null, null, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 3072, 0, 130032);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -235,7 +235,7 @@ public final class CalendarSectionContent implements Function2 {
                     FontWeight fontWeight = FontWeight.strong;
                     // The title is 16 in primary text color with strong weight; case 12 uses 18
                     // with a resource color instead.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$title, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    MaterialText.text(this.$title, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     // Closes the column node opened above; without it later siblings would be
                     // nested inside this column.
                     composerImpl.endNode();
@@ -289,7 +289,7 @@ public final class CalendarSectionContent implements Function2 {
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                     long color = StringResources.color(2131100471);
                     FontWeight fontWeight = FontWeight.strong;
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$title, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                    MaterialText.text(this.$title, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     // Closes the column node opened above; without it later siblings would be
                     // nested inside this column.
                     composerImpl.endNode();

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose
 
 import android.content.Context
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import calendar.HeatmapData
 import calendar.HeatmapDay
 import constants.BookSearchConstants
@@ -136,7 +136,7 @@ class ComposeContentLambda (
         // The row label is formatted from a string resource with row.label as its only argument
         // and drawn at a fixed width of labelWidth. It uses the template's textColor, so it
         // follows the palette.
-        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        MaterialText.text(
             app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(2131888504, arrayOf<Any?>(row.label), composer),
             labelModifier,
             colors.textColor,

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Wwwwwww_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.Composer
 import codec.TextCodec
 import com.lorrovik.solnoro.helper.HelperUtils
@@ -56,7 +56,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, A
                 if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                     // In the last int, bit i is cleared for each argument position passed
                     // explicitly. Here 131066 has the text (bit 0) and colour (bit 2) bits clear.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeSupport.stringRes(composer,
+                    MaterialText.text(ComposeSupport.stringRes(composer,
                             2131886635), null, ComposeLayoutHelper.color(2131100757),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131066)
@@ -73,7 +73,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, A
                 val forceFlag = changed and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeSupport.stringRes(composer,
+                    MaterialText.text(ComposeSupport.stringRes(composer,
                             2131886636), null, ComposeLayoutHelper.color(2131100757),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131066)
@@ -92,7 +92,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, A
                 if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                     // 65530 is 131066 minus 65536. Bit 16 is cleared because a style is passed in
                     // argument position 16.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeSupport.stringRes(composer,
+                    MaterialText.text(ComposeSupport.stringRes(composer,
                             2131889106), null, ComposeLayoutHelper.color(2131100757),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyles.defaultStyle(), composer, 0, 0, 65530)
@@ -109,7 +109,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, A
                 val forceFlag = changed and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeSupport.stringRes(composer,
+                    MaterialText.text(ComposeSupport.stringRes(composer,
                             2131888690), null, ComposeLayoutHelper.color(2131100757),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyles.defaultStyle(), composer, 0, 0, 65530)
@@ -155,7 +155,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, A
                     val fontSize = TextSizeValues.BODY
                     // 131058 is 131066 minus 8. Bit 3 is cleared because fontSize is passed in
                     // argument position 3.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null,
+                    MaterialText.text(label, null,
                             ThemeHolder.getColorScheme().primary,
                             fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3072, 0, 131058)
@@ -284,7 +284,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, A
                         kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 // 131026 is 131066 minus 8 and 32, for fontSize (position 3) and font weight
                 // (position 5).
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(TextDecoding.checkedResult("defaultCharset(...)",
+                MaterialText.text(TextDecoding.checkedResult("defaultCharset(...)",
                         TextDecoding.decodeWith(TextCodec.Companion, header)),
                         null,
                         ThemeHolder.getColorScheme().primary,
@@ -318,7 +318,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, A
                         kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 // 122832 is 131066 minus 8234. That is 2 for the modifier, 8 for fontSize, 32 for
                 // font weight and 8192 for the 1 in position 13.
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(TextDecoding.checkedResult("defaultCharset(...)",
+                MaterialText.text(TextDecoding.checkedResult("defaultCharset(...)",
                         TextDecoding.decodeWith(TextCodec.Companion, body)),
                         marqueeModifier,
                         ThemeHolder.getColorScheme().secondary,
@@ -366,7 +366,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, A
                             TextDecoding.decodeWith(TextCodec.Companion, text))
                     val fontSize = ComposeLayoutHelper.sp(14)
                     // 131058 again marks only fontSize as passed beyond the text and colour.
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null,
+                    MaterialText.text(label, null,
                             ThemeHolder.getColorScheme().accent,
                             fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3072, 0, 131058)
@@ -411,7 +411,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction<Any?, A
                         SizeModifiers.withHeight(emptyModifier,
                         ComposeLayoutHelper.dimension(2131165722, composer, 0)))
                 // 65522 is 131066 minus 8 and 65536, since both fontSize and a style are passed.
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("", null,
+                MaterialText.text("", null,
                         ThemeHolder.getColorScheme().hint,
                         ComposeLayoutHelper.sp(14), null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),

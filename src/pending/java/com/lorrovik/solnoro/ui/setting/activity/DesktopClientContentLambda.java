@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import android.content.Context;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 
 /**
  * 桌面端配置说明页正文列。
@@ -174,7 +174,7 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
             compat.ComposeCompat.checkArithmetic(fontSize);
             // 行高取字号的 1.5 倍，并沿用字号的单位
             long lineHeight = text.TextUnits.scale(1.5F, fontSize, 0xff00000000L & fontSize);
-            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.versionText, null, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0,
+            MaterialText.text(this.versionText, null, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0,
                     false, 0, 0, null, null, composer, 3072, 0, 130034);
             // Two closing calls, one for each column opened above: the inner one first, then the
             // outer.

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.Composer
 import app.network2.StringResources
 
@@ -24,7 +24,7 @@ class MenuItemTextContent(
             // here.
             val text: String = `object`.value as String
             val colorRes: Int = 2131100757
-            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            MaterialText.text(
                 text,
                 null,
                 StringResources.resolveColor(colorRes),

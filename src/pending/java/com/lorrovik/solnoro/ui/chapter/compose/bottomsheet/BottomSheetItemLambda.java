@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet;
 
 import androidx.compose.material.Ssssss_2;
 import androidx.compose.material.Zzzzzzzzz_2;
-import androidx.compose.material3.h_2;
+import androidx.compose.material3.Material3Text;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposerImpl;
@@ -182,7 +182,7 @@ public final class BottomSheetItemLambda implements Function2 {
                         TextSizes.INSTANCE.getClass();
                         long fontSize = TextSizesKt.bodyTextSize;
                         TextStyle textStyle = AppTypography.defaultTextStyle();
-                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.title, null, textColor, fontSize, null, null, null, 0L, null, null,
+                        Material3Text.text(this.title, null, textColor, fontSize, null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, textStyle, composer2, 3072, 0, 65522);
                         // The literal 1.0 always passes this check. A weight of zero or below
                         // reaches throwIllegalArgument.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import androidx.compose.foundation.text.Sssssssss_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.foundation.gestures.Uuuu_2
 import androidx.compose.ui.platform.Ssssssss_2
 import codec.TextCodec
@@ -352,7 +352,7 @@ class StatisticsComposeLambda(
                 val changed = p3 as Int
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MaterialText.text(
                         item.label, null, ResourceUtils.color(2131100757), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
@@ -457,7 +457,7 @@ class StatisticsComposeLambda(
                 )
                 val explain = explainInfo.explainNew
                 val fontSize = ResourceUtils.sp(12)
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                MaterialText.text(
                     explain, textModifier, AppTheme.colors().hintText, fontSize, null,
                     TextWeight.normal, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
                     composer, 199728, 3072, 122832
@@ -573,7 +573,7 @@ class StatisticsComposeLambda(
                 // The image and the tip text are the column's children, so they must be emitted
                 // between the node setup and the closing call.
                 ImageResources.image(2131165416, composer, 0, baseModifier, composer)
-                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                MaterialText.text(
                     activity.viewModel.uiState.tipText.value as String, null,
                     AppTheme.colors().bodyText, ResourceUtils.sp(14), null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, TextStyles.body(),

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen
 
 import android.content.Context
 import android.content.res.Resources
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.material3.Illlllllllllllllll_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -315,7 +315,7 @@ class ReadingDetailComposeLambda(
                     // colour resource. Both calls pass textStyle last before the composer.
                     if (flag) {
                         composerImpl.startReplaceGroup(-98212467)
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             ReadingTimeRecordHistoryActivity.buildStyledText(
                                 ResourceUnits.sp(24),
                                 ResourceUnits.sp(12), text
@@ -326,7 +326,7 @@ class ReadingDetailComposeLambda(
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-97895430)
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        MaterialText.text(
                             text, null,
                             ResourceUnits.color(2131100757),
                             ResourceUnits.sp(24), null,

@@ -10,7 +10,7 @@ import androidx.compose.animation.core.Illllllllllllllllllllllll_2;
 import androidx.compose.material.Illlllllllll_2;
 import androidx.compose.material.O00000_2;
 import androidx.compose.material3.Uuuuuu_2;
-import androidx.compose.material3.h_2;
+import androidx.compose.material3.Material3Text;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import com.lorrovik.solnoro.ui.compose.components.ItemContentLambda;
@@ -191,7 +191,7 @@ public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Fu
                     // The scaled unit is 1.5 times the body font size; masking with 0xff00000000
                     // keeps only the unit-type bits of the packed value, so the result keeps the
                     // same unit. For example, 14 sp gives 21 sp.
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, null, titleColor, fontSize, null, null, null, 0L, null,
+                    Material3Text.text(title, null, titleColor, fontSize, null, null, null, 0L, null,
                             null, EmbeddingUtils.scaleTextUnit(1.5F, fontSize, fontSize & 0xff00000000L), 0, false, 0, 0,
                             null, null, composer, 3072, 0, 130034);
                     // The title and the row of options are separated by a fixed 12-unit gap.
@@ -277,7 +277,7 @@ public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Fu
                     }
                     Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstSelected, (kotlin.jvm.functions.Function0) firstRadioClick,
                             null, false, BottomSheetContainer.radioButtonColors(composer), null, composer, 0, 44);
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888307, composer, 0), null,
+                    Material3Text.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888307, composer, 0), null,
                             theme.AppTheme.colors().textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 3072, 0, 131058);
                     // Ends the first option row after its radio and label, so the spacer that
@@ -329,7 +329,7 @@ public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Fu
                     }
                     Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(isEnabled, (kotlin.jvm.functions.Function0) secondRadioClick,
                             null, false, BottomSheetContainer.radioButtonColors(composer), null, composer, 0, 44);
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888306, composer, 0), null,
+                    Material3Text.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888306, composer, 0), null,
                             theme.AppTheme.colors().textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 3072, 0, 131058);
                     // The three true arguments line up with the three nodes still open at this

@@ -14,7 +14,7 @@ import app.network2.StringResources
 import androidx.compose.animation.OO000_2
 import androidx.compose.foundation.Illlllllllllllllllllllllllll_2
 import androidx.compose.foundation.Wwwwwww_2
-import androidx.compose.material.t2_2
+import androidx.compose.material.MaterialText
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
@@ -205,7 +205,7 @@ fun SelectAllIndicator(
         // Weight and color both follow selected, so the label stays in step with the animated
         // fill.
         val fontWeight: TextWeight = if (selected) TextWeight.Emphasized else TextWeight.Regular
-        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        MaterialText.text(
             text, null,
             if (selected) colorOf(2131100565, composerImpl) else colorOf(2131100764, composerImpl),
             fontSize, null, fontWeight,

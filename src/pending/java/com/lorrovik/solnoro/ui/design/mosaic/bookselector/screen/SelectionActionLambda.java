@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.screen;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -44,7 +44,7 @@ public final class SelectionActionLambda implements kotlin.jvm.functions.Functio
                     // The label is reformatted from the current count of selected ids, so 3
                     // selected ids fill the resource with 3.
                     String text = app.network2.StringResources.formattedString(R.string.selector_x_books_selected, new Object[]{Integer.valueOf(this.viewModel.getSelectedIds().size())}, composer);
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(text, null, Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww, units.TextUnits.toSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
+                    MaterialText.text(text, null, Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww, units.TextUnits.toSp(15), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                 } else {
                     // When the check refuses a rerun, the text emitted last time is kept.
                     composerImpl.skipToGroupEnd();

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 import androidx.compose.ui.layout.MeasurePolicy;
 import Kkkkkkkkkkkk.O000000000_2;
 
-import androidx.compose.material.t2_2;
+import androidx.compose.material.MaterialText;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Sssssss_2;
 
@@ -220,7 +220,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
             long hashSignSize = resources.ResourceUtils.sp(16);
             // The "#" is drawn as a separate text in front of the field and is not part of the
             // value held in hexValueState.
-            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("#",
+            MaterialText.text("#",
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(modifier, 0.0F, 0.0F, 4, 0.0F, 11), hashSignColor,
                     hashSignSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126,
                     0, 131056);

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
 import androidx.compose.foundation.Illlllllllllllllllllllllllll_2;
 import androidx.compose.material.Ssssss_2;
 import androidx.compose.material.Zzzzzzzzz_2;
-import androidx.compose.material3.h_2;
+import androidx.compose.material3.Material3Text;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import checks.Preconditions;
@@ -230,7 +230,7 @@ public final class BookBottomSheetLambda implements Function2 {
                                 DimensionResources.dimensionResource(2131165416, composer,
                                 0)));
                         long titleColor = ThemeColors.current().titleText;
-                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, null, titleColor,
+                        Material3Text.text(title, null, titleColor,
                                 TextSpecs.TITLE, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
                                 composer, 3072, 0, 65522);
@@ -302,7 +302,7 @@ public final class BookBottomSheetLambda implements Function2 {
                                     null, 3);
                             // The label color follows isTagActive, switching between the theme's
                             // active and inactive tag text colors.
-                            h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887161, composer, 0), tagTextModifier,
+                            Material3Text.text(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887161, composer, 0), tagTextModifier,
                                     isTagActive
                                     ? ThemeColors.current().tagActiveText
                                     : ThemeColors.current().tagInactiveText,

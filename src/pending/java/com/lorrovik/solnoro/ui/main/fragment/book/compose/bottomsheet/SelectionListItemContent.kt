@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet
 
-import androidx.compose.material3.h_2
+import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
@@ -60,7 +60,7 @@ class SelectionListItemContent(
                     // This variant shows an icon followed by a 12sp line in the secondary text
                     // colour, formatted with the item's displayName.
                     HelperUtils.ResourceIcon(2131165619, composer, 0, Modifier, composer)
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    Material3Text.text(
                         StringResourceHelper.format(2131887176, arrayOf<Any?>(item.displayName), composer),
                         null,
                         ThemeColors.current().secondaryText,

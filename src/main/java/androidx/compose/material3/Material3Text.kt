@@ -18,11 +18,11 @@ import com.lorrovik.solnoro.ui.compose.internal.CompiledArgs
  * composer, the changed flags and the mask of arguments left at their defaults (bit i is argument i).
  * Packed colours and text units may come as longs or as the library's types.
  */
-object h_2 {
+object Material3Text {
 
     /** Text of a String. */
     @JvmStatic
-    fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+    fun text(
         text: Any?, modifier: Any?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?,
         overflow: Any?, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?,
@@ -33,7 +33,7 @@ object h_2 {
 
     /** Text of an AnnotatedString, with the inline content of its placeholders. */
     @JvmStatic
-    fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+    fun annotatedText(
         text: Any?, modifier: Any?, color: Any?, fontSize: Any?, fontStyle: Any?, fontWeight: Any?,
         fontFamily: Any?, letterSpacing: Any?, textDecoration: Any?, textAlign: Any?, lineHeight: Any?,
         overflow: Any?, softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Any?, onTextLayout: Any?,
