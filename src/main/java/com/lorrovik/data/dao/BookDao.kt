@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao
 
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
@@ -210,7 +210,7 @@ class BookDao(@JvmField val db: RoomDatabase) {
     }
 
     fun getLatestBookTime(): Long? {
-        val block = Uuuu_2(14)
+        val block = MultiplexFunction(14)
         return performBlocking(db, true, false, block) as Long?
     }
 
@@ -293,7 +293,7 @@ class BookDao(@JvmField val db: RoomDatabase) {
     }
 
     fun getBookList(): List<*> {
-        val block = Uuuu_2(17)
+        val block = MultiplexFunction(17)
         return performBlocking(db, true, false, block) as List<*>
     }
 

@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao;
 
 import androidx.collection.HashAccumulator;
-import androidx.compose.foundation.gestures.Uuuu_2;
+import androidx.compose.foundation.gestures.MultiplexFunction;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -25,7 +25,7 @@ public final class CheckInDao {
      * Read-only and blocking.
      */
     public final Long getLatestId() {
-        Uuuu_2 query = new Uuuu_2(25);
+        MultiplexFunction query = new MultiplexFunction(25);
         return (Long) DBUtil.performBlocking(database, true, false, query);
     }
 

@@ -22,7 +22,7 @@ public final class CollectionDao2 {
     }
 
     public final List getCollectionList() {
-        androidx.compose.foundation.gestures.Uuuu_2 query = new androidx.compose.foundation.gestures.Uuuu_2(19);
+        androidx.compose.foundation.gestures.MultiplexFunction query = new androidx.compose.foundation.gestures.MultiplexFunction(19);
         Object result = DBUtil.performBlocking(this.database, true, false, query);
         return (List)result;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import androidx.compose.foundation.gestures.Uuuu_2;
+import androidx.compose.foundation.gestures.MultiplexFunction;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -24,7 +24,7 @@ public final class ShelfDao2 {
      * Runs read-only without a transaction. Returns a raw List of rows.
      */
     public final List getAllBooks() {
-        Uuuu_2 query = new Uuuu_2(23);
+        MultiplexFunction query = new MultiplexFunction(23);
         Object result = DBUtil.performBlocking(this.database, true, false, query);
         return (List)result;
     }

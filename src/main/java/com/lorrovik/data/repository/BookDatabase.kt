@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performSuspending
@@ -25,7 +25,7 @@ class BookDatabase(app: App) : DatabaseHolder(app) {
     val bookRepositoryLazy = lazy(AppServiceFactory2(app, 1))
 
     suspend fun loadAuthorGroups(): List<Author> {
-        val mds = performSuspending(getBookDao().db, true, false, Uuuu_2(12)) as List<AuthorEntity>
+        val mds = performSuspending(getBookDao().db, true, false, MultiplexFunction(12)) as List<AuthorEntity>
         val books = (bookRepositoryLazy.value as BookRepository2).loadAllBooks()
         val unknownAlias = (app as Application).getString(2131889300)
         val grouped = hashMapOf<String, MutableList<Book>>()
@@ -44,7 +44,7 @@ class BookDatabase(app: App) : DatabaseHolder(app) {
     }
 
     suspend fun loadAuthorIndex(): List<AlphabetAuthors> {
-        val mds = performSuspending(getBookDao().db, true, false, Uuuu_2(12)) as List<AuthorEntity>
+        val mds = performSuspending(getBookDao().db, true, false, MultiplexFunction(12)) as List<AuthorEntity>
         val books = (bookRepositoryLazy.value as BookRepository2).loadAllBooks()
         val unknownAlias = (app as Application).getString(2131889300)
         val grouped = hashMapOf<String, MutableList<Book>>()

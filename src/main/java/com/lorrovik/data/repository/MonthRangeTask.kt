@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import androidx.room.util.performBlocking
 import com.lorrovik.data.dao.getLatestCheckInTime
 import com.lorrovik.data.db.NoteDatabase
@@ -10,9 +10,9 @@ import java.util.TimeZone
 internal suspend fun DayActiveRepository.monthRange(time: HomeReadTime): Pair<Calendar, Calendar> {
     val bookMinTime = getDayActiveDao().getEarliestReadTime()
     val tagMinTime = checkInDao.getLatestCheckInTime() ?: time.nowMillis
-    val bookUpdateMinTime = performBlocking(bookDao.db, true, false, Uuuu_2(20)) as Long? ?: time.nowMillis
+    val bookUpdateMinTime = performBlocking(bookDao.db, true, false, MultiplexFunction(20)) as Long? ?: time.nowMillis
     val latestBookTimeMin = bookDao.getLatestBookTime() ?: time.nowMillis
-    val chapterMinTime = performBlocking(bookDao.db, true, false, Uuuu_2(22)) as Long? ?: time.nowMillis
+    val chapterMinTime = performBlocking(bookDao.db, true, false, MultiplexFunction(22)) as Long? ?: time.nowMillis
     val noteMinTime = (database as NoteDatabase).noteQueryDao().getLatestNoteTime() ?: time.nowMillis
     val recordMinTime = bookDao.getLatestMarkTime() ?: time.nowMillis
     val values = arrayOf(

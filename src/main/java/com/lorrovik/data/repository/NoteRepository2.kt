@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import app.book.BookCard
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.NoteQueryFunction
@@ -24,7 +24,7 @@ class NoteRepository2(application: Application) : DatabaseHolder(application) {
      * Same read-only, non-transactional path, with each returned element converted in order.
      */
     suspend fun loadConvertedList() =
-        (performSuspending(dao.db, true, false, Uuuu_2(17)) as List<*>).map {
+        (performSuspending(dao.db, true, false, MultiplexFunction(17)) as List<*>).map {
             BookCard.fromMosaic(it)
         }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import androidx.room.util.performBlocking
 import com.lorrovik.data.dao.BookQueryDispatcher
 import com.lorrovik.data.dao.CheckInRangeDispatcher
@@ -35,7 +35,7 @@ internal suspend fun ReadStatisticViewModel.readDayCount(start: Long, end: Long,
         records.addAll(performBlocking(driverLocal.readRecordDao().db, true, false, BookQueryDispatcher(9)) as List<BaseModel2>)
         records.addAll(performBlocking(driverLocal.tagDao().db, true, false, TagQueryDispatcher(2)) as List<BaseModel2>)
         records.addAll(ReadingSessionRecordMapper.toRecordList(readTimeRecordRepositoryLocal.allReadTimeRecords()))
-        records.addAll(performBlocking(checkInDaoLocal.db, true, false, Uuuu_2(24)) as List<BaseModel2>)
+        records.addAll(performBlocking(checkInDaoLocal.db, true, false, MultiplexFunction(24)) as List<BaseModel2>)
     } else {
         records.addAll(noteQueryDaoLocal.queryReviewEvents(start, end))
         records.addAll(performBlocking(driverLocal.readRecordDao().db, true, false, ReadRecordRangeDispatcher(12, start, end)) as List<BaseModel2>)

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
-import androidx.compose.foundation.gestures.Uuuu_2;
+import androidx.compose.foundation.gestures.MultiplexFunction;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement;
@@ -191,7 +191,7 @@ public final class ItemsContentLambda implements Function4 {
                     // the last one in the list.
                     BottomSheetsKt.SheetContent(announcement, (Function0) remembered4, composer4, 0);
                     float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, composer4, 0);
-                    Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion,
+                    MultiplexFunction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion,
                             horizontalPadding, 0.0F, 2), 0.5f, ThemeHolder.current().dividerColor, composer4, 48, 0);
                     composerImpl4.endReplaceGroup();
                 } else {

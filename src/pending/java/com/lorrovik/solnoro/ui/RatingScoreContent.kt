@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui
 
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import androidx.compose.material.MaterialText
 import com.lorrovik.solnoro.ui.compose.components.RatingBar
 import common.VoidResult
@@ -65,15 +65,15 @@ class RatingScoreContent(
                 val empty = androidx.compose.runtime.Composer.Empty
                 // Callbacks are created once and kept in the composition
                 var onValueChange = composerImpl.rememberedValue()
-                // The identity check against empty means a new Uuuu_2 is built and stored only
+                // The identity check against empty means a new MultiplexFunction is built and stored only
                 // when no value was returned for this spot.
                 if (onValueChange === empty) {
-                    onValueChange = Uuuu_2(0)
+                    onValueChange = MultiplexFunction(0)
                     composerImpl.updateRememberedValue(onValueChange)
                 }
                 var onRatingChanged = composerImpl.rememberedValue()
                 if (onRatingChanged === empty) {
-                    onRatingChanged = Uuuu_2(0)
+                    onRatingChanged = MultiplexFunction(0)
                     composerImpl.updateRememberedValue(onRatingChanged)
                 }
                 // The score is passed through unchanged, with no clamping here.

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.data
 
 import actions.MultiplexAction
 import analytics.AnalyticsTracker
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import app.book.edit.MultiplexCallback
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
@@ -61,7 +61,7 @@ class ImportNotesCoroutine(
             // 无论导入结果如何，都在后台执行该任务
             Completable.create(TaskDispatcher(25, App.instance))
                 .subscribeOn(Schedulers.io())
-                .subscribe(CallbackCompletableObserver(MultiplexCallback(26, Uuuu_2(11)), MultiplexAction(16)))
+                .subscribe(CallbackCompletableObserver(MultiplexCallback(26, MultiplexFunction(11)), MultiplexAction(16)))
         }
     }
 

@@ -3,7 +3,7 @@ import com.afollestad.materialdialogs.customview.customView
 
 import android.view.View
 import android.widget.TextView
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import fragment.TextListener as ToastView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
@@ -87,7 +87,7 @@ class ScreenShootCallback(
             CacheDirCompletable(app, 1)
         ).subscribeOn(Schedulers.io())
         val onComplete = MultiplexAction(16)
-        val errorHandler = Uuuu_2(11)
+        val errorHandler = MultiplexFunction(11)
         val onError = MultiplexCallback(26, errorHandler)
         completable.subscribe(CallbackCompletableObserver(onError, onComplete))
     }

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.PlaygroundComponents
 import com.lorrovik.solnoro.ui.PlaygroundItem
 import android.content.Intent
 import android.content.pm.ApplicationInfo
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import androidx.compose.foundation.text.Kkkkkkkkkkkk_2
 import androidx.compose.foundation.text.selection.Illlllllllll_2
 import androidx.compose.foundation.text.selection.Illlllllllllll_2
@@ -595,7 +595,7 @@ internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
                 }
                 var onRatingChanged = composerImpl.rememberedValue()
                 if (onRatingChanged === emptySlot) {
-                    onRatingChanged = Uuuu_2(0)
+                    onRatingChanged = MultiplexFunction(0)
                     composerImpl.updateRememberedValue(onRatingChanged)
                 }
                 RatingBars.RatingBar(

@@ -136,7 +136,7 @@ public final class RatingBarContent implements kotlin.jvm.functions.Function2 {
                         // slot read.
                         Object ratingChangeCallback = composer.rememberedValue();
                         if (ratingChangeCallback == emptySlot) {
-                            ratingChangeCallback = new androidx.compose.foundation.gestures.Uuuu_2(0);
+                            ratingChangeCallback = new androidx.compose.foundation.gestures.MultiplexFunction(0);
                             composer.updateRememberedValue(ratingChangeCallback);
                         }
                         kotlin.jvm.functions.Function1 onRatingChanged = (kotlin.jvm.functions.Function1) ratingChangeCallback;

@@ -19,7 +19,7 @@ import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.common.utils.extensions.toast
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.fragment.SettingDialogFragment
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import kotlin.collections.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import java.util.concurrent.ConcurrentHashMap
 
@@ -53,7 +53,7 @@ class AboutClickListener(
                     val request = aboutPresenter.model.requestData()
                     val callback = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(11, aboutPresenter)
                     val consumer = ConsumerAdapter(9, callback)
-                    Uuuu_2(11)
+                    MultiplexFunction(11)
                     aboutPresenter.addDisposable(request.subscribe(consumer, EmptyConsumer()))
                 }
 

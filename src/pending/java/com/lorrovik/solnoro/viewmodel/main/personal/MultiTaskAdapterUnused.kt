@@ -18,7 +18,7 @@ import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat
 import androidx.camera.camera2.internal.compat.Wwwwwwwwww_2
 import androidx.camera.camera2.internal.compat.Wwwwwwwwwwwwww_2
 import androidx.camera.core.impl.Wwwwwwwwwwwwwwwwwwwww_2
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.platform.Illllllll_2
 import androidx.compose.ui.platform.Illlllllllllllllllllllllllll_2
@@ -670,7 +670,7 @@ internal object MultiTaskAdapterUnused {
         val completable = io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(task)
             .Illllllllllllllllllll(AppSchedulers.IO)
         val onError = RxCallback(16)
-        val gestureCallback = Uuuu_2(11)
+        val gestureCallback = MultiplexFunction(11)
         val onComplete = RxCallback(gestureCallback, 17)
         completable.Illllllllllllllllllllll(
             io.reactivex.internal.observers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(onComplete, onError)

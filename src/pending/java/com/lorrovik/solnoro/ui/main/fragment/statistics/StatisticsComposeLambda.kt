@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import androidx.compose.foundation.text.Sssssssss_2
 import androidx.compose.material.MaterialText
-import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.gestures.MultiplexFunction
 import androidx.compose.ui.platform.Ssssssss_2
 import codec.TextCodec
 import com.lorrovik.common.model.vo.Book
@@ -295,7 +295,7 @@ class StatisticsComposeLambda(
                     } else {
                         rememberedState
                     }
-                    Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    MultiplexFunction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         onClick as Function0<Unit>, null, false, null, null,
                         SettingComposableSingletons.apiIntegrationButtonContent,
                         composer, 196608, 30

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
-import androidx.compose.foundation.gestures.Uuuu_2;
+import androidx.compose.foundation.gestures.MultiplexFunction;
 
 import java.util.Iterator;
 import java.util.List;
@@ -55,7 +55,7 @@ public final class BookSelectorItemsContent implements kotlin.jvm.functions.Func
                 composer.Wwwwww();
                 // Advanced only after the click and the selected flag have used the current index.
                 i = i2;
-                Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(selected, (kotlin.jvm.functions.Function0) remembered, null, false, lambdas.ComposableLambdas.composableLambda(-792090728, new BookSelectorCountText(count, selected), composer), null, null, 0L, 0L, composer, 24576, 492);
+                MultiplexFunction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(selected, (kotlin.jvm.functions.Function0) remembered, null, false, lambdas.ComposableLambdas.composableLambda(-792090728, new BookSelectorCountText(count, selected), composer), null, null, 0L, 0L, composer, 24576, 492);
             }
         } else {
             composer.Wwwwwwwwwwwww();

@@ -19,7 +19,7 @@ import app.model2.GroupBookEntity
 import com.lorrovik.data.dao.readBookRows
 
 // Several single-argument callbacks share this class; lambdaId selects which body runs.
-class Uuuu_2(@JvmField val lambdaId: Int) : (Any?) -> Any? {
+class MultiplexFunction(@JvmField val lambdaId: Int) : (Any?) -> Any? {
 
     /**
      * Each branch casts o to the type it expects, so a wrong argument type fails with

@@ -1,7 +1,7 @@
 package androidx.compose.foundation.gestures
 
-// Members of Uuuu_2 that nothing calls; they need library internals and stay out of the build.
-internal object Uuuu_2Unused {
+// Members of MultiplexFunction that nothing calls; they need library internals and stay out of the build.
+internal object MultiplexFunctionUnused {
             // The Int argument is only type-checked, and the result is always -1.
             4 -> {
                 o as Int
