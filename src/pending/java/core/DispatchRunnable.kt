@@ -696,7 +696,7 @@ class DispatchRunnable(
                     imageEntity.updatedTime = System.currentTimeMillis()
                     performBlocking(
                         reviewImageDao.db, false, true,
-                        androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(23, reviewImageDao, imageEntity)
+                        androidx.compose.foundation.text.selection.EntityInsertBlock(23, reviewImageDao, imageEntity)
                     )
                 }
             }

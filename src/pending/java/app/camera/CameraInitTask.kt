@@ -254,7 +254,7 @@ class CameraInitTask(
                                 dao.database,
                                 false,
                                 true,
-                                androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(18, dao, hashes),
+                                androidx.compose.foundation.text.selection.EntityInsertBlock(18, dao, hashes),
                             ) as List<Long>
                             ).count { it != -1L }
                     }

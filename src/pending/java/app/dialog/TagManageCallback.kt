@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.widget.Toast
-import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2
+import androidx.compose.foundation.text.selection.EntityInsertBlock
 import androidx.recyclerview.widget.DiffUtil
 import app.label.SqlUtil
 import app.network2.AppUtils
@@ -88,7 +88,7 @@ class TagManageCallback(@JvmField val fragment: TagManageFragment,
                         title = fragment.getString(R.string.title_dialog_delete),
                         message = if (fragment.viewModel.tagType == 1)
                             fragment.getString(R.string.tip_delete_book_tag_by_selected_book) else fragment.getString(R.string.tip_delete_read_note_tag),
-                        confirmCallback = Wwwwwwwwwwwwwwwww_2(12, fragment, selectedList),
+                        confirmCallback = EntityInsertBlock(12, fragment, selectedList),
                         cancelCallback = {}
                     )
                 }

@@ -130,7 +130,7 @@ class SwitchLambda(@JvmField val arity: Int, @JvmField val firstArg: Any?) : Fun
                     // lock no longer see the cancelled job.
                     recomposer.Wwwwwwwwwwwwwwwww = null
                     runnerJob.invokeOnCompletion(
-                        androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(6, recomposer, throwable)
+                        androidx.compose.foundation.text.selection.EntityInsertBlock(6, recomposer, throwable)
                     )
                 } else {
                     recomposer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww = cause

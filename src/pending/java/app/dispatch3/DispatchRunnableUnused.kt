@@ -537,7 +537,7 @@ internal object DispatchRunnableUnused {
                     performBlocking(
                         imageDao.database,
                         false, true,
-                        androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(15, imageDao, imageEntity)
+                        androidx.compose.foundation.text.selection.EntityInsertBlock(15, imageDao, imageEntity)
                     )
                 }
             }

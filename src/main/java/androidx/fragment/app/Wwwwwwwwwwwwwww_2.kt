@@ -1,7 +1,7 @@
 package androidx.fragment.app
 
 import android.widget.LinearLayout
-import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2
+import androidx.compose.foundation.text.selection.EntityInsertBlock
 import androidx.room.util.performBlocking
 import com.lorrovik.data.dao.DaoStatement
 import com.lorrovik.data.dao.SourceQuery
@@ -46,7 +46,7 @@ class Wwwwwwwwwwwwwww_2(
                 // The row count for this target and type decides between inserting the sort row
                 // and updating its value.
                 if (matched.toInt() == 0) {
-                    (performBlocking(sortDao.database, false, true, Wwwwwwwwwwwwwwwww_2(24, sortDao, sortInfo)) as Number).toLong()
+                    (performBlocking(sortDao.database, false, true, EntityInsertBlock(24, sortDao, sortInfo)) as Number).toLong()
                 } else {
                     val targetId = sortInfo.bookId
                     val type = sortInfo.type

@@ -467,7 +467,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 androidx.compose.foundation.text.selection.Wwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     menuScope, context, false, classification, classificationAction,
                     selectionState.Wwwwwwwwwwww,
-                    androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(3, selectionState, context)
+                    androidx.compose.foundation.text.selection.EntityInsertBlock(3, selectionState, context)
                 )
                 Unit
             }
@@ -549,7 +549,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 synchronized(registry.Illlllllllll) {
                     val observedSet = registry.Illllllllll
                     // Built once and invoked for each occupied element of the observed set.
-                    val observer = androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(5, changedSet, registry)
+                    val observer = androidx.compose.foundation.text.selection.EntityInsertBlock(5, changedSet, registry)
                     val elements = observedSet.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     val metadata = observedSet.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Walks the occupied slots recorded in the set's metadata words.

@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2;
+import androidx.compose.foundation.text.selection.EntityInsertBlock;
 import androidx.compose.ui.input.pointer.SharedSnippets;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -36,7 +36,7 @@ public final class AttachImageDao {
      * Blocks the calling thread and returns the block's result as a long.
      */
     public final long insert(AttachImage image) {
-        Wwwwwwwwwwwwwwwww_2 block = new Wwwwwwwwwwwwwwwww_2(13, this, image);
+        EntityInsertBlock block = new EntityInsertBlock(13, this, image);
         // writable, inside a transaction
         return ((Number) DBUtil.performBlocking(db, false, true, block)).longValue();
     }

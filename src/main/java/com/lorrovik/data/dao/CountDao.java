@@ -17,7 +17,7 @@ public final class CountDao {
 
 
  public final long count(final TagNoteEntity tagNote) {
-    final androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 __functionQuery = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(27,this,tagNote);
+    final androidx.compose.foundation.text.selection.EntityInsertBlock __functionQuery = new androidx.compose.foundation.text.selection.EntityInsertBlock(27,this,tagNote);
     // This blocks the calling thread until the query finishes. The flags are passed as read-only
     // false and in-transaction true.
     final Number result = (Number) DBUtil.performBlocking(this.database, false, true, __functionQuery);

@@ -38,7 +38,7 @@ public final class GroupBookDao {
     }
 
     public final long insert(GroupBookEntity groupBookEntity) {
-        androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 block = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(16,
+        androidx.compose.foundation.text.selection.EntityInsertBlock block = new androidx.compose.foundation.text.selection.EntityInsertBlock(16,
                 this, groupBookEntity);
         // Uses a writable transaction, like the other inserts.
         return ((Number) DBUtil.performBlocking(database, false, true, block)).longValue();

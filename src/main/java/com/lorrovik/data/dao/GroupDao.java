@@ -33,7 +33,7 @@ public final class GroupDao {
      * Runs the block in a writable transaction and returns its numeric result as a long.
      */
     public final long insert(GroupEntity2 groupEntity) {
-        androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 block = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(17,
+        androidx.compose.foundation.text.selection.EntityInsertBlock block = new androidx.compose.foundation.text.selection.EntityInsertBlock(17,
                 this, groupEntity);
         return ((Number) DBUtil.performBlocking(database, false, true, block)).longValue();
     }

@@ -22,7 +22,7 @@ public final class NoteImportHashDao {
   * This blocks the caller until the query returns and widens whatever number comes back to long.
   */
  public final long countByIds(final NoteImportHashEntity entity) {
-    final androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 __functionQuery = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(19,this,entity);
+    final androidx.compose.foundation.text.selection.EntityInsertBlock __functionQuery = new androidx.compose.foundation.text.selection.EntityInsertBlock(19,this,entity);
     final Number result = (Number) DBUtil.performBlocking(this.database, false, true, __functionQuery);
     return result.longValue();
   }

@@ -33,7 +33,7 @@ public final class NoteImportHashRepository implements OperationDao {
   * The caller gets Unit once the write completes, never the write's own result.
   */
  public final Object insertNoteImportHashes(final NotionSyncOperationEntity entity, final ContinuationImpl $completion) {
-    final androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 __insertionAdapter = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(21,this,entity);
+    final androidx.compose.foundation.text.selection.EntityInsertBlock __insertionAdapter = new androidx.compose.foundation.text.selection.EntityInsertBlock(21,this,entity);
     Object result = DBUtil.performSuspending(this.database, false, true, __insertionAdapter, $completion);
     // COROUTINE_SUSPENDED has to go straight back to the caller so it suspends. Only a completed
     // result is replaced with Unit.
@@ -44,7 +44,7 @@ public final class NoteImportHashRepository implements OperationDao {
   }
 
  public final Object queryNoteImportHashes(final NotionBlockSyncEntity entity, final ContinuationImpl $completion) {
-    final androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 __functionQuery = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(20,this,entity);
+    final androidx.compose.foundation.text.selection.EntityInsertBlock __functionQuery = new androidx.compose.foundation.text.selection.EntityInsertBlock(20,this,entity);
     // Unlike the insert and delete methods, this passes the query result through as is, including
     // COROUTINE_SUSPENDED.
     return DBUtil.performSuspending(this.database, false, true, __functionQuery, $completion);

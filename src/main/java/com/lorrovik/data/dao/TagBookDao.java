@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao;
 
 import androidx.collection.HashAccumulator;
-import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2;
+import androidx.compose.foundation.text.selection.EntityInsertBlock;
 import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;

@@ -2,7 +2,7 @@
 // a row of another table (ReadProgressEntity) to the tag_book statement, and stay out of the build.
 package com.lorrovik.data.dao;
 
-import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2;
+import androidx.compose.foundation.text.selection.EntityInsertBlock;
 import androidx.room.util.DBUtil;
 import com.lorrovik.data.repository.TagLoadRequest;
 import app.model2.ReadProgressEntity;
@@ -19,7 +19,7 @@ final class TagBookDaoUnused {
     }
 
     public final long queryCount(@NotNull ReadProgressEntity progressEntity) {
-        Wwwwwwwwwwwwwwwww_2 readBuilder = new Wwwwwwwwwwwwwwwww_2(25, this, progressEntity);
+        EntityInsertBlock readBuilder = new EntityInsertBlock(25, this, progressEntity);
         // This runs in a write transaction even though it returns a count. The boxed result is
         // unwrapped as a long.
         return ((Number) DBUtil.performBlocking(this.database, false, true, readBuilder)).longValue();

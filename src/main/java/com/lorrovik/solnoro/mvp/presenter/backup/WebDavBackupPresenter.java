@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.backup;
 
-import androidx.compose.foundation.text.selection.Illllllllllllllllllllllll_2;
+import androidx.compose.foundation.text.selection.BackupServerQueryBlock;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
@@ -73,7 +73,7 @@ public final class WebDavBackupPresenter extends ListeningFragmentPresenter impl
 
     public final void startBackup() {
         RoomDatabase database = repository.database;
-        Illllllllllllllllllllllll_2 queryBlock = new Illllllllllllllllllllllll_2(27);
+        BackupServerQueryBlock queryBlock = new BackupServerQueryBlock(27);
         CoroutineContext queryContext = database.getQueryContext();
         Job.Key jobKey = Job.Key;
         // Drops any Job from the query context because this Maybe's lifetime is owned by its

@@ -10,7 +10,7 @@ import app.model2.BackupServerEntity
  * built, 27, reads the backup servers that are not deleted (the backup server DAO's getAll), for the WebDAV server
  * page's list (WebDavBackupPresenter.startBackup).
  */
-class Illllllllllllllllllllllll_2(private val id: Int) : (SQLiteConnection) -> Any? {
+class BackupServerQueryBlock(private val id: Int) : (SQLiteConnection) -> Any? {
 
     override fun invoke(connection: SQLiteConnection): Any? =
         connection.prepare("select * from backup_server where is_deleted=0").use { stmt ->

@@ -20,7 +20,7 @@ import com.lorrovik.data.dao.SingleDaoHolder
  * Each inserts the entity [second] through the insert adapter of the DAO [first] that takes its
  * type, and gives the new row id (Unit for 21, whose caller hands back Unit).
  */
-class Wwwwwwwwwwwwwwwww_2(
+class EntityInsertBlock(
     @JvmField val index: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?,
