@@ -2,17 +2,15 @@ package androidx.compose.foundation.pager
 
 import com.lorrovik.solnoro.ui.book.activity.BookSourceActivity
 
-class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(list: List<*>, i: Int) : () -> Any? {
+class PageCountSupplier(list: List<*>, i: Int) : () -> Any? {
     @JvmField
-    val Illlllllllll: Int = i
+    val kind: Int = i
 
     @JvmField
-    val Illllllllll: List<*> = list
+    val list: List<*> = list
 
     override fun invoke(): Any? {
-        val i = Illlllllllll
-        val list = Illllllllll
-        return when (i) {
+        return when (kind) {
             // Throws if the list has fewer than three items or the third is not an Int.
             0 -> list[2] as Int
             1 -> {
