@@ -1,6 +1,6 @@
 package app.book.dao
 
-import androidx.compose.foundation.pager.Wwwwwwwwwwwwwwwwwww_2
+import androidx.compose.foundation.pager.OcrSuccessStep
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.note.activity.ActionDispatcher
 import com.lorrovik.solnoro.ui.note.fragment.DialogResultHandler
@@ -55,7 +55,7 @@ class ItemSelectorConfigurer(
                 kotlinItemDialog.addItems(list)
                 kotlinItemDialog.dismissCallback = NotesFragmentHandler(fragment, 4)
                 // The confirm action gets the same title flag that mode 0 passes to popEntry.
-                val confirmAction = Wwwwwwwwwwwwwwwwwww_2(fragment, title, kotlinItemDialog, 5)
+                val confirmAction = OcrSuccessStep(fragment, title, kotlinItemDialog, 5)
                 kotlinItemDialog.cancelTextRes = 2131887406
                 kotlinItemDialog.confirmCallback = confirmAction
                 ItemSelectorDialog.applyMessageConfig(kotlinItemDialog, ActionDispatcher(20))

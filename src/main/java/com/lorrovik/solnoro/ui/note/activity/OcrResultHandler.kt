@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.activity
 
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.pager.Wwwwwwwwwwwwwwwwwww_2
+import androidx.compose.foundation.pager.OcrSuccessStep
 import codec.Base64Codec
 import com.lorrovik.App
 import com.lorrovik.solnoro.mvp.presenter.note.ReviewTaskDispatcher
@@ -73,7 +73,7 @@ class OcrResultHandler(
                         // The same language and precision values go to both the recognition call
                         // and the success callback, so both see matching settings.
                         val source = SingleDoOnSubscribe(recognition, ReviewTaskDispatcher(16, onStart))
-                        val onSuccess = Wwwwwwwwwwwwwwwwwww_2(pres, language, highPrecision)
+                        val onSuccess = OcrSuccessStep(pres, language, highPrecision)
                         val onSuccessTask = ReviewTaskDispatcher(17, onSuccess)
                         val onError = ScreenShootCallback(pres, 1)
                         pres.addDisposable(source.subscribe(onSuccessTask, ReviewTaskDispatcher(18, onError)))

@@ -54,7 +54,7 @@ class CompositeLambda(val arity: Int, val target: Any?) : Wwwwwwwwwwwwwwwwwwwwww
             13 -> (target as ConsumerLambdaD).invoke(value)
             15 -> (target as ConsumerLambdaD).invoke(value)
             16 -> (target as ConsumerLambdaG).invoke(value)
-            17 -> (target as androidx.compose.foundation.pager.Wwwwwwwwwwwwwwwwwww_2).invoke(value)
+            17 -> (target as androidx.compose.foundation.pager.OcrSuccessStep).invoke(value)
             18 -> (target as ConsumerLambdaG).invoke(value)
             19 -> (target as ReadTimingAction).invoke(value)
             20 -> (target as ReadTimingAction).invoke(value)

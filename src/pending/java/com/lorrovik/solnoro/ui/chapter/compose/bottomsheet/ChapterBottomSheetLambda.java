@@ -185,7 +185,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                     // The click handler is rebuilt when any key changed or on first composition,
                     // when the slot still holds the empty sentinel.
                     if (anyChanged || remembered == empty) {
-                        remembered = new androidx.compose.foundation.pager.Wwwwwwwwwwwwwwwwwww_2(sheetState, enabled,
+                        remembered = new androidx.compose.foundation.pager.OcrSuccessStep(sheetState, enabled,
                                 onClick, 3);
                         composerImpl.updateRememberedValue(remembered);
                     }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.activity.note
 import app.dispatch6.ActionDispatcher
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.pager.Wwwwwwwwwwwwwwwwwww_2
+import androidx.compose.foundation.pager.OcrSuccessStep
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
@@ -60,7 +60,7 @@ class TagNoteListItemRenderer(
             remember(isEditing, activity, context) {
                 // isEditing is a key here, so toggling edit mode rebuilds this callback with the
                 // new value.
-                Wwwwwwwwwwwwwwwwwww_2(isEditing, activity, context, 4)
+                OcrSuccessStep(isEditing, activity, context, 4)
             },
             remember(activity, note) { NoteActionInvoker(activity, false, note, 1) },
             remember(activity) { TagNoteActionHandler2(activity, 13) },

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.note.activity.ScreenShootActivity
  * handed on as the parse screens hand theirs ("text_parse_completed_notify"). [language] and
  * [highPrecision] are what the request used.
  */
-class Wwwwwwwwwwwwwwwwwww_2(
+class OcrSuccessStep(
     val presenter: ScreenShootPresenter,
     val language: String,
     val highPrecision: Boolean,
