@@ -119,7 +119,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         composer2.startReplaceGroup(-2107118016);
                         Object value$iv10 = composer2.rememberedValue();
                         if (value$iv10 == empty) {
-                            value$iv10 = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(selectedKey, 14);
+                            value$iv10 = new androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(selectedKey, 14);
                             composer2.updateRememberedValue(value$iv10);
                         }
                         PlaygroundScreens.BasicDemoScreen((Function0) value$iv10, composer2, 6);
@@ -149,7 +149,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         Function1 onEnabledChange = (Function1) value$iv12;
                         Object value$iv13 = composer2.rememberedValue();
                         if (value$iv13 == empty) {
-                            value$iv13 = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(selectedKey, 8);
+                            value$iv13 = new androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(selectedKey, 8);
                             composer2.updateRememberedValue(value$iv13);
                         }
                         PlaygroundScreens.RatingBarPlaygroundScreen(rating, ratingEnabled, onChange,
@@ -162,7 +162,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         composer2.startReplaceGroup(-2107098847);
                         Object value$iv14 = composer2.rememberedValue();
                         if (value$iv14 == empty) {
-                            value$iv14 = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(selectedKey, 9);
+                            value$iv14 = new androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(selectedKey, 9);
                             composer2.updateRememberedValue(value$iv14);
                         }
                         PlaygroundScreens.StaticDemoScreen((Function0) value$iv14, composer2, 6);
@@ -183,7 +183,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         Function1 onSelectedIndexChange = (Function1) value$iv15;
                         Object value$iv16 = composer2.rememberedValue();
                         if (value$iv16 == empty) {
-                            value$iv16 = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(selectedKey, 10);
+                            value$iv16 = new androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(selectedKey, 10);
                             composer2.updateRememberedValue(value$iv16);
                         }
                         PlaygroundScreens.SelectionScreen(selectedIndex, 432, composer2,
@@ -203,7 +203,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         Function1 onItemChange = (Function1) value$iv17;
                         Object value$iv18 = composer2.rememberedValue();
                         if (value$iv18 == empty) {
-                            value$iv18 = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(item$delegate, 11);
+                            value$iv18 = new androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(item$delegate, 11);
                             composer2.updateRememberedValue(value$iv18);
                         }
                         Function0 onItemClear = (Function0) value$iv18;
@@ -254,7 +254,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         Function0 onClear = (Function0) value$iv22;
                         Object value$iv23 = composer2.rememberedValue();
                         if (value$iv23 == empty) {
-                            value$iv23 = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(selectedKey, 12);
+                            value$iv23 = new androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(selectedKey, 12);
                             composer2.updateRememberedValue(value$iv23);
                         }
                         PlaygroundScreens.SampleDataScreen(24576, composer2, generatedText, onSeed, onClear,
@@ -267,7 +267,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         composer2.startReplaceGroup(-2106993051);
                         Object value$iv24 = composer2.rememberedValue();
                         if (value$iv24 == empty) {
-                            value$iv24 = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(selectedKey, 13);
+                            value$iv24 = new androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(selectedKey, 13);
                             composer2.updateRememberedValue(value$iv24);
                         }
                         PlaygroundScreens.ActivityDemoScreen(this, (Function0) value$iv24, composer2,

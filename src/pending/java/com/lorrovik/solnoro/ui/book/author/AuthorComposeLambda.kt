@@ -232,7 +232,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     // that pass's menuState and reused afterwards.
                     var menuClick: Any? = impl.rememberedValue()
                     if (menuClick === empty) {
-                        menuClick = androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(menuState, 28)
+                        menuClick = androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(menuState, 28)
                         impl.updateRememberedValue(menuClick)
                     }
                     Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

@@ -83,7 +83,7 @@ public final class AuthorScreenContent implements kotlin.jvm.functions.Function2
           // 浮动菜单
           Object rememberedAction = composer2Impl.rememberedValue();
           if (rememberedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            rememberedAction = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(mutableState, 29);
+            rememberedAction = new androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(mutableState, 29);
             composer2Impl.updateRememberedValue(rememberedAction);
           }
           Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(zBooleanValue, (kotlin.jvm.functions.Function0) rememberedAction, null, f5, 0.0f, properties, null, null, ComposableLambdas.create(92896419, new BookShelfComposables(7, provider, mutableState), composer2), composer2, 806903856, 428);

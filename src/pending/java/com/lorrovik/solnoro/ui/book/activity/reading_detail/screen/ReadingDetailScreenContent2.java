@@ -226,7 +226,7 @@ public final class ReadingDetailScreenContent2 implements kotlin.jvm.functions.F
             Object toggleAction = composerImpl.rememberedValue();
             MutableState visibleRef;
             if (toggleAction == empty) {
-                toggleAction = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(visibleRef = visible, 24);
+                toggleAction = new androidx.compose.foundation.lazy.staggeredgrid.ClearStateCallback(visibleRef = visible, 24);
                 composerImpl.updateRememberedValue(toggleAction);
             } else {
                 visibleRef = visible;

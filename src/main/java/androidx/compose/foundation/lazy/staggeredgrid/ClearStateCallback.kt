@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * ComposePlaygroundActivity's calls): cases 8 to 14 clear the state, so the playground goes back to its
  * catalog or closes its open sheet.
  */
-class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+class ClearStateCallback(
     @JvmField val state: MutableState<Any?>,
     @JvmField val index: Int,
 ) : Function0<Unit> {
