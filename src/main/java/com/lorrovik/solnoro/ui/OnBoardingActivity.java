@@ -65,7 +65,7 @@ public final class OnBoardingActivity extends BaseActivity {
         // imageRes, changed and this, so this call can be repeated with identical arguments.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2) new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(imageRes,
+            scope.updateScope((Function2) new androidx.compose.foundation.lazy.staggeredgrid.MultiplexFunction2(imageRes,
                     changed, 3, this));
         }
     }

@@ -281,7 +281,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
                     onTransformEnd = remember(viewModel, index) { StickerIndexLambda(viewModel, index, 0) },
                     onGestureEnd = remember(viewModel) { EditorActions(viewModel, 6) },
                     onDrag = remember(viewModel, index) {
-                        androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(viewModel, index, 6)
+                        androidx.compose.foundation.lazy.staggeredgrid.MultiplexFunction2(viewModel, index, 6)
                     },
                     content = rememberComposableLambda(533125186, true, StickerContentLambda(sticker, 1)),
                 )

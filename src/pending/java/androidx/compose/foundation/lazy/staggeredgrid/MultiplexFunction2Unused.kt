@@ -11,8 +11,8 @@ import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState
 import java.util.ArrayList
 
-// Members of Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need library internals and stay out of the build.
-internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
+// Members of MultiplexFunction2 that nothing calls; they need library internals and stay out of the build.
+internal object MultiplexFunction2Unused {
             0 -> {
                 val itemProvider = target as Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val composer = p1 as Composer

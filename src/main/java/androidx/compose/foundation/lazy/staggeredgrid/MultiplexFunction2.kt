@@ -8,53 +8,53 @@ import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
 import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryMetric
 
 /**
- * Several two-argument lambdas sharing one class; [Illlllllllll] picks which body runs,
- * [Illlllllll] is the captured object and [Illllllllll] the captured int.
+ * Several two-argument lambdas sharing one class; [kind] picks which body runs,
+ * [target] is the captured object and [value] the captured int.
  */
-class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
+class MultiplexFunction2 : Function2<Any?, Any?, Any?> {
     @JvmField
-    val Illlllllllll: Int
+    val kind: Int
 
     @JvmField
-    val Illlllllll: Any?
+    val target: Any?
 
     @JvmField
-    val Illllllllll: Int
+    val value: Int
 
     /**
      * The changed argument is not stored. Only kind, target and value are kept.
      */
     constructor(value: Int, changed: Int, kind: Int, target: Any?) {
-        Illlllllllll = kind
-        Illlllllll = target
-        Illllllllll = value
+        this.kind = kind
+        this.target = target
+        this.value = value
     }
 
     /**
      * Always selects branch 11, which passes value before summaryMetric.
      */
     constructor(value: Int, summaryMetric: SummaryMetric, changed: Int) {
-        Illlllllllll = 11
-        Illllllllll = value
-        Illlllllll = summaryMetric
+        this.kind = 11
+        this.value = value
+        this.target = summaryMetric
     }
 
     /**
      * Always selects branch 2.
      */
     constructor(modifier: androidx.compose.ui.Modifier, changed: Int, value: Int) {
-        Illlllllllll = 2
-        Illlllllll = modifier
-        Illllllllll = value
+        this.kind = 2
+        this.target = modifier
+        this.value = value
     }
 
     /**
      * Takes the same fields as the first constructor, but in target, value, kind order.
      */
     constructor(target: Any?, value: Int, kind: Int) {
-        Illlllllllll = kind
-        Illlllllll = target
-        Illllllllll = value
+        this.kind = kind
+        this.target = target
+        this.value = value
     }
 
     /**
@@ -62,9 +62,6 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
      * ClassCastException. Every branch returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val kind = Illlllllllll
-        val value = Illllllllll
-        val target = Illlllllll
         // Kinds 0 to 11 have their own branch. Any other kind, including negative ones, falls
         // through to the last branch.
         when (kind) {
@@ -86,7 +83,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            // The bodies of the kinds that nothing in the build creates stand in Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused.
+            // The bodies of the kinds that nothing in the build creates stand in MultiplexFunction2Unused.
             else -> return Unit
         }
     }
