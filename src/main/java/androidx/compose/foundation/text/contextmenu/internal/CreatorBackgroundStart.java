@@ -2,7 +2,7 @@ package androidx.compose.foundation.text.contextmenu.internal;
 
 import android.app.ActivityOptions;
 
-public final class Kkkkkkkkkkkkkkkkkkkkkkkkk_2 {
+public final class CreatorBackgroundStart {
 
     /**
      * Mode 1 is MODE_BACKGROUND_ACTIVITY_START_ALLOWED; opts is changed and returned.

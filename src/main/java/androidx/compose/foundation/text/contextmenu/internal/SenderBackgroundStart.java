@@ -2,7 +2,7 @@ package androidx.compose.foundation.text.contextmenu.internal;
 
 import android.app.ActivityOptions;
 
-public final class Kkkkkkkkkkkkkkkkkkkkkkkkkk_2 {
+public final class SenderBackgroundStart {
 
     /**
      * Mode 1 is MODE_BACKGROUND_ACTIVITY_START_ALLOWED for the sender; opts is returned.
