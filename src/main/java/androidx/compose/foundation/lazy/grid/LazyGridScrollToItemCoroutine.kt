@@ -11,10 +11,6 @@ class LazyGridScrollToItemCoroutine(
      * Index and offset are fixed at construction, so every run targets the same position.
      */
     override suspend fun invoke(require: ScrollScope) {
-        val boolean = state
-        val k = index
-        val boundsTransform = scrollOffset
-        
-        boolean.snapToItemIndexInternal(k, boundsTransform, true)
+        state.snapToItemIndexInternal(index, scrollOffset, true)
     }
 }
