@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Kkkkk_2;
+import androidx.compose.runtime.IndexedCallbackWrapper;
 import androidx.compose.runtime.Sssssss_2;
 import androidx.compose.ui.layout.Kkkkkkkk_2;
 import androidx.compose.ui.platform.Ssssssss_2;
@@ -331,7 +331,7 @@ public final class AuthorItemContent implements kotlin.jvm.functions.Function4 {
                         boolean invalid = composerImpl.changed(onSelect);
                         Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == empty) {
-                            onClick = new Kkkkk_2(4, onSelect);
+                            onClick = new IndexedCallbackWrapper(4, onSelect);
                             composerImpl.updateRememberedValue(onClick);
                         }
                         activity.BatchItem(batch, (functions.ValueCallback) onClick,

@@ -59,7 +59,7 @@ public final class BookSheetListItem implements kotlin.jvm.functions.Function4 {
             // A new wrapper is also stored when the slot still holds the empty marker, as happens
             // on first composition.
             if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                remembered = new androidx.compose.runtime.Kkkkk_2(3, this.onSelect);
+                remembered = new androidx.compose.runtime.IndexedCallbackWrapper(3, this.onSelect);
                 composerImpl.updateRememberedValue(remembered);
             }
             BottomSheetsKt.BookSheetItem(item, this.title, z, (kotlin.jvm.functions.Function1) remembered, composer, Bookshelf.$stable);

@@ -191,7 +191,7 @@ public final class ActivityClickLambda implements kotlin.jvm.functions.Function4
                         boolean bookClickChanged = composerImpl.changed(bookClick);
                         Object bookClickValue = composerImpl.rememberedValue();
                         if (bookClickChanged || bookClickValue == empty) {
-                            bookClickValue = new androidx.compose.runtime.Kkkkk_2(11, bookClick);
+                            bookClickValue = new androidx.compose.runtime.IndexedCallbackWrapper(11, bookClick);
                             composerImpl.updateRememberedValue(bookClickValue);
                         }
                         kotlin.jvm.functions.Function1 rememberedBookClick = (kotlin.jvm.functions.Function1) bookClickValue;
@@ -206,21 +206,21 @@ public final class ActivityClickLambda implements kotlin.jvm.functions.Function4
                         boolean coverClickChanged = composerImpl.changed(coverClick);
                         Object coverClickValue = composerImpl.rememberedValue();
                         if (coverClickChanged || coverClickValue == empty) {
-                            coverClickValue = new androidx.compose.runtime.Kkkkk_2(12, coverClick);
+                            coverClickValue = new androidx.compose.runtime.IndexedCallbackWrapper(12, coverClick);
                             composerImpl.updateRememberedValue(coverClickValue);
                         }
                         kotlin.jvm.functions.Function1 rememberedCoverClick = (kotlin.jvm.functions.Function1) coverClickValue;
                         boolean checkChangeChanged = composerImpl.changed(checkChange);
                         Object checkChangeValue = composerImpl.rememberedValue();
                         if (checkChangeChanged || checkChangeValue == empty) {
-                            checkChangeValue = new androidx.compose.runtime.Kkkkk_2(13, checkChange);
+                            checkChangeValue = new androidx.compose.runtime.IndexedCallbackWrapper(13, checkChange);
                             composerImpl.updateRememberedValue(checkChangeValue);
                         }
                         kotlin.jvm.functions.Function1 rememberedCheckChange = (kotlin.jvm.functions.Function1) checkChangeValue;
                         boolean footerClickChanged = composerImpl.changed(footerClick);
                         Object footerClickValue = composerImpl.rememberedValue();
                         if (footerClickChanged || footerClickValue == empty) {
-                            footerClickValue = new androidx.compose.runtime.Kkkkk_2(14, footerClick);
+                            footerClickValue = new androidx.compose.runtime.IndexedCallbackWrapper(14, footerClick);
                             composerImpl.updateRememberedValue(footerClickValue);
                         }
                         kotlin.jvm.functions.Function1 rememberedFooterClick = (kotlin.jvm.functions.Function1) footerClickValue;
@@ -275,7 +275,7 @@ public final class ActivityClickLambda implements kotlin.jvm.functions.Function4
                         boolean bookClickChanged = composerImpl.changed(bookClick);
                         Object bookClickValue = composerImpl.rememberedValue();
                         if (bookClickChanged || bookClickValue == empty) {
-                            bookClickValue = new androidx.compose.runtime.Kkkkk_2(15, bookClick);
+                            bookClickValue = new androidx.compose.runtime.IndexedCallbackWrapper(15, bookClick);
                             composerImpl.updateRememberedValue(bookClickValue);
                         }
                         kotlin.jvm.functions.Function1 rememberedBookClick = (kotlin.jvm.functions.Function1) bookClickValue;
@@ -290,21 +290,21 @@ public final class ActivityClickLambda implements kotlin.jvm.functions.Function4
                         boolean coverClickChanged = composerImpl.changed(coverClick);
                         Object coverClickValue = composerImpl.rememberedValue();
                         if (coverClickChanged || coverClickValue == empty) {
-                            coverClickValue = new androidx.compose.runtime.Kkkkk_2(16, coverClick);
+                            coverClickValue = new androidx.compose.runtime.IndexedCallbackWrapper(16, coverClick);
                             composerImpl.updateRememberedValue(coverClickValue);
                         }
                         kotlin.jvm.functions.Function1 rememberedCoverClick = (kotlin.jvm.functions.Function1) coverClickValue;
                         boolean checkChangeChanged = composerImpl.changed(checkChange);
                         Object checkChangeValue = composerImpl.rememberedValue();
                         if (checkChangeChanged || checkChangeValue == empty) {
-                            checkChangeValue = new androidx.compose.runtime.Kkkkk_2(17, checkChange);
+                            checkChangeValue = new androidx.compose.runtime.IndexedCallbackWrapper(17, checkChange);
                             composerImpl.updateRememberedValue(checkChangeValue);
                         }
                         kotlin.jvm.functions.Function1 rememberedCheckChange = (kotlin.jvm.functions.Function1) checkChangeValue;
                         boolean footerClickChanged = composerImpl.changed(footerClick);
                         Object footerClickValue = composerImpl.rememberedValue();
                         if (footerClickChanged || footerClickValue == empty) {
-                            footerClickValue = new androidx.compose.runtime.Kkkkk_2(18, footerClick);
+                            footerClickValue = new androidx.compose.runtime.IndexedCallbackWrapper(18, footerClick);
                             composerImpl.updateRememberedValue(footerClickValue);
                         }
                         kotlin.jvm.functions.Function1 rememberedFooterClick = (kotlin.jvm.functions.Function1) footerClickValue;

@@ -62,7 +62,7 @@ public final class RatingBookItemLambda implements kotlin.jvm.functions.Function
                 // The wrapper is rebuilt only when headerContent changed or the slot is still
                 // empty, so otherwise the row keeps the same instance across recompositions.
                 if (headerChanged || rememberedValue == emptyValue) {
-                    rememberedValue = new androidx.compose.runtime.Kkkkk_2(19, this.headerContent);
+                    rememberedValue = new androidx.compose.runtime.IndexedCallbackWrapper(19, this.headerContent);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 ratingBookListFragment.renderRatingBookGroup(stability << 3, composer, itemModifier, titleStyle, group, keyword, (kotlin.jvm.functions.Function1) rememberedValue, editMode);
@@ -75,7 +75,7 @@ public final class RatingBookItemLambda implements kotlin.jvm.functions.Function
                 boolean sectionCallbackChanged = composerImpl.changed(this.sectionCallback);
                 Object rememberedValue2 = composerImpl.rememberedValue();
                 if (sectionCallbackChanged || rememberedValue2 == emptyValue) {
-                    rememberedValue2 = new androidx.compose.runtime.Kkkkk_2(20, this.sectionCallback);
+                    rememberedValue2 = new androidx.compose.runtime.IndexedCallbackWrapper(20, this.sectionCallback);
                     composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 kotlin.jvm.functions.Function1 sectionAction = (kotlin.jvm.functions.Function1) rememberedValue2;
@@ -84,7 +84,7 @@ public final class RatingBookItemLambda implements kotlin.jvm.functions.Function
                 boolean headerChanged = composerImpl.changed(this.headerContent);
                 Object rememberedValue3 = composerImpl.rememberedValue();
                 if (headerChanged || rememberedValue3 == emptyValue) {
-                    rememberedValue3 = new androidx.compose.runtime.Kkkkk_2(21, this.headerContent);
+                    rememberedValue3 = new androidx.compose.runtime.IndexedCallbackWrapper(21, this.headerContent);
                     composerImpl.updateRememberedValue(rememberedValue3);
                 }
                 ratingBookListFragment.renderRatingBookGroupSection(this.callback, stability << 3, composer, sectionModifier, sectionTitleStyle, group, sectionKeyword, sectionAction, (kotlin.jvm.functions.Function1) rememberedValue3);

@@ -100,7 +100,7 @@ class ReorderableBookItemLambda(
                         val deleteChanged = innerComposer.changed(onDeleteClick)
                         var deleteValue: Any? = innerComposer.rememberedValue()
                         if (deleteChanged || deleteValue === Composer.Empty) {
-                            deleteValue = androidx.compose.runtime.Kkkkk_2(22, onDeleteClick)
+                            deleteValue = androidx.compose.runtime.IndexedCallbackWrapper(22, onDeleteClick)
                             innerComposer.updateRememberedValue(deleteValue)
                         }
                         val deleteCallback = deleteValue as kotlin.jvm.functions.Function1<Any?, Any?>
@@ -150,14 +150,14 @@ class ReorderableBookItemLambda(
                         val longClickChanged = innerComposer.changed(onLongClick)
                         var longClickValue: Any? = innerComposer.rememberedValue()
                         if (longClickChanged || longClickValue === Composer.Empty) {
-                            longClickValue = androidx.compose.runtime.Kkkkk_2(23, onLongClick)
+                            longClickValue = androidx.compose.runtime.IndexedCallbackWrapper(23, onLongClick)
                             innerComposer.updateRememberedValue(longClickValue)
                         }
                         val longClickCallback = longClickValue as kotlin.jvm.functions.Function1<Any?, Any?>
                         val deleteChanged = innerComposer.changed(onDeleteClick)
                         var deleteValue: Any? = innerComposer.rememberedValue()
                         if (deleteChanged || deleteValue === Composer.Empty) {
-                            deleteValue = androidx.compose.runtime.Kkkkk_2(24, onDeleteClick)
+                            deleteValue = androidx.compose.runtime.IndexedCallbackWrapper(24, onDeleteClick)
                             innerComposer.updateRememberedValue(deleteValue)
                         }
                         val deleteCallback = deleteValue as kotlin.jvm.functions.Function1<Any?, Any?>
@@ -227,7 +227,7 @@ class ReorderableBookItemLambda(
                         val deleteChanged = innerComposer.changed(onDeleteClick)
                         var deleteValue: Any? = innerComposer.rememberedValue()
                         if (deleteChanged || deleteValue === Composer.Empty) {
-                            deleteValue = androidx.compose.runtime.Kkkkk_2(28, onDeleteClick)
+                            deleteValue = androidx.compose.runtime.IndexedCallbackWrapper(28, onDeleteClick)
                             innerComposer.updateRememberedValue(deleteValue)
                         }
                         val deleteCallback = deleteValue as kotlin.jvm.functions.Function1<Any?, Any?>

@@ -2,91 +2,91 @@ package androidx.compose.runtime
 
 // Dispatches a one-argument callback by call-site index. Most call sites return Unit;
 // index 0 and the Boolean call sites pass the callback's result through.
-class Kkkkk_2(
-    @JvmField val Illlllllllll: Int,
-    @JvmField val Illllllllll: ((Any?) -> Any?)?,
+class IndexedCallbackWrapper(
+    @JvmField val index: Int,
+    @JvmField val callback: ((Any?) -> Any?)?,
 ) : (Any?) -> Any? {
     /**
      * Integer division truncates toward zero: 1_999_999 ns gives 1 ms and -1_500_000 ns gives -1.
      * Any index not listed, including negative ones, falls to the else branch and is cast to
      * Group.
      */
-    override fun invoke(value: Any?): Any? = when (Illlllllllll) {
+    override fun invoke(value: Any?): Any? = when (index) {
         // Converts nanoseconds to milliseconds.
-        0 -> Illllllllll!!.invoke((value as Number).toLong() / 1_000_000L)
+        0 -> callback!!.invoke((value as Number).toLong() / 1_000_000L)
         // For indices 0 through 18, a null callback throws NullPointerException. The `!!` runs
         // before the argument cast, so this happens before the value's type is checked.
         1 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.Bookshelf)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.Bookshelf)
             Unit
         }
         2 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.Bookshelf)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.Bookshelf)
             Unit
         }
         3 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.Bookshelf)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.Bookshelf)
             Unit
         }
         4 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.WeReadImportBatch)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.WeReadImportBatch)
             Unit
         }
         5 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         6 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         7 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         8 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         9 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         10 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         11 -> {
             // The callback's result must be a Boolean. Any other result throws ClassCastException
             // instead of being returned.
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem) as Boolean
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem) as Boolean
         }
         12 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         13 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         14 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         15 -> {
             // As with index 11, a non-Boolean result throws rather than passing through.
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem) as Boolean
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem) as Boolean
         }
         16 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         17 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         18 -> {
-            Illllllllll!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
+            callback!!.invoke(value as com.lorrovik.common.model.vo.ReadingSummaryItem)
             Unit
         }
         19 -> {
@@ -94,49 +94,49 @@ class Kkkkk_2(
             // throws.
             val group = value as com.lorrovik.common.model.vo.Group
             // From index 19 on, a null callback is skipped and Unit is returned.
-            Illllllllll?.invoke(group)
+            callback?.invoke(group)
             Unit
         }
         20 -> {
             val book = value as com.lorrovik.common.model.vo.Book
-            Illllllllll?.invoke(book)
+            callback?.invoke(book)
             Unit
         }
         21 -> {
             val group = value as com.lorrovik.common.model.vo.Group
-            Illllllllll?.invoke(group)
+            callback?.invoke(group)
             Unit
         }
         22 -> {
             val group = value as com.lorrovik.common.model.vo.Group
-            Illllllllll?.invoke(group)
+            callback?.invoke(group)
             Unit
         }
         23 -> {
             val book = value as com.lorrovik.common.model.vo.Book
-            Illllllllll?.invoke(book)
+            callback?.invoke(book)
             Unit
         }
         24 -> {
             val group = value as com.lorrovik.common.model.vo.Group
-            Illllllllll?.invoke(group)
+            callback?.invoke(group)
             Unit
         }
         25 -> {
             val group = value as com.lorrovik.common.model.vo.Group
-            Illllllllll?.invoke(group)
+            callback?.invoke(group)
             Unit
         }
         26 -> {
             val book = value as com.lorrovik.common.model.vo.Book
-            Illllllllll?.invoke(book)
+            callback?.invoke(book)
             Unit
         }
         else -> {
             // This branch requires a Group, so an unexpected index with another value type throws
             // ClassCastException.
             val group = value as com.lorrovik.common.model.vo.Group
-            Illllllllll?.invoke(group)
+            callback?.invoke(group)
             Unit
         }
 
