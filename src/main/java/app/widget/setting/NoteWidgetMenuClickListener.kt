@@ -2,7 +2,7 @@ package app.widget.setting
 
 import android.view.Gravity
 import android.view.View
-import androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwww_2
+import androidx.compose.runtime.snapshots.BackgroundPatternPick
 import androidx.lifecycle.lifecycleScope
 import app.util5.CommonUtils
 import app.ui.support.AppUtils
@@ -56,7 +56,7 @@ class NoteWidgetMenuClickListener(
                     AppUtils.addMenuItem(
                         cascadePopupMenu.menu,
                         pattern.name,
-                        Wwwwwwwwwwwwwwww_2(settingActivity, index, 15)
+                        BackgroundPatternPick(settingActivity, index, 15)
                     )
                 }
                 cascadePopupMenu.show()

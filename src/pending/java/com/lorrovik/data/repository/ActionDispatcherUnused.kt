@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.widget.Toast
-import androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwww_2
+import androidx.compose.runtime.snapshots.BackgroundPatternPick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.data.repository.RepositoryLambdaDispatcher
@@ -28,7 +28,7 @@ internal object ActionDispatcherUnused {
     }
 
     fun case4(kind: Int, target: Any, o: Any): Any? = when (kind) {
-            4 -> (target as Wwwwwwwwwwwwwwww_2).invoke(o)
+            4 -> (target as BackgroundPatternPick).invoke(o)
             else -> null
     }
 

@@ -43,7 +43,7 @@ class DispatchingCallback(
             6, 9, 10, 11 -> (target as EditBookActionHandler).invoke(value)
             12, 17, 24 -> (target as SuspendActionLambda).invoke(value)
             13, 15, 18, 19, 20 -> (target as ReviewActionLambda).invoke(value)
-            14 -> (target as androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwww_2).invoke(value)
+            14 -> (target as androidx.compose.runtime.snapshots.BackgroundPatternPick).invoke(value)
             21, 23 -> (target as SystemShareDialogCallback).invoke(value)
             25 -> (target as NoteActionLambda).invoke(value)
             28 -> (target as NoteActionLambda).invoke(value)

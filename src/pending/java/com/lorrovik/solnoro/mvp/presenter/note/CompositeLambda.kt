@@ -40,7 +40,7 @@ class CompositeLambda(val arity: Int, val target: Any?) : Wwwwwwwwwwwwwwwwwwwwww
      */
     override fun accept(value: Any?) {
         when (arity) {
-            0 -> (target as androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwww_2).invoke(value)
+            0 -> (target as androidx.compose.runtime.snapshots.BackgroundPatternPick).invoke(value)
             1 -> (target as ConsumerLambdaA).invoke(value)
             3 -> (target as RelevantNoteEditAction).invoke(value)
             4 -> (target as ConsumerLambdaA).invoke(value)
