@@ -14,7 +14,7 @@ public class Kkk<T>(
      */
     override fun <V : AnimationVector> vectorize(converter: TwoWayConverter<T, V>): VectorizedAnimationSpec<V> {
         val vectorizedSpec = this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.vectorize(converter)
-        return Kk(vectorizedSpec, this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+        return DelayedVectorizedAnimationSpec(vectorizedSpec, this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
     }
 
     override fun equals(other: Any?): Boolean {

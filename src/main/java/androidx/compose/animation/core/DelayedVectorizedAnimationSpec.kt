@@ -1,15 +1,15 @@
 package androidx.compose.animation.core
 
 // Wraps a vectorized spec so that it only starts after a fixed delay in nanoseconds.
-public class Kk<V : AnimationVector>(
+public class DelayedVectorizedAnimationSpec<V : AnimationVector>(
     spec: VectorizedAnimationSpec<V>,
     delayNanos: Long
 ) : VectorizedAnimationSpec<V> {
-    @JvmField public val Illlllllllll: VectorizedAnimationSpec<V> = spec
-    @JvmField public val Illllllllll: Long = delayNanos
+    @JvmField public val vectorizedAnimationSpec: VectorizedAnimationSpec<V> = spec
+    @JvmField public val startDelayNanos: Long = delayNanos
 
     override fun getValueFromNanos(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V {
-        val delay = this.Illllllllll
+        val delay = this.startDelayNanos
         // Before the delay has elapsed, the value stays at initialValue and the velocity stays at
         // initialVelocity.
         if (playTimeNanos < delay) {
@@ -17,35 +17,35 @@ public class Kk<V : AnimationVector>(
         }
         // Play time is shifted by the delay. With a 100 ms delay, a play time of 150 ms reaches
         // the wrapped spec as 50 ms.
-        return this.Illlllllllll.getValueFromNanos(playTimeNanos - delay, initialValue, targetValue, initialVelocity)
+        return this.vectorizedAnimationSpec.getValueFromNanos(playTimeNanos - delay, initialValue, targetValue, initialVelocity)
     }
 
     override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: V, targetValue: V, initialVelocity: V): V {
-        val delay = this.Illllllllll
+        val delay = this.startDelayNanos
         if (playTimeNanos < delay) {
             return initialVelocity
         }
-        return this.Illlllllllll.getVelocityFromNanos(playTimeNanos - delay, initialValue, targetValue, initialVelocity)
+        return this.vectorizedAnimationSpec.getVelocityFromNanos(playTimeNanos - delay, initialValue, targetValue, initialVelocity)
     }
 
     override fun getDurationNanos(initialValue: V, targetValue: V, initialVelocity: V): Long {
         // Duration includes the delay. A 300 ms spec with a 100 ms delay lasts 400 ms.
-        return this.Illlllllllll.getDurationNanos(initialValue, targetValue, initialVelocity) + this.Illllllllll
+        return this.vectorizedAnimationSpec.getDurationNanos(initialValue, targetValue, initialVelocity) + this.startDelayNanos
     }
 
     override val isInfinite: Boolean
-        get() = this.Illlllllllll.isInfinite
+        get() = this.vectorizedAnimationSpec.isInfinite
 
     override fun equals(other: Any?): Boolean {
-        if (other !is Kk<*>) {
+        if (other !is DelayedVectorizedAnimationSpec<*>) {
             return false
         }
         // Equality and hashCode both use the wrapped spec and the delay, so they stay consistent.
-        return other.Illllllllll == this.Illllllllll && other.Illlllllllll == this.Illlllllllll
+        return other.startDelayNanos == this.startDelayNanos && other.vectorizedAnimationSpec == this.vectorizedAnimationSpec
     }
 
     override fun hashCode(): Int {
-        val result = this.Illlllllllll.hashCode() * 31
-        return this.Illllllllll.hashCode() + result
+        val result = this.vectorizedAnimationSpec.hashCode() * 31
+        return this.startDelayNanos.hashCode() + result
     }
 }
