@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.SystemClock
 import android.view.View
 import androidx.activity.Kkkkkkkkkkkkkkkkkkkkk_2
-import androidx.compose.animation.core.Il_2
+import androidx.compose.animation.core.ChapterRowsMapper
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -142,7 +142,7 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
         // only an error toast is shown and nothing loads.
         if (bookId != 0L && sortViewModel.parentId == 0L) {
             val source = repository.chapterDao.queryByBookId(bookId)
-            val mapBody = Il_2(4)
+            val mapBody = ChapterRowsMapper(4)
             val mapper = MapFunction(0, mapBody)
             val maybe = io.reactivex.internal.operators.maybe.MaybeMap(source, mapper)
                 .subscribeOn(BackgroundSchedulers.IO)
@@ -157,7 +157,7 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
             chapterSortPresenter.addDisposable(observer)
         } else if (bookId == 0L && sortViewModel.parentId != 0L) {
             val source = repository.chapterDao.queryByParentId(sortViewModel.parentId)
-            val mapBody = Il_2(4)
+            val mapBody = ChapterRowsMapper(4)
             val mapper = MapFunction(0, mapBody)
             val maybe = io.reactivex.internal.operators.maybe.MaybeMap(source, mapper)
                 .subscribeOn(BackgroundSchedulers.IO)
