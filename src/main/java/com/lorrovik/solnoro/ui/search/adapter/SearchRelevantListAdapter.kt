@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.compose.animation.core.OO000_2
+import androidx.compose.animation.core.PlainUrlProcessor
 import androidx.fragment.app.FragmentActivity
 import io.github.armcha.autolink.MODE_URL
 import imageloader.ViewFinder as ImageLoader2
@@ -73,7 +73,7 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                             addAutoLinkMode(MODE_URL)
                             urlModeColor = activity.getColor(R.color.colorAccent)
                             onAutoLinkClick(LinkClickListener(7, activity))
-                            attachUrlProcessor(OO000_2(9))
+                            attachUrlProcessor(PlainUrlProcessor(9))
                             setText(titleCharSequence)
                             paint.isFakeBoldText = true
                         }
@@ -93,7 +93,7 @@ class SearchRelevantListAdapter(data: ArrayList<MultiItemEntity>, val searchConf
                             addAutoLinkMode(MODE_URL)
                             urlModeColor = activity.getColor(R.color.colorAccent)
                             onAutoLinkClick(LinkClickListener(7, activity))
-                            attachUrlProcessor(OO000_2(9))
+                            attachUrlProcessor(PlainUrlProcessor(9))
                             setText(snippet)
                         }
                     }

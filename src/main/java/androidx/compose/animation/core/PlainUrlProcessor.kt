@@ -4,6 +4,6 @@ package androidx.compose.animation.core
  * An AutoLinkTextView's URL processor; [kind] 9 (the search screen's relevant-content rows) shows each link
  * as written, as the review rows' processor does.
  */
-class OO000_2(val kind: Int) : (String) -> String {
+class PlainUrlProcessor(val kind: Int) : (String) -> String {
     override fun invoke(url: String): String = url
 }
