@@ -408,7 +408,7 @@ internal object CaseDispatchLambdaUnused {
                     setEmptyTipRes(2131889187)
                     setKeyword(s1, BookListActionHandler2(fragment, 0))
                     addItems(list)
-                    cancelCallback = androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, fragment)
+                    cancelCallback = androidx.compose.foundation.text.input.internal.MultiplexFunction3(28, fragment)
                     val createAction = BottomSheetActionLambda(22, fragment, writeMode)
                     cancelTextRes = 2131887406
                     onCancelListener = createAction

@@ -271,7 +271,7 @@ internal object SuspendActionLambdaUnused {
                 if (gridState.books.isEmpty()) {
                     val emptySpan = StatelessUiLambda(7)
                     val emptyContent =
-                        androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(6, gridState)
+                        androidx.compose.foundation.text.input.internal.MultiplexFunction3(6, gridState)
                     androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(
                         scope,
                         emptySpan,

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.data.common
 
 import android.content.Context
-import androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.compose.foundation.text.input.internal.MultiplexFunction3
 import app.base.BaseBookLinkActivity
 import app.remote.YuqueApi
 import app.settings.PreferenceStore

@@ -754,7 +754,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(160, 0,
                                 easing, 2), "chapter_liquid_status_action_label",
                                 Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1191126409,
-                                new androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(12,
+                                new androidx.compose.foundation.text.input.internal.MultiplexFunction3(12,
                                 animatedColor), composer), composer, 27648, 2);
                         // Two closes in a row: the first ends the toggle box, the second the outer
                         // row opened first. This branch has four begins and four closes, and they

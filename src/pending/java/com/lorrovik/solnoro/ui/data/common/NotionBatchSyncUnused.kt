@@ -1,7 +1,7 @@
 // Members of NotionBatchSync that nothing calls; they need names that no file declares and stay out of the build.
 package com.lorrovik.solnoro.ui.data.common
 
-import androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.compose.foundation.text.input.internal.MultiplexFunction3
 import app.base.BaseBookLinkActivity
 import com.lorrovik.data.repository.AuthRepository
 import com.lorrovik.data.repository.NoteRepository5
@@ -23,7 +23,7 @@ suspend fun syncNotionBatch(
     token: String,
     tableId: String,
     fetchPage: List<NoteDto>,
-    repository: Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2? = null,
+    repository: MultiplexFunction3? = null,
     onProgress: (String) -> Unit
 ): MarkFlowSyncStats {
     // Runs the whole block sync on Dispatchers.IO, so the work it does leaves the caller's thread.

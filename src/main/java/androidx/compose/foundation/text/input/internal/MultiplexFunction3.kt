@@ -13,7 +13,7 @@ import kotlin.Unit
  * expects, so pairing an index with the wrong captured value or arguments fails with a cast
  * exception rather than being ignored.
  */
-class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+class MultiplexFunction3(
     @JvmField val switchIndex: Int,
     @JvmField val capturedValue: Any?,
 ) : (Any?, Any?, Any?) -> Any? {
@@ -35,7 +35,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 fragment.viewModel.selectedIndices = indices
                 result
             }
-            // The bodies of the indices that nothing in the build creates stand in Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused.
+            // The bodies of the indices that nothing in the build creates stand in MultiplexFunction3Unused.
             else -> result
         }
     }

@@ -72,8 +72,8 @@ import androidx.compose.material3.Material3Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State as Sssssss_2
 
-// Members of Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
-internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
+// Members of MultiplexFunction3 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
+internal object MultiplexFunction3Unused {
             0 -> {
                 val target = capturedValue as Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val start = p1 as Int
