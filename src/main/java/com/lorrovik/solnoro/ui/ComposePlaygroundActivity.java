@@ -107,7 +107,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         composer2.startReplaceGroup(-2107123801);
                         Object value$iv9 = composer2.rememberedValue();
                         if (value$iv9 == empty) {
-                            value$iv9 = new androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(selectedKey, 20);
+                            value$iv9 = new androidx.compose.foundation.text.StateSetter(selectedKey, 20);
                             composer2.updateRememberedValue(value$iv9);
                         }
                         PlaygroundScreens.CatalogScreen((Function1) value$iv9, composer2, 6);
@@ -135,7 +135,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         boolean ratingEnabled = (Boolean) ratingEnabled$delegate.getValue();
                         Object value$iv11 = composer2.rememberedValue();
                         if (value$iv11 == empty) {
-                            value$iv11 = new androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(rating$delegate, 17);
+                            value$iv11 = new androidx.compose.foundation.text.StateSetter(rating$delegate, 17);
                             composer2.updateRememberedValue(value$iv11);
                         }
                         // This callback captures only rating$delegate, so it is created once and
@@ -143,7 +143,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         Function1 onChange = (Function1) value$iv11;
                         Object value$iv12 = composer2.rememberedValue();
                         if (value$iv12 == empty) {
-                            value$iv12 = new androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(ratingEnabled$delegate, 18);
+                            value$iv12 = new androidx.compose.foundation.text.StateSetter(ratingEnabled$delegate, 18);
                             composer2.updateRememberedValue(value$iv12);
                         }
                         Function1 onEnabledChange = (Function1) value$iv12;
@@ -197,7 +197,7 @@ public final class ComposePlaygroundActivity extends BaseActivity {
                         ModalKey item = (ModalKey) item$delegate.getValue();
                         Object value$iv17 = composer2.rememberedValue();
                         if (value$iv17 == empty) {
-                            value$iv17 = new androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(item$delegate, 19);
+                            value$iv17 = new androidx.compose.foundation.text.StateSetter(item$delegate, 19);
                             composer2.updateRememberedValue(value$iv17);
                         }
                         Function1 onItemChange = (Function1) value$iv17;

@@ -218,7 +218,7 @@ class BottomSheetContentLambda : TriFunction<Any?, Any?, Any?, Any?> {
                     // whenever visibleState is reported as changed, not only when the slot is
                     // empty.
                     if (visibleChanged || toggleVisibleValue === empty) {
-                        toggleVisibleValue = androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(visibleState, 21)
+                        toggleVisibleValue = androidx.compose.foundation.text.StateSetter(visibleState, 21)
                         composerImpl.updateRememberedValue(toggleVisibleValue)
                     }
                     val onToggleVisible = toggleVisibleValue as ValueCallback
@@ -256,21 +256,21 @@ class BottomSheetContentLambda : TriFunction<Any?, Any?, Any?, Any?> {
                     val haptic = hapticState.value as Boolean
                     var toggleHapticValue = composerImpl.rememberedValue()
                     if (toggleHapticValue === empty) {
-                        toggleHapticValue = androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(hapticState, 22)
+                        toggleHapticValue = androidx.compose.foundation.text.StateSetter(hapticState, 22)
                         composerImpl.updateRememberedValue(toggleHapticValue)
                     }
                     val onToggleHaptic = toggleHapticValue as ValueCallback
                     val bounce = bounceState.value as Boolean
                     var toggleBounceValue = composerImpl.rememberedValue()
                     if (toggleBounceValue === empty) {
-                        toggleBounceValue = androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(bounceState, 23)
+                        toggleBounceValue = androidx.compose.foundation.text.StateSetter(bounceState, 23)
                         composerImpl.updateRememberedValue(toggleBounceValue)
                     }
                     val onToggleBounce = toggleBounceValue as ValueCallback
                     val debug = debugState.value as Boolean
                     var toggleDebugValue = composerImpl.rememberedValue()
                     if (toggleDebugValue === empty) {
-                        toggleDebugValue = androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(debugState, 24)
+                        toggleDebugValue = androidx.compose.foundation.text.StateSetter(debugState, 24)
                         composerImpl.updateRememberedValue(toggleDebugValue)
                     }
                     OverscrollSettings.OverscrollSettingsPanel(

@@ -226,7 +226,7 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                     // sentinel, and is then stored. Later passes reuse that same object instead of
                     // making a new one.
                     if (remembered === androidx.compose.runtime.Composer.Empty) {
-                        remembered = androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(state, 3)
+                        remembered = androidx.compose.foundation.text.StateSetter(state, 3)
                         composerImpl.updateRememberedValue(remembered)
                     }
                     val layoutModifier = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(

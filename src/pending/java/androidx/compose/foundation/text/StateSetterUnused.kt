@@ -8,8 +8,8 @@ import core.PairHolder
 import telderex.LayerChange
 import util.KeySets
 
-// Members of Wwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need names that no file declares, and stay out of the build.
-internal object Wwwwwwwwwwwwwwwwwwwww_2Unused {
+// Members of StateSetter that nothing calls; they need names that no file declares, and stay out of the build.
+internal object StateSetterUnused {
             // Does not write the state: it calls the function held in the state with the change,
             // so the state must hold a Function1.
             1 -> {

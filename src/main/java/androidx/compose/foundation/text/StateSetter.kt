@@ -13,18 +13,17 @@ import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterRemoteSyncShee
 import kotlin.jvm.functions.Function1
 
 /**
- * Setter callback for one MutableState, with the case chosen by Illlllllllll; always returns
+ * Setter callback for one MutableState, with the case chosen by kind; always returns
  * Unit. A plain cast such as `as String` throws on null or another type, while `as T?`
  * casts let null through.
  */
-class Wwwwwwwwwwwwwwwwwwwww_2(
-    @JvmField val Illllllllll: MutableState<Any?>?,
-    @JvmField val Illlllllllll: Int,
+class StateSetter(
+    @JvmField val state: MutableState<Any?>?,
+    @JvmField val kind: Int,
 ) : Function1<Any?, Any> {
 
     override fun invoke(p1: Any?): Any {
-        val state = Illllllllll
-        when (Illlllllllll) {
+        when (kind) {
             0 -> {
                 // Only this case tolerates a null state, by skipping the write; every other case
                 // throws on a null state through !!.
