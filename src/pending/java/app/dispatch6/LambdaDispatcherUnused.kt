@@ -151,7 +151,7 @@ internal object LambdaDispatcherUnused {
                     ?: throw DataNotFoundException()
                 val title = performBlocking(
                     repository.bookRepository.value.bookDao().database, true, false,
-                    androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(bookId, 14)
+                    androidx.compose.foundation.text.MultiplexLongFunction(bookId, 14)
                 ) as String? ?: throw DataNotFoundException()
                 p1.bookTitle = title
                 repository.fillNote(p1)

@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import androidx.compose.foundation.gestures.MultiplexFunction
-import androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.compose.foundation.text.MultiplexLongFunction
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performBlocking
@@ -36,7 +36,7 @@ class BookDao(@JvmField val db: RoomDatabase) {
     fun queryBookIdsByGroupId(groupId: Long): List<Long> = GroupBookDao(db).queryBookIdsByGroupIds(listOf(groupId))
 
     fun deleteBook(id: Long): Int {
-        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 5)
+        val block = MultiplexLongFunction(id, 5)
         return (performBlocking(db, false, true, block) as Number).toInt()
     }
 
@@ -162,7 +162,7 @@ class BookDao(@JvmField val db: RoomDatabase) {
     }
 
     fun getBookById(id: Long): BookAggregate? {
-        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 16)
+        val block = MultiplexLongFunction(id, 16)
         return performBlocking(db, true, false, block) as BookAggregate?
     }
 
@@ -215,7 +215,7 @@ class BookDao(@JvmField val db: RoomDatabase) {
     }
 
     suspend fun getBookWithTags(id: Long): Any? {
-        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 15)
+        val block = MultiplexLongFunction(id, 15)
         return performSuspending(db, true, false, block)
     }
 
@@ -223,19 +223,19 @@ class BookDao(@JvmField val db: RoomDatabase) {
      * A null query result completes the Maybe without emitting a value.
      */
     fun observeBookById(id: Long): Maybe<Any> {
-        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 20)
+        val block = MultiplexLongFunction(id, 20)
         // The Maybe's lifetime is driven by its Disposable, so the context must not carry a Job
         val context = db.getQueryContext().minusKey(Job)
         return rxMaybe(context) { performSuspending(db, true, false, block) }
     }
 
     suspend fun getBookTime(bookId: Long): Any? {
-        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(bookId, 9)
+        val block = MultiplexLongFunction(bookId, 9)
         return performSuspending(db, true, false, block)
     }
 
     suspend fun getReadStatus(id: Long): Any? {
-        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 13)
+        val block = MultiplexLongFunction(id, 13)
         return performSuspending(db, true, false, block)
     }
 
@@ -245,12 +245,12 @@ class BookDao(@JvmField val db: RoomDatabase) {
     }
 
     suspend fun loadBook(id: Long): Any? {
-        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 6)
+        val block = MultiplexLongFunction(id, 6)
         return performSuspending(db, true, false, block)
     }
 
     suspend fun loadBookRecords(id: Long): Any? {
-        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 7)
+        val block = MultiplexLongFunction(id, 7)
         return performSuspending(db, true, false, block)
     }
 
@@ -267,7 +267,7 @@ class BookDao(@JvmField val db: RoomDatabase) {
     }
 
     fun findBookById(id: Long): BookAggregate? {
-        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 11)
+        val block = MultiplexLongFunction(id, 11)
         return performBlocking(db, true, false, block) as BookAggregate?
     }
 

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import androidx.compose.foundation.gestures.MultiplexFunction
-import androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.compose.foundation.text.MultiplexLongFunction
 import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performSuspending
 import com.github.promeg.pinyinhelper.Pinyin
@@ -141,13 +141,13 @@ class BookDatabase(app: App) : DatabaseHolder(app) {
 
     suspend fun findAuthorById(authorId: Long): Author? {
         return (performSuspending(
-            getBookDao().db, true, false, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(authorId, 4)
+            getBookDao().db, true, false, MultiplexLongFunction(authorId, 4)
         ) as AuthorEntity?)?.let { AuthorConverter.toAuthor(it) }
     }
 
     /** Deletes the author row [authorId] through the author block's delete (its books keep their author name). */
     suspend fun deleteAuthor(authorId: Long) {
-        performSuspending(getBookDao().db, false, true, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(authorId, 3))
+        performSuspending(getBookDao().db, false, true, MultiplexLongFunction(authorId, 3))
     }
 
     suspend fun saveAuthor(author: Author): Long {

@@ -12,8 +12,8 @@ import androidx.compose.ui.graphics.BlendModeColorFilter
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
-// Members of Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need library internals and stay out of the build.
-internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
+// Members of MultiplexLongFunction that nothing calls; they need library internals and stay out of the build.
+internal object MultiplexLongFunctionUnused {
             0 -> {
                 // Draws the handle image, tinted with the color packed in bookId.
                 val cacheScope = p1 as CacheDrawScope

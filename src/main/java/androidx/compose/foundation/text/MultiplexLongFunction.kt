@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement
 import java.util.ArrayList
 
 // Runs one of several bundled operations chosen by caseId; bookId is the single value each one captures.
-class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val bookId: Long, @JvmField val caseId: Int) : Function1<Any?, Any?> {
+class MultiplexLongFunction(@JvmField val bookId: Long, @JvmField val caseId: Int) : Function1<Any?, Any?> {
     /**
      * bookId is the single captured value, but its meaning depends on the case: a packed color, a
      * packed offset, a note id, a read status id, a group id or a book id. Returns Unit, a row
