@@ -22,7 +22,7 @@ import android.widget.TextView
 import adapter.CompleterFuture
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.impl.Www_2
-import androidx.compose.foundation.gestures.Wwww_2
+import androidx.compose.foundation.gestures.BlockCallback
 import androidx.compose.ui.input.pointer.SharedSnippets
 import camera.CaptureException
 import camera.PictureTaker
@@ -187,7 +187,7 @@ internal object DispatchRunnableUnused {
                 val gravity = thirdArg as Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val controller = fourthArg as TooltipController
 
-                tooltip.Kkkkkkkkkkkkkkkkkkkkkkk = Wwww_2(3, controller)
+                tooltip.Kkkkkkkkkkkkkkkkkkkkkkk = BlockCallback(3, controller)
                 val arrowEnabled = tooltip.Wwwwwwwwwwwwwwwwwwwwww
                 val bubble = tooltip.Wwwww
                 val floating = tooltip.Wwwwwwwwwwwwwww

@@ -558,7 +558,7 @@ public final class ChapterComposeLambda implements Function2 {
                         // Rebuilt only when onToggleSelectAll is a different object. A fresh
                         // lambda on each pass would also change the pointer keys below.
                         if (toggleChanged || rememberedTap == empty) {
-                            rememberedTap = new androidx.compose.foundation.gestures.Wwww_2(15,
+                            rememberedTap = new androidx.compose.foundation.gestures.BlockCallback(15,
                                     onToggleSelectAll);
                             composerImpl.updateRememberedValue(rememberedTap);
                         }

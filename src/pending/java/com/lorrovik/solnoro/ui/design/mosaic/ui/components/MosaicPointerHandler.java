@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 
 import androidx.compose.foundation.gestures.Illllllllllllllll_2;
 import androidx.compose.foundation.gestures.TapGestureDetectorKt;
-import androidx.compose.foundation.gestures.Wwww_2;
+import androidx.compose.foundation.gestures.BlockCallback;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -42,14 +42,14 @@ public final class MosaicPointerHandler implements PointerInputEventHandler {
                 return awaitPointerEventScope == CoroutineSingletons.COROUTINE_SUSPENDED ? awaitPointerEventScope : Unit.INSTANCE;
             case 1:
                 // mask 7: onDoubleTap, onLongPress and onPress keep their defaults, only onTap is set
-                detectTapGestures = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, null, null, null, new Wwww_2(18, this.callback), continuation, 7);
+                detectTapGestures = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, null, null, null, new BlockCallback(18, this.callback), continuation, 7);
                 return detectTapGestures == CoroutineSingletons.COROUTINE_SUSPENDED ? detectTapGestures : Unit.INSTANCE;
             case 2:
                 detectTapGestures = Illllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerInputScope, new AwaitPressSuspend(this.callback, null), continuation);
                 return detectTapGestures == CoroutineSingletons.COROUTINE_SUSPENDED ? detectTapGestures : Unit.INSTANCE;
             default:
                 // mask 13: only onLongPress is set
-                detectTapGestures = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, null, new Wwww_2(22, this.callback), null, null, continuation, 13);
+                detectTapGestures = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, null, new BlockCallback(22, this.callback), null, null, continuation, 13);
                 return detectTapGestures == CoroutineSingletons.COROUTINE_SUSPENDED ? detectTapGestures : Unit.INSTANCE;
         }
     }

@@ -10,7 +10,7 @@ import it.sephiroth.android.library.xtooltip.Tooltip
 /**
  * 按 kind 检查参数类型后执行 block；1 和 2 返回 block 的结果，其余返回 Unit。
  */
-class Wwww_2(@JvmField val kind: Int, @JvmField val block: (() -> Any?)?) : (Any?) -> Any? {
+class BlockCallback(@JvmField val kind: Int, @JvmField val block: (() -> Any?)?) : (Any?) -> Any? {
 
     /**
      * Each branch first casts item only to check its type; a mismatch throws ClassCastException
@@ -126,7 +126,7 @@ class Wwww_2(@JvmField val kind: Int, @JvmField val block: (() -> Any?)?) : (Any
             Unit
         }
 
-        // The kinds that nothing in the build creates stand in Wwww_2Unused.
+        // The kinds that nothing in the build creates stand in BlockCallbackUnused.
         else -> Unit
     }
 }

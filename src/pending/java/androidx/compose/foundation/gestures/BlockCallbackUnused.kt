@@ -3,8 +3,8 @@ package androidx.compose.foundation.gestures
 import androidx.compose.ui.input.pointer.Wwwwwwww_2
 import androidx.compose.ui.unit.Density
 
-// Members of Wwww_2 that nothing calls; they need library internals and stay out of the build.
-internal object Wwww_2Unused {
+// Members of BlockCallback that nothing calls; they need library internals and stay out of the build.
+internal object BlockCallbackUnused {
         0 -> {
             // This is a nullable cast, so a null item passes; the Boolean and Int casts below
             // reject null.
