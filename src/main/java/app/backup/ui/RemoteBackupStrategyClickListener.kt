@@ -2,7 +2,7 @@ package app.backup.ui
 
 import android.view.Gravity
 import android.view.View
-import androidx.compose.foundation.lazy.layout.Wwww_2
+import androidx.compose.foundation.lazy.layout.MultiplexLongObjectFunction
 import app.util5.CommonUtils
 import com.lorrovik.common.utils.extensions.formatHourMinute
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
@@ -30,7 +30,7 @@ internal class RemoteBackupStrategyClickListener(
                     // its own value to the dispatcher.
                     val longValue = (option as Number).toLong()
                     val formatHourMinute = formatHourMinute(longValue)
-                    val f = Wwww_2(activity, longValue, 8)
+                    val f = MultiplexLongObjectFunction(activity, longValue, 8)
                     CommonUtils.addMenuItem(menu.menu, formatHourMinute, f)
                 }
                 menu.show()

@@ -6,7 +6,7 @@ import androidx.work.WorkerFactory
 import android.os.Build
 import android.os.Looper
 import android.text.format.DateUtils
-import androidx.compose.foundation.lazy.layout.Wwww_2
+import androidx.compose.foundation.lazy.layout.MultiplexLongObjectFunction
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -69,7 +69,7 @@ class RemoteBackupStrategyTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
         try {
-            Wwww_2(activity, DateUtils.HOUR_IN_MILLIS, 8).invoke(RoboMenuItem())
+            MultiplexLongObjectFunction(activity, DateUtils.HOUR_IN_MILLIS, 8).invoke(RoboMenuItem())
             activity.binding.layout2.performClick()
             activity.binding.layout1.performClick()
             activity.binding.saveButton.performClick()

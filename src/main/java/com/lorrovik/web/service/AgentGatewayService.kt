@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import android.content.Context
-import androidx.compose.foundation.lazy.layout.Wwww_2
+import androidx.compose.foundation.lazy.layout.MultiplexLongObjectFunction
 import com.lorrovik.web.dto.agent.AgentGatewayRequest
 import com.lorrovik.web.model.agent.AgentGlobalSearchDto
 import com.lorrovik.web.model.agent.AgentGlobalSearchItemDto
@@ -374,7 +374,7 @@ object AgentGatewayService {
         val type = parseChoice(request.ownerType, setOf("book", "note", "review", "related"), null, "owner_type")
         val ownerId = parsePositiveLong(request.ownerId, "owner_id") ?: fail("缺少 owner_id")
         val refs = CategoryContentRepository.queryCategoryPage(page, pageSize, ownerId, type)
-        return mapPage(refs, page to pageSize) { Wwww_2(context, now, 2).invoke(it) as AgentMediaDto }
+        return mapPage(refs, page to pageSize) { MultiplexLongObjectFunction(context, now, 2).invoke(it) as AgentMediaDto }
     }
 
     /**

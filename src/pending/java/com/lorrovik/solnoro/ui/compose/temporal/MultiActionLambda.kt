@@ -155,7 +155,7 @@ class MultiActionLambda(
                 dialog.setItems(items)
                 dialog.onItemClick = NoteReviewDialogLambda(fragment, 1)
                 // The extra action captures both the fragment and value.
-                val extraAction = androidx.compose.foundation.lazy.layout.Wwww_2(fragment, value, 6)
+                val extraAction = androidx.compose.foundation.lazy.layout.MultiplexLongObjectFunction(fragment, value, 6)
                 dialog.extraActionTextRes = 2131887406
                 dialog.onExtraAction = extraAction
                 ItemSelectorDialog.setLabelProvider(dialog, BookSheetLambda(7))

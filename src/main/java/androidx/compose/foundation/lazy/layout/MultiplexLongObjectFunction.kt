@@ -18,7 +18,7 @@ import pelrebex.PelreBexMediaRow
  * capturedObject mean depends on the branch, and any arity above 7 falls to the backup-interval
  * branch.
  */
-class Wwww_2 : (Any?) -> Any? {
+class MultiplexLongObjectFunction : (Any?) -> Any? {
     @JvmField
     val arity: Int
 

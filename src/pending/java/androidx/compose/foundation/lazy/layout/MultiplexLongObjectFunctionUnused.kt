@@ -1,4 +1,4 @@
-// Members of Wwww_2 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
+// Members of MultiplexLongObjectFunction that nothing calls; they need library internals or names that no file declares, and stay out of the build.
 package androidx.compose.foundation.lazy.layout
 
 import android.graphics.DashPathEffect
@@ -25,8 +25,8 @@ import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
 import com.lorrovik.solnoro.viewmodel.main.note.SaveNoteTagsCoroutine
 import kotlinx.coroutines.launch
 
-internal object Wwww_2Unused {
-    // The bodies for arities 0, 1, 3 and 4; no caller builds Wwww_2 with them.
+internal object MultiplexLongObjectFunctionUnused {
+    // The bodies for arities 0, 1, 3 and 4; no caller builds MultiplexLongObjectFunction with them.
             0 -> Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
                 capturedObject as Kkkkkkkkkkkkkkkkkkkkkk_2,
                 capturedLong,
@@ -74,7 +74,7 @@ internal object Wwww_2Unused {
                 }
                 matches
             }
-    // The body for arity 6; no caller in the launcher component builds Wwww_2 with it.
+    // The body for arity 6; no caller in the launcher component builds MultiplexLongObjectFunction with it.
             6 -> {
                 val fragment = capturedObject as NoteReviewFragment
                 val dialog: DialogFragment = arg as ItemSelectorDialog
