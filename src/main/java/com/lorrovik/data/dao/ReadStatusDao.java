@@ -33,13 +33,13 @@ public final class ReadStatusDao {
      * The Number result is narrowed to int.
      */
     public final int countReadStatus(long bookId) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 query = new androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(bookId, 2);
+        androidx.compose.runtime.ReadStatusQueryBlock query = new androidx.compose.runtime.ReadStatusQueryBlock(bookId, 2);
         Object result = DBUtil.performBlocking(this.database, true, false, query);
         return ((Number)result).intValue();
     }
 
     public final ReadStatusRecord getBookReadStatus(long bookId) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 query = new androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(bookId, 3);
+        androidx.compose.runtime.ReadStatusQueryBlock query = new androidx.compose.runtime.ReadStatusQueryBlock(bookId, 3);
         Object result = DBUtil.performBlocking(this.database, true, false, query);
         return (ReadStatusRecord)result;
     }

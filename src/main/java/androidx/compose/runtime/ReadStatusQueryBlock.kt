@@ -10,7 +10,7 @@ import androidx.sqlite.SQLiteStatement
  * the frame time for selector 0, the book id for selectors 1 to 3, and the collection id for any
  * other value.
  */
-class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmField val Illlllllllll: Int) : (Any?) -> Any? {
+class ReadStatusQueryBlock(@JvmField val id: Long, @JvmField val selector: Int) : (Any?) -> Any? {
 
     /**
      * o must be the awaiter for selector 0 and a SqlConnection for every other selector; any other
@@ -19,7 +19,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
     override fun invoke(o: Any?): Any? {
         // Any selector outside 0 to 3 falls into the collection query, so an unknown value still
         // runs SQL rather than failing.
-        when (Illlllllllll) {
+        when (selector) {
             1 -> {
                 val _connection = o as SQLiteConnection
                 // The CASE takes the first non-zero date in this order: fuzzy_read_date,
@@ -55,7 +55,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
                 // exception thrown while stepping or mapping. The same holds for each query below.
                 try {
                     var _argIndex: Int = 1
-                    _stmt.bindLong(_argIndex, Illllllllll)
+                    _stmt.bindLong(_argIndex, id)
                     // A missing row (no undeleted record for the book) and a NULL chosen value
                     // both come back as null, so the caller cannot tell them apart.
                     val _result: Long? = if (_stmt.step()) {
@@ -83,11 +83,11 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
                 val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    // Status 3 is fixed here rather than taken from the constructor; Illllllllll
+                    // Status 3 is fixed here rather than taken from the constructor; id
                     // supplies only the book id.
                     _stmt.bindLong(_argIndex, 3)
                     _argIndex = 2
-                    _stmt.bindLong(_argIndex, Illllllllll)
+                    _stmt.bindLong(_argIndex, id)
                     val _result: Int
                     // count(*) without GROUP BY always yields exactly one row, so a book with no
                     // matching records is counted as 0 through that row. The else branch is only a
@@ -116,7 +116,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
                 val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
-                    _stmt.bindLong(_argIndex, Illllllllll)
+                    _stmt.bindLong(_argIndex, id)
                     // select * leaves column order to the table definition, so each position is
                     // resolved by name once, before stepping, instead of being hard-coded.
                     val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -167,7 +167,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val Illllllllll: Long, @JvmF
                 }
             }
             // The frame callback and the collection query, which nothing in the build selects, stand in
-            // Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused.
+            // ReadStatusQueryBlockUnused.
             else -> return Unit
         }
     }

@@ -4,8 +4,8 @@ import app.model2.BookNoteBundle
 import app.model2.BookProgress
 import app.model2.TextFields
 
-// Members of Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need library internals and stay out of the build.
-internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
+// Members of ReadStatusQueryBlock that nothing calls; they need library internals and stay out of the build.
+internal object ReadStatusQueryBlockUnused {
             // Resumes the awaiting continuation with the result of the awaiter's callback
             0 -> {
                 val awaiter = o as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
