@@ -205,10 +205,9 @@ abstract class SharedSnippets {
         @JvmStatic
         @Throws(JSONException::class)
         fun readJsonInt(label: String?, key: ByteString, json: JSONObject): Int {
-            val charset = Charset.defaultCharset()
             // The key name depends on the platform default charset. getInt throws JSONException
             // when the key is missing or its value cannot be read as an int.
-            return json.getInt(key.string(charset))
+            return json.getInt(key.string(Charset.defaultCharset()))
         }
 
         @JvmStatic
@@ -216,9 +215,7 @@ abstract class SharedSnippets {
             task: Completable
         ): io.reactivex.Completable {
             // Work is subscribed on io and completion is observed on the main thread.
-            val subscribed = task.subscribeOn(Schedulers.io())
-            val mainScheduler = AndroidSchedulers.mainThread()
-            return subscribed.observeOn(mainScheduler)
+            return task.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         }
     }
 }
