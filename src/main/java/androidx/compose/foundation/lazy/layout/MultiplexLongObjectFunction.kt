@@ -14,13 +14,13 @@ import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
 import pelrebex.PelreBexMediaRow
 
 /**
- * Single-argument function whose behaviour is picked by arity; what capturedLong and
- * capturedObject mean depends on the branch, and any arity above 7 falls to the backup-interval
+ * Single-argument function whose behaviour is picked by kind; what capturedLong and
+ * capturedObject mean depends on the branch, and any kind above 7 falls to the backup-interval
  * branch.
  */
 class MultiplexLongObjectFunction : (Any?) -> Any? {
     @JvmField
-    val arity: Int
+    val kind: Int
 
     @JvmField
     val capturedLong: Long
@@ -28,8 +28,8 @@ class MultiplexLongObjectFunction : (Any?) -> Any? {
     @JvmField
     val capturedObject: Any?
 
-    constructor(capturedLong: Long, capturedObject: Any?, arity: Int) {
-        this.arity = arity
+    constructor(capturedLong: Long, capturedObject: Any?, kind: Int) {
+        this.kind = kind
         this.capturedLong = capturedLong
         this.capturedObject = capturedObject
     }
@@ -38,15 +38,15 @@ class MultiplexLongObjectFunction : (Any?) -> Any? {
      * Same fields as the constructor above with the parameters swapped, so either argument order
      * builds the same state.
      */
-    constructor(capturedObject: Any?, capturedLong: Long, arity: Int) {
-        this.arity = arity
+    constructor(capturedObject: Any?, capturedLong: Long, kind: Int) {
+        this.kind = kind
         this.capturedObject = capturedObject
         this.capturedLong = capturedLong
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
-        return when (arity) {
+        return when (kind) {
             2 -> {
                 val context = capturedObject as Context
                 val row = arg as PelreBexMediaRow
