@@ -1,11 +1,11 @@
 package androidx.compose.runtime;
 
-public final class Wwwwwwwwwwwwwwwwwwwwwwwww extends IllegalStateException {
+public final class ComposeRuntimeException extends IllegalStateException {
     public static final int $stable = 8;
 
     private final String message;
 
-    public Wwwwwwwwwwwwwwwwwwwwwwwww(String message) {
+    public ComposeRuntimeException(String message) {
         this.message = message;
     }
 
