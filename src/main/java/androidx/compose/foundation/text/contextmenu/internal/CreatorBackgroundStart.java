@@ -8,6 +8,6 @@ public final class CreatorBackgroundStart {
      * Mode 1 is MODE_BACKGROUND_ACTIVITY_START_ALLOWED; opts is changed and returned.
      */
     public static ActivityOptions allowBackgroundActivityStart(ActivityOptions opts) {
-        return opts.setPendingIntentCreatorBackgroundActivityStartMode(1);
+        return opts.setPendingIntentCreatorBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
     }
 }
