@@ -70,31 +70,27 @@ public class PieDataSet extends DataSet<PieEntry> {
     return valueLinePart2Length;
   }
 
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwww() {
+  // setValueLinePart2Length(float) in the library; the calls here carry no value, so this one does nothing.
+  public void setValueLinePart2Length() {
   }
 
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwwww() {
+  // setValueLinePart1OffsetPercentage(float) in the library; the calls here carry no value, so this one does nothing.
+  public void setValueLinePart1OffsetPercentage() {
   }
 
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwwwww() {
+  // setValueLinePart1Length(float) in the library; the calls here carry no value, so this one does nothing.
+  public void setValueLinePart1Length() {
   }
 
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwwwwwww() {
+  // setSliceSpace(float) in the library; the calls here carry no value, so this one does nothing.
+  public void setSliceSpace() {
   }
 
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwwwwwwww() {
+  // setSelectionShift(float) in the library; the calls here carry no value, so this one does nothing.
+  public void setSelectionShift() {
   }
 
-  // Obfuscated call with a value position: the code does not show whether it places the x or the y values.
-  public void Wwwwwwwwwwww(ValuePosition position) {
-  }
-
-  // Obfuscated call with a colour: the code does not show which of the data set's colours it sets.
-  public void Wwwwwwwwwwwwwwww(int color) {
+  // Colour of the lines to values drawn outside the slices.
+  public void setValueLineColor(int color) {
   }
 }

@@ -503,14 +503,14 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         formatter: ValueFormatter
     ): PieData {
         val pieDataSet = PieDataSet(entryList)
-        pieDataSet.Wwwwwwwwwwwwwwwww()
-        pieDataSet.Wwwwwwwwwwwwwwwwww()
+        pieDataSet.setSliceSpace()
+        pieDataSet.setSelectionShift()
         pieDataSet.setColors(colors)
-        pieDataSet.Wwwwwwwwwwwwww()
-        pieDataSet.Wwwwwwwwwwwwwww()
-        pieDataSet.Wwwwwwwwwwwww()
-        pieDataSet.Wwwwwwwwwwwwwwww(context.getColor(R.color.text_color_primary))
-        pieDataSet.Wwwwwwwwwwww(PieDataSet.ValuePosition.OUTSIDE_SLICE)
+        pieDataSet.setValueLinePart1OffsetPercentage()
+        pieDataSet.setValueLinePart1Length()
+        pieDataSet.setValueLinePart2Length()
+        pieDataSet.setValueLineColor(context.getColor(R.color.text_color_primary))
+        pieDataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE)
 
         val pieData = PieData(pieDataSet)
         pieData.setValueFormatter(formatter)
