@@ -145,11 +145,11 @@ public class PieChart extends PieRadarChartBase<PieData> {
     }
   }
 
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwwwwwwwwwwww() {
+  // setExtraOffsets(left, top, right, bottom) in the library; the calls here carry no values, so this one does nothing.
+  public void setExtraOffsets() {
   }
 
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwwwwwwwwwwwwwww() {
+  // highlightValues(Highlight[]) in the library; the calls here carry no value, so this one does nothing.
+  public void highlightValues() {
   }
 }

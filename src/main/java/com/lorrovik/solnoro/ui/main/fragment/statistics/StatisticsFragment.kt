@@ -217,7 +217,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         }
         binding.pieChart4.data =
             buildPieData(entryList, colors, StatisticsValueFormatter(5))
-        binding.pieChart4.Wwwwwwwwwwwwwwwwwwwwwwwww()
+        binding.pieChart4.highlightValues()
         binding.pieChart4.setHighlightPerTapEnabled(true)
         binding.pieChart4.invalidate()
     }
@@ -258,7 +258,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         pieData.Wwwwwwwwwwwwwwwwwwwwwwwwww()
         pieChart.data = pieData
         pieChart.setHighlightPerTapEnabled(false)
-        pieChart.Wwwwwwwwwwwwwwwwwwwwwwwww()
+        pieChart.highlightValues()
         pieChart.invalidate()
     }
 
@@ -278,7 +278,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         }
         binding.pieChart3.data =
             buildPieData(entryList, colors, StatisticsValueFormatter(3))
-        binding.pieChart3.Wwwwwwwwwwwwwwwwwwwwwwwww()
+        binding.pieChart3.highlightValues()
         binding.pieChart3.setHighlightPerTapEnabled(true)
         binding.pieChart3.invalidate()
     }
@@ -332,7 +332,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         }
         binding.pieChart2.data =
             buildPieData(entryList, colors, StatisticsValueFormatter(2))
-        binding.pieChart2.Wwwwwwwwwwwwwwwwwwwwwwwww()
+        binding.pieChart2.highlightValues()
         binding.pieChart2.setHighlightPerTapEnabled(true)
         binding.pieChart2.invalidate()
     }
@@ -353,7 +353,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
             colors.add(CommonUtils.stringToColor((it.data as String).split("(").toTypedArray()[0]))
         }
         binding.pieChart1.data = buildPieData(entryList, colors, StatisticsValueFormatter(1))
-        binding.pieChart1.Wwwwwwwwwwwwwwwwwwwwwwwww()
+        binding.pieChart1.highlightValues()
         binding.pieChart1.setHighlightPerTapEnabled(true)
         binding.pieChart1.invalidate()
     }
@@ -426,7 +426,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         pieChart.dragDecelerationFrictionCoef = 0.95f
         //中心文本
         pieChart.centerText = ""
-        pieChart.Wwwwwwwwwwwwwwwwwwwwww()
+        pieChart.setExtraOffsets()
         pieChart.isDrawHoleEnabled = true
         pieChart.setHoleColor(context.getColor(R.color.primary_background_color))
         pieChart.setTransparentCircleColor(Color.WHITE)
