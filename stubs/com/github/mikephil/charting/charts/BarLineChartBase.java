@@ -191,8 +191,4 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
   // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
   public void Wwwwwwwwwwwwww() {
   }
-
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwwwwwwwwwwwww() {
-  }
 }

@@ -106,15 +106,11 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
   public void Wwwwwwwwwwwwwwwwwwwwww() {
   }
 
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwwwwwwwwwwwww() {
+  // setValueTextSize(float) in the library; the calls here carry no value, so this one does nothing.
+  public void setValueTextSize() {
   }
 
   // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
   public void Wwwwwwwwwwwwwwwwwwwwwwwwww() {
-  }
-
-  // Obfuscated no-argument call of the statistics charts: the code does not show which chart setting it is.
-  public void Wwwwwwwwwwwwwwwwwwwwwwwwwww() {
   }
 }

@@ -158,8 +158,8 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         val lineData = LineData(lineDataSet)
         binding.lineChart.data = lineData
         binding.lineChart.Wwwwwwwwwwwwww()
-        lineData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
-        binding.lineChart.Wwwwwwwwwwwwwwwwwwwwwww()
+        lineData.notifyDataChanged()
+        binding.lineChart.notifyDataSetChanged()
         binding.lineChart.invalidate()
         binding.lineChart.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 4)
     }
@@ -171,8 +171,8 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         val barData = buildBarData(barEntryList, StatisticsValueFormatter(this))
         binding.barChart4.data = barData
         binding.barChart4.Wwwwwwwwwwwwww()
-        barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
-        binding.barChart4.Wwwwwwwwwwwwwwwwwwwwwww()
+        barData.notifyDataChanged()
+        binding.barChart4.notifyDataSetChanged()
         binding.barChart4.invalidate()
         binding.barChart4.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 3)
     }
@@ -196,8 +196,8 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         val barData = buildBarData(barEntryList, StatisticsValueFormatter(6))
         binding.barChart3.data = barData
         binding.barChart3.Wwwwwwwwwwwwww()
-        barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
-        binding.barChart3.Wwwwwwwwwwwwwwwwwwwwwww()
+        barData.notifyDataChanged()
+        binding.barChart3.notifyDataSetChanged()
         binding.barChart3.invalidate()
         binding.barChart3.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 2)
     }
@@ -235,8 +235,8 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         val barData = buildBarData(barEntryList, StatisticsValueFormatter(4))
         binding.barChart2.data = barData
         binding.barChart2.Wwwwwwwwwwwwww()
-        barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
-        binding.barChart2.Wwwwwwwwwwwwwwwwwwwwwww()
+        barData.notifyDataChanged()
+        binding.barChart2.notifyDataSetChanged()
         binding.barChart2.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 1)
         binding.barChart2.invalidate()
     }
@@ -383,8 +383,8 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         val barData = buildBarData(barEntryList, StatisticsBarLabelFormatter(barEntryList, this))
         binding.barChart1.data = barData
         binding.barChart1.Wwwwwwwwwwwwww()
-        barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
-        binding.barChart1.Wwwwwwwwwwwwwwwwwwwwwww()
+        barData.notifyDataChanged()
+        binding.barChart1.notifyDataSetChanged()
         binding.barChart1.invalidate()
         binding.barChart1.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 0)
     }
@@ -514,7 +514,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
 
         val pieData = PieData(pieDataSet)
         pieData.setValueFormatter(formatter)
-        pieData.Wwwwwwwwwwwwwwwwwwwwwww()
+        pieData.setValueTextSize()
         //设置数值字体颜色
         pieData.setValueTextColor(context.getColor(R.color.pie_value_text_color))
         return pieData
@@ -537,7 +537,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         barDataSet.valueFormatter = formatter
         val barData = BarData(barDataSet)
         barData.Wwwwwwwwwwwwwwwwwwwwww()
-        barData.Wwwwwwwwwwwwwwwwwwwwwww()
+        barData.setValueTextSize()
         return barData
     }
 
