@@ -14,7 +14,7 @@ import com.lorrovik.common.model.vo.Author
 import com.lorrovik.common.model.vo.ReadPair
 import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider
 import org.jsoup.Jsoup as HtmlParser
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
+import freemarker.ext.beans.WebPageFetcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -93,7 +93,7 @@ class AuthorViewModel : ViewModel() {
     }
 
     suspend fun loadAuthorInfo(url: String, activity: Activity): Author? {
-        val oomHintRequestUrl = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(activity, url)
+        val oomHintRequestUrl = WebPageFetcher.fetchHtml(activity, url)
         // Group 2 is the text after the marker up to the first semicolon, without it; that text
         // must parse as JSON.
         val pattern = Pattern.compile("window.__DATA__ =((.*?);)", 0)
@@ -117,7 +117,7 @@ class AuthorViewModel : ViewModel() {
         }
         // Without a "search_common" entry there is no second page to fetch, so the result is null.
         val searchCommonUrl = item ?: return null
-        val authorHtmlDocument = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(activity, searchCommonUrl)
+        val authorHtmlDocument = WebPageFetcher.fetchHtml(activity, searchCommonUrl)
         val authorInformationDoc = HtmlParser.parse(authorHtmlDocument, "")
         val author = Author()
 

@@ -12,7 +12,7 @@ import com.lorrovik.common.utils.PathUtils
 import textutil.DocumentUtils
 import app.douban2.DoubanBook
 import app.error.SearchStateException
-import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
+import freemarker.ext.beans.WebPageFetcher
 import java.io.Serializable
 import java.net.URLEncoder
 import java.util.concurrent.CancellationException
@@ -96,7 +96,7 @@ object WenquBookCrawler2 {
             // Each page holds 15 results, so i=2 requests start=30; pageSize counts pages, not
             // books.
             val url = "https://search.douban.com/book/subject_search?search_text=${URLEncoder.encode(keyword, "UTF-8")}&cat=1001&start=${15 * i}"
-            val html = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(activity, url)
+            val html = WebPageFetcher.fetchHtml(activity, url)
             // 解析html
             val parseResult = parseHtml(html)
             if (parseResult.books.isEmpty()) {

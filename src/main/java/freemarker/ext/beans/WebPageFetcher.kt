@@ -12,11 +12,11 @@ import reading2.SourceNames
  * Fetches a web page's HTML for the douban lookups (author pages, book search). The request
  * carries the browser headers douban expects; a failed response throws, so callers report it.
  */
-object Wwwwwwwwwwwwwwwwwwwwwww {
+object WebPageFetcher {
     private val client by lazy { OkHttpClient() }
 
     @JvmStatic
-    suspend fun Wwwwwwwwwwwwwwwww(activity: Activity, url: String): String = withContext(Dispatchers.IO) {
+    suspend fun fetchHtml(activity: Activity, url: String): String = withContext(Dispatchers.IO) {
         val headers = Headers.Builder().apply {
             SourceNames.defaultHeaders.forEach { (name, value) -> add(name, value) }
         }.build()
