@@ -12,7 +12,7 @@ open class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     companion object {
         /** Shows [text] in [view], or hides the view (GONE) when the text is blank, as the book header's lines do. */
         @JvmStatic
-        fun Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view: android.widget.TextView, text: String?) {
+        fun setTextOrGone(view: android.widget.TextView, text: String?) {
             view.text = text
             view.visibility = if (text.isNullOrBlank()) android.view.View.GONE else android.view.View.VISIBLE
         }
@@ -22,7 +22,7 @@ open class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
          * its node's id only when the writer recorded an anchor for it.
          */
         @JvmStatic
-        internal fun Wwwwwwwwwwwwwwwwwwwwwwww(
+        internal fun addTocEntries(
             entries: MutableList<PdfTocEntry>,
             anchors: Map<String, PdfAnchor>,
             node: PdfNavigationNode,
@@ -30,7 +30,7 @@ open class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         ) {
             entries.add(PdfTocEntry(node, depth, node.id.takeIf { anchors.containsKey(it) }))
             for (child in node.children) {
-                Wwwwwwwwwwwwwwwwwwwwwwww(entries, anchors, child, depth + 1)
+                addTocEntries(entries, anchors, child, depth + 1)
             }
         }
     }

@@ -61,9 +61,9 @@ internal class NoteBookHeaderHolder(
             itemViews.titleText.typeface = it
         }
         itemViews.titleText.text = book.name
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemViews.subtitleText, book.author)
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemViews.countText, book.press)
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.setTextOrGone(itemViews.subtitleText, book.author)
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.setTextOrGone(itemViews.countText, book.press)
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.setTextOrGone(
             itemViews.emptyText,
             book.pubDate.takeIf { it.isNotBlank() && it != "1970-01-01" } ?: ""
         )

@@ -210,7 +210,7 @@ class NotePdfWriter(
   fun writeToc(file: File, roots: List<PdfNavigationNode>, anchors: Map<String, PdfAnchor>): List<PdfTocRow> {
     val entries = ArrayList<PdfTocEntry>()
     for (root in roots) {
-      Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(entries, anchors, root, 0)
+      Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.addTocEntries(entries, anchors, root, 0)
     }
     val tocDocument = PdfDocument()
     val links = ArrayList<PdfTocRow>()
