@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
 import io.reactivex.schedulers.Schedulers
 import com.lorrovik.solnoro.viewmodel.setting.HeatChartSettingViewModel
-import dev.chrisbanes.haze.Kkkkkkkk_2
+import dev.chrisbanes.haze.LazyInitializer
 import fragment.ListeningFragmentPresenter
 import app.cloud.sync.ImageUploader
 import io.reactivex.Maybe
@@ -21,7 +21,7 @@ class CoverUploadPresenter(
      * Created on first access, not when the presenter is built.
      */
     val preferenceStoreHolder = lazy(ProviderFactory(22)) as Lazy<PreferenceStore>
-    val heatChartViewModelHolder = lazy(Kkkkkkkk_2(14, this)) as Lazy<HeatChartSettingViewModel>
+    val heatChartViewModelHolder = lazy(LazyInitializer(14, this)) as Lazy<HeatChartSettingViewModel>
 
     /**
      * 处理热力图背景图并保存配置。

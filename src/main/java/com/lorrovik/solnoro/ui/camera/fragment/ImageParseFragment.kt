@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher
 import config.ImageParseConfig
 import contract.ImageParseView
 import ui.binding.ImageParseFragmentBinding
-import dev.chrisbanes.haze.Kkkkkkkk_2
+import dev.chrisbanes.haze.LazyInitializer
 import functions.ImageFunctions
 import imageparse.ImageParseAction
 import app.camera.action.ImageParseCallback
@@ -37,7 +37,7 @@ import reading2.SourceNames
 class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
 
   lateinit var viewModel: ImageParseViewModel
-  val bindingDelegate = kotlin.lazy(Kkkkkkkk_2(2, this))
+  val bindingDelegate = kotlin.lazy(LazyInitializer(2, this))
   val binding: ImageParseFragmentBinding
     get() = bindingDelegate.value as ImageParseFragmentBinding
   lateinit var sourceBitmap: Bitmap

@@ -18,8 +18,8 @@ import singletons.SingletonSerializer
 import support.DescriptorSupport
 import app.storage.Provider
 
-// Members of Kkkkkkkk_2 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
-internal object Kkkkkkkk_2Unused {
+// Members of LazyInitializer that nothing calls; they need library internals or names that no file declares, and stay out of the build.
+internal object LazyInitializerUnused {
             4 -> {
                 val activity = target as CheckInHistoryActivity
                 val view = CheckInHistoryLayout(activity) as View

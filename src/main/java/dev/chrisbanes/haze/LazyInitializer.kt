@@ -31,18 +31,18 @@ import app.setting.CoverUploadPresenter as HeatChartSettingHost
 import app.calendar.EventGridDecoration
 
 /**
- * Provider whose invoke() picks one of several unrelated tasks by the Illlllllllll selector and
- * casts Illllllllll to the type that task expects. A target of the wrong type throws
+ * Provider whose invoke() picks one of several unrelated tasks by selector and
+ * casts owner to the type that task expects. A target of the wrong type throws
  * ClassCastException, and any selector outside 0 to 15 falls through to the Unit descriptor
  * branch.
  */
-class Kkkkkkkk_2(
-    @JvmField val Illlllllllll: Int,
-    @JvmField val Illllllllll: Any?
+class LazyInitializer(
+    @JvmField val selector: Int,
+    @JvmField val owner: Any?
 ) : () -> Any? {
     override fun invoke(): Any? {
-        val target = Illllllllll
-        when (Illlllllllll) {
+        val target = owner
+        when (selector) {
             1 -> {
                 val inflater = (target as CameraFragment).layoutInflater
                 // With no parent and attachToRoot false, the root is returned unattached. The
@@ -258,7 +258,7 @@ class Kkkkkkkk_2(
                 )
             }
 
-            // The tasks of the selectors that nothing in the build creates stand in Kkkkkkkk_2Unused.
+            // The tasks of the selectors that nothing in the build creates stand in LazyInitializerUnused.
             else -> return Unit
         }
     }
