@@ -2,11 +2,11 @@ package com.squareup.moshi;
 
 import java.io.IOException;
 
-public final class Wwwwwwwwwwwwwwwwwwwwww_2 extends JsonAdapter<Object> {
-    public final JsonAdapter Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+public final class FailOnUnknownJsonAdapter extends JsonAdapter<Object> {
+    public final JsonAdapter delegate;
 
-    public Wwwwwwwwwwwwwwwwwwwwww_2(JsonAdapter delegate) {
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = delegate;
+    public FailOnUnknownJsonAdapter(JsonAdapter delegate) {
+        this.delegate = delegate;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwww_2 extends JsonAdapter<Object> {
         boolean skipForbidden = reader.failOnUnknown;
         reader.failOnUnknown = true;
         try {
-            return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.fromJson(reader);
+            return delegate.fromJson(reader);
         } finally {
             reader.failOnUnknown = skipForbidden;
         }
@@ -25,16 +25,16 @@ public final class Wwwwwwwwwwwwwwwwwwwwww_2 extends JsonAdapter<Object> {
     @Override
     public void toJson(JsonWriter writer, Object value) throws IOException {
         // Writing passes straight through, and only reading is made strict.
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.toJson(writer, value);
+        delegate.toJson(writer, value);
     }
 
     @Override
     public boolean isLenient() {
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.isLenient();
+        return delegate.isLenient();
     }
 
     @Override
     public String toString() {
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww + ".failOnUnknown()";
+        return delegate + ".failOnUnknown()";
     }
 }
