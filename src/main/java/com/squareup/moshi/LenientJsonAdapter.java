@@ -2,11 +2,11 @@ package com.squareup.moshi;
 
 import java.io.IOException;
 
-public final class Wwwwwwwwwwwwwwwwwwwwwww_2 extends JsonAdapter<Object> {
-    public final JsonAdapter Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+public final class LenientJsonAdapter extends JsonAdapter<Object> {
+    public final JsonAdapter delegate;
 
-    public Wwwwwwwwwwwwwwwwwwwwwww_2(JsonAdapter delegate) {
-        this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = delegate;
+    public LenientJsonAdapter(JsonAdapter delegate) {
+        this.delegate = delegate;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwww_2 extends JsonAdapter<Object> {
         boolean lenient = reader.lenient;
         reader.lenient = true;
         try {
-            return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.fromJson(reader);
+            return delegate.fromJson(reader);
         } finally {
             reader.lenient = lenient;
         }
@@ -28,7 +28,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwww_2 extends JsonAdapter<Object> {
         boolean lenient = writer.lenient;
         writer.lenient = true;
         try {
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.toJson(writer, value);
+            delegate.toJson(writer, value);
         } finally {
             writer.lenient = lenient;
         }
@@ -36,6 +36,6 @@ public final class Wwwwwwwwwwwwwwwwwwwwwww_2 extends JsonAdapter<Object> {
 
     @Override
     public String toString() {
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww + ".lenient()";
+        return delegate + ".lenient()";
     }
 }
