@@ -1,6 +1,6 @@
 package sh.calvin.reorderable;
 
-public enum Kkkkkkkk_2 {
+public enum ScrollerDirection {
     BACKWARD,
     FORWARD;
 
@@ -13,7 +13,7 @@ public enum Kkkkkkkk_2 {
         return $ENTRIES;
     }
 
-    public final Kkkkkkkk_2 getOpposite() {
+    public final ScrollerDirection getOpposite() {
         switch (this) {
             case BACKWARD:
                 return FORWARD;
