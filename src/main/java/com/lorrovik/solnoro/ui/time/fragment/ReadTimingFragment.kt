@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.compose.runtime.currentComposer
 import callback.ProgressCallback
-import com.github.florent37.viewanimator.ViewAnimator as Wwwwwwwww_2
+import com.github.florent37.viewanimator.ViewAnimator
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.base.fragment.BaseFragment
@@ -210,7 +210,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract, Re
                 isVisible = true
                 typeface = null
             }
-            val animation = Wwwwwwwww_2.animate(binding.totalText)
+            val animation = ViewAnimator.animate(binding.totalText)
             animation.property("alpha", 0f, 1f)
             animation.viewAnimator.duration = 300L
             animation.start()
@@ -378,7 +378,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract, Re
             // 初始显示动画
             if (helper.playerBar.visibility != View.VISIBLE) {
                 helper.playerBar.visibility = View.VISIBLE
-                val animation = Wwwwwwwww_2.animate(helper.playerBar)
+                val animation = ViewAnimator.animate(helper.playerBar)
                 animation.property("alpha", 0f, .25f, .5f, .75f, 1f)
                 animation.viewAnimator.apply {
                     interpolator = DecelerateInterpolator()
@@ -436,7 +436,7 @@ class ReadTimingFragment : BaseFragment<ReadTimingPresenter>(), ListContract, Re
         // The background fades out and back in, 250 ms for each half.
         if (animate) {
             // 渐隐淡出当前的图片后切换，最后再渐显进入新的图片
-            val fadeOut = Wwwwwwwww_2.animate(binding.backgroundImage)
+            val fadeOut = ViewAnimator.animate(binding.backgroundImage)
             fadeOut.property("alpha", 1f, 0f)
             val animator = fadeOut.viewAnimator
             animator.duration = 250L
