@@ -10,8 +10,8 @@ import android.os.Build
 import androidx.work.CoroutineWorker
 import androidx.work.ForegroundInfo
 import androidx.work.WorkerParameters
-import com.mivano.databox.opensdk.AliyunpanException as Wwwwwwwwwwwwwwwwwwwwwww
-import com.mivano.databox.opensdk.NotifyAction as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.mivano.databox.opensdk.AliyunpanException
+import com.mivano.databox.opensdk.NotifyAction
 import com.lorrovik.App
 import com.lorrovik.common.service.backup.service.BackupRestoreService
 import com.lorrovik.common.service.backup.service.WebDavBackupService
@@ -132,7 +132,7 @@ class RemoteBackupWorker(
             ) {
                 ErrorAction.RETRY
             } else {
-                val sdkException = find(Wwwwwwwwwwwwwwwwwwwwwww::class.java, e)
+                val sdkException = find(AliyunpanException::class.java, e)
                 // An expired upload url is treated as recoverable, so the next attempt can request
                 // a fresh one.
                 if (sdkException != null
@@ -168,7 +168,7 @@ class RemoteBackupWorker(
                     try {
                         AuthSession.authSession?.logout()
                     } catch (e: Exception) {
-                        App.sharedLiveData.postValue(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.NOTIFY_LOGOUT)
+                        App.sharedLiveData.postValue(NotifyAction.NOTIFY_LOGOUT)
                     }
                 }
 
