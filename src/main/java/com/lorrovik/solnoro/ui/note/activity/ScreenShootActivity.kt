@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.service.ScreenShootService
 import com.lorrovik.solnoro.service.ReadTimingService
 import ui.binding.CropImageBinding
 import codec.EncodedText
-import com.afollestad.materialdialogs.MaterialDialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.mvp.presenter.note.ScreenShootPresenter
@@ -43,7 +43,7 @@ class ScreenShootActivity : BaseBookLinkActivity(), ScreenShootContract {
 
     private var isServiceBound = false
     private var screenRect: Rect? = null
-    var dialog: Wwwwwwwwwwwwwwwwwwwwwwwww_2? = null
+    var dialog: MaterialDialog? = null
 
     private val projectionManager by lazy {
         getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager

@@ -10,7 +10,7 @@ import app.util4.getActionButton
 import analytics.AnalyticsTracker as EventParams
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import codec.EncodedBytes
-import com.afollestad.materialdialogs.MaterialDialog as Wwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.helper.DialogHelper
@@ -216,9 +216,9 @@ class ComposeActionLambda private constructor(
                 // the backup page's remove, confirmed: the local backups picked in its list are deleted
                 val activity = captured0 as com.lorrovik.solnoro.ui.backup.activity.BackupActivity
                 val backupList = captured1 as List<app.file.Named>
-                val listDialog = captured2 as Wwwwwwwwwwwwwwwwwwwwwwwww_2
+                val listDialog = captured2 as MaterialDialog
                 val picked = activity.viewModel.selectedIndices.map { backupList[it] }
-                (p1 as Wwwwwwwwwwwwwwwwwwwwwwwww_2).dismiss()
+                (p1 as MaterialDialog).dismiss()
                 activity.lifecycleScope.launch {
                     com.lorrovik.common.service.backup.service.BackupListProcessor(picked).process()
                     listDialog.dismiss()
