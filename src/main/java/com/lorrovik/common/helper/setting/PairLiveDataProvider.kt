@@ -2,12 +2,12 @@ package com.lorrovik.common.helper.setting
 
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.Lambda
-import kotlin.Pair as Wwwwwwwwwwwwwwwwwwwwwww_2
-import kotlin.jvm.functions.Function0 as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import kotlin.Pair
+import kotlin.jvm.functions.Function0
 
-object PairLiveDataProvider : Lambda<MutableLiveData<Wwwwwwwwwwwwwwwwwwwwwww_2<Long, String>>>(0), Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<MutableLiveData<Wwwwwwwwwwwwwwwwwwwwwww_2<Long, String>>> {
-    override fun invoke(): MutableLiveData<Wwwwwwwwwwwwwwwwwwwwwww_2<Long, String>> {
-        // Holds no Wwwwwwwwwwwwwwwwwwwwwww_2<Long, String> until one is set, so getValue returns
+object PairLiveDataProvider : Lambda<MutableLiveData<Pair<Long, String>>>(0), Function0<MutableLiveData<Pair<Long, String>>> {
+    override fun invoke(): MutableLiveData<Pair<Long, String>> {
+        // Holds no Pair<Long, String> until one is set, so getValue returns
         // null before then.
         return MutableLiveData()
     }
