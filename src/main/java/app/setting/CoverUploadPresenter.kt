@@ -1,7 +1,7 @@
 package app.setting
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity
 import io.reactivex.schedulers.Schedulers
 import com.lorrovik.solnoro.viewmodel.setting.HeatChartSettingViewModel
 import dev.chrisbanes.haze.LazyInitializer
@@ -14,7 +14,7 @@ import app.settings.PreferenceStore
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CoverUploadPresenter(
-    val fragment: Kkkkkkkkkkkkkkkkkkkk_2
+    val fragment: FragmentActivity
 ) : ListeningFragmentPresenter() {
 
     /**

@@ -1,6 +1,6 @@
 package com.lorrovik.common.utils.extensions
 
-import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ZipUtils
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * 申请权限后打开 Matisse 图片选择
  */
-fun Kkkkkkkkkkkkkkkkkkkk_2.startMatisse(
+fun FragmentActivity.startMatisse(
     maxSelectable: Int,
     requestPermissionExplain: String,
     capture: Boolean = true

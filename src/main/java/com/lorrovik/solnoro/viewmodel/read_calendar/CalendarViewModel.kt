@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.viewmodel.read_calendar
 
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
-import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.calendar2.ReadCalendarMonthData
@@ -110,7 +110,7 @@ class CalendarViewModel(app: Application) : AndroidViewModel(app) {
         )
     }
 
-    fun load(host: Kkkkkkkkkkkkkkkkkkkk_2) {
+    fun load(host: FragmentActivity) {
         // Each call takes a new, higher generation number that both launched loads receive.
         val generation = loadCounter + 1
         loadCounter = generation
@@ -152,7 +152,7 @@ class CalendarViewModel(app: Application) : AndroidViewModel(app) {
 
     /** The card's settings (the day's event count and the done marker), read again for the newest load. */
     @Suppress("UNUSED_PARAMETER")
-    private fun loadShareContent(previousState: ReadCalendarShareUiState, host: Kkkkkkkkkkkkkkkkkkkk_2, generation: Int) {
+    private fun loadShareContent(previousState: ReadCalendarShareUiState, host: FragmentActivity, generation: Int) {
         if (generation == loadCounter) reloadPreferences()
     }
 

@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity
 import app.captcha.CaptchaFlows
 
 private suspend fun SearchSheetFlowCollector(
     viewModel: BookBottomSheetViewModel,
-    activity: Kkkkkkkkkkkkkkkkkkkk_2,
+    activity: FragmentActivity,
 ) {
     // Never returns: the shared flow is collected until the coroutine is cancelled
     CaptchaFlows.searchFlow.collect {

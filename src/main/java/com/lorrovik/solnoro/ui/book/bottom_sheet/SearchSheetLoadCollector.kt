@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity
 import reading2.BookSource
 
 private suspend fun SearchSheetLoadCollector(
     viewModel: BookBottomSheetViewModel,
-    activity: Kkkkkkkkkkkkkkkkkkkk_2,
+    activity: FragmentActivity,
 ) {
     // Runs only once per view model
     if (!viewModel.isSearching) {

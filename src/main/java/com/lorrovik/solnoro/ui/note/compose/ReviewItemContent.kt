@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.extensions.formatSmartDate
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
@@ -55,7 +55,7 @@ private data class ReviewImagesPart(val urls: List<String>, val column: Int) : R
 @Composable
 fun ReviewItemContent(
     modifier: Modifier,
-    fragment: Kkkkkkkkkkkkkkkkkkkk_2,
+    fragment: FragmentActivity,
     review: Review,
     maxContentLine: Int,
     gridImageColumn: Int,

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity
 import com.lorrovik.common.model.vo.Version as VersionLog
 import com.lorrovik.solnoro.ui.setting.fragment.UpdateHistoryChangeItem as ChangeLine
 import com.lorrovik.solnoro.ui.setting.fragment.UpdateHistoryVersionTitle as VersionTitle
@@ -50,7 +50,7 @@ val keyValuePattern = Regex(
 )
 
 /** 创建版本日志 BottomSheet */
-fun Kkkkkkkkkkkkkkkkkkkk_2.createVersionSheet(listener: () -> Unit): ComposeBottomSheet {
+fun FragmentActivity.createVersionSheet(listener: () -> Unit): ComposeBottomSheet {
     // Logs are loaded once when the sheet is created, not on each recomposition.
     val versions = loadVersionLogs(this)
     // Captured by onDismiss, this flag lives as long as the sheet, so a second dismissal does

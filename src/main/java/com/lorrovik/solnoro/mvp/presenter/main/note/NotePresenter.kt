@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.note
 
-import androidx.fragment.app.FragmentActivity as Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.cachedIn
 import com.lorrovik.common.model.vo.Note
@@ -45,8 +45,8 @@ class NotePresenter(val fragment: NoteReviewFragment) : ListeningFragmentPresent
 
     val viewModel: NoteReviewViewModel
         get() = viewModelLazy.value as NoteReviewViewModel
-    val host: Kkkkkkkkkkkkkkkkkkkk_2
-        get() = hostSupport.value as Kkkkkkkkkkkkkkkkkkkk_2
+    val host: FragmentActivity
+        get() = hostSupport.value as FragmentActivity
     var job: Job? = null
 
     /** The review's running load, as the page reads it. */
