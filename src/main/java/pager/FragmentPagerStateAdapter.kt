@@ -3,10 +3,10 @@ package pager
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.lorrovik.solnoro.ui.note.fragment.NoteViewFragment
-import androidx.fragment.app.FragmentStatePagerAdapter as Illllllllllllllllll_2
-import androidx.fragment.app.FragmentManager as Illlllllllllllllllllllllllll_2
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.fragment.app.FragmentManager
 
-class FragmentPagerStateAdapter : Illllllllllllllllll_2 {
+class FragmentPagerStateAdapter : FragmentStatePagerAdapter {
 
     @JvmField
     var pageCount: Int = 0
@@ -18,12 +18,12 @@ class FragmentPagerStateAdapter : Illllllllllllllllll_2 {
      * Passing a count also turns reloadPages on. The one-argument constructor leaves it false and
      * the count at 0.
      */
-    constructor(fm: Illlllllllllllllllllllllllll_2, count: Int) : super(fm) {
+    constructor(fm: FragmentManager, count: Int) : super(fm) {
         reloadPages = true
         this.pageCount = count
     }
 
-    constructor(fm: Illlllllllllllllllllllllllll_2) : super(fm)
+    constructor(fm: FragmentManager) : super(fm)
 
     fun setPageCount(count: Int) {
         pageCount = count
