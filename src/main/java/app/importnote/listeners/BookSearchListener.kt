@@ -1,11 +1,10 @@
 package app.importnote.listeners
 
 import android.widget.SearchView
-import androidx.appcompat.widget.SearchView.OnQueryTextListener as IIllll_2
 import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment
 
 internal class BookSearchListener(private val fragment: ImportBookListFragment) :
-    SearchView.OnQueryTextListener, IIllll_2 {
+    SearchView.OnQueryTextListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     /**
      * Submitting adds nothing, since the list is already filtered on every change.
