@@ -9,7 +9,7 @@ import androidx.appcompat.widget.OO000000000_2
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import callback.CoverPickListener
-import android.view.ViewGroup.MarginLayoutParams as Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.view.ViewGroup.MarginLayoutParams
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.StringUtils
@@ -97,7 +97,7 @@ class EditCollectionBookListener(private val activity: EditCollectionBookActivit
             toolbarLp.setMargins(0, topPadding, 0, 0)
             binding.toolbar.layoutParams = toolbarLp
 
-            val appbarLp = binding.appBar.layoutParams as Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+            val appbarLp = binding.appBar.layoutParams as MarginLayoutParams
             val baseTop = appBarBaseTopMargin ?: appbarLp.topMargin.also { appBarBaseTopMargin = it }
             // The app bar keeps its other margins, and the inset is added to its original top
             // margin, e.g. 8 + 24 = 32.
