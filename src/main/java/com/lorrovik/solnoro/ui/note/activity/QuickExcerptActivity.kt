@@ -17,7 +17,7 @@ import reading2.SourceNames
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
-import okio.ByteString as Wwwwwwwwwwwwwwwwwwwwwww
+import okio.ByteString
 import ui.binding.QuickExcerptActivityRootLayoutBinding
 import kotlin.text.Charsets
 
@@ -65,7 +65,7 @@ class QuickExcerptActivity : BaseActivity() {
         // 距离上次执行未超过间隔时不再重复执行
         if (elapsed <= DecodeSupport.toLongValue(
                 "defaultCharset(...)",
-                DecodeSupport.decode(Wwwwwwwwwwwwwwwwwwwwwww.Companion, encoded)
+                DecodeSupport.decode(ByteString.Companion, encoded)
             )
         ) {
             return
