@@ -7,7 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.camera.core.CameraControl as Wwwwwwwwwwwwwwww_2
+import androidx.camera.core.CameraControl
 import androidx.navigation.findNavController
 import app.ui.animation.PressScaleAnimator
 import androidx.camera.core.ImageCapture
@@ -29,7 +29,7 @@ class CameraFragment : SimpleFragment() {
         get() {
             return settingsStore
         }
-    @JvmField var cameraController: Wwwwwwwwwwwwwwww_2? = null
+    @JvmField var cameraController: CameraControl? = null
     /**
      * One worker thread, so submitted tasks run one at a time in submission order.
      */
