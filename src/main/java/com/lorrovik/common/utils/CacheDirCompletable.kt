@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import reading2.SourceNames
 import files.clearDir
-import io.reactivex.CompletableEmitter as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.CompletableEmitter
 import io.reactivex.CompletableOnSubscribe as SubscribeTask
 import app.settings.PreferenceStore
 import java.io.File
@@ -20,7 +20,7 @@ class CacheDirCompletable(
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
         FrameworkSQLiteOpenHelperFactory().create(configuration)
 
-    override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+    override fun subscribe(emitter: CompletableEmitter) {
         // Mode 0 clears the matisse folder only if it exists. Any other mode first creates
         // img_cache when absent, then empties it. Both branches always complete.
         when (mode) {

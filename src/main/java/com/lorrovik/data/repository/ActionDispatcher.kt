@@ -11,17 +11,17 @@ import com.lorrovik.solnoro.mvp.presenter.book.CollectionBookPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.CollectionDetailContinuation
 import com.lorrovik.solnoro.mvp.presenter.book.LoadErrorHandler
 import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
-import io.reactivex.functions.Consumer as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import io.reactivex.functions.Function as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import io.reactivex.functions.Action as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Action
 
 /**
  * 多个 lambda 合并后的分发类: 按 kind 把调用转给捕获的 target.
  */
 class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
-    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any>,
-    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any, Any>,
-    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    Consumer<Any>,
+    Function<Any, Any>,
+    Action {
 
     /**
      * Kinds 0 to 6 pick a function type; any other kind falls to the ModelMapper cast, which

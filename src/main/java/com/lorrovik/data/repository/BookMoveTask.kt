@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import io.reactivex.functions.Action as BookMoveCallback
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
-import io.reactivex.MaybeEmitter as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.MaybeEmitter
 import app.ui.util2.BookSaveSubscriber
 
 class BookMoveTask : BookSaveSubscriber, BookMoveCallback {
@@ -32,7 +32,7 @@ class BookMoveTask : BookSaveSubscriber, BookMoveCallback {
     payload = book
   }
 
-  override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any>) {
+  override fun subscribe(emitter: MaybeEmitter<Any>) {
     // Type 0 checks against tag contents, any other type against book groups.
     val nameIsExist = when (type) {
       0 -> {

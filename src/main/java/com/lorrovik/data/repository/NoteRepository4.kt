@@ -7,8 +7,7 @@ import androidx.room.util.performBlocking
 import com.lorrovik.common.model.vo.Sort
 import com.lorrovik.data.dao.SqlOperationCallable
 import com.lorrovik.data.db.NoteDatabase
-import io.reactivex.Maybe as Wwwwwwwwwwwwwwwwwww_2
-import io.reactivex.Maybe.create as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.Maybe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,8 +57,8 @@ class NoteRepository4(app: Application) : SortRepository(app) {
      * Emits only when getItem returns a nonzero bookId, so the no-row fallback Sort never reaches
      * onSuccess.
      */
-    fun getItemState(type: Int, bookId: Long): Wwwwwwwwwwwwwwwwwww_2<Sort> {
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Sort> {
+    fun getItemState(type: Int, bookId: Long): Maybe<Sort> {
+        return Maybe.create<Sort> {
             val item: Sort = getItem(type, bookId)
             // 当有数据时，发往下游
             if (item.bookId != 0L) {

@@ -13,7 +13,7 @@ import com.lorrovik.common.model.vo.AttachImage
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.PathUtils
-import io.reactivex.internal.operators.maybe.MaybeFromCallable as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -66,7 +66,7 @@ class MarkdownNoteParser(private val context: Context, source: String) : BaseNot
             ) }
             val path = file.path
             val compressor = ImageCompressor(context, path, "")
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(compressor).blockingGet()
+            MaybeFromCallable(compressor).blockingGet()
         } catch (e: Exception) {
             null
         } finally {
