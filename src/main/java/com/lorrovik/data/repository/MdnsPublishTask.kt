@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.solnoro.service.DesktopWebMdnsPublisher
-import org.xbill.DNS.Name as Illlllllllllllllllll_2
+import org.xbill.DNS.Name
 import java.io.Serializable
 import java.net.InetAddress
 import java.net.MulticastSocket
@@ -26,7 +26,7 @@ class MdnsPublishTask : Runnable {
         publisher: DesktopWebMdnsPublisher,
         generation: Long,
         socket: MulticastSocket,
-        payload: Illlllllllllllllllll_2,
+        payload: Name,
         address: InetAddress,
         type: String
     ) {
@@ -46,7 +46,7 @@ class MdnsPublishTask : Runnable {
             else -> {
                 val state = publisher as DesktopWebMdnsPublisher
                 val nativeSocket = socket as MulticastSocket
-                val packet = message as Illlllllllllllllllll_2
+                val packet = message as Name
                 val interfaceAddress = address as InetAddress
                 // Returns in this loop exit run() outright, because repeat and runCatching are
                 // inline.
