@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.compose.material3.SheetState as Zzzzzzz_2
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composer
 import com.lorrovik.common.widget.SafeSheetMenuFragment
 import com.lorrovik.common.widget.SheetMenuContent
@@ -44,7 +44,7 @@ class ComposeLambda2(
         return when (arity) {
             0 -> {
                 val fragment = firstArg as SafeSheetMenuFragment
-                val sheetState = a as Zzzzzzz_2
+                val sheetState = a as SheetState
                 val handle = b as SheetHandle
                 val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
