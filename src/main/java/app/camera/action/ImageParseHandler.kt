@@ -3,7 +3,7 @@ package app.camera.action
 import analytics.ApplyInsetsRunnable
 import android.graphics.Bitmap
 import android.view.View
-import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OO000000000_2
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 import android.view.MenuItem
 import geometry.absHeight
 import geometry.minVertical
@@ -24,7 +24,7 @@ import io.reactivex.MaybeOnSubscribe
  */
 class ImageParseHandler(
     private val fragment: ImageParseFragment
-) : MaybeOnSubscribe<File>, TabConfigurationStrategy ,OO000000000_2 {
+) : MaybeOnSubscribe<File>, TabConfigurationStrategy ,OnMenuItemClickListener {
 
     override fun onMenuItemClick(inputMode: MenuItem): Boolean {
         with(fragment) {

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OO000000000_2
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.result.ActivityResultCallback
 import cn.bingoogolapple.qrcode.zxing.ZXingView
@@ -40,7 +40,7 @@ class ActionDispatcher(@JvmField val branch: Int, @JvmField val target: Any) :
     ValueMapper,
     WindowInsetsListener,
     BaseQuickAdapter.OnItemClickListener,
-    OO000000000_2,
+    OnMenuItemClickListener,
     ActivityResultCallback<Any?>,
     LongClickHandler {
 

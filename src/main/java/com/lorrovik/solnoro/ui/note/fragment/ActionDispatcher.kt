@@ -8,7 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.Toast
-import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OO000000000_2
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 import androidx.core.view.updateLayoutParams
 import app.auth.AuthConfig
 import functions.ValueConsumer
@@ -38,7 +38,7 @@ import java.io.File
 class ActionDispatcher(
   val kind: Int,
   val payload: Any
-) : OO000000000_2, ValueConsumer,
+) : OnMenuItemClickListener, ValueConsumer,
   ResultListener<Any?>, InsetsListener, ValueMapper {
 
   /**
