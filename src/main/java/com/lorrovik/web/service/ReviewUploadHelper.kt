@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
-import kotlin.Pair as Www_2
+import kotlin.Pair
 import com.google.gson.Gson
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -211,7 +211,7 @@ object ReviewUploadHelper {
         return model
     }
 
-    fun normalizeDeepSeekRequest(mode: Int, body: String): Www_2<String, Boolean> {
+    fun normalizeDeepSeekRequest(mode: Int, body: String): Pair<String, Boolean> {
         val requestJson = JsonUtils.fromJson(JsonObject::class.java, body)
         // Only a JSON boolean counts; a string such as "true" or a missing field yields false.
         val stream = requestJson.get("stream")
@@ -220,7 +220,7 @@ object ReviewUploadHelper {
         // Any non-zero mode forwards the original body text untouched, without model resolution or
         // the thinking default.
         if (mode != 0) {
-            return Www_2(body, stream)
+            return Pair(body, stream)
         }
         val requestedModel = requestJson.get("model")
             ?.takeIf { it is JsonPrimitive && it.isString }
@@ -235,7 +235,7 @@ object ReviewUploadHelper {
             requestJson.add("thinking", thinking)
         }
         val normalizedBody = JsonUtils.GSON.toJson(requestJson)
-        return Www_2(normalizedBody, stream)
+        return Pair(normalizedBody, stream)
     }
 
     fun isActivated(context: Context): Boolean {
