@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.ui.platform.ViewCompositionStrategy as Oooooooooo
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.lorrovik.common.model.vo.Book
@@ -34,7 +34,7 @@ internal class NoteBookHeaderHolder(
     val ratingState = mutableIntStateOf(0)
 
     init {
-        itemViews.ratingContainer.setViewCompositionStrategy(Oooooooooo.DisposeOnViewTreeLifecycleDestroyed)
+        itemViews.ratingContainer.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         itemViews.ratingContainer.setContent {
             NoteBookHeaderRatingCard(
                 score = ratingState.intValue,
