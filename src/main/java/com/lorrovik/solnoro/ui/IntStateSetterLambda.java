@@ -21,7 +21,7 @@ public final class IntStateSetterLambda implements Function0 {
         this.$index$delegate = mutableIntState;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // All four branches perform the same write, so $type has no effect on the result.
         switch (this.$type) {

@@ -14,7 +14,7 @@ public final class StringCallbackAction implements kotlin.jvm.functions.Function
         this.source = sourceValue;
     }
 
-    @Override // xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

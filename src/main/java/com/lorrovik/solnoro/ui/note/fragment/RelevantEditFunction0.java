@@ -26,7 +26,7 @@ import app.ai.BaseSettingsState;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Provider class backs several activity callbacks. caseId picks the action on each invoke, so
+ * One Function0 class backs several activity callbacks. caseId picks the action on each invoke, so
  * the id given at construction must match the branch here. For example, the compose sheet passes 0
  * and 1. Any id without its own case falls to the default branch.
  */
@@ -39,7 +39,7 @@ public final class RelevantEditFunction0 implements Function0 {
         this.activity = relevantEditActivity;
     }
 
-    @Override // xo.Provider
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int caseId = this.caseId;
         Unit unit = Unit.INSTANCE;

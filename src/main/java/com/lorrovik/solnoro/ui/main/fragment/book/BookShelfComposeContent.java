@@ -32,7 +32,7 @@ public final class BookShelfComposeContent implements kotlin.jvm.functions.Funct
         this.fragment = bookShelfFragment;
     }
 
-    @Override // xo.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.branch;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
