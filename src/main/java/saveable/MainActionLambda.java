@@ -44,7 +44,7 @@ public final class MainActionLambda implements kotlin.jvm.functions.Function1 {
                 GradientDrawable gradientDrawable = (GradientDrawable) secondArg;
                 View view = (View) thirdArg;
                 androidx.palette.graphics.Palette swatch = (androidx.palette.graphics.Palette) arg;
-                CollectionBook collectionBook = (CollectionBook) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIll(collection2.getCollectionBookList());
+                CollectionBook collectionBook = (CollectionBook) kotlin.collections.CollectionsKt.firstOrNull(collection2.getCollectionBookList());
                 Book book;
                 String name;
                 // Falls back to the collection title when there is no collection book, or its book

@@ -75,7 +75,7 @@ class ObserverDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : 
                 // Selected ids are passed on only in select mode, and only when there is at least
                 // one.
                 if (selectMode && selectedBookIds.isNotEmpty()) {
-                    kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(selectedBookIds)
+                    selectedBookIds.toMutableList()
                 }
                 // Every state field is written before the branch below, and search is passed the
                 // keyword and source just stored.

@@ -432,8 +432,7 @@ class DispatchRunnable(
                             // When several link records exist for the book, one is kept, chosen by
                             // the three selectors. The id and timestamps of the kept record move
                             // onto the item so the update keeps them.
-                            val keptRecord = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O00(
-                                existingRecords,
+                            val keptRecord = existingRecords.maxWithOrNull(
                                 ComparatorFactory.bySelectors(
                                     CollectionBookSelectors(27),
                                     CollectionBookSelectors(28),

@@ -441,7 +441,7 @@ internal object DispatchRunnableUnused {
                 // Non-positive IDs are dropped before the empty check, so a list of only such IDs
                 // throws.
                 val selectedIds: List<Long> =
-                    kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Il(chapterIds.filter { it > 0L })
+                    chapterIds.filter { it > 0L }.distinct()
                 if (selectedIds.isEmpty()) {
                     throw IllegalArgumentException("\u8bf7\u9009\u62e9\u8981\u5220\u9664\u7684\u7ae0\u8282")
                 }
@@ -451,7 +451,7 @@ internal object DispatchRunnableUnused {
                         true, false, DaoQuery(id, 11)
                     ) as ChapterEntity
                 }
-                val bookId = (kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIllll(chapters) as ChapterEntity).bookId
+                val bookId = (chapters.first() as ChapterEntity).bookId
                 // Every selected chapter must belong to the book of the first one, or nothing is
                 // deleted.
                 if (!chapters.all { it.bookId == bookId }) {
@@ -463,9 +463,8 @@ internal object DispatchRunnableUnused {
                     SharedSnippets.addSourceChapter(chapter, "<this>", chapter, bookItems)
                 }
                 // Selected chapters together with their sub-chapters
-                val deleteIds: List<Long> = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(
-                    ChapterTree.withDescendants(bookItems, selectedIds, true)
-                )
+                val deleteIds: List<Long> =
+                    ChapterTree.withDescendants(bookItems, selectedIds, true).toList()
                 // The delete set is the selection plus its sub-chapters; any selected ID missing
                 // from the book's tree throws.
                 if (!deleteIds.containsAll(selectedIds)) {
@@ -473,7 +472,7 @@ internal object DispatchRunnableUnused {
                 }
                 // Only the selected chapters are unlinked, while their sub-chapters are deleted
                 // with them.
-                repository.unlinkChapters(kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Ssssss(selectedIds), bookId)
+                repository.unlinkChapters(selectedIds.toSet(), bookId)
                 resultRef.element = repository.deleteChapters(deleteIds, options)
             }
             10 -> {

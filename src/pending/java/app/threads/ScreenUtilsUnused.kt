@@ -372,7 +372,7 @@ fun createUniqueFile(dir: StorageFile, title: String, extension: String): Storag
  */
 fun snapshotChapters(list: List<*>): Result<ChapterStructureSnapshot> = runCatching {
     val tree: ValidatedLiveTree = buildChapterTree(list)
-    ChapterStructureSnapshot(kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(tree.nodes))
+    ChapterStructureSnapshot(tree.nodes.toList())
 }
 
 /**

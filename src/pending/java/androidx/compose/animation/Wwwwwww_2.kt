@@ -123,7 +123,7 @@ class Wwwwwww_2 : FlowCollector<Any?> {
                     is Wwwwwwwwwwwwwwwwwwwww_2 -> cache.remove(interaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 }
 
-                val press = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O00000(cache)
+                val press = cache.lastOrNull()
                 val scope = Illlllllll as CoroutineScope
                 // A new coroutine is launched for every interaction. Earlier launches are not
                 // cancelled here.

@@ -346,7 +346,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                     val backStack = cascadeState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // A new entry is pushed only when it differs from what O00000 returns for the
                     // back stack. A repeat does nothing, and no transition is started.
-                    if (entry != kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O00000(backStack)) {
+                    if (entry != backStack.lastOrNull()) {
                         val coordinates = cascadeState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
                         // fromEntry is read before the push and toEntry after it, so the
                         // transition spans the back stack as it was and as it now is. Swapping

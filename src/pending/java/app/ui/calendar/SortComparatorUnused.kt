@@ -130,8 +130,8 @@ internal object SortComparatorUnused {
             27 -> {
                 val book1 = o1 as Book
                 val book2 = o2 as Book
-                val lastNote1 = if (book1.noteList.isEmpty()) 0L else (kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O000000(book1.noteList) as Note).createdDateTime
-                val lastNote2 = if (book2.noteList.isEmpty()) 0L else (kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O000000(book2.noteList) as Note).createdDateTime
+                val lastNote1 = if (book1.noteList.isEmpty()) 0L else (book1.noteList.last() as Note).createdDateTime
+                val lastNote2 = if (book2.noteList.isEmpty()) 0L else (book2.noteList.last() as Note).createdDateTime
                 // Arguments are swapped, giving descending order. A book with no notes gets 0 and
                 // sorts last.
                 TextViewUtils.compareNullable(lastNote2, lastNote1)

@@ -6,7 +6,6 @@ import com.lorrovik.data.db.NoteDatabase
 import java.time.Instant
 import java.time.YearMonth
 import java.time.ZoneId
-import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -91,7 +90,7 @@ class CalendarMonthRepository(app: App) {
             val countMap = counts.asSequence().filter { RoomQueryFunction(20)(it) == true }
                 .groupBy { item -> item.bucketIndex }
                 .mapValues { entry -> entry.value.sumOf { item -> item.count } }
-            return (Wwwwwwwwwwwwwwwwwww_2.IIllllllll(bucketStarts) as Iterable<*>).mapIndexed { index, bucketStartMillis ->
+            return (bucketStarts.toList() as Iterable<*>).mapIndexed { index, bucketStartMillis ->
                 ReadingOverviewBucket(
                     (bucketStartMillis as Number).toLong(),
                     countMap.getOrDefault(index, 0L)

@@ -568,7 +568,7 @@ fun buildSearchSheet(): BookSearchSheetUiState {
         BookSearchSheetArgs(
             true,
             -1L,
-            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(ArrayList()),
+            ArrayList<Long>().toList(),
             "",
             BookSource.BOTH,
             false,

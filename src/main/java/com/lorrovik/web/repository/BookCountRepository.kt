@@ -347,7 +347,7 @@ object BookCountRepository {
     suspend fun processIdsWithDelay(groupId: Long, ids: List<Long>) {
         // All updates in one call share the same modified time.
         val modifiedTime = System.currentTimeMillis()
-        kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Il(ids).forEachIndexed { index, id ->
+        ids.distinct().forEachIndexed { index, id ->
             getBookDao().updateCount(id, index, modifiedTime)
         }
     }

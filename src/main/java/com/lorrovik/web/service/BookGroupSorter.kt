@@ -1022,7 +1022,7 @@ object BookGroupSorter {
                 )
             }
         ).mapValues { (_, groups) ->
-            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOO(groups, 1)
+            groups.take(1)
         }
 
         // 批量查书籍来源

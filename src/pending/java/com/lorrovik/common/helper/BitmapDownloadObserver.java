@@ -50,7 +50,7 @@ public final class BitmapDownloadObserver implements n3.ImageCallback {
                 Throwable rootEx;
                 List<Throwable> roots;
                 if (error != null && (roots = error.getRootCauses()) != null) {
-                    rootEx = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIll(roots);
+                    rootEx = kotlin.collections.CollectionsKt.firstOrNull(roots);
                 } else {
                     rootEx = null;
                 }

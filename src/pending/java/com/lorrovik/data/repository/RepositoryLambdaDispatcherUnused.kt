@@ -39,7 +39,7 @@ internal object RepositoryLambdaDispatcherUnused {
     }
 
     fun case3(index: Int, p1: Any?): Any? = when (index) {
-            3 -> ListWrapper.wrap(kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(ItemVoMapper.toVoList(p1 as List<TagEntity>)))
+            3 -> ListWrapper.wrap(ItemVoMapper.toVoList(p1 as List<TagEntity>).toMutableList())
             else -> null
     }
 

@@ -182,10 +182,10 @@ public final class SortComparator implements Comparator {
                 if (((com.lorrovik.common.model.vo.Book)b).getNoteList().isEmpty()) {
                     timeB = 0L;
                 } else {
-                    timeB = ((com.lorrovik.common.model.vo.Note) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O000000(((com.lorrovik.common.model.vo.Book)b).getNoteList())).getCreatedDateTime();
+                    timeB = ((com.lorrovik.common.model.vo.Note) kotlin.collections.CollectionsKt.last(((com.lorrovik.common.model.vo.Book)b).getNoteList())).getCreatedDateTime();
                 }
 
-                Long timeA = ((com.lorrovik.common.model.vo.Book)a).getNoteList().isEmpty() ? 0L : ((com.lorrovik.common.model.vo.Note) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O000000(((com.lorrovik.common.model.vo.Book)a).getNoteList())).getCreatedDateTime();
+                Long timeA = ((com.lorrovik.common.model.vo.Book)a).getNoteList().isEmpty() ? 0L : ((com.lorrovik.common.model.vo.Note) kotlin.collections.CollectionsKt.last(((com.lorrovik.common.model.vo.Book)a).getNoteList())).getCreatedDateTime();
                 return TextViewUtils.compareNullable(timeB, timeA);
             }
             default:

@@ -445,7 +445,7 @@ class ChapterViewModel : ViewModel() {
         private fun buildStructureSnapshot(roots: List<Chapter>): ChapterStructureSnapshot? =
             runCatching {
                 ChapterStructureSnapshot(
-                    kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(ChapterTreeFlattener.flatten(roots).nodes)
+                    ChapterTreeFlattener.flatten(roots).nodes.toList()
                 )
             }.getOrNull()
         /**

@@ -244,7 +244,7 @@ public final class ApiSendStyleViewModel extends ViewModel {
                         values = new ArrayList<>();
                     }
                 }
-                map.put(key, kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIllll(values));
+                map.put(key, kotlin.collections.CollectionsKt.first(values));
                 continue;
             }
 

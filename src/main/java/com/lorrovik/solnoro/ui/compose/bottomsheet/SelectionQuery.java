@@ -79,7 +79,7 @@ public final class SelectionQuery implements kotlin.jvm.functions.Function0 {
             // Any arity above 2 returns the width of the single TabInfo picked by the collections
             // helper.
             default: {
-                return Integer.valueOf(((TabInfo) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIllll(this.items)).getWidth());
+                return Integer.valueOf(((TabInfo) kotlin.collections.CollectionsKt.first(this.items)).getWidth());
             }
         }
     }

@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.note.activity.QuickExcerptActivity;
 
 
 import kotlin.Unit;
-import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import app.network2.AppUtils;
 import com.lorrovik.solnoro.helper.book.SortComparator;
@@ -51,7 +51,7 @@ public final class DependencyProviderAction implements Function0 {
             case 3: {
                 int stable = SortNoteImportTypesActivity.$stable;
                 App.Companion textProvider = App.INSTANCE;
-                return Wwwwwwwwwwwwwwwwwww_2.QQOOOOOOOO(App.getSetting().getImportTypeItems(), new SortComparator(21));
+                return CollectionsKt.sortedWith(App.getSetting().getImportTypeItems(), new SortComparator(21));
             }
             case 4:
                 return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());

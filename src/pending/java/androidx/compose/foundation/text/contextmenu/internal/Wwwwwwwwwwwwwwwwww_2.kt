@@ -442,9 +442,8 @@ class Wwwwwwwwwwwwwwwwww_2 : kotlin.jvm.functions.Function2<Any?, Any?, Any?> {
                         arrayOf<Any?>(settings.selectedValue),
                         composer
                     )
-                    val values = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(
-                        dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(4, 10, 1)
-                    )
+                    val values =
+                        dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(4, 10, 1).toList()
                     val selected = settings.selectedValue
                     val stateChanged = composerImpl.changed(dialogState)
                     var onValue = composerImpl.rememberedValue()

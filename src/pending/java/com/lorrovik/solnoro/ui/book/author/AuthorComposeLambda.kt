@@ -527,7 +527,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 // with index 0, 1 and 2. An empty options list gives no rows and no spacers.
                 var index = 0
                 // Options are laid out four to a row.
-                for (row in kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Illl(rows, 4)) {
+                for (row in rows.chunked(4)) {
                     val next = index + 1
                     // index can only go negative after the row count passes Int.MAX_VALUE. The
                     // branch always ends in a throw, so no row is laid out with a negative index.
@@ -622,7 +622,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     impl.endReplaceGroup()
                     impl.endNode()
                     // A spacer goes between rows, not after the last one.
-                    if (index != ListUtils.lastIndex(kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Illl(rows, 4))) {
+                    if (index != ListUtils.lastIndex(rows.chunked(4))) {
                         // The chunked list is rebuilt on every row just to get lastIndex. With 10
                         // options lastIndex is 2, so spacers follow rows 0 and 1 only.
                         impl.startReplaceGroup(472968853)

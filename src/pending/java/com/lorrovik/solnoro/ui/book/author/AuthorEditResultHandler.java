@@ -58,7 +58,7 @@ public final class AuthorEditResultHandler implements ResultCallbacks.Callback {
                 // created png file.
                 if (list != null) {
                     this.activity.cropLauncher.launch(new CropParams(
-                            new File((String) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIllll(list)),
+                            new File((String) kotlin.collections.CollectionsKt.first(list)),
                             FileUtils.createImageFile$default(this.activity, null, "png", 2), 0.0F, 0.0F), null);
                 }
                 return;

@@ -219,7 +219,7 @@ public final class BookSortSheetLambda implements kotlin.jvm.functions.Function2
                     com.lorrovik.solnoro.helper.ComposeHelper.DrawableImage(2131165416, composer, 0, modifierCompanion, composer);
                     // SortCriteriaSection receives this derived list, not the raw
                     // getBookSortCriteriaList result.
-                    List list = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOOOO((Iterable) bookShelfDisplaySetting.getBookSortCriteriaList(), new com.lorrovik.solnoro.helper.book.BookHelperLambda(28));
+                    List list = kotlin.collections.CollectionsKt.sortedWith((Iterable) bookShelfDisplaySetting.getBookSortCriteriaList(), new com.lorrovik.solnoro.helper.book.BookHelperLambda(28));
                     boolean sortInvalid = composerImpl.changed(onSettingChange) | composerImpl.changedInstance(bookShelfDisplaySetting);
                     Object cachedSortCallback = composerImpl.rememberedValue();
                     if (sortInvalid || cachedSortCallback == empty) {

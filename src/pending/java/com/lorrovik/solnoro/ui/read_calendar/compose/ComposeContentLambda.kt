@@ -174,8 +174,7 @@ class ComposeContentLambda (
         // The 31 passed here has to match the 31 columns and 30 gaps assumed in the cell-size
         // calculation above. If one is changed without the other, rows no longer fit the measured
         // width.
-        for (day in kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOO(
-            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIllllll(row.days), 31) as List<HeatmapDay>) {
+        for (day in row.days.toList().take(31) as List<HeatmapDay>) {
           val cellSizeModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(baseModifier, clampedCellSize)
           // Cells are sized first and then clipped, so the background color fills only the clipped
           // shape at clampedCellSize.

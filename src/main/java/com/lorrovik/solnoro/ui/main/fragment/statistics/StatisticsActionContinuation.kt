@@ -74,7 +74,7 @@ class StatisticsActionContinuation(
         val review = viewModel.currentReview
         review.title = draft.title
         review.content = draft.content
-        review.images = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(draft.images)
+        review.images = draft.images.toMutableList()
         draft.createdTime?.takeIf { millis -> millis.toLong() > 0 }?.let { createdTime ->
             review.createdDateTime = createdTime.toLong()
         }

@@ -15,7 +15,7 @@ class ExportSelectionHandler(
         when (this.`listener`) {
             0 -> {
                 // When no book comes back, nothing is launched and no tags are loaded.
-                val book = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIll(items) as Book?
+                val book = items.firstOrNull() as Book?
                 if (book != null) {
                     val presenter = this.`activity`.presenter as NoteExportPresenter
                     // Launched in the activity's lifecycleScope, so tag loading is cancelled once

@@ -71,9 +71,7 @@ class BooksOfCollectionActionHandler(
             3 -> {
                 val colorSeed = parameter as ColorSeed
                 val host: BooksOfCollectionActivity = activity
-                val collectionBook = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIll(
-                    host.viewModel.books,
-                ) as CollectionBook?
+                val collectionBook = host.viewModel.books.firstOrNull() as CollectionBook?
                 val book = collectionBook?.book
                 // If no book is available, or it has no name, the view model's keyword seeds the
                 // color instead.

@@ -433,7 +433,7 @@ internal object NoteActionInvokerUnused {
 
     fun case26(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
         when (label) {
-            26 -> { val onMove = capturedA as (Any?) -> Unit; val groups = capturedB as List<*>; onMove((kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.OO000(groups) as com.lorrovik.solnoro.ui.read_calendar.compose.BookGroupItem).groupId) }
+            26 -> { val onMove = capturedA as (Any?) -> Unit; val groups = capturedB as List<*>; onMove((groups.first() as com.lorrovik.solnoro.ui.read_calendar.compose.BookGroupItem).groupId) }
         }
         return Unit
     }

@@ -3,8 +3,6 @@ package com.lorrovik.solnoro.ui.main.fragment.book
 import androidx.compose.foundation.lazy.LazyListScope
 import com.lorrovik.common.model.vo.AlphabetAuthors
 import kotlin.Function1
-import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2
-
 /**
  * 根据筛选项动态展示内容分组
  * @param fragment 真实UI所在fragment
@@ -33,7 +31,7 @@ class AuthorBookListLazyContentByIndex(
                     }
                     // This list is built once per group, so the row count, keys and row content
                     // all read the same list.
-                    val displayAuthors = Wwwwwwwwwwwwwwwwwww_2.Illl(Wwwwwwwwwwwwwwwwwww_2.Sssssssss(item.authors), 2)
+                    val displayAuthors = item.authors.toMutableList().chunked(2)
                     // Here the key lambda's index is the row position, not the class's index, and
                     // keys come from displayAuthors so they match the rows shown.
                     scope.items(
@@ -55,7 +53,7 @@ class AuthorBookListLazyContentByIndex(
 
             1 -> {
                 // 展开作者但是不需要按分组显示
-                val displayAuthors = Wwwwwwwwwwwwwwwwwww_2.Illl(Wwwwwwwwwwwwwwwwwww_2.Sssssssss(items), 2)
+                val displayAuthors = items.toMutableList().chunked(2)
                 scope.items(
                     displayAuthors.size,
                     key = { index -> displayAuthors[index].id },

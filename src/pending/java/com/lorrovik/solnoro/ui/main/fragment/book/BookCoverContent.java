@@ -55,7 +55,7 @@ public final class BookCoverContent implements Function2 {
                     // of the current group instead.
                     if (composerImpl.shouldExecute(mustCompose, flag)) {
                         // An empty book list draws no covers but still returns Unit.
-                        for (Book book : (List<Book>) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOO((Iterable) group.getBooks(),
+                        for (Book book : (List<Book>) kotlin.collections.CollectionsKt.take((Iterable) group.getBooks(),
                                 6)) {
                             // Every cover gets the same weight of 1.0F, so no cover in the row is
                             // favoured over another.
@@ -118,7 +118,7 @@ public final class BookCoverContent implements Function2 {
                     int flag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(mustCompose, flag)) {
-                        for (Book book : (List<Book>) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOO((Iterable) group.getBooks(),
+                        for (Book book : (List<Book>) kotlin.collections.CollectionsKt.take((Iterable) group.getBooks(),
                                 6)) {
                             Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
@@ -144,7 +144,7 @@ public final class BookCoverContent implements Function2 {
                     int flag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(mustCompose, flag)) {
-                        for (Book book : (List<Book>) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOO((Iterable) group.getBooks(),
+                        for (Book book : (List<Book>) kotlin.collections.CollectionsKt.take((Iterable) group.getBooks(),
                                 6)) {
                             Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);

@@ -578,7 +578,7 @@ internal object StatisticsActionContinuationUnused {
         relevant.title = draft.title
         relevant.content = draft.content
         relevant.url = draft.url
-        relevant.images = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(draft.images)
+        relevant.images = draft.images.toMutableList()
         viewModel.draftSavedTimeMillis.longValue = draft.savedTimeMillis
         val view = presenter.view
         if (view != null) {
@@ -631,15 +631,14 @@ internal object StatisticsActionContinuationUnused {
         note.position = draft.position
         note.positionUnit = draft.positionUnit
         note.chapter.id = draft.chapterId
-        note.attachImages = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(draft.attachImages)
+        note.attachImages = draft.attachImages.toMutableList()
         val allTags = viewModel.tagList
-        note.tags = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssss(allTags.filter { draft.tagIds.contains(it.id) })
+        note.tags = allTags.filter { draft.tagIds.contains(it.id) }.toMutableList()
         for (tag in allTags) {
             tag.isChecked = draft.tagIds.contains(tag.id)
         }
-        viewModel.selectedTagIndexes = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQO(
-            allTags.mapIndexedNotNull { index, tag -> index.takeIf { tag.isChecked } }
-        )
+        viewModel.selectedTagIndexes =
+            allTags.mapIndexedNotNull { index, tag -> index.takeIf { tag.isChecked } }.toIntArray()
         // Keep the chip states in line with the restored tag selection
         viewModel.selectorItemList.forEachIndexed { index, chip ->
             val tag = allTags.getOrNull(index)

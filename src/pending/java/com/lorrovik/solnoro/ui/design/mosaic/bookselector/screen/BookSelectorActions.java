@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.Kkkkkkkkkkkkkkkkkkkkkkk;
 import kotlin.collections.Wwwwwwwwwwwwwwwwww_2;
-import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -36,7 +36,7 @@ public final class BookSelectorActions implements kotlin.jvm.functions.Function0
                     SharedSnippets.addBookId(book, list);
                 }
                 // Converting to a set drops duplicate entries from the list.
-                Set set = Wwwwwwwwwwwwwwwwwww_2.Ssssss(list);
+                Set set = CollectionsKt.toSet(list);
                 // Add the displayed books to the selection or remove them from it
                 Set updated = viewModel.isSelectAll()
                         ? Kkkkkkkkkkkkkkkkkkkkkkk.Kkk(viewModel.getSelectedIds(), (Iterable) set)
