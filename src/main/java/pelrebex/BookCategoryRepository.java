@@ -82,7 +82,7 @@ public final class BookCategoryRepository {
      * "IN (" and the closing ")", and ids is also passed to the query callable.
      */
     public final Object loadBooks(List ids, kotlin.coroutines.Continuation continuation) {
-        String s = CommonUtils.joinPlaceholders(ids, androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("SELECT * FROM book WHERE id IN ("), ")", "toString(...)");
+        String s = CommonUtils.joinPlaceholders(ids, androidx.collection.HashAndStringSteps.newBuilder("SELECT * FROM book WHERE id IN ("), ")", "toString(...)");
         QueryCallable query = new QueryCallable(s, ids, 24);
         return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
@@ -92,7 +92,7 @@ public final class BookCategoryRepository {
      * rest are skipped. Results are sorted by the `order` column, ascending.
      */
     public final Object loadCategoryImages(List ids, kotlin.coroutines.Continuation continuation) {
-        StringBuilder builder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        SELECT * FROM category_image\n        WHERE is_deleted = 0 AND category_content_id IN (");
+        StringBuilder builder = androidx.collection.HashAndStringSteps.newBuilder("\n        SELECT * FROM category_image\n        WHERE is_deleted = 0 AND category_content_id IN (");
         // `order` is backquoted because ORDER is an SQL keyword. Unquoted, the ORDER BY clause
         // would not parse.
         androidx.compose.ui.input.pointer.SharedSnippets.appendPlaceholdersThen(ids, builder, ")", "\n", "        ORDER BY `order` ASC");

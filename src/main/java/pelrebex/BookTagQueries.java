@@ -20,7 +20,7 @@ public final class BookTagQueries {
     * order stays stable.
     */
    public final Object queryTagsByBookIds(List bookIds, Continuation $completion) {
-      StringBuilder _stringBuilder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        SELECT tb.book_id AS ownerId, t.id, t.name\n        FROM tag_book tb\n        INNER JOIN tag t ON t.id = tb.tag_id\n        WHERE tb.book_id IN (");
+      StringBuilder _stringBuilder = androidx.collection.HashAndStringSteps.newBuilder("\n        SELECT tb.book_id AS ownerId, t.id, t.name\n        FROM tag_book tb\n        INNER JOIN tag t ON t.id = tb.tag_id\n        WHERE tb.book_id IN (");
       SharedSnippets.appendPlaceholdersThen(bookIds, _stringBuilder, ") AND tb.is_deleted = 0 AND t.is_deleted = 0", "\n",
             "        ORDER BY tb.book_id ASC, t.tag_order ASC, t.id ASC");
       String _sql = SharedSnippets.appendTextsAndBuild("\n", "    ", "toString(...)", _stringBuilder);

@@ -107,7 +107,7 @@ public final class NoteQueries {
     * reviews can interleave.
     */
    public final Object queryReviewImagesByIds(List reviewIds, Continuation $completion) {
-      StringBuilder _stringBuilder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        SELECT review_id as reviewId, id, image as url\n        FROM review_image\n        WHERE review_id IN (");
+      StringBuilder _stringBuilder = androidx.collection.HashAndStringSteps.newBuilder("\n        SELECT review_id as reviewId, id, image as url\n        FROM review_image\n        WHERE review_id IN (");
       SharedSnippets.appendPlaceholdersThen(reviewIds, _stringBuilder, ") AND is_deleted = 0", "\n",
             "        ORDER BY `order` ASC");
       String _sql = SharedSnippets.appendTextsAndBuild("\n", "    ", "toString(...)", _stringBuilder);

@@ -35,6 +35,6 @@ public final class RecentReadBookResult {
 
     @Override
     public final String toString() {
-        return StringBuilderSupport.appendAndBuild(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(this.bookId, "WebRecentReadBookResult(bookId=", ", recentReadTime="), ")", this.recentReadTime);
+        return StringBuilderSupport.appendAndBuild(androidx.collection.HashAndStringSteps.startWithLong(this.bookId, "WebRecentReadBookResult(bookId=", ", recentReadTime="), ")", this.recentReadTime);
     }
 }

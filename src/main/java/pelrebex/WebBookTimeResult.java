@@ -1,6 +1,6 @@
 package pelrebex;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 import util.EditorHeightCalculator;
 
 /**
@@ -41,7 +41,7 @@ public final class WebBookTimeResult {
 	}
 	@Override
 	public final String toString() {
-		return EditorHeightCalculator.appendLongAndSuffix(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(bookId,
+		return EditorHeightCalculator.appendLongAndSuffix(HashAndStringSteps.startWithLong(bookId,
 				"WebBookTimeResult(bookId=", ", time="), ")", time);
 	}
 }

@@ -1,6 +1,6 @@
 package pelrebex;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 
 /**
  * 서재에 담긴 책 항목.
@@ -61,8 +61,8 @@ public final class WebBookshelfBookEntry {
         // This hashes the same four fields that equals compares. A field added to only one of them
         // breaks hash-based lookups.
         int idHash = Long.hashCode(entryId) * 31;
-        int orderHash = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(order, idHash, 31);
-        int pinnedHash = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pinned, orderHash, 31);
+        int orderHash = HashAndStringSteps.hashInt(order, idHash, 31);
+        int pinnedHash = HashAndStringSteps.hashInt(pinned, orderHash, 31);
         return Integer.hashCode(pinOrder) + pinnedHash;
     }
 

@@ -1,6 +1,6 @@
 package webdav;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 
 import app.dispatch2.EmbeddingUtils;
 
@@ -71,7 +71,7 @@ public final class WidgetBgPattern {
         // This hashes the same four fields that equals compares, so equal patterns get equal
         // hashes.
         int idHash = Integer.hashCode(this.id) * 31;
-        int combined = EmbeddingUtils.hashStringMix(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.resId,
+        int combined = EmbeddingUtils.hashStringMix(HashAndStringSteps.hashInt(this.resId,
                 idHash, 31), 31, this.name);
         return Boolean.hashCode(this.isChecked) + combined;
     }

@@ -1,6 +1,6 @@
 package glass
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.collection.HashAndStringSteps
 import androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.node.DelegatingNode
@@ -41,7 +41,7 @@ internal class GlassDrawNode(
         if (coordinates.OO0().IIlllllll) {
             // offsetState must hold a LayoutGeometry.Size, or this cast throws.
             val offset = (state.offsetState.value as LayoutGeometry.Size).packedValue
-            Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(
+            HashAndStringSteps.Wwwwwwwwwwww(
                 LayoutGeometry.Size.relativeTo(coordinates.Wwwwwwwwww(0L), offset),
                 sizeState
             )

@@ -2,7 +2,7 @@ package notification;
 
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.DBUtil;
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 import androidx.room.RoomDatabase;
 
 import com.lorrovik.data.dao.BookNotesQuery;
@@ -252,7 +252,7 @@ public final class BookRoomHolder {
         // text and the values it runs with must come from one list, so the list must not change
         // between these two calls.
         String joinPlaceholders = CommonUtils.joinPlaceholders(list,
-                Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("SELECT * FROM book WHERE id IN ("),
+                HashAndStringSteps.newBuilder("SELECT * FROM book WHERE id IN ("),
                 ") AND is_deleted = 0", "toString(...)");
         IdListQueryFunction bookQueryFunction = new IdListQueryFunction(joinPlaceholders, list, 26);
         // Unlike the two query methods above, the result, or the suspension marker, is returned as

@@ -1,6 +1,6 @@
 package app.snap;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 
 /**
  * 스냅 피드백 설정
@@ -52,8 +52,8 @@ public final class SnapFeedbackConfig {
     public final int hashCode() {
         // Every argument except angleSnapEnabled and hapticEnabled is a fixed literal, so the hash
         // varies only with those two fields, in line with equals.
-        int hash = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4,
-                Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.hashCode(angleSnapEnabled)
+        int hash = HashAndStringSteps.hashFloat(HashAndStringSteps.hashInt(4,
+                HashAndStringSteps.hashLong(HashAndStringSteps.hashBoolean(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashBoolean(HashAndStringSteps.hashBoolean(HashAndStringSteps.hashBoolean(HashAndStringSteps.hashBoolean(HashAndStringSteps.hashBoolean(HashAndStringSteps.hashBoolean(HashAndStringSteps.hashBoolean(Boolean.hashCode(angleSnapEnabled)
                 * 31, 31, true), 31, true), 31, true), 31, true), 31, false), 31, true), 31, true), 3.0F, 31), 4.0F, 31),
                 50.0F, 31), 20.0F, 31), 150.0F, 31), 31, hapticEnabled), 100L, 31), 31), 0.3F, 31);
         return Float.hashCode(20.0F) + hash;

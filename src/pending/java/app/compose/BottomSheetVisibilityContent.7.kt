@@ -373,7 +373,7 @@ class BottomSheetVisibilityContent(
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165694, composer, 0),
                         composer, 3078)
                 // The three trues match the three nodes opened in this branch (column, card, row).
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, true, true, true)
+                androidx.collection.HashAndStringSteps.endGroups(composerImpl, true, true, true)
                 unit
             }
             4 -> {

@@ -16,7 +16,7 @@ import text.StringFormatter;
 import url.Url;
 import com.yanzhenjie.andserver.http.RequestWrapper;
 import android.text.TextUtils;
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 import com.yanzhenjie.andserver.DispatcherHandler;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
@@ -108,7 +108,7 @@ public final class AndServerRequest implements HttpRequest {
         }
         // A present header that no format can parse is an error.
         if (date == -1) {
-            throw new IllegalStateException(Wwwwwwwwwwwwwwwwwwwwww
+            throw new IllegalStateException(HashAndStringSteps
                 .Wwwwwwwwwwwwwwwwwwwwwww("The ", value, " cannot be converted to date."));
         }
         return date;

@@ -1,6 +1,6 @@
 package app.io;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 public final class FeatureRecord {
@@ -12,6 +12,6 @@ public final class FeatureRecord {
 
     @Override
     public final String toString() {
-        return Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwww("FeatureRecord[featureTag=", this.featureTag, "]");
+        return HashAndStringSteps.concat("FeatureRecord[featureTag=", this.featureTag, "]");
     }
 }

@@ -3,7 +3,7 @@ package app.statistics;
 import app.internal.ResultCalls;
 import app.dispatch2.EmbeddingUtils;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 
 import java.time.LocalDate;
 
@@ -131,9 +131,9 @@ public final class TimelineCalendarRestoreState {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.selectedYear) * 31;
-        result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.selectedMonth, result, 31);
-        result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.selectedDay, result, 31);
-        result = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.displayYear, result, 31);
+        result = HashAndStringSteps.hashInt(this.selectedMonth, result, 31);
+        result = HashAndStringSteps.hashInt(this.selectedDay, result, 31);
+        result = HashAndStringSteps.hashInt(this.displayYear, result, 31);
         return result + Integer.hashCode(this.displayMonth);
     }
 

@@ -5,7 +5,7 @@ import android.content.pm.Signature;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 import androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwww;
 
 import checks.Preconditions;
@@ -846,7 +846,7 @@ public final class TaggedValue implements Wwwwwwwwwww_2 {
                 for (Signature signature : signatureArr) {
                     String publicKey = kq.SignatureUtils.getPublicKey(context, signature.toByteArray());
                     if (publicKey != null && !TextUtils.equals(publicKey, str)) {
-                        app.util7.EventLogger.log(context, "biz", "PublicKeyUnmatch", Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwww("Got ", publicKey, ", expected ", str));
+                        app.util7.EventLogger.log(context, "biz", "PublicKeyUnmatch", HashAndStringSteps.concat("Got ", publicKey, ", expected ", str));
                         return true;
                     }
                 }
@@ -948,7 +948,7 @@ public final class TaggedValue implements Wwwwwwwwwww_2 {
                                 throw decodeException;
                             } catch (Exception e1) {
                                 e = e1;
-                                ExtrasMap extras = decoder.Wwwwwwwwwwwwwwwwwwwwww(decoded,
+                                ExtrasMap extras = decoder.HashAndStringSteps(decoded,
                                         queueTime, quality, isLast, formatName, size, sampleSize);
                                 decoder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwww(decoder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                         "DecodeProducer", e, extras);
@@ -957,7 +957,7 @@ public final class TaggedValue implements Wwwwwwwwwww_2 {
                             }
                         } catch (Exception e1) {
                             e = e1;
-                            ExtrasMap extras = decoder.Wwwwwwwwwwwwwwwwwwwwww(decoded,
+                            ExtrasMap extras = decoder.HashAndStringSteps(decoded,
                                     queueTime, quality, isLast, formatName, size, sampleSize);
                             decoder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwww(decoder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                     "DecodeProducer", e, extras);
@@ -969,7 +969,7 @@ public final class TaggedValue implements Wwwwwwwwwww_2 {
                             currentSampleSize = image.sampleSize;
                         } catch (Exception e1) {
                             e = e1;
-                            ExtrasMap extras = decoder.Wwwwwwwwwwwwwwwwwwwwww(decoded,
+                            ExtrasMap extras = decoder.HashAndStringSteps(decoded,
                                     queueTime, quality, isLast, formatName, size, sampleSize);
                             decoder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwww(decoder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                     "DecodeProducer", e, extras);
@@ -980,7 +980,7 @@ public final class TaggedValue implements Wwwwwwwwwww_2 {
                         if (currentSampleSize != 1) {
                             i |= 0x10;
                         }
-                        ExtrasMap extras = decoder.Wwwwwwwwwwwwwwwwwwwwww(decoded,
+                        ExtrasMap extras = decoder.HashAndStringSteps(decoded,
                                 queueTime, quality, isLast, formatName, size, sampleSize);
                         decoder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwww(decoder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                 "DecodeProducer", extras);

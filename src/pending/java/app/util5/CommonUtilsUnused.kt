@@ -387,7 +387,7 @@ internal object CommonUtilsUnused {
     @JvmStatic
     fun drawScrim(
         drawScope: Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        colorEffect: dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwww,
+        colorEffect: dev.chrisbanes.haze.blur.HashAndStringSteps,
         context: Illllllllllllllllllllll_2,
         contentSize: Long,
         drawScaleFactor: Long,
@@ -512,7 +512,7 @@ internal object CommonUtilsUnused {
         } finally {
             // Restores the draw context size recorded before the clip, translate and scale, even
             // if drawBlock throws.
-            androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwww(drawContext, previousSize)
+            androidx.collection.HashAndStringSteps.Wwwwwwwwwww(drawContext, previousSize)
         }
     }
     @JvmStatic

@@ -24,7 +24,7 @@ public final class TextRange {
     public static String toString(long packedValue) {
         // Start comes from the high 32 bits and end from the masked low 32 bits;
         // 0x0000000300000007 gives 3 and 7.
-        return androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwww(new StringBuilder("TextRange(")
+        return androidx.collection.HashAndStringSteps.finishWithInt(new StringBuilder("TextRange(")
                 .append((int) (packedValue >> 32)).append(", "), (int) (packedValue & 0xffffffffL), ')');
     }
 

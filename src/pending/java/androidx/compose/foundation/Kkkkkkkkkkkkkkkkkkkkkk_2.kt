@@ -113,7 +113,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction<Any?, Any?, Any?, Any?>
                     // The slot is filled only when it is still empty, so the same instance is
                     // reused on later recompositions.
                     interactionSource = (if (remembered === androidx.compose.runtime.Composer.Empty) {
-                        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
+                        androidx.collection.HashAndStringSteps.newRememberedInteractionSource(composer)
                     } else {
                         remembered
                     }) as androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww?

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager
 import android.text.TextUtils
 import android.util.Base64
 import android.window.BackEvent
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.collection.HashAndStringSteps
 import androidx.compose.foundation.lazy.Wwwwwwwwwwwwwww_2
 import androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwww_2
 import androidx.compose.runtime.Composable
@@ -437,7 +437,7 @@ fun traverseScrollNodes(
                 continue
             }
             val coordinator = node.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                ?: throw Wwwwwwwwwwwwwwwwwwwwww.Wwwwww("Expected semantics node to have a coordinator.")
+                ?: throw HashAndStringSteps.Wwwwww("Expected semantics node to have a coordinator.")
             val bounds = RectRounding.roundToIntRect(
                 Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(coordinator, true)
             )

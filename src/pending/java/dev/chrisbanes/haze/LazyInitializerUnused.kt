@@ -153,7 +153,7 @@ internal object LazyInitializerUnused {
                 // The bounds and style are written only when bounds are known. The job check below
                 // runs either way.
                 if (currentBounds != null) {
-                    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(
+                    androidx.collection.HashAndStringSteps.Wwwwwwwwwwww(
                         Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(currentBounds, style),
                         state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     )

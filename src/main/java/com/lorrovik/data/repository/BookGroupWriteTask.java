@@ -67,7 +67,7 @@ public final class BookGroupWriteTask implements Runnable {
                     }
                 }
                 if (groupBookHelper == null) {
-                    throw new IllegalStateException(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwww(jLongValue, "书籍已不在原分组中: "));
+                    throw new IllegalStateException(androidx.collection.HashAndStringSteps.concatLong(jLongValue, "书籍已不在原分组中: "));
                 }
             }
         }
@@ -85,7 +85,7 @@ public final class BookGroupWriteTask implements Runnable {
             // Only books whose getReadStatus returns 1 are accepted. Any other value is reported
             // as a missing book.
             if (bookDao.getReadStatusById(jLongValue2) != 1) {
-                throw new IllegalStateException(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwww(jLongValue2, "书籍不存在: "));
+                throw new IllegalStateException(androidx.collection.HashAndStringSteps.concatLong(jLongValue2, "书籍不存在: "));
             }
             // Existing links for the book are deleted before the new link is inserted.
             bookGroupDao.deleteByBookId(jLongValue2);
@@ -97,13 +97,13 @@ public final class BookGroupWriteTask implements Runnable {
             // one row changed.
             if (bookGroupDao.insert(groupBookEntity) > 0) {
                 if (bookDao.updateStatus(i + maxSortOrder + 1, jLongValue2) != 1) {
-                    throw new IllegalStateException(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwww(jLongValue2, "书籍分组排序写入失败: "));
+                    throw new IllegalStateException(androidx.collection.HashAndStringSteps.concatLong(jLongValue2, "书籍分组排序写入失败: "));
                 }
                 // The counter advances only after both writes succeed, so positions stay
                 // consecutive.
                 i = i2;
             } else {
-                throw new IllegalStateException(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwww(jLongValue2, "书籍分组关系写入失败: "));
+                throw new IllegalStateException(androidx.collection.HashAndStringSteps.concatLong(jLongValue2, "书籍分组关系写入失败: "));
             }
         }
     }

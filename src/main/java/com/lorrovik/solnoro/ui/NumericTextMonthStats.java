@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 import app.dispatch2.EmbeddingUtils;
 
 public final class NumericTextMonthStats {
@@ -36,7 +36,7 @@ public final class NumericTextMonthStats {
     public final int hashCode() {
         // This hashes the same five fields that equals compares, so equal instances hash alike. A
         // field added to one method must be added to the other.
-        return Integer.hashCode(this.excerptCount) + Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.books, Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.longestStreak, Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.readDays, Integer.hashCode(this.month) * 31, 31), 31), 31);
+        return Integer.hashCode(this.excerptCount) + HashAndStringSteps.hashInt(this.books, HashAndStringSteps.hashInt(this.longestStreak, HashAndStringSteps.hashInt(this.readDays, Integer.hashCode(this.month) * 31, 31), 31), 31);
     }
 
     @Override

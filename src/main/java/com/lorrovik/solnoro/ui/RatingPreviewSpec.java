@@ -31,7 +31,7 @@ public final class RatingPreviewSpec {
     @Override
     public final int hashCode() {
         // The label hash times 31 is combined with size, then spaceBetween's hash is added.
-        return Float.hashCode(this.spaceBetween) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.label.hashCode() * 31, this.size, 31);
+        return Float.hashCode(this.spaceBetween) + androidx.collection.HashAndStringSteps.hashFloat(this.label.hashCode() * 31, this.size, 31);
     }
 
     @Override

@@ -254,7 +254,7 @@ class Illlllllllllllllllllllllll_2 : SingleArgFunction<Any?, Any?> {
                         )
                     }
                 } finally {
-                    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwww(context, savedSize)
+                    androidx.collection.HashAndStringSteps.Wwwwwwwwwww(context, savedSize)
                 }
             }
         }

@@ -329,7 +329,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             }
                             index = nextIndex
                         }
-                        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(
+                        androidx.collection.HashAndStringSteps.endGroups(
                             composerImpl,
                             false,
                             true,

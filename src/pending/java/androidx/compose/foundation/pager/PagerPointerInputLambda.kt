@@ -1,6 +1,6 @@
 package androidx.compose.foundation.pager
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.collection.HashAndStringSteps
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.geometry.Offset
@@ -29,7 +29,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             // seen before children and even when a child handles it.
             val down = scope.awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
             // Resets the stored difference before the new gesture is tracked.
-            Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(Offset.Zero, state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+            HashAndStringSteps.Wwwwwwwwwwww(Offset.Zero, state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
             var up: PointerInputChange? = null
             // Waits until every pointer of an event has been released.
             while (up == null) {
@@ -42,7 +42,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 }
             }
             // Stores how far the pointer moved between press and release.
-            Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(
+            HashAndStringSteps.Wwwwwwwwwwww(
                 up.position - down.position,
                 state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             )

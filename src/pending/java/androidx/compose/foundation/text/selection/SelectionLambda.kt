@@ -85,7 +85,7 @@ class SelectionLambda : Function1<Any, Unit> {
                                 drawScope, path, 0L, 0.0f, brush, 46
                             )
                         } finally {
-                            androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwww(drawContext, previousSize)
+                            androidx.collection.HashAndStringSteps.Wwwwwwwwwww(drawContext, previousSize)
                         }
                     } else {
                         // Same draw call as the mirrored path, without the transform.

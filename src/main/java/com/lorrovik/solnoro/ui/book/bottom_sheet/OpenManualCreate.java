@@ -37,7 +37,7 @@ public final class OpenManualCreate extends SheetAction {
     public final int hashCode() {
         // The hash of bookType is scaled by 31 before behavior is combined in, and the hash of
         // targetId is added last.
-        int hashCombine = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.behavior, Integer.hashCode(this.bookType) * 31, 31);
+        int hashCombine = androidx.collection.HashAndStringSteps.hashInt(this.behavior, Integer.hashCode(this.bookType) * 31, 31);
         return Long.hashCode(this.targetId) + hashCombine;
     }
 

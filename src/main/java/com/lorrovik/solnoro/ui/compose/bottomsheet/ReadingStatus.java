@@ -53,7 +53,7 @@ public final class ReadingStatus {
     @Override
     public final int hashCode() {
         int colorConstant = ColorCalls.STABLE;
-        return Boolean.hashCode(this.isSelected) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.status, androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Integer.hashCode(this.icon) * 31, this.iconTint, 31), 31);
+        return Boolean.hashCode(this.isSelected) + androidx.collection.HashAndStringSteps.hashInt(this.status, androidx.collection.HashAndStringSteps.hashLong(Integer.hashCode(this.icon) * 31, this.iconTint, 31), 31);
     }
 
     @Override

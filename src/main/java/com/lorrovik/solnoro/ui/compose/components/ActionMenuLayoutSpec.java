@@ -20,14 +20,14 @@ public final class ActionMenuLayoutSpec {
     public final int hashCode() {
         // The hash uses the same constants in the same order as equals, so every instance gets one
         // shared hash code, consistent with equals.
-        int result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        int result = androidx.collection.HashAndStringSteps.hashFloat(
+                androidx.collection.HashAndStringSteps.hashFloat(
+                androidx.collection.HashAndStringSteps.hashFloat(
+                androidx.collection.HashAndStringSteps.hashFloat(
+                androidx.collection.HashAndStringSteps.hashFloat(
+                androidx.collection.HashAndStringSteps.hashFloat(
+                androidx.collection.HashAndStringSteps.hashFloat(
+                androidx.collection.HashAndStringSteps.hashFloat(
                 Float.hashCode(12.0F) * 31, 24.0F, 31), 12.0F, 31), 12.0F, 31), 24.0F, 31), 112.0F, 31),
                 10.5F, 31), 11.0F, 31), 10.5F, 31);
         return Float.hashCode(8.0F) + result;

@@ -39,7 +39,7 @@ public final class BookCoverDeckPlacement {
     @Override
     public int hashCode() {
         // Each helper call folds one more field into the running hash with factor 31.
-        int result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Float.hashCode(this.offsetX) * 31, this.offsetY, 31), this.rotationDegrees, 31), this.scale, 31), this.zIndex, 31);
+        int result = androidx.collection.HashAndStringSteps.hashFloat(androidx.collection.HashAndStringSteps.hashFloat(androidx.collection.HashAndStringSteps.hashFloat(androidx.collection.HashAndStringSteps.hashFloat(Float.hashCode(this.offsetX) * 31, this.offsetY, 31), this.rotationDegrees, 31), this.scale, 31), this.zIndex, 31);
         // equals and hashCode cover the same six fields, so a new field must be added to both.
         return Boolean.hashCode(this.isFront) + result;
     }

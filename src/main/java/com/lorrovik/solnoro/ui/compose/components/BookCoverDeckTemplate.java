@@ -36,7 +36,7 @@ public final class BookCoverDeckTemplate {
     @Override
     public int hashCode() {
         // Each helper call folds one more field into the running hash with factor 31.
-        int result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Float.hashCode(this.rotationDegrees) * 31, this.offsetX, 31), this.offsetY, 31), this.scale, 31);
+        int result = androidx.collection.HashAndStringSteps.hashFloat(androidx.collection.HashAndStringSteps.hashFloat(androidx.collection.HashAndStringSteps.hashFloat(Float.hashCode(this.rotationDegrees) * 31, this.offsetX, 31), this.offsetY, 31), this.scale, 31);
         // zIndex is added last without another multiply by 31, so reordering the fields changes
         // every hash.
         return Float.hashCode(this.zIndex) + result;

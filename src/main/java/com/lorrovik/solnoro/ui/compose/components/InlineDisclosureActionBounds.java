@@ -82,10 +82,10 @@ public final class InlineDisclosureActionBounds {
         // Fields are folded in declaration order, with 31 passed at each step. touchBottom is
         // added last, without a multiplier.
         int hashCode = Integer.hashCode(this.left) * 31;
-        int hashWithTop = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.top, hashCode, 31);
-        int hashWithRight = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.right, hashWithTop, 31);
-        int hashWithBottom = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.bottom, hashWithRight, 31);
-        int hashWithTouch = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.minimumTouchTargetPx, hashWithBottom, 31), this.touchLeft, 31), this.touchTop, 31), this.touchRight, 31);
+        int hashWithTop = androidx.collection.HashAndStringSteps.hashInt(this.top, hashCode, 31);
+        int hashWithRight = androidx.collection.HashAndStringSteps.hashInt(this.right, hashWithTop, 31);
+        int hashWithBottom = androidx.collection.HashAndStringSteps.hashInt(this.bottom, hashWithRight, 31);
+        int hashWithTouch = androidx.collection.HashAndStringSteps.hashFloat(androidx.collection.HashAndStringSteps.hashFloat(androidx.collection.HashAndStringSteps.hashFloat(androidx.collection.HashAndStringSteps.hashInt(this.minimumTouchTargetPx, hashWithBottom, 31), this.touchLeft, 31), this.touchTop, 31), this.touchRight, 31);
         return Float.hashCode(this.touchBottom) + hashWithTouch;
     }
 

@@ -71,7 +71,7 @@ public final class ReadingMonth {
 
     @Override
     public final int hashCode() {
-        return this.dailyReadingDurations.hashCode() + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.month, Integer.hashCode(this.year) * 31, 31);
+        return this.dailyReadingDurations.hashCode() + androidx.collection.HashAndStringSteps.hashInt(this.month, Integer.hashCode(this.year) * 31, 31);
     }
 
     @Override

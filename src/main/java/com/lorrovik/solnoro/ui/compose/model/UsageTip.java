@@ -69,7 +69,7 @@ public final class UsageTip {
         // Fields are combined with multiplier 31 in the same order that equals checks them.
         int result = this.title.hashCode();
         int result2 = EmbeddingUtils.hashStringMix(result * 31, 31, this.description);
-        int result3 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.icon, result2, 31);
+        int result3 = androidx.collection.HashAndStringSteps.hashInt(this.icon, result2, 31);
         int i = ColorCalls.STABLE;
         return Long.hashCode(this.iconColor) + result3;
     }

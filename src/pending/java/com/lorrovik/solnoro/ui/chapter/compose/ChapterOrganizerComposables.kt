@@ -104,7 +104,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.PreviewPlacement
 import vm.computeChapterMove
 import vm.getChapterMaxDepth
 import vm.subtreeChapters
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.collection.HashAndStringSteps
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.slideInVertically
@@ -923,7 +923,7 @@ internal fun resolveChapterContent(
         returningState.value = ReturningState(dragSession)
         setLongStateCopy(dragSession.pointerRoot, pointerRootState)
         // The swipe bounds are the registered bounds moved by the session's drag offset.
-        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(
+        androidx.collection.HashAndStringSteps.Wwwwwwwwwwww(
             ChapterGeometry.Registration.shiftedBounds(target.bounds, dragSession.dragOffset),
             swipeBoundsState,
         )
@@ -1373,11 +1373,11 @@ fun getOrganizerParentId(organizerParentIdState: MutableState<Long?>): Long? {
  * Takes a non-null Long, so this setter cannot put null back; an idle id is written as 0L.
  */
 fun setOrganizerTargetParentId(value: Long, organizerTargetParentIdState: MutableState<Long?>) {
-    Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(value, organizerTargetParentIdState)
+    HashAndStringSteps.Wwwwwwwwwwww(value, organizerTargetParentIdState)
 }
 
 fun setOrganizerParentId(value: Long, organizerParentIdState: MutableState<Long?>) {
-    Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(value, organizerParentIdState)
+    HashAndStringSteps.Wwwwwwwwwwww(value, organizerParentIdState)
 }
 
 fun getOrganizerItem(organizerItemState: MutableState<OrganizerItem?>): OrganizerItem? {
@@ -1419,7 +1419,7 @@ fun resetComposeState(
     organizerStatusState.value = OrganizerDragStatus.Idle
     // Ids are reset to 0L rather than null, so after a reset the id holders read 0L.
     setOrganizerParentId(0L, organizerParentIdState)
-    Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(0L, organizerScrollIdState)
+    HashAndStringSteps.Wwwwwwwwwwww(0L, organizerScrollIdState)
     setOrganizerTargetParentId(0L, organizerTargetParentIdState)
     // Start Y, drag top and the last intent are not passed in here, so they keep their values
     // across a reset.

@@ -90,14 +90,14 @@ public final class ActionMenuLayoutSpecPx {
         // itemHorizontalPaddingPx = 12 gives 372 before the next field is folded in. Keep the
         // field order matching equals.
         int result = Integer.hashCode(itemHorizontalPaddingPx) * 31;
-        result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(leadingIconSlotWidthPx, result, 31);
-        result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(textPaddingAfterIconPx, result, 31);
-        result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(textPaddingBeforeTrailingPx, result, 31);
-        result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(trailingIconSlotWidthPx, result, 31);
-        result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(minItemWidthPx, result, 31);
-        result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(headerHorizontalPaddingPx, result, 31);
-        result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(headerBackIconWidthPx, result, 31);
-        result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(headerBackIconGapPx, result, 31);
+        result = androidx.collection.HashAndStringSteps.hashInt(leadingIconSlotWidthPx, result, 31);
+        result = androidx.collection.HashAndStringSteps.hashInt(textPaddingAfterIconPx, result, 31);
+        result = androidx.collection.HashAndStringSteps.hashInt(textPaddingBeforeTrailingPx, result, 31);
+        result = androidx.collection.HashAndStringSteps.hashInt(trailingIconSlotWidthPx, result, 31);
+        result = androidx.collection.HashAndStringSteps.hashInt(minItemWidthPx, result, 31);
+        result = androidx.collection.HashAndStringSteps.hashInt(headerHorizontalPaddingPx, result, 31);
+        result = androidx.collection.HashAndStringSteps.hashInt(headerBackIconWidthPx, result, 31);
+        result = androidx.collection.HashAndStringSteps.hashInt(headerBackIconGapPx, result, 31);
         // The last field is added without a further multiply. Int overflow in the chain wraps
         // silently, which is harmless for a hash.
         return Integer.hashCode(menuWidthBufferPx) + result;

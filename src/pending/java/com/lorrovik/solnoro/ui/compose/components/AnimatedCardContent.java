@@ -300,7 +300,7 @@ public final class AnimatedCardContent implements kotlin.jvm.functions.Function3
                         units.DpSizes.height(size)), expandedIconTint,
                         composer, 48, 0);
             }
-            androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, true, true, false);
+            androidx.collection.HashAndStringSteps.endGroups(composerImpl, true, true, false);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -59,7 +59,7 @@ public final class AnimatedSegmentedControlColors {
         // Starts from trackColor times 31, then folds in indicator, border and selected with 31.
         // unselected is added last. These are the fields equals compares, so equal instances hash
         // alike.
-        int hashWithSelected = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.trackColor) * 31, this.indicatorColor, 31), this.borderColor, 31), this.selectedContentColor, 31);
+        int hashWithSelected = androidx.collection.HashAndStringSteps.hashLong(androidx.collection.HashAndStringSteps.hashLong(androidx.collection.HashAndStringSteps.hashLong(Long.hashCode(this.trackColor) * 31, this.indicatorColor, 31), this.borderColor, 31), this.selectedContentColor, 31);
         return Long.hashCode(this.unselectedContentColor) + hashWithSelected;
     }
 
@@ -72,7 +72,7 @@ public final class AnimatedSegmentedControlColors {
         String selectedContentColorText = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.selectedContentColor);
         String unselectedContentColorText = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.unselectedContentColor);
         StringBuilder sbStartLabeledValues = EmbeddingUtils.startLabeledValues("AnimatedSegmentedControlColors(trackColor=", trackColorText, ", indicatorColor=", indicatorColorText, ", borderColor=");
-        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwww(sbStartLabeledValues, borderColorText, ", selectedContentColor=", selectedContentColorText, ", unselectedContentColor=");
+        androidx.collection.HashAndStringSteps.appendFour(sbStartLabeledValues, borderColorText, ", selectedContentColor=", selectedContentColorText, ", unselectedContentColor=");
         return EmbeddingUtils.finishLabeledValues(sbStartLabeledValues, unselectedContentColorText, ")");
     }
 }

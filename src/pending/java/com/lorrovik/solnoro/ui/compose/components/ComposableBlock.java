@@ -137,7 +137,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         // interaction source is created only when the slot is empty. The second
                         // option keeps its own slot and source.
                         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource1 = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered == empty
-                            ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
+                            ? androidx.collection.HashAndStringSteps.newRememberedInteractionSource(composer)
                             : remembered);
                         boolean changed1 = composer.changed(action);
                         Object onClick1 = composer.rememberedValue();
@@ -209,7 +209,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                             app.compose.internal.ComposeLayoutHelper.width(modifierDefault, 24));
                         Object remembered2 = composer.rememberedValue();
                         androidx.compose.foundation.interaction.MutableInteractionSource interactionSource2 = (androidx.compose.foundation.interaction.MutableInteractionSource) (remembered2 == empty
-                            ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
+                            ? androidx.collection.HashAndStringSteps.newRememberedInteractionSource(composer)
                             : remembered2);
                         boolean changed3 = composer.changed(action);
                         Object onClick2 = composer.rememberedValue();
@@ -240,7 +240,7 @@ public final class ComposableBlock implements kotlin.jvm.functions.Function2 {
                         }
                         androidx.compose.material3.RadioButtonKt.RadioButton(z, (kotlin.jvm.functions.Function0) onSelect2, null, false, BottomSheetContainer.materialRadioButtonColors(composerArg), null, composerArg, 0, 44);
                         androidx.compose.material3.Material3Text.text(app.network2.StringResources.stringResource(composerArg, 2131888306), null, app.compose.internal.ThemeCalls.textColor(composerArg, 0), fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerArg, 3072, 0, 131058);
-                        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composer, true, true, true);
+                        androidx.collection.HashAndStringSteps.endGroups(composer, true, true, true);
                         // After the inline build, control leaves the switch and returns Unit at
                         // the end of invoke. The other cases return Unit directly.
                         break;

@@ -78,10 +78,10 @@ public final class OverscrollDrawNode extends androidx.compose.ui.Wwwwwwwwwwwwww
         layer.Wwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwww();
         try {
             // Clip to the node bounds so the shifted content does not draw outside it.
-            ((Ccccc.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) layer.Illllllllll).Wwwwwwwwwwwwwwwwwwwwww(0.0f, 0.0f, width, height, 1);
+            ((Ccccc.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) layer.Illllllllll).HashAndStringSteps(0.0f, 0.0f, width, height, 1);
             drawOverscroll(drawScope, offset);
         } finally {
-            androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwww(layer, previousSize);
+            androidx.collection.HashAndStringSteps.Wwwwwwwwwww(layer, previousSize);
         }
     }
 

@@ -176,7 +176,7 @@ public final class TemporalInputLambda implements kotlin.jvm.functions.Function2
                         final Object remembered = composerImpl.rememberedValue();
                         // The stored value is the empty sentinel only on first composition, so the
                         // interaction source is created once and then reused.
-                        final androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww)(remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl) : remembered);
+                        final androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww)(remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? androidx.collection.HashAndStringSteps.newRememberedInteractionSource(composerImpl) : remembered);
                         final Illllllll_2 indication = (Illllllll_2)composerImpl.consume(Illllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                         final androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2 role = new androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2(0);
                         final boolean enabled = this.isEnabled;

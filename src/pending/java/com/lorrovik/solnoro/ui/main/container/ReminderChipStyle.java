@@ -46,7 +46,7 @@ public final class ReminderChipStyle {
     @Override
     public final int hashCode() {
         // The hash draws on the same four colors that equals compares.
-        return Integer.hashCode(this.rippleColor) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.textColor, androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.strokeColor, Integer.hashCode(this.backgroundColor) * 31, 31), 31);
+        return Integer.hashCode(this.rippleColor) + androidx.collection.HashAndStringSteps.hashInt(this.textColor, androidx.collection.HashAndStringSteps.hashInt(this.strokeColor, Integer.hashCode(this.backgroundColor) * 31, 31), 31);
     }
 
     @Override

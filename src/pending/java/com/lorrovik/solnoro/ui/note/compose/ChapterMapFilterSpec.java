@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 import measure.DimensionValue;
 import measure.TextSizeUnit;
 import measure.TextSizeValue;
@@ -70,7 +70,7 @@ public final class ChapterMapFilterSpec {
      */
     @Override
     public final int hashCode() {
-        int hash = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Float.hashCode(this.minWidth) * 31, this.maxWidth, 31), this.touchHeight, 31), this.visualHeight, 31), this.indicatorHeight, 31), this.indicatorInset, 31), this.itemHorizontalPadding, 31), this.itemVerticalPadding, 31), this.contentWidthBuffer, 31);
+        int hash = HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(Float.hashCode(this.minWidth) * 31, this.maxWidth, 31), this.touchHeight, 31), this.visualHeight, 31), this.indicatorHeight, 31), this.indicatorInset, 31), this.itemHorizontalPadding, 31), this.itemVerticalPadding, 31), this.contentWidthBuffer, 31);
         TextSizeUnit[] sizeUnits = TextSizeValue.UNITS;
         return Long.hashCode(this.textSize) + hash;
     }
@@ -93,10 +93,10 @@ public final class ChapterMapFilterSpec {
         String textSizeText = TextSizeValue.textSizeToString(this.textSize);
         StringBuilder builder = BuilderHelper.startBuilder("ChapterMapFilterSpec(minWidth=", minWidthText, ", maxWidth=",
                 maxWidthText, ", touchHeight=");
-        Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwww(builder, touchHeightText, ", visualHeight=", visualHeightText, ", indicatorHeight=");
-        Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwww(builder, indicatorHeightText, ", indicatorInset=", indicatorInsetText,
+        HashAndStringSteps.appendFour(builder, touchHeightText, ", visualHeight=", visualHeightText, ", indicatorHeight=");
+        HashAndStringSteps.appendFour(builder, indicatorHeightText, ", indicatorInset=", indicatorInsetText,
                 ", itemHorizontalPadding=");
-        Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwww(builder, itemHorizontalPaddingText, ", itemVerticalPadding=", itemVerticalPaddingText,
+        HashAndStringSteps.appendFour(builder, itemHorizontalPaddingText, ", itemVerticalPadding=", itemVerticalPaddingText,
                 ", contentWidthBuffer=");
         return BuilderHelper.appendAndBuild(builder, contentWidthBufferText, ", textSize=", textSizeText, ")");
     }

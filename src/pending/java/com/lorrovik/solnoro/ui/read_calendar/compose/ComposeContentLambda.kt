@@ -210,7 +210,7 @@ class ComposeContentLambda (
         }
         // Each pass of the row loop closes both nodes it opened, the label row and the cell row,
         // before the next row starts.
-        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, false, true, true)
+        androidx.collection.HashAndStringSteps.endGroups(composerImpl, false, true, true)
       }
       composerImpl.endReplaceGroup()
       composerImpl.endNode()

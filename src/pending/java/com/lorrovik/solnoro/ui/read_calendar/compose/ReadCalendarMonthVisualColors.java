@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 import androidx.compose.ui.graphics.Wwwwwwwwww_2;
 import app.dispatch2.EmbeddingUtils;
 
@@ -61,7 +61,7 @@ public final class ReadCalendarMonthVisualColors {
         String textText = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.textColor);
         String textSecondaryText = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.textSecondaryColor);
         StringBuilder concatFive = EmbeddingUtils.concatFive("ReadCalendarMonthVisualColors(windowBgColor=", windowBgText, ", contentBgColor=", contentBgText, ", secondaryBgColor=");
-        Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwww(concatFive, secondaryBgText, ", cardBorderColor=", cardBorderText, ", textColor=");
+        HashAndStringSteps.appendFour(concatFive, secondaryBgText, ", cardBorderColor=", cardBorderText, ", textColor=");
         return EmbeddingUtils.appendFiveAndFinish(concatFive, textText, ", textSecondaryColor=", textSecondaryText, ")");
     }
 }

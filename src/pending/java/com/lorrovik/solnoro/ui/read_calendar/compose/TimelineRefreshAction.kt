@@ -278,7 +278,7 @@ class TimelineRefreshAction(
             }
             // This closes the per-item group and both box nodes opened above. It must stay after
             // the loop.
-            androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, false, true, true)
+            androidx.collection.HashAndStringSteps.endGroups(composerImpl, false, true, true)
         } else {
             composerImpl.skipToGroupEnd()
         }

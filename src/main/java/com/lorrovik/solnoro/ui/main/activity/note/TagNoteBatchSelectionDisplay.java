@@ -43,7 +43,7 @@ public final class TagNoteBatchSelectionDisplay {
      * equal displays hash alike. A field added to equals must be added here too.
      */
     public final int hashCode() {
-        return Boolean.hashCode(this.isAllSelected) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.totalCount, Integer.hashCode(this.selectedCount) * 31, 31), 31, this.isTotalCountLoading);
+        return Boolean.hashCode(this.isAllSelected) + androidx.collection.HashAndStringSteps.hashBoolean(androidx.collection.HashAndStringSteps.hashInt(this.totalCount, Integer.hashCode(this.selectedCount) * 31, 31), 31, this.isTotalCountLoading);
     }
 
     public final String toString() {

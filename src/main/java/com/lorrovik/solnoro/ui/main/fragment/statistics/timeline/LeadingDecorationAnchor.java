@@ -67,7 +67,7 @@ public final class LeadingDecorationAnchor {
      */
     @Override
     public final int hashCode() {
-        int i = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.hashCode(usesStickyViewportAnchor)
+        int i = androidx.collection.HashAndStringSteps.hashFloat(Boolean.hashCode(usesStickyViewportAnchor)
                 * 31, lineTopPx, 31);
         return Float.hashCode(decorationTopPx) + i;
     }

@@ -3,7 +3,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 
 import android.content.Context
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.collection.HashAndStringSteps
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.platform.LocalContext
@@ -49,7 +49,7 @@ class TimelineItemContentComposable(
                         TimelineComposables.TitleText(
                             review.title,
                             TextRole.Title,
-                            Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwww(review.id, "review_title_"),
+                            HashAndStringSteps.concatLong(review.id, "review_title_"),
                             flags,
                             textStyle,
                             composer,
@@ -120,7 +120,7 @@ class TimelineItemContentComposable(
                         TimelineComposables.TitleText(
                             content.title,
                             TextRole.Title,
-                            Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwww(content.id, "relevant_title_"),
+                            HashAndStringSteps.concatLong(content.id, "relevant_title_"),
                             flags,
                             textStyle,
                             composer,

@@ -21,7 +21,7 @@ public final class TimelineScrollDebugConfig {
     @Override
     public final int hashCode() {
         // Combines the fixed flag and threshold values in declaration order
-        int result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(java.lang.Boolean.hashCode(false)
+        int result = androidx.collection.HashAndStringSteps.hashLong(androidx.collection.HashAndStringSteps.hashBoolean(androidx.collection.HashAndStringSteps.hashBoolean(androidx.collection.HashAndStringSteps.hashBoolean(androidx.collection.HashAndStringSteps.hashBoolean(java.lang.Boolean.hashCode(false)
                 * 31, 31, true), 31, true), 31, false), 31, false), 8L, 31);
         return java.lang.Long.hashCode(4L) + result;
     }

@@ -43,7 +43,7 @@ public final class TimelineViewportSnapshot {
         // Hashes the same four fields that equals compares. Keep the two methods in step when
         // adding or removing a field.
         int i = Integer.hashCode(firstVisibleItemIndex) * 31;
-        int i2 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstVisibleItemOffset, i, 31);
+        int i2 = androidx.collection.HashAndStringSteps.hashInt(firstVisibleItemOffset, i, 31);
         int i3 = androidx.compose.ui.input.pointer.SharedSnippets.listHashStep(keys, i2, 31);
         return Integer.hashCode(estimatedAndroidViewCount) + i3;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAndStringSteps;
 import androidx.compose.ui.graphics.Wwwwwwwwww_2;
 import app.dispatch2.EmbeddingUtils;
 
@@ -45,7 +45,7 @@ public final class ReadingDetailCoverColorScheme {
         int ignored = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww;
         // Background is hashed first, accent is mixed in with multiplier 31, and onRepresentative
         // is added last. Changing this order changes every hash value.
-        return Long.hashCode(this.onRepresentativeColor) + Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.backgroundColor) * 31, this.accentColor, 31);
+        return Long.hashCode(this.onRepresentativeColor) + HashAndStringSteps.hashLong(Long.hashCode(this.backgroundColor) * 31, this.accentColor, 31);
     }
 
     @Override

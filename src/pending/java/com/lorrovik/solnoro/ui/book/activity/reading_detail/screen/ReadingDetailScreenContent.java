@@ -227,7 +227,7 @@ public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Fu
                     // the same source across passes.
                     androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww firstInteraction = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) (firstInteractionValue
                             == emptyValue
-                            ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl)
+                            ? androidx.collection.HashAndStringSteps.newRememberedInteractionSource(composerImpl)
                             : firstInteractionValue);
                     kotlin.jvm.functions.Function1 callback = this.content;
                     // Remembered values in this body are read in a fixed order on every pass: the
@@ -242,7 +242,7 @@ public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Fu
                         firstClick = new com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda(12, callback);
                         composerImpl.updateRememberedValue(firstClick);
                     }
-                    androidx.compose.ui.Modifier firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.HashAndStringSteps(modifier,
                             firstInteraction, null, false, null, null, null, null,
                             (kotlin.jvm.functions.Function0) firstClick, 508);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -292,7 +292,7 @@ public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Fu
                     Object secondInteractionValue = composerImpl.rememberedValue();
                     androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww secondInteraction = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) (secondInteractionValue
                             == emptyValue
-                            ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl)
+                            ? androidx.collection.HashAndStringSteps.newRememberedInteractionSource(composerImpl)
                             : secondInteractionValue);
                     boolean secondClickChanged = composerImpl.changed(callback);
                     Object secondClick = composerImpl.rememberedValue();
@@ -300,7 +300,7 @@ public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Fu
                         secondClick = new com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda(14, callback);
                         composerImpl.updateRememberedValue(secondClick);
                     }
-                    androidx.compose.ui.Modifier secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.HashAndStringSteps(modifier,
                             secondInteraction, null, false, null, null, null, null,
                             (kotlin.jvm.functions.Function0) secondClick, 508);
                     RowPolicy secondRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
@@ -335,7 +335,7 @@ public final class ReadingDetailScreenContent implements kotlin.jvm.functions.Fu
                     // The three true arguments line up with the three nodes still open at this
                     // point: the column, the outer row and the second option row. The first option
                     // row was already ended before the spacer between the options.
-                    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, true, true, true);
+                    androidx.collection.HashAndStringSteps.endGroups(composerImpl, true, true, true);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

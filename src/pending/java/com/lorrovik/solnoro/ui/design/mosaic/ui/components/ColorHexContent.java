@@ -250,7 +250,7 @@ public final class ColorHexContent implements kotlin.jvm.functions.Function2 {
             // Closing happens in two steps around the spacer below, and that order decides which
             // node holds the spacer. Four nodes were opened above; this call and the final one
             // must close all of them.
-            androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, true, true, true);
+            androidx.collection.HashAndStringSteps.endGroups(composerImpl, true, true, true);
             com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131165416, composer, 0,
                     modifier, composer);
             // Closes the outermost column opened at the start of this branch.
