@@ -9,7 +9,7 @@ import ni.Wwwwwwwwwwwwwwwwwwwww_2;
 /**
  * 包装一个Continuation，保证它最多只被恢复一次
  */
-public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2<T> implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<T>,
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2<T> implements Continuation<T>,
         qi.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     /**
      * The updater does compare-and-set on the volatile field named "result", so it fails if that
@@ -17,20 +17,20 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2<T> implements Wwwwwwwwwwwwwwwww
      */
     public static final AtomicReferenceFieldUpdater<Wwwwwwwwwwwwwwwwwwwwwwwwwww_2, Object> Illlllllllllllllllllllllll = AtomicReferenceFieldUpdater.newUpdater(Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.class,
             Object.class, "result");
-    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<T> Illllllllllllllllllllllllll;
+    public final Continuation<T> Illllllllllllllllllllllllll;
     private volatile Object result;
 
     /**
      * Starts in a given state instead of UNDECIDED.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(CoroutineSingletons result, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 delegate) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(CoroutineSingletons result, Continuation delegate) {
         Illllllllllllllllllllllllll = delegate;
         this.result = result;
     }
 
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super T> delegate) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(Continuation<? super T> delegate) {
         CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
-        Illllllllllllllllllllllllll = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<T>) delegate;
+        Illllllllllllllllllllllllll = (Continuation<T>) delegate;
         result = undecided;
     }
 
@@ -68,7 +68,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2<T> implements Wwwwwwwwwwwwwwwww
 
     @Override
     public final qi.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getCallerFrame() {
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<T> delegate = Illllllllllllllllllllllllll;
+        Continuation<T> delegate = Illllllllllllllllllllllllll;
         return delegate instanceof qi.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 ? (qi.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) delegate : null;
     }

@@ -13,7 +13,7 @@ public final class CheckCookieIsAvailableContinuation extends qi.Wwwwwwwwwwwwwww
 
     final WeReadImportAuthActivity activity;
 
-    public CheckCookieIsAvailableContinuation(WeReadImportAuthActivity activity, kotlin.coroutines.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super CheckCookieIsAvailableContinuation> completion) {
+    public CheckCookieIsAvailableContinuation(WeReadImportAuthActivity activity, kotlin.coroutines.Continuation<? super CheckCookieIsAvailableContinuation> completion) {
         super(completion);
         this.activity = activity;
     }
