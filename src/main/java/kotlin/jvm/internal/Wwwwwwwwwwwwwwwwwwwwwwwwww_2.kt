@@ -20,7 +20,7 @@ abstract class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 {
   companion object {
     /** Marks an agent gateway answer (its JSON or a download) as one that is never cached. */
     @JvmStatic
-    fun Wwwwwwwwwwwwwwwwwwwwwwwwww(response: com.yanzhenjie.andserver.http.HttpResponse) {
+    fun setNoStore(response: com.yanzhenjie.andserver.http.HttpResponse) {
         response.setHeader("Cache-Control", "no-store")
     }
 

@@ -39,7 +39,7 @@ internal class AgentController {
                 "Content-Disposition",
                 "attachment; filename=\"solnoro-reading.zip\""
             )
-            Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(response)
+            Wwwwwwwwwwwwwwwwwwwwwwwwww_2.setNoStore(response)
             StreamBody(FileInputStream(skillPackage), MediaType.parseMediaType("application/zip"))
         } catch (e: Throwable) {
             response.setStatus(500)
@@ -59,7 +59,7 @@ internal class AgentController {
                 "Content-Disposition",
                 "attachment; filename*=UTF-8''${URLEncoder.encode(exportFile.fileName, "UTF-8").replace("+", "%20")}"
             )
-            Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(response)
+            Wwwwwwwwwwwwwwwwwwwwwwwwww_2.setNoStore(response)
             StreamBody(FileInputStream(exportFile.file), MediaType.parseMediaType(exportFile.contentType))
         } catch (exception: AgentGatewayException) {
             response.setStatus(exception.httpStatus)
@@ -80,7 +80,7 @@ internal class AgentController {
             val mediaFile = runBlocking(IoDispatcher) {
                 ImageCacheLoader(mediaId, appContext).load()
             }
-            Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(response)
+            Wwwwwwwwwwwwwwwwwwwwwwwwww_2.setNoStore(response)
             // File length is passed explicitly here, unlike the export and skill downloads.
             StreamBody(
                 FileInputStream(mediaFile.file),
@@ -111,7 +111,7 @@ internal class AgentController {
     ): String {
         // One ID per call, shared by the success response and both error responses.
         val requestId = java.util.UUID.randomUUID().toString()
-        Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(response)
+        Wwwwwwwwwwwwwwwwwwwwwwwwww_2.setNoStore(response)
         return try {
             // Type and size are checked before parsing, so a rejected body never reaches the
             // parser.
