@@ -8,14 +8,14 @@ class BackEventCompat(backEvent: BackEvent) {
     /**
      * Each value is read once at construction, so the object keeps a snapshot of the event.
      */
-    val touchX: Float = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(backEvent)
-    val touchY: Float = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(backEvent)
-    val progress: Float = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(backEvent)
+    val touchX: Float = BackEventApi34.touchX(backEvent)
+    val touchY: Float = BackEventApi34.touchY(backEvent)
+    val progress: Float = BackEventApi34.progress(backEvent)
 
     /**
      * The edge is kept as the platform's int constant, unchanged.
      */
-    val swipeEdge: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(backEvent)
+    val swipeEdge: Int = BackEventApi34.swipeEdge(backEvent)
 
     override fun toString(): String {
         return "BackEventCompat{touchX=$touchX, touchY=$touchY, progress=$progress" +
