@@ -306,7 +306,7 @@ internal object CameraTaskUnused {
                 val repository: DatabaseHolder = arg0 as ItemListRepository
                 val list = arg1 as List<*>
                 (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
-                        androidx.fragment.app.Wwwwwwwwwwwwwww_2(1, list, repository)
+                        androidx.fragment.app.DataTaskRunnable(1, list, repository)
                 )
                 // onSuccess is reached only if the transaction returns. An exception from it
                 // leaves this method before any signal.
@@ -319,7 +319,7 @@ internal object CameraTaskUnused {
                 val repository: DatabaseHolder = arg0 as BookRepository
                 val idList = arg1 as List<*>
                 (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
-                        androidx.fragment.app.Wwwwwwwwwwwwwww_2(7, idList, repository)
+                        androidx.fragment.app.DataTaskRunnable(7, idList, repository)
                 )
                 emitter.onSuccess(true)
             }
@@ -410,7 +410,7 @@ internal object CameraTaskUnused {
                 val repository: DatabaseHolder = arg0 as ExcerptRepository
                 val bookDetail = arg1 as BookDetailPayload
                 (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
-                        androidx.fragment.app.Wwwwwwwwwwwwwww_2(5, repository, bookDetail)
+                        androidx.fragment.app.DataTaskRunnable(5, repository, bookDetail)
                 )
                 emitter.onComplete()
             }
@@ -418,7 +418,7 @@ internal object CameraTaskUnused {
                 val repository: DatabaseHolder = arg0 as ExcerptRepository
                 val note = arg1 as NotePayload
                 (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
-                        androidx.fragment.app.Wwwwwwwwwwwwwww_2(4, repository, note)
+                        androidx.fragment.app.DataTaskRunnable(4, repository, note)
                 )
                 emitter.onComplete()
             }
@@ -430,7 +430,7 @@ internal object CameraTaskUnused {
                 val repository: DatabaseHolder = arg0 as BookCollectionRepository
                 val list = arg1 as List<*>
                 (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
-                        androidx.fragment.app.Wwwwwwwwwwwwwww_2(6, list, repository)
+                        androidx.fragment.app.DataTaskRunnable(6, list, repository)
                 )
                 emitter.onComplete()
             }
@@ -526,7 +526,7 @@ internal object CameraTaskUnused {
                 val repository: DatabaseHolder = arg0 as NoteRepository
                 val updates = arg1 as List<*>
                 (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
-                        androidx.fragment.app.Wwwwwwwwwwwwwww_2(10, updates, repository)
+                        androidx.fragment.app.DataTaskRunnable(10, updates, repository)
                 )
                 emitter.onComplete()
             }

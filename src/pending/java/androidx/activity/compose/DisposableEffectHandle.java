@@ -10,7 +10,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.snapshots.Wwwwwwwww_2;
 import androidx.compose.ui.window.Kkkkkkkkkkkkkkkkkkkk_2;
 import androidx.compose.ui.window.PopupLayout;
-import androidx.fragment.app.Wwwwwwwwwwwwwww_2;
+import androidx.fragment.app.DataTaskRunnable;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.lorrovik.solnoro.ui.read_calendar.compose.HapticFeedbackHelper;
@@ -112,7 +112,7 @@ public final class DisposableEffectHandle implements DisposableEffectResult {
             }
             case 9: {
                 HapticFeedbackHelper hapticFeedbackHelper = (HapticFeedbackHelper) this.payload;
-                Wwwwwwwwwwwwwww_2 pendingRunnable = hapticFeedbackHelper.pendingRunnable;
+                DataTaskRunnable pendingRunnable = hapticFeedbackHelper.pendingRunnable;
                 // Cancelling the pending runnable keeps it from firing after dispose. Clearing the
                 // field and cancelling any running vibration finish the teardown.
                 if (pendingRunnable != null) {

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.fragment.app.Wwwwwwwwwwwwwww_2
+import androidx.fragment.app.DataTaskRunnable
 import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performBlocking
 import com.lorrovik.common.model.vo.Sort
@@ -45,7 +45,7 @@ class NoteRepository4(app: Application) : SortRepository(app) {
             updatedDate = System.currentTimeMillis()
         }
         (database as NoteDatabase).runInTransaction(
-            Wwwwwwwwwwwwwww_2(
+            DataTaskRunnable(
                 13,
                 this,
                 readStatusRecord

@@ -76,7 +76,7 @@ public final class TagOrderTask implements io.reactivex.functions.Action {
                 List distinctIds = kotlin.collections.CollectionsKt.distinct(destination);
                 DatabaseHolder repository = owner;
                 ((NoteDatabase) repository.database)
-                        .runInTransaction(new androidx.fragment.app.Wwwwwwwwwwwwwww_2(14, distinctIds,
+                        .runInTransaction(new androidx.fragment.app.DataTaskRunnable(14, distinctIds,
                         repository));
             }
         }

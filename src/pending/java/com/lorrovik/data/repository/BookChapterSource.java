@@ -28,7 +28,7 @@ public final class BookChapterSource implements app.ui.util2.Wwwwwwwwwwwwwwwwwww
         // 确保Completable订阅完成时数据就已经保存到数据库中，接着将事件通知给下游观察者
         DatabaseHolder dao = repository;
         ((NoteDatabase) dao.database)
-                .runInTransaction(new androidx.fragment.app.Wwwwwwwwwwwwwww_2(3, dao, chapter));
+                .runInTransaction(new androidx.fragment.app.DataTaskRunnable(3, dao, chapter));
         // If runInTransaction throws, this line is not reached and the error leaves the method
         // instead of completing.
         emitter.onComplete();

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import androidx.fragment.app.Wwwwwwwwwwwwwww_2;
+import androidx.fragment.app.DataTaskRunnable;
 import com.lorrovik.data.db.NoteDatabase;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
@@ -31,7 +31,7 @@ public final class NoteDatabaseCompletable implements CompletableOnSubscribe {
                 return;
             default:
                 NoteRepository3 repository = owner;
-                ((NoteDatabase) repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3).runInTransaction(new Wwwwwwwwwwwwwww_2(9, repository, ids));
+                ((NoteDatabase) repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3).runInTransaction(new DataTaskRunnable(9, repository, ids));
                 emitter.onComplete();
                 return;
         }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.container
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Wwwwwwwwwwwwwww_2
+import androidx.fragment.app.DataTaskRunnable
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import ui.binding.CloudBackupTabHolder
@@ -116,6 +116,6 @@ class StatisticsContainerFragment : SimpleFragment() {
         val view = binding.root
         // Runs only when state was restored, and waits until the pager has handled its pending
         // messages.
-        binding.viewPager.post(Wwwwwwwwwwwwwww_2(27, this, view))
+        binding.viewPager.post(DataTaskRunnable(27, this, view))
     }
 }

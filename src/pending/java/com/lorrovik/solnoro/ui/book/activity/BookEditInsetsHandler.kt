@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.activity
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.Wwwwwwwwwwwwwww_2
+import androidx.fragment.app.DataTaskRunnable
 import com.google.android.material.appbar.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import ratingbar.RatingUpdateListener
 
@@ -33,7 +33,7 @@ class BookEditInsetsHandler(
         layoutParams.setMargins(0, statusBarHeight.top, 0, 0)
         // Reassigning the params makes the view apply the new margin.
         activity.binding.errorReported.layoutParams = layoutParams
-        activity.binding.errorReported.post(Wwwwwwwwwwwwwww_2(19, activity, statusBarHeight))
+        activity.binding.errorReported.post(DataTaskRunnable(19, activity, statusBarHeight))
         return insets
     }
 }

@@ -36,7 +36,7 @@ class ChapterSelectorSearchCallback(
                         .dispatchUpdatesTo(chapterListAdapter)
                     // The posted task runs only on the first list update.
                     if (isFirstLoad) {
-                        binding.recyclerView.post(androidx.fragment.app.Wwwwwwwwwwwwwww_2(22, chapters, this))
+                        binding.recyclerView.post(androidx.fragment.app.DataTaskRunnable(22, chapters, this))
                         isFirstLoad = false
                     }
                     chapterListAdapter.setEmptyView(emptyView)

@@ -17,22 +17,20 @@ import app.model2.TagEntity
 /**
  * 定义了后台数据任务
  */
-class Wwwwwwwwwwwwwww_2(
-    @JvmField val Illlllllllll: Int,
-    @JvmField val Illllllllll: Any?,
-    @JvmField val Illlllllll: Any?
+class DataTaskRunnable(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
 ) : Runnable {
 
     /**
-     * Runs the job picked by Illlllllllll after casting Illllllllll and Illlllllll to the types
+     * Runs the job picked by kind after casting first and second to the types
      * that case expects. A wrong pairing fails with ClassCastException at the cast. Codes 0 to 28
      * have their own branches, and any other code, 29 included, takes the calendar branch.
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        val first = Illllllllll
-        val second = Illlllllll
-        when (Illlllllllll) {
+        when (kind) {
             13 -> {
                 val sortRepository = first as SortRepository
                 val sortInfo = second as SortEntity

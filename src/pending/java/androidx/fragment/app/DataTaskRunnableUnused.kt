@@ -79,8 +79,8 @@ import settings.BookPreferences
 import util.IdSets
 import java.io.File
 
-// Members of Wwwwwwwwwwwwwww_2 that nothing calls; they need library internals or names that no file declares, and stay out of the build.
-internal object Wwwwwwwwwwwwwww_2Unused {
+// Members of DataTaskRunnable that nothing calls; they need library internals or names that no file declares, and stay out of the build.
+internal object DataTaskRunnableUnused {
     /**
      * Only the view and colors are stored, and the fragment argument is dropped. Code 26 builds
      * the chip background from them.
