@@ -146,7 +146,7 @@ class SwitchFunction(val `$caseIndex`: Int, val receiver: Any?, val argument: An
             // The Job is removed before the check below. The subscription's lifetime is held by
             // the Disposable that the presenter keeps.
             val queryContext = database.Wwwwwwwwwwwwwwwwwwwwwwwww().minusKey(Job)
-            val transaction = androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2(database, false, true, statement, null)
+            val transaction = androidx.room.PerformSuspendingBlock(database, false, true, statement, null)
             if (queryContext[Job] != null) {
                 throw IllegalArgumentException("Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had $queryContext")
             }

@@ -2,7 +2,7 @@ package app.setting;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.room.PerformSuspendingBlock;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -73,7 +73,7 @@ public final class SettingsPresenter extends ListeningFragmentPresenter implemen
         CoroutineContext parent = ioContext.getQueryContext();
         Job.Key key = Job.Key;
         CoroutineContext context = parent.minusKey(key);
-        Kkkkkkkkkkkkkkkkkkkkkk_2 coroutine = new Kkkkkkkkkkkkkkkkkkkkkk_2(ioContext, true, false, task, null);
+        PerformSuspendingBlock coroutine = new PerformSuspendingBlock(ioContext, true, false, task, null);
         // Rejects a context that still holds the key element after removal; per the message, the
         // Maybe's lifecycle belongs to its Disposable handle, not a job in the context.
         if (context.get(key) != null) {

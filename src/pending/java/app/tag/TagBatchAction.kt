@@ -1,7 +1,7 @@
 package app.tag
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.room.PerformSuspendingBlock
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.dao.DaoCallWrapper
 import com.lorrovik.data.repository.TaskMaybeSubscriber
@@ -44,7 +44,7 @@ class TagBatchAction(
                 val daoCall = DaoCallWrapper(tagDao, tagEntity, 1)
                 // 在数据库查询上下文中执行 DAO 调用，结果以 Maybe 返回
                 val context = database.Wwwwwwwwwwwwwwwwwwwwwwwww().minusKey(Job)
-                val block = Kkkkkkkkkkkkkkkkkkkkkk_2(database, false, true, daoCall, null)
+                val block = PerformSuspendingBlock(database, false, true, daoCall, null)
                 require(context[Job] == null) {
                     "Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had $context"
                 }

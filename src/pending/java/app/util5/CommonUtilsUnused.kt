@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.drawscope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.ui.graphics.layer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.ui.node.Kkkkkkkkkk_2
 import androidx.compose.ui.platform.Ssssssss_2
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.room.PerformSuspendingBlock
 import androidschedulers.MainSchedulers
 import chars.CharChecks
 import codec.KeyCodec
@@ -662,7 +662,7 @@ internal object CommonUtilsUnused {
         // The Job is removed from the Room context; cancellation goes through the Disposable added
         // to disposables instead. The check below guards that removal.
         val contextWithoutJob = coroutineContext.minusKey(jobKey)
-        val roomCallable = Kkkkkkkkkkkkkkkkkkkkkk_2(roomDb, true, false, callable, null)
+        val roomCallable = PerformSuspendingBlock(roomDb, true, false, callable, null)
         if (contextWithoutJob.get(jobKey) != null) {
             val message = StringHelpers.concat(
                 "Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had ",

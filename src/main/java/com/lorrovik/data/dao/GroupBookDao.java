@@ -53,7 +53,7 @@ public final class GroupBookDao {
         // Dropping the Job means the subscription's Disposable, not a parent coroutine, governs
         // the query's lifetime.
         CoroutineContext queryContext = context.minusKey(jobKey);
-        androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2 block = new androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2(db,
+        androidx.room.PerformSuspendingBlock block = new androidx.room.PerformSuspendingBlock(db,
                 true, false, query, null);
         if (queryContext.get(jobKey) != null) {
             String message = StringOutlines.concat("Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had ",

@@ -2,7 +2,7 @@ package com.lorrovik.data.dao;
 
 import androidx.collection.HashAccumulator;
 import androidx.compose.foundation.text.selection.EntityInsertBlock;
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.room.PerformSuspendingBlock;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -44,7 +44,7 @@ public final class TagBookDao {
         Job.Key jobKey = Job.Key;
         // The Maybe runs on the query context with its Job removed; disposal is handled by the subscriber
         CoroutineContext context = queryContext.minusKey(jobKey);
-        Kkkkkkkkkkkkkkkkkkkkkk_2 block = new Kkkkkkkkkkkkkkkkkkkkkk_2(db, true, false, query, null);
+        PerformSuspendingBlock block = new PerformSuspendingBlock(db, true, false, query, null);
         // Enforces the rule that a Maybe's context carries no Job. The minusKey call above already
         // removes it, so this only guards that rule.
         if (context.get(jobKey) != null) {

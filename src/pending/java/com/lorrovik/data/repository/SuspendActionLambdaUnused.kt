@@ -108,7 +108,7 @@ internal object SuspendActionLambdaUnused {
                     val queryContext = database.Wwwwwwwwwwwwwwwwwwwwwwwww()
                     val jobKey = kotlinx.coroutines.Wwwwwwwwww_2.Illllllllll
                     val context = queryContext.minusKey(jobKey)
-                    val transactionBlock = androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2(database, false, true, insertCall, null)
+                    val transactionBlock = androidx.room.PerformSuspendingBlock(database, false, true, insertCall, null)
                     if (context.get(jobKey) != null) {
                         throw IllegalArgumentException(
                             "Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had $context"

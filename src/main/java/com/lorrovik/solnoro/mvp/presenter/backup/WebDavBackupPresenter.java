@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.backup;
 
 import androidx.compose.foundation.text.selection.BackupServerQueryBlock;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.room.PerformSuspendingBlock;
 import androidx.room.RoomDatabase;
 
 import com.lorrovik.App;
@@ -79,7 +79,7 @@ public final class WebDavBackupPresenter extends ListeningFragmentPresenter impl
         // Drops any Job from the query context because this Maybe's lifetime is owned by its
         // Disposable; the check below throws IllegalArgumentException if one remains.
         CoroutineContext context = queryContext.minusKey(jobKey);
-        Kkkkkkkkkkkkkkkkkkkkkk_2 roomBlock = new Kkkkkkkkkkkkkkkkkkkkkk_2(database, true, false,
+        PerformSuspendingBlock roomBlock = new PerformSuspendingBlock(database, true, false,
                 queryBlock, null);
         // 查询上下文中不能带有 Job
         if (context.get(jobKey) != null) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * the Maybe's coroutine, it runs [block] on a connection of [db] as DBUtil.performSuspending does.
  * The continuation argument is what the compiled callers pass (always null) and is not used.
  */
-class Kkkkkkkkkkkkkkkkkkkkkk_2(
+class PerformSuspendingBlock(
     @JvmField val db: RoomDatabase,
     @JvmField val isReadOnly: Boolean,
     @JvmField val inTransaction: Boolean,
