@@ -102,10 +102,10 @@ abstract class AbstractResultLoader : Kkkkkkkkkkkkkkkkkkkkkkkkk_2, highlight.Hig
         }
         // unregisterReceiver nulls this slot, so each registration builds a fresh receiver.
         if (arity == null) {
-            arity = androidx.appcompat.app.Wwwwwwwww_2(0, this)
+            arity = androidx.appcompat.app.AppBroadcastReceiver(0, this)
         }
         (firstArg as androidx.appcompat.app.Wwwww_2).Il.registerReceiver(
-            arity as androidx.appcompat.app.Wwwwwwwww_2,
+            arity as androidx.appcompat.app.AppBroadcastReceiver,
             filter,
         )
     }
@@ -233,7 +233,7 @@ abstract class AbstractResultLoader : Kkkkkkkkkkkkkkkkkkkkkkkkk_2, highlight.Hig
 
     open fun unregisterReceiver() {
         // Returns at once when no receiver is held.
-        val fileModeAccess = arity as androidx.appcompat.app.Wwwwwwwww_2? ?: return
+        val fileModeAccess = arity as androidx.appcompat.app.AppBroadcastReceiver? ?: return
         try {
             (firstArg as androidx.appcompat.app.Wwwww_2).Il.unregisterReceiver(fileModeAccess)
         } catch (ignored: IllegalArgumentException) {

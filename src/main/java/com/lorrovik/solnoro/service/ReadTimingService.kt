@@ -15,7 +15,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.os.PowerManager
-import androidx.appcompat.app.Wwwwwwwww_2
+import androidx.appcompat.app.AppBroadcastReceiver
 import androidx.core.app.NotificationCompat.Builder
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -79,7 +79,7 @@ class ReadTimingService : Service(), PlayService {
     @JvmField
     val updateInterval: Long = 60_000L
     lateinit var notification: Notification
-    lateinit var receiver: Wwwwwwwww_2
+    lateinit var receiver: AppBroadcastReceiver
     val scope = CoroutineScope(Dispatchers.Main)
     val mutex = Mutex()
 
@@ -119,7 +119,7 @@ class ReadTimingService : Service(), PlayService {
             addAction("start_count")
             addAction("finish_read")
         }
-        receiver = Wwwwwwwww_2(1, this)
+        receiver = AppBroadcastReceiver(1, this)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The receiver is not exported, so only this app's own broadcasts, such as the
             // notification actions, reach it.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.main.home
 
 import android.content.Context
-import androidx.appcompat.app.Wwwwwwwww_2
+import androidx.appcompat.app.AppBroadcastReceiver
 import java.time.Clock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ class ClockChangeMonitor(
 ) {
 
     private val appContext: Context = context.applicationContext
-    private val refreshTask = Wwwwwwwww_2(4, this)
+    private val refreshTask = AppBroadcastReceiver(4, this)
     /**
      * This instance is used only through check, so its fields hold the clock and the zone and
      * elapsed providers.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * timer stops, and the stop is saved as a countdown's end is).
  * Screen on and off change nothing.
  */
-class Wwwwwwwww_2(private val kind: Int, private val target: Any) : BroadcastReceiver() {
+class AppBroadcastReceiver(private val kind: Int, private val target: Any) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         val service = target as ReadTimingService
