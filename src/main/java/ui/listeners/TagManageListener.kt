@@ -1,6 +1,6 @@
 package ui.listeners
 
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import app.loader.MenuEntry
 import callback.OnInsetsListener
 import com.google.android.material.tabs.TabLayout
@@ -8,9 +8,9 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.tag.activity.TagManageActivity
 
 class TagManageListener(private val activity: TagManageActivity) : OnInsetsListener,
-    OO000000000_2 {
+    Toolbar.OnMenuItemClickListener {
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(menuItem: MenuEntry): Boolean {
+    override fun onMenuItemClick(menuItem: MenuEntry): Boolean {
         when (menuItem.itemId) {
             R.id.batchDelete -> activity.viewModel.batchDeleteEvent.value = true
             R.id.edit -> activity.viewModel.batchEditEvent.value = true

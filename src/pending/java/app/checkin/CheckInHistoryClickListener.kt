@@ -3,7 +3,7 @@ package app.checkin
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import app.loader.MenuItemEntry
 import app.menu.addMenuItem
 import app.style.cascadeMenuStyler
@@ -22,12 +22,12 @@ import me.saket.cascade.CascadePopupMenu
  */
 class CheckInHistoryClickListener(
     val activity: CheckInHistoryActivity
-) : BaseQuickAdapter.OnItemClickListener, OO000000000_2 {
+) : BaseQuickAdapter.OnItemClickListener, Toolbar.OnMenuItemClickListener {
 
     /**
      * Every branch, and any unmatched id, reports the entry as handled.
      */
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(menuItem: MenuItemEntry): Boolean {
+    override fun onMenuItemClick(menuItem: MenuItemEntry): Boolean {
         when(menuItem.id) {
             R.id.menu_checkin -> {
                 // With no selected item, nothing opens, but the click still counts as handled.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.hardware.camera2.CameraMetadata
 import android.hardware.camera2.CaptureRequest
 import android.view.View
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import androidx.camera.core.impl.Kkkkkkkkkkk_2
 import androidx.camera.core.impl.Kkkkkkkkkkkkk_2
 import androidx.camera.core.impl.Kkkkkkkkkkkkkkkkkk_2
@@ -67,7 +67,7 @@ internal object TaskDispatcherUnused : AsyncTransform,
     OnInsetsListener,
     Kkkkkkkkkkkkkkkkkkk_2,
     BaseQuickAdapter.OnItemClickListener,
-    OO000000000_2,
+    Toolbar.OnMenuItemClickListener,
     CompletableTask,
     ViewAction,
     ResultCallback,
@@ -221,7 +221,7 @@ internal object TaskDispatcherUnused : AsyncTransform,
     }
 
     override
-    fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: MenuEntry?): Boolean {
+    override fun onMenuItemClick(item: MenuEntry?): Boolean {
         val activity = target as DoubanBookPageActivity
         val itemId = item!!.itemId
         when (itemId) {

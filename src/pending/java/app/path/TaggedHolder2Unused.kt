@@ -9,7 +9,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import androidx.arch.core.util.Function
 import androidx.camera.core.impl.Kkkkkkkkkkk_2
 import androidx.compose.foundation.lazy.layout.Illlllllll_2
@@ -67,7 +67,7 @@ internal object TaggedHolder2Unused {
     AsyncTransform<Any?, Any?>,
     ResultCallback<Any?>,
 
-    OO000000000_2,
+    Toolbar.OnMenuItemClickListener,
     androidx.camera.core.impl.Wwwwwwwwwwwwwwwwwww_2,
     Producer<Any?>,
     com.google.android.material.button.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
@@ -303,7 +303,7 @@ internal object TaggedHolder2Unused {
             .toLong() and 0xFFFFFFFFL)
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: MenuEntry): Boolean {
+    override fun onMenuItemClick(item: MenuEntry): Boolean {
 
         when (tag) {
             7 -> {

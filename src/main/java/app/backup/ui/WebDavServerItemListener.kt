@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import app.util3.CommonUtils
 import codec.EncodedBytes
 import com.afollestad.materialdialogs.MaterialDialog
@@ -32,9 +32,9 @@ import com.afollestad.materialdialogs.customview.customView
  */
 class WebDavServerItemListener(val activity: WebDavServerManagerActivity) :
     BaseQuickAdapter.OnItemLongClickListener, BaseQuickAdapter.OnItemClickListener,
-    OO000000000_2 {
+    Toolbar.OnMenuItemClickListener {
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         // 已存在服务器时需先校验解锁状态，未解锁则弹出提示框
         if (activity.viewModel.servers.size >= 1) {
             val context = activity.context

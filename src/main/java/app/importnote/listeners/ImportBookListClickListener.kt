@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast.LENGTH_LONG
 import android.widget.Toast.LENGTH_SHORT
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import app.book.dao.CaseDispatchLambda
 import app.database.query.QueryDispatcher
 import app.label.SqlUtil
@@ -37,12 +37,12 @@ import android.view.MenuItem
 class ImportBookListClickListener(
     private val fragment: ImportBookListFragment,
 ) : BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemLongClickListener,
-    OO000000000_2 {
+    Toolbar.OnMenuItemClickListener {
     /**
      * Select all and cancel only touch books matching the current search keyword, but the recount
      * below always runs over every book. Returns true for any item id.
      */
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_select_all -> {
                 val presenter = fragment.presenter as BookListPresenter

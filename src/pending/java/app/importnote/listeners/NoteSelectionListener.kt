@@ -1,6 +1,6 @@
 package app.importnote.listeners
 
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import menu.MenuItemData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -12,7 +12,7 @@ import android.view.View
 
 // Toggles a note on tap and handles the select-all / deselect-all menu actions.
 internal class NoteSelectionListener(private val fragment: ImportNoteListFragment) :
-    BaseQuickAdapter.OnItemClickListener, OO000000000_2 {
+    BaseQuickAdapter.OnItemClickListener, Toolbar.OnMenuItemClickListener {
 
     override fun onItemClick(inoteAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val note = inoteAdapter.getItem(i) as Note
@@ -25,7 +25,7 @@ internal class NoteSelectionListener(private val fragment: ImportNoteListFragmen
         inoteAdapter.notifyItemChanged(i)
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: MenuItemData): Boolean {
+    override fun onMenuItemClick(item: MenuItemData): Boolean {
         // Outside NOTE mode the menu action is still reported as handled (true), but the selection
         // is left unchanged.
         if (fragment.contentMode != ImportNoteListFragment.ContentMode.NOTE) {

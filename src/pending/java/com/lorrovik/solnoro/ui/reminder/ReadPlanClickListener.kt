@@ -4,7 +4,7 @@ import Wwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwww_2
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.reading.model.ReadPlan
@@ -15,13 +15,13 @@ import popup.addMenuItem
 import app.util5.CommonUtils
 import com.lorrovik.solnoro.mvp.presenter.reminder.ReadPlanPresenter
 
-class ReadPlanClickListener(val activity: ReadPlanActivity) : OO000000000_2,
+class ReadPlanClickListener(val activity: ReadPlanActivity) : Toolbar.OnMenuItemClickListener,
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemLongClickListener {
 
     /**
      * Reports every menu item as handled, including ids not matched below.
      */
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(menuItem: Wwwwwwwwwwwwwwwwwww_2): Boolean {
+    override fun onMenuItemClick(menuItem: Wwwwwwwwwwwwwwwwwww_2): Boolean {
         when (menuItem.Illlllllllll) {
             R.id.add_read_plan -> {
                 val context = activity.context

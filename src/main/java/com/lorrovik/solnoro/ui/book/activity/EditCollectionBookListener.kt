@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import callback.CoverPickListener
@@ -22,7 +22,7 @@ import notes.model.TransferState2
 import java.io.File
 
 class EditCollectionBookListener(private val activity: EditCollectionBookActivity) :
-    OO000000000_2,
+    Toolbar.OnMenuItemClickListener,
     OnApplyWindowInsetsListener, CoverPickListener {
 
     private var appBarBaseTopMargin: Int? = null
@@ -52,7 +52,7 @@ class EditCollectionBookListener(private val activity: EditCollectionBookActivit
         )
     }
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem): Boolean {
         with(activity) {
             //入参校验,判断书名是否为空
             val book = viewModel.collectionBook.book

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.note.fragment
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.edit
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -14,9 +14,9 @@ import picker.UrisSelectedListener
 import app.util8.ImageUtils
 import kotlin.math.max
 
-class RelevantEditListener(private val activity: RelevantEditActivity) : OO000000000_2,
+class RelevantEditListener(private val activity: RelevantEditActivity) : Toolbar.OnMenuItemClickListener,
     UrisSelectedListener, OnApplyWindowInsetsListener {
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: MenuEntry): Boolean {
+    override fun onMenuItemClick(item: MenuEntry): Boolean {
         if (item.id == R.id.menuChangeApiType) {
             val preference = activity.preferenceStore
             // Flip the stored flag and publish the new value

@@ -17,7 +17,7 @@ import kotlin.math.max
  */
 internal class ReviewEditCallbacks(
     private val activity: ReviewEditActivity,
-) : OnItemSelectedListener, ReviewEditOcrCallback<List<Uri>>, androidx.appcompat.widget.OO000000000_2 {
+) : OnItemSelectedListener, ReviewEditOcrCallback<List<Uri>>, androidx.appcompat.widget.Toolbar.OnMenuItemClickListener {
 
     /**
      * 菜单项点击事件处理。

@@ -165,7 +165,7 @@ class ImportBookListFragment : BaseFragment<BookListPresenter>(), BookListView {
 
         @JvmStatic
         fun handleMenuItem(fragment: ImportBookListFragment, item: MenuItem): Boolean =
-            ImportBookListClickListener(fragment).Wwwwwwwwwwwwwwwwwwwwwwwwwww(item)
+            ImportBookListClickListener(fragment).onMenuItemClick(item)
 
         @JvmStatic
         fun refreshData(fragment: ImportBookListFragment, list: List<*>) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import app.dispatch3.CameraTask
 import callbacks.FileAction
 import codec.TextCodec
@@ -45,9 +45,9 @@ import com.afollestad.materialdialogs.customview.customView
  */
 class BooksOfCollectionClickListener(
     val activity: BooksOfCollectionActivity
-) : BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OO000000000_2 {
+) : BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, Toolbar.OnMenuItemClickListener {
 
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: MenuItemData): Boolean {
+    override fun onMenuItemClick(item: MenuItemData): Boolean {
         val itemId = item.itemId
         val activity = activity
         if (itemId == 2131296407) {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.activity.book
 
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.widget.OO000000000_2
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.input.pointer.SharedSnippets
 import app.ui.lambda.SourceSelectorCallback
 import app.collection.edit.ActivityHolder
@@ -23,12 +23,12 @@ import toolbarmenu.ToolbarMenuItem
  */
 class CollectionBookLongClickHandler(
     val activity: EditCollectionActivity
-) : OO000000000_2, BaseQuickAdapter.OnItemLongClickListener {
+) : Toolbar.OnMenuItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
 
     /**
      * 保存书单菜单项点击事件处理
      */
-    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: ToolbarMenuItem?): Boolean {
+    override fun onMenuItemClick(item: ToolbarMenuItem?): Boolean {
         val holder = this.activity.holder
         val repository = holder.repository
         val viewModel = holder.viewModel
