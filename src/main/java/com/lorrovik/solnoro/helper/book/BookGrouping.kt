@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.helper.book
 
-import androidx.coordinatorlayout.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.coordinatorlayout.widget.ItemOrderComparator
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.BookSection
@@ -152,7 +152,7 @@ internal fun groupByReadMonth(bookList: List<Book>, variant: Int, pinnedFirst: B
             // that month in zoneId, which is the value the section comparators see. A failed parse
             // falls back to 0, the same value the not-finished section carries.
             header.sortKey = sdf.parse(time)?.time ?: 0L
-            val sortedBooks = if (variant == 0) books.sortedWith(BookSortComparator(29)) else books.sortedWith(Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(21))
+            val sortedBooks = if (variant == 0) books.sortedWith(BookSortComparator(29)) else books.sortedWith(ItemOrderComparator(21))
             BookSection(header = header, itemList = sortedBooks)
         }
     }
@@ -341,7 +341,7 @@ fun sortByAddedOrder(variant: Int, list: List<Book>): List<Book> {
     return if (variant == 0) {
         list.sortedWith(BookSortComparator(19))
     } else {
-        list.sortedWith(Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(20))
+        list.sortedWith(ItemOrderComparator(20))
     }
 }
 
@@ -380,8 +380,8 @@ fun partitionPinned(bookList: List<Book>): List<Book> {
         }
     }
     // Ignores variant and pinnedFirst, so pinned books always lead here.
-    val pinnedSortList = pinnedList.sortedWith(Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(19))
-    val noPinnedSortList = noPinnedList.sortedWith(Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(18))
+    val pinnedSortList = pinnedList.sortedWith(ItemOrderComparator(19))
+    val noPinnedSortList = noPinnedList.sortedWith(ItemOrderComparator(18))
     return pinnedSortList + noPinnedSortList
 }
 
@@ -439,7 +439,7 @@ fun sortByReadDate(bookList: List<Book>, variant: Int, pinnedFirst: Boolean): Li
     val (hasReadList, neverReadList) = showBookList.partition { it.readDoneTime != 0L }
     val hasReadSortList = sortByAddedOrder(variant, hasReadList)
     val finalList = if (variant == 0) hasReadSortList.sortedWith(BookSortComparator(29)) + sortByAddedOrder(variant, neverReadList)
-    else hasReadSortList.sortedWith(Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(21)) + sortByAddedOrder(variant, neverReadList)
+    else hasReadSortList.sortedWith(ItemOrderComparator(21)) + sortByAddedOrder(variant, neverReadList)
     return if (pinnedFirst && allBook.isNotEmpty()) sortByValue(allBook) + finalList else finalList
 }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book
 
-import androidx.coordinatorlayout.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.coordinatorlayout.widget.ItemOrderComparator
 import androidx.lifecycle.ViewModel
 import com.lorrovik.solnoro.viewmodel.book.createBookListParams as createLoadInput
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
@@ -68,7 +68,7 @@ class RatingBookListViewModel : ViewModel(), BookShelfSettingListener {
             6 -> {
                 sortedGroups = when (sortOrder) {
                     0 -> {
-                        sortedGroups.sortedWith(Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(25))
+                        sortedGroups.sortedWith(ItemOrderComparator(25))
                     }
 
                     1 -> {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.search.data
 
-import androidx.coordinatorlayout.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.coordinatorlayout.widget.ItemOrderComparator
 import com.lorrovik.common.model.vo.AlphabetConfig
 import com.lorrovik.common.model.vo.BookCollection
 
@@ -10,16 +10,16 @@ import com.lorrovik.common.model.vo.BookCollection
  */
 object ResultComparator {
     @JvmField
-    val PRESS_SECTION_ASC: Comparator<in AlphabetConfig> = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(14)
+    val PRESS_SECTION_ASC: Comparator<in AlphabetConfig> = ItemOrderComparator(14)
 
     @JvmField
-    val PRESS_SECTION_DESC: Comparator<in AlphabetConfig> = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(14).reversed()
+    val PRESS_SECTION_DESC: Comparator<in AlphabetConfig> = ItemOrderComparator(14).reversed()
 
     @JvmField
-    val SECTION_ASC: Comparator<in AlphabetConfig> = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(24)
+    val SECTION_ASC: Comparator<in AlphabetConfig> = ItemOrderComparator(24)
 
     @JvmField
-    val SECTION_DESC: Comparator<in AlphabetConfig> = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(24).reversed()
+    val SECTION_DESC: Comparator<in AlphabetConfig> = ItemOrderComparator(24).reversed()
 
     @JvmField
     val PRESS_ASC: Comparator<BookCollection> = compareBy { it.name }

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.Wwwwwwwwwwwww_2
 import androidx.recyclerview.widget.Wwwwwwwwwwwwwwwwwwwwwww
 
-// Members of Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 that nothing calls; they need library internals and stay out of the build.
-internal object Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2Unused {
+// Members of ItemOrderComparator that nothing calls; they need library internals and stay out of the build.
+internal object ItemOrderComparatorUnused {
             1 -> (o1 as Wwwwwwwwwwwwwwwwwwwwwww).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww -
                     (o2 as Wwwwwwwwwwwwwwwwwwwwwww).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
 

@@ -14,7 +14,7 @@ import com.lorrovik.common.model.vo.ReadingSummaryItem
  * Each kind picks one ordering and one element type, and an element of another type throws
  * ClassCastException. Kinds 26, 27 and any unlisted kind all sort Group by order.
  */
-class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val kind: Int) : Comparator<Any> {
+class ItemOrderComparator(@JvmField val kind: Int) : Comparator<Any> {
     override fun compare(o1: Any?, o2: Any?): Int {
         return when (kind) {
             0 -> {
