@@ -15,7 +15,7 @@ import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.fragment.ChapterFragment
 
-import compat.ViewTags
+import androidx.core.view.ViewCompat
 
 import com.lorrovik.common.helper.setting.SettingHelper
 import com.lorrovik.common.helper.setting.SpSettingHelper
@@ -137,7 +137,7 @@ abstract class BaseComposeFragment : Fragment() {
 
             val statusBarView = rootView.findViewById<View>(R.id.headStatusBarView)
             if (statusBarView != null) {
-                ViewTags.setOnApplyWindowInsetsListener(rootView, WindowInsetsListener(0, statusBarView))
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, WindowInsetsListener(0, statusBarView))
                 val decorView = requireActivity().window.decorView
                 // rootWindowInsets is null while the decor view is detached. In that case the
                 // height is left to the insets listener.
@@ -154,7 +154,7 @@ abstract class BaseComposeFragment : Fragment() {
             }
             val navigationBarView = rootView.findViewById<View>(R.id.headNavigationBarView)
             if (navigationBarView != null) {
-                ViewTags.setOnApplyWindowInsetsListener(rootView, WindowInsetsListener(1, navigationBarView))
+                ViewCompat.setOnApplyWindowInsetsListener(rootView, WindowInsetsListener(1, navigationBarView))
             }
         }
         // initView runs after rootView and settingHelper are set and before the Compose content is
