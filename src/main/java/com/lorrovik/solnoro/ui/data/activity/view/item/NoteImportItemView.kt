@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.view.item
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.ImportRowMeasures
 import android.widget.ImageView
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.solnoro.R
@@ -65,7 +65,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
             y = topTo { parent.top() }.bottomTo {
                 // The background ends one vertical gap below the returned value.
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                    ImportRowMeasures.lowestBottom(
                         this@NoteImportItemView,
                         parent.padding().top,
                         ivDragHandle,
@@ -85,7 +85,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
                 // 12 = 48.
                 val top = parent.padding().top + spaceContentVertical
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                    ImportRowMeasures.rowHeight(
                         this@NoteImportItemView, ivDragHandle, tvTitle, ivAppIcon
                     ) / 2 + top - ivAppIcon.height().value / 2
                 )
@@ -98,7 +98,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
             y = topTo {
                 val top = parent.padding().top + spaceContentVertical
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                    ImportRowMeasures.rowHeight(
                         this@NoteImportItemView, ivDragHandle, tvTitle, ivAppIcon
                     ) / 2 + top - tvTitle.height().value / 2
                 )
@@ -110,7 +110,7 @@ class NoteImportItemView(context: Context) : ContourLayout(context) {
             y = topTo {
                 val top = parent.padding().top + spaceContentVertical
                 YInt(
-                    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                    ImportRowMeasures.rowHeight(
                         this@NoteImportItemView, ivDragHandle, tvTitle, ivAppIcon
                     ) / 2 + top - ivDragHandle.height().value / 2
                 )

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.view.item
 
 import android.content.Context
 import android.content.res.ColorStateList
-import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import android.support.v4.media.session.ImportRowMeasures
 import android.widget.ImageView
 import com.lorrovik.solnoro.R
 import com.squareup.contour.ContourLayout
@@ -55,7 +55,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
         bgView.layoutBy(
             x = matchParentX(0, 0),
             y = topTo { parent.top() }.bottomTo {
-                (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(
+                (ImportRowMeasures.lowestBottom(
                     this@NoteImportTypeItemView,
                     parent.padding().top, ivDragHandle, tvTitle, ivRightArrow
                 ) + spaceVerticalEdge).toYInt()
@@ -71,7 +71,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
             }.widthOf { ivDragHandle.preferredWidth() },
             // 在整行高度内垂直居中
             y = topTo {
-                (parent.padding().top + spaceVerticalEdge + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                (parent.padding().top + spaceVerticalEdge + ImportRowMeasures.rowHeight(
                     this@NoteImportTypeItemView,
                     ivDragHandle,
                     tvTitle, ivRightArrow
@@ -84,7 +84,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
             x = leftTo { ivDragHandle.right() },
             // 在整行高度内垂直居中
             y = topTo {
-                (parent.padding().top + spaceVerticalEdge + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                (parent.padding().top + spaceVerticalEdge + ImportRowMeasures.rowHeight(
                     this@NoteImportTypeItemView,
                     ivDragHandle,
                     tvTitle, ivRightArrow
@@ -99,7 +99,7 @@ class NoteImportTypeItemView(context: Context) : ContourLayout(context) {
             }.widthOf { ivRightArrow.preferredWidth() },
             // 在整行高度内垂直居中
             y = topTo {
-                (parent.padding().top + spaceVerticalEdge + Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkk(
+                (parent.padding().top + spaceVerticalEdge + ImportRowMeasures.rowHeight(
                     this@NoteImportTypeItemView,
                     ivDragHandle,
                     tvTitle, ivRightArrow
