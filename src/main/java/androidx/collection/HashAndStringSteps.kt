@@ -5,16 +5,17 @@ import androidx.compose.runtime.Composer
 
 /**
  * Outlined hash and string-building steps that data classes and query builders call from their
- * hashCode, toString and SQL code. The StringBuilder steps shared with [HashAccumulator] go through it.
+ * hashCode, toString and SQL code.
  */
 object HashAndStringSteps {
     /** Appends four pieces to [builder] in order. */
     @JvmStatic
-    fun appendFour(builder: StringBuilder, first: String, second: String, third: String, fourth: String) =
-        HashAccumulator.appendFilter(builder, first, second, third, fourth)
+    fun appendFour(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
+        builder.append(first).append(second).append(third).append(fourth)
+    }
 
     @JvmStatic
-    fun newBuilder(text: String): StringBuilder = HashAccumulator.start(text)
+    fun newBuilder(text: String): StringBuilder = StringBuilder(text)
 
     /** `prefix + value + separator`, left open for the caller to append the rest. */
     @JvmStatic

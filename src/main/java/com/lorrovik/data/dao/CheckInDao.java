@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import androidx.collection.HashAccumulator;
+import androidx.collection.HashAndStringSteps;
 import androidx.compose.foundation.gestures.MultiplexFunction;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -35,7 +35,7 @@ public final class CheckInDao {
         // and MAX takes the latest record. Example: records (100, 250) and (300, 250) give 300. A
         // NULL on either side falls to updated_date. Books with no records return no row.
         String sql = StringOutlines.appendPlaceholders(bookIds,
-                HashAccumulator.start("SELECT book_id as bookId, MAX(CASE WHEN created_date > updated_date THEN created_date ELSE updated_date END) as  latestReadTimeRecordDateTime FROM check_in_record WHERE book_id IN ("),
+                HashAndStringSteps.newBuilder("SELECT book_id as bookId, MAX(CASE WHEN created_date > updated_date THEN created_date ELSE updated_date END) as  latestReadTimeRecordDateTime FROM check_in_record WHERE book_id IN ("),
                 ") group by book_id", "toString(...)");
         QueryCallable block = new QueryCallable(sql, bookIds, 2);
         // Suspends instead of blocking; the Object returned is the result or the coroutine

@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import androidx.collection.HashAccumulator;
+import androidx.collection.HashAndStringSteps;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -68,16 +68,16 @@ public final class GroupBookDao {
     public final List<Long> queryBookIdsByGroupIds(List<Long> groupIds) {
         // `group` is quoted because GROUP is an SQL keyword; the group id list is passed along
         // with the SQL as its arguments.
-        StringBuilder builder = HashAccumulator.start("\n        select group_book.book_id\n        from group_book\n        join `group` on `group`.id=group_book.group_id\n        join book on book.id=group_book.book_id\n        where group_book.group_id in (");
+        StringBuilder builder = HashAndStringSteps.newBuilder("\n        select group_book.book_id\n        from group_book\n        join `group` on `group`.id=group_book.group_id\n        join book on book.id=group_book.book_id\n        where group_book.group_id in (");
         androidx.compose.ui.input.pointer.SharedSnippets.appendPlaceholdersThen(groupIds, builder, ")", "\n",
                 "          and group_book.is_deleted=0");
         // Soft-deleted rows in any of the three tables drop the book, and book id 0 is always
         // excluded.
-        HashAccumulator.appendFilter(builder, "\n", "          and `group`.is_deleted=0", "\n",
+        HashAndStringSteps.appendFour(builder, "\n", "          and `group`.is_deleted=0", "\n",
                 "          and book.is_deleted=0");
         // Rows follow group display order, then book order within a group; ids break ties so the
         // order is stable.
-        HashAccumulator.appendFilter(builder, "\n", "          and book.id!=0", "\n",
+        HashAndStringSteps.appendFour(builder, "\n", "          and book.id!=0", "\n",
                 "        order by `group`.group_order asc, `group`.id asc, book.book_order asc, book.id asc");
         String sql = androidx.compose.ui.input.pointer.SharedSnippets.appendTextsAndBuild("\n", "        ", "toString(...)",
                 builder);

@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import pelrebex.StatsQueryFunction
-import androidx.collection.HashAccumulator
+import androidx.collection.HashAndStringSteps
 import androidx.compose.ui.input.pointer.SharedSnippets
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
@@ -94,7 +94,7 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
             "\n",
             "          AND note.is_deleted = 0"
         )
-        HashAccumulator.appendFilter(
+        HashAndStringSteps.appendFour(
             stringBuilder, "\n",
             "          AND book.is_deleted = 0",
             "\n",
@@ -111,7 +111,7 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
         // Each book gets the latest of created_date or updated_date across its notes. For example,
         // a note created at 100 and updated at 90 counts as 100. Books without notes return no
         // row.
-        val stringBuilder = HashAccumulator.start("SELECT book_id as bookId, MAX(CASE WHEN created_date > updated_date THEN created_date ELSE updated_date END) as latestModifiedDateTime FROM note WHERE book_id IN (")
+        val stringBuilder = HashAndStringSteps.newBuilder("SELECT book_id as bookId, MAX(CASE WHEN created_date > updated_date THEN created_date ELSE updated_date END) as latestModifiedDateTime FROM note WHERE book_id IN (")
         val sql: String = CommonUtils.joinPlaceholders(
             ids, stringBuilder,
             ") group by book_id", "toString(...)"

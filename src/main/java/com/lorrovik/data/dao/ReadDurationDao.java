@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import androidx.collection.HashAccumulator;
+import androidx.collection.HashAndStringSteps;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
@@ -50,7 +50,7 @@ public final class ReadDurationDao {
         // Only rows with status 3 and is_deleted 0 are summed, one row per book. Books with no
         // such rows are absent from the result.
         String sql = CommonUtils.buildQueryWithPlaceholders(bookIds,
-                HashAccumulator.start("select book_id as bookId, sum(elapsed_seconds) as readDuration from read_time_record where is_deleted=0 and status=3 and book_id in ("),
+                HashAndStringSteps.newBuilder("select book_id as bookId, sum(elapsed_seconds) as readDuration from read_time_record where is_deleted=0 and status=3 and book_id in ("),
                 ") group by book_id", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 10);
         return DBUtil.performSuspending(this.database, true, false, query, (Continuation) $completion);

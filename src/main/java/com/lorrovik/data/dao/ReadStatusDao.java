@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import androidx.collection.HashAccumulator;
+import androidx.collection.HashAndStringSteps;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import kotlin.coroutines.Continuation;
@@ -76,7 +76,7 @@ public final class ReadStatusDao {
      * continuation.
      */
     public final Object getBookReadStatusRecords(List bookIds, Continuation<? super List<app.bookref.BookIdWithReadStatusRecord>> continuation) {
-        StringBuilder sqlBuilder = HashAccumulator.start(
+        StringBuilder sqlBuilder = HashAndStringSteps.newBuilder(
                 "select book_id as bookId, book_read_status_record.* from book_read_status_record where is_deleted=0 and book_id != 0 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") and read_status_id = 3", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 5);
@@ -89,7 +89,7 @@ public final class ReadStatusDao {
      * count of zero.
      */
     public final Object getBookReadStatusCounts(List bookIds, Continuation<? super List<app.bookref.BookIdWithReadStatusCount>> continuation) {
-        StringBuilder sqlBuilder = HashAccumulator.start(
+        StringBuilder sqlBuilder = HashAndStringSteps.newBuilder(
                 "select book_id as bookId, count(*) as readStatusCount from book_read_status_record where is_deleted=0 and book_id != 0 and read_status_id=3 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") group by book_id", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 4);

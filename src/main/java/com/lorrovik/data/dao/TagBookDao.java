@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import androidx.collection.HashAccumulator;
+import androidx.collection.HashAndStringSteps;
 import androidx.compose.foundation.text.selection.EntityInsertBlock;
 import androidx.room.PerformSuspendingBlock;
 import androidx.room.RoomDatabase;
@@ -63,7 +63,7 @@ public final class TagBookDao {
         // The SQL text depends on bookIds, so it is built on every call. Rows with is_deleted set
         // in either tag_book or tag are left out.
         String sql = CommonUtils.buildQueryWithPlaceholders(bookIds,
-                HashAccumulator.start("select tag_book.book_id as bookId, tag.* from tag_book inner join tag on tag_book.tag_id = tag.id where `tag_book`.book_id IN ("),
+                HashAndStringSteps.newBuilder("select tag_book.book_id as bookId, tag.* from tag_book inner join tag on tag_book.tag_id = tag.id where `tag_book`.book_id IN ("),
                 ") and `tag_book`.is_deleted=0 and `tag`.is_deleted=0", "toString(...)");
         QueryCallable query = new QueryCallable(sql, bookIds, 12);
         return DBUtil.performSuspending(this.database, true, false, query, (Continuation) $completion);

@@ -1,6 +1,6 @@
 package com.lorrovik.common.helper.export.content.pdf;
 
-import androidx.collection.HashAccumulator;
+import androidx.collection.HashAndStringSteps;
 
 /**
  * Rectangle with fixed left (36.0) and right (559.0) edges.
@@ -26,7 +26,7 @@ public final class PdfRect {
     }
 
     public final int hashCode() {
-        return Float.hashCode(this.bottom) + HashAccumulator.combineFloat(HashAccumulator.combineFloat(Float.hashCode(36.0f) * 31, this.top, 31), 559.0f, 31);
+        return Float.hashCode(this.bottom) + HashAndStringSteps.hashFloat(HashAndStringSteps.hashFloat(Float.hashCode(36.0f) * 31, this.top, 31), 559.0f, 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package com.lorrovik.common.helper.export.content.pdf;
 
-import androidx.collection.HashAccumulator;
+import androidx.collection.HashAndStringSteps;
 
 /**
  * Leader dots for a contents line. Spacing is fixed at 4.0, so only the first dot's centre and the
@@ -27,7 +27,7 @@ public final class PdfTocLeaderPlan {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.dotCount) + HashAccumulator.combineFloat(Float.hashCode(this.firstDotCenter) * 31, 4.0f, 31);
+        return Integer.hashCode(this.dotCount) + HashAndStringSteps.hashFloat(Float.hashCode(this.firstDotCenter) * 31, 4.0f, 31);
     }
 
     public final String toString() {
