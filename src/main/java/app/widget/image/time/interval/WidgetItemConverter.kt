@@ -1,23 +1,23 @@
 package app.widget.image.time.interval
 
-import app.model2.WidgetConfigEntity as AppearanceSettingClickListener
-import com.lorrovik.common.model.vo.WidgetConfig as BookSourceManagerShowListener
-import com.lorrovik.common.model.vo.RecordFilterConfig as GroupBookDao
-import com.lorrovik.common.model.vo.StatisticsConfig as BackupStepConsumer
+import app.model2.WidgetConfigEntity
+import com.lorrovik.common.model.vo.WidgetConfig
+import com.lorrovik.common.model.vo.RecordFilterConfig
+import com.lorrovik.common.model.vo.StatisticsConfig
 import com.google.gson.Gson
 import org.json.JSONArray
 
 class WidgetItemConverter {
     private val gson = Gson()
 
-    fun convertList(itemList: List<AppearanceSettingClickListener>): List<BookSourceManagerShowListener> {
+    fun convertList(itemList: List<WidgetConfigEntity>): List<WidgetConfig> {
         return itemList.map { convertItem(it) }
     }
 
-    fun convertItem(item: AppearanceSettingClickListener): BookSourceManagerShowListener {
-        // Type 0 builds a GroupBookDao; every other type value builds a BackupStepConsumer.
+    fun convertItem(item: WidgetConfigEntity): WidgetConfig {
+        // Type 0 builds a RecordFilterConfig; every other type value builds a StatisticsConfig.
         return if (item.type == 0) {
-            val groupDao = GroupBookDao().apply {
+            val filterConfig = RecordFilterConfig().apply {
                 id = item.id
                 widgetId = item.widgetId
                 type = item.type
@@ -38,26 +38,26 @@ class WidgetItemConverter {
             if (item.bookIds.isNotBlank()) {
                 // Existing ids are cleared so the list holds only the parsed ones; a blank string
                 // leaves the defaults untouched.
-                (groupDao.bookIds as MutableList<Long>).apply {
+                (filterConfig.bookIds as MutableList<Long>).apply {
                     clear()
                     addAll(parseIdList(item.bookIds))
                 }
             }
             if (item.tagIds.isNotBlank()) {
-                (groupDao.tagIds as MutableList<Long>).apply {
+                (filterConfig.tagIds as MutableList<Long>).apply {
                     clear()
                     addAll(parseIdList(item.tagIds))
                 }
             }
 
             // Copy displayElements
-            groupDao.displayElements = item.displayElements
+            filterConfig.displayElements = item.displayElements
 
-            groupDao
+            filterConfig
         } else {
             // Only shared fields and statisticsDataType are copied here; book ids, tag ids and
             // display settings are not.
-            BackupStepConsumer().apply {
+            StatisticsConfig().apply {
                 id = item.id
                 widgetId = item.widgetId
                 type = item.type
