@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import org.json.JSONException
 import org.json.JSONObject
 import pq.ByteStringFactory
-import okio.ByteString as Charsets
+import okio.ByteString
 import java.nio.charset.Charset
 import java.util.Locale
 import kotlin.coroutines.EmptyCoroutineContext
@@ -38,14 +38,14 @@ object CommonUtils {
         )
     }
 
-    fun charsetString(message: String, token: Charsets): String {
+    fun charsetString(message: String, token: ByteString): String {
         return token.string(Charset.defaultCharset())
     }
 
     @JvmStatic
     fun getBooleanPreference(
         message: String,
-        token: Charsets,
+        token: ByteString,
         preferences: EncryptedPreferences,
         defaultValue: Boolean
     ): Boolean {
@@ -111,13 +111,13 @@ object CommonUtils {
         return size
     }
 
-    fun parseLongValue(message: String, token: Charsets): Long {
+    fun parseLongValue(message: String, token: ByteString): Long {
         // Throws NumberFormatException unless the decoded text is a decimal long.
         return token.string(Charset.defaultCharset()).toLong()
     }
 
     @JvmStatic
-    fun parseToken(factory: ByteStringFactory, text: String): Charsets {
+    fun parseToken(factory: ByteStringFactory, text: String): ByteString {
         // Throws NullPointerException when the factory yields null.
         return factory.of(text)!!
     }
@@ -143,7 +143,7 @@ object CommonUtils {
     }
 
     @Throws(JSONException::class)
-    fun getJsonString(message: String, token: Charsets, json: JSONObject): String {
+    fun getJsonString(message: String, token: ByteString, json: JSONObject): String {
         // getString throws JSONException when the decoded key is absent.
         return json.getString(token.string(Charset.defaultCharset()))
     }
@@ -195,7 +195,7 @@ object CommonUtils {
     }
 
     @Throws(JSONException::class)
-    fun putJsonString(message: String, token: Charsets, json: JSONObject, value: String) {
+    fun putJsonString(message: String, token: ByteString, json: JSONObject, value: String) {
         // put replaces any existing value under the decoded key.
         json.put(token.string(Charset.defaultCharset()), value)
     }
@@ -249,59 +249,59 @@ object CommonUtils {
         ByteArray(text.length / 2) { ((text[it * 2].code shl 4) + text[it * 2 + 1].code).toByte() }
 
     @JvmStatic
-    fun decode(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+    fun decode(factory: ByteStringFactory, text: String): ByteString = factory.of(text)!!
 
     @JvmStatic
-    fun decode(companion: okio.ByteString.Companion, text: String): Charsets = text.encodeUtf8()
+    fun decode(companion: okio.ByteString.Companion, text: String): ByteString = text.encodeUtf8()
 
     @JvmStatic
-    fun decodeWith(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+    fun decodeWith(factory: ByteStringFactory, text: String): ByteString = factory.of(text)!!
 
     @JvmStatic
-    fun parse(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+    fun parse(factory: ByteStringFactory, text: String): ByteString = factory.of(text)!!
 
     @JvmStatic
-    fun parseInterval(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+    fun parseInterval(factory: ByteStringFactory, text: String): ByteString = factory.of(text)!!
 
     @JvmStatic
-    fun parseBinaryData(factory: ByteStringFactory, text: String): Charsets = factory.of(text)!!
+    fun parseBinaryData(factory: ByteStringFactory, text: String): ByteString = factory.of(text)!!
 
     @JvmStatic
-    fun toCharsetString(message: String, token: Charsets): String = token.string(Charset.defaultCharset())
+    fun toCharsetString(message: String, token: ByteString): String = token.string(Charset.defaultCharset())
 
     /** The number that the token spells (0 when it spells none: a hidden number, which the stand-in does not decode, can't be read). */
     @JvmStatic
-    fun decodeLong(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
+    fun decodeLong(message: String, token: ByteString): Long = token.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     @JvmStatic
-    fun toMillis(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
+    fun toMillis(message: String, token: ByteString): Long = token.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     @JvmStatic
-    fun intervalMillis(message: String, token: Charsets): Long = token.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
+    fun intervalMillis(message: String, token: ByteString): Long = token.string(Charset.defaultCharset()).toLongOrNull() ?: 0L
 
     @JvmStatic
     @Throws(JSONException::class)
-    fun readString(message: String, token: Charsets, json: JSONObject): String =
+    fun readString(message: String, token: ByteString, json: JSONObject): String =
         json.getString(token.string(Charset.defaultCharset()))
 
     @JvmStatic
-    fun getBooleanPreference(message: String, token: Charsets, preferences: SharedPreferences, defaultValue: Boolean) =
+    fun getBooleanPreference(message: String, token: ByteString, preferences: SharedPreferences, defaultValue: Boolean) =
         preferences.getBoolean(token.string(Charset.defaultCharset()), defaultValue)
 
     @JvmStatic
-    fun getStringPreference(message: String, token: Charsets, preferences: SharedPreferences, defaultValue: String?) =
+    fun getStringPreference(message: String, token: ByteString, preferences: SharedPreferences, defaultValue: String?) =
         preferences.getString(token.string(Charset.defaultCharset()), defaultValue)
 
     @JvmStatic
-    fun getBooleanPreference(message: String, token: Charsets, settings: SpSettingHelper, defaultValue: Boolean) =
+    fun getBooleanPreference(message: String, token: ByteString, settings: SpSettingHelper, defaultValue: Boolean) =
         settings.sp.getBoolean(token.string(Charset.defaultCharset()), defaultValue)
 
     @JvmStatic
-    fun getStringPreference(message: String, token: Charsets, settings: SpSettingHelper, defaultValue: String?) =
+    fun getStringPreference(message: String, token: ByteString, settings: SpSettingHelper, defaultValue: String?) =
         settings.sp.getString(token.string(Charset.defaultCharset()), defaultValue)
 
     @JvmStatic
-    fun valueOrDefault(message: String, token: Charsets, preferences: EncryptedPreferences, defaultValue: String?) =
+    fun valueOrDefault(message: String, token: ByteString, preferences: EncryptedPreferences, defaultValue: String?) =
         preferences.getString(token.string(Charset.defaultCharset()), defaultValue)
 
     /** Launches [block] in [scope] (the context and start default when null). */
