@@ -10,7 +10,7 @@ import geometry.minVertical
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment
-import androidx.core.view.OnApplyWindowInsetsListener as TabConfigurationStrategy
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import io.reactivex.MaybeEmitter
 import java.io.File
@@ -24,7 +24,7 @@ import io.reactivex.MaybeOnSubscribe
  */
 class ImageParseHandler(
     private val fragment: ImageParseFragment
-) : MaybeOnSubscribe<File>, TabConfigurationStrategy ,OnMenuItemClickListener {
+) : MaybeOnSubscribe<File>, OnApplyWindowInsetsListener ,OnMenuItemClickListener {
 
     override fun onMenuItemClick(inputMode: MenuItem): Boolean {
         with(fragment) {
