@@ -11,11 +11,11 @@ import com.yanzhenjie.andserver.framework.view.View
 import com.yanzhenjie.andserver.http.HttpRequest
 import com.yanzhenjie.andserver.http.HttpResponse
 import com.yanzhenjie.andserver.http.RequestBody as HttpRequestBody
-import com.yanzhenjie.andserver.http.multipart.MultipartRequest as FormRequestBody
-import com.yanzhenjie.andserver.framework.mapping.Addition as HandlerResponse
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest
+import com.yanzhenjie.andserver.framework.mapping.Addition
 import com.yanzhenjie.andserver.framework.mapping.Mapping as RequestMapping
 import send.SendController
-import com.yanzhenjie.andserver.framework.cross.CrossOrigin as ParseNode
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin
 import app.upload.BookUploader
 import app.util7.ErrorReporter
 import app.web.GsonMessageConverter
@@ -49,10 +49,10 @@ class BookImportHandler : BaseRequestHandler {
     constructor(
         target: Any?,
         method: RequestMapping,
-        responseProcessor: HandlerResponse,
-        uriCompileInfo: ParseNode?,
+        addition: Addition,
+        crossOrigin: CrossOrigin?,
         mode: Int
-    ) : super(target!!, method, responseProcessor, uriCompileInfo) {
+    ) : super(target!!, method, addition, crossOrigin) {
         this.mode = mode
     }
 
@@ -63,7 +63,7 @@ class BookImportHandler : BaseRequestHandler {
         val converter = request.getAttribute("http.message.converter") as? GsonMessageConverter?
 
         //获取请求里携带的表单数据。
-        val params: FormRequestBody? = if (request is FormRequestBody) {
+        val params: MultipartRequest? = if (request is MultipartRequest) {
             request
         } else {
             null
