@@ -6,7 +6,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lorrovik.common.model.dto.notion.NotionDatabaseResponse
 import com.lorrovik.common.model.dto.notion.NotionPageResponse
-import kotlinx.coroutines.sync.Mutex as BackgroundDispatcher
 import app.export2.NotionPageDraft
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,10 +36,10 @@ class NotionRepository {
 
     companion object {
         @JvmField
-        val BLOCK_ID_RESOLVER = BackgroundDispatcher()
+        val BLOCK_ID_RESOLVER = Mutex()
 
         @JvmField
-        val QUERY_RESULT_MAPPER = BackgroundDispatcher()
+        val QUERY_RESULT_MAPPER = Mutex()
 
         /**
          * Both locks live in the companion, so every instance shares them. syncNotionLibrary holds
@@ -185,7 +184,7 @@ class NotionRepository {
     val dataSourceCache = LinkedHashMap<String, NotionLibraryPropertyBindings>()
 
     @JvmField
-    val backgroundDispatcher = BackgroundDispatcher()
+    val delayLock = Mutex()
 
     val cacheMutex = Mutex()
 
@@ -890,7 +889,7 @@ class NotionRepository {
         }
         // The lock makes concurrent callers take turns, so their requests are spaced delay
         // apart; finally releases it even if delay is cancelled.
-        backgroundDispatcher.lock()
+        delayLock.lock()
         try {
             // 等待剩余时间
             val elapsed = System.currentTimeMillis() - lastRequestTime
@@ -902,7 +901,7 @@ class NotionRepository {
             // 记录本次请求时间
             lastRequestTime = System.currentTimeMillis()
         } finally {
-            backgroundDispatcher.unlock(null)
+            delayLock.unlock(null)
         }
     }
 
