@@ -62,7 +62,6 @@ import androidx.compose.animation.shrinkVertically
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.core.LinearOutSlowInEasing
-import androidx.compose.ui.text.font.FontWeight as ContentColorRole
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsPressedAsState
@@ -636,7 +635,7 @@ internal fun ChapterMoveTargetRow(
         highlight,
         subtitle,
         indent.value,
-        if (!showPath && depth == 1) ContentColorRole.Medium else ContentColorRole.Normal,
+        if (!showPath && depth == 1) FontWeight.Medium else FontWeight.Normal,
         false,
         enabled,
         entry.hasChildren && !showPath,
@@ -655,7 +654,7 @@ fun ChapterMoveTargetItem(
     title: String,
     subtitle: String,
     elevation: Float,
-    shape: FontWeight,
+    fontWeight: FontWeight,
     selected: Boolean,
     enabled: Boolean,
     hasChildren: Boolean,
@@ -714,7 +713,7 @@ fun ChapterMoveTargetItem(
                 modifier = Modifier.testTag("chapter_move_target_title_" + item.id),
                 color = titleColor,
                 fontSize = TextSizes.title,
-                fontWeight = shape,
+                fontWeight = fontWeight,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
