@@ -1,7 +1,7 @@
 package app.export2
 
 import android.content.Context
-import generator.ContentGenerator as CommonUtils
+import generator.ContentGenerator
 import app.data.ContentPair
 import app.path.TaggedHolder2
 import app.settings.PreferenceStore
@@ -20,7 +20,7 @@ import java.util.Locale
  *     desc   : 书籍笔记导出
  * </pre>
  */
-class BookNoteExporter(private val context: Context) : CommonUtils() {
+class BookNoteExporter(private val context: Context) : ContentGenerator() {
 
 
     private val settings: PreferenceStore = PreferenceStore.getInstance(context)

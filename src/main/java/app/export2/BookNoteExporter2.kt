@@ -1,7 +1,7 @@
 package app.export2
 
 import android.content.Context
-import generator.ContentGenerator as CommonUtils
+import generator.ContentGenerator
 import app.util6.Pair2
 import app.path.TaggedHolder2
 import app.settings.PreferenceStore
@@ -18,7 +18,7 @@ import java.util.Locale
 class BookNoteExporter2(
     val context: Context,
     val htmlMode: Boolean
-) : CommonUtils() {
+) : ContentGenerator() {
     val preferenceStore = PreferenceStore.getInstance(context)
 
     companion object {
