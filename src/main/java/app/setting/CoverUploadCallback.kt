@@ -6,20 +6,20 @@ import h2.ChangeNotifier
 import kotlin.Unit
 import app.presenter.lifecycle.ReaderPresenter
 import notes.model.TransferState2
-import io.reactivex.disposables.Disposable as DisposableSet
+import io.reactivex.disposables.Disposable
 
 /**
  * kind：0 开始处理，1 处理成功，其他值为处理失败。
  */
 class CoverUploadCallback(val owner: CoverUploadPresenter, val kind: Int) : (Any?) -> Any {
     /**
-     * What p1 holds depends on kind: a DisposableSet for 0, a nullable String path for 1, and a
+     * What p1 holds depends on kind: a Disposable for 0, a nullable String path for 1, and a
      * Throwable otherwise.
      */
     override fun invoke(p1: Any?): Any {
         when (this.kind) {
             0 -> {
-                val disposables = p1 as DisposableSet
+                val disposables = p1 as Disposable
                 // The view must be a HeatChartSettingActivity, or this cast throws.
                 val activity = this.owner.view as HeatChartSettingActivity
                 val loadState = TransferState2.TRANSFERRING
