@@ -3,7 +3,7 @@ package com.lorrovik.common.helper.msgraph
 import io.reactivex.functions.Consumer as Acceptor
 import io.reactivex.functions.Function as Transformer
 import kotlin.Function1 as ConstructorFunction
-import io.reactivex.Maybe as MsgGraphResult
+import io.reactivex.Maybe
 
 /**
  * Index picks the branch; every branch hands its argument to the delegate unchanged.
@@ -36,11 +36,11 @@ class ChartRouteFunction(
 
     override fun apply(p0: Any): Any? {
         return when (this.index) {
-            0 -> delegate.invoke(p0) as MsgGraphResult<*>?
-            2 -> delegate.invoke(p0) as MsgGraphResult<*>?
+            0 -> delegate.invoke(p0) as Maybe<*>?
+            2 -> delegate.invoke(p0) as Maybe<*>?
             // The heat chart widget's save maps the reorder result to the stored config's id.
             4 -> delegate.invoke(p0)
-            else -> delegate.invoke(p0) as MsgGraphResult<*>?
+            else -> delegate.invoke(p0) as Maybe<*>?
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1 as Invokable
 import hooks.NoteHooks as NoteEditHooks
 import app.cache2.MenuItem2
 import notes.model.EditAction as NoteEditAction
-import io.reactivex.Maybe as Sources
+import io.reactivex.Maybe
 import toast.SafeToast
 import validation.TimingRecordParamValidatorException
 
@@ -50,7 +50,7 @@ class ReadTimingAction(@JvmField val presenter: ReadTimingPresenter, @JvmField v
                     MenuItem2(it.id, it.title + if (count == 0) "" else "（$count）")
                 }
                 // Unlike the other cases, this one returns a source of menu items instead of Done.
-                Sources.just(dataList)
+                Maybe.just(dataList)
             }
 
             1 -> {
