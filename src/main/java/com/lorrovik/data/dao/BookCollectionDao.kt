@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.room.util.getColumnIndexOrThrow
 import kotlin.Function1 as ConnectionCallback
 import androidx.room.util.getTotalChangedRows
-import app.model2.CollectionBookEntity as BookProgress
+import app.model2.CollectionBookEntity
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement as DbStatement
 import androidx.room.Dao
@@ -108,7 +108,7 @@ class BookCollectionDao(
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
-        val _result: MutableList<BookProgress>
+        val _result: MutableList<CollectionBookEntity>
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, startTime)
@@ -126,8 +126,8 @@ class BookCollectionDao(
           val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           _result = mutableListOf()
           while (_stmt.step()) {
-            val _item: BookProgress
-            _item = BookProgress()
+            val _item: CollectionBookEntity
+            _item = CollectionBookEntity()
             _item.id = _stmt.getLong(_columnIndexOfId)
             _item.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
             _item.bookId = _stmt.getLong(_columnIndexOfBookId)
@@ -158,7 +158,7 @@ class BookCollectionDao(
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
-        val _result: BookProgress?
+        val _result: CollectionBookEntity?
         try {
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, startTime)
@@ -175,9 +175,9 @@ class BookCollectionDao(
           val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           // A single step() suffices because at most one row is wanted.
           if (_stmt.step()) {
-            val _tmp: BookProgress
-            val _tmp_1: BookProgress
-            _tmp_1 = BookProgress()
+            val _tmp: CollectionBookEntity
+            val _tmp_1: CollectionBookEntity
+            _tmp_1 = CollectionBookEntity()
             _tmp_1.id = _stmt.getLong(_columnIndexOfId)
             _tmp_1.collectionId = _stmt.getLong(_columnIndexOfCollectionId)
             _tmp_1.bookId = _stmt.getLong(_columnIndexOfBookId)
