@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.ui.data.common.NotionExportStage
 import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudPlayerCallback
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QPlayerError
-import kotlin.Triple as ChapterTreeNode
+import kotlin.Triple
 import app.network2.StringResources.getString as resolveString
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
@@ -260,10 +260,10 @@ class DialogHelper() : QCloudPlayerCallback {
                     }
                 }
                 val children = listOf(
-                    ChapterTreeNode(R.id.chip_failed, R.string.format_failed_count, progress.failedCount),
-                    ChapterTreeNode(R.id.chip_conflicted, R.string.format_conflicted_count, progress.conflictCount),
-                    ChapterTreeNode(R.id.chip_unchanged, R.string.format_unchanged_count, progress.unchangedCount),
-                    ChapterTreeNode(R.id.chip_updated, R.string.format_updated_count, progress.updatedCount)
+                    Triple(R.id.chip_failed, R.string.format_failed_count, progress.failedCount),
+                    Triple(R.id.chip_conflicted, R.string.format_conflicted_count, progress.conflictCount),
+                    Triple(R.id.chip_unchanged, R.string.format_unchanged_count, progress.unchangedCount),
+                    Triple(R.id.chip_updated, R.string.format_updated_count, progress.updatedCount)
                 )
                 // Each chip is shown only while its count is positive, and its text is formatted
                 // only then.
