@@ -6,7 +6,6 @@ import android.content.res.ColorStateList
 import android.widget.ImageButton
 import callback.ActionCallbacks
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lorrovik.common.model.vo.Tag as ListeningNote
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.RecordFilterConfig
 import com.lorrovik.common.model.vo.Tag
@@ -34,7 +33,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.newCoroutineContext
 import kotlinx.coroutines.rx2.RxCancellable
 import kotlinx.coroutines.rx2.RxCompletableCoroutine
-import kotlin.Triple as ChapterTreeNode
+import kotlin.Triple
 import app.tag.TagManagePresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter
 import viewupdate.ViewUpdater
@@ -116,7 +115,7 @@ class StatisticsTask(
     when (kind) {
       0 -> {
         (target as TimelinePresenter).apply {
-          (listener as TimelineFragment?)?.updateItemTags(data as ArrayList<ListeningNote>)
+          (listener as TimelineFragment?)?.updateItemTags(data as ArrayList<Tag>)
         }
       }
 
@@ -128,7 +127,7 @@ class StatisticsTask(
             // The hook is optional and skipped when unset.
             NoteChangeHooks.onNoteChanged?.invoke()
             LiveEventBus.get<Any>("action_note_changed")
-              .post(ChapterTreeNode(action, data as Note, ""))
+              .post(Triple(action, data as Note, ""))
           }
         }
       }
