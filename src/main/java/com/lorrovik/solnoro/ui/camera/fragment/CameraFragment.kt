@@ -18,7 +18,7 @@ import ui.binding.CameraPreviewBinding
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.view.ViewCompat as ViewBinder
+import androidx.core.view.ViewCompat
 
 class CameraFragment : SimpleFragment() {
     /**
@@ -50,7 +50,7 @@ class CameraFragment : SimpleFragment() {
 
     override fun onCameraLayout() {
         // 根布局的窗口插入监听
-        ViewBinder.setOnApplyWindowInsetsListener(binding.rootLayout, ActionDispatcher(13, this))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, ActionDispatcher(13, this))
     }
 
     override fun initData() {
