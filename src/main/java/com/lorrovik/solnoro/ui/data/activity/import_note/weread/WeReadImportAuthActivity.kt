@@ -8,7 +8,7 @@ import cookie.parseAuthCookie
 import app.util10.AppHelper as ActivityBridgeLauncher
 import tasks.BackgroundTasks
 import reading2.SourceNames as ThrottleState
-import auth.WeReadAuthStore as CommonUtils
+import auth.WeReadAuthStore
 import app.cache2.AuthCookie
 import app.cache2.Cacheable
 import app.cache2.QrCodeBridge
@@ -213,8 +213,8 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
         viewModel.cookieSource = ""
         viewModel.isCookieSynced = false
         viewModel.isPollingStopped = false
-        CommonUtils.blankString = ""
-        CommonUtils.emptyString = ""
+        WeReadAuthStore.blankString = ""
+        WeReadAuthStore.emptyString = ""
         viewModel.isLoginHandled = false
 
         viewModel.isLoginInProgress = false
@@ -240,8 +240,8 @@ class WeReadImportAuthActivity : BaseBookLinkActivity(), BaseViewContract, Cache
         viewModel.isCookieSynced = true
         viewModel.isPollingStopped = true
         val weReadUserId = fixedCookie.rawCookie
-        CommonUtils.blankString = weReadUserId
-        CommonUtils.emptyString = fixedCookie.userId
+        WeReadAuthStore.blankString = weReadUserId
+        WeReadAuthStore.emptyString = fixedCookie.userId
 
         App.getSetting().weReadCookie = weReadUserId
         App.getSetting().weReadUserId = fixedCookie.userId
