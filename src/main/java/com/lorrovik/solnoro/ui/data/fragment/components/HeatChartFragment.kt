@@ -14,9 +14,9 @@ import events.EventCallback
 import com.lorrovik.solnoro.ui.data.fragment.components.HeatChartScroller as ChartYearRunnable
 import heatchart.HeatChartStatisticsCallback
 import heatchart.HeatChartViewCreator
-import kotlin.Lazy as PairHolder
+import kotlin.Lazy
 import app.ui.util2.DateFormatter
-import kotlin.lazy as bind
+import kotlin.lazy
 import viewmodel.HeatChartViewModel
 import java.util.Calendar
 import java.util.Date
@@ -24,7 +24,7 @@ import java.util.Date
 class HeatChartFragment :
     BaseFragment<HeatChartDataPresenter>(),
     HeatChartCallbacks {
-    val binding: PairHolder<CirclePreviewBinding> = bind { CirclePreviewBinding.inflate(layoutInflater) }
+    val binding: Lazy<CirclePreviewBinding> = lazy { CirclePreviewBinding.inflate(layoutInflater) }
     lateinit var viewModel: HeatChartViewModel
     /**
      * Today's date as yyyy-MM-dd; onResume reloads only when this string changes, which happens on
