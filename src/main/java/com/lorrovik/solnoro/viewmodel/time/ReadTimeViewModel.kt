@@ -10,7 +10,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.viewmodel.setting.SettingDependencyFactory
-import kotlin.lazy as lazyRoomFromRepository
+import kotlin.lazy
 import com.lorrovik.common.model.vo.Book as SelectedBook
 
 class ReadTimeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
@@ -74,7 +74,7 @@ class ReadTimeViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         // The repository is built only on first access to value.
         @JvmField
         val recordFlow: Lazy<BookRepository2?> =
-            lazyRoomFromRepository { SettingDependencyFactory(1)() as BookRepository2? }
+            lazy { SettingDependencyFactory(1)() as BookRepository2? }
 
         // Copies the values kept in the handle back into [vm] and reloads the book; any failure is ignored.
         suspend fun restoreState(vm: ReadTimeViewModel) {
