@@ -35,7 +35,7 @@ import com.lorrovik.solnoro.viewmodel.main.personal.MultiTaskAdapter
 import ui.binding.BookShelfHeaderBinding
 import app.velvitor.RecordViewModel
 import app.network2.StringResources
-import booktype.BookTypes as Flat
+import booktype.BookTypes
 
 /**
  * 书架页面
@@ -68,7 +68,7 @@ class BookShelfFragment : SimpleFragment() {
      * paired with the wrong view model.
      */
     fun createBookViewModel(bookType: Int): BookShelfSettingListener {
-        return when (Flat.getType(bookType)) {
+        return when (BookTypes.getType(bookType)) {
             1 -> ViewModelProvider(this).get(ReadingStatusBookListViewModel::class.java)
             2 -> ViewModelProvider(this).get(TagBookListViewModel::class.java)
             3 -> ViewModelProvider(this).get(SourceBookListViewModel::class.java)
@@ -83,7 +83,7 @@ class BookShelfFragment : SimpleFragment() {
      * 根据bookType创建对应的书籍列表页面
      */
     private fun createBookPage(bookType: Int): Fragment {
-        return when (Flat.getType(bookType)) {
+        return when (BookTypes.getType(bookType)) {
             1 -> ReadingStatusBookListFragment()
             2 -> TagBookListFragment()
             3 -> SourceBookListFragment()
@@ -112,7 +112,7 @@ class BookShelfFragment : SimpleFragment() {
                 return
             }
             if (pageNavigator.hasPageForRequest(directive)) {
-                val bookType = Flat.getType(requestedBookType)
+                val bookType = BookTypes.getType(requestedBookType)
                 val fragment = bookPageFactory.getPage(bookType) as Fragment
                 val transaction = childFragmentManager.beginTransaction()
                 // Pages are kept across switches, so a page is added only once; adding a fragment
@@ -284,7 +284,7 @@ class BookShelfFragment : SimpleFragment() {
         val restoredBookType = savedInstanceState
             ?.getInt(KEY_BOOK_TYPE, -1)
             ?.takeIf { it in BOOK_TYPES }
-        currentBookType = restoredBookType ?: Flat.getType(App.appSettings().getCurrSelectBookType())
+        currentBookType = restoredBookType ?: BookTypes.getType(App.appSettings().getCurrSelectBookType())
         val transaction = childFragmentManager.beginTransaction()
         // Every restored shelf page is capped at CREATED until a directive chooses the one to
         // show.
@@ -329,7 +329,7 @@ class BookShelfFragment : SimpleFragment() {
 
         // 获取BookShelfFragment子Fragment的唯一标识
         fun getBookPageTag(bookType: Int): String {
-            return when (Flat.getType(bookType)) {
+            return when (BookTypes.getType(bookType)) {
                 // Tags are the fully qualified page class names, one per type, so
                 // findBookTypeByTag can map a tag back to its type.
                 1 -> ReadingStatusBookListFragment::class.qualifiedName!!
