@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.AppBottomSheetScaffoldContent
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.SemanticsTagHolder
 import com.lorrovik.solnoro.ui.compose.components.SheetTitle
-import androidx.compose.foundation.layout.PaddingValues as SingleLineActionIcon
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.dimensionResource as dimenRes
 import kotlin.collections.listOf as listOfSingle
@@ -45,7 +45,7 @@ fun CategoryPickerSheet(
             onClick = onDismissRequest,
             showDivider = true,
         ),
-        contentPadding = SingleLineActionIcon(
+        contentPadding = PaddingValues(
             start = dimenRes(2131165483),
             end = dimenRes(2131165483),
             bottom = 24.dp,
