@@ -7,7 +7,6 @@ import provider.DatabaseProvider
 import pelrebex.WebNoteRepository
 import pelrebex.WebNoteTagTask
 import kotlin.math.roundToInt
-import androidx.sqlite.db.SimpleSQLiteQuery as ComposeSpec
 import app.model2.NoteImportHashEntity
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.chapter.computeCacheKey
@@ -482,13 +481,13 @@ object NoteQueryRepository {
         """.trimIndent()
 
         val notes = getNoteDao().queryNotes(
-            ComposeSpec(
+            SimpleSQLiteQuery(
                 sql,
                 queryArgs.toTypedArray()
             )
         )
         val total = getNoteDao().queryNoteIds(
-            ComposeSpec(
+            SimpleSQLiteQuery(
                 countSql,
                 queryArgs.toTypedArray()
             )
@@ -833,7 +832,7 @@ object NoteQueryRepository {
         // These counts cover every undeleted note of the book, not only the notes that pass the
         // filter.
         val bookNotes = getNoteDao().queryNotes(
-            ComposeSpec("SELECT n.* FROM note n\nWHERE n.is_deleted = 0 AND n.book_id = ?",
+            SimpleSQLiteQuery("SELECT n.* FROM note n\nWHERE n.is_deleted = 0 AND n.book_id = ?",
                 arrayOf<Any?>(filter.bookId)
             )
         )
