@@ -4,7 +4,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lorrovik.data.db.NoteDatabase
 import pelrebex.BookCategoryRepository
 import app.model2.CategoryImageEntity as CategoryImage
-import app.model2.CategoryContentEntity as DownloadTask
+import app.model2.CategoryContentEntity
 import app.model2.CategoryEntity
 import app.model2.BookEntity as TextFields
 import provider.DatabaseProvider
@@ -14,7 +14,7 @@ object WebRelatedRepository {
      * 分页查询得到的条目列表与总数。
      */
     data class PagedResult(
-        val list: List<DownloadTask>,
+        val list: List<CategoryContentEntity>,
         val total: Int
     )
 
@@ -45,7 +45,7 @@ object WebRelatedRepository {
     /**
      * 按 ID 批量读取未删除的条目内容。
      */
-    suspend fun loadBooksById(ids: List<Long>): List<DownloadTask> {
+    suspend fun loadBooksById(ids: List<Long>): List<CategoryContentEntity> {
         val validIds = ids.distinct().filter { it > 0 }
         if (validIds.isEmpty()) {
             return emptyList()
