@@ -7,7 +7,6 @@ import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.web.dto.ChapterCreateRequest
 import com.lorrovik.web.dto.WebChapterResultDto
 import app.error2.CodedException40001
-import app.model2.ChapterEntity as ReadingSession
 import provider.DatabaseProvider
 
 internal val db: NoteDatabase
@@ -34,7 +33,7 @@ internal suspend fun WebChapterService.createChapter(
     val startReadAt = System.currentTimeMillis()
     // 新章节排在同级章节的最后
     val chapterId = db.chapterDao().getMaxChapterId(bookId, parentId) + 1
-    val chapter = ReadingSession().apply {
+    val chapter = ChapterEntity().apply {
         this.bookId = bookId
         this.parentId = parentId
         this.chapterOrder = chapterId.toLong()
