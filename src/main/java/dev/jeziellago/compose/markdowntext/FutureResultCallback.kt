@@ -1,7 +1,7 @@
 package dev.jeziellago.compose.markdowntext
 
 import android.widget.TextView
-import androidx.camera.core.FocusMeteringResult as CaptureResult
+import androidx.camera.core.FocusMeteringResult
 import com.google.common.util.concurrent.ListenableFuture
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
 import com.lorrovik.solnoro.ui.note.adapter.CategoryListManagerAdapter
@@ -21,11 +21,11 @@ class FutureResultCallback(val arity: Int, val firstArg: Any?, val secondArg: An
         when (arity) {
             1 -> {
                 val cameraFragment = firstArg as CameraFragment
-                val captureResultFuture = secondArg as ListenableFuture<CaptureResult>
+                val captureResultFuture = secondArg as ListenableFuture<FocusMeteringResult>
                 // The guideline flag is cleared before the result is read, so it is reset even
                 // when the capture is cancelled or fails.
                 cameraFragment.guidelineShown = false
-                val future: ListenableFuture<CaptureResult> = captureResultFuture
+                val future: ListenableFuture<FocusMeteringResult> = captureResultFuture
                 try {
                     // A cancelled future is skipped because get() would throw
                     // CancellationException. Otherwise get() blocks until the result is ready.
