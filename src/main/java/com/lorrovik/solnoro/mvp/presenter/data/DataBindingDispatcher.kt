@@ -61,7 +61,7 @@ import com.lorrovik.solnoro.ui.main.PageBindingObserver
 import com.lorrovik.solnoro.viewmodel.data.CoverViewModel
 import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
-import com.lorrovik.solnoro.mvp.presenter.data.WeReadAuthPresenter as MainPageHelper
+import com.lorrovik.solnoro.mvp.presenter.data.WeReadAuthPresenter
 import com.lorrovik.solnoro.service.ServerStartAction
 import com.lorrovik.solnoro.service.SyncState
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterChanged
@@ -106,7 +106,7 @@ class DataBindingDispatcher(
             1 -> {
                 // The view model is scoped to the owner passed to ViewModelProviders.of, so
                 // repeated calls with the same owner return the same instance.
-                return ViewModelProviders.of((o as MainPageHelper).context).get(CoverViewModel::class.java)
+                return ViewModelProviders.of((o as WeReadAuthPresenter).context).get(CoverViewModel::class.java)
             }
             3 -> {
                 val activity: TagNoteListActivity = (o as TagNotePresenter).activity
