@@ -9,14 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.App
-import com.lorrovik.common.model.vo.Tag as BookGroup
-import com.lorrovik.common.model.vo.Book as ReadingStatisticsData
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 import com.lorrovik.solnoro.ui.main.fragment.book.AddTagContinuation
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.BookStatisticsSaveLambda
 import kotlinx.coroutines.launch
-import android.widget.Toast as CompatToast
 
 /**
  * 多个界面共用的 lambda 实现：由 [caseIndex] 选择 invoke 的分支，
@@ -36,21 +35,21 @@ class ComposeSwitchLambda(
      */
     override operator fun invoke(p1: Any?): Any? = when (caseIndex) {
         14 -> {
-            val categories = firstCapture as BookGroup
+            val tag = firstCapture as Tag
             val vm = thirdCapture as DefaultBookListFragment
             val hostView = secondCapture as TextInputLayout
             (p1 as MaterialDialog).apply {
                 when {
-                    categories.name.isBlank() -> {
+                    tag.name.isBlank() -> {
                         val tip = vm.getString(2131889193)
                         // A fragment's context is null once it is detached, so the toast falls
                         // back to ContextProvider's context.
                         val context = vm.context
-                        CompatToast.makeText(
+                        Toast.makeText(
                             context ?: App.context, tip, Toast.LENGTH_SHORT,
                         ).show()
                     }
-                    categories.name.length > hostView.counterMaxLength -> {
+                    tag.name.length > hostView.counterMaxLength -> {
                         hostView.error = vm.getString(
                             2131887983,
                             hostView.counterMaxLength,
@@ -59,7 +58,7 @@ class ComposeSwitchLambda(
                     else -> {
                         // The dialog is dismissed right after launch. The creation coroutine
                         // continues in the fragment's lifecycle scope.
-                        vm.lifecycleScope.launch(block = { AddTagContinuation(vm, categories) })
+                        vm.lifecycleScope.launch(block = { AddTagContinuation(vm, tag) })
                         dismiss()
                     }
                 }
@@ -69,11 +68,11 @@ class ComposeSwitchLambda(
         24 -> {
             val readingFragment = firstCapture as ReadingFragment
             val anchor = thirdCapture as Context
-            val targetRawData = secondCapture as ReadingStatisticsData
+            val book = secondCapture as Book
             // The menu item is only cast, so every item triggers the same action.
             p1 as MenuItem
             readingFragment.lifecycleScope.launch(
-                block = BookStatisticsSaveLambda(anchor, targetRawData),
+                block = BookStatisticsSaveLambda(anchor, book),
             )
             Unit
         }
