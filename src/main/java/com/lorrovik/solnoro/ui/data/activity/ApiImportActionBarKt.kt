@@ -20,7 +20,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda3
 import com.lorrovik.solnoro.ui.compose.components.ComposableDispatchLambda
-import kotlin.Pair as ImagePreviewEvent
+import kotlin.Pair
 import app.server.ApiImportServiceFailure
 import app.server.ServerErrorCode
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
@@ -126,7 +126,7 @@ fun showImagePreview(
     images: List<*>
 ) {
     // The image viewer picks the images up from the event bus.
-    LiveEventBus.get<Any>("preview_images").post(ImagePreviewEvent(index, images))
+    LiveEventBus.get<Any>("preview_images").post(Pair(index, images))
     // The images are posted before the viewer is started.
     context.startActivity(Intent(context, ImageViewActivity::class.java))
     TypeFactory.overrideTransition(context)
