@@ -10,8 +10,8 @@ import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.widget.StackImageView
 import com.lorrovik.solnoro.R
 import androidx.core.graphics.ColorUtils
-import androidx.palette.graphics.Palette as PressSectionState
-import androidx.palette.graphics.Target as PressSectionKey
+import androidx.palette.graphics.Palette
+import androidx.palette.graphics.Target
 import app.ui.util2.TextViewUtils
 import imageloader.ViewFinder as ImageLoader2
 import app.image.transform.ResourceKind as ImageType
@@ -26,11 +26,11 @@ class CollectionSheetListAdapter(data: ArrayList<Any>) : MyBaseItemDraggableAdap
     private fun applyGradientBackground(
         drawable: GradientDrawable,
         view: View,
-        section: PressSectionState?
+        section: Palette?
     ) {
         // Used when section is null or has no DEFAULT color value.
         val fallbackColor = mContext.getColor(R.color.theme_color_primary)
-        val pressColor = section?.getSwatchForTarget(PressSectionKey.VIBRANT)?.rgb ?: fallbackColor
+        val pressColor = section?.getSwatchForTarget(Target.VIBRANT)?.rgb ?: fallbackColor
         // Fades from a faint tint at the top to the full color at the bottom
         drawable.colors = intArrayOf(
             ColorUtils.setAlphaComponent(pressColor, (0.1f * 255).toInt()),
