@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.aiChatSheet
 import app.ui.util3.ComposeHelpers
 import lambdas.ComposableLambdas
 import app.ai.DefaultSettingsState
-import app.compose.internal.ContentCalls.appTheme as PrimaryTextStyle
+import app.compose.internal.ContentCalls.appTheme
 
 /**
  * 绑定列表项与 Compose 回调。
@@ -123,7 +123,7 @@ class NoteReviewItemHandler(
             val composer = firstArg as Composer
             val changed = secondArg as Int
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                PrimaryTextStyle(
+                appTheme(
                     false,
                     ComposableLambdas.rememberLambda(-664082639, NoteReviewItemHandler(fragment, 1), composer),
                     composer,
