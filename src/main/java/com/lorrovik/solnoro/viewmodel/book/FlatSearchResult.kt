@@ -1,16 +1,16 @@
 package com.lorrovik.solnoro.viewmodel.book
 
-import com.lorrovik.common.model.vo.Group as LibraryBooks
+import com.lorrovik.common.model.vo.Group
 
 data class FlatSearchResult(
     /**
      * 原始列表，不受搜索过滤影响。
      */
-    val source: List<LibraryBooks>,
+    val source: List<Group>,
     /**
      * 渲染列表，随着搜索过滤而变化。
      */
-    val rendered: List<LibraryBooks>,
+    val rendered: List<Group>,
     val searchKeyword: String
 ) : ViewState() {
     /**
