@@ -9,7 +9,6 @@ import pinyin.PinyinHelper
 import java.util.Locale
 import java.util.Calendar
 import javax.inject.Inject
-import model.BookDTO as TextFields
 import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.BookQueryFunction
 import com.lorrovik.data.dao.RoomTransactionBlock
@@ -481,11 +480,11 @@ object BookCountRepository {
             "name" -> if (isAsc)
                 // A missing name or author sorts as an empty string; id breaks remaining ties.
                 unpinnedList.sortedWith(
-                    compareBy<TextFields> { items -> items.name?.trim()?.lowercase() ?: "" }.thenBy { items -> items.author?.trim()?.lowercase() ?: "" }.thenBy { it.id }
+                    compareBy<BookDTO> { items -> items.name?.trim()?.lowercase() ?: "" }.thenBy { items -> items.author?.trim()?.lowercase() ?: "" }.thenBy { it.id }
                 )
             else
                 unpinnedList.sortedWith(
-                    compareByDescending<TextFields> { item -> item.name?.trim()?.lowercase() ?: "" }.thenByDescending { it.author?.trim()?.lowercase() ?: "" }.thenByDescending { it.id }
+                    compareByDescending<BookDTO> { item -> item.name?.trim()?.lowercase() ?: "" }.thenByDescending { it.author?.trim()?.lowercase() ?: "" }.thenByDescending { it.id }
                 )
             "publish_date" -> {
                 // A pub date that parses to 0 counts as missing, and those books follow the dated
@@ -496,15 +495,15 @@ object BookCountRepository {
             }
             "custom" -> {
                 if (isAsc) unpinnedList.sortedWith(
-                    compareBy<TextFields> { it.sortOrder }.thenBy { it.id })
+                    compareBy<BookDTO> { it.sortOrder }.thenBy { it.id })
                 else unpinnedList.sortedWith(
-                    compareByDescending<TextFields> { items -> items.sortOrder }.thenByDescending { it.id })
+                    compareByDescending<BookDTO> { items -> items.sortOrder }.thenByDescending { it.id })
             }
             else -> sortBooks(unpinnedList, false, w@{ items -> items.createTime })
         }
 
         // 置顶始终排在最前
-        val finalList = (pinnedList.takeIf { it.isNotEmpty() }?.sortedWith(compareBy<TextFields> { tf -> tf.pinOrder }) ?: emptyList()) +
+        val finalList = (pinnedList.takeIf { it.isNotEmpty() }?.sortedWith(compareBy<BookDTO> { tf -> tf.pinOrder }) ?: emptyList()) +
             sortedUnpinned
 
         // Page and size are clamped to at least 1 and multiplied as Long, then capped at
@@ -1066,7 +1065,7 @@ object BookCountRepository {
             getBookDao().queryBookCreatedTimes(batchIds).forEach { updateTime(it.bookId, it.time) }
         }
 
-        // 合并TextFields本身的时间
+        // 合并BookDTO本身的时间
         list.forEach { book ->
             val textFieldsTime = maxOf(book.createTime, book.updateTime)
             // This gives every listed book an entry even when no query returned rows for it. Merge

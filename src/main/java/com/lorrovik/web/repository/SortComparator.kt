@@ -2,7 +2,7 @@ package com.lorrovik.web.repository
 
 import com.lorrovik.common.model.vo.ReviewImage
 import com.lorrovik.common.utils.AppUtils
-import app.model2.NoteEntity as TextFields
+import app.model2.NoteEntity
 import java.util.Comparator
 
 // mode 决定比较的对象类型、字段与方向
@@ -18,46 +18,46 @@ class SortComparator(val mode: Int) : Comparator<Any> {
             // The parsed position is compared rather than the raw text, and orEmpty keeps null
             // text from reaching the parser.
             5 -> compareValues(
-                AppUtils.parsePosition((o1 as TextFields).position.orEmpty()),
-                AppUtils.parsePosition((o2 as TextFields).position.orEmpty())
+                AppUtils.parsePosition((o1 as NoteEntity).position.orEmpty()),
+                AppUtils.parsePosition((o2 as NoteEntity).position.orEmpty())
             )
-            6 -> compareValues((o1 as TextFields).id, (o2 as TextFields).id)
+            6 -> compareValues((o1 as NoteEntity).id, (o2 as NoteEntity).id)
             // Plain string comparison is lexicographic, so "10" sorts before "9".
-            7 -> compareValues((o1 as TextFields).position, (o2 as TextFields).position)
-            8 -> compareValues((o1 as TextFields).id, (o2 as TextFields).id)
-            9 -> compareValues((o1 as TextFields).id, (o2 as TextFields).id)
-            10 -> compareValues((o1 as TextFields).createdDate, (o2 as TextFields).createdDate)
-            11 -> compareValues((o1 as TextFields).createdDate, (o2 as TextFields).createdDate)
-            12 -> compareValues((o1 as TextFields).createdDate, (o2 as TextFields).createdDate)
-            13 -> compareValues((o1 as TextFields).position, (o2 as TextFields).position)
+            7 -> compareValues((o1 as NoteEntity).position, (o2 as NoteEntity).position)
+            8 -> compareValues((o1 as NoteEntity).id, (o2 as NoteEntity).id)
+            9 -> compareValues((o1 as NoteEntity).id, (o2 as NoteEntity).id)
+            10 -> compareValues((o1 as NoteEntity).createdDate, (o2 as NoteEntity).createdDate)
+            11 -> compareValues((o1 as NoteEntity).createdDate, (o2 as NoteEntity).createdDate)
+            12 -> compareValues((o1 as NoteEntity).createdDate, (o2 as NoteEntity).createdDate)
+            13 -> compareValues((o1 as NoteEntity).position, (o2 as NoteEntity).position)
             14 -> compareValues(
-                AppUtils.parsePosition((o1 as TextFields).position.orEmpty()),
-                AppUtils.parsePosition((o2 as TextFields).position.orEmpty())
+                AppUtils.parsePosition((o1 as NoteEntity).position.orEmpty()),
+                AppUtils.parsePosition((o2 as NoteEntity).position.orEmpty())
             )
-            15 -> compareValues((o1 as TextFields).id, (o2 as TextFields).id)
+            15 -> compareValues((o1 as NoteEntity).id, (o2 as NoteEntity).id)
             16 -> compareValues(
-                NoteQueryRepository.parseLeadingInt((o1 as TextFields).wereadRange.orEmpty()),
-                NoteQueryRepository.parseLeadingInt((o2 as TextFields).wereadRange.orEmpty())
+                NoteQueryRepository.parseLeadingInt((o1 as NoteEntity).wereadRange.orEmpty()),
+                NoteQueryRepository.parseLeadingInt((o2 as NoteEntity).wereadRange.orEmpty())
             )
             // Modes 17–26 swap o1 and o2, giving descending order.
-            17 -> compareValues((o2 as TextFields).id, (o1 as TextFields).id)
-            18 -> compareValues((o2 as TextFields).id, (o1 as TextFields).id)
-            19 -> compareValues((o2 as TextFields).id, (o1 as TextFields).id)
-            20 -> compareValues((o2 as TextFields).createdDate, (o1 as TextFields).createdDate)
-            21 -> compareValues((o2 as TextFields).createdDate, (o1 as TextFields).createdDate)
-            22 -> compareValues((o2 as TextFields).createdDate, (o1 as TextFields).createdDate)
+            17 -> compareValues((o2 as NoteEntity).id, (o1 as NoteEntity).id)
+            18 -> compareValues((o2 as NoteEntity).id, (o1 as NoteEntity).id)
+            19 -> compareValues((o2 as NoteEntity).id, (o1 as NoteEntity).id)
+            20 -> compareValues((o2 as NoteEntity).createdDate, (o1 as NoteEntity).createdDate)
+            21 -> compareValues((o2 as NoteEntity).createdDate, (o1 as NoteEntity).createdDate)
+            22 -> compareValues((o2 as NoteEntity).createdDate, (o1 as NoteEntity).createdDate)
             23 -> compareValues(
-                AppUtils.parsePosition((o2 as TextFields).position.orEmpty()),
-                AppUtils.parsePosition((o1 as TextFields).position.orEmpty())
+                AppUtils.parsePosition((o2 as NoteEntity).position.orEmpty()),
+                AppUtils.parsePosition((o1 as NoteEntity).position.orEmpty())
             )
-            24 -> compareValues((o2 as TextFields).id, (o1 as TextFields).id)
+            24 -> compareValues((o2 as NoteEntity).id, (o1 as NoteEntity).id)
             25 -> compareValues(
-                NoteQueryRepository.parseLeadingInt((o2 as TextFields).wereadRange.orEmpty()),
-                NoteQueryRepository.parseLeadingInt((o1 as TextFields).wereadRange.orEmpty())
+                NoteQueryRepository.parseLeadingInt((o2 as NoteEntity).wereadRange.orEmpty()),
+                NoteQueryRepository.parseLeadingInt((o1 as NoteEntity).wereadRange.orEmpty())
             )
             26 -> compareValues(
-                AppUtils.parsePosition((o2 as TextFields).position.orEmpty()),
-                AppUtils.parsePosition((o1 as TextFields).position.orEmpty())
+                AppUtils.parsePosition((o2 as NoteEntity).position.orEmpty()),
+                AppUtils.parsePosition((o1 as NoteEntity).position.orEmpty())
             )
             27 -> compareValues((o1 as ReviewImage).order, (o2 as ReviewImage).order)
             else -> throw IllegalArgumentException("Unknown sort mode: $mode")

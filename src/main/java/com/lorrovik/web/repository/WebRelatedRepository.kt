@@ -6,7 +6,7 @@ import pelrebex.BookCategoryRepository
 import app.model2.CategoryImageEntity as CategoryImage
 import app.model2.CategoryContentEntity
 import app.model2.CategoryEntity
-import app.model2.BookEntity as TextFields
+import app.model2.BookEntity
 import provider.DatabaseProvider
 
 object WebRelatedRepository {
@@ -57,7 +57,7 @@ object WebRelatedRepository {
     /**
      * 按 ID 批量读取未删除的书籍，并以书籍 ID 为键返回。
      */
-    suspend fun loadBooksByIdMap(ids: List<Long>): Map<Long, TextFields> {
+    suspend fun loadBooksByIdMap(ids: List<Long>): Map<Long, BookEntity> {
         val validIds = ids.distinct().filter { it > 0 }
         if (validIds.isEmpty()) {
             return emptyMap()

@@ -10,7 +10,7 @@ import com.lorrovik.web.dto.WebStarredChapterGroupDto
 import app.ui.util2.TextViewUtils
 import app.util6.Pair2
 import com.lorrovik.common.model.vo.SortableItem
-import com.lorrovik.web.dto.WebBookDto as TextFields
+import com.lorrovik.web.dto.WebBookDto
 import pelrebex.WebGroupResult
 import pelrebex.WebNoteImageResult
 import java.util.Locale
@@ -26,38 +26,38 @@ class IndexedPredicate(val sortKey: Int) : Comparator<Any> {
      */
     override fun compare(o: Any?, t1: Any?): Int {
         return when (sortKey) {
-            1 -> TextViewUtils.compareNullable((t1 as TextFields).pinOrder, (o as TextFields).pinOrder)
+            1 -> TextViewUtils.compareNullable((t1 as WebBookDto).pinOrder, (o as WebBookDto).pinOrder)
             // This sorts ascending by publish date parsed to milliseconds, and key 3 is the same
             // field descending.
             2 -> TextViewUtils.compareNullable(
-                BookCountRepository.parsePubDate((o as TextFields).pubDate),
-                BookCountRepository.parsePubDate((t1 as TextFields).pubDate)
+                BookCountRepository.parsePubDate((o as WebBookDto).pubDate),
+                BookCountRepository.parsePubDate((t1 as WebBookDto).pubDate)
             )
 
             3 -> TextViewUtils.compareNullable(
-                BookCountRepository.parsePubDate((t1 as TextFields).pubDate),
-                BookCountRepository.parsePubDate((o as TextFields).pubDate)
+                BookCountRepository.parsePubDate((t1 as WebBookDto).pubDate),
+                BookCountRepository.parsePubDate((o as WebBookDto).pubDate)
             )
 
             4 -> TextViewUtils.compareNullable(
-                (o as TextFields).score,
-                (t1 as TextFields).score
+                (o as WebBookDto).score,
+                (t1 as WebBookDto).score
             )
 
             5 -> TextViewUtils.compareNullable(
-                (t1 as TextFields).score,
-                (o as TextFields).score
+                (t1 as WebBookDto).score,
+                (o as WebBookDto).score
             )
 
             // Key 7 is the descending form.
             6 -> TextViewUtils.compareNullable(
-                BookGroupSorter.computeReadingProgress(o as TextFields),
-                BookGroupSorter.computeReadingProgress(t1 as TextFields)
+                BookGroupSorter.computeReadingProgress(o as WebBookDto),
+                BookGroupSorter.computeReadingProgress(t1 as WebBookDto)
             )
 
             7 -> TextViewUtils.compareNullable(
-                BookGroupSorter.computeReadingProgress(t1 as TextFields), BookGroupSorter.computeReadingProgress(
-                    o as TextFields
+                BookGroupSorter.computeReadingProgress(t1 as WebBookDto), BookGroupSorter.computeReadingProgress(
+                    o as WebBookDto
                 )
             )
 
