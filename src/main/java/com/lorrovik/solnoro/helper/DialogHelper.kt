@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import app.ui.base.BaseActivity
-import com.afollestad.materialdialogs.callbacks.onShow as observe
-import com.afollestad.materialdialogs.callbacks.onDismiss as observeAll
+import com.afollestad.materialdialogs.callbacks.onShow as onDialogShow
+import com.afollestad.materialdialogs.callbacks.onDismiss as onDialogDismiss
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.google.android.material.chip.Chip
@@ -202,7 +202,7 @@ class DialogHelper() : QCloudPlayerCallback {
                 .apply {
                     cancelable(false)
                     noAutoDismiss()
-                    observe { }
+                    onDialogShow { }
                     show()
                     this.getCustomView()
                         .findViewById<TextView>(R.id.tv_progress).apply {
@@ -366,7 +366,7 @@ class DialogHelper() : QCloudPlayerCallback {
                     activity.viewModel.tokenValue = input.text.toString()
                     onSave()
                 }
-                observeAll { onDismiss() }
+                onDialogDismiss { onDismiss() }
             }
         }
 
@@ -376,7 +376,7 @@ class DialogHelper() : QCloudPlayerCallback {
                 title(R.string.hint_export_notion)
                 negativeButton(R.string.cancel)
                 positiveButton(R.string.notion_token_action_save) { onToken() }
-                observeAll { onDismiss() }
+                onDialogDismiss { onDismiss() }
             }
         }
 
