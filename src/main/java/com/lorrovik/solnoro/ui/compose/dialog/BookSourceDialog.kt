@@ -22,7 +22,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import com.lorrovik.common.model.vo.Bookshelf as LoadFilterTagsContinuation
+import com.lorrovik.common.model.vo.Bookshelf
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import widget.InputTextField as HintTextField
@@ -37,8 +37,8 @@ import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 @Composable
 fun InputSourceDialog(
     onDismissRequest: () -> Unit,
-    source: LoadFilterTagsContinuation,
-    onConfirm: (LoadFilterTagsContinuation) -> Unit,
+    source: Bookshelf,
+    onConfirm: (Bookshelf) -> Unit,
     onCancel: () -> Unit,
 ) {
 
