@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import notes.model.EditAction
-import analytics.AnalyticsTracker as EventParams
+import analytics.AnalyticsTracker
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
@@ -35,7 +35,7 @@ class MergeNotesInvoker(
                 activity.onBackPressedDispatcher.onBackPressed()
             }
             // Logged even when the view is already gone.
-            MobclickAgent.onEventObject(App.context, "merge_note", EventParams.commonParams())
+            MobclickAgent.onEventObject(App.context, "merge_note", AnalyticsTracker.commonParams())
             Unit
         }
         1 -> {

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.lifecycleScope
 import app.util4.getActionButton
-import analytics.AnalyticsTracker as EventParams
+import analytics.AnalyticsTracker
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import codec.EncodedBytes
 import com.afollestad.materialdialogs.MaterialDialog
@@ -79,7 +79,7 @@ class ComposeActionLambda private constructor(
                 val selectedState = captured2 as MutableState<Any?>
                 val item = p1 as WhiteNoiseItemUiState
                 if (item.whiteNoise.pro) {
-                    MobclickAgent.onEventObject(App.appContext(), "play_white_noise", EventParams.eventParams())
+                    MobclickAgent.onEventObject(App.appContext(), "play_white_noise", AnalyticsTracker.eventParams())
                     val context = fragment.requireContext()
                     val message = InlineUtils.decodeToString(
                         "defaultCharset(...)",
