@@ -44,8 +44,8 @@ import event.EventObserver
 import event.KeyedEventObserver
 import com.lorrovik.common.model.vo.ReadingSummaryItem
 import format.StatisticsFormatter
-import app.image.transform.ScaleType as ResourceKind
-import app.image.transform.ResourceKind as ScaleType
+import app.image.transform.ScaleType
+import app.image.transform.ResourceKind
 import app.dialog.DismissActionListener
 import app.dialog.ShowActionListener
 import com.lorrovik.solnoro.ui.data.activity.LengthLimitTextWatcher
@@ -137,16 +137,16 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
             ViewFinder.loadImage(
                 App.settings.preferences.getString("heartChartBackgroundImage", imageUrl)!!,
                 binding.heatChartBackground,
-                ScaleType.IMAGE,
-                ResourceKind.CENTER_CROP
+                ResourceKind.IMAGE,
+                ScaleType.CENTER_CROP
             )
             return
         }
         ViewFinder.loadSquareBlur(
             App.settings.preferences.getString("heartChartBackgroundImage", imageUrl)!!,
             binding.heatChartBackground,
-            ScaleType.IMAGE,
-            ResourceKind.CENTER_CROP,
+            ResourceKind.IMAGE,
+            ScaleType.CENTER_CROP,
             10,
             1,
             false
