@@ -16,15 +16,15 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import com.lorrovik.data.helper.note_parse_helper.AppleBooksFiles
 import com.lorrovik.data.helper.note_parse_helper.AppleBooksSource
-import com.lorrovik.data.helper.note_parse_helper.IBooksNoteParser as IReaderNoteParser
+import com.lorrovik.data.helper.note_parse_helper.IBooksNoteParser
 import com.lorrovik.data.helper.note_parse_helper.IReaderSource
 import com.lorrovik.data.helper.note_parse_helper.KOReaderNoteParser
 import com.lorrovik.data.helper.note_parse_helper.KoodoSource
 import com.lorrovik.data.helper.note_parse_helper.MarkdownNoteParser
 import com.lorrovik.data.helper.note_parse_helper.NeatReaderNoteParser
-import com.lorrovik.data.helper.note_parse_helper.NoteParser as NoteParseHelper
+import com.lorrovik.data.helper.note_parse_helper.NoteParser
 import com.lorrovik.data.helper.note_parse_helper.ReedenNoteParser
-import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper as TextFileNoteParser
+import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.web.dto.ImportTaskCommitRequest
 import csv.CsvNoteParser
@@ -330,12 +330,12 @@ internal object ImportService {
                     }
 
                     is IReaderSource -> {
-                        val notes = NoteParseHelper(context, iOSMateSource.parserRoot.path, 6).getNoteList()
+                        val notes = NoteParser(context, iOSMateSource.parserRoot.path, 6).getNoteList()
                         ParseResult(notes, 24L)
                     }
 
                     is AppleBooksSource -> {
-                        val notes = IReaderNoteParser(context, uploadArtifact.path).getNoteList()
+                        val notes = IBooksNoteParser(context, uploadArtifact.path).getNoteList()
                         ParseResult(notes, 5L)
                     }
                 }
@@ -357,26 +357,26 @@ internal object ImportService {
                     }
 
                     document.contains("==========") -> {
-                        ParseResult(TextFileNoteParser(context, uploadArtifact.path, 2).getNoteList(), 2L)
+                        ParseResult(NoteParseHelper(context, uploadArtifact.path, 2).getNoteList(), 2L)
                     }
 
                     document.isTaggedNoteText() -> {
                         // Tagged text with no page marker, in either simplified or traditional
                         // form, uses mode 8. Text with a page marker uses mode 1.
                         val notes = if (!document.contains("【页码】") && !document.contains("【頁碼】")) {
-                            NoteParseHelper(context, document, 8).getNoteList()
+                            NoteParser(context, document, 8).getNoteList()
                         } else {
-                            NoteParseHelper(context, document, 1).getNoteList()
+                            NoteParser(context, document, 1).getNoteList()
                         }
                         ParseResult(notes, 12L)
                     }
 
                     Regex("^#.*的批注与划线").containsMatchIn(document) -> {
-                        ParseResult(TextFileNoteParser(context, uploadArtifact.path, 0).getNoteList(), 9L)
+                        ParseResult(NoteParseHelper(context, uploadArtifact.path, 0).getNoteList(), 9L)
                     }
 
                     document.contains("<div class=\"bookTitle\">") -> {
-                        ParseResult(TextFileNoteParser(context, uploadArtifact.path, 1).getNoteList(), 3L)
+                        ParseResult(NoteParseHelper(context, uploadArtifact.path, 1).getNoteList(), 3L)
                     }
 
                     else -> throw IllegalArgumentException("暂不支持该文件格式，请确认后重试")
@@ -457,7 +457,7 @@ internal object ImportService {
                     0 -> throw IllegalArgumentException("暂不支持该 JSON 文件格式，请确认后重试")
                     1 -> when (sources.first()) {
                         ReaderApp.READEST -> {
-                            ParseResult(NoteParseHelper(context, document, 10).getNoteList(), 28L)
+                            ParseResult(NoteParser(context, document, 10).getNoteList(), 28L)
                         }
 
                         ReaderApp.REEDEN -> {
