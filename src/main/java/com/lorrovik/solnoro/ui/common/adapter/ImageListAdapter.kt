@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import imageloader.ViewFinder as ImageLoader2
 import app.image.transform.ResourceKind
-import app.image.transform.ScaleType as ImageType
+import app.image.transform.ScaleType
 import codec.decode
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.App
@@ -25,7 +25,7 @@ class ImageListAdapter(
         val badgeView = helper.getView<BadgeView>(R.id.badge_view)
         helper.addOnClickListener(R.id.fl_select)
 
-        ImageLoader2.loadImage(item.url, ivCover, ResourceKind.IMAGE, ImageType.CENTER_CROP)
+        ImageLoader2.loadImage(item.url, ivCover, ResourceKind.IMAGE, ScaleType.CENTER_CROP)
 
         val isPro = App.instance.sp.getBoolean(
             decodeKey("61584e4259335270646d46305a554a3551574e6a6233567564413d3d"), false
