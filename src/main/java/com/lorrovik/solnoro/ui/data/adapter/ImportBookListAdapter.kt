@@ -14,7 +14,7 @@ import com.lorrovik.common.utils.ZipUtils as ConvertUtils
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.widget.BookReadingStatusBadge
 import com.lorrovik.solnoro.R
-import app.image.transform.ResourceKind as ImageSize
+import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import imageloader.ViewFinder
 import java.util.ArrayList
@@ -87,7 +87,7 @@ class ImportBookListAdapter(val appContext: Context, data: ArrayList<Book>) :
             ViewFinder.loadImage(
                 url = item.cover,
                 target = ivBook,
-                kind = ImageSize.BOOK,
+                kind = ResourceKind.BOOK,
                 scaleType = ScaleType.CENTER_CROP
             )
         }
