@@ -2,14 +2,14 @@ package com.lorrovik.common.helper.msgraph
 
 import io.reactivex.functions.Consumer as Acceptor
 import io.reactivex.functions.Function as Transformer
-import kotlin.Function1 as ConstructorFunction
+import kotlin.Function1
 import io.reactivex.Maybe
 
 /**
  * Index picks the branch; every branch hands its argument to the delegate unchanged.
  */
 class ChartRouteFunction(
-    @JvmField val delegate: ConstructorFunction<Any?, Any?>,
+    @JvmField val delegate: Function1<Any?, Any?>,
     @JvmField val index: Int
 ) : Acceptor<Any?>, Transformer<Any, Any?> {
     override fun accept(p0: Any?) {

@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.time.view
 
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import kotlin.Function1 as ConstructorFunction
+import kotlin.Function1
 
-class ParentBottomOffset : ConstructorFunction<LayoutContainer, YInt> {
+class ParentBottomOffset : Function1<LayoutContainer, YInt> {
     override fun invoke(bottomTo: LayoutContainer): YInt {
         return YInt(computeBottomOffset(bottomTo))
     }

@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.time.view
 
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import kotlin.Function1 as ConstructorFunction
+import kotlin.Function1
 
-class ParentTopOffset : ConstructorFunction<LayoutContainer, YInt> {
+class ParentTopOffset : Function1<LayoutContainer, YInt> {
     override fun invoke(topTo: LayoutContainer): YInt {
         return YInt(computeTopOffset(topTo))
     }

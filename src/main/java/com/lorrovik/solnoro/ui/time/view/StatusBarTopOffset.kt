@@ -3,11 +3,11 @@ package com.lorrovik.solnoro.ui.time.view
 import androidx.core.graphics.Insets as SystemInsets
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import kotlin.Function1 as ConstructorFunction
+import kotlin.Function1
 
 class StatusBarTopOffset(
     private val statusBarInsets: SystemInsets
-) : ConstructorFunction<LayoutContainer, YInt> {
+) : Function1<LayoutContainer, YInt> {
     override fun invoke(topTo: LayoutContainer): YInt {
         return YInt(computeTopOffset(topTo))
     }

@@ -2,11 +2,11 @@ package com.lorrovik.solnoro.ui.time.view
 
 import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
-import kotlin.Function1 as ConstructorFunction
+import kotlin.Function1
 
 class ToolbarTopOffset(
     private val layout: ReadingTimeRecordHistoryLayout
-) : ConstructorFunction<LayoutContainer, YInt> {
+) : Function1<LayoutContainer, YInt> {
     override fun invoke(topTo: LayoutContainer): YInt {
         return YInt(computeTopOffset(topTo))
     }
