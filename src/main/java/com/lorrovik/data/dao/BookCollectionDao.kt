@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import androidx.room.util.getColumnIndexOrThrow
-import kotlin.Function1 as ConnectionCallback
+import kotlin.Function1
 import androidx.room.util.getTotalChangedRows
 import app.model2.CollectionBookEntity
 import androidx.sqlite.SQLiteConnection
@@ -19,7 +19,7 @@ class BookCollectionDao(
     val index: Int,
     val startTime: Long,
     val endTime: Long
-) : ConnectionCallback<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * [index] picks the body. 16 (the first commit's ReadTimingAction built it for its category menu): the number
