@@ -32,7 +32,7 @@ import coroutine.CoroutineLauncher
 import databinding.ChapterSortBinding
 import encoding.TextDecoder
 import encoding.TextFormat
-import io.reactivex.internal.functions.Functions as Callbacks
+import io.reactivex.internal.functions.Functions
 import listener.ItemDragListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterSortPresenter
@@ -136,7 +136,7 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
         val chapterSortPresenter = presenter
         val sortViewModel = chapterSortPresenter.viewModel
         val bookId = sortViewModel.bookId
-        val emptyAction = Callbacks.EMPTY_ACTION
+        val emptyAction = Functions.EMPTY_ACTION
         val repository = chapterSortPresenter.repository
         // Exactly one of bookId and parentId must be non-zero. If both are zero or both are set,
         // only an error toast is shown and nothing loads.
