@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.note.compose.ChapterMapEntry
 import com.lorrovik.solnoro.ui.note.compose.KeyedItem
-import androidx.compose.ui.graphics.vector.ImageVector as VectorIcons
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import app.cache2.MenuItem2
 import app.network2.StringResources
@@ -82,21 +82,21 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         }
         19 -> invokeComposable(p1, p2) {
             androidx.compose.material.Icon(
-                imageVector = VectorIcons.vectorResource(R.drawable.icon_note_light),
+                imageVector = ImageVector.vectorResource(R.drawable.icon_note_light),
                 contentDescription = "",
                 tint = ThemeHolder.getColorScheme().onSurface
             )
         }
         20 -> invokeComposable(p1, p2) {
             androidx.compose.material.Icon(
-                imageVector = VectorIcons.vectorResource(R.drawable.bottom_menu_icon_screen),
+                imageVector = ImageVector.vectorResource(R.drawable.bottom_menu_icon_screen),
                 contentDescription = androidx.compose.ui.res.stringResource(R.string.book_calendar),
                 tint = ThemeHolder.getColorScheme().onSurface
             )
         }
         21 -> invokeComposable(p1, p2) {
             androidx.compose.material.Icon(
-                imageVector = VectorIcons.vectorResource(R.drawable.icon_note_light),
+                imageVector = ImageVector.vectorResource(R.drawable.icon_note_light),
                 contentDescription = "",
                 tint = ThemeHolder.getColorScheme().onSurface
             )
