@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.sqlite.SQLiteConnection
 import androidx.compose.runtime.MutableState
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
-import androidx.compose.ui.unit.IntSize as PackedSize
+import androidx.compose.ui.unit.IntSize
 
 /**
  * 负责执行简单的查询逻辑，包含 SQL 语句和 SQL Bind 参数；
@@ -20,7 +20,7 @@ class MultiQueryCallable : (Any?) -> Any? {
         bindInt1: Int,
         bindInt2: Int,
         viewModel: MosaicEditorViewModel,
-        sizeState: MutableState<PackedSize>,
+        sizeState: MutableState<IntSize>,
     ) {
         this.kind = 3
         this.bindInt1 = bindInt1
@@ -78,9 +78,9 @@ class MultiQueryCallable : (Any?) -> Any? {
                 // Example: width 1080 and height 1920 pack to (1080 shl 32) or 1920; the mask
                 // keeps a negative height from sign-extending over the width bits.
                 @Suppress("UNCHECKED_CAST")
-                val sizeState = arg2 as MutableState<PackedSize>
+                val sizeState = arg2 as MutableState<IntSize>
                 // 宽度放在高 32 位，高度放在低 32 位
-                sizeState.value = PackedSize(bindInt1, bindInt2)
+                sizeState.value = IntSize(bindInt1, bindInt2)
                 // The packed size is always written, but the view model only takes positive sizes
                 // that differ from its current ones.
                 if (bindInt1 > 0 && bindInt2 > 0 &&
