@@ -54,7 +54,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.util.AlignmentResult as GuideLine
 import com.lorrovik.solnoro.ui.design.mosaic.util.SnapTarget as GuideSource
 import com.lorrovik.solnoro.ui.design.mosaic.util.StickerBounds
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
-import haptics.Haptics as GestureTracker
+import haptics.Haptics
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.round
@@ -65,7 +65,7 @@ import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import util.ResUtils.getColor as colorFromRes
 import uikit.labelFontWeight
 import modifier.themedBorder
-import unnamed.HapticFeedbackHelper as StickerDragSupport
+import unnamed.HapticFeedbackHelper
 import androidx.compose.foundation.background
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.systemGestureExclusion
@@ -86,11 +86,11 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
     viewModel: MosaicEditorViewModel,
     minScale: Float,
     maxScale: Float,
-    gestureTracker: GestureTracker,
+    gestureTracker: Haptics,
     scaleAnimatable: Animatable<Float, AnimationVector1D>,
     coroutineScope: CoroutineScope,
     selectedIndex: Int,
-    dragSupport: StickerDragSupport,
+    dragSupport: HapticFeedbackHelper,
     offsetXAnimatable: Animatable<Float, AnimationVector1D>,
     offsetYAnimatable: Animatable<Float, AnimationVector1D>,
     aspectRatioState: State<Float>,
