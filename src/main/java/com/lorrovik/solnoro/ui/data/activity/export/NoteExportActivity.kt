@@ -23,7 +23,6 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
-import timing.ExportCache as NoteExportHelper
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
@@ -83,7 +82,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
   val viewModel by lazy { NoteBookExportViewModel(this) }
 
   override fun onCreateFinished() {
-    val exportHelper = NoteExportHelper
+    val exportHelper = ExportCache
     val scope = lifecycleScope
     val currentTime = SystemClock.elapsedRealtime()
     val elapsed = currentTime - ExportCache.startTime
