@@ -1,6 +1,6 @@
 package app.backup.ui
 
-import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper as AppUtils
+import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
 import com.lorrovik.common.utils.extensions.formatHourMinute
 import com.lorrovik.solnoro.service.work.RemoteBackupWorkerManager
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
@@ -29,7 +29,7 @@ internal class RemoteBackupStrategyObserver(
                 // Permission is requested only while isAutoBackupToDav() holds; each caller passes
                 // its own provider mode (2 here, 3 after an interval change, 1 on enable).
                 if (activity.viewModel.autoBackup) {
-                    AppUtils.launchStoragePermissionRequest(
+                    StoragePermissionHelper.launchStoragePermissionRequest(
                         activity,
                         activity.getString(2131888805),
                         { RemoteBackupStrategyProvider(activity, 2)() }
@@ -41,7 +41,7 @@ internal class RemoteBackupStrategyObserver(
                 val interval = p1 as Long
                 activity.binding.valueText.text = formatHourMinute(interval)
                 if (activity.viewModel.autoBackup) {
-                    AppUtils.launchStoragePermissionRequest(
+                    StoragePermissionHelper.launchStoragePermissionRequest(
                         activity,
                         activity.getString(2131888805),
                         { RemoteBackupStrategyProvider(activity, 3)() }
@@ -64,7 +64,7 @@ internal class RemoteBackupStrategyObserver(
                     }
 
                     true -> {
-                        AppUtils.launchStoragePermissionRequest(
+                        StoragePermissionHelper.launchStoragePermissionRequest(
                             activity,
                             activity.getString(2131888805),
                             { RemoteBackupStrategyProvider(activity, 1)() }

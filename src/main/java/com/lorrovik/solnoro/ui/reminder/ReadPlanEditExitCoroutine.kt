@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.reminder
 
-import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper as AppUtils
+import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.CoroutineScope
 import com.afollestad.materialdialogs.MaterialDialog
@@ -24,7 +24,7 @@ class ReadPlanEditExitCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Saving is passed to the permission request instead of being called here.
-        AppUtils.launchStoragePermissionRequest(activity,
+        StoragePermissionHelper.launchStoragePermissionRequest(activity,
             activity.getString(R.string.request_storage_permission_for_book_save_help),
             SaveCoroutine(activity)
         )

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.common.activity
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper as AppUtils
+import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ internal suspend fun CoroutineScope.requestBarCodeScan(activity: FragmentActivit
     val grantedTip = activity.getString(R.string.desc_required_storage_permission_to_usage_bar_code_scan)
     // The barcode scanner starts inside the callback passed to launchStoragePermissionRequest, not
     // directly here.
-    AppUtils.launchStoragePermissionRequest(activity, grantedTip) {
+    StoragePermissionHelper.launchStoragePermissionRequest(activity, grantedTip) {
         val intent = Intent(activity, BarCodeScanActivity::class.java)
         // Results reach activity's onActivityResult under requestCode.
         activity.startActivityForResult(intent, requestCode)
