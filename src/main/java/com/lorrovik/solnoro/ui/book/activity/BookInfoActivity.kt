@@ -41,7 +41,7 @@ import com.lorrovik.solnoro.ui.compose.components.EdgePosition
 import com.lorrovik.solnoro.ui.compose.components.ExpandToggle
 import com.lorrovik.solnoro.ui.compose.components.ExpandableText
 import com.lorrovik.solnoro.viewmodel.book.BookDetailViewModel2
-import util.ResUtils as AppUtils
+import util.ResUtils
 import app.ui3.BaseActivity
 import tg.BookAttribute
 import x4.verticalScrollWithScrollbar
@@ -71,7 +71,7 @@ class BookInfoActivity : BaseActivity() {
         }
         Column(
             Modifier
-                .background(AppUtils.getColor(2131100840))
+                .background(ResUtils.getColor(2131100840))
                 .fillMaxSize()
                 .systemBarsPadding()
         ) {
@@ -180,7 +180,7 @@ class BookInfoActivity : BaseActivity() {
             Text(
                 text = stringResource(2131886367),
                 modifier = Modifier.padding(vertical = dimensionResource(2131165483)),
-                color = AppUtils.getColor(2131100757),
+                color = ResUtils.getColor(2131100757),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -222,7 +222,7 @@ class BookInfoActivity : BaseActivity() {
             Text(
                 text = stringResource(2131886927),
                 modifier = Modifier.padding(vertical = dimensionResource(2131165483)),
-                color = AppUtils.getColor(2131100757),
+                color = ResUtils.getColor(2131100757),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -243,7 +243,7 @@ class BookInfoActivity : BaseActivity() {
                     Modifier.padding(vertical = dimensionResource(2131165722)),
                     expanded,
                     { expanded = it },
-                    AppUtils.getColor(2131100609),
+                    ResUtils.getColor(2131100609),
                     12.sp,
                     FontWeight.Medium,
                     EdgePosition.END,
@@ -267,7 +267,7 @@ class BookInfoActivity : BaseActivity() {
             Text(
                 text = stringResource(2131887133),
                 modifier = Modifier.padding(vertical = dimensionResource(2131165483)),
-                color = AppUtils.getColor(2131100757),
+                color = ResUtils.getColor(2131100757),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -286,7 +286,7 @@ class BookInfoActivity : BaseActivity() {
                     Modifier.padding(vertical = dimensionResource(2131165722)),
                     expanded,
                     { expanded = it },
-                    AppUtils.getColor(2131100609),
+                    ResUtils.getColor(2131100609),
                     12.sp,
                     FontWeight.Medium,
                     EdgePosition.END,
@@ -327,7 +327,7 @@ class BookInfoActivity : BaseActivity() {
             Text(
                 text = stringResource(2131886197),
                 modifier = Modifier.padding(vertical = dimensionResource(2131165483)),
-                color = AppUtils.getColor(2131100757),
+                color = ResUtils.getColor(2131100757),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold
             )
