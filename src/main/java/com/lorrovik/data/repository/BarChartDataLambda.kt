@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import com.github.mikephil.charting.data.BarEntry
 import kotlinx.coroutines.CoroutineScope
-import app.model2.BookEntity as Book2Notes
+import app.model2.BookEntity
 import java.util.Calendar
 
 class BarChartDataLambda(
@@ -25,7 +25,7 @@ class BarChartDataLambda(
         val startM = startWithHMS.get(Calendar.MONTH) + 1
         val endY = endWithHMS.get(Calendar.YEAR)
         val endM = endWithHMS.get(Calendar.MONTH) + 1
-        val books: List<Book2Notes>
+        val books: List<BookEntity>
         // Every bucket is first set to zero, so years, days or months with no books still show a
         // bar.
         if (isAll) {
@@ -52,14 +52,14 @@ class BarChartDataLambda(
                     yAxis[it] = 0f
                     xAxis[it] = 0
                 }
-                books = viewModel.bookDao.getBooksByTimeRange(start, end).filterIsInstance<Book2Notes>()
+                books = viewModel.bookDao.getBooksByTimeRange(start, end).filterIsInstance<BookEntity>()
             } else {
                 // 开始月份与结束月份不同，按月统计
                 (1..12).forEach {
                     yAxis[it] = 0f
                     xAxis[it] = 0
                 }
-                books = viewModel.bookDao.getBooksByTimeRange(start, end).filterIsInstance<Book2Notes>()
+                books = viewModel.bookDao.getBooksByTimeRange(start, end).filterIsInstance<BookEntity>()
             }
         }
 
