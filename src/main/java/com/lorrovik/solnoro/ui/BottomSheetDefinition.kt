@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineFilterCategoryOption
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItemUiState
 import app.cache2.MenuItem2
-import app.model.operation.TransferStatus as TransferState2
+import app.model.operation.TransferStatus
 import java.util.Calendar
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement
@@ -330,7 +330,7 @@ object BottomSheetDefinition {
                         it.sourceUrl = "rain.mp3"
                         it.size = 100
                     },
-                    status = TransferState2.SUCCESS,
+                    status = TransferStatus.SUCCESS,
                     progress = 100,
                     isDownloaded = true,
                 ),
@@ -342,7 +342,7 @@ object BottomSheetDefinition {
                         it.sourceUrl = "cafe.mp3"
                         it.size = 100
                     },
-                    status = TransferState2.WAITING,
+                    status = TransferStatus.WAITING,
                     progress = 0,
                     isDownloaded = false,
                 ),
@@ -354,7 +354,7 @@ object BottomSheetDefinition {
                         it.sourceUrl = "waves.mp3"
                         it.size = 100
                     },
-                    status = TransferState2.TRANSFERRING,
+                    status = TransferStatus.TRANSFERRING,
                     progress = 62,
                     isDownloaded = false,
                 ),
@@ -366,7 +366,7 @@ object BottomSheetDefinition {
                         it.sourceUrl = "campfire.mp3"
                         it.size = 100
                     },
-                    status = TransferState2.FAILED,
+                    status = TransferStatus.FAILED,
                     progress = 38,
                     isDownloaded = false,
                 ),
