@@ -41,7 +41,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomePageRouteItem
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSelection
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
 import com.lorrovik.solnoro.viewmodel.main.home.PrefetchState
-import com.lorrovik.solnoro.viewmodel.main.home.NoteCollectionSelection as Note
+import com.lorrovik.solnoro.viewmodel.main.home.NoteCollectionSelection
 import reading2.BookShelfAction as EditAction
 import constant.JsonTextHolder
 import contract.MainContract
@@ -414,10 +414,10 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
   // ======================== 页面加载协调 ========================
 
   fun onPageStateChanged(selection: HomeSelection) {
-    val isNote = selection is Note
-    // Selections other than Note and BookShelfSelection are ignored entirely.
+    val isNote = selection is NoteCollectionSelection
+    // Selections other than NoteCollectionSelection and BookShelfSelection are ignored entirely.
     if (isNote) {
-      noteListIndex = (selection as Note).topLevel()
+      noteListIndex = (selection as NoteCollectionSelection).topLevel()
     } else if (selection is BookShelfSelection) {
       bookListIndex = selection.topLevel()
     } else return
