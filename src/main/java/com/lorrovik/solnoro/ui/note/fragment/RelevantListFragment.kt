@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.base.BaseComposeFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialog
-import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary as ListDisplayConfig
+import com.lorrovik.solnoro.ui.note.compose.NoteManagerContentOverscrollBoundary
 import com.lorrovik.solnoro.ui.note.compose.RelevantListActions
 import com.lorrovik.solnoro.ui.note.compose.NoteListContent
 import com.lorrovik.solnoro.ui.note.compose.RelevantListUiState
@@ -137,7 +137,7 @@ class RelevantListFragment : BaseComposeFragment() {
         PagingEffect(relevantViewModel.pagingController)
         // Falls back to defaults when the host is not NoteManagerActivity or its config is null.
         val displayConfig = (activity as? NoteManagerActivity)?.displayConfig?.value
-            ?: ListDisplayConfig(true, true)
+            ?: NoteManagerContentOverscrollBoundary(true, true)
         val modifier = Modifier.fillMaxSize().nestedScroll(rememberNestedScrollInteropConnection())
         val hostActivity = requireActivity()
         val items = relevantViewModel.items
