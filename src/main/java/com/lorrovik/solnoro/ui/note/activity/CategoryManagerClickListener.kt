@@ -22,14 +22,14 @@ import com.lorrovik.solnoro.helper.PremiumLockedDialogCallback
 import com.lorrovik.solnoro.mvp.presenter.note.CategoryManagerPresenter
 import com.umeng.analytics.MobclickAgent
 import java.nio.charset.Charset
-import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener as OnAddButtonViewListener
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
 
 class CategoryManagerClickListener(
     val activity: CategoryManagerActivity
 ) : BaseQuickAdapter.OnItemChildClickListener,
     BaseQuickAdapter.OnItemClickListener,
     ChipGroup.OnCheckedChangeListener,
-    OnAddButtonViewListener {
+    OnMenuItemClickListener {
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = (adapter.getItem(position) as Category).clone()
