@@ -3,7 +3,7 @@ package widgetsetting
 import android.view.MenuItem
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import app.util6.Pair2
-import com.lorrovik.common.helper.setting.SpSettingHelper as NoteWidgetStore
+import com.lorrovik.common.helper.setting.SpSettingHelper
 
 /**
  * Handles a menu choice on the note widget settings screen.
@@ -30,7 +30,7 @@ class MenuOptionHandler(
                 if (activity.viewModel.editModel.sortType != option.second) {
                     // only a widget that already has an id is told about the new sort order
                     if (activity.viewModel.editModel.id != 0L) {
-                        NoteWidgetStore.getInstance(activity.context)
+                        SpSettingHelper.getInstance(activity.context)
                             .onSortChanged(activity.viewModel.editModel.widgetId)
                     }
                 }
