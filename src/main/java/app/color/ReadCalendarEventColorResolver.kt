@@ -6,7 +6,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import androidx.palette.graphics.Palette as PaletteSwatch
+import androidx.palette.graphics.Palette
 import util.CommonUtils
 
 internal object ReadCalendarEventColorResolver {
@@ -19,7 +19,7 @@ internal object ReadCalendarEventColorResolver {
     )
 
     fun resolve(
-        palette: PaletteSwatch?,
+        palette: Palette?,
         fallbackSeed: String
     ): BookCoverColorScheme {
         val fallbackScheme = CommonUtils.buildColorScheme(palette, fallbackSeed)

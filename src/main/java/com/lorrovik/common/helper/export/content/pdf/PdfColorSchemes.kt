@@ -3,7 +3,7 @@ package com.lorrovik.common.helper.export.content.pdf
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils as ColorHelper
 import androidx.core.math.MathUtils as MathHelper
-import androidx.palette.graphics.Palette as PaletteSwatch
+import androidx.palette.graphics.Palette
 import util.CommonUtils
 import kotlin.math.min
 
@@ -15,10 +15,10 @@ internal object PdfColorSchemes {
      * 基于封面取色结果收敛 PDF 专用配色，避免原始提取色对正文可读性造成干扰。
      */
     fun createColorScheme(
-        swatch: PaletteSwatch?,
+        palette: Palette?,
         fallbackSeed: String
     ): PdfExportColorScheme {
-        val appearance = CommonUtils.buildColorScheme(swatch, fallbackSeed)
+        val appearance = CommonUtils.buildColorScheme(palette, fallbackSeed)
         // Force full alpha before the HSL conversion.
         val accentWorking = appearance.accentColor or 0xFF000000.toInt()
         val accentHsl = FloatArray(3).also { ColorHelper.colorToHSL(accentWorking, it) }
