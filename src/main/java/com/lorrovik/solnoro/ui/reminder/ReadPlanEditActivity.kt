@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.mvp.presenter.reminder.ReadPlanEditPresenter
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2
 import com.umeng.analytics.MobclickAgent
 import kf.ReadingView
-import databinding.ActivityReadPlanEditBinding as EditFieldsLayout
+import databinding.ActivityReadPlanEditBinding
 import app.ui.util2.DateFormatter
 import app.model.ReadReminder as Plan
 import event.EventObserver
@@ -69,8 +69,8 @@ class ReadPlanEditActivity : BaseBookLinkActivity(), ReadingView {
     @JvmField
     var messageDialog: MaterialDialog? = null
 
-    val binding: EditFieldsLayout
-        get() = bindingLazy.value as EditFieldsLayout
+    val binding: ActivityReadPlanEditBinding
+        get() = bindingLazy.value as ActivityReadPlanEditBinding
 
     /** The book types the plan can cover, as (label, type) pairs for the type menu. */
     @Suppress("UNCHECKED_CAST")
