@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.helper.book.SortComparator
 import kotlinx.coroutines.launch
-import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonthPickerMonth as ComposeStateHolder
+import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonthPickerMonth
 import java.util.Calendar
 
 class BookSelectorViewModel(application: Application) : AndroidViewModel(application) {
@@ -65,7 +65,7 @@ class BookSelectorViewModel(application: Application) : AndroidViewModel(applica
         _selectedBookIds.value = if (bookId in current) current - bookId else current + bookId
     }
 
-    fun isGroupSelected(key: ComposeStateHolder): Boolean {
+    fun isGroupSelected(key: YearMonthPickerMonth): Boolean {
         val books = getBooksByMonth()[key]
         // An empty or missing group counts as not selected.
         return !books.isNullOrEmpty() && books.all { it.id in _selectedBookIds.value }
@@ -76,7 +76,7 @@ class BookSelectorViewModel(application: Application) : AndroidViewModel(applica
         return books.isNotEmpty() && books.all { it.id in _selectedBookIds.value }
     }
 
-    fun getBooksByMonth(): Map<ComposeStateHolder, List<Book>> {
+    fun getBooksByMonth(): Map<YearMonthPickerMonth, List<Book>> {
         // Month grouping only applies to a single read status, so with all statuses the map is
         // empty.
         if (_activeReadStatusId.intValue == 0) return emptyMap()
@@ -94,7 +94,7 @@ class BookSelectorViewModel(application: Application) : AndroidViewModel(applica
             else System.currentTimeMillis()
             val calendar = Calendar.getInstance().apply { timeInMillis = time }
             // Calendar months are zero-based, so March gives 2 and is stored as month 3.
-            ComposeStateHolder(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
+            YearMonthPickerMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1)
         }.toSortedMap(naturalOrder()).mapValues { (_, books) ->
             books.sortedBy { it.sortTime() }
         }
