@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import com.lorrovik.data.db.NoteDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
-import com.lorrovik.data.repository.AnnualReadStoreRepository as AnnualReadConfig
+import com.lorrovik.data.repository.AnnualReadStoreRepository
 
 internal class AnnualStatsMigration(
     private val repository: AnnualReadRepository,
@@ -21,7 +21,7 @@ override suspend fun invoke(scope: CoroutineScope) {
 // Throws once the calling scope has been cancelled
 val checkActive: () -> Unit = { scope.coroutineContext.ensureActive() }
 checkActive.invoke()
-val config: AnnualReadConfig = repository.annualConfig
+val config: AnnualReadStoreRepository = repository.annualConfig
 // The flag is written only after runMigration returns, so a cancelled or failed run leaves it
 // false and the migration runs again next time.
 if (!(config.preferences.getBoolean("annual_read_done_stats_migrated", false))) {
