@@ -39,7 +39,7 @@ import pinyin.PinyinHelper
 import prefs.SearchHistoryStore
 import app.support.MultiTypeHolder
 import androidx.sqlite.SQLiteConnection
-import androidx.core.widget.TextViewCompat as TextViewApi28
+import androidx.core.widget.TextViewCompat
 import java.io.File
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -291,7 +291,7 @@ abstract class TextViewUtils : io.reactivex.CompletableSource {
             // From API 28 the platform places the first baseline itself, and none of the padding
             // math below runs.
             if (Build.VERSION.SDK_INT >= 28) {
-                TextViewApi28.setFirstBaselineToTopHeight(textView, padding)
+                TextViewCompat.setFirstBaselineToTopHeight(textView, padding)
                 return
             }
             val metrics: Paint.FontMetricsInt = textView.paint.fontMetricsInt
