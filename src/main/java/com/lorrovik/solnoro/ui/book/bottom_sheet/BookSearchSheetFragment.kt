@@ -40,7 +40,7 @@ import app.network2.StringResources as ResourceUtils
 
 import rc.FragmentBookSearchBinding
 
-import android.widget.Toast as ToastHelper
+import android.widget.Toast
 
 import com.lorrovik.App as ContextHolder
 
@@ -170,17 +170,17 @@ class BookSearchSheetFragment constructor(val builder: Builder) :
                                 }
                             }
                             is BookNotFoundException -> {
-                                ToastHelper.makeText(
+                                Toast.makeText(
                                     ContextHolder.getContext(),
                                     "\u4e66\u7c4d\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff0c\u8c46\u74e3\u6682\u65f6\u6ca1\u6709\u6536\u5f55\u6b64\u4e66",
-                                    0
+                                    Toast.LENGTH_SHORT
                                 ).show()
                             }
                             else -> {
                                 val message =
                                     "\u4e66\u7c4d\u4fe1\u606f\u83b7\u53d6\u5931\u8d25\uff1a${e.message}"
                                 if (StringUtils.isNotEmpty(message)) {
-                                    ToastHelper.makeText(ContextHolder.getContext(), message, 0).show()
+                                    Toast.makeText(ContextHolder.getContext(), message, Toast.LENGTH_SHORT).show()
                                 }
                             }
                         }

@@ -53,7 +53,7 @@ import app.dialog.NameTextWatcher
 import app.dialog.ShowActionListener
 import statistics.TimelineSavedState
 import app.statistics.TimelineStatisticsViewModel
-import android.widget.Toast as ToastHelper
+import android.widget.Toast
 import util3.CommonUtils
 import app.velvitor.RecordViewModel
 import java.util.Calendar
@@ -400,10 +400,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             checkInDialog.dismiss()
         }
         val text = this.getString(R.string.check_in_success)
-        ToastHelper.makeText(
+        Toast.makeText(
             getContext() ?: App.getContext(),
             text,
-            0
+            Toast.LENGTH_SHORT
         ).show()
     }
 
