@@ -90,9 +90,9 @@ class CalendarMonthRepository(app: App) {
             val countMap = counts.asSequence().filter { RoomQueryFunction(20)(it) == true }
                 .groupBy { item -> item.bucketIndex }
                 .mapValues { entry -> entry.value.sumOf { item -> item.count } }
-            return (bucketStarts.toList() as Iterable<*>).mapIndexed { index, bucketStartMillis ->
+            return bucketStarts.mapIndexed { index, bucketStartMillis ->
                 ReadingOverviewBucket(
-                    (bucketStartMillis as Number).toLong(),
+                    bucketStartMillis,
                     countMap.getOrDefault(index, 0L)
                 )
             }
