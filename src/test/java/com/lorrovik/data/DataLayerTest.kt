@@ -16,6 +16,7 @@ import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.db.migrate.MIGRATION_4_5
 import com.lorrovik.data.repository.AddBooksToCollectionAction
 import com.lorrovik.data.repository.AnnualReadRepository
 import com.lorrovik.data.repository.BookGroupRepository
@@ -181,6 +182,20 @@ class DataLayerTest {
         db.query("select position from read_time_record").use {
             assertTrue(it.moveToNext())
             assertEquals(0.5, it.getDouble(0), 0.0)
+        }
+    }
+
+    /** Version 4's chapter columns (order, created, updated, deleted, last sync) land in version 5's columns of the same names. */
+    @Test
+    fun upgradeTo5KeepsChapterOrderDatesAndDeletedFlag() = olderInstall().use { db ->
+        db.execSQL("create table chapter (id integer primary key, book_id, parent_id, title, sub_title, remark, " +
+                "start_page_num, end_page_num, chapter_order, created_date, updated_date, is_deleted, last_sync_date)")
+        db.execSQL("insert into chapter values (1, 1, 0, 'Part 1', 'Intro', 'Opening', 0, 0, 3, 1000, 2000, 0, 3000)")
+        MIGRATION_4_5(App.instance).migrate(db)
+        db.query("select title, remark, chapter_order, is_import, created_date, updated_date, last_sync_date, is_deleted from chapter").use {
+            assertTrue(it.moveToNext())
+            assertEquals(listOf("Part 1 Intro", "Opening"), listOf(it.getString(0), it.getString(1)))
+            assertEquals(listOf(3L, 0L, 1000L, 2000L, 3000L, 0L), (2..7).map { i -> it.getLong(i) })
         }
     }
 

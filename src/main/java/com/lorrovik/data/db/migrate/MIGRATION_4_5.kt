@@ -586,22 +586,24 @@ class MIGRATION_4_5(@JvmField val context: Context) : Migration(4, 5) {
           val chapterTitleConcat = "$chapterTitle $remark"
 
           val isImport = 0
-          val created = chapterCursor.getLong(8)
-          val updated = chapterCursor.getLong(9)
-          val sync = chapterCursor.getLong(10)
+          // Old columns 8 to 12 are chapter_order, created_date, updated_date, is_deleted and
+          // last_sync_date, in that order.
+          val created = chapterCursor.getLong(9)
+          val updated = chapterCursor.getLong(10)
+          val sync = chapterCursor.getLong(12)
           val delete = chapterCursor.getLong(11)
-          val order = chapterCursor.getLong(12)
+          val order = chapterCursor.getLong(8)
           statement.bindLong(1, id)
           statement.bindLong(2, bookId)
           statement.bindLong(3, parentId)
           statement.bindString(4, chapterTitleConcat)
           statement.bindString(5, chapterRemark!!)
-          statement.bindLong(6, created)
+          statement.bindLong(6, order)
           statement.bindLong(7, isImport.toLong())
-          statement.bindLong(8, updated)
-          statement.bindLong(9, sync)
-          statement.bindLong(10, delete)
-          statement.bindLong(11, order)
+          statement.bindLong(8, created)
+          statement.bindLong(9, updated)
+          statement.bindLong(10, sync)
+          statement.bindLong(11, delete)
           statement.executeInsert()
         }
         chapterCursor.close()
