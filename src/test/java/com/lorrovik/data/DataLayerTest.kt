@@ -4,6 +4,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.migration2.BookMigration33To34
+import app.migration2.DatabaseMigration2
 import app.migration2.Migration22To23
 import app.migration2.SchemaMigration
 import app.util.DatabaseMigration
@@ -182,6 +183,23 @@ class DataLayerTest {
         db.query("select position from read_time_record").use {
             assertTrue(it.moveToNext())
             assertEquals(0.5, it.getDouble(0), 0.0)
+        }
+    }
+
+    /** Version 5's author trim runs beside a book without author, translator or catalog, and the rebuild keeps them all. */
+    @Test
+    fun upgradeTo6TrimsAuthorsBesideBooksWithoutThem() = olderInstall().use { db ->
+        db.execSQL("create table book (id integer primary key, user_id, douban_id, name, cover, author, author_intro, " +
+                "translator, isbn, pub_date, press, summary, read_position, total_position, total_pagination, type, " +
+                "current_position_unit, position_unit, source_id, purchase_date, price, book_order, score, catalog, " +
+                "read_status_id, read_status_changed_date, created_date, updated_date, last_sync_date, is_deleted)")
+        db.execSQL("insert into book (id, name, author, translator, catalog, is_deleted) values " +
+                "(1, 'Solaris', ' Stanislaw Lem ', ' Joanna Kilmartin', 'Part one', 0), (2, 'Dune', null, null, null, 0)")
+        DatabaseMigration2(5, 6, 11).migrate(db)
+        db.query("select raw_name, author, translator, catalog from book order by id").use {
+            assertTrue(it.moveToNext() && it.getString(0) == "Solaris" && it.getString(3) == "Part one")
+            assertEquals("Stanislaw Lem" to "Joanna Kilmartin", it.getString(1) to it.getString(2))
+            assertTrue(it.moveToNext() && it.getString(0) == "Dune" && it.isNull(3))
         }
     }
 

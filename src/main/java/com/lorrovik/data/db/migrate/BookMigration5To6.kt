@@ -35,8 +35,8 @@ class BookMigration5To6 : Migration(5, 6) {
                             val translators = cursor.getString(2)
                             // Only leading and trailing whitespace is removed. For example, "  A B
                             // " becomes "A B", and the inner space stays.
-                            statement.bindString(1, authors.trim())
-                            statement.bindString(2, translators.trim())
+                            statement.bindString(1, authors?.trim() ?: "")
+                            statement.bindString(2, translators?.trim() ?: "")
                             statement.bindLong(3, bookId)
                             statement.execute()
                         }
@@ -187,7 +187,7 @@ class BookMigration5To6 : Migration(5, 6) {
                                     bindDouble(22, price)
                                     bindLong(23, bookOrder)
                                     bindLong(24, score)
-                                    bindString(25, catalog)
+                                    if (catalog != null) bindString(25, catalog) else bindNull(25)
                                     bindLong(26, readStatusId)
                                     bindLong(27, readStatusChangedDate)
                                     bindLong(28, createdDate)
