@@ -18,6 +18,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.db.migrate.MIGRATION_4_5
+import com.lorrovik.data.db.migrate.Migration25To26
 import com.lorrovik.data.repository.AddBooksToCollectionAction
 import com.lorrovik.data.repository.AnnualReadRepository
 import com.lorrovik.data.repository.BookGroupRepository
@@ -214,6 +215,20 @@ class DataLayerTest {
             assertTrue(it.moveToNext())
             assertEquals(listOf("Part 1 Intro", "Opening"), listOf(it.getString(0), it.getString(1)))
             assertEquals(listOf(3L, 0L, 1000L, 2000L, 3000L, 0L), (2..7).map { i -> it.getLong(i) })
+        }
+    }
+
+    /** The version 26 rebuild of read_time_record keeps a finished record's fractional position. */
+    @Test
+    fun upgradeBy25To26KeepsFractionalReadingPositions() = olderInstall().use { db ->
+        db.execSQL("create table read_time_record (id integer primary key, book_id, start_time, end_time, interrupt_time, " +
+                "elapsed_seconds, countdown_seconds, paused, position real, status, fuzzy_read_date, created_date, " +
+                "updated_date, last_sync_date, is_deleted)")
+        db.execSQL("insert into read_time_record (id, book_id, position, status, is_deleted) values (1, 1, 0.5, 3, 0)")
+        Migration25To26().migrate(db)
+        db.query("select position from read_time_record").use {
+            assertTrue(it.moveToNext())
+            assertEquals(0.5, it.getDouble(0), 0.0)
         }
     }
 

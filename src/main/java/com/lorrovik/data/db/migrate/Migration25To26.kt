@@ -59,7 +59,7 @@ class Migration25To26 : Migration(25, 26) {
                 val elapsedSeconds = cursor.getLong(cursor.getColumnIndex("elapsed_seconds"))
                 val countdownSeconds = cursor.getLong(cursor.getColumnIndex("countdown_seconds"))
                 val paused = cursor.getLong(cursor.getColumnIndex("paused"))
-                val position = cursor.getLong(cursor.getColumnIndex("position"))
+                val position = cursor.getDouble(cursor.getColumnIndex("position"))
                 val status = cursor.getLong(cursor.getColumnIndex("status"))
                 val fuzzyReadDate = cursor.getLong(cursor.getColumnIndex("fuzzy_read_date"))
                 // This is a new column, so every migrated row starts with weread_read_date set to
@@ -81,7 +81,7 @@ class Migration25To26 : Migration(25, 26) {
                     bindLong(6, elapsedSeconds)
                     bindLong(7, countdownSeconds)
                     bindLong(8, paused)
-                    bindLong(9, position)
+                    bindDouble(9, position)
                     bindLong(10, status)
                     bindLong(11, fuzzyReadDate)
                     bindLong(12, weReadReadDate.toLong())
