@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
+import okhttp3.Dns
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -168,7 +169,11 @@ internal object BookCoverProxyService {
                 .get()
             val sourceHeaders = if (currentUrl.contains("douban", ignoreCase = true)) SourceNames.defaultHeaders.toMap() else emptyMap()
             sourceHeaders.forEach { (name, value) -> requestBuilder.header(name, value) }
-            httpClient.newCall(requestBuilder.build()).execute().use { response ->
+            // The request connects to the addresses checked above, not to a second lookup of the host.
+            val checkedDns = object : Dns {
+                override fun lookup(hostname: String) = if (hostname == host) addresses else Dns.SYSTEM.lookup(hostname)
+            }
+            httpClient.newBuilder().dns(checkedDns).build().newCall(requestBuilder.build()).execute().use { response ->
                 val code = response.code
                 if (code in listOf(300, 301, 302, 303, 307, 308)) {
                     // redirectCount starts at 0, so three redirects are followed and the fourth is
