@@ -1,5 +1,6 @@
 package app.picker
 
+import com.lorrovik.App
 import com.lorrovik.solnoro.ui.book.activity.SearchCoverActivity
 import com.lorrovik.solnoro.ui.vip.account.LoginOrRegisterActivity
 import android.content.Context
@@ -19,7 +20,10 @@ class PickContract(@JvmField val mode: Int) : ResultContract<Any?, Any?>() {
      */
     constructor(flag: Boolean, mode: Int) : this(mode)
 
-    /** The application context of the last launch; mode 4 copies the picked media into its cache. */
+    /**
+     * The application context of the last launch; mode 4 copies the picked media into its cache (the application's
+     * when this instance launched nothing, as after the process was recreated).
+     */
     private var appContext: Context? = null
 
     override fun createIntent(context: Context, input: Any?): Intent = when (mode) {
@@ -109,7 +113,7 @@ class PickContract(@JvmField val mode: Int) : ResultContract<Any?, Any?>() {
     /** Copies each Uri to a new file in the cache directory and returns the files' paths. */
     private fun copyToCache(uris: List<Uri>): ArrayList<String> {
         val paths = ArrayList<String>()
-        val context = appContext ?: return paths
+        val context = appContext ?: App.context
         val stamp = System.currentTimeMillis()
         uris.forEachIndexed { index, uri ->
             val file = File(context.cacheDir, "pick_${stamp}_$index")
