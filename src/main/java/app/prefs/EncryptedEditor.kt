@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 /**
  * Wraps the editor of prefs.sharedPreferences: keys and values are passed through prefs.encrypt before
- * writing, except in putStringSet.
+ * writing.
  */
 class EncryptedEditor(val prefs: EncryptedPreferences) : SharedPreferences.Editor {
 
@@ -26,7 +26,7 @@ class EncryptedEditor(val prefs: EncryptedPreferences) : SharedPreferences.Edito
         return this
     }
 
-    // Only the values are encrypted here; the key is stored as given.
+    // The key and each value are encrypted, as getStringSet reads them.
     override fun putStringSet(key: String, defValues: MutableSet<String>?): SharedPreferences.Editor {
         var newValue = defValues
         val values = HashSet<String>()
@@ -34,7 +34,7 @@ class EncryptedEditor(val prefs: EncryptedPreferences) : SharedPreferences.Edito
         newValue?.forEach {
             values += prefs.encrypt(it)
         }
-        editor.putStringSet(key, values)
+        editor.putStringSet(prefs.encrypt(key), values)
         return this
     }
 
