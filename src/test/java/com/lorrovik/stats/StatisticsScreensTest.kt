@@ -1,9 +1,16 @@
 package com.lorrovik.stats
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.lorrovik.common.widget.ActivityGraphView
 import com.lorrovik.solnoro.ui.read_calendar.DailyReadingActivity
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.read_calendar.ShareReadCalendarActivity
@@ -47,6 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 import java.util.Calendar
 
 /** The statistics screens on reading records saved through the app (the timer's record, saved as the record screen saves it). */
@@ -261,5 +269,31 @@ class StatisticsScreensTest {
         val book = Book().apply { this.id = id; createdDateTime = 1_000L }
         val timeline = runBlocking { ReadCalendarViewModel().getReadingTimeline(book) }
         assertEquals(listOf(-1 to 1_000L), timeline.map { it.statusId to it.date.time })
+    }
+
+    /**
+     * The activity graph: a finger flung leftwards over it leaves the graph scrolling on after the finger lifts. A frame
+     * is drawn (here by hand: Robolectric draws none) whenever the graph asks for one by invalidating itself.
+     */
+    @Test
+    fun activityGraphScrollsOnAfterAFling() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val graph = ActivityGraphView(host)
+        host.setContentView(graph, ViewGroup.LayoutParams(300, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(100))
+        val canvas = Canvas(Bitmap.createBitmap(300, 360, Bitmap.Config.ARGB_8888))
+        (graph.parent as View).draw(canvas)
+        val frame = { looper.idleFor(Duration.ofMillis(16)); if (graph.isDirty) (graph.parent as View).draw(canvas) }
+        val downTime = SystemClock.uptimeMillis()
+        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex()) {
+            val event = MotionEvent.obtain(downTime, downTime + step * 16L, action, 250f - step * 50f, 100f, 0)
+            graph.dispatchTouchEvent(event)
+            event.recycle()
+            frame()
+        }
+        val lifted = graph.scrollX
+        repeat(30) { frame() }
+        assertTrue("scrolled ${graph.scrollX} after the lift at $lifted", graph.scrollX > lifted)
     }
 }

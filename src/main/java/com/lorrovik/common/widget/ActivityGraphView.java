@@ -209,6 +209,7 @@ public class ActivityGraphView extends View {
                     // larger scroll X.
                     int distance = -(int) (xVelocity);
                     scroller.fling(getScrollX(), 0, distance, 0, 0, maxWidth - getWidth(), 0, 0);
+                    invalidate();
                 }
                 break;
         }
