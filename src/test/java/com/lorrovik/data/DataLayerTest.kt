@@ -16,6 +16,7 @@ import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.common.model.vo.RecordFilterConfig
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.db.migrate.MIGRATION_4_5
 import com.lorrovik.data.db.migrate.Migration25To26
@@ -27,6 +28,7 @@ import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.ReadStatisticsRepository
 import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.data.repository.WidgetRepository
 import com.lorrovik.data.repository.startReadTimeRecord
 import com.lorrovik.web.repository.ChapterRepository
 import kotlinx.coroutines.runBlocking
@@ -229,6 +231,19 @@ class DataLayerTest {
         db.query("select position from read_time_record").use {
             assertTrue(it.moveToNext())
             assertEquals(0.5, it.getDouble(0), 0.0)
+        }
+    }
+
+    /** The note widget settings open a stored config by its id: of two configs saved with no widget yet, each comes back as itself. */
+    @Test
+    fun widgetConfigsSavedWithNoWidgetOpenByTheirOwnId() {
+        NewInstall.temporaryUser()
+        val widgets = WidgetRepository(App.instance)
+        NewInstall.offMain {
+            val first = RecordFilterConfig()
+            val second = RecordFilterConfig()
+            runBlocking { widgets.insertOrUpdateWidgetConfig(first); widgets.insertOrUpdateWidgetConfig(second) }
+            assertEquals(second.id, widgets.tagDao.queryById(second.id)!!.id)
         }
     }
 

@@ -58,16 +58,8 @@ public final class CollectionDao2 {
 
     /** The stored config with the row id, or null. */
     public final WidgetConfigEntity queryById(final long id) {
-        final Integer widgetId = (Integer) DBUtil.performBlocking(this.database, true, false, connection -> {
-            final SQLiteStatement statement = connection.prepare("select widget_id from widget_config where id=?");
-            try {
-                statement.bindLong(1, id);
-                return statement.step() ? (int) statement.getLong(0) : null;
-            } finally {
-                statement.close();
-            }
-        });
-        return widgetId == null ? null : queryByWidgetId(widgetId);
+        // SourceQuery's arities past 28 read the widget_config row by its id.
+        return (WidgetConfigEntity) DBUtil.performBlocking(this.database, true, false, new SourceQuery(id, 29));
     }
 
     /** Deletes the configs of the widget (a removed widget). */
