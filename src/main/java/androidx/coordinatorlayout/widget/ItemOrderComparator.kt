@@ -44,24 +44,8 @@ class ItemOrderComparator(@JvmField val kind: Int) : Comparator<Any> {
             // 13, 17 and 19 to 21 use the same swap.
             6 -> compareValues((o2 as Book).id, (o1 as Book).id)
             7 -> compareValues(
-                (o1 as AlphabetAuthors).alphabet.let {
-                    // "#" maps to Int.MAX_VALUE and "未" to one below it, so both sort after every
-                    // other key, with "#" last. Other keys use their first char code, e.g. "A" is
-                    // 65 and sorts before "B" at 66. An empty alphabet throws
-                    // NoSuchElementException from first().
-                    when {
-                        it == "#" -> Integer.MAX_VALUE
-                        it == "未" -> Integer.MAX_VALUE - 1
-                        else -> it.first().code
-                    }
-                },
-                (o2 as AlphabetAuthors).alphabet.let {
-                    when {
-                        it == "#" -> Integer.MAX_VALUE
-                        it == "未" -> Integer.MAX_VALUE - 1
-                        else -> it.first().code
-                    }
-                }
+                alphabetKey((o1 as AlphabetAuthors).alphabet),
+                alphabetKey((o2 as AlphabetAuthors).alphabet)
             )
 
             8 -> compareValues((o2 as Group).id, (o1 as Group).id)
@@ -71,20 +55,8 @@ class ItemOrderComparator(@JvmField val kind: Int) : Comparator<Any> {
             12 -> compareValues((o2 as Book).id, (o1 as Book).id)
             13 -> compareValues((o2 as Book).id, (o1 as Book).id)
             14 -> compareValues(
-                (o1 as AlphabetConfig).alphabet.let {
-                    when {
-                        it == "#" -> Integer.MAX_VALUE
-                        it == "未" -> Integer.MAX_VALUE - 1
-                        else -> it.first().code
-                    }
-                },
-                (o2 as AlphabetConfig).alphabet.let {
-                    when {
-                        it == "#" -> Integer.MAX_VALUE
-                        it == "未" -> Integer.MAX_VALUE - 1
-                        else -> it.first().code
-                    }
-                }
+                alphabetKey((o1 as AlphabetConfig).alphabet),
+                alphabetKey((o2 as AlphabetConfig).alphabet)
             )
 
             15 -> compareValues(
@@ -126,5 +98,14 @@ class ItemOrderComparator(@JvmField val kind: Int) : Comparator<Any> {
             27 -> compareValues((o1 as Group).order, (o2 as Group).order)
             else -> compareValues((o1 as Group).order, (o2 as Group).order)
         }
+    }
+
+    // "#" maps to Int.MAX_VALUE and "未" to one below it, so both sort after every other key, with
+    // "#" last. Other keys use their first char code, e.g. "A" is 65 and sorts before "B" at 66. An
+    // empty alphabet throws NoSuchElementException from first().
+    private fun alphabetKey(alphabet: String): Int = when {
+        alphabet == "#" -> Integer.MAX_VALUE
+        alphabet == "未" -> Integer.MAX_VALUE - 1
+        else -> alphabet.first().code
     }
 }
