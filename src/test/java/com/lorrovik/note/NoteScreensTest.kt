@@ -14,6 +14,9 @@ import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
+import com.lorrovik.solnoro.ui.note.fragment.updateNote
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.ui.note.activity.NotesMergeActivity
 import com.lorrovik.solnoro.ui.note.activity.FullScreenNoteEditActivity
 import com.lorrovik.common.widget.TextEditToolbarView
@@ -67,6 +70,31 @@ class NoteScreensTest {
         notes!!.noteViewModel.onNoteLongClick(notes!!.noteViewModel.notes()[0], 0)
         page.binding.editButton.performClick()
         NewInstall.idleUntil("the delete") { NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.isEmpty() }
+    }
+
+    /** The chapter's notes page saves a note through its update: the note stays, with its new text. */
+    @Test
+    fun chapterPageUpdateKeepsTheEditedNote() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
+            dune
+        }
+        val intent = Intent(app, NoteListOfChapterActivity::class.java).putExtra("bookId", dune).putExtra("chapterName", "Dune")
+        val page = Robolectric.buildActivity(NoteListOfChapterActivity::class.java, intent).setup().get()
+        var notes: NotesFragment? = null
+        NewInstall.idleUntil("the book's notes") {
+            notes = page.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<NotesFragment>().firstOrNull()
+            notes?.noteViewModel?.notes()?.size == 1
+        }
+        val note = notes!!.noteViewModel.notes()[0].apply { content = "Fear is the little-death." }
+        notes!!.lifecycleScope.launch { notes!!.updateNote(note) }
+        NewInstall.idleUntil("the update") {
+            NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.singleOrNull()?.content == "Fear is the little-death."
+        }
     }
 
     /** The merge screen, started on two notes of a book: its toolbar styles, undoes and picks an image; its save leaves one note that holds both texts and the image. */
