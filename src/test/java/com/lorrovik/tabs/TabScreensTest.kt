@@ -39,6 +39,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
+import com.lorrovik.solnoro.ui.note.fragment.ReviewListFragment
 import kotlinx.coroutines.runBlocking
 import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.common.model.vo.CheckInRecord
@@ -445,6 +446,29 @@ class TabScreensTest {
         showing("the saved review", { collection()?.view?.let(StartScreen::text).orEmpty() }) { "Why spice matters" in it }
     }
 
+    /** A book's review tab: a tap on a review's text opens that review, also where two reviews hold the same text. */
+    @Test
+    fun reviewTabOpensTheTappedReview() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            repeat(2) { ReviewRepository(app).createReview(Review(dune, "", "A desert epic.")).blockingAwait() }
+            dune
+        }
+        val screen = Robolectric.buildActivity(NoteManagerActivity::class.java,
+            Intent(app, NoteManagerActivity::class.java).putExtra("bookId", dune)).setup().get()
+        screen.findViewById<ViewPager2>(R.id.view_pager).currentItem = 2
+        var reviews: ReviewListFragment? = null
+        NewInstall.idleUntil("the book's reviews") {
+            reviews = screen.supportFragmentManager.fragments.filterIsInstance<ReviewListFragment>().firstOrNull()
+            reviews?.getReviewViewModel()?.reviewList?.size == 2 && textNodes(screen.window.decorView, "A desert epic.").size == 2
+        }
+        textNodes(screen.window.decorView, "A desert epic.")[1].config[SemanticsActions.OnClick].action!!.invoke()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(reviews!!.getReviewViewModel().reviewList[1].id, opened.getLongExtra("reviewId", 0L))
+    }
+
     /** The book reviews page: its search field's keyword narrows the list to the review that holds it. */
     @Test
     fun bookReviewsSearchNarrowsTheList() {
@@ -725,6 +749,17 @@ class TabScreensTest {
     private fun longPressText(node: SemanticsNode, text: String): Boolean =
         if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node.config[SemanticsActions.OnLongClick].action!!.invoke()
         else node.children.any { longPressText(it, text) }
+
+    /** The Compose nodes under [view] that show [text], in the order they are drawn. */
+    private fun textNodes(view: View, text: String): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> textNodes(view.semanticsOwner.unmergedRootSemanticsNode, text)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { textNodes(view.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    private fun textNodes(node: SemanticsNode, text: String): List<SemanticsNode> =
+        (if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) listOf(node) else emptyList()) +
+            node.children.flatMap { textNodes(it, text) }
 
     /** Waits until [text] [shows]; else fails with what it shows. */
     private fun showing(what: String, text: () -> String, shows: (String) -> Boolean) {

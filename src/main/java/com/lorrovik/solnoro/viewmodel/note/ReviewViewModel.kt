@@ -177,8 +177,8 @@ class ReviewViewModel(
 
     /** The review that a list item (its title or its text) belongs to. */
     internal fun reviewOf(item: ReviewListItem): Review? = when (item) {
-        is Title -> reviewList.firstOrNull { it.title == item.text }
-        is Content -> reviewList.firstOrNull { it.content == item.text }
+        is Title -> reviewList.firstOrNull { it.id == item.reviewId }
+        is Content -> reviewList.firstOrNull { it.id == item.reviewId }
         else -> null
     }
 

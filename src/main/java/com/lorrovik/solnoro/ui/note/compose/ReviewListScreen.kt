@@ -70,8 +70,8 @@ internal fun ReviewListScreen(
             ContentLoadState.Content -> LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
                 items(uiState.reviews, key = { it.id }) { review ->
                     val expanded = uiState.contentExpandStateMap[review.id] == true
-                    val title = Title(review.title)
-                    val content = Content(review.content)
+                    val title = Title(review.title, review.id)
+                    val content = Content(review.content, reviewId = review.id)
                     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                         if (review.title.isNotBlank()) {
                             Text(
