@@ -14,16 +14,25 @@ import com.lorrovik.web.repository.ChapterRepository
 import reading2.BookSource
 import com.lorrovik.NewInstall
 import com.lorrovik.solnoro.helper.FloatingBallHelper
+import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftIndex
+import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftKey
+import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftStore
+import com.lorrovik.solnoro.helper.content.edit.NoteEditLaunchArgs
+import com.lorrovik.solnoro.helper.content.edit.NoteEditLaunchSeed
+import com.lorrovik.solnoro.helper.content.edit.NoteEditSessionDraft
 import com.lorrovik.solnoro.ui.note.activity.QuickExcerptActivity
 import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity
 import com.lorrovik.start.StartScreen
 import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -100,5 +109,22 @@ class FloatingBallSettingTest {
         selector.selectedChapters.add(selector.allChapters.single { it.id == chapter })
         selector.onSelectCallback!!(null)
         assertEquals(chapter, App.getSetting().silentExcerptTargetChapter)
+    }
+
+    /** The quick excerpt opened with nothing clipped leaves a readable note draft in the draft index, where the editor finds it. */
+    @Test
+    fun quickExcerptWithNoClipKeepsTheReadableDraft() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val key = ContentEditDraftKey.note(0L, 0L)
+        val session = UUID.randomUUID().toString()
+        runBlocking {
+            ContentEditDraftStore(app).saveNoteDraft(NoteEditSessionDraft(session, System.currentTimeMillis(), NoteEditLaunchArgs(), NoteEditLaunchSeed("Fear is the mind-killer.")))
+            ContentEditDraftIndex(app).saveDraft(key, session)
+        }
+        val excerpt = Robolectric.buildActivity(QuickExcerptActivity::class.java).setup().get()
+        excerpt.onWindowFocusChanged(true)
+        NewInstall.idleUntil("the quick excerpt's close") { excerpt.isFinishing }
+        assertEquals(session, runBlocking { ContentEditDraftIndex(app).takeDraft(key) })
     }
 }

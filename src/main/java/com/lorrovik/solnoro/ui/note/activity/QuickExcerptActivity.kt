@@ -141,7 +141,7 @@ class QuickExcerptActivity : BaseActivity() {
     }
 
     /**
-     * 判断笔记是否已存在，或是否仍有可读取的草稿；草稿读取不到时把草稿 id 重新记回索引
+     * 判断笔记是否已存在，或是否仍有可读取的草稿；草稿可读取时把草稿 id 重新记回索引
      */
     suspend fun ensureDraftSaved(noteId: Long): Boolean {
         if (App.instance.getNoteById(noteId, 0L) != null) {
@@ -152,9 +152,9 @@ class QuickExcerptActivity : BaseActivity() {
         val draftId = draftIndex.takeDraft(draftKey) ?: return false
         val draftStore = ContentEditDraftStore(applicationContext)
         val draft = draftStore.loadNoteDraft(draftId)
-        if (draft == null) {
-            // takeDraft has already taken the id out of the index. If the draft cannot be read,
-            // the id is written back so it stays recorded.
+        if (draft != null) {
+            // takeDraft has already taken the id out of the index. If the draft can be read, the
+            // id is written back so it stays recorded for the editor to restore.
             draftIndex.saveDraft(draftKey, draftId)
         }
         return draft != null
