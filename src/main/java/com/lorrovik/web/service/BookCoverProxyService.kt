@@ -330,8 +330,8 @@ internal object BookCoverProxyService {
     internal fun downloadAndStore(key: String, imageUrl: String, tempFile: File, metaFile: File): ProxyImageResult? {
         val start = System.currentTimeMillis()
         // The download goes to a unique file, so a failed or partial download never replaces an
-        // existing tempFile.
-        val downloadingFile = File(cacheDirectory(), "${UUID.randomUUID()}.img")
+        // existing tempFile. Its name starts with the key, so trimCache leaves it while the key loads.
+        val downloadingFile = File(cacheDirectory(), "$key.${UUID.randomUUID()}.img")
         return try {
             val mimeType = ImageFileReader.decode(downloadingFile, downloadCover(downloadingFile, imageUrl)).mimeType
             if (tempFile.exists()) {
@@ -364,7 +364,8 @@ internal object BookCoverProxyService {
         }
         val now = System.currentTimeMillis()
         // Despite its name, this list holds the .img files. An image without readable metadata, or
-        // past the 24 h TTL, is deleted together with its metadata.
+        // past the 24 h TTL, is deleted together with its metadata, unless its key is still loading
+        // (a download in progress, or an image not yet given its metadata).
         val orphanMetaFiles = cacheDir.listFiles { file ->
             file.isFile && file.extension == "img"
         }.orEmpty()
@@ -377,7 +378,7 @@ internal object BookCoverProxyService {
             val cacheKey = imgFile.name.removeSuffix(".img")
             val metaFile = tempFilesByKey[cacheKey]
             val meta = metaFile?.let(::readCacheMeta)
-            if (meta == null || now - meta.fetchedAt > CACHE_TTL_MS) {
+            if (!inFlight.containsKey(imgFile.name.substringBefore('.')) && (meta == null || now - meta.fetchedAt > CACHE_TTL_MS)) {
                 imgFile.delete()
                 metaFile?.delete()
             }
