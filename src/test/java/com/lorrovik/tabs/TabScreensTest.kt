@@ -67,6 +67,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.lorrovik.solnoro.ui.main.container.NoteContainerAction
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
+import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsFragment
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ListExpandReference
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ListItemLongClickReference
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.OpenMenu
@@ -546,6 +548,28 @@ class TabScreensTest {
         NoteContainerAction(timeline, 1, ExportScope.ALL, 1).invoke()
         NewInstall.idleUntil("the notes only") { kinds() == setOf("Note") }
         assertEquals(1, app.settings.sp.getInt("timelineDataCategory", 0))
+    }
+
+    /** The statistics page loads with the heat chart's status marks shown or hidden as their setting says (a new install shows them). */
+    @Test
+    fun statisticsPageLoadsWithTheStatusMarksSetting() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding().tabLayout.getTabAt(2)!!.select()
+        var page: StatisticsFragment? = null
+        NewInstall.idleUntil("the statistics page") {
+            page = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<StatisticsFragment>().firstOrNull()
+            page?.presenter != null
+        }
+        val marks = { (page!!.presenter as StatisticsPresenter).buildState().statusMarksVisible }
+        assertEquals(true, marks())
+        try {
+            app.settings.sp.edit().putBoolean("heat_chart_reading_status_mark_visibility", false).commit()
+            assertEquals(false, marks())
+        } finally {
+            app.settings.sp.edit().remove("heat_chart_reading_status_mark_visibility").commit()
+        }
     }
 
     /** The timeline's check-in row shows its sign; its item menu's update opens the check-in dialog on it, and the amount picked is saved into it. */

@@ -77,7 +77,7 @@ class StatisticsPresenter(
                 visibleIds.toSet(),
                 mapper.pageIndexProvider.invoke(),
                 homeReadTime.currentYearMonth(),
-                store.isCompactMode()
+                store.heatChartReadingStatusMarkVisibility
             )
         }
 
