@@ -572,6 +572,21 @@ class TabScreensTest {
         }
     }
 
+    /** The timeline's prepared load carries the category sign style it was asked for (a new install's: the icons, 1). */
+    @Test
+    fun timelineLoadCarriesTheSignStyle() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        (main.pageAdapter.fragments[0] as StatisticsContainerFragment).binding().tabLayout.getTabAt(1)!!.select()
+        var timeline: TimelineFragment? = null
+        NewInstall.idleUntil("the timeline's load") {
+            timeline = main.pageAdapter.fragments[0].childFragmentManager.fragments.filterIsInstance<TimelineFragment>().firstOrNull()
+            timeline?.viewModel?.timelineData?.value != null
+        }
+        assertEquals(1, timeline!!.viewModel.timelineDateState)
+    }
+
     /** The timeline's check-in row shows its sign; its item menu's update opens the check-in dialog on it, and the amount picked is saved into it. */
     @Test
     @Config(qualifiers = "h800dp") // a phone's height: the calendar leaves the list room below it

@@ -88,7 +88,7 @@ class TimelinePresenter2(
             calendarRange = calendarRange,
             calendarScheme = calendar.toMap(),
             renderItems = entries.toList(),
-            presentationStyle = request.category
+            presentationStyle = request.presentationStyle
         )
     }
 
