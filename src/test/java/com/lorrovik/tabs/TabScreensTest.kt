@@ -40,6 +40,8 @@ import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.note.fragment.ReviewListFragment
+import com.lorrovik.solnoro.ui.data.activity.export.FormTextWatcher
+import android.text.SpannableStringBuilder
 import kotlinx.coroutines.runBlocking
 import com.lorrovik.data.repository.ChapterWriteMode
 import com.lorrovik.common.model.vo.CheckInRecord
@@ -119,6 +121,22 @@ class TabScreensTest {
         val screen = Robolectric.buildActivity(NoteManagerActivity::class.java,
             Intent(app, NoteManagerActivity::class.java).putExtra("bookId", dune)).setup().get()
         NewInstall.idleUntil("the book's title") { screen.findViewById<Toolbar>(R.id.toolbar).title == "Dune" }
+    }
+
+    /** The read-position field's watcher takes a number once it is whole: "." or "-" on the way to one keeps the last position. */
+    @Test
+    fun readPositionKeepsItsValueWhileANumberIsTyped() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        val screen = Robolectric.buildActivity(NoteManagerActivity::class.java,
+            Intent(app, NoteManagerActivity::class.java).putExtra("bookId", dune)).setup().get()
+        val watcher = FormTextWatcher(4, screen)
+        watcher.afterTextChanged(SpannableStringBuilder("12"))
+        watcher.afterTextChanged(SpannableStringBuilder("12."))
+        watcher.afterTextChanged(SpannableStringBuilder("."))
+        watcher.afterTextChanged(SpannableStringBuilder("-"))
+        assertEquals(12.0, screen.viewModel.bookEdit.readPosition, 0.0)
     }
 
     /**

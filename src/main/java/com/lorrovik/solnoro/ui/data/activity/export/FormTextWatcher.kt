@@ -46,11 +46,12 @@ class FormTextWatcher(private val index: Int, private val host: Any) : NullSafeT
             4 -> {
                 val activity = (host as NoteManagerActivity)
                 with(activity) {
-                    // Blank input means position 0.0. Any other text must parse as a Double.
+                    // Blank input means position 0.0. Any other text sets the position once it parses as a
+                    // Double; a number still being typed (such as "." or "-") keeps the last one.
                     if (s.toString().isBlank()) {
                         viewModel.bookEdit.readPosition = 0.0
                     } else {
-                        viewModel.bookEdit.readPosition = s.toString().toDouble()
+                        s.toString().toDoubleOrNull()?.let { viewModel.bookEdit.readPosition = it }
                     }
 
                 }
