@@ -14,6 +14,9 @@ import com.lorrovik.data.repository.NoteRepository2
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity
 import com.lorrovik.solnoro.ui.design.mosaic.model.SaveData
 import com.lorrovik.solnoro.ui.design.mosaic.model.StickerData
+import com.lorrovik.solnoro.ui.design.mosaic.util.Alignment
+import com.lorrovik.solnoro.ui.design.mosaic.util.MosaicSnapHelper
+import com.lorrovik.solnoro.ui.design.mosaic.util.StickerBounds
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.SaveSuccess
 import com.lorrovik.start.StartScreen
 import kotlinx.coroutines.runBlocking
@@ -84,6 +87,13 @@ class StickerCanvasDragTest {
         val stored = NewInstall.offMain { runBlocking { NoteRepository2(app).loadConvertedList() } }.single()
         val saved = Gson().fromJson(stored.structData, SaveData::class.java).stickers.single()
         assertEquals(moved / viewModel.getCanvasWidth(), saved.relativeX, 0.001f)
+    }
+
+    /** A sticker dragged near the canvas's left and top edges finds a line on each: the canvas keeps one line a direction. */
+    @Test
+    fun stickerNearTwoCanvasEdgesGetsALineOnEach() {
+        val lines = MosaicSnapHelper.alignToCanvas(StickerBounds(4f, 6f, 84f, 126f, 44f, 66f), 320f, 320f, 10f)
+        assertEquals(setOf(Alignment.LEFT to 0f, Alignment.TOP to 0f), lines.map { it.type to it.position }.toSet())
     }
 
     /** A drag over a locked sticker leaves it where it is, and the canvas still takes the next drag once it is unlocked. */

@@ -108,8 +108,8 @@ object MosaicSnapHelper {
      * 按对齐方向分组，每组保留得分（优先级 × 1000 + 距离）最低的结果，再排序返回。
      */
     fun selectBestAlignments(bestAlignments: ArrayList<AlignmentResult>): List<AlignmentResult> {
-        // Grouping is by source, so one result survives for each distinct source value.
-        val groupedByTarget = bestAlignments.groupBy { it.source }
+        // Grouping is by alignment direction, so one result survives for each edge or center line.
+        val groupedByTarget = bestAlignments.groupBy { it.type }
         val bestAlignments = ArrayList<AlignmentResult>(groupedByTarget.size)
         for ((_, filtered) in groupedByTarget) {
             // groupBy never yields an empty group, so the non-null assertion holds. Priority
