@@ -9,6 +9,7 @@ import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.press.PressManagementActivity
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
+import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfMenuClickListener
 import com.lorrovik.solnoro.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,5 +73,25 @@ class BookShelfMenuTest {
         // the type 0 tab
         main.findViewById<View>(R.id.btnMerge).performClick()
         assertEquals(App.appSettings().getBookShelfDisplaySetting(0).booksPerRowCount, sheet.getDisplaySetting().booksPerRowCount)
+    }
+
+    /** The search bar's close control empties the search and closes the bar that the menu's search entry opened. */
+    @Test
+    fun searchCloseClearsAndClosesTheSearchBar() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        App.appSettings().setCurrSelectBookType(0)
+        val main = StartScreen.start(Intent(app, MainActivity::class.java)) as MainActivity
+        main.findViewById<View>(R.id.ibtn_tab_board).performClick()
+        NewInstall.idleUntil("the books tab") { main.binding.viewPager.currentItem == 1 }
+        val shelf = main.findViewById<View>(R.id.page_container).findFragment<BookShelfFragment>()
+        main.findViewById<View>(R.id.book_shelf_menu).performClick()
+        assertTrue(StartScreen.click(shadowOf(app).latestPopupWindow!!.contentView, app.getString(R.string.search_books)))
+        NewInstall.idleUntil("the search bar") { shelf.binding.searchField.visibility == View.VISIBLE }
+        shelf.binding.searchField.editText.setText("Dun")
+
+        BookShelfMenuClickListener(shelf, 2).onClick(shelf.binding.searchField)
+        assertEquals("", shelf.binding.searchField.editText.text.toString())
+        NewInstall.idleUntil("the closed search bar") { shelf.binding.searchField.visibility == View.GONE }
     }
 }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.view.menu.MenuItemImpl
 import app.util5.CommonUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.viewmodel.main.home.BookShelfSelection
 import me.saket.cascade.CascadePopupMenu
@@ -237,13 +238,14 @@ class BookShelfMenuClickListener constructor(
             }
 
             else -> {
-                // The text is cleared first, then the keyboard is hidden, and only then does the
-                // view model hide the search bar.
+                // The text is cleared first, then the keyboard is hidden, and only then do the
+                // view model and the search-visibility event hide the search bar.
                 val editor = targetBookShelfFragment.binding.searchField.editText
                 // The text is replaced with a new empty Editable rather than cleared in place.
                 editor.text = Editable.Factory.getInstance().newEditable("")
                 AppUtils.hideSoftKeyboard(targetBookShelfFragment.binding.searchField)
                 targetBookShelfFragment.bookShelfViewModel.setBadgeVisible(false)
+                LiveEventBus.get<Boolean>("action_book_shelf_search_visibility").post(false)
             }
         }
 
