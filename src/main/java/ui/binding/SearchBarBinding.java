@@ -58,7 +58,7 @@ public final class SearchBarBinding {
    */
   public final FrameLayout sourceSelectorContainer;
 
-  /** The loading indicator that BookAddContainerActivity shows and hides. */
+  /** The page's loading indicator. */
   public final View loadingView;
 
   /** The spacer at the bottom that the window insets listener sizes to the keyboard or navigation bar. */

@@ -2,8 +2,10 @@ package com.lorrovik.settings
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.lorrovik.App
 import com.lorrovik.NewInstall
+import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.setting.activity.BookOnlineSearchActivity
 import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
 import com.lorrovik.start.StartScreen
@@ -15,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -66,5 +69,19 @@ class OnlineSearchSettingTest {
         val again = StartScreen.start(intent) as BookSearchSettingActivity
         assertTrue(again.viewModel.autoBackHomePage.value)
         assertTrue(App.setting.autoBackHomePage)
+    }
+
+    /** The add-book screen opens with its search source selector as the setting stands, and hides it when the switch turns it off. */
+    @Test
+    fun quickChangeSwitchHidesTheAddBookSelector() {
+        NewInstall.temporaryUser()
+        val add = Robolectric.buildActivity(BookAddContainerActivity::class.java,
+            Intent(App.instance, BookAddContainerActivity::class.java).putExtra("behavior", 1).putExtra("bookType", 2).putExtra("groupId", 0L)).setup()
+        assertEquals(View.VISIBLE, add.get().binding.sourceSelectorContainer.visibility)
+        val screen = StartScreen.start(Intent(App.instance, BookOnlineSearchActivity::class.java)) as BookOnlineSearchActivity
+        screen.optionItems().first { it.title == "Quick change search source" }.trigger!!.invoke(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, add.get().binding.sourceSelectorContainer.visibility)
+        add.pause().stop().destroy()
     }
 }

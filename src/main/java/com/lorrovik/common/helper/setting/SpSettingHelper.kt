@@ -176,7 +176,8 @@ class SpSettingHelper internal constructor(val context: Context) {
 
     val bookSearchSourceLiveData by LiveDataDelegate(BookRemoteSource.WEREAD)
 
-    val quickChangeBookSearchSourceEnableLiveData by LiveDataDelegate(false)
+    /** Holds no value until the switch is changed, so observers hear only changes; screens read the stored setting as they open. */
+    val quickChangeBookSearchSourceEnableLiveData by lazy { MutableLiveData<Boolean>() }
 
     val isExportNoteLiveData by LiveDataDelegate(true)
 

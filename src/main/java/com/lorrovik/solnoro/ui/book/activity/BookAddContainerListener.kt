@@ -17,7 +17,7 @@ class BookAddContainerListener(
         when (arity) {
             0 -> {
                 val visible = value as Boolean
-                firstArg.binding.loadingView.isVisible = visible
+                firstArg.binding.sourceSelectorContainer.isVisible = visible
             }
             1 -> {
                 firstArg.startActivity(
