@@ -54,6 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import java.util.Calendar
 
@@ -136,6 +137,17 @@ class StatisticsScreensTest {
         assertEquals(setOf(dune, solaris), todaysBooks().toSet())
         ReadBehaviorToggler(Robolectric.buildActivity(ReadCalendarSettingActivity::class.java).setup().get())(ReadCalendarBehaviorType.READ_TIME)
         assertEquals(listOf(dune), todaysBooks())
+    }
+
+    /** The calendar settings screen shows its switches under the title; tapping one stores it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun readCalendarSettingsShowTheirSwitches() {
+        NewInstall.temporaryUser()
+        val settings = StartScreen.start(Intent(App.instance, ReadCalendarSettingActivity::class.java))
+        assertTrue(StartScreen.click(settings.window.decorView, "Calendar counts reading time"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(App.setting.isDayStatsExcludeReadTime)
     }
 
     /** The calendar's list of the days with reading (under its month pages). */

@@ -1,6 +1,8 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -166,7 +168,7 @@ class ReadCalendarSettingActivity : BaseActivity() {
             title = title,
             onBack = { finish() }
         ) {
-            ReadCalendarSettingContent(this@ReadCalendarSettingActivity)
+            (ReadCalendarSettingContent(this@ReadCalendarSettingActivity) as (Composer, Int) -> Unit)(currentComposer, 0)
         }
     }
 
