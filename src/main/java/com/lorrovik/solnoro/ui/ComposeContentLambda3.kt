@@ -60,9 +60,6 @@ class ComposeContentLambda3(private val text: String?, private val sceneIndex: I
                 style = TextStyles.plain()
             )
         }
-        // The argument here is the inner text field. The hint is drawn before it, so the field is
-        // drawn over the hint. The hint shows only for an empty string, not a blank one, and null
-        // text throws.
         7 -> { _ ->
             Text(text!!, color = ComposeRes.color(2131100757), fontSize = ComposeRes.sp(14))
         }

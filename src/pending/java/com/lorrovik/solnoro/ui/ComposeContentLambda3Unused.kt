@@ -15,6 +15,9 @@ internal object ComposeContentLambda3Unused {
 
     fun case5(label: Int, arg1: Any?, arg2: Any?, p1: Any?): Any? {
         when (label) {
+        // The argument here is the inner text field. The hint is drawn before it, so the field is
+        // drawn over the hint. The hint shows only for an empty string, not a blank one, and null
+        // text throws.
         5 -> { innerTextField ->
             if (text!!.isEmpty()) {
                 Text(
