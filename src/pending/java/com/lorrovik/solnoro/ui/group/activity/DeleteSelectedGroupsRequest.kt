@@ -34,11 +34,11 @@ class DeleteSelectedGroupsRequest(
             group.books.isNotEmpty()
         }
         // A group holding at least one book needs the user's confirmation, so the method stops
-        // here without reloading.
+        // here without deleting.
         if (mayHaveBook) {
             uiState.showDeleteConfirmDialog.value = true
             return
         }
-        viewModel.reloadGroups()
+        viewModel.onDeleteGroupsTrigger()
     }
 }
