@@ -60,6 +60,7 @@ internal class ScrollToAlphabetHandler(
           } else if (tagName.length > tilInputTagName.getCounterMaxLength()) {
               tilInputTagName.setError(activity.getString(2131887368, tilInputTagName.getCounterMaxLength()))
           } else {
+              editTag.name = tagName
               (activity.presenter as AddTagCoroutine).addTag(editTag)
               it.dismiss()
           }
