@@ -13,7 +13,7 @@ class AuthorIntroWatcher(val activity: EditOrAddBookActivity) :
             if (activity.binding.authorIntroEdit.height != 0) {
                 // A height of 0 means the field is not laid out yet, so the last measured height
                 // is kept.
-                activity.viewModel.sourceType = activity.binding.authorIntroEdit.height
+                activity.viewModel.authorIntroHeight = activity.binding.authorIntroEdit.height
             }
             activity.updateSaveState()
         }
