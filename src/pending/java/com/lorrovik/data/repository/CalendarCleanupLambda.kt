@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class CalendarCleanupLambda(private val repository: ReadReminderRepository) {
     suspend operator fun invoke(scope: CoroutineScope): Int {
         repository.run {
-            val calendarId = reminderHelper.currentTimeMillis()
+            val calendarId = reminderHelper.getCalendarId()
             // 先删除该日历下的事件，再删除日历本身
             val whereCondition = "(${CalendarContract.Events.CALENDAR_ID} = ?)"
             val whereArgs = arrayOfNulls<String>(1)
