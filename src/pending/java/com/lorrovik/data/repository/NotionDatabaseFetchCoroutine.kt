@@ -40,7 +40,7 @@ class NotionDatabaseFetchCoroutine(
         override suspend operator fun invoke(token: String): NotionDatabaseResponse {
             return notionRepository.notionApi.fetchDatabase(
                 accessToken = token,
-                json = notionRepository.buildBearerToken(params)
+                json = notionRepository.buildJsonBody(params)
             )
         }
 
