@@ -31,8 +31,8 @@ class TagFilterDialogSetup(
       val selectedTagIds = viewModel.setting.tagIds
       selectedTagIds.clear()
       selectedTagIds.addAll(viewModel.selectedTagIds)
-      val currentBookItems = viewModel.bookItems.filter { viewModel.selectedTagIds.contains(it.id) }
-      activity.updateFilteredBooks(currentBookItems)
+      val currentTagItems = viewModel.itemList.filter { viewModel.selectedTagIds.contains(it.id) }
+      activity.updateTags(currentTagItems)
       selectorDialog.dismiss(false, false)
     }
     dialog.emptyTextRes = R.string.no_tag_data
