@@ -13,7 +13,7 @@ class DeleteBookCoroutine(val viewModel: GroupBooksViewModel, private val book: 
      */
     override suspend operator fun invoke(): Boolean {
         try {
-            viewModel.getBookRepositoryFlow().observeBooks(arrayListOf(book.id)).await()
+            viewModel.getBookRepositoryFlow().deleteBooks(arrayListOf(book.id)).await()
             viewModel.reloadBookList()
             return true
         } catch (exception: Exception) {
