@@ -14,7 +14,7 @@ class DeleteSelectedBooksAction(
     suspend fun run(): Boolean {
         return try {
             viewModel.getBookRepositoryFlow()
-                .observeBooks(selectedBookList.map { it.id })
+                .deleteBooks(selectedBookList.map { it.id })
                 .await()
             // Error text and selection are cleared only after the await succeeds, so a failure
             // keeps the selection.
