@@ -35,6 +35,6 @@ public final class WantReadOptionBuilder
         // A null item throws here, before the title or click handler is set.
         Intrinsics.checkNotNullParameter(item, "$this$item");
         item.title = fragment.getString(R.string.text_want_read);
-        item.onClick(new ReadingStatusSelectAction(fragment));
+        item.onClick(new ReadStatusThreeAction(fragment));
     }
 }
