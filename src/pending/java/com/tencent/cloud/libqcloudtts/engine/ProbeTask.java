@@ -21,7 +21,7 @@ public final class ProbeTask implements Runnable {
         // early; the retry wait restarts from now.
         OfflineTtsState.getInstance().probing = Boolean.valueOf(true);
         OfflineTtsState.getInstance().lastFailureTime = System.currentTimeMillis() / 1000;
-        FutureTask futureTask = new FutureTask(new OfflineSynthesisTask(new StringPair(this.task.stringPair.first, "0"), null));
+        FutureTask futureTask = new FutureTask(new TextToVoiceTask(new StringPair(this.task.stringPair.first, "0"), null));
         new Thread(futureTask).start();
         try {
             // A successful probe leaves offline mode
