@@ -13,7 +13,7 @@ import java.util.concurrent.FutureTask;
 
 /**
  * Runs one synthesis request. The path depends on network state and shared failure state, and it
- * falls back to TextToVoiceTask when OfflineSynthesisTask returns an error.
+ * falls back to OfflineSynthesisTask when TextToVoiceTask returns an error.
  */
 public final class CloudRequestTask implements Callable {
 
@@ -66,7 +66,7 @@ public final class CloudRequestTask implements Callable {
             OfflineTtsState.getInstance().offlineMode = Boolean.valueOf(true);
         }
         if (OfflineTtsState.getInstance().offlineMode) {
-            futureTask = new FutureTask(new TextToVoiceTask(new StringPair(this.stringPair.first, this.stringPair.second), this.decoder));
+            futureTask = new FutureTask(new OfflineSynthesisTask(new StringPair(this.stringPair.first, this.stringPair.second), this.decoder));
             new Thread(futureTask).start();
             // Blocks until the worker finishes; interruption and worker exceptions propagate to
             // the caller.
@@ -94,7 +94,7 @@ public final class CloudRequestTask implements Callable {
                 }
             }
         } else {
-            futureTask = new FutureTask(new OfflineSynthesisTask(new StringPair(this.stringPair.first, this.stringPair.second), this.decoder));
+            futureTask = new FutureTask(new TextToVoiceTask(new StringPair(this.stringPair.first, this.stringPair.second), this.decoder));
             new Thread(futureTask).start();
             ttsErrorResult = (TtsErrorResult) futureTask.get();
             if (ttsErrorResult != null) {
@@ -112,7 +112,7 @@ public final class CloudRequestTask implements Callable {
                 // Drops the failed attempt's packet so the fallback's decoder output is what gets
                 // delivered.
                 this.packet = null;
-                futureTask = new FutureTask(new TextToVoiceTask(new StringPair(this.stringPair.first, this.stringPair.second), this.decoder));
+                futureTask = new FutureTask(new OfflineSynthesisTask(new StringPair(this.stringPair.first, this.stringPair.second), this.decoder));
                 new Thread(futureTask).start();
                 ttsErrorResult = (TtsErrorResult) futureTask.get();
                 if (ttsErrorResult != null) {
