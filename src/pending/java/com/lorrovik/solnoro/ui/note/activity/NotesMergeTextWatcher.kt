@@ -25,7 +25,7 @@ class NotesMergeTextWatcher(
             }
             else -> {
                 activity.viewModel.contentWatcherTarget.setIdea(
-                    TextEditHelper.textOf(activity.binding.shareButton),
+                    TextEditHelper.textOf(activity.binding.titleEditor),
                 )
             }
         }
