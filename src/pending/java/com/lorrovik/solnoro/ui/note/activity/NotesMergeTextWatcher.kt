@@ -20,7 +20,7 @@ class NotesMergeTextWatcher(
         when (mode) {
             0 -> {
                 activity.viewModel.contentWatcherTarget.setContent(
-                    TextEditHelper.textOf(activity.binding.contentBinding),
+                    TextEditHelper.textOf(activity.binding.contentEditor),
                 )
             }
             else -> {
