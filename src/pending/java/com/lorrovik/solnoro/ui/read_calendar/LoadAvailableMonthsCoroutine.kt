@@ -40,6 +40,8 @@ internal class LoadAvailableMonthsCoroutine(
                 // A null lock means no month is locked.
                 if (lockedBeforeMonth != null && monthStart < lockedBeforeMonth) {
                     activity.showLockedMonth()
+                } else {
+                    activity.showMonth(monthStart, false)
                 }
             }
         }
