@@ -70,6 +70,13 @@ class ActionDispatcher : BrowserNavState {
       }
       3 -> onAdvanceBrowserPage(target as DoubanBookPageActivity)
       6 -> onCompleteEdit(target as BookExportSettingActivity)
+      8 -> {
+        val act = target as NoteListOfChapterActivity
+        // Toggles selection mode, then clears needHandle so this dispatcher stops handling back.
+        act.noteViewModel.setSelectMode(act.noteViewModel.selectMode.value != true)
+        updateBackState(needHandle = false)
+      }
+
       9 -> {
         val act = target as NoteManagerActivity
         val viewModel = act.viewModel

@@ -16,13 +16,6 @@ internal object ActionDispatcherUnused {
       4 -> onTumbleWeed(target as TagManageActivity)
       5 -> onSaveAndWriteBook(target as EditOrAddBookActivity)
       7 -> onExitAndSaveNote(target as NoteEditActivity)
-      8 -> {
-        val act = target as NoteListOfChapterActivity
-        // Toggles selection mode, then clears needHandle so this dispatcher stops handling back.
-        act.viewModel.selecting = !act.viewModel.selecting
-        updateBackState(needHandle = false)
-      }
-
       11 -> onRevewEditExitAndSaveReview(target as ReviewEditActivity)
   private fun onTumbleWeed(activity: TagManageActivity) {
     activity.viewModel.selectionLiveData.value = true

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import ui.action.ActionDispatcher
 import java.io.File
 
 /** The note screens on a new install, as their openers start them: what their buttons delete is gone. The editor's save: tabs/TabScreensTest.notesTabShowsANewNoteAtOnce. */
@@ -95,6 +96,21 @@ class NoteScreensTest {
         NewInstall.idleUntil("the update") {
             NewInstall.offMain { NoteRepository(app).getAllNotes(dune).blockingFirst() }.singleOrNull()?.content == "Fear is the little-death."
         }
+    }
+
+    /** A back handler made for the chapter's notes page with a change to commit: back leaves its select mode and stops intercepting. */
+    @Test
+    fun chapterPageBackHandlerLeavesTheSelectMode() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        val intent = Intent(app, NoteListOfChapterActivity::class.java).putExtra("bookId", dune).putExtra("chapterName", "Dune")
+        val page = Robolectric.buildActivity(NoteListOfChapterActivity::class.java, intent).setup().get()
+        page.noteViewModel.setSelectMode(true)
+        val back = ActionDispatcher(page, true)
+        back.handleOnBackPressed()
+        assertEquals(false, page.noteViewModel.selectMode.value)
+        assertFalse(back.isEnabled)
     }
 
     /** The merge screen, started on two notes of a book: its toolbar styles, undoes and picks an image; its save leaves one note that holds both texts and the image. */
