@@ -25,6 +25,7 @@ class ReadingSessionRecordMapper {
             fuzzyReadDate = item.fuzzyReadDate
             wereadReadDate = item.weReadBookReadDate
             insight = item.insight
+            deleted = item.deleted
             // An id of 0 marks a record not yet saved. A saved one keeps its creation time and
             // gets a fresh update time.
             if (item.id != 0L) {

@@ -86,6 +86,17 @@ class ReadTimeRecordTest {
         assertEquals(3, NewInstall.offMain { NoteDatabase.getInstance(app).readStatusDao().getBookReadStatus(dune) }.readStatusId)
     }
 
+    /** A record stored with its deleted flag stays deleted: the book's records leave it out. */
+    @Test
+    fun recordStoredAsDeletedStaysOutOfTheBooksRecords() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val stats = ReadStatisticsRepository(app)
+        val dune = NewInstall.offMain { app.bookRepository.addBookSync(Book().apply { name = "Dune" }) }
+        NewInstall.offMain { stats.statsService.insertTimingRecord(ReadTimeRecord().apply { bookId = dune; status = 3; deleted = 1 }) }
+        assertEquals(0, NewInstall.offMain { runBlocking { stats.statsService.getReadTimeRecords(dune) } }.size)
+    }
+
     /** A record of Dune started [seconds] ago with [countdown], timed by the service as the timer screen starts it. */
     private fun timedRecord(seconds: Long, countdown: Long): Pair<() -> ReadTimeRecord, ReadTimingService> {
         val app = App.instance
