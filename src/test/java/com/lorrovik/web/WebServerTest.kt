@@ -210,6 +210,17 @@ class WebServerTest {
         }
     }
 
+    /** The sorted shelf searched by a group's name lists that group, though no book's name matches. */
+    @Test
+    fun sortedShelfSearchListsTheGroupWhoseNameMatches() {
+        NewInstall.temporaryUser()
+        withServer {
+            val group = data { GroupController().createGroup("""{"name":"Novels"}""") }.asJsonObject["id"].asLong
+            val items = call("GET", "/api/v1/bookshelf/sorted?keyword=Novels")["data"].asJsonObject["items"].asJsonArray
+            assertEquals(listOf(group), items.map { it.asJsonObject }.filter { it["type"].asString == "group" }.map { it["group"].asJsonObject["id"].asLong })
+        }
+    }
+
     /** A chapter moved under another parent (its route's controller, behind the same check) stores its new path. */
     @Test
     fun chapterMovedUnderAnotherParentStoresItsNewPath() {

@@ -36,7 +36,7 @@ internal suspend fun searchBookshelf(
     // Books already shown inside a group are left out of the top-level list
     val pinnedBookIdSet = pinnedMeta.bookIds.toSet()
     // A blank keyword yields null, which keeps every pinned group rather than filtering them.
-    val keywordMatchedGroupIds = if (trimmedKeyword.isBlank()) null else BookshelfService.searchBooksByKeyword(trimmedKeyword)
+    val keywordMatchedGroupIds = if (trimmedKeyword.isBlank()) null else BookshelfService.searchBookshelfItemsByName(trimmedKeyword)
     val matchedGroups = if (keywordMatchedGroupIds == null) {
         pinnedMeta.groups
     } else {
