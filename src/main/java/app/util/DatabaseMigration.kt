@@ -12,8 +12,8 @@ class DatabaseMigration(startVersion: Int, endVersion: Int, val version: Int) :
     Migration(startVersion, endVersion) {
 
     /**
-     * Steps 0 to 6, 27, the fallback step and the read_time_record rebuild of step 18 let SQL
-     * errors propagate to Room. Every other step
+     * Steps 0 to 6, 27, the fallback step, the read_time_record rebuild of step 18 and the cos_config
+     * row of step 8 let SQL errors propagate to Room. Every other step
      * catches its own exceptions, so migrate returns normally even when that step rolled back.
      */
     override fun migrate(database: SupportSQLiteDatabase) {

@@ -3,6 +3,7 @@ package com.lorrovik.data
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import app.core.data.db.migration.Migration1112
 import app.migration2.BookMigration33To34
 import app.migration2.DatabaseMigration2
 import app.migration2.Migration22To23
@@ -245,6 +246,12 @@ class DataLayerTest {
             runBlocking { widgets.insertOrUpdateWidgetConfig(first); widgets.insertOrUpdateWidgetConfig(second) }
             assertEquals(second.id, widgets.tagDao.queryById(second.id)!!.id)
         }
+    }
+
+    /** Version 12's default COS configuration fails the upgrade when its row cannot be stored (here its table is missing). */
+    @Test
+    fun upgradeTo12FailsWhenItsConfigRowIsNotStored() {
+        olderInstall().use { db -> assertThrows(RuntimeException::class.java) { Migration1112.migrate(db) } }
     }
 
     /** An empty database on the framework's SQLite, as an older install hands it to the app's migrations. */

@@ -35,9 +35,10 @@ public final class Migration1112 {
          }
          db.setTransactionSuccessful();
       } catch (Exception e) {
-         // Errors are logged and not rethrown. The transaction then rolls back and no row exists.
+         // Errors are logged and rethrown, so the upgrade fails. The transaction then rolls back and no row exists.
          e.printStackTrace();
          Log.e("Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww", "MIGRATION_11_12 migration failed: " + e.getMessage());
+         throw new RuntimeException(e);
       } finally {
          db.endTransaction();
       }
