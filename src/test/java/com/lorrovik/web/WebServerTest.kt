@@ -23,10 +23,12 @@ import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import com.lorrovik.web.controller.BookController
 import com.lorrovik.web.controller.ChapterController
 import com.lorrovik.web.controller.GroupController
+import com.lorrovik.web.controller.SourceController
 import com.lorrovik.web.dto.BookBatchUpdateRequest
 import com.lorrovik.web.dto.BookCreateRequest
 import com.lorrovik.web.dto.BookPinRequest
 import com.lorrovik.web.dto.BookUpdateRequest
+import com.lorrovik.web.dto.SourceCreateRequest
 import java.net.HttpURLConnection
 import java.net.Socket
 import java.net.URL
@@ -218,6 +220,17 @@ class WebServerTest {
             val group = data { GroupController().createGroup("""{"name":"Novels"}""") }.asJsonObject["id"].asLong
             val items = call("GET", "/api/v1/bookshelf/sorted?keyword=Novels")["data"].asJsonObject["items"].asJsonArray
             assertEquals(listOf(group), items.map { it.asJsonObject }.filter { it["type"].asString == "group" }.map { it["group"].asJsonObject["id"].asLong })
+        }
+    }
+
+    /** Sources created one after another from the desktop each go after the last one. */
+    @Test
+    fun sourcesCreatedInTurnEachGoAfterTheLast() {
+        NewInstall.temporaryUser()
+        withServer {
+            fun create(name: String) = data { SourceController().createSource(SourceCreateRequest(name)) }.asJsonObject["order"].asInt
+            val first = create("Library")
+            assertEquals(first + 1, create("Bookshop"))
         }
     }
 

@@ -3,7 +3,6 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.SourceCreateRequest
 import com.lorrovik.web.dto.WebSourceDto
-import com.lorrovik.web.repository.NoteCountRepository
 import app.error2.CodedException40001
 import app.error2.CodedException40003
 import app.model2.SourceEntity
@@ -23,7 +22,8 @@ internal suspend fun createSource(request: SourceCreateRequest): WebSourceDto {
     }
     val now = System.currentTimeMillis()
     // New sources are appended after the current highest sort order
-    val maxOrder = NoteCountRepository.countNotes()
+    val maxOrder = (checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
+        .sourceDao().queryLastOrder() ?: 0L).toInt()
     val book = SourceEntity().apply {
         this.name = name
         this.sourceOrder = maxOrder + 1
