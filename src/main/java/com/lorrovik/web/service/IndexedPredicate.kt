@@ -123,7 +123,7 @@ class IndexedPredicate(val sortKey: Int) : Comparator<Any> {
             18 -> {
                 val oTitle = (o as WebRelatedCategoryDto).order
                 val t1Title = (t1 as WebRelatedCategoryDto).order
-                TextViewUtils.compareNullable(oTitle, t1Title)
+                TextViewUtils.compareNullable(t1Title, oTitle)
             }
 
 
