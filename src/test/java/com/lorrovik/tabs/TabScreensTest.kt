@@ -797,15 +797,8 @@ class TabScreensTest {
         else node.children.any { clickTagged(it, tag) }
 
     /** Long-presses the Compose node under [view] that shows [text], as a finger held on it does. */
-    private fun longPressText(view: View, text: String): Boolean = when (view) {
-        is ViewRootForTest -> longPressText(view.semanticsOwner.unmergedRootSemanticsNode, text)
-        is android.view.ViewGroup -> (0 until view.childCount).any { longPressText(view.getChildAt(it), text) }
-        else -> false
-    }
-
-    private fun longPressText(node: SemanticsNode, text: String): Boolean =
-        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node.config[SemanticsActions.OnLongClick].action!!.invoke()
-        else node.children.any { longPressText(it, text) }
+    private fun longPressText(view: View, text: String): Boolean =
+        textNodes(view, text).any { it.config[SemanticsActions.OnLongClick].action!!.invoke() }
 
     /** The Compose nodes under [view] that show [text], in the order they are drawn. */
     private fun textNodes(view: View, text: String): List<SemanticsNode> = when (view) {
