@@ -19,7 +19,9 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.RecordFilterConfig
 import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.db.migrate.BookTabMigration
 import com.lorrovik.data.db.migrate.MIGRATION_4_5
+import com.lorrovik.data.db.migrate.Migration28To29
 import com.lorrovik.data.db.migrate.Migration25To26
 import com.lorrovik.data.repository.AddBooksToCollectionAction
 import com.lorrovik.data.repository.AnnualReadRepository
@@ -252,6 +254,19 @@ class DataLayerTest {
     @Test
     fun upgradeTo12FailsWhenItsConfigRowIsNotStored() {
         olderInstall().use { db -> assertThrows(RuntimeException::class.java) { Migration1112.migrate(db) } }
+    }
+
+    /** Version 29's book rebuild fails the upgrade when its copy fails after the rename (here the old table lacks the copied columns). */
+    @Test
+    fun upgradeTo29FailsWhenItsBookCopyFails() {
+        olderInstall().use { db ->
+            db.execSQL("create table book (id integer primary key, name)")
+            db.execSQL("insert into book (id, name) values (1, 'Dune')")
+            assertThrows(RuntimeException::class.java) {
+                BookTabMigration("alter table book rename to old_book", "create table book (id, name)", db, "old_book",
+                    "insert into book (id, name) values (?, ?)", "drop table old_book", Migration28To29())(db)
+            }
+        }
     }
 
     /** An empty database on the framework's SQLite, as an older install hands it to the app's migrations. */

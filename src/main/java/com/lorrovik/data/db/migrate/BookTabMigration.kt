@@ -5,8 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Rebuilds the book table by renaming it, creating the new table, copying every row across and
- * dropping the renamed copy. Any exception is logged and not rethrown, so steps already run stay
- * applied.
+ * dropping the renamed copy. Any exception is logged and rethrown, so the migration fails.
  */
 class BookTabMigration(private val renameSql: String,
                        private val createNewBookTabSql: String,
@@ -90,8 +89,9 @@ class BookTabMigration(private val renameSql: String,
             it.execSQL("CREATE INDEX index_book_read_status_id ON book(read_status_id)")
             it.execSQL("CREATE INDEX index_book_source_id ON book(source_id)")
         } catch (e: Exception) {
-            // The failure is only logged; the caller is not told.
+            // The failure is logged, then rethrown so the caller is told.
             Log.e(rebuild.TAG, "MIGRATION_28_29 => addPinFuncForBookTab：${e.message ?: "未知错误"}");
+            throw e
         }
     }
 
