@@ -223,6 +223,19 @@ class DataLayerTest {
         }
     }
 
+    /** A version 4 chapter without subtitle or remark comes through version 5's chapter rebuild. */
+    @Test
+    fun upgradeTo5KeepsChaptersWithoutSubtitleOrRemark() = olderInstall().use { db ->
+        db.execSQL("create table chapter (id integer primary key, book_id, parent_id, title, sub_title, remark, " +
+                "start_page_num, end_page_num, chapter_order, created_date, updated_date, is_deleted, last_sync_date)")
+        db.execSQL("insert into chapter (id, book_id, parent_id, title) values (1, 1, 0, 'Part 1')")
+        MIGRATION_4_5(App.instance).migrate(db)
+        db.query("select title, remark, is_import from chapter").use {
+            assertTrue(it.moveToNext())
+            assertEquals(listOf("Part 1 ", ""), listOf(it.getString(0), it.getString(1)))
+        }
+    }
+
     /** The version 26 rebuild of read_time_record keeps a finished record's fractional position. */
     @Test
     fun upgradeBy25To26KeepsFractionalReadingPositions() = olderInstall().use { db ->

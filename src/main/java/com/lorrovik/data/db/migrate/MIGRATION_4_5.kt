@@ -580,9 +580,9 @@ class MIGRATION_4_5(@JvmField val context: Context) : Migration(4, 5) {
           // The new title joins the trimmed old columns 3 and 4 with a space. For example, "Part 1
           // " and "Intro" give "Part 1 Intro". An empty second column leaves a trailing space, as
           // in "Part 1 ".
-          val chapterTitle = chapterCursor.getString(3).trim()
-          val remark = chapterCursor.getString(4).trim()
-          val chapterRemark = chapterCursor.getString(5)
+          val chapterTitle = chapterCursor.getString(3)?.trim() ?: ""
+          val remark = chapterCursor.getString(4)?.trim() ?: ""
+          val chapterRemark = chapterCursor.getString(5) ?: ""
           val chapterTitleConcat = "$chapterTitle $remark"
 
           val isImport = 0
@@ -597,7 +597,7 @@ class MIGRATION_4_5(@JvmField val context: Context) : Migration(4, 5) {
           statement.bindLong(2, bookId)
           statement.bindLong(3, parentId)
           statement.bindString(4, chapterTitleConcat)
-          statement.bindString(5, chapterRemark!!)
+          statement.bindString(5, chapterRemark)
           statement.bindLong(6, order)
           statement.bindLong(7, isImport.toLong())
           statement.bindLong(8, created)
