@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -307,5 +308,20 @@ class StatisticsScreensTest {
         val lifted = graph.scrollX
         repeat(30) { frame() }
         assertTrue("scrolled ${graph.scrollX} after the lift at $lifted", graph.scrollX > lifted)
+    }
+
+    /** The activity graph taken off its screen and put back follows the finger with a tracker of its own, not one that the pool hands out again. */
+    @Test
+    fun activityGraphPutBackTracksWithItsOwnTracker() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val graph = ActivityGraphView(host)
+        listOf(graph, View(host), graph).forEach { host.setContentView(it) }
+        val other = VelocityTracker.obtain()
+        val downTime = SystemClock.uptimeMillis()
+        for ((step, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE).withIndex()) {
+            graph.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + step * 16L, action, 250f - step * 50f, 100f, 0))
+        }
+        other.computeCurrentVelocity(1000)
+        assertEquals(0f, other.xVelocity)
     }
 }

@@ -80,9 +80,19 @@ public class ActivityGraphView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // The tracker recycled at a detach is back in the shared pool, so this view takes another.
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         velocityTracker.recycle();
+        velocityTracker = null;
     }
 
     @Override
