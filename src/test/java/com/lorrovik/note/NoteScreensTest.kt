@@ -3,6 +3,7 @@ package com.lorrovik.note
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.text.style.BackgroundColorSpan
 import android.view.View
 import com.lorrovik.App
 import com.lorrovik.NewInstall
@@ -16,6 +17,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.solnoro.ui.note.fragment.updateNote
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.ui.note.activity.NotesMergeActivity
 import com.lorrovik.solnoro.ui.note.activity.FullScreenNoteEditActivity
@@ -111,6 +113,25 @@ class NoteScreensTest {
         back.handleOnBackPressed()
         assertEquals(false, page.noteViewModel.selectMode.value)
         assertFalse(back.isEnabled)
+    }
+
+    /** The merge screen's toolbar: a colour picked from its highlight colours highlights the selection in that colour. */
+    @Test
+    fun mergeScreenHighlightsInThePickedColour() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val ids = NewInstall.offMain {
+            val dune = app.bookRepository.addBookSync(Book().apply { name = "Dune" })
+            NoteRepository(app).addNote(Note().apply { bookId = dune; content = "Fear is the mind-killer." }).blockingAwait()
+            NoteRepository(app).getAllNotes(dune).blockingFirst().map { it.id }
+        }
+        val screen = Robolectric.buildActivity(NotesMergeActivity::class.java,
+            Intent(app, NotesMergeActivity::class.java).putExtra("noteIds", ids.toLongArray())).setup().get()
+        NewInstall.idleUntil("the text") { "mind-killer" in screen.binding.contentEditor.text.toString() }
+        val editor = screen.binding.contentEditor.apply { requestFocus(); setSelection(0, 4) }
+        val colours = screen.binding.toolbarView.findViewById<RecyclerView>(R.id.fcv_color_list_view).adapter as TextEditToolbarView.ColorListAdapter
+        colours.onItemClickListener.onItemClick(colours, editor, 1)
+        assertEquals(listOf(colours.data[1].end), editor.text.getSpans(0, 4, BackgroundColorSpan::class.java).map { it.backgroundColor })
     }
 
     /** The merge screen, started on two notes of a book: its toolbar styles, undoes and picks an image; its save leaves one note that holds both texts and the image. */

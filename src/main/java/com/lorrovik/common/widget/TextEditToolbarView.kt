@@ -190,9 +190,10 @@ class TextEditToolbarView  @JvmOverloads constructor(context: Context, attrs: At
             // The ink color (end), not the preview color, is stored. It is the value convert
             // compares against and the same kind of value read from highlightColor.
             colorAdapter.selectedColor = item.end
+            SpSettingHelper.getInstance(context.applicationContext).setHighlightColor(item.end)
             colorAdapter.notifyDataSetChanged()
             // Picking a color reports HIGHLIGHT, the same as tapping the button, so the receiver
-            // can apply the selectedColor just chosen.
+            // can apply the color just chosen, which it reads from highlightColor.
             actionCallback?.invoke(ToolbarAction.HIGHLIGHT)
         }
         menusContainer = rootView.findViewById<HorizontalScrollView>(R.id.fcv_menus_container)!!
