@@ -34,7 +34,7 @@ class EventGridDecoration(
             strokeJoin = Paint.Join.ROUND
             style = Paint.Style.STROKE
             strokeWidth = 12f
-            color = 0x00000000
+            color = 0x1F000000
         }
     }
 

@@ -116,6 +116,21 @@ class StatisticsScreensTest {
         assertEquals(listOf("Dune"), page.viewModel.eventList.filter { page.viewModel.dayList[it.startIndex] === cell }.map { it.calendarBook.book?.name })
     }
 
+    /** The reading calendar's month page draws the grid lines between its day cells (under the cells, at each cell's right edge). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun readCalendarMonthDrawsItsGridLines() {
+        NewInstall.temporaryUser()
+        val host = StartScreen.start(Intent(App.instance, FragmentHost::class.java)
+            .putExtra("fragment", ReadCalendarFragment::class.java.name).putExtra("ARG_MONTH_TIME_MILLIS", today.timeInMillis))
+        val list = ((host as FragmentHost).supportFragmentManager.fragments.single() as ReadCalendarFragment).binding.recyclerView
+        NewInstall.idleUntil("the month's days") { list.childCount > 0 && list.width > 0 }
+        val lines = Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888)
+        list.getItemDecorationAt(0).onDraw(Canvas(lines), list, RecyclerView.State())
+        val cell = list.getChildAt(0)
+        assertTrue(android.graphics.Color.alpha(lines.getPixel(cell.right - 1, (cell.top + cell.bottom) / 2)) > 0)
+    }
+
     /**
      * The reading calendar counts what its settings keep: today's row holds both books read and, once the settings
      * exclude the reading time, only the book of today's note; the row's tap opens that day's reading with its books.
