@@ -5,6 +5,7 @@ import app.model2.GroupBookEntity
 import com.lorrovik.App
 import com.lorrovik.NewInstall
 import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.Group
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.data.repository.BookGroupRepository
@@ -143,6 +144,31 @@ class GroupPagesTest {
         page.viewModel.toggleSelection(last)
         page.viewModel.confirmMove()
         NewInstall.idleUntil("the picked book first") { page.viewModel.books.first().id == last.id }
+    }
+
+    /** The shelf's publish-time sort (criterion 3), without sections, lists the group's books by their publishing date. */
+    @Test
+    fun publishTimeSortListsTheBooksByPublishingDate() {
+        val app = App.instance
+        NewInstall.temporaryUser()
+        val groups = BookGroupRepository(app)
+        val sf = NewInstall.offMain {
+            val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
+            val books = listOf("Dune" to "1965-8", "Solaris" to "1961-6", "Emma" to "1970-1").map { (title, date) ->
+                app.bookRepository.addBookSync(Book().apply { name = title; pubDate = date })
+            }
+            BookGroupWriteTask(groups, sf.id, books, 0L, System.currentTimeMillis()).run()
+            sf
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BookActivityLauncher.startGroupBooksActivity(host, "SF", sf.id.toString(), 0)
+        val page = StartScreen.start(shadowOf(host).nextStartedActivity) as GroupBooksActivity
+        NewInstall.idleUntil("the group's books") { page.viewModel.books.size == 3 }
+        page.viewModel.updateDisplaySetting(BookShelfDisplaySetting().apply {
+            bookSortOrder = 0
+            bookSortCriteriaList = listOf(BookShelfDisplaySetting.BookSortCriteria(3, true, true, false, 10))
+        })
+        NewInstall.idleUntil("the books by publishing date") { page.viewModel.books.map { it.name } == listOf("Solaris", "Dune", "Emma") }
     }
 
     /** A group page opened without its group id shows the parameter error and ends. */

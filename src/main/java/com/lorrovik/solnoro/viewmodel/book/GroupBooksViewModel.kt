@@ -423,7 +423,7 @@ class GroupBooksViewModel : ViewModel() {
                 shelfViewModel.setBookList(sortByValue(books))
             }
 
-            1 -> {
+            4 -> {
                 if (isEnableSection) {
                     // Dates are bucketed in the device's current time zone, so a book can change
                     // group when the zone changes.
@@ -437,7 +437,7 @@ class GroupBooksViewModel : ViewModel() {
                 }
             }
 
-            2 -> {
+            1 -> {
                 if (isEnableSection) {
                     val zoneId = ZoneId.systemDefault()
                     val firstLetters =
@@ -449,7 +449,7 @@ class GroupBooksViewModel : ViewModel() {
                 }
             }
 
-            3 -> {
+            7 -> {
                 if (isEnableSection) {
                     val zoneId = ZoneId.systemDefault()
                     val grouped =
@@ -457,12 +457,12 @@ class GroupBooksViewModel : ViewModel() {
                     shelfViewModel.setFirstLetters(grouped.second)
                     shelfViewModel.setBookSections(grouped.first)
                 } else {
-                    val sortedList = sortByScore(books, sortOrder, isDefaultSort)
+                    val sortedList = sortByReadDate(books, sortOrder, isDefaultSort)
                     shelfViewModel.setBookList(sortedList)
                 }
             }
 
-            4 -> {
+            3 -> {
                 if (isEnableSection) {
                     val grouped = groupByPublishYear(books, sortOrder, isDefaultSort)
                     shelfViewModel.setFirstLetters(grouped.second)
@@ -478,12 +478,12 @@ class GroupBooksViewModel : ViewModel() {
                 shelfViewModel.setBookList(sortedList)
             }
 
-            6 -> {
+            8 -> {
                 val sortedList = sortByReadingTime(books, sortOrder, isDefaultSort)
                 shelfViewModel.setBookList(sortedList)
             }
 
-            7 -> {
+            2 -> {
                 if (isEnableSection) {
                     val zoneId = ZoneId.systemDefault()
                     val grouped = groupByLastUpdateMonthIndexed(
@@ -500,7 +500,7 @@ class GroupBooksViewModel : ViewModel() {
                 }
             }
 
-            8 -> {
+            6 -> {
                 val sortedList = sortByScore(books, sortOrder, isDefaultSort)
                 shelfViewModel.setBookList(sortedList)
             }
