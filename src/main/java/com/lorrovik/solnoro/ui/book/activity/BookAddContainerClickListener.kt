@@ -51,7 +51,7 @@ class BookAddContainerClickListener(
                         viewModel.behavior,
                         viewModel.bookType,
                         when (viewModel.bookType) {
-                            3 -> viewModel.collectionId
+                            4 -> viewModel.collectionId
                             else -> viewModel.bookId
                         }
                     )

@@ -33,7 +33,7 @@ class BookAddContainerResultHandler(
                 if (position == viewModel.page) {
                     val bookType = viewModel.bookType
                     if (bookType != 1 && bookType != 2) {
-                        openEditBook(book, bookType, viewModel.bookId)
+                        openEditBook(book, bookType, if (bookType == 4) viewModel.collectionId else viewModel.bookId)
                     } else {
                         // Types 1 and 2 are both opened as type 1 with the group target
                         openEditBook(book, 1, viewModel.groupId)
