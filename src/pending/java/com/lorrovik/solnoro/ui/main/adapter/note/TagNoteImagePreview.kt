@@ -10,6 +10,6 @@ class TagNoteImagePreview(
         private val adapter: TagNoteListAdapter
 ) : Function2<Int, List<String>, Unit> {
     override fun invoke(position: Int, images: List<String>) {
-        ImageViewActivity.start(null as Activity, position, images)
+        ImageViewActivity.start(adapter.context as Activity, position, images)
     }
 }
