@@ -7,7 +7,7 @@ internal class LegacyDraftDeleteCoroutine(
 
     suspend operator fun invoke() {
         // A failed delete is ignored, so the screen still finishes.
-        runCatching { activity.viewModel.deleteLegacyDraft() }
+        runCatching { activity.viewModel.discardCurrentDraft() }
         if (deleteLegacyDraft) {
             activity.lifecycleObserver.clearLegacyDraft()
         }

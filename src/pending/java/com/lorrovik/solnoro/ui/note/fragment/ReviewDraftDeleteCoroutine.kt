@@ -12,7 +12,7 @@ private suspend fun deleteReviewDraft(
 ) {
 	runCatching {
 		// 失败时忽略，继续关闭页面
-		activity.viewModel.deleteLegacyDraft()
+		activity.viewModel.clearDraft()
 	}
 	if (deleteLegacyDraft) {
 		// 按需删除旧版草稿
