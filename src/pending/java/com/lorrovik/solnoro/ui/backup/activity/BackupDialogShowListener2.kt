@@ -18,10 +18,10 @@ internal class BackupDialogShowListener2(
                 (target as BackupActivity).viewModel.isDialogShown = true
             }
             1->{
-                (target as BookSourceSheetFragment).viewModel.isDialogShowing = true
+                (target as BookSourceSheetFragment).viewModel.isDialogShown = true
             }
             else->{
-                (target as ReadingFragment).viewModel.isDialogShowing = true
+                (target as ReadingFragment).viewModel.isDialogShown = true
             }
         }
     }
