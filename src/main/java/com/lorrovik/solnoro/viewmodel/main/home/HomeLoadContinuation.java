@@ -23,6 +23,6 @@ public final class HomeLoadContinuation extends ContinuationImpl {
         // convention for marking a resumed frame. runWhenReady is then re-entered with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.outer.runWhenReady(false, null, this);
+        return this.outer.runWhenReady(this.Z$0, (kotlin.jvm.functions.Function1) this.L$0, this);
     }
 }
