@@ -16,10 +16,14 @@ public final class CrlfOutputStream extends BufferedOutputStream {
 
     @Override
     public synchronized void flush() throws IOException {
-        // A trailing '\r' held back by the last write is emitted here unless a '\n' is also held;
+        // A trailing '\r' and '\n' held back by the last write are emitted here, in that order;
         // both flags are then cleared before the buffer is flushed.
-        if (strippedCr && !pendingCr) {
+        if (strippedCr) {
             write('\r');
+            bytesWritten++;
+        }
+        if (pendingCr) {
+            write('\n');
             bytesWritten++;
         }
         pendingCr = strippedCr = false;
