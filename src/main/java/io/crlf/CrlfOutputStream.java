@@ -48,9 +48,10 @@ public final class CrlfOutputStream extends BufferedOutputStream {
         if (binary) {
             if (strippedCr) {
                 strippedCr = false;
-                // A one-byte "\n" write right after a held '\r' returns with neither byte written.
+                // A one-byte "\n" write right after a held '\r' is held with it, as a "\r\n" ending is.
                 if (!pendingCr && len == 1 && b[off] == (byte) 10) // A CR LF
                 {
+                    strippedCr = pendingCr = true;
                     return;
                 }
                 write('\r'); // emit the held-back '\r'
