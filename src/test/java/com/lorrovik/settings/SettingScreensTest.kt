@@ -31,6 +31,7 @@ import com.lorrovik.NewInstall
 import com.lorrovik.common.service.DataBackupService
 import com.lorrovik.common.utils.FileUtil
 import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.note.activity.NoteEditSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationAction
 import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity
 import com.lorrovik.solnoro.ui.setting.activity.AppearanceSettingActivity
@@ -345,5 +346,13 @@ class SettingScreensTest {
         assertTrue(StartScreen.click(screen.window.decorView, title))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertFalse(App.settings.quickCreateNote)
+    }
+
+    /** The note-edit settings screen holds the stored continue-editing choice, not the login status. */
+    @Test
+    fun noteEditSettingHoldsTheStoredContinueEditing() {
+        App.getSetting().setContinueEdit(true)
+        val screen = Robolectric.buildActivity(NoteEditSettingActivity::class.java).setup().get()
+        assertEquals(true, screen.noteViewModel.layoutMode.state.value)
     }
 }

@@ -50,7 +50,7 @@ public final class NoteSettingViewModel extends ViewModel {
      */
     public NoteSettingViewModel() {
         this.layoutMode.isRunning().setValue(Boolean.valueOf(App.getSetting().getPreferences().getBoolean("saved_note_is_exist", false)));
-        this.layoutMode.getState().setValue(Boolean.valueOf(App.getSetting().isLoginSuccess()));
+        this.layoutMode.getState().setValue(Boolean.valueOf(App.getSetting().getContinueEdit()));
         this.layoutMode.isServiceAvailable().setValue(Boolean.valueOf(App.getSetting().getPreferences().getBoolean("keep_note_edit_scree_on", false)));
         ((androidx.compose.runtime.MutableIntState) (Object) this.layoutMode.getPasswordText()).setIntValue(App.getSetting().getPreferences().getInt("note_edit_layout_mode", 0));
         // The index lookup below yields -1 when the stored delay is not one of delayValues.
