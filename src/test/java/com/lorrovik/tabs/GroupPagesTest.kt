@@ -81,18 +81,8 @@ class GroupPagesTest {
     fun groupPageBatchBarActsOnThePickedBooks() {
         val app = App.instance
         NewInstall.temporaryUser()
-        val groups = BookGroupRepository(app)
-        val sf = NewInstall.offMain {
-            val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
-            val books = listOf("Dune", "Solaris").map { app.bookRepository.addBookSync(Book().apply { this.name = it }) }
-            BookGroupWriteTask(groups, sf.id, books, 0L, System.currentTimeMillis()).run()
-            TagRepository(app).appendTag(Tag().apply { name = "sf"; type = 2 }).blockingGet()
-            sf
-        }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        BookActivityLauncher.startGroupBooksActivity(host, "SF", sf.id.toString(), 0)
-        val page = StartScreen.start(shadowOf(host).nextStartedActivity) as GroupBooksActivity
-        NewInstall.idleUntil("the group's books") { page.viewModel.books.size == 2 }
+        NewInstall.offMain { TagRepository(app).appendTag(Tag().apply { name = "sf"; type = 2 }).blockingGet() }
+        val page = groupPageOf(Book().apply { name = "Dune" }, Book().apply { name = "Solaris" })
         val ids = page.viewModel.books.map { it.id }
         fun press(label: String) {
             page.viewModel.selectAll()
@@ -127,19 +117,8 @@ class GroupPagesTest {
     /** The move confirmed on a picked book puts that book at the top of the group's page. */
     @Test
     fun confirmedMovePutsThePickedBookFirst() {
-        val app = App.instance
         NewInstall.temporaryUser()
-        val groups = BookGroupRepository(app)
-        val sf = NewInstall.offMain {
-            val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
-            val books = listOf("Dune", "Solaris", "Emma").map { app.bookRepository.addBookSync(Book().apply { this.name = it }) }
-            BookGroupWriteTask(groups, sf.id, books, 0L, System.currentTimeMillis()).run()
-            sf
-        }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        BookActivityLauncher.startGroupBooksActivity(host, "SF", sf.id.toString(), 0)
-        val page = StartScreen.start(shadowOf(host).nextStartedActivity) as GroupBooksActivity
-        NewInstall.idleUntil("the group's books") { page.viewModel.books.size == 3 }
+        val page = groupPageOf(*listOf("Dune", "Solaris", "Emma").map { title -> Book().apply { name = title } }.toTypedArray())
         val last = page.viewModel.books.last()
         page.viewModel.toggleSelection(last)
         page.viewModel.confirmMove()
@@ -149,26 +128,30 @@ class GroupPagesTest {
     /** The shelf's publish-time sort (criterion 3), without sections, lists the group's books by their publishing date. */
     @Test
     fun publishTimeSortListsTheBooksByPublishingDate() {
-        val app = App.instance
         NewInstall.temporaryUser()
-        val groups = BookGroupRepository(app)
-        val sf = NewInstall.offMain {
-            val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
-            val books = listOf("Dune" to "1965-8", "Solaris" to "1961-6", "Emma" to "1970-1").map { (title, date) ->
-                app.bookRepository.addBookSync(Book().apply { name = title; pubDate = date })
-            }
-            BookGroupWriteTask(groups, sf.id, books, 0L, System.currentTimeMillis()).run()
-            sf
-        }
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        BookActivityLauncher.startGroupBooksActivity(host, "SF", sf.id.toString(), 0)
-        val page = StartScreen.start(shadowOf(host).nextStartedActivity) as GroupBooksActivity
-        NewInstall.idleUntil("the group's books") { page.viewModel.books.size == 3 }
+        val page = groupPageOf(*listOf("Dune" to "1965-8", "Solaris" to "1961-6", "Emma" to "1970-1")
+            .map { (title, date) -> Book().apply { name = title; pubDate = date } }.toTypedArray())
         page.viewModel.updateDisplaySetting(BookShelfDisplaySetting().apply {
             bookSortOrder = 0
             bookSortCriteriaList = listOf(BookShelfDisplaySetting.BookSortCriteria(3, true, true, false, 10))
         })
         NewInstall.idleUntil("the books by publishing date") { page.viewModel.books.map { it.name } == listOf("Solaris", "Dune", "Emma") }
+    }
+
+    /** A new group "SF" holding [books], its page opened as the group list opens it, once it lists them. */
+    private fun groupPageOf(vararg books: Book): GroupBooksActivity {
+        val app = App.instance
+        val groups = BookGroupRepository(app)
+        val sf = NewInstall.offMain {
+            val sf = groups.saveGroup(Group().apply { name = "SF" }).blockingGet()
+            BookGroupWriteTask(groups, sf.id, books.map { app.bookRepository.addBookSync(it) }, 0L, System.currentTimeMillis()).run()
+            sf
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BookActivityLauncher.startGroupBooksActivity(host, "SF", sf.id.toString(), 0)
+        val page = StartScreen.start(shadowOf(host).nextStartedActivity) as GroupBooksActivity
+        NewInstall.idleUntil("the group's books") { page.viewModel.books.size == books.size }
+        return page
     }
 
     /** A group page opened without its group id shows the parameter error and ends. */
